@@ -1,0 +1,42 @@
+package ai.service
+
+import config.AppConfig
+import net.ServerFactory
+import urls.ServerUrls
+
+class ApiClient {
+
+    /**
+     * AiIdeaApi and ChatApi share the NPM host from AppConfig but use different paths, /api/ and
+     * /sntpai/.
+     */
+    fun getAiIdeaApi(): AiIdeaApi {
+        return ServerFactory.getInstance()
+            .getRetrofitService("${AppConfig.getNPMServer()}/api/", AiIdeaApi::class.java)
+    }
+
+    fun getSecApi(): SecSnapshotApi {
+        return ServerFactory.getInstance()
+            .getRetrofitService(ServerUrls.MARKET_SERVER, SecSnapshotApi::class.java)
+    }
+
+    fun getChatApi(): ChatApi {
+        return ServerFactory.getInstance()
+            .getRetrofitService("${AppConfig.getNPMServer()}/sntpai/", ChatApi::class.java)
+    }
+
+
+    companion object {
+        @Volatile
+        private var instance: ApiClient? = null
+        fun getInstance(): ApiClient {
+            if (instance == null) {
+                synchronized(this) {
+                    if (instance == null) instance = ApiClient()
+                }
+            }
+            return instance!!
+        }
+    }
+
+}

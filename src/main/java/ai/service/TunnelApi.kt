@@ -1,0 +1,23 @@
+package ai.service
+
+import com.dormelio.common_ai.bean.TunnelBean
+import com.dormelio.zt_new_common.net.observer.BaseResponse
+
+import mb.h_2
+
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+interface TunnelApi {
+
+    /**
+     * Every parameter, token included, is required and cannot be null, so callers always send it
+     * explicitly.
+     */
+    @GET("v1/ft_gg_hq/list_tunnel")
+    fun getTunnelList(
+        @Query("terminal_code") terminal_code: String,
+        @Query("terminal_version") terminal_version: String,
+        @Query("token") token: String
+    ): h_2<BaseResponse<MutableList<TunnelBean>>>
+}

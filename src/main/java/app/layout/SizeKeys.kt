@@ -1,0 +1,8 @@
+package app.layout
+
+fun createSizeKey(
+    size: Size2
+) : Key {
+    // Each call makes a new key, but equal sizes still give equal keys.
+    return SizeKey(size)
+}

@@ -1,0 +1,13 @@
+package center.api
+
+import net.retrofit.RetrofitServiceManager
+import net.service.AppConfig
+
+object IdCardApiProvider {
+    /**
+     * Fetches IdCardApi from RetrofitServiceManager against AppConfig.baseUrl on every call.
+     */
+    fun getIdCardApi(): IdCardApi =
+            RetrofitServiceManager.getInstance()
+                    .getRetrofitService(AppConfig.baseUrl, IdCardApi::class.java)
+}

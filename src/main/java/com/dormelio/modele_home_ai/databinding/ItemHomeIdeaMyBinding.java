@@ -1,0 +1,36 @@
+package com.dormelio.modele_home_ai.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.legacy.widget.Space;
+
+import com.dormelio.common_ai.bean.IdeaBean;
+
+/**
+ * Holds the item's views, assigned once in the constructor. targetLayout is the binding of an
+ * included layout, not a plain view. mIdea is the bound bean.
+ */
+public abstract class ItemHomeIdeaMyBinding extends androidx.databinding.ViewDataBinding {
+  @NonNull
+  public final LayoutIdeaTargetBinding targetLayout;
+  @NonNull
+  public final Space space;
+  @NonNull
+  public final TextView text;
+  @NonNull
+  public final View divider;
+  @Bindable
+  protected IdeaBean mIdea;
+
+  protected ItemHomeIdeaMyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LayoutIdeaTargetBinding targetLayout, Space space, TextView text, View divider) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.targetLayout = targetLayout;
+    this.space = space;
+    this.text = text;
+    this.divider = divider;
+  }
+}

@@ -1,0 +1,28 @@
+package com.dormelio.modele_home_ai.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.legacy.widget.Space;
+
+/**
+ * Holds a single target's views. The bound value is a String, and the space is held beside the
+ * text.
+ */
+public abstract class ItemIdeaTargetBinding extends androidx.databinding.ViewDataBinding {
+  @NonNull
+  public final Space space;
+  @NonNull
+  public final TextView text;
+  @Bindable
+  protected String mTarget;
+
+  protected ItemIdeaTargetBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Space space, TextView text) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.space = space;
+    this.text = text;
+  }
+}

@@ -1,0 +1,32 @@
+package com.dormelio.module_center.viewmodel
+
+import center.api.CenterApi
+import center.api.CenterApiProvider
+import com.dormelio.module_center.bean.WeekReportListBean
+import com.dormelio.zt_new_common.mvvm.viewmodel.RefreshPageViewModel
+import app.helper.RxSchedulers
+import kotlin.jvm.internal.Ref
+import pb.b_2
+
+/**
+ * Paged list of week-report records: onRetrofit requests one page, and results come back through
+ * onRecordsLoaded into handleResult.
+ */
+class CreatorWeekReportVm : RefreshPageViewModel<WeekReportListBean.Record>() {
+    private val api: CenterApi = CenterApiProvider.getInstance().centerApi
+
+    override fun onRetrofit(id: Int, page: Int, size: Int) {
+        val verifyModelObservable = api.getWeekReportList(page, size)
+        // holds the subscription so both callbacks can dispose it when done
+        val d = Ref.ObjectRef<b_2?>()
+        // The error lambda only logs and disposes, without calling handleResult.
+        d.element = verifyModelObservable.d(RxSchedulers.ioComputationTransformer()).v(WeekReportObserver(d, this, id), {
+            it?.printStackTrace()
+            d.element?.dispose()
+        })
+    }
+
+    fun onRecordsLoaded(page: Int, records: List<WeekReportListBean.Record>?) {
+        handleResult(page, records)
+    }
+}

@@ -1,0 +1,53 @@
+package com.dormelio.module_center.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.blankj.utilcode.util.GsonUtils
+import com.dormelio.common.bean.ListOfJson
+import com.dormelio.common.common.UserUtils
+import com.dormelio.module_center.bean.FeedBackHistoryBean
+import com.dormelio.zt_new_common.mvvm.viewmodel.RefreshViewModel
+import http.HttpClient2
+import http.ListCallback
+
+class FeedBackHistoryViewModel : RefreshViewModel() {
+
+    private val historyLiveData = MutableLiveData<List<FeedBackHistoryBean>>()
+    val history: MutableLiveData<List<FeedBackHistoryBean>>get() = historyLiveData
+
+    /**
+     * Refresh-driven loads go through loadHistory; onRefresh itself does nothing.
+     */
+    override fun loadData() {
+        loadHistory()
+    }
+
+    fun loadHistory() {
+        val map = HashMap<String, String>().apply {
+            // The user token is the only request parameter.
+            put("token", UserUtils.getToken())
+        }
+        HttpClient2.post("v1/ft_gg_reply/history", map, object : ListCallback<FeedBackHistoryBean>(){
+            override fun onSuccess(p0: Int, p1: List<FeedBackHistoryBean>?) {
+                // postValue works from any thread; a null list is posted as null.
+                history.postValue(p1)
+            }
+
+            override fun parse(p0: String?): List<FeedBackHistoryBean> {
+                // ListOfJson gives GsonUtils the element type, and the result is cast to a list of
+                // FeedBackHistoryBean unchecked.
+                return GsonUtils.fromJson(
+                    p0,
+                    ListOfJson(FeedBackHistoryBean::class.java)
+                ) as List<FeedBackHistoryBean>
+            }
+
+
+        })
+
+    }
+
+    override fun onRefresh() {
+    }
+
+
+}

@@ -1,0 +1,32 @@
+package com.dormelio.module_center.viewmodel
+
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.d_2
+import com.dormelio.zt_new_common.bean.CodeBean
+import com.dormelio.zt_new_common.net.observer.BaseObserver
+import kotlin.jvm.internal.Ref
+import pb.b_2
+
+class NoticeAllReadObserver(
+    private val d: Ref.ObjectRef<b_2?>,
+    private val type: Int?,
+    private val vm: MessageCenterVM
+) : BaseObserver() {
+    override fun onFailure(e: Throwable?, msg: String?) {
+        if (d_2.h()) {
+            ToastUtils.u(msg)
+        }
+        e?.printStackTrace()
+        d.element?.dispose()
+    }
+
+    override fun onSuccess(t: Any?) {
+        // The body is cast but never read; success alone marks everything read.
+        val response = t as CodeBean?
+        type?.run {
+        }
+        // This uses value, not postValue, so it has to run on the main thread.
+        vm.getAllReadState().value = true
+        d.element?.dispose()
+    }
+}

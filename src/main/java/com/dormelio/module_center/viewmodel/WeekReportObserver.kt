@@ -1,0 +1,34 @@
+package com.dormelio.module_center.viewmodel
+
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.d_2
+import com.dormelio.module_center.bean.WeekReportListBean
+import com.dormelio.zt_new_common.net.observer.BaseObserver
+import kotlin.jvm.internal.Ref
+import pb.b_2
+
+/**
+ * Gets the holder shared with the view model, so it disposes the same subscription the view model
+ * created.
+ */
+class WeekReportObserver(
+        private val d: Ref.ObjectRef<b_2?>,
+        private val vm: CreatorWeekReportVm,
+        private val page: Int
+) : BaseObserver() {
+    override fun onFailure(e: Throwable?, msg: String?) {
+        // The toast depends on d_2.h(); logging and disposal run either way.
+        if (d_2.h()) {
+            ToastUtils.u(msg)
+        }
+        e?.printStackTrace()
+        d.element?.dispose()
+    }
+
+    override fun onSuccess(t: Any?) {
+        // A null body goes on as null records, not as a failure.
+        val response = t as WeekReportListBean?
+        vm.onRecordsLoaded(page, response?.records)
+        d.element?.dispose()
+    }
+}

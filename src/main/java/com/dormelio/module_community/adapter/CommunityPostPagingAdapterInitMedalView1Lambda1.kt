@@ -1,0 +1,20 @@
+package com.dormelio.module_community.adapter
+
+import android.view.View
+import app.ext.LoginUtils
+import com.dormelio.zt_new_common.bean.CommunityPostBean
+
+internal class CommunityPostPagingAdapterInitMedalView1Lambda1(
+    val view: View,
+    val isSelf: Boolean,
+    val adapter: CommunityPostPagingAdapter,
+    val bean: CommunityPostBean?,
+) : Function0<Unit> {
+    /**
+     * The medal action runs only through the login-or-register gate, using the clicked view's
+     * context.
+     */
+    override fun invoke() {
+        LoginUtils.runIfLoggedInOrRegister(view.context, CommunityPostPagingAdapterInitMedalView1Lambda1Lambda1(isSelf, adapter, bean));
+    }
+}

@@ -1,0 +1,14 @@
+package com.dormelio.module_community.adapter
+
+import helper.getApplicationViewModel
+import com.dormelio.common.viewmodel.StateViewModel
+
+/**
+ * Initializer that returns the StateViewModel from getApplicationViewModel each time it is
+ * invoked.
+ */
+internal object CommunityPostPagingAdapterMState2 : Function0<StateViewModel> {
+    override fun invoke(): StateViewModel {
+        return getApplicationViewModel<StateViewModel>(StateViewModel::class.java);
+    }
+}

@@ -1,0 +1,19 @@
+package com.dormelio.module_community.adapter
+
+import android.os.Bundle
+import ext.openRouteWithBundle
+import model.EtfBestBean
+
+internal class CommunityPostPagingAdapterOnBindItem11Lambda1(
+    val etfBest: EtfBestBean?,
+) : Function0<Unit> {
+    override fun invoke() {
+        val bundle = Bundle();
+        val bundle2 = bundle;
+        // This is the key the topic details screen reads. A missing topic id is stored as null.
+        val string = "/module_community/TopicDetailsActivity_Id";
+        val topicId = etfBest?.topicPost?.topic?.topic_id?.toString();
+        bundle2.putString(string, topicId);
+        openRouteWithBundle("/module_community/TopicDetailsActivity", bundle2);
+    }
+}

@@ -1,0 +1,10 @@
+package com.dormelio.module_community.adapter
+
+internal class CommunityPostPagingAdapterOnBindItem19Lambda1Lambda1Lambda2(
+    val adapter: CommunityPostPagingAdapter,
+) : Function0<Unit> {
+    override fun invoke() {
+        // postValue lets this mute request be issued from any thread.
+        adapter.getStateViewModel().getMuted().postValue(true);
+    }
+}

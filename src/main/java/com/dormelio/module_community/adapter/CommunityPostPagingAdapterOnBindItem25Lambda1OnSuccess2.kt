@@ -1,0 +1,16 @@
+package com.dormelio.module_community.adapter
+
+import kotlin.jvm.internal.Ref
+import reactive.Disposable
+
+class CommunityPostPagingAdapterOnBindItem25Lambda1OnSuccess2(
+    val ref: Ref.ObjectRef<Disposable?>,
+) : (Throwable?) -> Unit {
+    /**
+     * Error path: logs the error and releases the subscription held in ref.
+     */
+    override fun invoke(t: Throwable?) {
+        t?.printStackTrace();
+        ref.element?.dispose();
+    }
+}

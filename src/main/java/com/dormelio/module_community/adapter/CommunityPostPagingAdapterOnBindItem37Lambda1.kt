@@ -1,0 +1,19 @@
+package com.dormelio.module_community.adapter
+
+import android.os.Bundle
+import ext.openRouteWithBundle
+import model.EtfBestBean
+
+internal class CommunityPostPagingAdapterOnBindItem37Lambda1(
+    val etfBest: EtfBestBean?,
+) : Function0<Unit> {
+    override fun invoke() {
+        val bundle = Bundle();
+        val bundle2 = bundle;
+        // This is the key read by the follow list screen. The post id is passed as a string.
+        val string = "/module_community/FollowListActivity_id";
+        val id = etfBest?.post?.id;
+        bundle2.putString(string, id.toString());
+        openRouteWithBundle("/module_community/FollowListActivity", bundle2);
+    }
+}

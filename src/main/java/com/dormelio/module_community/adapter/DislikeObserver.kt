@@ -1,0 +1,45 @@
+package com.dormelio.module_community.adapter
+
+import android.widget.ImageView
+import android.widget.TextView
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.d_2
+import com.dormelio.module_community.bean.CommunityLikeBean
+import com.dormelio.zt_new_common.bean.CommunityPostBean
+import com.dormelio.zt_new_common.net.observer.BaseObserver
+import disposables.Disposable
+import kotlin.jvm.internal.Ref
+import pl.droidsonroids.gif.GifImageView
+
+/**
+ * 踩的请求结果回调
+ */
+class DislikeObserver(
+    private val disposableRef: Ref.ObjectRef<Disposable?>,
+    private val adapter: CommunityPostPagingAdapter,
+    private val likeStatus: Int?,
+    private val bean: CommunityPostBean?,
+    private val gifView: GifImageView,
+    private val imageView: ImageView,
+    private val textView: TextView,
+    private val badgeView: ImageView,
+) : BaseObserver() {
+    override fun onFailure(e: Throwable?, msg: String?) {
+        // The message is shown only when d_2.h() is true; the error is logged either way.
+        if (d_2.h()) {
+            ToastUtils.u(msg)
+        }
+        e?.printStackTrace()
+        // Through the shared ref, the subscription is disposed once a result arrives. If this runs
+        // before subscribe has returned, the ref is still null and nothing is disposed.
+        disposableRef.element?.dispose()
+    }
+
+    override fun onSuccess(model: Any?) {
+        // A model that is not a CommunityLikeBean throws here; a null model gives a null code. The
+        // UI update is handed to checkArticleHelp with that code rather than run directly.
+        adapter.checkArticleHelp((model as CommunityLikeBean?)?.code,
+            DislikeUpdateAction(likeStatus, bean, adapter, gifView, imageView, textView, badgeView))
+        disposableRef.element?.dispose()
+    }
+}

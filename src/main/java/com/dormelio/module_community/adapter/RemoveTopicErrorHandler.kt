@@ -1,0 +1,17 @@
+package com.dormelio.module_community.adapter
+
+import kotlin.jvm.internal.Ref
+import pb.b_2
+
+class RemoveTopicErrorHandler(
+    private val ref             : Ref.ObjectRef<b_2?>
+) : (Throwable?) -> Unit {
+    /**
+     * Only logs and disposes; the null check covers a failure arriving before the holder is
+     * filled.
+     */
+    override fun invoke(p1: Throwable?) {
+        p1?.printStackTrace()
+        ref.element?.dispose()
+    }
+}

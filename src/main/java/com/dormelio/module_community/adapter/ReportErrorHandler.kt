@@ -1,0 +1,16 @@
+package com.dormelio.module_community.adapter
+
+import kotlin.jvm.internal.Ref
+import pb.b_2
+
+class ReportErrorHandler(
+    private val ref             : Ref.ObjectRef<b_2?>
+) : (Throwable?) -> Unit {
+    /**
+     * Logs and disposes the held handle without telling the user.
+     */
+    override fun invoke(p1: Throwable?) {
+        p1?.printStackTrace()
+        ref.element?.dispose()
+    }
+}

@@ -1,0 +1,29 @@
+package com.dormelio.module_community.adapter
+
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.d_2
+import com.dormelio.zt_new_common.bean.CodeBean
+import com.dormelio.zt_new_common.net.observer.BaseObserver
+import kotlin.jvm.internal.Ref
+import pb.b_2
+
+class ReportObserver(
+    private val disposable: Ref.ObjectRef<b_2?>,
+    private val adapter: CommunityPostPagingAdapter
+) : BaseObserver() {
+    override fun onFailure(e: Throwable?, errorMsg: String?) {
+        // The error toast shows only when d_2.h() is true; the stack trace is printed either way.
+        if (d_2.h()) {
+            ToastUtils.u(errorMsg)
+        }
+        e?.printStackTrace()
+        disposable.element?.dispose()
+    }
+
+    override fun onSuccess(data: Any?) {
+        // Null data passes a null code to checkArticleHelp.
+        val e = data as CodeBean?
+        adapter.checkArticleHelp(e?.code, ReportSuccessToast)
+        disposable.element?.dispose()
+    }
+}

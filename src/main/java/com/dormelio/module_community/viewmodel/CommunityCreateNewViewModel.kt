@@ -1,0 +1,37 @@
+package com.dormelio.module_community.viewmodel
+
+import androidx.paging.PagingData
+import com.dormelio.common.common.UserUtils
+import com.dormelio.zt_new_common.mvvm.viewmodel.RefreshViewModel
+import community.api.CommunityApiFactory
+import community.model.EtfBestBean
+import kotlinx.coroutines.flow.Flow
+import java.util.HashMap
+
+class CommunityCreateNewViewModel : RefreshViewModel() {
+    private val repository = CommunityApiFactory.provider().listApi()
+
+    /**
+     * Set this before pages load. Each page request reads it at call time, so the default -1 is
+     * sent if it was never set.
+     */
+    var activityId = -1
+
+    fun getCommunityCreatorActList(): Flow<PagingData<EtfBestBean>?> {
+
+        return getPagingData { page, rows ->
+            val total = repository.getActivityPostList(HashMap<String, String>().apply {
+                put("page", page.toString())
+                put("rows", rows.toString())
+                put("award_version", "2")
+                put("token", UserUtils.getToken())
+                put("activity_id", activityId.toString())
+                // The order comes from stateViewModel.nickname on each page request, falling back
+                // to "show_time" when it is null.
+                put("order", stateViewModel.nickname.value ?: "show_time")
+            }).data
+
+            total?.records?.mapNotNull { EtfBestBean.fromPost(it) }
+        }
+    }
+}

@@ -1,0 +1,236 @@
+package com.dormelio.module_community.viewmodel
+
+import android.app.Dialog
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.m_2
+import com.dormelio.common.bean.CommunityLabelBean
+import com.dormelio.common.common.UserUtils
+import com.dormelio.zt_new_common.mvvm.extension.OnSubscribeWrapper
+import com.dormelio.zt_new_common.utils.UpLoadOSSUtils
+import ext.isValidText
+import ext.optValue
+import http.AppConfig
+import http.HttpClient2
+import java.io.File
+import kotlin.jvm.internal.Ref
+import org.json.JSONArray
+import pb.b_2
+import app.helper.RxSchedulers
+import util.StringUtils
+
+/**
+ * Completion callback for the editor's JSON conversion. It builds the request params, then sends
+ * them by editor type: 1 and 2 as a post, 3 as a question, 4 as an answer, 5 as a video upload.
+ */
+internal class ConvertToJsonAndUpLoadCallback(
+    private val dialog: Dialog,
+    private val type: Int?,
+    private val model: InvitationEditorViewModel,
+    private val pub: Int,
+    private val titleText: String
+) : (HashMap<String, Any>) -> Unit {
+
+    override fun invoke(hashMap: HashMap<String, Any>) {
+        LogUtils.m("执行完成=================================")
+
+        // If the map holds image_upload, publishing stops here with a network toast and nothing is
+        // sent.
+        if (hashMap.containsKey("image_upload")) {
+            dialog.dismiss()
+
+            ToastUtils.u("网络不通畅,请检查网络")
+        } else {
+            // Without a json entry these params stay empty but are still sent for the current type
+            // below.
+            val params = HashMap<String, Any>()
+
+            if (hashMap.containsKey("json")) {
+                // This cast throws if json is not a String.
+                var content = hashMap["json"] as String
+                LogUtils.m("content====$content")
+                if (content.length > 100000) {
+                    dialog.dismiss()
+                    ToastUtils.u("抱歉正文最多10000字,请修改操作")
+                    return
+                }
+
+                val text = titleText
+                if (!StringUtils.isEmpty(text)) {
+                    params["title"] = text
+                }
+
+                // Skips an empty array "[]", which is two characters, so no empty content is sent.
+                if (content.length > 2) {
+                    params["content"] = content
+                }
+                // editor type 1, 2 and 5 are sent as the post attribute
+                when (type) {
+                    1 -> {
+                        params["attr"] = "1"
+                    }
+                    2 -> {
+                        params["attr"] = "2"
+                    }
+                    5 -> {
+                        params["attr"] = "5"
+                    }
+                }
+                // pub is always sent, as a string.
+                params["pub"] = pub.toString()
+                if (model.sharedViewModel.topicLiveData.value != null) {
+                    val topics = model.sharedViewModel.topicLiveData.value as HashMap<String, String>
+                    if (!StringUtils.isEmpty(topics["topic_id"])) {
+                        params["topic_id"] = topics["topic_id"]!!
+                    }
+                }
+
+                // Throws JSONException when content is not a JSON array.
+                val jsonArray = JSONArray(content)
+                if (jsonArray.length() > 0) {
+                    // Only the first child of the first block is checked for activity_id.
+                    jsonArray.optJSONObject(0).optJSONArray("children")?.optJSONObject(0)?.optString("activity_id")
+                        ?.let {
+                            params.put("activity_id", it)
+                        }
+                }
+
+
+                val tags: MutableList<CommunityLabelBean>? = model.sharedViewModel.labelLiveData.value
+                if (!(tags == null || tags.isEmpty())) {
+                    val list = model.sharedViewModel.labelLiveData.value
+                    val stringBuilder = StringBuilder()
+                    // Joins tag ids with commas, for example ids 3, 7 and 9 give "3,7,9".
+                    list?.forEachIndexed { index, tag ->
+                        if (index != 0) {
+                            stringBuilder.append(",")
+                        }
+                        stringBuilder.append(tag.tag_id.toString())
+                    }
+
+                    if (stringBuilder.isValidText()) {
+                        params["tag_ids"] = stringBuilder.toString()
+                    }
+                }
+
+                if (model.sharedViewModel.stockLiveData.value != null) {
+                    val stock = model.sharedViewModel.stockLiveData.value as HashMap<String, String>
+                    if (!StringUtils.isEmpty(stock["sec_id"])) {
+                        params["stress_stock"] = stock["sec_id"]!!
+                    }
+                }
+
+                if (model.sharedViewModel.portfolioLiveData.value != null) {
+                    // Source "1" sends source_portfolio_id instead of portfolio_id.
+                    if (model.sharedViewModel.portfolioLiveData.value?.portfolio_source == "1") {
+                        params["portfolio_id"] =
+                            model.sharedViewModel.portfolioLiveData.value?.source_portfolio_id.toString()
+                    } else {
+                        params["portfolio_id"] = model.sharedViewModel.portfolioLiveData.value?.portfolio_id.toString()
+                    }
+                    // portfolio_type is sent only when classify is present.
+                    if (model.sharedViewModel.portfolioLiveData.value?.classify?.toInt() != null) {
+                        params["portfolio_type"] = model.sharedViewModel.portfolioLiveData.value?.classify.toString()
+                    }
+                    if (model.sharedViewModel.portfolioLiveData.value?.portfolio_source != null) {
+                        params["portfolio_source"] =
+                            model.sharedViewModel.portfolioLiveData.value?.portfolio_source.toString()
+                    }
+                    if (model.sharedViewModel.portfolioLiveData.value?.source_match_id?.toInt() != null) {
+                        params["match_id"] = model.sharedViewModel.portfolioLiveData.value?.source_match_id.toString()
+                    }
+                }
+
+                if (hashMap.containsKey("images_info")) {
+                    if (hashMap["images_info"] is ArrayList<*>) {
+                        val arrayList = hashMap["images_info"] as ArrayList<*>
+                        if (arrayList.size > 0) {
+                            params["img_info"] = m_2.i(arrayList)
+                        }
+                    }
+                }
+
+                params["channel"] = "1"
+                // Only true sends "1". Both false and null send "0".
+                params["content_source"] = if (model.sharedViewModel.originalLiveData.value == true) "1" else "0"
+                params["source"] = "3"
+            }
+
+            LogUtils.m("上传服务器params==$params")
+
+            // Any other type, including null, sends no request and leaves the dialog open.
+            when (type) {
+                1, 2 -> {
+                    // Only the post endpoint gets the token from these params.
+                    val token = UserUtils.getToken()
+                    params["token"] = token
+
+                    HttpClient2.post("v1/ft_community_posts/add", AppConfig.DEFAULT, params,
+                        ConvertToJsonAndUpLoadUploadCallback(model, type, dialog))
+                }
+                3 -> {
+                    // Only content is taken from params. Title, tags and the other fields are not
+                    // used here.
+                    val question = model.repository.setIssueQuestion(
+                        params.optValue("content") as String?,
+                        model.contentLiveData.value
+                    )
+                    // the callbacks receive the subscription through this reference
+                    val disposableRef = Ref.ObjectRef<b_2>()
+                    disposableRef.element = question
+                        .d(RxSchedulers.ioComputationTransformer())
+                        .v(
+                            ConvertToJsonAndUpLoadTextSubscriber(
+                                disposableRef,
+                                model,
+                                dialog,
+                                dialog
+                            ),
+                            OnSubscribeWrapper(ConvertToJsonAndUpLoadTextOnSubscribe(disposableRef))
+                        )
+                    // The subscription is handed to the model so it can be disposed with it.
+                    model.addDisposable(disposableRef.element)
+                }
+                4 -> {
+                    // The answer reuses img_info built above and takes pub directly.
+                    val answer = model.repository.setIssueAnswer(
+                        model.tagLiveData.value,
+                        params.optValue("content") as String?,
+                        params.optValue("img_info") as String?,
+                        pub,
+                        model.draftLiveData.value,
+                        model.coverLiveData.value
+                    )
+                    // the callbacks receive the subscription through this reference
+                    val disposableRef = Ref.ObjectRef<b_2>()
+                    disposableRef.element = answer
+                        .d(RxSchedulers.ioComputationTransformer())
+                        .v(
+                            ConvertToJsonAndUpLoadImageSubscriber(
+                                disposableRef,
+                                model,
+                                dialog,
+                                dialog
+                            ),
+                            OnSubscribeWrapper(ConvertToJsonAndUpLoadImageOnSubscribe(disposableRef))
+                        )
+                    model.addDisposable(disposableRef.element)
+                }
+
+                5 -> {
+                    UpLoadOSSUtils.instance.uploadVideoFile(
+                        File(model.videoPathLiveData.value ?: ""),
+                        params,
+                        model.videoWidthLiveData.value,
+                        model.videoHeightLiveData.value,
+                        model.videoDurationLiveData.value,
+                        model.videoCoverLiveData.value,
+                        ConvertToJsonAndUpLoadVideoCallback(dialog, model)
+                    )
+                }
+            }
+
+
+        }
+    }
+}

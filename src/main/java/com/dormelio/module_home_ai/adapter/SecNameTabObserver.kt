@@ -1,0 +1,43 @@
+package com.dormelio.module_home_ai.adapter
+
+import android.widget.TextView
+import androidx.databinding.ViewDataBinding
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.d_2
+import com.dormelio.common_ai.bean.SecNameBean
+import com.dormelio.modele_home_ai.R
+import com.dormelio.modele_home_ai.databinding.ItemAnswerKlineBinding
+import com.dormelio.zt_new_common.net.observer.BaseObserver
+import kotlin.jvm.internal.Ref
+import pb.b_2
+
+/**
+ * Writes the fetched sec_name into the label of the tab at index.
+ */
+class SecNameTabObserver(
+    private val disposableRef: Ref.ObjectRef<b_2?>,
+    private val binding: ViewDataBinding,
+    private val index: Int
+) : BaseObserver() {
+
+    override fun onSuccess(data: Any?) {
+        val secNameBean: SecNameBean? = data as SecNameBean?
+        val kBinding = (binding as ItemAnswerKlineBinding)
+        // An out-of-range index, or a tab with no custom view or no tab_tv, leaves the label
+        // unchanged.
+        val tab = kBinding.tabLayout.getTabAt(index)
+        tab?.customView?.findViewById<TextView?>(R.id.tab_tv)?.apply {
+            text = secNameBean?.sec_name
+        }
+        // The ref is disposed once the label is set, and also on failure.
+        disposableRef.element?.dispose()
+    }
+
+    override fun onFailure(e: Throwable?, errorMsg: String?) {
+        if (d_2.h()) {
+            ToastUtils.u(errorMsg)
+        }
+        e?.printStackTrace()
+        disposableRef.element?.dispose()
+    }
+}

@@ -1,0 +1,25 @@
+package com.dormelio.module_home_ai.ui.activity
+
+/**
+ * IdeaDetailActivity的Observe7Action类
+ */
+internal class IdeaDetailActivityObserve7Action(
+    private val pair: Pair<String, String>,
+    private val activity: IdeaDetailActivity
+) : () -> Unit {
+    override fun invoke() {
+        if (pair.first != activity.getViewModel()?.ideaId) return
+
+        // Targets are kept as a ';'-separated list
+        val oldTarget = activity.getViewModel()?.idea?.value?.target ?: ""
+        // A separator is added only when the old target has none: "a" becomes "a;b", and an empty
+        // target becomes ";b".
+        val newTarget = if (oldTarget.contains(';')){
+            oldTarget + pair.second
+        }else{
+            oldTarget + ";" + pair.second
+        }
+
+        activity.getViewModel()?.updateIdeaTarget(newTarget,IdeaDetailActivityObserve7Callback(activity))
+    }
+}

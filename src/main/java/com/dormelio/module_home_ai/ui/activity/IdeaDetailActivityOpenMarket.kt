@@ -1,0 +1,16 @@
+package com.dormelio.module_home_ai.ui.activity
+
+import app.util.DeviceUtils
+
+/**
+ * 打开应用商店
+ */
+class IdeaDetailActivityOpenMarket(private val activity: IdeaDetailActivity) : (Int) -> Unit {
+    override fun invoke(p1: Int) {
+        // Only choice 1 opens the store page for this package.
+        if (p1 == 1) {
+            DeviceUtils.openAppMarket(activity, activity.packageName)
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.dormelio.module_home_ai.ui.activity
+
+import ext.openRoute
+import com.dormelio.module_home_ai.viewModel.ChatViewModel
+import com.dormelio.module_home_ai.viewModel.IdeaDetailViewModel
+
+/**
+ * 订阅成功弹框的监听
+ */
+class IdeaDetailActivitySubSuccessListener(private val ideaModel:IdeaDetailViewModel?, val myId: String?, val chatModel: ChatViewModel?) :
+    (Int) -> Unit {
+    override fun invoke(p1: Int) {
+        // 0 opens the idea store, 1 reloads both models for myId, and other values do nothing.
+        when (p1) {
+            0 -> {
+                openRoute("/module_ai_home/IdeaStoreActivity")
+            }
+            1 -> {
+                ideaModel?.clearData()
+                ideaModel?.setIdeaId(myId)
+                chatModel?.setThemeId(myId)
+                ideaModel?.initData()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.dormelio.module_home_ai.ui.activity
+
+import com.dormelio.module_home_ai.viewModel.IdeaDetailViewModel
+
+/**
+ * 更新创意的自动运行设置
+ */
+class IdeaDetailActivityUpdateModel(private val activity:IdeaDetailActivity) :
+    (Int?, Int?, Int?, Int?, Int?) -> Unit {
+    override fun invoke(p1: Int?, p2: Int?, p3: Int?, p4: Int?, p5: Int?) {
+        val model = activity.getViewModel() as? IdeaDetailViewModel
+        // All five values pass through in order, nulls included; nothing happens without an
+        // IdeaDetailViewModel.
+        model?.updateIdeaAutoRun( p1,  p2, p3, p4, p5)
+    }
+
+}

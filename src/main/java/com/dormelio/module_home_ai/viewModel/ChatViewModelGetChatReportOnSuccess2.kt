@@ -1,0 +1,17 @@
+package com.dormelio.module_home_ai.viewModel
+
+import kotlin.jvm.internal.Ref
+import pb.b_2
+
+@Suppress("unused")
+class ChatViewModelGetChatReportOnSuccess2(private val disposableRef: Ref.ObjectRef<b_2?>) : Function1<Throwable?, Unit>  {
+    /**
+     * Runs on success or failure: prints any error, then disposes the stored handle if set.
+     */
+    override operator fun invoke(e: Throwable?) {
+        if (e != null) {
+            e.printStackTrace()
+        }
+        disposableRef.element?.dispose()
+    }
+}

@@ -1,0 +1,23 @@
+package com.dormelio.module_home_ai.viewModel
+
+import ext.setValueIfChanged
+import logging.log
+import com.zalvarex.ai_shared.utils.ChatMemoryCacheUtils
+
+@Suppress("unused")
+private class GetHistoryChatRunningHandler(
+    private val chatId: String,
+    private val viewModel: ChatViewModel,
+) : Function1<Boolean, Unit> {
+    override operator fun invoke(isRunning: Boolean) {
+        // When the current chat's session stops, a new query starts, its cache is cleared and the
+        // flags reset. Other chats are ignored.
+        if (!isRunning && chatId == viewModel.getChatId()) {
+            log("ChatAIUtils","后台推流 结束 processDataComplete()")
+            ChatViewModel.startNewQueryFor(viewModel)
+            ChatMemoryCacheUtils.clearCache(chatId)
+            viewModel.getAnswering().setValueIfChanged(false)
+            viewModel.getHistoryLoading().setValueIfChanged(false)
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package com.dormelio.module_home_ai.viewModel
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.asLiveData
+import ext.isValidText
+import ext.refreshValue
+import ext.setValueIfChanged
+import logging.log
+import util.StringUtils
+import com.dormelio.common_ai.bean.ChatDetailsBean
+import com.dormelio.common_ai.utils.markwon.MarkWonUtils
+import com.zalvarex.ai_shared.utils.ChatMemoryCacheUtils
+
+/**
+ * Replays stored chat entries into model events in list order, then reattaches to the session's
+ * cached stream if it is still running.
+ */
+private class HistoryChatRunner(
+    private val list: List<ChatDetailsBean?>?,
+    private val s: String,
+    private val owner: LifecycleOwner?,
+    private val model: ChatViewModel
+) {
+    fun run() {
+        // Assistant entries write onto model.lastAnswer, so each must follow the user entry whose
+        // createAnswerFor call produced that answer.
+        list?.forEach { itt ->
+            if (itt?.role == "user") {
+                itt.value?.firstOrNull()?.text?.content?.apply {
+                    val questData = model.createAnswerFor(this)
+                    questData.chatId = s
+                    questData.questionId = itt.id
+                    questData.chatTime = itt.time
+                    questData.finishThink = true
+                    questData.closingThink = true
+                    // Set only when a theme is active, this is the first answer and history is
+                    // still loading.
+                    if (model.hasTheme() && model.answers.size == 1) {
+                        if (model.historyLoading.value == true) {
+                            questData.ideaSubFirst = true
+                        }
+                    }
+                    model.appendEventFor(null, false, this, 99701)
+                }
+
+            } else if (itt?.role == "assistant") {
+                model.lastAnswer?.answerId = itt.id
+                model.lastAnswer?.matchedList = itt.sec_matched?.toList()
+                MarkWonUtils.getInstance().addMatchedData(model.lastAnswer?.answerId, model.lastAnswer?.matchedList)
+
+                //当前回答
+                itt.value?.forEachIndexed { _, value ->
+                    when (value?.type) {
+                        "fastAnswer", "answer", "text" -> {
+                            // Directly after a question event, content is trimmed and must pass
+                            // isValidText; later segments are kept untrimmed if non-empty.
+                            if (model.lastEvent?.itemType == 99701) {
+
+                                var content = value.answer?.content
+                                if (content == null) {
+                                    content = value.text?.content?.trim() ?: ""
+                                }
+                                if (isValidText(content)) {
+                                    model.finishThinking(false)
+                                    model.createEventFor(content = content, tag = 99901, finish = false)
+                                }
+                            } else {
+                                var content = value.answer?.content
+                                if (content == null) {
+                                    content = value.text?.content ?: ""
+                                }
+                                if (content.isNotEmpty()) {
+                                    model.finishThinking(false)
+                                    model.createEventFor(content = content, tag = 99901, finish = false)
+                                }
+                            }
+
+                        }
+                        "thinkNode" -> {
+                            val content = value.thinkNode?.content ?: ""
+                            // Read before createEventFor, which would make the new node the last
+                            // event.
+                            val isFirst =
+                                model.events.value?.lastOrNull()?.event == 99701
+                            val mark = model.createEventFor(
+                                content = content,
+                                tag = 99902,
+                                finish = false
+                            )
+                            if (isFirst) mark?.firstNode = true
+                        }
+                        "thinkAnswer", "reasoning" -> {
+                            val content = value.thinkAnswer?.content
+                                ?: value.reasoning?.content ?: ""
+                            model.createEventFor(
+                                content = content,
+                                tag = 99903,
+                                finish = false
+                            )
+                        }
+                    }
+                }
+                // Each assistant turn closes by ending thinking, merging tables, appending a 99702
+                // event with the query and loading its report.
+                model.finishThinking(false)
+                model.mergeTableEndFor(false)
+                model.appendEventFor(null, false, model.lastAnswer?.query ?: "", 99702)
+                model.loadChatReportFor(model.lastAnswer)
+            }
+        }
+
+        val aiChat =
+            ChatMemoryCacheUtils.getOrInit(sessionId = s)
+        // Live replay happens only with an owner to observe on and while the cached session is
+        // still running.
+        if (null != owner && aiChat.isRunning.value) {
+            model.answering.setValueIfChanged(true)
+            if (!StringUtils.isEmpty(aiChat.userQuestion)) {
+                model.createAnswerFor(aiChat.userQuestion)
+                model.appendEventFor(null, false, aiChat.userQuestion, 99701)
+
+            }
+            // Indices before and after replay bound the range of events that processDataFor added.
+            var startIndex = model.lastEvent?.index
+            aiChat.allMessages.forEach {
+                log("ChatAIUtils", "历史推流 called $it")
+                model.processDataFor(it, false)
+            }
+            var endIndex = model.lastEvent?.index
+
+            model.refreshListFor(listOf(startIndex, endIndex))
+
+            aiChat.newMessageEvent.asLiveData().removeObservers(owner)
+            aiChat.newMessageEvent.asLiveData().observe(owner, ChatViewModel.FunctionObserver(HistoryEventHandler(s,model,aiChat)))
+
+            aiChat.isRunning
+                .asLiveData()
+                .removeObservers(owner)
+            aiChat.isRunning
+                .asLiveData()
+                .observe(owner, ChatViewModel.FunctionObserver(HistoryRunningHandler(s,model)))
+        }
+        // Runs whether or not the stream was reattached, refreshing everything from the first
+        // event up to the last.
+        model.refreshListFor(listOf(0,model.lastEvent?.index))
+        model.events.refreshValue()
+    }
+}

@@ -1,0 +1,32 @@
+package com.dormelio.module_home_ai.viewModel
+
+import androidx.lifecycle.MutableLiveData
+import com.dormelio.common_ai.bean.IdeaBean
+import com.dormelio.zt_new_common.mvvm.viewmodel.ToolbarViewModel
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
+import ext.openRoute
+import ai.service.ApiClient
+
+class MyIdeaViewModel : ToolbarViewModel() {
+    val repository = ApiClient.getInstance().aiIdeaApi
+    val pageNumber: UnPeekLiveData<Int> = UnPeekLiveData(0)
+    val ideaList: MutableLiveData<List<IdeaBean>> = MutableLiveData()
+
+    /**
+     * Requests the page held in pageNumber, or page 0 when it has no value, and delivers the
+     * result into ideaList.
+     */
+    fun loadMyIdeas() {
+        request(ideaList) {
+            repository.getMyIdeaList(pageNumber.value ?: 0).data?.c0()
+        }
+    }
+
+    fun openCreateIdea() {
+        openRoute("/module_ai_home/CreateIdeaActivity")
+    }
+
+    fun openIdeaStore() {
+        openRoute("/module_ai_home/IdeaStoreActivity")
+    }
+}

@@ -1,0 +1,92 @@
+package com.dormelio.module_home_ai.viewModel
+
+import androidx.lifecycle.MutableLiveData
+import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.m_2
+import com.dormelio.common_ai.bean.SearchHistoryBean
+import com.dormelio.zt_new_common.mvvm.viewmodel.BaseViewModel
+import com.dormelio.zt_new_common.net.observer.BaseObserver
+import com.google.gson.reflect.TypeToken
+import ext.isEmptyOrNullText
+import ext.takeFirst
+import app.helper.RxSchedulers
+import net.toRequestBody
+import pb.b_2
+import ai.service.ApiClient
+
+class SearchHistoryViewModel : BaseViewModel() {
+    private val repository = ApiClient.getInstance().aiIdeaApi
+    /**
+     * Both ids are sent together as one array under "app_id".
+     */
+    private val appIds = arrayOf("YOUR_APP_ID_1", "YOUR_APP_ID_2")
+    
+    val historyKey = "sp_search_chat_history"
+    val keywordLiveData = MutableLiveData<String>("")
+    val searchResultsLiveData = MutableLiveData<List<SearchHistoryBean>>()
+    val historyLiveData = MutableLiveData<List<String>>(ArrayList())
+
+    /**
+     * Blank or null keywords are not stored. Example: stored [a, b, c] plus keyword b becomes [b,
+     * a, c], so each keyword appears once, newest first.
+     */
+    fun saveSearchHistory(keyword: String?) {
+        if (keyword.isEmptyOrNullText()) return
+        
+        val history = b0_2.e().k(historyKey)
+        if (history.isEmptyOrNullText()) {
+            b0_2.e().t(historyKey, m_2.i(s(keyword)))
+        } else {
+            val list = try {
+                val type = object : TypeToken<List<String>>() {}.type
+                m_2.e<List<String>>(history, type)?.Q0() ?: ArrayList()
+            } catch (e: Exception) {
+                ArrayList()
+            }
+            
+            // Move the keyword to the front of the history
+            val index = list.indexOf(keyword)
+            // indexOf gives -1 when the keyword is not yet in the list.
+            if (index >= 0) {
+                list.removeAt(index)
+            }
+            
+            list.add(0, keyword)
+            val finalList = list.takeFirst(10)
+            b0_2.e().t(historyKey, m_2.i(finalList))
+            historyLiveData.value = list.N0().c0()
+        }
+    }
+
+    fun clearHistory() {
+        b0_2.e().t(historyKey, "")
+        historyLiveData.value = ArrayList()
+    }
+
+    fun searchChatHistory() {
+        val paramMap = mutableMapOf<String, Any?>()
+        paramMap["keyword"] = keywordLiveData.value
+        paramMap["app_id"] = appIds
+        val requestBody = m_2.i(paramMap).toRequestBody()
+        
+        val observable = repository.searchChatHistory(requestBody)
+        // Declared before assignment so each callback can dispose its own subscription; every
+        // outcome disposes it.
+        var d: b_2? = null
+        d = observable.d(RxSchedulers.ioComputationTransformer()).v(object : BaseObserver() {
+            override fun onSuccess(result: Any?) {
+                searchResultsLiveData.value = (result as List<SearchHistoryBean>?)?.c0()
+                d?.dispose()
+            }
+
+            override fun onFailure(e: Throwable?, errorMessage: String?) {
+                // Failure clears the results rather than leaving the previous search showing.
+                searchResultsLiveData.value = null
+                d?.dispose()
+            }
+        }, {
+            it?.printStackTrace()
+            d?.dispose()
+        })
+    }
+}

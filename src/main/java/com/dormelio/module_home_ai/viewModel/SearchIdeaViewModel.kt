@@ -1,0 +1,83 @@
+package com.dormelio.module_home_ai.viewModel
+
+import androidx.lifecycle.MutableLiveData
+import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.m_2
+import com.dormelio.common_ai.bean.IdeaBean
+import com.dormelio.zt_new_common.mvvm.viewmodel.BaseViewModel
+import com.dormelio.zt_new_common.net.observer.BaseObserver
+import com.google.gson.reflect.TypeToken
+import ext.isEmptyOrNullText
+import ext.takeFirst
+import app.helper.RxSchedulers
+import pb.b_2
+import ai.service.ApiClient
+
+class SearchIdeaViewModel : BaseViewModel() {
+    private val repository = ApiClient.getInstance().aiIdeaApi
+    
+    /**
+     * A different key from chat search history, so the two lists never mix.
+     */
+    val historyKey = "sp_search_idea_history"
+    val keywordLiveData = MutableLiveData<String>("")
+    val ideaResultsLiveData = MutableLiveData<List<IdeaBean>>()
+    val historyLiveData = MutableLiveData<List<String>>(ArrayList())
+
+    /**
+     * Blank or null keywords are skipped; a repeated keyword moves to the front, e.g. stored [a,
+     * b, c] plus b gives [b, a, c].
+     */
+    fun saveSearchKeyword(keyword: String?) {
+        if (keyword.isEmptyOrNullText()) return
+        
+        val history = b0_2.e().k(historyKey)
+        if (history.isEmptyOrNullText()) {
+            b0_2.e().t(historyKey, m_2.i(s(keyword)))
+        } else {
+            val list = try {
+                val type = object : TypeToken<List<String>>() {}.type
+                m_2.e<List<String>>(history, type)?.Q0() ?: ArrayList()
+            } catch (e: Exception) {
+                ArrayList()
+            }
+            
+            // Move the keyword to the front of the history
+            val index = list.indexOf(keyword)
+            if (index >= 0) {
+                list.removeAt(index)
+            }
+            
+            list.add(0, keyword)
+            val finalList = list.takeFirst(10)
+            b0_2.e().t(historyKey, m_2.i(finalList))
+            historyLiveData.value = list.N0().c0()
+        }
+    }
+
+    fun clearHistory() {
+        b0_2.e().t(historyKey, "")
+        historyLiveData.value = ArrayList()
+    }
+
+    fun searchIdeas() {
+        val observable = repository.searchIdea(keywordLiveData.value)
+        // Declared before assignment so the callbacks can dispose the subscription they belong to.
+        var d: b_2? = null
+        d = observable.d(RxSchedulers.ioComputationTransformer()).v(object : BaseObserver() {
+            override fun onSuccess(result: Any?) {
+                ideaResultsLiveData.value = (result as List<IdeaBean>?)?.c0()
+                d?.dispose()
+            }
+
+            override fun onFailure(e: Throwable?, errorMessage: String?) {
+                // Failure clears the results so stale ones are not left showing.
+                ideaResultsLiveData.value = null
+                d?.dispose()
+            }
+        }, {
+            it?.printStackTrace()
+            d?.dispose()
+        })
+    }
+}

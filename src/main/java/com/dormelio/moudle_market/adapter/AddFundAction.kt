@@ -1,0 +1,32 @@
+package com.dormelio.moudle_market.adapter
+
+import app.market.api.ApiManager
+import app.helper.ioComputationTransformer
+import com.dormelio.common.common.UserUtils
+import com.dormelio.moudle_market.model.FundProductBean
+import kotlin.jvm.internal.Ref
+import pb.b_2
+
+internal class AddFundAction(
+    private val adapter: StockMarketSearchAdapter,
+    private val bean: FundProductBean,
+    private val position: Int
+) : () -> Unit {
+    override fun invoke() {
+        // Holds the subscription so both callbacks can dispose it.
+        val disposableRef = Ref.ObjectRef<b_2?>()
+        // The same request shape as RemoveFundAction, only with addFavorite. Both callbacks share
+        // disposableRef to release it.
+        disposableRef.element = ApiManager.instance.getService().addFavorite(
+            2,
+            adapter.peekStateViewModel().offset.value,
+            bean.fund_id,
+            UserUtils.getToken()
+        )
+            .d(ioComputationTransformer())
+            .v(
+                AddFundObserver(disposableRef, bean, adapter, position),
+                AddFundErrorHandler(disposableRef)
+            )
+    }
+}

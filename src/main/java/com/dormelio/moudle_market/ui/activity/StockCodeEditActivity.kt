@@ -1,0 +1,360 @@
+package com.dormelio.moudle_market.ui.activity
+
+import android.annotation.SuppressLint
+import android.util.Log
+import android.view.MotionEvent
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import api.RequestFactory
+import binding.BR
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.blankj.utilcode.util.ToastUtils
+import com.dormelio.common.bean.StockGroupBean
+import com.dormelio.common.ui.dialog.NormalAlertDialog
+import com.dormelio.moudle_market.R
+import com.dormelio.moudle_market.databinding.ActivityEditStockCodeBinding
+import com.dormelio.moudle_market.databinding.ItemStockDragEditBinding
+import com.dormelio.moudle_market.model.StockEditSettingBean
+import com.dormelio.moudle_market.viewmodel.StockCodeEditViewModel
+import com.dormelio.zt_new_common.mvvm.adapter.BaseDataBindingAdapter
+import com.dormelio.zt_new_common.mvvm.adapter.SimpleAdapter
+import com.dormelio.zt_new_common.mvvm.extension.onSubscribe
+import com.dormelio.zt_new_common.mvvm.extension.setupDragAndSwipe
+import com.dormelio.zt_new_common.mvvm.view.ToolbarActivity
+import com.dormelio.zt_new_common.view.itemDecoration.CenterItemDecoration
+import app.util.StockUtils
+import dialog.DialogUtils
+import dialog.LoadingDialogUtils
+import app.helper.RxSchedulers
+import app.ext.CollectionUtils
+import util.isEmptyOrNullText
+import util.showToast
+
+//界面设置--自选股代码修改
+class StockCodeEditActivity : ToolbarActivity<ActivityEditStockCodeBinding, StockCodeEditViewModel>() {
+
+    // 65537: stock list, 65540 / 65541: ETF lists
+    @JvmField
+    @Autowired(name = "viewType")
+    var viewType: Int? = 65537
+
+    override fun getLayoutRes() = R.layout.activity_edit_stock_code
+
+    override fun loadData() {
+        LoadingDialogUtils.showLoading(this)
+        mViewModel?.loadStockList()
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun bindEvents() {
+        mViewModel?.stockList?.observe(this) {
+            val adapter = mBinding?.recyclerView?.adapter as SimpleAdapter<StockEditSettingBean>
+            // submitList diffs asynchronously, so scrolling waits for the commit callback;
+            // scrolling earlier would act on the old list.
+            adapter.submitList(it) {
+                // The flag is cleared before scrolling, so only the update caused by a move jumps
+                // to the top and later updates keep the scroll position.
+                if (mViewModel?.stockMoved == true) {
+                    mViewModel?.stockMoved = false
+                    mBinding?.recyclerView?.scrollToPosition(0)
+                }
+            }
+            Log.d("OkHttpInterceptor", "移动后列表 = ${CollectionUtils.joinToBracketString(it) { stock ->
+                "${stock.stockName}_${stock.stockSort}"
+            }}")
+        }
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun initView() {
+        mViewModel?.stockType = viewType
+        mBinding?.viewModel = mViewModel
+        // Any type other than 65537 is titled as ETF.
+        setToolbarTitle(if (viewType == 65537) "股票设置" else "ETF设置")
+        rightText.text = "切换"
+        rightLayout.visibility = View.VISIBLE
+        rightShareIcon.visibility = View.GONE
+        rightText.visibility = View.VISIBLE
+
+        mBinding?.recyclerView?.apply {
+            val adapter = SimpleAdapter<StockEditSettingBean>(
+                context = this@StockCodeEditActivity,
+                layoutId = R.layout.item_stock_drag_edit,
+                brId = BR.bean,
+                itemCallback = object : DiffUtil.ItemCallback<StockEditSettingBean>() {
+                    override fun areItemsTheSame(
+                        oldItem: StockEditSettingBean,
+                        newItem: StockEditSettingBean,
+                    ): Boolean {
+                        // Rows are matched by fullCode, so a reordered list is animated as moves
+                        // rather than as removals and inserts.
+                        return oldItem.fullCode == newItem.fullCode
+                    }
+
+                    override fun areContentsTheSame(
+                        oldItem: StockEditSettingBean,
+                        newItem: StockEditSettingBean,
+                    ): Boolean {
+                        return oldItem == newItem
+                    }
+                }
+            )
+            adapter.itemBinder = BaseDataBindingAdapter.ItemBinder<StockEditSettingBean, ViewDataBinding> { binding, bean, holder, _ ->
+                bindItemClicks(adapter, this@StockCodeEditActivity, this, binding, bean, holder)
+            }
+            this.adapter = adapter
+
+            val decoration = CenterItemDecoration(context, 1, 0, 0)
+            decoration.setDivider(R.color.c_F2F2F2, 1, 15f, 15f)
+            addItemDecoration(decoration)
+
+            setupDragAndSwipe(null, null, false,
+                object : BaseDataBindingAdapter.OnItemMoveListener<StockEditSettingBean> {
+                    override fun onMoved(
+                        currentData: MutableList<StockEditSettingBean?>,
+                        fromPosition: Int,
+                        toPosition: Int,
+                    ) {
+                        // Drops events that did not change position, so no sort update is sent.
+                        if (fromPosition == toPosition) {
+                            return
+                        }
+                        // Positions are looked up in the view model's list, which onMoving never
+                        // updates, so they index the order from before the drag. If either
+                        // position has no item or no sort value, the move is dropped.
+                        val fromSort = mViewModel?.stockList?.value?.getOrNull(fromPosition)?.stockSort ?: return
+                        val toSort = mViewModel?.stockList?.value?.getOrNull(toPosition)?.stockSort ?: return
+                        mViewModel?.moveStock(fromSort, toSort)
+                    }
+
+                    override fun onMoving(
+                        currentData: MutableList<StockEditSettingBean?>,
+                        fromPosition: Int,
+                        toPosition: Int,
+                    ) {
+                        if (fromPosition == toPosition) {
+                            return
+                        }
+                        // During a drag only the adapter gets the reordered list; the view model
+                        // changes just once, in onMoved.
+                        adapter.submitList(currentData)
+                    }
+                }
+            )
+        }
+
+        mBinding?.selectAllView?.setOnClickListener { view ->
+            when (mBinding?.selectAllView?.text.toString()) {
+                "全选" -> {
+                    mViewModel?.selectAll()
+                    // selectAll changes existing beans in place, so a full refresh is needed for
+                    // the checkboxes to redraw.
+                    mBinding?.recyclerView?.adapter?.notifyDataSetChanged()
+                }
+
+                "取消全选" -> {
+                    mViewModel?.clearSelection()
+                    mBinding?.recyclerView?.adapter?.notifyDataSetChanged()
+                }
+            }
+        }
+        mBinding?.deleteView?.setOnClickListener { view ->
+            if (mViewModel?.checkedCount?.value == 0) {
+                "请选择股票".showToast()
+                return@setOnClickListener
+            }
+            // With 3 stocks checked on the stock list this reads 确认要删除【<stock label>】中 3 支个股吗？.
+            // The label is empty for any other viewType.
+            val message = buildString {
+                append("确认要删除【")
+                append(
+                    when (viewType) {
+                        65537 -> StockUtils.SETTING_STOCK
+                        65540, 65541 -> StockUtils.SETTING_ETF
+                        else -> ""
+                    }
+                )
+                append("】中 ")
+                append(mViewModel?.checkedCount?.value)
+                append(" 支个股吗？")
+            }
+            val title = "确定"
+            NormalAlertDialog
+                .newInstanceWithOk(message, title
+                ) { view ->
+                    performDelete(view)
+                }
+                .show(supportFragmentManager)
+        }
+        mBinding?.moveView?.setOnClickListener { view ->
+            if (mViewModel?.getSelectedCodes().isEmptyOrNullText()) {
+                ToastUtils.u("请选择股票")
+                return@setOnClickListener
+            }
+            // The picked group receives the checked stocks; the "切换" button below only changes the
+            // group being shown.
+            showGroupPicker { group ->
+                mViewModel?.moveStocksToGroup(group)
+            }
+        }
+        rightText.setOnClickListener { view ->
+            showGroupPicker { group ->
+                mViewModel?.setCurrentGroup(group)
+            }
+        }
+    }
+
+    private fun performDelete(view: View) {
+        mViewModel?.removeSelectedStocks()
+    }
+
+    override fun onDestroy() {
+        // Report the edited list type (0 stock, 1 ETF, -1 other) and whether groups changed
+        mAppViewModel.observeShareClickDialog.value =
+            arrayOf(
+                when (viewType) {
+                    65537 -> 0
+                    65540, 65541 -> 1
+                    else -> -1
+                },
+                1,
+                if (mViewModel?.groupMoved == true) 1 else 0
+            )
+        super.onDestroy()
+    }
+
+    private fun showGroupPicker(onSelect: (StockGroupBean) -> Unit) {
+        // Both request branches dismiss the loading dialog on success and on failure. An empty or
+        // null response shows a toast instead of the picker.
+        LoadingDialogUtils.showLoading(this)
+        when (viewType) {
+            65537 -> {
+                RequestFactory.getCommonRequest().getStockGroupList()
+                    .compose(RxSchedulers.ioComputationTransformer())
+                    .onSubscribe(
+                        onSuccess = { response ->
+                            LoadingDialogUtils.dismissDialog()
+
+                            if (CollectionUtils.isNullOrEmpty(response)) {
+                                ToastUtils.u("暂无分组数据")
+                            } else {
+                                val groupList = response?.map {
+                                    StockGroupBean().apply {
+                                        groupId = it?.idString
+                                        groupName = it?.group_name
+                                        // A missing group_class becomes 2. ETF groups never set
+                                        // groupClass.
+                                        groupClass = it?.group_class ?: 2
+                                        sum = it?.sumString
+                                    }
+                                }
+
+                                DialogUtils.showPicker(
+                                    this@StockCodeEditActivity,
+                                    "我的股票分组",
+                                    groupList,
+                                    "取消",
+                                    DialogUtils.SelectCallback<StockGroupBean> { _, group ->
+                                        onSelect(group)
+                                    },
+                                    null,
+                                    null
+                                )
+                            }
+                        },
+                        onFailure = { _, _ ->
+                            LoadingDialogUtils.dismissDialog()
+                            ToastUtils.u("获取自选股分组出错,请重试")
+                        }
+                    )
+            }
+
+            65540, 65541 -> {
+
+                RequestFactory.getCommonRequest().getETFStockGroupList()
+                    .compose(RxSchedulers.ioComputationTransformer())
+                    .onSubscribe(
+                        onSuccess = { response ->
+                            LoadingDialogUtils.dismissDialog()
+
+                            if (CollectionUtils.isNullOrEmpty(response)) {
+                                ToastUtils.u("暂无分组数据")
+                            } else {
+                                val groupList = response?.map {
+                                    StockGroupBean().apply {
+                                        groupId = it?.idString
+                                        groupName = it?.name
+                                        sum = it?.countString
+                                    }
+                                }
+
+                                DialogUtils.showPicker(
+                                    this@StockCodeEditActivity,
+                                    "我的ETF分组",
+                                    groupList,
+                                    "取消",
+                                    DialogUtils.SelectCallback<StockGroupBean> { _, group ->
+                                        onSelect(group)
+                                    },
+                                    null,
+                                    null
+                                )
+                            }
+                        },
+                        onFailure = { _, _ ->
+                            LoadingDialogUtils.dismissDialog()
+                            ToastUtils.u("获取自选股分组出错,请重试")
+                        }
+                    )
+            }
+
+            else -> {}
+        }
+
+    }
+
+    private fun bindItemClicks(
+        adapter: SimpleAdapter<StockEditSettingBean>,
+        activity: StockCodeEditActivity,
+        recycler: RecyclerView,
+        binding: ViewDataBinding,
+        bean: StockEditSettingBean,
+        holder: RecyclerView.ViewHolder,
+    ) {
+        when (binding) {
+            is ItemStockDragEditBinding -> {
+                binding.checkView.setOnClickListener {
+                    // The bean is changed in place, so old and new items are the same object and
+                    // the diff sees no change. The row must be refreshed by hand.
+                    bean.isChecked = !bean.isChecked
+                    adapter.notifyItemChanged(holder.bindingAdapterPosition)
+                    mViewModel?.updateCheckedCount()
+                }
+                binding.moveEndView.setOnClickListener {
+                    activity.mViewModel?.moveToEnd(bean)
+                    // moveToEnd reorders the view model's list, which is pushed to the adapter and
+                    // then scrolled to the top once applied.
+                    adapter.submitList(activity.mViewModel?.stockList?.value) {
+                        recycler.scrollToPosition(0)
+                    }
+                }
+                binding.dragView.setOnTouchListener { view, event ->
+                    when (event.action) {
+                        MotionEvent.ACTION_DOWN -> {
+                            // A drag starts as soon as the handle is touched, with no long press.
+                            // Returning true keeps the rest of that gesture on the handle.
+                            adapter.itemTouchHelper?.startDrag(holder)
+                            true
+                        }
+
+                        else -> false
+                    }
+                }
+            }
+        }
+    }
+
+
+}

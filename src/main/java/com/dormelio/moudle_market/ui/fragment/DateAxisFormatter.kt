@@ -1,0 +1,18 @@
+package com.dormelio.moudle_market.ui.fragment
+
+import ext.convertDateFormat
+import com.dormelio.moudle_market.model.IndexConBean
+import k2.e_2
+import kotlin.collections.getOrNull
+
+class DateAxisFormatter(val dates: MutableList<IndexConBean>) :e_2() {
+    override fun f(value: Float): String {
+        // The float is truncated to an index, and an out-of-range index yields null before
+        // conversion.
+        val intValue = dates.getOrNull(value.toInt())
+        return intValue?.con_date.convertDateFormat(
+            "yyyy/MM/dd", "yyyy-MM-dd HH:mm:ss"
+            )
+    }
+
+}

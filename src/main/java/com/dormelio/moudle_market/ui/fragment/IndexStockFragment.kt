@@ -1,0 +1,193 @@
+package com.dormelio.moudle_market.ui.fragment
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
+import com.blankj.utilcode.util.n_2
+import com.dormelio.common.ui.view.XLayout
+import com.dormelio.lib_common.mvvm.bind.bindRate
+import com.dormelio.lib_common.mvvm.bind.bindRateFromString
+import com.dormelio.lib_common.utils.stockoperation.StockOperationUtils
+import com.dormelio.moudle_market.R
+import com.dormelio.moudle_market.databinding.FmIndexStockBinding
+import com.dormelio.moudle_market.databinding.LayoutShareIndexStockBinding
+import com.dormelio.moudle_market.viewmodel.IndexStockViewModel
+import com.dormelio.zt_new_common.mvvm.view.RefreshFragment
+import com.dormelio.zt_new_common.view.dialog.OptionsDialog
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import ext.drawToBitmapIfVisible
+import ext.formatWithPrecision
+import ext.getOrDefaultSafe
+import ext.isValidText
+import ext.openRouteWithBundle
+import ext.runDelayed
+import ext.setValueIfChanged
+import app.helper.ViewInflater
+import app.util.QrShareHelper
+
+/**
+ * @describe:   指数-标准指数
+ */
+
+class IndexStockFragment(
+    private val secType: String? = null,
+    private val secId: String? = null,
+    private val secName: String? = null
+) : RefreshFragment<FmIndexStockBinding, IndexStockViewModel>() {
+
+    /**
+     * Pull-to-refresh and load-more are off. The refresh layout is still used as the screenshot
+     * source.
+     */
+    override val isRefreshEnabled: Boolean
+        get() = false
+    override val isLoadMoreEnabled: Boolean
+        get() = false
+
+    override fun createStatusLayout(): XLayout? = binding?.xLayout
+
+    override val layoutId: Int
+        get() = R.layout.fm_index_stock
+
+    @SuppressLint("SetTextI18n")
+    override fun initView() {
+
+        // Resets the chosen option, which the options dialog receives as its initially selected
+        // index.
+        stateViewModel.visibleCount.value = 0
+        binding?.setViewModel(viewModel)
+
+        binding?.viewPager?.adapter =
+            object : FragmentStateAdapter(this) {
+                // Five fixed pages; each child fragment receives its position as the tab to load.
+                override fun getItemCount(): Int = 5
+                override fun createFragment(position: Int): IndexStockRVFragment =
+                    IndexStockRVFragment(this@IndexStockFragment.secType, this@IndexStockFragment.secId, position, false)
+            }
+
+        binding?.viewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                // setValueIfChanged stops a loop with the observer below, which calls
+                // setCurrentItem, and that fires onPageSelected again.
+                viewModel?.tabIndex?.setValueIfChanged(position)
+            }
+        })
+
+        binding?.optionLayout?.setOnClickListener {
+            viewModel?.tabTitles?.toList()?.toTypedArray()?.let { dialogs ->
+                OptionsDialog(dialogs, stateViewModel?.visibleCount?.value ?: 0)
+                    .apply {
+                        setOnOptionSelectedListener { result, index ->
+                            stateViewModel?.visibleCount?.value = index
+                            binding?.tvOption?.text = result
+                        }
+                    }.showDialog(activity)
+            }
+        }
+
+        // 分享数据完善
+        binding?.ivShare?.setOnClickListener {
+            // The share values are read again on every click, so the image reflects the parent's
+            // current data. If the parent is not a StockListDetailFragment, this cast throws; if
+            // there is no parent, every value is null.
+            val shareMap = (parentFragment as StockListDetailFragment?)?.buildShareParams()
+            val stockName = shareMap?.getOrDefaultSafe("stockName", "--")
+            val stockCode = shareMap?.getOrDefaultSafe("stockCode", "--")
+            val stockPrice = shareMap?.getOrDefaultSafe<String?>("stockPrice")
+            val stockPriceValue = shareMap?.getOrDefaultSafe<String?>("stockPriceValue")
+            val stockPriceRate = shareMap?.getOrDefaultSafe<String?>("stockPriceRate")
+            val stockTime = shareMap?.getOrDefaultSafe<String?>("stockTime")
+            val stockStage = shareMap?.getOrDefaultSafe<String?>("stockStage")
+            // 填充数据
+            val shareBinding = ViewInflater.inflateBinding<LayoutShareIndexStockBinding>(
+                requireContext(), R.layout.layout_share_index_stock)
+            // Picks the precision: 3 decimals ("0.000") when the code passes isValidStock,
+            // otherwise 2.
+            val isIndexProduct:Boolean=StockOperationUtils.isValidStock(stockCode)
+            shareBinding.tvStockName.text = stockName
+            shareBinding.tvStockCode.text = stockCode
+            if (stockPrice.isValidText()) {
+                shareBinding.tvPrice.text = stockPrice?.toDoubleOrNull().formatWithPrecision(
+                    if (isIndexProduct) 3 else 2)
+            } else {
+                shareBinding.tvPrice.text = "--"
+            }
+            if (stockPriceValue.isValidText()) {
+                bindRateFromString(
+                    shareBinding.tvPriceValue, stockPriceValue, true, if (isIndexProduct) "0.000" else "0.00"
+                )
+            } else {
+                shareBinding.tvPriceValue.text = "--"
+            }
+            if (stockPriceRate.isValidText()) {
+                // Divided by 100 before the percent pattern is applied, so "1.25" becomes 0.0125
+                // and is shown as a 1.25% rate.
+                bindRate(shareBinding.tvPriceRate, stockPriceRate?.toDoubleOrNull()?.div(100), true, "0.00%")
+            } else {
+                shareBinding.tvPriceRate.text = "--"
+            }
+            if (stockTime.isValidText()) {
+                // Takes characters 4–6, 6–8, 8–10 and 10–12 of stockTime, joins them as "ab-cd
+                // ef:gh", and appends the stage. Any non-blank time shorter than 12 characters
+                // throws here.
+                shareBinding.tvTime.text =
+                    "${stockTime?.substring(4, 6)}-${stockTime?.substring(6, 8)}  " +
+                            "${stockTime?.substring(8, 10)}:${stockTime?.substring(10, 12)} " +
+                            "$stockStage"
+            } else {
+                shareBinding.tvTime.text = "--"
+            }
+            // 截图前隐藏按钮，分享后恢复
+            binding?.ivShare?.visibility = View.INVISIBLE
+            binding?.moreView?.visibility = View.GONE
+            // The delay gives the hidden buttons a layout pass before the visible refresh layout
+            // is drawn into the snapshot.
+            50L.runDelayed {
+                shareBinding.ivSnapshot.setImageBitmap(binding?.refreshLayout?.drawToBitmapIfVisible())
+            }
+            // Runs after the 50 ms snapshot, so the buttons come back only once the image has been
+            // captured. The bitmap of the share layout is handed to the share helper.
+            200L.runDelayed {
+                binding?.ivShare?.visibility = View.VISIBLE
+                binding?.moreView?.visibility = View.VISIBLE
+                QrShareHelper.shareBitmap(activity.supportFragmentManager, n_2.s(shareBinding.shareContent))
+            }
+        }
+        // 更多数据按钮
+        binding?.moreView?.setOnClickListener{
+            // Rebuilds the same values as the share button, so the next screen gets the current
+            // quote together with this fragment's sec arguments.
+            val mBundle = Bundle().apply {
+                val shareMap = (parentFragment as StockListDetailFragment?)?.buildShareParams()
+                val stockCode = shareMap?.getOrDefaultSafe("stockCode", "--")
+                val stockPrice = shareMap?.getOrDefaultSafe<String?>("stockPrice")
+                val stockPriceValue = shareMap?.getOrDefaultSafe<String?>("stockPriceValue")
+                val stockPriceRate = shareMap?.getOrDefaultSafe<String?>("stockPriceRate")
+                val stockTime = shareMap?.getOrDefaultSafe<String?>("stockTime")
+                val stockStage = shareMap?.getOrDefaultSafe<String?>("stockStage")
+                putString("/module_market/IndexStockActivity_secId", secId)
+                putString("/module_market/IndexStockActivity_secType", secType)
+                putString("/module_market/IndexStockActivity_secName", secName)
+                putString("/module_market/IndexStockActivity_stockCode",stockCode)
+                putString("/module_market/IndexStockActivity_stockPrice",stockPrice)
+                putString("/module_market/IndexStockActivity_stockPriceValue",stockPriceValue)
+                putString("/module_market/IndexStockActivity_stockPriceRate",stockPriceRate)
+                putString("/module_market/IndexStockActivity_stockTime",stockTime)
+                putString("/module_market/IndexStockActivity_stockStage",stockStage)
+            }
+            openRouteWithBundle("/module_market/IndexStockActivity", mBundle)
+        }
+    }
+
+    override fun initObserve() {
+        viewModel?.tabIndex?.observe(this) { binding?.viewPager?.setCurrentItem(it, true) }
+    }
+
+    override fun initData() {
+    }
+
+    override fun findRefreshLayout(): SmartRefreshLayout? = binding?.refreshLayout
+
+}

@@ -1,0 +1,15 @@
+package com.dormelio.moudle_market.ui.fragment
+
+import ext.setUnPeekValueIfChanged
+import com.dormelio.moudle_market.databinding.FmMarketF10Binding
+import com.dormelio.moudle_market.viewmodel.MarketFTenViewModel
+
+class LabelUpdater24(val fragment: MarketFTenFragment) : (String, Int) -> Unit {
+
+    override fun invoke(label: String, index: Int) {
+        // Each step is skipped silently if the fragment returns no binding or view model.
+        fragment.bindingOf<FmMarketF10Binding>()?.tvSecondOption?.text = label
+        val viewModel = fragment.viewModelOf<MarketFTenViewModel>()
+        viewModel?.secondOptionIndex()?.setUnPeekValueIfChanged(index)
+    }
+}

@@ -1,0 +1,1343 @@
+package com.dormelio.moudle_market.ui.view.chart;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+
+import com.blankj.utilcode.util.SpanUtils;
+import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.h_2;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.CandleEntry;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.dormelio.lib_common.utils.GGStyleUtils;
+import com.dormelio.module_chart.R;
+import com.dormelio.module_chart.charts.DormeLioCombinedChart;
+import com.dormelio.moudle_market.luajava.KlineIndex;
+import com.dormelio.moudle_market.model.chart.MALineBean;
+import com.dormelio.moudle_market.model.chart.TDIndexBean;
+
+import app.util.DeviceUtils;
+import format.NumberFormatUtils;
+import format.UnitFormatUtils;
+import formatter.ValueFormatUtils;
+import gesture.ChartListener;
+import gesture.ChartTouchListener;
+import gesture.ValueSelectListener;
+import gesture.WnrCharFilter;
+import marker.GoGoalMarkerView;
+import renderer.KChartRenderer;
+import renderer.KXAxisRenderer;
+import renderer.KYAxisRenderer;
+import renderer.LineDashEffect;
+import resource.DrawableUtils;
+import sort.SortUtils;
+
+import chart.data.b_2;
+import chart.data.i_2;
+import chart.data.j_2;
+import chart.data.k_2;
+import chart.data.l_2;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * describe: K 线图
+ */
+public class DormeLioKChart extends LinearLayout implements
+        ValueSelectListener.Listener, WnrCharFilter.Listener {
+
+    private DormeLioCombinedChart upCombinedChart;
+    private DormeLioCombinedChart downCombinedChart;
+
+    private Context context;
+    private ChartListener chartListener;
+
+    private List<TDIndexBean> tdIndexBeans;
+
+    /**
+     * The defaults match the first branch of each build method.
+     */
+    private int upChartType = 1400;
+    private int downChartType = 1407;
+
+    private int dataLength;
+
+    private GoGoalMarkerView markerView;
+    private k_2 upChartData;
+
+    private XAxis upXAxis;
+    private XAxis downXAxis;
+
+    private YAxis upLeftYAxis;
+    private YAxis downLeftYAxis;
+
+    private i_2 candleDataSet;
+    private b_2 barDataSet;
+
+    private SpanUtils upLegendSpan;
+    private SpanUtils downLegendSpan;
+
+    /**
+     * Maps each series title to the x of its first real value, which onValueSelected uses to find
+     * the selected entry.
+     */
+    private Map<String, Integer> upIndexStartMap;
+    private Map<String, Integer> downIndexStartMap;
+
+    /**
+     * Half a bar of margin at each end of the x axis.
+     */
+    private float xPadding = 0.5f;
+    private float zoomScale = 0.0f;
+
+    private boolean showWithUnit;
+    private WnrCharFilter upGestureListener;
+    private WnrCharFilter downGestureListener;
+    /**
+     * Holds the close-price entries that the up gesture listener shows when zoomed out.
+     */
+    private List<Entry> entries;
+    private Map<Integer, String> labelMap;
+
+    /**
+     * Only the XML constructors exist, so this view is always created from a layout.
+     */
+    public DormeLioKChart(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        initViews(context);
+    }
+
+    public DormeLioKChart(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initViews(context);
+    }
+
+    /**
+     * 初始化
+     */
+    private void initViews(Context context) {
+        this.context = context;
+        entries = new ArrayList<>();
+        tdIndexBeans = new ArrayList<>();
+        upLegendSpan = new SpanUtils();
+        downLegendSpan = new SpanUtils();
+        labelMap = new HashMap<>();
+        upIndexStartMap = new HashMap<>();
+        downIndexStartMap = new HashMap<>();
+
+        LayoutInflater inflater = LayoutInflater.from(context);
+        inflater.inflate(R.layout.layout_k_line, this);
+
+        upCombinedChart = findViewById(R.id.dormelio_up_combined_chart);
+        downCombinedChart = findViewById(R.id.dormelio_down_combined_chart);
+    }
+
+    /**
+     * 图表基本设置和样式
+     *
+     * @param chartListener  ChartListener
+     * @param chartWidth     宽度
+     * @param chartHeight    高度
+     * @param withUnitFormat 是否按单位格式化数值
+     */
+    @SuppressLint("ClickableViewAccessibility")
+    public void setupCharts(final ChartListener chartListener, int chartWidth, int chartHeight,
+                            boolean withUnitFormat) {
+
+        ViewGroup.LayoutParams lp = getLayoutParams();
+        if (lp != null) {
+            lp.width = chartWidth;
+            lp.height = chartHeight;
+        }
+
+        this.showWithUnit = withUnitFormat;
+        this.markerView = new GoGoalMarkerView(context, R.layout.dormelio_marker_view, upCombinedChart);
+        this.setLayoutParams(lp);
+        this.chartListener = chartListener;
+
+        upCombinedChart.setXAxisRenderer(new KXAxisRenderer(upCombinedChart.getViewPortHandler(), upCombinedChart.getXAxis(),
+                upCombinedChart.a(YAxis.AxisDependency.LEFT), upCombinedChart));
+        upCombinedChart.setRendererLeftYAxis(new KYAxisRenderer(upCombinedChart.getViewPortHandler(), upCombinedChart.getAxisLeft(),
+                upCombinedChart.a(YAxis.AxisDependency.LEFT)));
+        upCombinedChart.setRendererRightYAxis(new KYAxisRenderer(upCombinedChart.getViewPortHandler(), upCombinedChart.getAxisRight(),
+                upCombinedChart.a(YAxis.AxisDependency.RIGHT)));
+        upCombinedChart.setRenderer(new KChartRenderer(upCombinedChart, upCombinedChart.getAnimator(),
+                upCombinedChart.getViewPortHandler(), chartListener, withUnitFormat));
+
+        downCombinedChart.setXAxisRenderer(new KXAxisRenderer(downCombinedChart.getViewPortHandler(), downCombinedChart.getXAxis(),
+                downCombinedChart.a(YAxis.AxisDependency.LEFT), downCombinedChart));
+        downCombinedChart.setRendererLeftYAxis(new KYAxisRenderer(downCombinedChart.getViewPortHandler(), downCombinedChart.getAxisLeft(),
+                downCombinedChart.a(YAxis.AxisDependency.LEFT)));
+        downCombinedChart.setRendererRightYAxis(new KYAxisRenderer(downCombinedChart.getViewPortHandler(), downCombinedChart.getAxisRight(),
+                downCombinedChart.a(YAxis.AxisDependency.RIGHT)));
+        downCombinedChart.setRenderer(new KChartRenderer(downCombinedChart, downCombinedChart.getAnimator(),
+                downCombinedChart.getViewPortHandler(), chartListener, withUnitFormat));
+
+        upCombinedChart.setMinOffset(0f);
+        upCombinedChart.x(0f, 0f, 0f, 3f);
+        upCombinedChart.setHighlightPerDragEnabled(false);
+        upCombinedChart.setNoDataTextColor(Color.GRAY);
+        upCombinedChart.setTouchEnabled(chartListener.isTouchEnabled()); //关闭/开启图表的触摸响应
+        upCombinedChart.setScaleXEnabled(true);//启用/禁用x轴上的缩放
+        upCombinedChart.setScaleYEnabled(false);//启用/禁用y轴上的缩放。
+        upCombinedChart.setHardwareAccelerationEnabled(true);
+        upCombinedChart.setDragDecelerationFrictionCoef(0.95f);
+        upCombinedChart.setDoubleTapToZoomEnabled(false);//双击缩放
+        // Markers are decided by orientation at setup time only. A rotation without calling
+        // setupCharts again keeps the old choice.
+        upCombinedChart.setDrawMarkers(DeviceUtils.isLandscape(context));
+        upCombinedChart.setMarker(markerView); //可以用来显示图表上选定值的标记
+        upCombinedChart.setHighlightPerTapEnabled(false);
+        upCombinedChart.setDrawBorders(true);//绘制边框
+        upCombinedChart.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent));//设置绘图区域的背景色
+        upCombinedChart.setBorderColor(chartListener.getBorderColor());
+        upCombinedChart.setBorderWidth(chartListener.getBorderWidth());
+        upCombinedChart.setNoDataText(getResources().getString(R.string.loading));
+        upCombinedChart.getLegend().g(false);//关闭legend
+        upCombinedChart.getDescription().g(false);//取消描述
+        upXAxis = upCombinedChart.getXAxis();
+        upXAxis.N(false);
+        upXAxis.J(chartListener.getBorderColor());
+        upXAxis.S(chartListener.getBorderColor());
+        upXAxis.h(ContextCompat.getColor(context, R.color.gray));
+        upXAxis.d0(XAxis.XAxisPosition.BOTTOM);
+        upXAxis.c0(true);
+        upXAxis.T(chartListener.getBorderWidth());
+        upXAxis.V(3, true);
+        upLeftYAxis = upCombinedChart.getAxisLeft();
+        upLeftYAxis.V(chartListener.getUpLabelCount(), true);
+        upLeftYAxis.N(false);
+        upLeftYAxis.O(true);
+        upLeftYAxis.S(chartListener.getBorderColor());
+        upLeftYAxis.J(chartListener.getBorderColor());
+        upLeftYAxis.T(chartListener.getBorderWidth());
+        upLeftYAxis.K(chartListener.getBorderWidth());
+        upLeftYAxis.p0(YAxis.YAxisLabelPosition.INSIDE_CHART);
+        upLeftYAxis.h(ContextCompat.getColor(context, R.color.axis_text));
+        // Up-chart y labels use the listener's digit count.
+        upLeftYAxis.Y(new k2.e_2() {
+            @Override
+            public String a(float value, i2.a_2 axis) {
+                return ValueFormatUtils.formatValue(value, chartListener.getDigits());
+            }
+        });
+        upCombinedChart.getAxisRight().g(false);
+
+        downCombinedChart.setHighlightPerDragEnabled(false);
+        downCombinedChart.setMinOffset(0f);
+        downCombinedChart.setNoDataTextColor(Color.GRAY);
+        downCombinedChart.setTouchEnabled(chartListener.isTouchEnabled()); //关闭/开启图表的触摸响应
+        downCombinedChart.setScaleXEnabled(true);//启用/禁用x轴上的缩放
+        downCombinedChart.setScaleYEnabled(false);//启用/禁用y轴上的缩放。
+        downCombinedChart.setHardwareAccelerationEnabled(true);
+        downCombinedChart.setDragDecelerationFrictionCoef(0.95f);
+        downCombinedChart.setDoubleTapToZoomEnabled(false);//双击缩放
+        downCombinedChart.setDrawMarkers(false); //设置为true时，在点击值时将绘制一个标记视图
+        downCombinedChart.setHighlightPerTapEnabled(false);
+        downCombinedChart.setDrawBorders(true);//绘制边框
+        downCombinedChart.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent));//设置绘图区域的背景色
+        downCombinedChart.setBorderColor(chartListener.getBorderColor());
+        downCombinedChart.setBorderWidth(chartListener.getBorderWidth());
+        downCombinedChart.setNoDataText(getResources().getString(R.string.loading));
+        downCombinedChart.getLegend().g(false);//关闭legend
+        downCombinedChart.getDescription().g(false);//取消描述
+        downXAxis = downCombinedChart.getXAxis();
+        downXAxis.N(false);
+        downXAxis.J(chartListener.getBorderColor());
+        downXAxis.S(chartListener.getBorderColor());
+        downXAxis.h(ContextCompat.getColor(context, R.color.gray));
+        downXAxis.d0(XAxis.XAxisPosition.BOTTOM);
+        downXAxis.T(chartListener.getBorderWidth());
+        downXAxis.V(3, true);
+        downXAxis.Q(false);
+        downLeftYAxis = downCombinedChart.getAxisLeft();
+        downLeftYAxis.V(chartListener.getDownLabelCount(), true);
+        downLeftYAxis.N(false);
+        downLeftYAxis.O(true);
+        downLeftYAxis.S(chartListener.getBorderColor());
+        downLeftYAxis.J(chartListener.getBorderColor());
+        downLeftYAxis.T(chartListener.getBorderWidth());
+        downLeftYAxis.K(chartListener.getBorderWidth());
+        downLeftYAxis.p0(YAxis.YAxisLabelPosition.INSIDE_CHART);
+        downLeftYAxis.h(ContextCompat.getColor(context, R.color.axis_text));
+        downCombinedChart.getAxisRight().g(false);
+
+        if (chartListener.isTouchEnabled()) {
+            upCombinedChart.setOnTouchListener(new ChartTouchListener(upCombinedChart,
+                    new ChartTouchListener.TouchCallback() {
+
+                        @Override
+                        public void onDragStart() {
+                            // Both panes toggle the same shared candle and bar sets, so a drag in
+                            // either pane changes both. The Q0() check makes the toggle run once
+                            // per drag start and once per drag end, even when both charts report
+                            // the gesture.
+                            if (!barDataSet.Q0()) {
+                                candleDataSet.a(true);
+                                barDataSet.a(true);
+                            }
+                        }
+
+                        @Override
+                        public void onDragEnd() {
+                            if (barDataSet.Q0()) {
+                                candleDataSet.a(false);
+                                barDataSet.a(false);
+                                // At the end of a drag, both gesture listeners are flagged, not
+                                // just this pane's, so the two charts leave the drag state
+                                // together.
+                                if (upGestureListener != null) {
+                                    upGestureListener.setDragEnded(true);
+                                }
+                                if (downGestureListener != null) {
+                                    downGestureListener.setDragEnded(true);
+                                }
+                            }
+                        }
+
+                        @Override
+                        public void onTouchReset() {
+                            chartListener.onUpChartTouched();
+                        }
+                    }));
+
+            downCombinedChart.setOnTouchListener(new ChartTouchListener(downCombinedChart,
+                    new ChartTouchListener.TouchCallback() {
+
+                        @Override
+                        public void onDragStart() {
+                            if (!barDataSet.Q0()) {
+                                candleDataSet.a(true);
+                                barDataSet.a(true);
+                            }
+                        }
+
+                        @Override
+                        public void onDragEnd() {
+                            if (barDataSet.Q0()) {
+                                candleDataSet.a(false);
+                                barDataSet.a(false);
+                                if (upGestureListener != null) {
+                                    upGestureListener.setDragEnded(true);
+                                }
+                                if (downGestureListener != null) {
+                                    downGestureListener.setDragEnded(true);
+                                }
+                            }
+                        }
+
+                        @Override
+                        public void onTouchReset() {
+                            chartListener.onDownChartTouched();
+                        }
+                    }));
+        }
+
+        upCombinedChart.setAutoScaleMinMaxEnabled(chartListener.isAutoScaleEnabled());
+        downCombinedChart.setAutoScaleMinMaxEnabled(chartListener.isAutoScaleEnabled());
+
+        upGestureListener = new WnrCharFilter(this, upCombinedChart, downCombinedChart) {
+            @Override
+            public void m(MotionEvent me, float scaleX, float scaleY) {
+                // The up chart's viewport value r() goes through String.valueOf and then
+                // parseDouble to get a double. At 1.05 or below, the candles are swapped for a
+                // single line of close prices. Above that, the last built upChartData is put back.
+                // For example, 1.02 shows the line and 1.3 shows candles.
+                double scaleXSub = NumberFormatUtils.parseDouble(String.valueOf(upCombinedChart.getViewPortHandler().r()));
+                if (scaleXSub <= 1.05) {
+                    k_2 chartData = new k_2();
+                    // Built from the entries field, which buildUpChartData refills with one
+                    // close-price entry per non-null row. It is not built from the per-series
+                    // local lists of the same name.
+                    LineDataSet set = new LineDataSet(entries, "");
+                    set.Z0(h_2.d("#197DE8"));
+                    set.P(false);
+                    set.D1(false);
+                    chartData.G(new l_2(set));
+                    upCombinedChart.setData(chartData);
+                } else if (upChartData != null) {
+                    upCombinedChart.setData(upChartData);
+                }
+            }
+        };
+
+        downGestureListener = new WnrCharFilter(this, downCombinedChart, upCombinedChart);
+
+        upCombinedChart.setOnChartGestureListener(upGestureListener);
+        downCombinedChart.setOnChartGestureListener(downGestureListener);
+
+        upCombinedChart.setOnChartValueSelectedListener(new ValueSelectListener(this,
+                upCombinedChart, downCombinedChart));
+
+        downCombinedChart.setOnChartValueSelectedListener(new ValueSelectListener(this,
+                downCombinedChart, upCombinedChart));
+
+        // The candle and bar sets are created once, with empty lists, and reused. Each build
+        // refills them with l1(...), so the touch callbacks above keep pointing at live sets. This
+        // also means setupCharts must run before the first updateCharts.
+        candleDataSet = new i_2(new ArrayList<>(), "");
+        candleDataSet.P(false);
+        candleDataSet.a(true);
+        candleDataSet.n1(chartListener.getHighlightColor());
+        candleDataSet.x1(1122867);
+        candleDataSet.v1(1122867);
+        candleDataSet.w1(1122867);
+        candleDataSet.y1(true);
+        candleDataSet.u1(chartListener.getCandleStyle());
+
+        barDataSet = new b_2(new ArrayList<>(), "");
+        barDataSet.a(true);
+        barDataSet.n1(chartListener.getHighlightColor());
+        barDataSet.P(false);
+    }
+
+    /**
+     * Uses the same "TD_CHECKBOX" key and default as buildUpChartData, so a toggle shows without a
+     * rebuild.
+     */
+    public void refreshTdLines() {
+        KChartRenderer renderer = ((KChartRenderer) upCombinedChart.getRenderer());
+        renderer.setShowTd(b0_2.e().d("TD_CHECKBOX", false));
+        upCombinedChart.invalidate();
+    }
+
+    /**
+     * 绘制 ･ 上方线性图表数据
+     */
+    private k_2 buildUpChartData(final int type,
+                                 final CopyOnWriteArrayList<Map<String, Object>> dataInfo) {
+        // Clears all state that onValueSelected reads, so titles and start indices from the
+        // previous indicator type never mix with the new ones.
+        upLegendSpan.l().clear();
+        upIndexStartMap.clear();
+        tdIndexBeans.clear();
+        entries.clear();
+
+        KChartRenderer renderer;
+
+        k_2 chartData = new k_2();
+
+        // Indicator parameters are read from a preferences file named after the index with "参数"
+        // appended. Each key falls back to the default shown when it is not stored.
+        final b0_2 spUtils = b0_2.f(SortUtils.getIndexName(type) + "参数");
+
+        List<Object> lineDataList = new ArrayList<>();
+        List<n2.f_2> lineSets = new ArrayList<>();
+
+        List<CandleEntry> candleEntries = new ArrayList<>();
+        List<Integer> candleColors = new ArrayList<>();
+
+        final List<String> dateList = new ArrayList<>();//时间
+        List<Map<String, Object>> arrows = new ArrayList<>();
+        List<Integer> indexs = new ArrayList<>();
+        int tdIndex = 0;
+
+        switch (type) {
+            case 1400:
+                List<Integer> periods = new ArrayList<>();
+                periods.add(spUtils.i(SortUtils.getIndexName(type) + "0", 5));
+                periods.add(spUtils.i(SortUtils.getIndexName(type) + "1", 10));
+                periods.add(spUtils.i(SortUtils.getIndexName(type) + "2", 20));
+                periods.add(spUtils.i(SortUtils.getIndexName(type) + "3", 40));
+                lineDataList.addAll(KlineIndex.getMALineData(dataInfo, periods));
+                break;
+            case 1403:
+                Map<String, Integer> bollMap = new HashMap<>();
+                bollMap.put("SD", spUtils.i("BOLL0", 20));
+                bollMap.put("WIDTH", spUtils.i("BOLL1", 2));
+                lineDataList.addAll(KlineIndex.getBollLineData(dataInfo, bollMap));
+                break;
+            case 1404:
+                List<Integer> bbiPeriods = new ArrayList<>();
+                bbiPeriods.add(spUtils.i("BBI0", 3));
+                bbiPeriods.add(spUtils.i("BBI1", 6));
+                bbiPeriods.add(spUtils.i("BBI2", 12));
+                bbiPeriods.add(spUtils.i("BBI3", 24));
+                lineDataList.addAll(KlineIndex.getBbiLineData(dataInfo, bbiPeriods));
+                break;
+            case 1405:
+                tdIndexBeans.addAll(KlineIndex.getTdLineData(dataInfo, 9));
+                for (int i = 0; i < tdIndexBeans.size(); i++) {
+                    TDIndexBean bean = tdIndexBeans.get(i);
+
+                    Map<String, Object> arrowMap = new HashMap<>();
+                    arrowMap.put("dir", bean.getDir());
+                    arrowMap.put("arrow", bean.getArrow());
+                    arrowMap.put("downNo", bean.getDownNo());
+                    arrowMap.put("upNo", bean.getUpNo());
+
+                    // Positions where the direction count is at ±9 or at ±1 are handed to the
+                    // renderer together with the arrows.
+                    if (Math.abs(bean.getDir()) == 9) {
+                        indexs.add(i);
+                    }
+                    if (Math.abs(bean.getDir()) == 1) {
+                        indexs.add(i);
+                    }
+
+                    // tdIndex ends up as the last position where either count equals 1, because
+                    // later matches overwrite earlier ones.
+                    if (bean.getDownNo() == 1 || bean.getUpNo() == 1) {
+                        tdIndex = i;
+                    }
+                    arrows.add(arrowMap);
+                }
+                // The TD type has no line series, so its legend is just this fixed title.
+                upLegendSpan.a("九转交易").s(h_2.a(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white)).a("   ");
+                break;
+            case 1406:
+                List<Integer> periods1 = new ArrayList<>();
+                periods1.add(60);
+                lineDataList.addAll(KlineIndex.getMoreEmptryiLineData(dataInfo, periods1));
+                break;
+            case 1421:
+                List<TDIndexBean> bean = KlineIndex.getBkLineData(dataInfo);
+                for (int i = 0; i < bean.size(); i++) {
+                    TDIndexBean bkBean = bean.get(i);
+                    Map<String, Object> arrowMap = new HashMap<>();
+                    arrowMap.put("arrow", bkBean.getArrow());
+                    arrows.add(arrowMap);
+                }
+                break;
+        }
+
+        for (int i = 0; i < lineDataList.size(); i++) {
+            Object item = lineDataList.get(i);
+            if (item instanceof MALineBean) {
+                MALineBean bean = (MALineBean) item;
+                List<Entry> entries = new ArrayList<>();
+
+                boolean isHasPos = true;
+                int prePos = 0;
+                for (int j = 0; j < bean.getLineData().size(); j++) {
+                    // 1.1754944e-38F 表示无数据
+                    if (bean.getLineData().get(j) != 1.1754944e-38F) {
+                        // prePos records the first index that has a value. If every point is the
+                        // no-data marker, prePos stays 0, the set is empty and no legend text is
+                        // added for it.
+                        if (isHasPos) {
+                            prePos = j;
+                            isHasPos = false;
+                        }
+                        entries.add(new Entry(j, bean.getLineData().get(j)));
+                    }
+                }
+
+                LineDataSet set;
+                set = new LineDataSet(entries, bean.getTitle());
+
+                upIndexStartMap.put(bean.getTitle(), prePos);
+
+                if (entries.size() > 0) {
+                    // The legend shows the newest value of each series, for example "MA5:12.34".
+                    float value = entries.get(entries.size() - 1).c();
+                    upLegendSpan.a(bean.getTitle() + ":")
+                            .s(h_2.a(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
+                            .a(ValueFormatUtils.formatValue(value, chartListener.getDigits()))
+                            .n()
+                            .s(bean.getLineColor())
+                            .a("   ");
+                }
+
+                set.Z0(bean.getLineColor());
+                set.D1(false);
+                set.P(false);
+                set.a(false);
+
+                lineSets.add(set);
+            }
+        }
+
+        renderer = (KChartRenderer) upCombinedChart.getRenderer();
+        renderer.setArrows(arrows, indexs);
+        renderer.setChartType(type);
+        renderer.setTdIndex(tdIndex);
+        renderer.setShowTd(b0_2.e().d("TD_CHECKBOX", false));
+
+        // The previous row's close is used to color candles where open equals close. A null
+        // previous row leaves the older preClose in place. The first row compares against 0, so a
+        // flat first candle with a positive close is red.
+        float preClose = 0;
+        for (int i = 0; i < dataInfo.size(); i++) {
+            if (i > 0 && dataInfo.get(i - 1) != null) {
+                if (dataInfo.get(i - 1).get("close_price") == null) {
+                    preClose = 0;
+                } else {
+                    preClose = (float) dataInfo.get(i - 1).get("close_price");
+                }
+            }
+
+            Map<String, Object> map = dataInfo.get(i);
+            if (map != null) {
+                float high = map.get("high_price") == null ? 0 : (float) map.get("high_price");
+                float low = map.get("low_price") == null ? 0 : (float) map.get("low_price");
+                float open = map.get("open_price") == null ? 0 : (float) map.get("open_price");
+                float close = map.get("close_price") == null ? 0 : (float) map.get("close_price");
+
+                entries.add(new Entry(i, close));
+
+                String time = map.get("date") == null ? "--" : (String) map.get("date");
+                String sign = map.get("sign_status") == null ? "--" : (String) map.get("sign_status");
+                String buy = map.get("type") == null ? "--" : (String) map.get("type");
+
+                if (type == 1406) {
+                    Drawable drawable = null;
+                    if ("1".equals(sign)) {
+                        drawable = DrawableUtils.getDrawable(com.dormelio.moudle_market.R.mipmap.red_angle);
+                    } else if ("-1".equals(sign)) {
+                        drawable = DrawableUtils.getDrawable(com.dormelio.moudle_market.R.mipmap.green_angle);
+                    }
+                    // For this type, candle color comes from the "type" field alone: "1" is red
+                    // and everything else is green. The angle image comes from "sign_status",
+                    // which is also kept in the entry's data map.
+                    if ("1".equals(buy)) {
+                        candleColors.add(h_2.a(R.color.stockRed));
+                    } else if ("-1".equals(buy)) {
+                        candleColors.add(h_2.a(R.color.stockGreen));
+                    } else {
+                        candleColors.add(h_2.a(R.color.stockGreen));
+                    }
+                    Map<String, Object> data = new HashMap<>();
+                    data.put("sign_status", sign);
+                    candleEntries.add(new CandleEntry(i, high, low, open, close, drawable, data));
+                } else if (type == 1405) {
+                    // Open above close is green and open below close is red. For a flat candle,
+                    // the previous close decides. For example, open=close=10 after a close of 9.5
+                    // gives red, and equal to the previous close gives gray.
+                    if (open > close) {
+                        candleColors.add(h_2.a(R.color.stockGreen));
+                    } else if (open < close) {
+                        candleColors.add(h_2.a(R.color.stockRed));
+                    } else if (preClose > close) {
+                        candleColors.add(h_2.a(R.color.stockGreen));
+                    } else if (preClose < close) {
+                        candleColors.add(h_2.a(R.color.stockRed));
+                    } else {
+                        candleColors.add(h_2.a(R.color.stockGray));
+                    }
+
+                    // arrows has one map per TD bean, read here by row position i. So for this
+                    // type the TD list must be at least as long as dataInfo.
+                    Integer arrow = (Integer) arrows.get(i).get("arrow");
+                    if (arrow != null) {
+                        Drawable drawable = null;
+                        if (1 == arrow) {
+                            drawable = DrawableUtils.getDrawable(com.dormelio.moudle_market.R.mipmap.red_angle);
+                        } else if (-1 == arrow) {
+                            drawable = DrawableUtils.getDrawable(com.dormelio.moudle_market.R.mipmap.green_angle);
+                        }
+                        candleEntries.add(new CandleEntry(i, high, low, open, close, drawable));
+                    } else {
+                        candleEntries.add(new CandleEntry(i, high, low, open, close));
+                    }
+
+                } else {
+                    if (open > close) {
+                        candleColors.add(h_2.a(R.color.stockGreen));
+                    } else if (open < close) {
+                        candleColors.add(h_2.a(R.color.stockRed));
+                    } else if (preClose > close) {
+                        candleColors.add(h_2.a(R.color.stockGreen));
+                    } else if (preClose < close) {
+                        candleColors.add(h_2.a(R.color.stockRed));
+                    } else {
+                        candleColors.add(h_2.a(R.color.stockGray));
+                    }
+
+                    candleEntries.add(new CandleEntry(i, high, low, open, close));
+                }
+                dateList.add(time);
+            }
+        }
+
+        // The date formatter is only replaced when there are dates. With no rows, the previous
+        // formatter stays in place.
+        if (dateList.size() > 0) {
+            upXAxis.Y(new k2.e_2() {
+                @Override
+                public String a(float value, i2.a_2 axis) {
+                    // The axis value is truncated to a row index. For example, 12.7 shows
+                    // dateList[12], and anything outside the list shows an empty label.
+                    int index = (int) value;
+                    if (index >= 0 && index <= dateList.size() - 1) {
+                        return dateList.get(index);
+                    } else {
+                        return "";
+                    }
+                }
+            });
+        }
+
+        candleDataSet.b1(false);
+        candleDataSet.c1(new t2.e_2(0f, 16f));
+        candleDataSet.l1(candleEntries);
+        candleDataSet.a1(candleColors);
+
+        chartData.F(new j2.h_2(candleDataSet));
+
+        // Colors the first line set point by point with the candle color at the same x, using x as
+        // the index into candleColors. That only matches while every row up to that x is non-null,
+        // since null rows add no color. This type expects at least one line set from
+        // getMoreEmptryiLineData.
+        if (type == 1406) {
+            List<Integer> cilors = new ArrayList<>();
+            LineDataSet lineDataSet = (LineDataSet) lineSets.get(0);
+            List<Entry> lineEntries = lineDataSet.k1();
+            for (int i = 0; i < lineEntries.size(); i++) {
+                Entry entry = lineEntries.get(i);
+                if (entry.f() >= 0 && entry.f() < candleColors.size()) {
+                    cilors.add(candleColors.get((int) entry.f()));
+                }
+            }
+            lineDataSet.a1(cilors);
+        }
+
+        chartData.G(new l_2(lineSets));
+
+        return chartData;
+    }
+
+    /**
+     * 绘制 ･ 底部线性图表数据
+     */
+    private k_2 buildDownChartData(int type, CopyOnWriteArrayList<Map<String, Object>> dataInfo) {
+        int showType = type;
+        KChartRenderer renderer;
+
+        downLegendSpan.l().clear();
+        downIndexStartMap.clear();
+        // labelMap is replaced with a new map rather than cleared.
+        labelMap = new HashMap<>();
+
+        renderer = (KChartRenderer) downCombinedChart.getRenderer();
+        renderer.setChartType(type);
+
+        k_2 chartData = new k_2();
+
+        List<BarEntry> barEntries = new ArrayList<>();
+        List<Integer> barColors = new ArrayList<>();
+
+        b0_2 spUtils = b0_2.f(SortUtils.getIndexName(type) + "参数");
+
+        List<n2.f_2> lineSets = new ArrayList<>();
+
+        List<MALineBean> lineDataList = new ArrayList<>();
+        List<Integer> periods = new ArrayList<>();
+
+        if (showType == 1407) {
+            periods.add(spUtils.i(SortUtils.getIndexName(showType) + "0", 5));
+            periods.add(spUtils.i(SortUtils.getIndexName(showType) + "1", 10));
+            periods.add(spUtils.i(SortUtils.getIndexName(showType) + "2", 20));
+            periods.add(spUtils.i(SortUtils.getIndexName(showType) + "3", 40));
+            lineDataList.addAll(KlineIndex.getMavolLineData(dataInfo, periods));
+        } else if (showType == 1408) {
+            Map<String, Integer> macdMap = new HashMap<>();
+            macdMap.put("SHORT", spUtils.i("MACD0", 12));
+            macdMap.put("LONG", spUtils.i("MACD1", 26));
+            macdMap.put("M", spUtils.i("MACD2", 9));
+            lineDataList.addAll(KlineIndex.getMacdLineData(dataInfo, macdMap));
+        } else if (showType == 1409) {
+            Map<String, Integer> kdjMap = new HashMap<>();
+            kdjMap.put("n", spUtils.i("KDJ0", 9));
+            kdjMap.put("m1", spUtils.i("KDJ1", 3));
+            kdjMap.put("m2", spUtils.i("KDJ2", 3));
+            lineDataList.addAll(KlineIndex.getKdjLineData(dataInfo, kdjMap));
+        } else if (showType == 1410) {
+            periods.add(spUtils.i("RSI0", 9));
+            periods.add(spUtils.i("RSI1", 12));
+            periods.add(spUtils.i("RSI2", 24));
+            lineDataList.addAll(KlineIndex.getRsiLineData(dataInfo, periods));
+        } else if (showType == 1411) {
+            lineDataList.addAll(KlineIndex.getAtrLineData(dataInfo, spUtils.i("ATR0", 14)));
+        } else if (showType == 1414) {
+            lineDataList.addAll(KlineIndex.getMoreTypeLineData(dataInfo, 1, periods));
+        } else if (showType == 1415) {
+            lineDataList.addAll(KlineIndex.getMoreTypeLineData(dataInfo, 2, periods));
+        } else if (showType == 1416) {
+            if (showWithUnit) {
+                lineDataList.addAll(KlineIndex.getMoreTypeLineData(dataInfo, 3, periods));
+            } else {
+                lineDataList.addAll(KlineIndex.getMoreTypeLineData(dataInfo, 4, periods));
+            }
+        } else if (showType == 1417) {
+            periods.add(spUtils.i(SortUtils.getIndexName(showType) + "0", 5));
+            lineDataList.addAll(KlineIndex.getMoreTypeLineData(dataInfo, 5, periods));
+        } else if (showType == 1418) {
+            periods.add(spUtils.i(SortUtils.getIndexName(showType) + "0", 5));
+            lineDataList.addAll(KlineIndex.getMoreTypeLineData(dataInfo, 6, periods));
+        } else if (showType == 1419) {
+            lineDataList.addAll(KlineIndex.getWITBLineData(dataInfo));
+        }
+
+        // isBar chooses unit formatting for the axis labels and for the balance legends.
+        boolean isBar = showType == 1407
+                || showType == 1416
+                || showType == 1414
+                || showType == 1415
+                || showType == 1417;
+
+        for (int i = 0; i < lineDataList.size(); i++) {
+            MALineBean bean = lineDataList.get(i);
+            List<Entry> entries = new ArrayList<>();
+            boolean isHasPos = true;
+            int prePos = 0;
+            for (int j = 0; j < bean.getLineData().size(); j++) {
+                // 1.1754944e-38F 表示无数据
+                if (bean.getLineData().get(j) != 1.1754944e-38F) {
+                    if (isHasPos) {
+                        prePos = j;
+                        isHasPos = false;
+                    }
+                    // Series with these titles go into the shared bar set instead of a line,
+                    // labeled with the series title. Positive values are red and zero or negative
+                    // values are green. Their line entries stay empty, and all such series add to
+                    // one barEntries list.
+                    if ("MACD".equals(bean.getTitle())
+                            || "融资净额".equals(bean.getTitle())
+                            || "融券净额".equals(bean.getTitle())
+                            || "北向净额".equals(bean.getTitle())
+                            || "南向净额".equals(bean.getTitle())
+                            || "主力资金".equals(bean.getTitle())
+                    ) {
+                        barDataSet.d1(bean.getTitle());
+                        barEntries.add(new BarEntry(j, bean.getLineData().get(j)));
+                        if (bean.getLineData().get(j) > 0) {
+                            barColors.add(h_2.a(R.color.stockRed));
+                        } else {
+                            barColors.add(h_2.a(R.color.stockGreen));
+                        }
+                    } else {
+                        entries.add(new Entry(j, bean.getLineData().get(j)));
+                    }
+                }
+            }
+            downIndexStartMap.put(bean.getTitle(), prePos);
+
+            if ("MACD".equals(bean.getTitle())
+                    || "融资净额".equals(bean.getTitle())
+                    || "融券净额".equals(bean.getTitle())
+                    || "北向净额".equals(bean.getTitle())
+                    || "南向净额".equals(bean.getTitle())
+                    || "主力资金".equals(bean.getTitle())
+            ) {
+                if (barEntries.size() > 0) {
+                    // The legend value is the last bar entry gathered so far across all bar-titled
+                    // series.
+                    float value = barEntries.get(barEntries.size() - 1).c();
+
+                    if ("融资净额".equals(bean.getTitle())) {
+                        // Reads fin_bal from the second-to-last row when isBar is set, so dataInfo
+                        // must hold at least two rows here. The same applies to mrg_bal below.
+                        // hold_mv uses the last row.
+                        downLegendSpan.a("融资余额:")
+                                .s(h_2.a(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
+                                .a(isBar ? UnitFormatUtils.formatWithUnit(String.valueOf(dataInfo.get(dataInfo.size() - 2).get("fin_bal")), showWithUnit) : NumberFormatUtils.formatFloat(value))
+                                .s(Color.rgb(13, 145, 192))
+                                .a("   ");
+                    } else if ("融券净额".equals(bean.getTitle())) {
+                        downLegendSpan.a("融券余额:")
+                                .s(h_2.a(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
+                                .a(isBar ? UnitFormatUtils.formatWithUnit(String.valueOf(dataInfo.get(dataInfo.size() - 2).get("mrg_bal")), showWithUnit) : NumberFormatUtils.formatFloat(value))
+                                .s(Color.rgb(13, 145, 192))
+                                .a("   ");
+                    } else if ("北向净额".equals(bean.getTitle()) || "南向净额".equals(bean.getTitle())) {
+                        downLegendSpan.a("持仓市值:")
+                                .s(h_2.a(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
+                                .a(isBar ? UnitFormatUtils.formatWithUnit(String.valueOf(dataInfo.get(dataInfo.size() - 1).get("hold_mv")), showWithUnit) : NumberFormatUtils.formatFloat(value))
+                                .s(Color.rgb(13, 145, 192))
+                                .a("   ");
+                    } else {
+                        downLegendSpan.a(bean.getTitle() + ":")
+                                .s(h_2.a(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
+                                .a(showType == 1407 ? UnitFormatUtils.formatWithUnit(String.valueOf(value), showWithUnit) : NumberFormatUtils.formatFloat(value))
+                                .n()
+                                .s(bean.getLineColor())
+                                .a("   ");
+                    }
+                }
+            } else {
+                // The ratio series are plotted on the right axis, with their legend value fixed to
+                // two decimals and a "%" suffix. continue skips the general line setup below.
+                if ("余额占流通盘比".equals(bean.getTitle())
+                        || "南向持仓占比".equals(bean.getTitle())
+                        || "北向持仓占比".equals(bean.getTitle())) {
+                    LineDataSet set;
+                    set = new LineDataSet(entries, bean.getTitle());
+                    set.Y0(YAxis.AxisDependency.RIGHT);
+                    set.Z0(bean.getLineColor());
+
+                    if (entries.size() > 0) {
+                        float value = entries.get(entries.size() - 1).c();
+                        downLegendSpan.a(bean.getTitle() + ":")
+                                .s(h_2.a(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
+                                .a(NumberFormatUtils.formatFixed(String.valueOf(value), 2) + "%")
+                                .s(bean.getLineColor())
+                                .a("   ");
+                    }
+
+                    set.D1(false);
+                    set.P(false);
+                    set.a(false);
+                    lineSets.add(set);
+                    continue;
+                }
+                // Titles containing "日流入" also go on the right axis and skip the general setup.
+                if (bean.getTitle() != null && bean.getTitle().contains("日流入")) {
+                    LineDataSet set;
+                    set = new LineDataSet(entries, bean.getTitle());
+                    set.Y0(YAxis.AxisDependency.RIGHT);
+                    set.Z0(bean.getLineColor());
+                    if (entries.size() > 0) {
+                        float value = entries.get(entries.size() - 1).c();
+                        downLegendSpan.a(bean.getTitle() + ":")
+                                .s(h_2.a(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
+                                .a(isBar ? UnitFormatUtils.formatWithUnit(String.valueOf(value), showWithUnit) : NumberFormatUtils.formatFloat(value))
+                                .s(bean.getLineColor())
+                                .a("   ");
+                    }
+                    set.D1(false);
+                    set.P(false);
+                    set.a(false);
+                    lineSets.add(set);
+                    continue;
+                }
+                LineDataSet set;
+                set = new LineDataSet(entries, bean.getTitle());
+                set.Z0(bean.getLineColor());
+                if (entries.size() > 0) {
+                    float value = entries.get(entries.size() - 1).c();
+                    downLegendSpan.a(bean.getTitle() + ":")
+                            .s(h_2.a(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
+                            .a(showType == 1407 ? UnitFormatUtils.formatWithUnit(String.valueOf(value), showWithUnit) : NumberFormatUtils.formatFloat(value))
+                            .n()
+                            .s(bean.getLineColor())
+                            .a("   ");
+                }
+                set.D1(false);
+                set.P(false);
+                set.a(false);
+                // Type 1418 draws its lines dashed with color -1, which is opaque white as an
+                // Android color int. Every other type clears the dash effect so a reused set does
+                // not keep it.
+                if (showType == 1418) {
+                    set.Z0(-1);
+                    set.E1(new LineDashEffect(1.0F));
+                } else {
+                    set.E1(null);
+                    set.Z0(bean.getLineColor());
+                }
+                lineSets.add(set);
+            }
+        }
+
+        // Volume bars get one entry per non-null row, colored by the same
+        // open/close/previous-close rule as the candles.
+        if (showType == 1407) {
+            float preClose = 0;
+            for (int i = 0; i < dataInfo.size(); i++) {
+                if (i > 0 && dataInfo.get(i - 1) != null) {
+                    if (dataInfo.get(i - 1).get("close_price") == null) {
+                        preClose = 0;
+                    } else {
+                        preClose = (float) dataInfo.get(i - 1).get("close_price");
+                    }
+                }
+                Map<String, Object> map = dataInfo.get(i);
+                if (map != null) {
+                    float open = map.get("open_price") == null ? 0 : (float) map.get("open_price");
+                    float close = map.get("close_price") == null ? 0 : (float) map.get("close_price");
+                    float volume = map.get("volume") == null ? 0 : (float) map.get("volume");
+
+                    if (open > close) {
+                        barColors.add(h_2.a(R.color.stockGreen));
+                    } else if (open < close) {
+                        barColors.add(h_2.a(R.color.stockRed));
+                    } else if (preClose > close) {
+                        barColors.add(h_2.a(R.color.stockGreen));
+                    } else if (preClose < close) {
+                        barColors.add(h_2.a(R.color.stockRed));
+                    } else {
+                        barColors.add(h_2.a(R.color.stockGray));
+                    }
+                    barEntries.add(new BarEntry(i, volume));
+                }
+            }
+        } else if (showType == 1414
+                || showType == 1415
+                || showType == 1416) {
+            for (int i = 0; i < dataInfo.size(); i++) {
+                Map<String, Object> map = dataInfo.get(i);
+                float fin_bal = map.get("fin_bal") == null ? 0 : (float) map.get("fin_bal");
+                float mrg_bal = map.get("mrg_bal") == null ? 0 : (float) map.get("mrg_bal");
+                float hold_mv = map.get("hold_mv") == null ? 0 : (float) map.get("hold_mv");
+
+                // labelMap maps each row index to that row's formatted balance for the selected
+                // type. Unlike the other loops, this one does not skip null rows.
+                if (showType == 1414) {
+                    labelMap.put(i, UnitFormatUtils.formatWithUnit(String.valueOf(fin_bal), showWithUnit));
+                } else if (showType == 1415) {
+                    labelMap.put(i, UnitFormatUtils.formatWithUnit(String.valueOf(mrg_bal), showWithUnit));
+                } else if (showType == 1416) {
+                    labelMap.put(i, UnitFormatUtils.formatWithUnit(String.valueOf(hold_mv), showWithUnit));
+                }
+            }
+        }
+
+        downLeftYAxis.Y(new k2.e_2() {
+            @Override
+            public String a(float value, i2.a_2 axis) {
+                // Zero and negative values get no axis label. Bar-type indicators are formatted
+                // with units, and the others use the listener's digit count.
+                if (value <= 0) {
+                    return "";
+                }
+
+                return isBar ? UnitFormatUtils.formatWithUnit(String.valueOf(value), showWithUnit) :
+                        ValueFormatUtils.formatValue(value, chartListener.getDigits());
+            }
+        });
+
+        barDataSet.l1(barEntries);
+        barDataSet.a1(barColors);
+
+        // When this build produced no bar entries, an empty bar data object is attached instead of
+        // the shared bar set.
+        chartData.E(barEntries.size() > 0 ? new j2.a_2(barDataSet) : new j2.a_2());
+
+        chartData.G(lineSets.size() > 0 ? new l_2(lineSets) : new l_2());
+
+        // With no bars, the first line set gets the a(true) setting that the bar set would
+        // otherwise carry.
+        if (barDataSet.N0() == 0 && lineSets.size() > 0) {
+            lineSets.get(0).a(true);
+        }
+
+        return chartData;
+    }
+
+    @Override
+    public void onChartTranslate(float dX, float dY) {
+        // The drag offset is truncated to an int and kept for the next updateCharts.
+        dataLength = (int) dX;
+    }
+
+    @Override
+    public void onChartScaleChanged(float scaleXSub, boolean isScrollable) {
+        if (chartListener != null && isScrollable) {
+            chartListener.onChartScrolled();
+        }
+    }
+
+    @Override
+    public void onChartGestureEnd() {
+        // Releases the hold taken in onValueSelected and puts back the legend showing the newest
+        // values.
+        getParent().requestDisallowInterceptTouchEvent(false);
+        if (chartListener != null) {
+            chartListener.onGestureEnd();
+            chartListener.updateLegend(upLegendSpan, downLegendSpan);
+        }
+    }
+
+    @Override
+    public void onValueSelected(Entry e) {
+        // New spans are built for each selection so the default legend spans stay intact for
+        // onChartGestureEnd.
+        SpanUtils upSpan = new SpanUtils();
+        SpanUtils downSpan = new SpanUtils();
+
+        // 选中时不让父布局拦截触摸事件
+        getParent().requestDisallowInterceptTouchEvent(true);
+
+        int index = (int) e.f();
+        if (upChartType == 1405) {
+            // Without TD data the method returns early, before the listener is told about the
+            // selection.
+            if (tdIndexBeans.size() == 0) {
+                return;
+            }
+
+            // The selected x is used directly as an index into tdIndexBeans. This assumes the TD
+            // list has one bean per chart position, starting at x=0.
+            TDIndexBean tdIndexBean = tdIndexBeans.get(index);
+
+            String suffix = "";
+            if (tdIndexBean.getArrow() == 1) {
+                suffix = " 交易机会";
+            } else if (tdIndexBean.getArrow() == -1) {
+                suffix = " 风险管控";
+            }
+
+            // A positive count is upward and shown in red, and a negative count is shown in green.
+            // The suffix is only added at exactly 9 or -9.
+            if (tdIndexBean.getDir() != 0) {
+                upSpan.l().clear();
+
+                if (tdIndexBean.getDir() > 0) {
+                    String tips = "九转(9) 上行计数 " + Math.abs(tdIndexBean.getDir());
+                    upSpan.a(tdIndexBean.getDir() == 9 ? tips + suffix : tips)
+                            .s(h_2.a(R.color.stockRed))
+                            .a("   ");
+                } else {
+                    String tips = "九转(9) 下行计数 " + Math.abs(tdIndexBean.getDir());
+                    upSpan.a(tdIndexBean.getDir() == -9 ? tips + suffix : tips)
+                            .s(h_2.a(R.color.stockGreen))
+                            .a("   ");
+                }
+            } else {
+                upSpan.l().clear();
+
+                upSpan.a("九转交易")
+                        .s(h_2.a(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
+                        .a("   ");
+            }
+        } else {
+            // Only line sets are walked here. Sets whose label has no start index are skipped,
+            // such as the unlabeled close-price line that the up gesture listener swaps in when
+            // zoomed out.
+            Iterator<n2.f_2> upValues = ((k_2) upCombinedChart.getData()).C().g().iterator();
+            while (upValues.hasNext()) {
+                LineDataSet set = (LineDataSet) upValues.next();
+                // The start index maps a chart x value back to a position in the set, because sets
+                // skip their leading no-data points. For example, an MA20 set whose first value is
+                // at x=19 gives startIndex 19, so x=25 reads entry 6 and x=5 falls outside the
+                // range. This only lines up while the no-data marker appears before the first real
+                // value and never after it.
+                Integer startIndex = upIndexStartMap.get(set.k());
+                if (startIndex != null) {
+                    if (index >= startIndex && index < (set.N0() + startIndex)) {
+                        j2.f_2 entry1 = set.u(index - startIndex);
+                        upSpan.a(set.k() + ":")
+                                .s(h_2.a(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
+                                .a(ValueFormatUtils.formatValue(entry1.c(), chartListener.getDigits()))
+                                .s(set.R())
+                                .a("  ");
+                    } else {
+                        // Positions before a series starts, or past its end, show 0 in the neutral
+                        // text color.
+                        upSpan.a(set.k() + ":")
+                                .s(h_2.a(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
+                                .a(ValueFormatUtils.formatValue(0.0, chartListener.getDigits()))
+                                .s(h_2.a(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
+                                .a("  ");
+                    }
+                }
+            }
+        }
+
+        k_2 downLineData = downCombinedChart.getData();
+        j_2 downLineSet = downLineData.C();
+        j_2 bar = downLineData.x();
+
+        b_2 lineBarDataSet = null;
+        if (bar != null && bar.g().size() > 0) {
+            lineBarDataSet = (b_2) bar.g().get(0);
+        }
+
+        Iterator<?> downValues = downLineSet.g().iterator();
+        while (downValues.hasNext()) {
+            LineDataSet set = (LineDataSet) downValues.next();
+            Integer startIndex = downIndexStartMap.get(set.k());
+            if (startIndex == null) {
+                continue;
+            }
+            if (index >= startIndex
+                    && index < (set.N0() + startIndex)) {
+                j2.f_2 entry1 = set.u(index - startIndex);
+                downSpan.a(set.k() + ":")
+                        .s(h_2.a(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
+                        .a(downChartType == 1407
+                                ? UnitFormatUtils.formatWithUnit(
+                                String.valueOf(entry1.c()), showWithUnit)
+                                : ValueFormatUtils.formatValue(entry1.c(), chartListener.getDigits()))
+                        .s(set.R())
+                        .a("  ");
+            } else {
+                downSpan.a(set.k() + ":")
+                        .s(h_2.a(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
+                        .a(ValueFormatUtils.formatValue(0.0, chartListener.getDigits()))
+                        .s(h_2.a(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
+                        .a("  ");
+            }
+        }
+
+        // The bar series, if any, is read the same way as the lines, using the start index stored
+        // under its label.
+        if (lineBarDataSet != null) {
+            Integer startIndex = downIndexStartMap.get(lineBarDataSet.k());
+            if (startIndex != null) {
+                if (index >= startIndex
+                        && index < (lineBarDataSet.N0() + startIndex)) {
+                    j2.f_2 entry1 = lineBarDataSet.u(index - startIndex);
+                    downSpan.a(lineBarDataSet.k() + ":")
+                            .s(h_2.a(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
+                            .a(downChartType == 1407
+                                    ? UnitFormatUtils.formatWithUnit(
+                                    String.valueOf(entry1.c()), showWithUnit)
+                                    : ValueFormatUtils.formatValue(entry1.c(), chartListener.getDigits()))
+                            .s(lineBarDataSet.R())
+                            .a("  ");
+                } else {
+                    downSpan.a(lineBarDataSet.k() + ":")
+                            .s(h_2.a(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
+                            .a(ValueFormatUtils.formatValue(0.0, chartListener.getDigits()))
+                            .s(lineBarDataSet.R())
+                            .a("  ");
+                }
+            }
+        }
+
+        if (chartListener != null) {
+            chartListener.onEntrySelected(e);
+            chartListener.updateLegend(upSpan, downSpan);
+        }
+    }
+
+    public void updateCharts(CopyOnWriteArrayList<Map<String, Object>> dataInfo, int bigType, int subType) {
+        // The types are stored first because onValueSelected reads them to choose how to format
+        // the legend.
+        upChartType = bigType;
+        downChartType = subType;
+        resetCharts();
+        ((com.github.mikephil.charting.listener.a_2) upCombinedChart.getOnTouchListener()).q();
+        ((com.github.mikephil.charting.listener.a_2) downCombinedChart.getOnTouchListener()).q();
+
+        // upChartData is kept in a field so the up gesture listener can restore candles after the
+        // zoomed-out close-price line.
+        upChartData = buildUpChartData(bigType, dataInfo);
+        upCombinedChart.setData(upChartData);
+
+        k_2 downData = buildDownChartData(subType, dataInfo);
+        downCombinedChart.setData(downData);
+
+        if (subType == 1407) {
+            downLeftYAxis.M(0);
+            downLeftYAxis.H();
+        } else if (subType == 1408) {
+            // MACD gets a range symmetric around zero, widened by 5%. For example, max 2.0 and min
+            // -1.2 give ±2.1, and max 0.8 and min -1.5 give ±1.575.
+            float downYMax = downData.o();
+            float downYMin = downData.q();
+
+            float yMax = 0;
+            float yMin = 0;
+            if (Math.abs(downYMax) > Math.abs(downYMin)) {
+                yMax = (float) (downYMax * 1.05);
+                yMin = (float) (-downYMax * 1.05);
+            } else if (Math.abs(downYMax) < Math.abs(downYMin)) {
+                yMax = (float) (Math.abs(downYMin) * 1.05);
+                yMin = (float) (downYMin * 1.05);
+            }
+
+            downLeftYAxis.L(yMax);
+            downLeftYAxis.M(yMin);
+        } else {
+            downLeftYAxis.H();
+            downLeftYAxis.I();
+        }
+
+        upCombinedChart.F();
+        downCombinedChart.F();
+
+        //数据范围小于可视数量时
+        if (upXAxis.I < chartListener.getVisibleCount()) {
+            upXAxis.X(xPadding);
+            downXAxis.X(xPadding);
+            upCombinedChart.X(0, chartListener.getVisibleCount());
+            downCombinedChart.X(0, chartListener.getVisibleCount());
+        } else {
+            // When there are enough points, the axis runs from the first x minus 0.5 to the last x
+            // plus 0.5, leaving half a bar of margin at each end. The maximum is pinned to the
+            // visible count while the candle set is shorter than that.
+            upXAxis.M(upChartData.n() - xPadding);
+            downXAxis.M(downData.n() - xPadding);
+            upXAxis.L(candleDataSet.N0() < chartListener.getVisibleCount() ?
+                    chartListener.getVisibleCount() : upChartData.m() + xPadding);
+            downXAxis.L(candleDataSet.N0() < chartListener.getVisibleCount() ?
+                    chartListener.getVisibleCount() : downData.m() + xPadding);
+
+            zoomScale = upXAxis.I / chartListener.getVisibleCount();
+            upCombinedChart.getViewPortHandler().Q(zoomScale * 5);
+            downCombinedChart.getViewPortHandler().Q(zoomScale * 5);
+            upCombinedChart.Z(zoomScale, 1);
+            downCombinedChart.Z(zoomScale, 1);
+        }
+
+        upCombinedChart.w();
+        downCombinedChart.w();
+
+        // dataLength comes from the last translate callback or from setkDataLen, so a rebuild
+        // moves both charts back to the same position.
+        upCombinedChart.U(dataLength + xPadding);
+        downCombinedChart.U(dataLength + xPadding);
+
+        //更新 Legend
+        if (chartListener != null) {
+            chartListener.updateLegend(upLegendSpan, downLegendSpan);
+        }
+    }
+
+    public DormeLioCombinedChart getUpCombinedChart() {
+        return upCombinedChart;
+    }
+
+    public DormeLioCombinedChart getDownCombinedChart() {
+        return downCombinedChart;
+    }
+
+    public GoGoalMarkerView getDormeLioMarkerView() {
+        return markerView;
+    }
+
+    /**
+     * 释放图表资源
+     */
+    public void resetCharts() {
+        // Null checks allow a reset before the layout has been inflated.
+        if (upCombinedChart != null) {
+            upCombinedChart.h();
+        }
+        if (downCombinedChart != null) {
+            downCombinedChart.h();
+        }
+
+        try {
+            // Uses reflection to replace the static field "i" of o2.a_2 with a newly built value.
+            // A missing field or denied access is only logged, so the reset still completes.
+            Field pool = o2.a_2.class.getDeclaredField("i");
+            pool.setAccessible(true);
+            pool.set(null, t2.f_2.a(2, o2.a_2.b(null, 0.0F, 0.0F, null, null)));
+        } catch (NoSuchFieldException ex) {
+            ex.printStackTrace();
+        } catch (IllegalAccessException ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    /**
+     * Sets the scroll position that the next updateCharts restores.
+     */
+    public void setkDataLen(int kDataLen) {
+        this.dataLength = kDataLen;
+    }
+
+}

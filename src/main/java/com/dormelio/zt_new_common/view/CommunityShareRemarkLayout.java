@@ -1,0 +1,82 @@
+package com.dormelio.zt_new_common.view;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.n_2;
+import com.dormelio.common.R;
+
+/**
+ * 类描述：分享页面底部备注
+ */
+
+public class CommunityShareRemarkLayout extends ConstraintLayout {
+
+    private Paint paint;
+    private Bitmap remarkBitmap;
+    //底部logo总宽
+    private int bitmapWidth;
+    //底部logo总高
+    private int bitmapHeight;
+    /**
+     * Offset between the two outlines. It is passed through i_2.b at every use.
+     */
+    private int borderInset = 4;
+
+
+    public CommunityShareRemarkLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        initPaint(context);
+    }
+
+    private void initPaint(Context context) {
+        paint = new Paint();
+        //设置颜色
+        paint.setColor(h_2.a(R.color.textColor_333333));
+        //设置线宽
+        paint.setStrokeWidth(i_2.b(0.8f));
+        //设置为空心
+        paint.setStyle(Paint.Style.STROKE);
+        //设置抗锯齿
+        paint.setAntiAlias(true);
+        remarkBitmap = n_2.j(R.drawable.share_remark_start_img);
+        bitmapWidth = remarkBitmap.getWidth();
+        bitmapHeight = remarkBitmap.getHeight();
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        // 先画边框，再画子View
+        int viewWidth = getWidth();
+        int viewHeight = getHeight();
+        // The main outline stops short of the right and bottom by the inset. The four lines below
+        // trace a second outline shifted down and right by the same inset, visible only outside
+        // the first, so the box looks stacked on another.
+        canvas.drawRect(new Rect(0, 0, viewWidth - i_2.b(borderInset), viewHeight - i_2.b(borderInset)), paint);
+        // The short vertical line joins the main outline's bottom-left area to the bottom edge of
+        // the shifted outline.
+        canvas.drawLine(i_2.b(borderInset), viewHeight - i_2.b(borderInset), i_2.b(borderInset), viewHeight, paint);
+        canvas.drawLine(i_2.b(borderInset), viewHeight, viewWidth, viewHeight, paint);
+        canvas.drawLine(viewWidth, viewHeight, viewWidth, i_2.b(borderInset), paint);
+        // The short horizontal line joins the main outline's top-right area to the right edge of
+        // the shifted outline.
+        canvas.drawLine(viewWidth - i_2.b(borderInset), i_2.b(borderInset), viewWidth, i_2.b(borderInset), paint);
+        super.dispatchDraw(canvas);
+    }
+
+    public CommunityShareRemarkLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initPaint(context);
+
+    }
+}

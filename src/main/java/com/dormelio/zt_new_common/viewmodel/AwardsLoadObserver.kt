@@ -1,0 +1,35 @@
+package com.dormelio.zt_new_common.viewmodel
+
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.d_2
+import com.dormelio.zt_new_common.bean.AwardListBean
+import com.dormelio.zt_new_common.net.observer.BaseObserver
+import kotlin.jvm.internal.Ref
+import reactive.Disposable
+
+internal class AwardsLoadObserver(
+    val disposableRef: Ref.ObjectRef<Disposable?>,
+    val model: MedalSendViewModel
+) : BaseObserver() {
+
+    override fun onSuccess(t: Any?) {
+        // A null bean or list sets both awards and points to null.
+        val bean = t as AwardListBean?
+        model.awards.value = bean?.awards?.apply {
+            // The first medal becomes the default selection; an empty list selects nothing.
+            firstOrNull()?.selected = true
+        }
+
+        model.points.value = bean?.points
+
+        disposableRef.element?.dispose()
+    }
+
+    override fun onFailure(e: Throwable?, errorMsg: String?) {
+        if (d_2.h()) {
+            ToastUtils.u(errorMsg)
+        }
+        e?.printStackTrace()
+        disposableRef.element?.dispose()
+    }
+}

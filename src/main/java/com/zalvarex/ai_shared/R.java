@@ -1,0 +1,5 @@
+package com.zalvarex.ai_shared;
+
+public final class R {
+  private R() {}
+}
