@@ -927,25 +927,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerBrLookup {
     /**
-     * Capacity 12 matches the ids 0 through 11 put below.
+     * Capacity 12 matches the 12 ids put below.
      */
     static final SparseArray<String> sKeys = new SparseArray<String>(12);
 
     static {
-      // Id 0 is "_all". The remaining ids, 1..11, are property names in alphabetical order, so a
-      // new property inserted in the middle shifts every id after it.
+      // Id 0 is "_all". The remaining ids are those of binding.BR, whose names run in alphabetical
+      // order, so a new property inserted in the middle shifts every id after it.
       sKeys.put(0, "_all");
-      sKeys.put(1, "images");
-      sKeys.put(2, "itemData");
-      sKeys.put(3, "showMore");
-      sKeys.put(4, "state");
-      sKeys.put(5, "title");
-      sKeys.put(6, "type");
-      sKeys.put(7, "url");
-      sKeys.put(8, "value0");
-      sKeys.put(9, "value1");
-      sKeys.put(10, "viewModel");
-      sKeys.put(11, "vm");
+      sKeys.put(15, "images");
+      sKeys.put(19, "itemData");
+      sKeys.put(27, "showMore");
+      sKeys.put(28, "state");
+      sKeys.put(35, "title");
+      sKeys.put(36, "type");
+      sKeys.put(37, "url");
+      sKeys.put(38, "value0");
+      sKeys.put(39, "value1");
+      sKeys.put(40, "viewModel");
+      sKeys.put(42, "vm");
     }
   }
 

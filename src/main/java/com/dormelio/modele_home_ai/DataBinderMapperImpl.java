@@ -632,7 +632,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     @Override
     public String convertBrIdToString(int localId) {
-        // Ids outside 0 to 13 are not keys in the SparseArray, so this returns null for them.
+        // Ids not put below are not keys in the SparseArray, so this returns null for them.
         String tmpVal = InnerBrLookup.sKeys.get(localId);
         return tmpVal;
     }
@@ -658,8 +658,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /**
-     * Id-to-name table for the binding variables. The keys must stay dense from 0 to 13, matching
-     * the initial capacity of 14.
+     * Id-to-name table for the binding variables. The keys are the ids of binding.BR; the 14
+     * entries match the initial capacity of 14.
      */
     private static class InnerBrLookup {
         static final SparseArray<String> sKeys = new SparseArray<String>(14);
@@ -667,22 +667,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static {
             // Id 0 is the entry named "_all"; the named variables start at 1.
             sKeys.put(0, "_all");
-            // "VM" here and "vm" at id 13 are separate variables, because names are
+            // "VM" here and "vm" at id 42 are separate variables, because names are
             // case-sensitive.
-            sKeys.put(1, "VM");
-            sKeys.put(2, "chatViewModel");
-            sKeys.put(3, "images");
-            sKeys.put(4, "itemData");
-            sKeys.put(5, "showMore");
-            sKeys.put(6, "state");
-            sKeys.put(7, "title");
-            sKeys.put(8, "type");
-            sKeys.put(9, "url");
-            // "value0" and "value1" are two distinct variables with separate ids, 10 and 11.
-            sKeys.put(10, "value0");
-            sKeys.put(11, "value1");
-            sKeys.put(12, "viewModel");
-            sKeys.put(13, "vm");
+            sKeys.put(2, "VM");
+            sKeys.put(8, "chatViewModel");
+            sKeys.put(15, "images");
+            sKeys.put(19, "itemData");
+            sKeys.put(27, "showMore");
+            sKeys.put(28, "state");
+            sKeys.put(35, "title");
+            sKeys.put(36, "type");
+            sKeys.put(37, "url");
+            // "value0" and "value1" are two distinct variables with separate ids, 38 and 39.
+            sKeys.put(38, "value0");
+            sKeys.put(39, "value1");
+            sKeys.put(40, "viewModel");
+            sKeys.put(42, "vm");
         }
     }
 

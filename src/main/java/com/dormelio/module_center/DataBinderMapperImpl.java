@@ -697,7 +697,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Returns the name for a BR id. SparseArray.get returns null for a missing key, so any id
-     * outside 0 to 14 gives null rather than throwing.
+     * not put below gives null rather than throwing.
      */
     @Override
     public String convertBrIdToString(int localId) {
@@ -731,7 +731,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     private static class InnerBrLookup {
         /**
-         * Keys run densely from 0 to 14, which is 15 entries and matches this capacity.
+         * Keys are the ids of binding.BR, 15 entries, which matches this capacity.
          */
         static final SparseArray<String> sKeys = new SparseArray<String>(15);
 
@@ -739,20 +739,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Id 0 is a real entry here, unlike local layout ids. A lookup of 0 returns this name
             // and does not signal absence.
             sKeys.put(0, "_all");
-            sKeys.put(1, "VM");
-            sKeys.put(2, "bean");
-            sKeys.put(3, "data");
-            sKeys.put(4, "images");
-            sKeys.put(5, "itemData");
-            sKeys.put(6, "showMore");
-            sKeys.put(7, "state");
-            sKeys.put(8, "title");
-            sKeys.put(9, "type");
-            sKeys.put(10, "url");
-            sKeys.put(11, "value0");
-            sKeys.put(12, "value1");
-            sKeys.put(13, "viewModel");
-            sKeys.put(14, "vm");
+            sKeys.put(2, "VM");
+            sKeys.put(5, "bean");
+            sKeys.put(9, "data");
+            sKeys.put(15, "images");
+            sKeys.put(19, "itemData");
+            sKeys.put(27, "showMore");
+            sKeys.put(28, "state");
+            sKeys.put(35, "title");
+            sKeys.put(36, "type");
+            sKeys.put(37, "url");
+            sKeys.put(38, "value0");
+            sKeys.put(39, "value1");
+            sKeys.put(40, "viewModel");
+            sKeys.put(42, "vm");
         }
     }
 

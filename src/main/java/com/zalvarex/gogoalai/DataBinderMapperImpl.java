@@ -118,7 +118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Yields null for an id outside 0 to 30, because SparseArray.get returns null for a missing
+    // Yields null for an id outside 0 to 44, because SparseArray.get returns null for a missing
     // key.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
@@ -145,10 +145,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Ids run from 0 to 30 with no gaps, which is why the capacity is 31. Id 0 is "_all".
+   * Ids run from 0 to 44 with no gaps, which is why the capacity is 45. Id 0 is "_all".
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(31);
+    static final SparseArray<String> sKeys = new SparseArray<String>(45);
 
     static {
       sKeys.put(0, "_all");
@@ -157,31 +157,45 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(3, "VM2");
       sKeys.put(4, "activityViewModel");
       sKeys.put(5, "bean");
-      sKeys.put(6, "changeRate");
-      sKeys.put(7, "chatViewModel");
-      sKeys.put(8, "data");
-      sKeys.put(9, "day");
-      sKeys.put(10, "entity");
-      sKeys.put(11, "etfScore");
-      sKeys.put(12, "fundOver");
-      sKeys.put(13, "images");
-      sKeys.put(14, "index");
-      sKeys.put(15, "itemData");
-      sKeys.put(16, "listdata");
-      sKeys.put(17, "showMore");
-      sKeys.put(18, "state");
-      sKeys.put(19, "stateVm");
-      sKeys.put(20, "stockData");
-      sKeys.put(21, "title");
-      sKeys.put(22, "type");
-      sKeys.put(23, "url");
-      sKeys.put(24, "value0");
-      sKeys.put(25, "value1");
-      sKeys.put(26, "viewModel");
-      sKeys.put(27, "viewType");
-      sKeys.put(28, "vm");
-      sKeys.put(29, "vm2");
-      sKeys.put(30, "warnData");
+      sKeys.put(6, "billboard");
+      sKeys.put(7, "changeRate");
+      sKeys.put(8, "chatViewModel");
+      sKeys.put(9, "data");
+      sKeys.put(10, "day");
+      sKeys.put(11, "entity");
+      sKeys.put(12, "etfItem");
+      sKeys.put(13, "etfScore");
+      sKeys.put(14, "fundOver");
+      sKeys.put(15, "images");
+      sKeys.put(16, "index");
+      sKeys.put(17, "invitationEditorViewModel");
+      sKeys.put(18, "item");
+      sKeys.put(19, "itemData");
+      sKeys.put(20, "listViewModel");
+      sKeys.put(21, "listdata");
+      sKeys.put(22, "markEvent");
+      sKeys.put(23, "medal");
+      sKeys.put(24, "post");
+      sKeys.put(25, "rankViewModel");
+      sKeys.put(26, "record");
+      sKeys.put(27, "showMore");
+      sKeys.put(28, "state");
+      sKeys.put(29, "stateViewModel");
+      sKeys.put(30, "stateVm");
+      sKeys.put(31, "stockData");
+      sKeys.put(32, "stockItem");
+      sKeys.put(33, "stockListViewModel");
+      sKeys.put(34, "switchState");
+      sKeys.put(35, "title");
+      sKeys.put(36, "type");
+      sKeys.put(37, "url");
+      sKeys.put(38, "value0");
+      sKeys.put(39, "value1");
+      sKeys.put(40, "viewModel");
+      sKeys.put(41, "viewType");
+      sKeys.put(42, "vm");
+      sKeys.put(43, "vm2");
+      sKeys.put(44, "warnData");
     }
   }
 

@@ -185,18 +185,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "VM");
-      sKeys.put(2, "images");
-      sKeys.put(3, "itemData");
-      sKeys.put(4, "showMore");
-      sKeys.put(5, "state");
-      sKeys.put(6, "title");
-      sKeys.put(7, "type");
-      sKeys.put(8, "url");
-      sKeys.put(9, "value0");
-      sKeys.put(10, "value1");
-      sKeys.put(11, "viewModel");
-      sKeys.put(12, "vm");
+      sKeys.put(2, "VM");
+      sKeys.put(15, "images");
+      sKeys.put(19, "itemData");
+      sKeys.put(27, "showMore");
+      sKeys.put(28, "state");
+      sKeys.put(35, "title");
+      sKeys.put(36, "type");
+      sKeys.put(37, "url");
+      sKeys.put(38, "value0");
+      sKeys.put(39, "value1");
+      sKeys.put(40, "viewModel");
+      sKeys.put(42, "vm");
     }
   }
 

@@ -12,7 +12,7 @@ import com.dormelio.lib_common.mvvm.bind.ViewBindingAdapters;
 import com.dormelio.modele_home_ai.R;
 import com.dormelio.zt_new_common.mvvm.bind.RecyclerViewBindingKt;
 
-import binding.BindingConstants;
+import binding.BR;
 
 import java.util.List;
 
@@ -150,7 +150,7 @@ public class ActivitySearchHistoryBindingImpl extends ActivitySearchHistoryBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingConstants.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dormelio.module_home_ai.viewModel.SearchHistoryViewModel) variable);
         }
         else {
@@ -170,7 +170,7 @@ public class ActivitySearchHistoryBindingImpl extends ActivitySearchHistoryBindi
             // in the same slots.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingConstants.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -191,7 +191,7 @@ public class ActivitySearchHistoryBindingImpl extends ActivitySearchHistoryBindi
     private boolean onHistoryChanged(androidx.lifecycle.MutableLiveData<java.util.List<com.dormelio.common_ai.bean.SearchHistoryBean>> ViewModelHistoryLiveData, int fieldId) {
         // Only the whole-value notification marks the slot dirty; any other field id returns
         // false.
-        if (fieldId == BindingConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -200,7 +200,7 @@ public class ActivitySearchHistoryBindingImpl extends ActivitySearchHistoryBindi
         return false;
     }
     private boolean onInputChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelKeywordLiveData, int fieldId) {
-        if (fieldId == BindingConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -209,7 +209,7 @@ public class ActivitySearchHistoryBindingImpl extends ActivitySearchHistoryBindi
         return false;
     }
     private boolean onSuggestionsChanged(androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>> ViewModelSearchResultsLiveData, int fieldId) {
-        if (fieldId == BindingConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

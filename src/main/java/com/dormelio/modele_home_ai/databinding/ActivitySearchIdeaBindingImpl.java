@@ -12,7 +12,7 @@ import com.dormelio.lib_common.mvvm.bind.ViewBindingAdapters;
 import com.dormelio.modele_home_ai.R;
 import com.dormelio.zt_new_common.mvvm.bind.RecyclerViewBindingKt;
 
-import binding.BindingConstants;
+import binding.BR;
 
 import java.util.List;
 
@@ -146,7 +146,7 @@ public class ActivitySearchIdeaBindingImpl extends ActivitySearchIdeaBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingConstants.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dormelio.module_home_ai.viewModel.SearchIdeaViewModel) variable);
         }
         else {
@@ -162,7 +162,7 @@ public class ActivitySearchIdeaBindingImpl extends ActivitySearchIdeaBinding  {
             // 0x8 recomputes everything read through the view model and re-registers its LiveData.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingConstants.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -182,7 +182,7 @@ public class ActivitySearchIdeaBindingImpl extends ActivitySearchIdeaBinding  {
     }
     private boolean onIdeasChanged(androidx.lifecycle.MutableLiveData<java.util.List<com.dormelio.common_ai.bean.IdeaBean>> ViewModelIdeaResultsLiveData, int fieldId) {
         // Only the whole-value notification marks the slot dirty.
-        if (fieldId == BindingConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -191,7 +191,7 @@ public class ActivitySearchIdeaBindingImpl extends ActivitySearchIdeaBinding  {
         return false;
     }
     private boolean onInputChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelKeywordLiveData, int fieldId) {
-        if (fieldId == BindingConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -200,7 +200,7 @@ public class ActivitySearchIdeaBindingImpl extends ActivitySearchIdeaBinding  {
         return false;
     }
     private boolean onSuggestionsChanged(androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>> ViewModelSearchResultsLiveData, int fieldId) {
-        if (fieldId == BindingConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

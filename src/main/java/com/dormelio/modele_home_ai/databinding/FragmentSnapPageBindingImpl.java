@@ -9,7 +9,7 @@ import com.dormelio.lib_common.mvvm.bind.TabLayoutBindingAdapter;
 import com.dormelio.lib_common.mvvm.bind.ViewBindingAdapters;
 import com.dormelio.modele_home_ai.R;
 
-import bindingids.BindingConstants;
+import binding.BR;
 
 /**
  * Binds SnapPageViewModel to the tab strip in three ways. The selected position syncs both ways
@@ -99,7 +99,7 @@ public class FragmentSnapPageBindingImpl extends FragmentSnapPageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingConstants.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dormelio.module_home_ai.viewModel.SnapPageViewModel) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class FragmentSnapPageBindingImpl extends FragmentSnapPageBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingConstants.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -135,7 +135,7 @@ public class FragmentSnapPageBindingImpl extends FragmentSnapPageBinding {
     private boolean onChangeViewModelPageIndex(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelPageIndex, int fieldId) {
         // Only a whole-object change dirties bit 0. Any other field id returns false and causes no
         // rebind.
-        if (fieldId == BindingConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -144,7 +144,7 @@ public class FragmentSnapPageBindingImpl extends FragmentSnapPageBinding {
         return false;
     }
     private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
-        if (fieldId == BindingConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

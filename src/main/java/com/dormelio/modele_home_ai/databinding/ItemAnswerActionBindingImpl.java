@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingids.BindingConstants;
+import binding.BR;
 
 /**
  * Shows the action text of a MarkEvent in a single TextView.
@@ -64,7 +64,7 @@ public class ItemAnswerActionBindingImpl extends ItemAnswerActionBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingConstants.markEvent == variableId) {
+        if (BR.markEvent == variableId) {
             setMarkEvent((com.dormelio.common_ai.utils.markwon.MarkEvent) variable);
         }
         else {
@@ -81,7 +81,7 @@ public class ItemAnswerActionBindingImpl extends ItemAnswerActionBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingConstants.markEvent);
+        notifyPropertyChanged(BR.markEvent);
         super.requestRebind();
     }
 
@@ -96,7 +96,7 @@ public class ItemAnswerActionBindingImpl extends ItemAnswerActionBinding  {
     private boolean onChangeMarkEvent(com.dormelio.common_ai.utils.markwon.MarkEvent MarkEvent, int fieldId) {
         // Only a whole-object change marks bit 0. A notification for a single property, such as
         // the action data, is ignored and the text is not refreshed.
-        if (fieldId == BindingConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.dormelio.lib_common.mvvm.bind.ViewBindingAdapters;
 
-import binding.BindingConstants;
+import binding.BR;
 
 /**
  * Binds one ChatReportBean into a title, a combined stock and theme line, a summary and a meat
@@ -92,7 +92,7 @@ public class ItemAnswerReportListItemBindingImpl extends ItemAnswerReportListIte
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingConstants.bean == variableId) {
+        if (BR.bean == variableId) {
             setReportBean((com.dormelio.common_ai.bean.ChatReportBean) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class ItemAnswerReportListItemBindingImpl extends ItemAnswerReportListIte
             // The bit is set before requestRebind so the scheduled pass sees it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingConstants.bean);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingConstants;
+import binding.BR;
 
 /**
  * Binds one SearchSymbolBean into a code, a name and a type text view.
@@ -80,7 +80,7 @@ public class ItemAnswerStrategySearchBindingImpl extends ItemAnswerStrategySearc
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingConstants.bean == variableId) {
+        if (BR.bean == variableId) {
             setSearchSymbolBean((com.dormelio.common_ai.bean.SearchSymbolBean) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class ItemAnswerStrategySearchBindingImpl extends ItemAnswerStrategySearc
             // The bit is set before requestRebind so the scheduled pass sees it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingConstants.bean);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.dormelio.modele_home_ai.R;
 
-import binding.BindingConstants;
+import binding.BR;
 
 /**
  * Binds a MarkEvent's content and answer id into the table recycler view; the copy and fullscreen
@@ -75,7 +75,7 @@ public class ItemAnswerTableBindingImpl extends ItemAnswerTableBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingConstants.bean == variableId) {
+        if (BR.bean == variableId) {
             setMarkEvent((com.dormelio.common_ai.utils.markwon.MarkEvent) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class ItemAnswerTableBindingImpl extends ItemAnswerTableBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingConstants.bean);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -107,7 +107,7 @@ public class ItemAnswerTableBindingImpl extends ItemAnswerTableBinding {
     private boolean onAnswerChanged(com.dormelio.common_ai.utils.markwon.MarkEvent Answer, int fieldId) {
         // Only a whole-object notification (_all) marks the event dirty; a single-property change
         // returns false and does not rebind.
-        if (fieldId == BindingConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingConstants;
+import binding.BR;
 
 /**
  * The layout is a single Space with no bound expression, so no binding pass changes a view.
@@ -61,7 +61,7 @@ public class ItemAnswerTagBindingImpl extends ItemAnswerTagBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingConstants.bean == variableId) {
+        if (BR.bean == variableId) {
             setMarkEvent((com.dormelio.common_ai.utils.markwon.MarkEvent) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class ItemAnswerTagBindingImpl extends ItemAnswerTagBinding {
     }
     private boolean onAnswerChanged(com.dormelio.common_ai.utils.markwon.MarkEvent Answer, int fieldId) {
         // Only an _all notification sets the dirty bit; any other property id returns false.
-        if (fieldId == BindingConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

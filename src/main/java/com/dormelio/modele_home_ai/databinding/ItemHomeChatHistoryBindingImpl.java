@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.dormelio.common_ai.bean.ChatHistoryBean;
 import com.dormelio.modele_home_ai.R;
 
-import binding.BindingConstants;
+import binding.BR;
 
 /**
  * Binds one chat history bean to the item: only the title text is written. The dotted line is held
@@ -74,7 +74,7 @@ public class ItemHomeChatHistoryBindingImpl extends ItemHomeChatHistoryBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingConstants.item == variableId) {
+        if (BR.item == variableId) {
             setChatHistory((ChatHistoryBean) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class ItemHomeChatHistoryBindingImpl extends ItemHomeChatHistoryBinding {
             // OR keeps a full rebind that is already pending.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingConstants.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

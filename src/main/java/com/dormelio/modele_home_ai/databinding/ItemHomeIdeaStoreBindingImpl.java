@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.dormelio.common_ai.bean.IdeaBean;
 import com.dormelio.modele_home_ai.R;
 
-import binding.BindingConstants;
+import binding.BR;
 
 /**
  * Binds one idea bean: its name goes to the text and its new-recommend flag sets the icon's
@@ -75,7 +75,7 @@ public class ItemHomeIdeaStoreBindingImpl extends ItemHomeIdeaStoreBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingConstants.item == variableId) {
+        if (BR.item == variableId) {
             setIdea((IdeaBean) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class ItemHomeIdeaStoreBindingImpl extends ItemHomeIdeaStoreBinding {
             // OR keeps a full rebind that is already pending.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingConstants.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

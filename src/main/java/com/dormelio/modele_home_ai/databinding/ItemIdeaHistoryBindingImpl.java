@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.dormelio.common_ai.bean.IdeaHistoryBean;
 import com.dormelio.modele_home_ai.R;
 
-import binding.BindingConstants;
+import binding.BR;
 
 /**
  * Binds one idea history bean: the theme name, its colour, the insert text and the target-list
@@ -101,7 +101,7 @@ public class ItemIdeaHistoryBindingImpl extends ItemIdeaHistoryBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingConstants.item == variableId) {
+        if (BR.item == variableId) {
             setHistory((IdeaHistoryBean) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class ItemIdeaHistoryBindingImpl extends ItemIdeaHistoryBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingConstants.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -138,7 +138,7 @@ public class ItemIdeaHistoryBindingImpl extends ItemIdeaHistoryBinding {
     private boolean onChangeTargetLayout(LayoutIdeaTargetBinding binding, int fieldId) {
         // Only a whole-object change sets bit 0. Bit 0 is outside the 0x6 mask, so it writes none
         // of our views; it only keeps hasPendingBindings true until the next pass.
-        if (fieldId == BindingConstants._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
                 return true;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.dormelio.modele_home_ai.R;
 
-import binding.BindingConstants;
+import binding.BR;
 
 /**
  * Binds one target string to the text. The decoration space is held, with nothing bound to it.
@@ -70,7 +70,7 @@ public class ItemIdeaTargetBindingImpl extends ItemIdeaTargetBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingConstants.item == variableId) {
+        if (BR.item == variableId) {
             setTarget((String) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class ItemIdeaTargetBindingImpl extends ItemIdeaTargetBinding {
             // OR keeps a full rebind that is already pending.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingConstants.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.dormelio.common_ai.bean.IdeaBean;
 import com.dormelio.modele_home_ai.R;
 
-import binding.BindingConstants;
+import binding.BR;
 
 /**
  * Binds one idea bean: the name, the top icon's visibility and the target-list spacing. It also
@@ -100,7 +100,7 @@ public class ItemMyIdeaBindingImpl extends ItemMyIdeaBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingConstants.item == variableId) {
+        if (BR.item == variableId) {
             setIdea((IdeaBean) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class ItemMyIdeaBindingImpl extends ItemMyIdeaBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingConstants.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -136,7 +136,7 @@ public class ItemMyIdeaBindingImpl extends ItemMyIdeaBinding {
     private boolean onChangeTargetLayout(LayoutIdeaTargetBinding binding, int fieldId) {
         // Bit 0 lies outside the 0x6 mask, so it writes no views of ours; it only marks a pending
         // pass.
-        if (fieldId == BindingConstants._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
                 return true;

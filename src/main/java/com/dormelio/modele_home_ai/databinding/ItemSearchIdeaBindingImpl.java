@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dormelio.common_ai.bean.IdeaBean;
 
-import binding.BindingConstants;
+import binding.BR;
 
 public class ItemSearchIdeaBindingImpl extends ItemSearchIdeaBinding {
 
@@ -67,7 +67,7 @@ public class ItemSearchIdeaBindingImpl extends ItemSearchIdeaBinding {
         boolean variableSet = true;
         // Only the item id is accepted; any other id returns false so the caller knows it was not
         // consumed.
-        if (BindingConstants.item == variableId) {
+        if (BR.item == variableId) {
             setIdea((IdeaBean) variable);
         }
         else {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dormelio.common_ai.utils.markwon.MarkEvent;
 
-import binding.BindingConstants;
+import binding.BR;
 
 public class ItemThinkAnswerBindingImpl extends ItemThinkAnswerBinding {
 
@@ -73,7 +73,7 @@ public class ItemThinkAnswerBindingImpl extends ItemThinkAnswerBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingConstants.item == variableId) {
+        if (BR.item == variableId) {
             setEvent((MarkEvent) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class ItemThinkAnswerBindingImpl extends ItemThinkAnswerBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingConstants.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -107,7 +107,7 @@ public class ItemThinkAnswerBindingImpl extends ItemThinkAnswerBinding {
      * and triggers no rebind.
      */
     private boolean onEventChanged(MarkEvent Event, int fieldId) {
-        if (fieldId == BindingConstants.allProperties) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import picture.check.BindingVariableIds;
+import binding.BR;
 import com.dormelio.lib_common.mvvm.bind.ViewBindingAdapters;
 import com.dormelio.module_community.R;
 import com.dormelio.module_community.bean.CommunityListReplyBean;
@@ -72,7 +72,7 @@ public class DetailListItemBindingImpl extends DetailListItemBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(BindingVariableIds.record);
+        notifyPropertyChanged(BR.record);
         super.requestRebind();
     }
 
@@ -247,7 +247,7 @@ public class DetailListItemBindingImpl extends DetailListItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
-        if (BindingVariableIds.record == variableId) {
+        if (BR.record == variableId) {
             setRecord((CommunityListReplyBean.Record) variable);
             variableSet = true;
         } else {

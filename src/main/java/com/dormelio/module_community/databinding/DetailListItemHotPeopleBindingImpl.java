@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import picture.check.BindingVariableIds;
+import binding.BR;
 import com.dormelio.lib_common.mvvm.bind.ViewBindingAdapters;
 import com.dormelio.module_community.R;
 import com.dormelio.module_community.bean.YouLiaoBillboardAllBean;
@@ -62,7 +62,7 @@ public class DetailListItemHotPeopleBindingImpl extends DetailListItemHotPeopleB
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(BindingVariableIds.billboard);
+        notifyPropertyChanged(BR.billboard);
         super.requestRebind();
     }
 
@@ -158,7 +158,7 @@ public class DetailListItemHotPeopleBindingImpl extends DetailListItemHotPeopleB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
-        if (BindingVariableIds.billboard == variableId) {
+        if (BR.billboard == variableId) {
             setBillboard((YouLiaoBillboardAllBean) variable);
             variableSet = true;
         } else {

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import picture.check.BindingVariableIds;
+import binding.BR;
 import com.dormelio.lib_common.mvvm.bind.ViewBindingAdapters;
 import com.dormelio.module_community.R;
 import com.dormelio.module_community.bean.YouLiaoBillboardAllBean;
@@ -58,7 +58,7 @@ public class DetailListItemOneDayHotRankBindingImpl extends DetailListItemOneDay
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(BindingVariableIds.billboard);
+        notifyPropertyChanged(BR.billboard);
         super.requestRebind();
     }
 
@@ -149,7 +149,7 @@ public class DetailListItemOneDayHotRankBindingImpl extends DetailListItemOneDay
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
-        if (BindingVariableIds.billboard == variableId) {
+        if (BR.billboard == variableId) {
             setBillboard((YouLiaoBillboardAllBean) variable);
             variableSet = true;
         } else {

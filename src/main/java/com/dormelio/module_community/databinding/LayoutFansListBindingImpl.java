@@ -19,7 +19,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
-import picture.check.BindingVariableIds;
+import binding.BR;
 
 /**
  * Binds the fans list layout. The current value of viewModel.getFanList() goes into rvFans, and it
@@ -79,7 +79,7 @@ public class LayoutFansListBindingImpl extends LayoutFansListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariableIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FanListVm) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class LayoutFansListBindingImpl extends LayoutFansListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariableIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -107,7 +107,7 @@ public class LayoutFansListBindingImpl extends LayoutFansListBinding {
         return false;
     }
     private boolean onChangeFanListData(MutableLiveData<List<MyAttentionFansData.DataBean>> FanListData, int fieldId) {
-        if (fieldId == BindingVariableIds.value) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 
-import picture.check.BindingVariableIds;
+import binding.BR;
 
 /**
  * Binds the ranking layout. Tab selections are two-way with stateViewModel's pendingCount (period
@@ -145,10 +145,10 @@ public class LayoutLightStockRankingBindingImpl extends LayoutLightStockRankingB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariableIds.stateViewModel == variableId) {
+        if (BR.stateViewModel == variableId) {
             setStateViewModel((StateViewModel) variable);
         }
-        else if (BindingVariableIds.rankViewModel == variableId) {
+        else if (BR.rankViewModel == variableId) {
             setRankViewModel((CommunityRankViewModel) variable);
         }
         else {
@@ -165,7 +165,7 @@ public class LayoutLightStockRankingBindingImpl extends LayoutLightStockRankingB
             // stateViewModel.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariableIds.stateViewModel);
+        notifyPropertyChanged(BR.stateViewModel);
         super.requestRebind();
     }
     @Override
@@ -176,7 +176,7 @@ public class LayoutLightStockRankingBindingImpl extends LayoutLightStockRankingB
             // of them read rankViewModel.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariableIds.rankViewModel);
+        notifyPropertyChanged(BR.rankViewModel);
         super.requestRebind();
     }
 
@@ -193,7 +193,7 @@ public class LayoutLightStockRankingBindingImpl extends LayoutLightStockRankingB
         return false;
     }
     private boolean onChangeRankListData(MutableLiveData<List<RankLightStockBean>> RankListData, int fieldId) {
-        if (fieldId == BindingVariableIds.value) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -202,7 +202,7 @@ public class LayoutLightStockRankingBindingImpl extends LayoutLightStockRankingB
         return false;
     }
     private boolean onChangeRankPeriodData(MutableLiveData<Integer> RankPeriodData, int fieldId) {
-        if (fieldId == BindingVariableIds.value) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -211,7 +211,7 @@ public class LayoutLightStockRankingBindingImpl extends LayoutLightStockRankingB
         return false;
     }
     private boolean onChangeRankTypeData(MutableLiveData<Integer> RankTypeData, int fieldId) {
-        if (fieldId == BindingVariableIds.value) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

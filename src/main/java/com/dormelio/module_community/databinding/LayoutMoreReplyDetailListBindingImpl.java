@@ -34,7 +34,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import picture.check.BindingVariableIds;
+import binding.BR;
 
 /**
  * Binds the reply detail screen. The first reply fills the header views. replyRecords drives the
@@ -150,7 +150,7 @@ public class LayoutMoreReplyDetailListBindingImpl extends LayoutMoreReplyDetailL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariableIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MoreReplyDetailListVm) variable);
         }
         else {
@@ -167,7 +167,7 @@ public class LayoutMoreReplyDetailListBindingImpl extends LayoutMoreReplyDetailL
             // view model.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariableIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -182,7 +182,7 @@ public class LayoutMoreReplyDetailListBindingImpl extends LayoutMoreReplyDetailL
         return false;
     }
     private boolean onChangeReplyListData(MutableLiveData<ArrayList<CommunityListReplyBean.Record>> ReplyListData, int fieldId) {
-        if (fieldId == BindingVariableIds.value) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -191,7 +191,7 @@ public class LayoutMoreReplyDetailListBindingImpl extends LayoutMoreReplyDetailL
         return false;
     }
     private boolean onChangeReplyData(MutableLiveData<CommunityListReplyBean.Record> ReplyData, int fieldId) {
-        if (fieldId == BindingVariableIds.value) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

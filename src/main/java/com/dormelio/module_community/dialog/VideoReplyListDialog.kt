@@ -40,7 +40,7 @@ import config.AppConfig
 import dialogs.DialogUtils
 import helper.DisplayHelper
 import app.util.TaskRewardManager
-import ids.BR
+import binding.BR
 import pb.b_2
 import app.helper.RxSchedulers
 import utils.DensityUtils

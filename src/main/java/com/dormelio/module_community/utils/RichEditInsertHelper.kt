@@ -37,7 +37,7 @@ import app.helper.ViewModels
 import launcher.TargetLauncher
 import layout.layoutView
 import org.json.JSONObject
-import picture.check.BindingVariableIds
+import binding.BR
 import picture.isValidImage
 import span.WnrCharFilter
 import util.DateUtils
@@ -162,7 +162,7 @@ fun RichEditText?.insertVote(voteString: String?) {
     val jumpVoteView = LayoutInflater.from(this?.context).inflate(R.layout.layout_add_vote, null)
     // A null or empty voteString fails to parse here and throws JSONException.
     val jsonObject = JSONObject(voteString ?: "")
-    val recyclerAdapter = SimpleAdapter<String>(this?.context, R.layout.vote_item_layout, BindingVariableIds.item)
+    val recyclerAdapter = SimpleAdapter<String>(this?.context, R.layout.vote_item_layout, BR.item)
 
     jumpVoteView.findViewById<TextView>(R.id.add_vote_title).text = jsonObject.optString("vote_title")
     jumpVoteView.findViewById<RecyclerView>(R.id.add_vote_recycler_view).adapter = recyclerAdapter

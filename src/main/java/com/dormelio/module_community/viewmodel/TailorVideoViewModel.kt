@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import picture.check.BindingVariableIds
+import binding.BR
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ThreadUtils
@@ -363,7 +363,7 @@ class TailorVideoViewModel : BaseViewModel() {
 
             val mAdapter = SimpleAdapter(
                 ctx, R.layout.cut_item_layout,
-                BindingVariableIds.item
+                BR.item
             )
 
             mAdapter.setOnBindItemListener(object :

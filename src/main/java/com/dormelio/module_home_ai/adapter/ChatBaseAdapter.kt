@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.dormelio.common.R
 import com.dormelio.zt_new_common.mvvm.adapter.GGListAdapter
-import databinding.BR
+import binding.BR
 
 /**
  * itemTypeAction maps an item to its view type; a null result maps to 0.

@@ -11,7 +11,7 @@ import com.dormelio.moudle_market.model.StockSearchBean
 import com.dormelio.moudle_market.ui.dialog.SearchTotalDeleteDialog
 import com.dormelio.moudle_market.viewmodel.SearchViewModel
 import com.dormelio.zt_new_common.mvvm.adapter.BaseViewTypeAdapter
-import databinding.BR
+import binding.BR
 
 class GuXiaoErSimpleHistoryAdapter protected constructor() :
     BaseViewTypeAdapter<StockSearchBean>(null) {

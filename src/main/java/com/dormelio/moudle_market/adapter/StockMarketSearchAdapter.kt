@@ -59,7 +59,7 @@ import com.dormelio.zt_new_common.view.dialog.MedalSendDialog
 import com.dormelio.zt_new_common.view.dialog.MedalShowDialog
 import combination.CombinationNavigator
 import config.AppConfig
-import databinding.BR
+import binding.BR
 import event.EventBus
 import event.EventMessage
 import ext.formatWanNumber

@@ -15,7 +15,7 @@ import com.dormelio.zt_new_common.mvvm.bind.TextViewBindingAdapters;
 
 import binding.BindingAdapters;
 
-import databinding.BR;
+import binding.BR;
 
 /**
  * Binds OptTypeViewModel LiveData to the views. Setters and observers only set bits in mDirtyFlags

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.dormelio.moudle_market.R;
 import com.dormelio.zt_new_common.mvvm.bind.TextViewBindingAdapters;
 
-import databinding.BR;
+import binding.BR;
 
 /**
  * Binds OptionalViewModel LiveData to textA, textB and textC. Updates are recorded as bits in

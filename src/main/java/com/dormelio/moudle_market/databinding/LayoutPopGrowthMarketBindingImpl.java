@@ -18,7 +18,7 @@ import com.dormelio.moudle_market.viewmodel.StockDetailViewModel;
 import com.dormelio.zt_new_common.bean.StockDataBean;
 import com.dormelio.zt_new_common.mvvm.bind.TextViewBindingAdapters;
 
-import bindingids.BR;
+import binding.BR;
 
 import java.util.List;
 import java.util.Map;

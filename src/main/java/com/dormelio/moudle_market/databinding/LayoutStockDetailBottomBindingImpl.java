@@ -25,7 +25,7 @@ import com.dormelio.moudle_market.viewmodel.StockListDetailViewModel;
 import com.dormelio.zt_new_common.bean.StockDataBean;
 import com.dormelio.zt_new_common.view.autofix.AutofitTextView;
 
-import bindingids.BR;
+import binding.BR;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import com.dormelio.moudle_market.R;
 import com.dormelio.moudle_market.ui.view.StockDetailHeadView;
 import com.dormelio.moudle_market.viewmodel.StockDetailViewModel;
 
-import bindingids.BR;
+import binding.BR;
 
 /**
  * The layout has no binding expressions. setViewModel only stores the model, and nothing in this

@@ -25,7 +25,7 @@ import app.ext.setTopMargin
 import app.ext.trackEvent
 import app.util.AdActionRouter
 import app.util.StockNavigator
-import picture.check.BindingVariableIds
+import binding.BR
 
 @Route(path = "/module_community/HotTopicActivity")
 class HotTopicActivity : RefreshActivity<ActivityHotTopicBinding, HotTopicViewModel>() {
@@ -121,8 +121,8 @@ class HotTopicActivity : RefreshActivity<ActivityHotTopicBinding, HotTopicViewMo
             }
             val stringAdapter = SimpleViewTypeAdapter<TopicDetailsBean>(this, selector)
 
-            stringAdapter.addBinding(1, R.layout.hot_topic_item_layout, BindingVariableIds.itemVariableId, HotTopicItemLayoutBinding::class.java)
-            stringAdapter.addBinding(0, R.layout.hot_topic_bottom_ksip_layout, BindingVariableIds.itemVariableId, HotTopicBottomKsipLayoutBinding::class.java)
+            stringAdapter.addBinding(1, R.layout.hot_topic_item_layout, BR.item, HotTopicItemLayoutBinding::class.java)
+            stringAdapter.addBinding(0, R.layout.hot_topic_bottom_ksip_layout, BR.item, HotTopicBottomKsipLayoutBinding::class.java)
                     .onBind { viewBinding: ViewDataBinding?, data: TopicDetailsBean, holder: RecyclerView.ViewHolder, position: Int ->
                         if (viewBinding is HotTopicItemLayoutBinding) {
                             // Listeners are reassigned on every bind so each click uses the data

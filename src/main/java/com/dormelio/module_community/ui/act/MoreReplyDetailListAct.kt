@@ -29,7 +29,7 @@ import com.dormelio.zt_new_common.view.dialog.AiTipDialog
 import com.dormelio.zt_new_common.view.dialog.OptionsDialog
 import com.dormelio.zt_new_common.view.dialog.ReportDescDialog
 import api.ApiManager
-import app.BR
+import binding.BR
 import config.AppConfig
 import helper.openRoute
 import helper.showToast

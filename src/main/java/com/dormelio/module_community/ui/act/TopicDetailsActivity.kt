@@ -42,7 +42,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import api.CommunityServiceHolder
-import picture.check.BindingVariableIds
+import binding.BR
 import config.AppConfig
 import ext.dpToPx
 import ext.getScreenTop
@@ -140,7 +140,7 @@ class TopicDetailsActivity : BaseActivity<ActTopicDetailsBinding, TopicDetailsVi
                 if (bean.secInfoList.size >= 3) {
                     it.layoutManager = GridLayoutManager(this, 3)
                     var adapter = SimpleAdapter<TopicDetailsBean.SecInFoBean, ViewDataBinding>(
-                        this, R.layout.topic_detalis_item_across_layout, BindingVariableIds.item
+                        this, R.layout.topic_detalis_item_across_layout, BR.item
                     )
 
                     adapter.setOnItemBind { itemBinding, item, itm, position ->
@@ -155,7 +155,7 @@ class TopicDetailsActivity : BaseActivity<ActTopicDetailsBinding, TopicDetailsVi
                 } else {
                     it.layoutManager = LinearLayoutManager(this)
                     var adapter = SimpleAdapter<TopicDetailsBean.SecInFoBean, ViewDataBinding>(
-                        this, R.layout.topic_detalis_item_vertical_layout, BindingVariableIds.item
+                        this, R.layout.topic_detalis_item_vertical_layout, BR.item
                     )
 
                     adapter.setOnItemClick { item, position ->

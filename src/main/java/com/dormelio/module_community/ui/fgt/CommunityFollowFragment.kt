@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import bindings.BR
+import binding.BR
 import com.blankj.utilcode.util.b0_2
 import com.blankj.utilcode.util.c0_2
 import com.blankj.utilcode.util.h_2
@@ -142,7 +142,7 @@ class CommunityFollowFragment :
             adapter = SimpleAdapter<CommunityFollowBean>(
                 context,
                 R.layout.item_follow_avatar,
-                BR.variable
+                BR.item
             ).apply {
                 setOnItemClickListener { data, position ->
                     if (data.isMore) {
@@ -215,7 +215,7 @@ class CommunityFollowFragment :
             adapter = SimpleAdapter<CommunityRecommendBean>(
                 context,
                 R.layout.item_community_recommend,
-                BR.variable,
+                BR.item,
                 DiffUtils.b().c(CommunityRecommendBean::class.java)
             ).apply {
                 setBindAction { binding, item, holder, position ->

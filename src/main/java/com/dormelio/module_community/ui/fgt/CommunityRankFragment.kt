@@ -16,7 +16,7 @@ import com.dormelio.zt_new_common.mvvm.adapter.SimpleAdapter
 import com.dormelio.zt_new_common.mvvm.view.RefreshFragment
 import com.dormelio.zt_new_common.view.itemDecoration.CenterItemDecoration
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import bindingvars.BR
+import binding.BR
 import config.AppConfig
 import ext.dpToPx
 import ext.loginIfNeeded

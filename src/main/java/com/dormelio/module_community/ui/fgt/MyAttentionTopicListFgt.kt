@@ -3,7 +3,7 @@ package com.dormelio.module_community.ui.fgt
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import api.ApiProvider
-import picture.check.BindingVariableIds
+import binding.BR
 import com.dormelio.lib_common.mvvm.bind.setVisible
 import com.dormelio.module_community.R
 import com.dormelio.module_community.bean.MyAttentionFansData
@@ -67,7 +67,7 @@ class MyAttentionTopicListFgt constructor(private val type: Int?) : RefreshFragm
             it.adapter = SimpleAdapter<MyAttentionFansData.DataBean, ViewDataBinding>(
                     it.context,
                     R.layout.item_attention_topic_list,
-                    BindingVariableIds.item).apply {
+                    BR.item).apply {
                 setOnBindListener { binding, item, holder, position ->
                     if (binding is ItemAttentionTopicListBinding) {
                         binding.topicInfo.setOnClickListener {

@@ -19,7 +19,7 @@ import com.dormelio.zt_new_common.mvvm.view.RefreshActivity
 import com.dormelio.zt_new_common.view.itemDecoration.CenterItemDecoration
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import ext.showToast
-import databinding.BR
+import binding.BR
 
 /**
  * 自选基金分组 -----编辑

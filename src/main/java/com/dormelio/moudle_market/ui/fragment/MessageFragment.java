@@ -32,7 +32,7 @@ import app.util.StockNavigator;
 import util.StringUtils;
 import app.util.RouteNavigator;
 
-import bindings.BR;
+import binding.BR;
 
 import java.util.List;
 

@@ -27,7 +27,7 @@ import app.util.StockUtils
 import app.ext.SizeUtils
 import util.Router
 import app.helper.ViewModels
-import databinding.BR
+import binding.BR
 import config.AppConfig
 import dialog.DialogUtils
 import dialog.GroupSelectDialog

@@ -79,7 +79,7 @@ import app.util.RouteNavigator;
 import app.util.StockNavigator;
 import app.util.StockUtils;
 
-import variables.BR;
+import binding.BR;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -21,7 +21,7 @@ import com.dormelio.zt_new_common.mvvm.view.RefreshFragment
 import com.dormelio.zt_new_common.view.dialog.LongClickBlackDialog
 import com.dormelio.zt_new_common.view.itemDecoration.CenterItemDecoration
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import common.BR
+import binding.BR
 import config.AppConfig
 import event.EventBus
 import app.ext.LoginUtils

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import binding.BindingVariables
+import binding.BR
 import com.dormelio.common.R
 import com.dormelio.common.databinding.ViewItemEmptyBinding
 
@@ -158,7 +158,7 @@ class SimpleViewTypeAdapter<M>(
     }
 
     /**
-     * Binds the item to BindingVariables.item, so the layout must declare that variable.
+     * Binds the item to BR.item, so the layout must declare that variable.
      */
     fun <V : ViewDataBinding> addBindingWithDefault(
         itemLayoutViewType: Int,
@@ -167,7 +167,7 @@ class SimpleViewTypeAdapter<M>(
     ): SimpleViewTypeAdapter<M> = addBindingWithListeners(
         itemLayoutViewType,
         itemLayoutId,
-        BindingVariables.item,
+        BR.item,
         viewDataBinding,
         null,
         null

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.ColorInt
 import androidx.compose.runtime.internal.StabilityInferred
-import bindings.BindingIds
+import binding.BR
 import com.blankj.utilcode.util.ColorUtils
 import com.dormelio.common.R
 import com.dormelio.common.databinding.DialogOptionsBinding
@@ -47,7 +47,7 @@ class OptionsDialog(
       val adapter = SimpleAdapter<String>(
         context,
         R.layout.item_options,
-        BindingIds.variableId
+        BR.item
       )
       adapter.setOnItemClickListener { value, index -> notifyOptionSelected(value, index) }
       // Rows are recycled, so default size and colour are reapplied on every bind before the

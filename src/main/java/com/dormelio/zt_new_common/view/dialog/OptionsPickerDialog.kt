@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
-import bindings.BindingIds
+import binding.BR
 import com.blankj.utilcode.util.ColorUtils
 import com.dormelio.common.R
 import com.dormelio.common.databinding.DialogOptionsPickerBinding
@@ -66,7 +66,7 @@ class OptionsPickerDialog : BaseDialog<DialogOptionsPickerBinding, ViewModel>() 
       val adapter = SimpleAdapter<String>(
         context,
         R.layout.item_options_picker,
-        BindingIds.variableId
+        BR.item
       )
 
       adapter.setOnItemBindListener { binding, item, holder, position ->
