@@ -98,7 +98,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import jp.shts.android.library.TriangleLabelView;
 
-import kotlin.collections.q_2;
+import kotlin.collections.CollectionsKt;
 
 import ften.GgAddView;
 import ften.GgInfoView;
@@ -1683,7 +1683,7 @@ public class BindingAdapters {
         // for which isStockPickBean holds. Other types show the third entry's description when
         // there is one.
         if ("301".equals(secType)) {
-            StockDetailBottomToolsBean toolsBean = q_2.h0(bean, detailBottomToolsBean -> isStockPickBean(detailBottomToolsBean));
+            StockDetailBottomToolsBean toolsBean = CollectionsKt.firstOrNull(bean, detailBottomToolsBean -> isStockPickBean(detailBottomToolsBean));
             if (toolsBean != null) {
                 textView.setText("股票选基");
             }
@@ -2194,7 +2194,7 @@ public class BindingAdapters {
         if ("301".equals(secType)) {
             // For secType 301 the icon comes from the entry matching isStockSelectBean. Other
             // types use the third entry.
-            StockDetailBottomToolsBean detailBottomToolsBean = q_2.h0(bean, item -> isStockSelectBean(item));
+            StockDetailBottomToolsBean detailBottomToolsBean = CollectionsKt.firstOrNull(bean, item -> isStockSelectBean(item));
             if (detailBottomToolsBean != null) {
                 Glide.with(imageView).load(detailBottomToolsBean.getIconUrl() == null ? detailBottomToolsBean.getImagerRes() : detailBottomToolsBean.getIconUrl()).into(imageView);
             }

@@ -17,9 +17,9 @@ import com.dormelio.zt_new_common.bean.AIChatShareMsg
 import com.dormelio.zt_new_common.bean.CodeBean
 import com.dormelio.zt_new_common.bean.RecordsBean
 import com.dormelio.zt_new_common.net.observer.BaseResponse
-import com.google.gson.l_2
+import com.google.gson.JsonObject
 
-import mb.h_2
+import io.reactivex.Observable
 
 import okhttp3.RequestBody
 
@@ -31,7 +31,7 @@ import retrofit2.http.Query
 /**
  * Retrofit endpoints for ideas, chat history and reports. Most methods default token to
  * getTokenOrNull(), read afresh on each call, and Retrofit leaves a null query value out of the
- * URL. Suspend methods return BaseResponse directly, while the others wrap it in h_2.
+ * URL. Suspend methods return BaseResponse directly, while the others wrap it in Observable.
  */
 interface AiIdeaApi {
 
@@ -61,7 +61,7 @@ interface AiIdeaApi {
         @Query("listed_status") listedStatus: String = "1001",
         @Query("apply_code") applyCode: String = "STK001;FD003;HK002;IDX001;IDX002;IDX003",
         @Query("sec_type") secType: String = "101;102;103;301"
-    ): h_2<BaseResponse<List<SearchSymbolBean>>>
+    ): Observable<BaseResponse<List<SearchSymbolBean>>>
 
     /**
      * Unlike most methods here, token has no default and cannot be null, so every caller must
@@ -72,7 +72,7 @@ interface AiIdeaApi {
         @Query("theme_id") themeID: String, @Query("id") id: String,
         @Query("is_need_token") is_need_token: Boolean, @Query("token") token: String,
         @Query("index") index: Int?
-    ): h_2<BaseResponse<IdeaDataBean>>
+    ): Observable<BaseResponse<IdeaDataBean>>
 
     /**
      * All answer ids go in one query value, not as repeated parameters.
@@ -81,7 +81,7 @@ interface AiIdeaApi {
     fun getChatReport(
         @Query("chat_answer_ids") chatAnswerIds: String,
         @Query("token") token: String? = getTokenOrNull()
-    ): h_2<BaseResponse<List<ChatLinkedReportBean>>>
+    ): Observable<BaseResponse<List<ChatLinkedReportBean>>>
 
     /**
      * 添加观点数据
@@ -90,7 +90,7 @@ interface AiIdeaApi {
     fun addIdeaHistory(
         @Body body: RequestBody,
         @Query("token") token: String? = getTokenOrNull()
-    ): h_2<BaseResponse<IdeaDataBean>>
+    ): Observable<BaseResponse<IdeaDataBean>>
 
     /**
      * 删除观点数据
@@ -99,7 +99,7 @@ interface AiIdeaApi {
     fun delIdeaHistory(
         @Query("id") id: String,
         @Query("token") token: String? = getTokenOrNull()
-    ): h_2<BaseResponse<CodeBean>>
+    ): Observable<BaseResponse<CodeBean>>
 
 
     /**
@@ -116,7 +116,7 @@ interface AiIdeaApi {
         @Body body: RequestBody,
         @Query("token") token: String? = getTokenOrNull()
 
-    ): h_2<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     /**
      * 获取聊天消息的插件内容列表
@@ -126,7 +126,7 @@ interface AiIdeaApi {
         @Query("chat_id") chatId: String,
         @Query("a_id") aId: String,
         @Query("token") token: String? = getTokenOrNull()
-    ): h_2<BaseResponse<List<HistoryContentBean>>>
+    ): Observable<BaseResponse<List<HistoryContentBean>>>
 
 
     /**
@@ -137,7 +137,7 @@ interface AiIdeaApi {
         @Body body: RequestBody,
         @Query("token") token: String? = getTokenOrNull()
 
-    ): h_2<BaseResponse<CodeBean>>
+    ): Observable<BaseResponse<CodeBean>>
 
 
     /**
@@ -147,7 +147,7 @@ interface AiIdeaApi {
     fun getIdeaInfo(
         @Query("id") id: String,
         @Query("token") token: String? = getTokenOrNull()
-    ): h_2<BaseResponse<IdeaBean>>
+    ): Observable<BaseResponse<IdeaBean>>
 
     /**
      * 获取观点权限信息
@@ -156,13 +156,13 @@ interface AiIdeaApi {
     fun getIdeaAuth(
         @Query("id") id: String,
         @Query("token") token: String? = getTokenOrNull()
-    ): h_2<BaseResponse<IdeaAuthBean>>
+    ): Observable<BaseResponse<IdeaAuthBean>>
 
     /**
      * 修改观点信息
      */
     @POST("v1/ft_fin_app_ai_my_corpus_theme/update")
-    fun updateIdeaInfo(@Body body: RequestBody, @Query("token") token: String? = getTokenOrNull()): h_2<BaseResponse<CodeBean>>
+    fun updateIdeaInfo(@Body body: RequestBody, @Query("token") token: String? = getTokenOrNull()): Observable<BaseResponse<CodeBean>>
 
 
     /**
@@ -196,7 +196,7 @@ interface AiIdeaApi {
         @Query("format") format: String = "pdf",
         @Query("token") token: String? = getTokenOrNull(),
         @Query("prefix") prefix: String
-    ): BaseResponse<l_2>
+    ): BaseResponse<JsonObject>
 
 
     /**
@@ -215,7 +215,7 @@ interface AiIdeaApi {
         @Query("id") id: String,
         @Query("set") set: Int,
         @Query("token") token: String? = getTokenOrNull()
-    ): h_2<BaseResponse<CodeBean>>
+    ): Observable<BaseResponse<CodeBean>>
 
     /**
      * 使用研报权限
@@ -225,7 +225,7 @@ interface AiIdeaApi {
         @Query("guid") guid: String,
         @Query("product_line") productLine: String = "901",
         @Query("token") token: String? = getTokenOrNull()
-    ): BaseResponse<l_2>
+    ): BaseResponse<JsonObject>
 
     /**
      * 获取ai摘要
@@ -235,7 +235,7 @@ interface AiIdeaApi {
         @Query("guid") guid: String,
         @Query("product_line") productLine: String = "901",
         @Query("token") token: String? = getTokenOrNull()
-    ): h_2<BaseResponse<MutableList<ChatReportBean>>>
+    ): Observable<BaseResponse<MutableList<ChatReportBean>>>
 
     /**
      * This is a POST with no body, so keyword travels URL-encoded in the query string. sourceType
@@ -246,7 +246,7 @@ interface AiIdeaApi {
         @Query("keyword") keyword: String,
         @Query("source_type") sourceType: String = "1,2",
         @Query("token") token: String? = getTokenOrNull()
-    ): h_2<BaseResponse<MutableList<IdeaBean>>>
+    ): Observable<BaseResponse<MutableList<IdeaBean>>>
 
     /**
      * 搜索聊天历史
@@ -255,7 +255,7 @@ interface AiIdeaApi {
     fun searchChatHistory(
         @Body body: RequestBody,
         @Query("token") token: String? = getTokenOrNull()
-    ): h_2<BaseResponse<MutableList<SearchHistoryBean>>>
+    ): Observable<BaseResponse<MutableList<SearchHistoryBean>>>
 
     /**
      * token is declared before body here, so a caller keeping the default token must pass body by
@@ -265,7 +265,7 @@ interface AiIdeaApi {
     fun addShareMsg(
         @Query("token") token: String? = getTokenOrNull(),
         @Body body: RequestBody
-    ): h_2<BaseResponse<AIChatShareMsg>>
+    ): Observable<BaseResponse<AIChatShareMsg>>
 
     /**
      * Only query and order are required. Any nullable Int set to null is dropped from the request,
@@ -282,7 +282,7 @@ interface AiIdeaApi {
         @Query("order_type") orderType: Int? = -1,
         @Query("ignore_auth") ignoreAuth: Int? = 1,
         @Query("token") token: String? = getTokenOrNull()
-    ): h_2<BaseResponse<AIReportListBean>>
+    ): Observable<BaseResponse<AIReportListBean>>
 
     /**
      * 删除我的观点
@@ -291,5 +291,5 @@ interface AiIdeaApi {
     fun delMyIdea(
         @Query("id") id: String,
         @Query("token") token: String? = getTokenOrNull()
-    ): h_2<BaseResponse<CodeBean>>
+    ): Observable<BaseResponse<CodeBean>>
 }

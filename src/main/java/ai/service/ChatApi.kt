@@ -5,7 +5,7 @@ import com.dormelio.common_ai.bean.ChatDetailsBean
 import com.dormelio.zt_new_common.bean.CodeBean
 import com.dormelio.zt_new_common.net.observer.BaseResponse
 
-import mb.h_2
+import io.reactivex.Observable
 
 import okhttp3.RequestBody
 
@@ -24,13 +24,13 @@ interface ChatApi {
     fun setAnswerFeed(
         @Body body: RequestBody,
         @Query("token") token: String? = getTokenOrNull()
-    ): h_2<BaseResponse<CodeBean>>
+    ): Observable<BaseResponse<CodeBean>>
 
     @POST("v1/sntp_py_ai_chat/get_related_questions")
     fun getRelatedQuestions(
         @Body body: RequestBody,
         @Query("token") token: String? = getTokenOrNull()
-    ): h_2<BaseResponse<MutableList<String>>>
+    ): Observable<BaseResponse<MutableList<String>>>
 
 
     /**
@@ -41,7 +41,7 @@ interface ChatApi {
         @Body body: RequestBody,
         @Query("chat_id") chat_id: String,
         @Query("token") token: String? = getTokenOrNull()
-    ): h_2<BaseResponse<CodeBean?>>
+    ): Observable<BaseResponse<CodeBean?>>
 
     /**
      * limit and withSecMatched default to 50 and true, and passing null removes them from the
@@ -54,7 +54,7 @@ interface ChatApi {
         @Query("limit") limit: Int? = 50,
         @Query("with_sec_matched") withSecMatched: Boolean? = true,
         @Query("token") token: String? = getTokenOrNull()
-    ): h_2<BaseResponse<MutableList<ChatDetailsBean>>>
+    ): Observable<BaseResponse<MutableList<ChatDetailsBean>>>
 
     /**
      * The response type allows a null CodeBean, so callers must handle a missing data value.
@@ -63,13 +63,13 @@ interface ChatApi {
     fun setAnswerLike(
         @Body body: RequestBody,
         @Query("token") token: String? = getTokenOrNull()
-    ): h_2<BaseResponse<CodeBean?>>
+    ): Observable<BaseResponse<CodeBean?>>
 
     @POST("v1/sntp_ai_chat/remove_answer_like")
     fun removeAnswerLike(
         @Body body: RequestBody,
         @Query("token") token: String? = getTokenOrNull()
-    ): h_2<BaseResponse<CodeBean?>>
+    ): Observable<BaseResponse<CodeBean?>>
 
 
 }

@@ -3,7 +3,7 @@ package ai.service
 import com.dormelio.common_ai.bean.SecNameBean
 import com.dormelio.zt_new_common.net.observer.BaseResponse
 
-import mb.h_2
+import io.reactivex.Observable
 
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -18,5 +18,5 @@ interface SecSnapshotApi {
     fun getSecSnapshot(
         @Query("sec_id") secId: String,
         @Query("get_fields") getFields: String
-    ): h_2<BaseResponse<SecNameBean>>
+    ): Observable<BaseResponse<SecNameBean>>
 }

@@ -3,7 +3,7 @@ package ai.service
 import com.dormelio.common_ai.bean.TunnelBean
 import com.dormelio.zt_new_common.net.observer.BaseResponse
 
-import mb.h_2
+import io.reactivex.Observable
 
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -19,5 +19,5 @@ interface TunnelApi {
         @Query("terminal_code") terminal_code: String,
         @Query("terminal_version") terminal_version: String,
         @Query("token") token: String
-    ): h_2<BaseResponse<MutableList<TunnelBean>>>
+    ): Observable<BaseResponse<MutableList<TunnelBean>>>
 }

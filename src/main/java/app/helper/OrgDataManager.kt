@@ -15,6 +15,8 @@ import java.util.Vector
 import kotlin.math.min
 
 import org.json.JSONObject
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Process-wide singleton. The three preference keys hold the result of the last parsed response.
@@ -62,8 +64,8 @@ class OrgDataManager private constructor() {
             // An empty response leaves the stored data untouched.
             if (!StringUtils.isEmpty(result)) {
                 TimerHelper.getInstance().addDisposable(
-                    mb.h_2
-                        .e<Any> {
+                    Observable
+                        .create<Any> {
                             val orgInfoListBeans = Vector<OrgInfoListBean>()
                             val orgInfoStringList = Vector<String>()
                             // A missing "data" object yields an empty one, so both arrays are null
@@ -103,8 +105,8 @@ class OrgDataManager private constructor() {
 
                             SPUtils.getInstance().put(ORG_DATA_STRING, GsonUtils.toJson(orgInfoStringList))
                         }
-                        .z(cc.a_2.c())
-                        .t()
+                        .subscribeOn(Schedulers.computation())
+                        .subscribe()
                 )
             }
         }

@@ -1,29 +1,31 @@
 package app.helper;
 
-import mb.h_2;
-import mb.k_2;
-import mb.l_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class RxSchedulers {
     /**
-     * Both transformers pass cc.a_2.b() to z. They differ only in what is passed to p.
+     * Both transformers pass Schedulers.io() to subscribeOn. They differ only in what is passed to observeOn.
      */
-    public static <T> l_2<T, T> ioMainTransformer() {
-        return new l_2<T, T>() {
+    public static <T> ObservableTransformer<T, T> ioMainTransformer() {
+        return new ObservableTransformer<T, T>() {
             @Override
-            public k_2<T> a(h_2<T> upstream) {
-                return upstream.z(cc.a_2.b())
-                        .p(cc.a_2.c());
+            public ObservableSource<T> apply(Observable<T> upstream) {
+                return upstream.subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.computation());
             }
         };
     }
 
-    public static <T> l_2<T, T> ioComputationTransformer() {
-        return new l_2<T, T>() {
+    public static <T> ObservableTransformer<T, T> ioComputationTransformer() {
+        return new ObservableTransformer<T, T>() {
             @Override
-            public k_2<T> a(h_2<T> upstream) {
-                return upstream.z(cc.a_2.b())
-                        .p(ob.a_2.a());
+            public ObservableSource<T> apply(Observable<T> upstream) {
+                return upstream.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
             }
         };
     }

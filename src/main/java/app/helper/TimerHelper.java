@@ -4,10 +4,11 @@ import androidx.annotation.NonNull;
 
 import java.util.concurrent.TimeUnit;
 
-import mb.h_2;
-import mb.m_2;
-import pb.a_2;
-import pb.b_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 描述：定时器工具类
@@ -18,7 +19,7 @@ public class TimerHelper {
      * could read a non-null but not yet fully constructed instance.
      */
     private static volatile TimerHelper instance;
-    private a_2 disposables;
+    private CompositeDisposable disposables;
 
     public static TimerHelper getInstance() {
         if (instance == null) {
@@ -35,11 +36,11 @@ public class TimerHelper {
      * The container is created lazily, so after clearDisposables has set it to null the next call
      * starts a new one.
      */
-    public void addDisposable(b_2 disposables) {
+    public void addDisposable(Disposable disposables) {
         if (this.disposables == null) {
-            this.disposables = new a_2();
+            this.disposables = new CompositeDisposable();
         }
-        this.disposables.b(disposables);
+        this.disposables.add(disposables);
     }
 
     /**
@@ -51,11 +52,11 @@ public class TimerHelper {
         // The subscription handle is passed to addDisposable as soon as it arrives, so
         // clearDisposables covers this timer. Errors and completion are ignored. The callback only
         // sees values and may be null.
-        h_2.m(delayTime, TimeUnit.MILLISECONDS)
-                .p(cc.a_2.b())
-                .a(new m_2<Long>() {
+        Observable.timer(delayTime, TimeUnit.MILLISECONDS)
+                .observeOn(Schedulers.io())
+                .subscribe(new Observer<Long>() {
                     @Override
-                    public void b(@NonNull b_2 d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         addDisposable(d);
                     }
 
@@ -82,8 +83,8 @@ public class TimerHelper {
      */
     public void clearDisposables() {
         if (disposables != null) {
-            disposables.d();
-            // Nulling the field means a later add never reuses a container that d() has already
+            disposables.dispose();
+            // Nulling the field means a later add never reuses a container that dispose() has already
             // been called on.
             disposables = null;
         }
@@ -95,11 +96,11 @@ public class TimerHelper {
     public void startInterval(long delayTime, TimerCallback timerCallback) {
         // The interval is registered the same way as the delayed timer, so one clearDisposables
         // call covers both kinds.
-        h_2.A(delayTime, TimeUnit.MILLISECONDS)
-                .p(cc.a_2.b())
-                .a(new m_2<Long>() {
+        Observable.interval(delayTime, TimeUnit.MILLISECONDS)
+                .observeOn(Schedulers.io())
+                .subscribe(new Observer<Long>() {
                     @Override
-                    public void b(@NonNull b_2 d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         addDisposable(d);
                     }
 

@@ -30,8 +30,8 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import pb.a_2;
-import pb.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import app.helper.RxSchedulers;
 import app.helper.ViewModels;
@@ -44,18 +44,18 @@ public class SocketManager {
      * The same double-checked pattern as TimerHelper, but this field is not declared volatile.
      */
     private static SocketManager instance;
-    private a_2 disposables;
+    private CompositeDisposable disposables;
     private final int maxReconnectCount = 10;
 
     private SocketManager() {
 
     }
 
-    private void addDisposable(b_2 disposables) {
+    private void addDisposable(Disposable disposables) {
         if (this.disposables == null) {
-            this.disposables = new a_2();
+            this.disposables = new CompositeDisposable();
         }
-        this.disposables.b(disposables);
+        this.disposables.add(disposables);
     }
 
     public static SocketManager getInstance() {
@@ -134,8 +134,8 @@ public class SocketManager {
         // The version string from d_2.f() (minus its first character) is sent both as a query
         // value and as a header.
         addDisposable(MarketApiProvider.getApi().getTunnelList("YOUR_PRODUCT_ID", d_2.f().substring(1), UserUtils.getToken())
-                .d(RxSchedulers.ioComputationTransformer())
-                .v(new BaseObserver<List<TunnelBean>>() {
+                .compose(RxSchedulers.ioComputationTransformer())
+                .subscribe(new BaseObserver<List<TunnelBean>>() {
                     @Override
                     public void onSuccess(List<TunnelBean> tunnelBeans) {
                         // Only the first tunnel is used. Its getHkNow value is posted before

@@ -16,6 +16,8 @@ import http.HttpClient2;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 public class AdBannerLoader {
     @UiThread
@@ -114,12 +116,12 @@ public class AdBannerLoader {
      * 以数据流方式获取广告列表
      */
     @WorkerThread
-    public static mb.h_2<List<BannerData>> fetchBannersAsync(String position) {
-        return mb.h_2.n(position)
-                .o(pos -> {
+    public static Observable<List<BannerData>> fetchBannersAsync(String position) {
+        return Observable.just(position)
+                .map(pos -> {
                     List<BannerData> result = fetchBanners(pos);
                     return result != null ? result : new ArrayList<>();
                 })
-                .z(cc.a_2.c());
+                .subscribeOn(Schedulers.computation());
     }
 }

@@ -15,6 +15,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import result.ResultCallback;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 public class PayHelper {
     @SuppressLint("CheckResult")
@@ -30,16 +35,16 @@ public class PayHelper {
             return;
         }
         // The Integer produced by this step is the code matched in the switch below.
-        mb.h_2.n(sign).o(new rb.h_2<String, Integer>() {
+        Observable.just(sign).map(new Function<String, Integer>() {
             @Override
             public Integer apply(String s) {
                 int resultCode = 5002;
                 return resultCode;
             }
         })
-                .z(cc.a_2.b())
-                .p(ob.a_2.a())
-                .v(new rb.d_2<Integer>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
                         // Listed codes get their own message, and only 9000 is reported as
@@ -71,7 +76,7 @@ public class PayHelper {
                                 break;
                         }
                     }
-                }, new rb.d_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         notifyError(callback, 5002, "支付异常");

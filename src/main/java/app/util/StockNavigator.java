@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 public class StockNavigator {
     private static long lastClickTime;
@@ -91,15 +93,15 @@ public class StockNavigator {
             return;
         }
         try {
-            TimerHelper.getInstance().addDisposable(mb.h_2.e(emitter -> fillStockList(pageData, stockList, emitter))
-                    .d(RxSchedulers.ioComputationTransformer())
-                    .u(o -> openStockList(stockList, index, o)));
+            TimerHelper.getInstance().addDisposable(Observable.create(emitter -> fillStockList(pageData, stockList, emitter))
+                    .compose(RxSchedulers.ioComputationTransformer())
+                    .subscribe(o -> openStockList(stockList, index, o)));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private static void fillStockList(PagedData pageData, List<Map<String, Object>> stockList, mb.i_2 emitter) throws Exception {
+    private static void fillStockList(PagedData pageData, List<Map<String, Object>> stockList, ObservableEmitter emitter) throws Exception {
         // A call within 500 ms of the last one returns without emitting, so no screen is opened.
         if (System.currentTimeMillis() - lastClickTime < 500) return;
         lastClickTime = System.currentTimeMillis();

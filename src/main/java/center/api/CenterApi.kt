@@ -16,7 +16,7 @@ import com.dormelio.zt_new_common.bean.NoticeMsgBean
 import com.dormelio.zt_new_common.bean.TotalBean
 import com.dormelio.zt_new_common.net.observer.BaseResponse
 import com.blankj.utilcode.util.d_2
-import com.google.gson.l_2
+import com.google.gson.JsonObject
 import net.observable.Observable2
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -112,7 +112,7 @@ interface CenterApi {
      * @return
      */
     @GET("v1/ft_gg_cancel/is_apply")
-    fun checkCancelApply(@Query("token") token: String): Observable2<BaseResponse<l_2>>
+    fun checkCancelApply(@Query("token") token: String): Observable2<BaseResponse<JsonObject>>
 
 
     /**
@@ -127,7 +127,7 @@ interface CenterApi {
             token: String?,
             @Query("type")
             type: Int?,
-    ): Observable2<BaseResponse<l_2>>
+    ): Observable2<BaseResponse<JsonObject>>
 
     /**
      * 获取公告列表

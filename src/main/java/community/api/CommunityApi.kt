@@ -37,20 +37,20 @@ import com.dormelio.zt_new_common.bean.TagBean
 import com.dormelio.zt_new_common.bean.TopArticleDataBean
 import com.dormelio.zt_new_common.bean.TotalBean
 import com.dormelio.zt_new_common.net.observer.BaseResponse
-import com.google.gson.l_2
-import mb.h_2
-import ne.Body
-import ne.GET
-import ne.Headers
-import ne.POST
-import ne.Query
-import ne.QueryMap
+import com.google.gson.JsonObject
+import io.reactivex.Observable
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
 import okhttp3.RequestBody
 
 /**
  * Endpoint declarations for the community module. Methods marked suspend return BaseResponse
  * directly and must be called from a coroutine. The others return the same BaseResponse wrapped in
- * h_2.
+ * Observable.
  */
 interface CommunityApi {
 
@@ -61,7 +61,7 @@ interface CommunityApi {
     fun getTopicDetails(
         @Query("id") id: Int?,
         @Query("last_time") last_time: String? = null,
-        @Query("token") token: String? = tokenOrNull): h_2<BaseResponse<TopicDetailsBean>>
+        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<TopicDetailsBean>>
 
     /**
      * Uses the same path and response type as getTopicDetails, but selects the topic by
@@ -73,7 +73,7 @@ interface CommunityApi {
     fun getTopicDetailsSecId(
         @Query("source_sec_id") source_sec_id: String?,
         @Query("last_time") last_time: String? = null,
-        @Query("token") token: String? = tokenOrNull): h_2<BaseResponse<TopicDetailsBean>>
+        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<TopicDetailsBean>>
 
 
     /**
@@ -84,7 +84,7 @@ interface CommunityApi {
         @Query("id") id: String?,
         @Query("page") page: Int?,
         @Query("rows") rows: Int,
-    ): h_2<BaseResponse<MutableList<TopicDetailsBean.SecInFoBean>>>
+    ): Observable<BaseResponse<MutableList<TopicDetailsBean.SecInFoBean>>>
 
     /**
      * 话题成员
@@ -109,14 +109,14 @@ interface CommunityApi {
         @Query("rec") rec: Int? = 1,
         @Query("order") order: String? = "rec_time",
         @Query("order_type") order_type: Int? = -1,
-        @Query("token") token: String? = tokenOrNull): h_2<BaseResponse<TopicListBean>>
+        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<TopicListBean>>
 
     /**
      * 按参数获取话题列表
      */
     @GET("v1/ft_community_topic/list")
     fun getTopicList(
-        @QueryMap params: HashMap<String, String?>): h_2<BaseResponse<TopicListBean>>
+        @QueryMap params: HashMap<String, String?>): Observable<BaseResponse<TopicListBean>>
 
     /**
      *  删除话题成员
@@ -125,7 +125,7 @@ interface CommunityApi {
     fun removeTopicMemberList(
         @Query("topic_id") topic_id: Int?,
         @Query("member_ids") member_ids: String?,
-        @Query("token") token: String? = tokenOrNull): h_2<BaseResponse<CodeBean>>
+        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<CodeBean>>
 
     /**
      *  设置/取消话题精华帖
@@ -135,7 +135,7 @@ interface CommunityApi {
         @Query("topic_id") topic_id: Int?,
         @Query("posts_id") posts_id: Long?,
         @Query("type") type: Int?,
-        @Query("token") token: String? = tokenOrNull): h_2<BaseResponse<CodeBean>>
+        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<CodeBean>>
 
     /**
      * 话题置顶帖
@@ -146,7 +146,7 @@ interface CommunityApi {
         @Query("posts_id") posts_id: Long?,
         @Query("type") type: Int?,
         @Query("position") position: Int?,
-        @Query("token") token: String? = tokenOrNull): h_2<BaseResponse<CodeBean>>
+        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<CodeBean>>
 
     /**
      *  删除话题帖
@@ -155,7 +155,7 @@ interface CommunityApi {
     fun removeTopicPosts(
         @Query("topic_id") topic_id: Int?,
         @Query("posts_id") posts_id: Long?,
-        @Query("token") token: String? = tokenOrNull): h_2<BaseResponse<CodeBean>>
+        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<CodeBean>>
 
 
     /**
@@ -164,20 +164,20 @@ interface CommunityApi {
     @GET("v1/ft_community_card/get")
     fun getUserCardInfo(
         @Query("target_id") target_id: String?,
-        @Query("token") token: String? = tokenOrNull): h_2<BaseResponse<IdCardInfoBean>>
+        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<IdCardInfoBean>>
 
     /**
      * 更新身份证信息
      */
     @POST("v1/ft_community_card/update")
     fun updateIdCardInfo(
-        @QueryMap params: HashMap<String, String?>): h_2<BaseResponse<CodeBean>>
+        @QueryMap params: HashMap<String, String?>): Observable<BaseResponse<CodeBean>>
 
     /**
      * 获取身份证背景
      */
     @GET("v1/ft_community_card/styles")
-    fun getIdCardStyles(): h_2<BaseResponse<TotalBean<IdCardBgInfoBean>>>
+    fun getIdCardStyles(): Observable<BaseResponse<TotalBean<IdCardBgInfoBean>>>
 
     /**
      * 获取话题分类
@@ -185,7 +185,7 @@ interface CommunityApi {
     @GET("v1/ft_community_topic/classify")
     fun getTopicListClassify(
         @Query("page") page: Int? = 1,
-        @Query("rows") rows: Int? = 50): h_2<BaseResponse<TopicClassifyBean>>
+        @Query("rows") rows: Int? = 50): Observable<BaseResponse<TopicClassifyBean>>
 
     /**
      * 获取分类话题
@@ -195,7 +195,7 @@ interface CommunityApi {
         @Query("page") page: Int?,
         @Query("rows") rows: Int?,
         @Query("classify_id") classify_id: Int?,
-        @Query("token") token: String? = tokenOrNull): h_2<BaseResponse<TopicListBean>>
+        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<TopicListBean>>
 
     /**
      * 获取分类话题by搜索
@@ -205,7 +205,7 @@ interface CommunityApi {
         @Query("page") page: Int?,
         @Query("rows") rows: Int?,
         @Query("keyword") keyword: String?,
-        @Query("token") token: String? = tokenOrNull): h_2<BaseResponse<TopicListBean>>
+        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<TopicListBean>>
 
     /**
      * 关闭/开启投资组合
@@ -214,7 +214,7 @@ interface CommunityApi {
     fun togglePortfolioStatus(
         @Query("portfolio_id") portfolio_id: Int?,
         @Query("type") type: Int?,
-        @Query("status") status: Int?): h_2<BaseResponse<CodeBean>>
+        @Query("status") status: Int?): Observable<BaseResponse<CodeBean>>
 
     /**
      * 获取用户奖励信息
@@ -223,7 +223,7 @@ interface CommunityApi {
     fun getUserAwardList(
         @Query("other_account_id") other_account_id: String?,
         @Query("token") token: String?,
-        @Query("award_version") award_version: Int? = 2): h_2<BaseResponse<CommunityPostBean.Award>>
+        @Query("award_version") award_version: Int? = 2): Observable<BaseResponse<CommunityPostBean.Award>>
 
     /**
      * 性质设置/取消状态
@@ -231,7 +231,7 @@ interface CommunityApi {
     @GET("v1/ft_portfolio_info/update_represent_portfolio")
     fun setPortfolioRepresent(
         @Query("portfolio_id") portfolio_id: Int?,
-        @Query("is_represent") is_represent: Int?): h_2<BaseResponse<CodeBean>>
+        @Query("is_represent") is_represent: Int?): Observable<BaseResponse<CodeBean>>
 
     /**
      * 获取帖子详情
@@ -240,7 +240,7 @@ interface CommunityApi {
     fun getPostDetailData(
         @Query("id") id: String?,
         @Query("award_version") award_version: Int? = 2,
-        @Query("token") token: String? = tokenOrNull): h_2<BaseResponse<CommunityPostBean>>
+        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<CommunityPostBean>>
 
     /**
      * 获取我的持仓课程列表数据
@@ -287,7 +287,7 @@ interface CommunityApi {
         @Query("get_count") get_count: Int? = 1,
         @Query("channel") channel: Int? = 2,
         @Query("keyword") keyword: String? = null,
-        @Query("token") token: String? = tokenOrNull): h_2<BaseResponse<PortfolioRankBean>>
+        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<PortfolioRankBean>>
 
     /**
      * 投资组合排行榜
@@ -337,7 +337,7 @@ interface CommunityApi {
     @GET("v1/ft_assmatch_match/get_honor_count")
     fun getHonorCount(
         @Query("user_id") user_id: String?,
-        @Query("token") token: String? = tokenOrNull) : h_2<BaseResponse<HonorCountBean>>
+        @Query("token") token: String? = tokenOrNull) : Observable<BaseResponse<HonorCountBean>>
 
     /**
      * 获取提问详情
@@ -346,7 +346,7 @@ interface CommunityApi {
     fun getPostDetailDataQ(
         @Query("id") id: String?,
         @Query("award_version") award_version: Int? = 2,
-        @Query("token") token: String? = tokenOrNull): h_2<BaseResponse<CommunityPostBean>>
+        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<CommunityPostBean>>
 
     /**
      * 获取回答和文章详情页面
@@ -355,7 +355,7 @@ interface CommunityApi {
     fun getArticleDetailDataQ(
         @Query("id") id: String?,
         @Query("award_version") award_version: Int? = 2,
-        @Query("token") token: String? = tokenOrNull): h_2<BaseResponse<TopArticleDataBean>>
+        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<TopArticleDataBean>>
 
     /**
      * 获取文章详情页面
@@ -364,7 +364,7 @@ interface CommunityApi {
     fun getArticleDetailData(
         @Query("id") id: String?,
         @Query("award_version") award_version: Int? = 2,
-        @Query("token") token: String? = tokenOrNull): h_2<BaseResponse<TopArticleDataBean>>
+        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<TopArticleDataBean>>
 
     /**
      * 话题广场当前入口数量num
@@ -374,7 +374,7 @@ interface CommunityApi {
         @Query("start_time") start_time: String?,
         @Query("get_count") get_count: Int? = 1,
         @Query("award_version") award_version: Int? = 2,
-        @Query("token") token: String? = tokenOrNull): h_2<BaseResponse<TotalBean<Any>>>
+        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<TotalBean<Any>>>
 
 
     /**
@@ -540,7 +540,7 @@ interface CommunityApi {
         @Query("order_type") order_type: Int?,
         @Query("page") page: Int?,
         @Query("rows") rows: Int?,
-        @Query("token") token: String? = tokenOrNull): h_2<BaseResponse<CommunityListReplyBean>>
+        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<CommunityListReplyBean>>
 
     /**
      * 获取评论的更多回复
@@ -553,7 +553,7 @@ interface CommunityApi {
         @Query("order_type") order_type: Int?,
         @Query("page") page: Int?,
         @Query("rows") rows: Int?,
-        @Query("token") token: String? = tokenOrNull): h_2<BaseResponse<CommunityListReplyBean>>
+        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<CommunityListReplyBean>>
 
     /**
      * 发表文章
@@ -562,7 +562,7 @@ interface CommunityApi {
     @Headers("Connection:keep-alive")
     fun postCommunityPosts(
         @QueryMap params: HashMap<String, String?>,
-        @Query("token") token: String? = tokenOrNull): h_2<BaseResponse<l_2>>
+        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<JsonObject>>
 
     /**
      * 获取关注 关注、粉丝信息数量
@@ -572,7 +572,7 @@ interface CommunityApi {
         @Query("type") type: Int?,
         @Query("other_account_id") other_account_id: String?,
         @Query("get_count") get_count: Int? = 1,
-        @Query("token") token: String? = tokenOrNull): h_2<BaseResponse<MyAttentionFansData>>
+        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<MyAttentionFansData>>
 
     /**
      * 获取关注 关注、粉丝信息
@@ -584,7 +584,7 @@ interface CommunityApi {
         @Query("rows") rows: Int?,
         @Query("other_account_id") other_account_id: String?,
         @Query("get_count") get_count: Int? = null,
-        @Query("token") token: String? = tokenOrNull): h_2<BaseResponse<MyAttentionFansData>>
+        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<MyAttentionFansData>>
 
     /**
      * 获取关注 关注、粉丝信息数量
@@ -594,7 +594,7 @@ interface CommunityApi {
         @Query("type") type: Int?,
         @Query("other_account_id") other_account_id: String?,
         @Query("get_count") get_count: Int? = 1,
-        @Query("token") token: String? = tokenOrNull): h_2<BaseResponse<MyAttentionFansData>>
+        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<MyAttentionFansData>>
 
     /**
      * 获取关注推荐的人
@@ -603,7 +603,7 @@ interface CommunityApi {
     fun getFollowRecommendList(
         @Query("page") page: Int?,
         @Query("rows") rows: Int?,
-        @Query("token") token: String? = tokenOrNull): h_2<BaseResponse<TotalBean<CommunityRecommendBean>>>
+        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<TotalBean<CommunityRecommendBean>>>
 
     /**
      * 获取ETF评论
@@ -612,7 +612,7 @@ interface CommunityApi {
     fun getETFComment(
         @Query("fund_code") fund_code: String?,
         @Query("page") page: Int? = 1,
-        @Query("rows") rows: Int? = 1): h_2<BaseResponse<TotalBean<ETFCommentBean>>>
+        @Query("rows") rows: Int? = 1): Observable<BaseResponse<TotalBean<ETFCommentBean>>>
 
     /**
      * 获取ETF详情
@@ -620,7 +620,7 @@ interface CommunityApi {
     @GET("v1/ft_fin_app_etf/get")
     fun getEtfDetail(
         @Query("sec_id") sec_id: String?,
-        @Query("fields") fields: String?): h_2<BaseResponse<ETFScoreInfoBean>>
+        @Query("fields") fields: String?): Observable<BaseResponse<ETFScoreInfoBean>>
 
     /**
      * ETF热门榜
@@ -628,7 +628,7 @@ interface CommunityApi {
     @GET("v1/ft_community_general/list_fund_recommend")
     fun getCommunityHotEtfBest(
         @Query("token") token: String? = tokenOrNull,
-        @Query("type") type: Int? = 3): h_2<BaseResponse<List<ETFBestBean>>>
+        @Query("type") type: Int? = 3): Observable<BaseResponse<List<ETFBestBean>>>
 
     /**
      * 关注热度接口
@@ -637,7 +637,7 @@ interface CommunityApi {
     fun getKolRanking(
         @Query("rows") rows: Int?,
         @Query("offset") offset: Int? = null,
-        @Query("token") token: String? = tokenOrNull): h_2<BaseResponse<TotalBean<RankKolBean>>>
+        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<TotalBean<RankKolBean>>>
 
     /**
      * 热度榜接口
@@ -646,7 +646,7 @@ interface CommunityApi {
     fun getPopularityRanking(
         @Query("limit") limit: Int?,
         @Query("type") type: Int?,
-        @Query("token") token: String? = tokenOrNull): h_2<BaseResponse<MutableList<RankPopularityBean>>>
+        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<MutableList<RankPopularityBean>>>
 
     /**
      * 热度榜接口
@@ -655,21 +655,21 @@ interface CommunityApi {
     fun getPopularityRankingDetail(
         @Query("limit") limit: Int?,
         @Query("type") type: Int?,
-        @Query("token") token: String? = tokenOrNull): h_2<BaseResponse<MutableList<YouLiaoBillboardAllBean>>>
+        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<MutableList<YouLiaoBillboardAllBean>>>
 
     /**
      * 热点个股餐榜
      */
     @GET("v1/ft_community_stk/list_hot")
     fun getHotStockRankList(
-        @Query("limit") limit: Int?): h_2<BaseResponse<MutableList<RankHotStockBean>>>
+        @Query("limit") limit: Int?): Observable<BaseResponse<MutableList<RankHotStockBean>>>
 
     /**
      * 热点个股餐榜表内
      */
     @GET("v1/ft_community_stk/list_hot")
     fun getYouLiaoHotStockList(
-        @Query("limit") limit: Int?): h_2<BaseResponse<MutableList<YouLiaoBillboardAllBean>>>
+        @Query("limit") limit: Int?): Observable<BaseResponse<MutableList<YouLiaoBillboardAllBean>>>
 
     /**
      * 点亮个股餐榜
@@ -678,7 +678,7 @@ interface CommunityApi {
     fun getLightenStockRankList(
         @Query("rows") rows: Int?,
         @Query("sec_types") sec_types: String?,
-        @Query("period_type") period_type: Int?): h_2<BaseResponse<MutableList<RankLightStockBean>>>
+        @Query("period_type") period_type: Int?): Observable<BaseResponse<MutableList<RankLightStockBean>>>
 
     /**
      * 点亮个股餐榜
@@ -687,7 +687,7 @@ interface CommunityApi {
     fun getLightenStockYouLiaoList(
         @Query("rows") rows: Int?,
         @Query("sec_types") sec_types: String?,
-        @Query("period_type") period_type: Int?): h_2<BaseResponse<MutableList<YouLiaoBillboardAllBean>>>
+        @Query("period_type") period_type: Int?): Observable<BaseResponse<MutableList<YouLiaoBillboardAllBean>>>
 
     /**
      * 删除帖子
@@ -696,7 +696,7 @@ interface CommunityApi {
     fun deletePost(
         @Query("target_id") target_id: Long?,
         @Query("target_type") target_type: Int?,
-        @Query("token") token: String? = tokenOrNull): h_2<BaseResponse<CodeBean>>
+        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<CodeBean>>
 
 
     /**
@@ -706,7 +706,7 @@ interface CommunityApi {
     fun getFollowUnreadList(
         @Query("page") page: Int?,
         @Query("rows") rows: Int?,
-        @Query("token") token: String? = tokenOrNull): h_2<BaseResponse<MutableList<CommunityFollowBean>>>
+        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<MutableList<CommunityFollowBean>>>
 
     /**
      * 标记喜欢为已读
@@ -715,7 +715,7 @@ interface CommunityApi {
     fun readUnRead(
         @Query("target_id") target_id: Int?,
         @Query("target_type") target_type: Int?,
-        @Query("token") token: String? = tokenOrNull): h_2<BaseResponse<CodeBean>>
+        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<CodeBean>>
 
 
     /**
@@ -728,7 +728,7 @@ interface CommunityApi {
         @Query("verify_status") verify_status: Int?,
         @Query("verify_reason") verify_reason: String? = null,
         @Query("target_type") target_type: Int? = 2,
-        @Query("token") token: String? = tokenOrNull): h_2<BaseResponse<CodeBean>>
+        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<CodeBean>>
 
 
     /**
@@ -739,7 +739,7 @@ interface CommunityApi {
         @Query("target_id") target_id: String?,
         @Query("target_type") target_type: Int?,
         @Query("visitor_id") visitor_id: String? = if (isLogin) null else DeviceUtils.getDeviceId(),
-        @Query("token") token: String? = tokenOrNull): h_2<BaseResponse<CodeBean>>
+        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<CodeBean>>
 
 
     /**
@@ -750,7 +750,7 @@ interface CommunityApi {
         @Query("target_id") target_id: Long?,
         @Query("target_type") target_type: Int?,
         @Query("type") type: Int?,
-        @Query("token") token: String? = tokenOrNull): h_2<BaseResponse<CommunityLikeBean>>
+        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<CommunityLikeBean>>
 
     /**
      * 收藏操作
@@ -759,7 +759,7 @@ interface CommunityApi {
     fun addArticleCollect(
         @Query("type") type: Int?,
         @Query("posts_id") posts_id: String?,
-        @Query("token") token: String? = tokenOrNull): h_2<BaseResponse<CodeBean>>
+        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<CodeBean>>
 
     /**
      * 点票操作
@@ -768,7 +768,7 @@ interface CommunityApi {
     fun votePost(
         @Query("posts_id") posts_id: Long?,
         @Query("item_id") item_id: Int?,
-        @Query("token") token: String? = tokenOrNull): h_2<BaseResponse<CodeBean>>
+        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<CodeBean>>
 
     /**
      * 喜欢／不喜欢 评论操作
@@ -778,7 +778,7 @@ interface CommunityApi {
         @Query("target_id") target_id: Int?,
         @Query("target_type") target_type: Int?,
         @Query("type") type: Int?,
-        @Query("token") token: String? = tokenOrNull): h_2<BaseResponse<CodeBean>>
+        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<CodeBean>>
 
     /**
      * 分享操作
@@ -789,7 +789,7 @@ interface CommunityApi {
         @Query("target_type") target_type: Int?,
         @Query("title") title: String?,
         @Query("visitor_id") visitor_id: String? = if (isLogin) null else DeviceUtils.getDeviceId(),
-        @Query("token") token: String? = tokenOrNull): h_2<BaseResponse<CodeBean>>
+        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<CodeBean>>
 
     /**
      * 帖子评论回复
@@ -803,7 +803,7 @@ interface CommunityApi {
         @Query("parent_id") parent_id: String?,
         @Query("token") token: String? = tokenOrNull,
         @Query("target_type") target_type: Int? ,
-        @Query("content_source") content_source: Int?): h_2<BaseResponse<CommunityListReplyBean.Record>>
+        @Query("content_source") content_source: Int?): Observable<BaseResponse<CommunityListReplyBean.Record>>
 
     /**
      * 举报评论
@@ -814,7 +814,7 @@ interface CommunityApi {
         @Query("reason") reason: String?,
         @Query("dsc") dsc: String?,
         @Query("target_type") target_type: Int? = 1,
-        @Query("token") token: String? = tokenOrNull): h_2<BaseResponse<CodeBean>>
+        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<CodeBean>>
 
     /**
      * 提问
@@ -825,7 +825,7 @@ interface CommunityApi {
         @Query("account_id_a") account_id_a: String?,
         @Query("pub") pub: Int? = 1,
         @Query("channel") channel: Int? = 1,
-        @Query("token") token: String? = tokenOrNull): h_2<BaseResponse<Any>>
+        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<Any>>
 
     /**
      * 回答
@@ -839,14 +839,14 @@ interface CommunityApi {
         @Query("qa_id") qa_id: String?,
         @Query("account_id_q") account_id_q: String?,
         @Query("channel") channel: Int? = 1,
-        @Query("token") token: String? = tokenOrNull): h_2<BaseResponse<Any>>
+        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<Any>>
 
     /**
      *  获取私信信息
      */
     @GET("v1/ft_community_qa/info")
     fun getPrivateInfo()
-            : h_2<BaseResponse<PrivateInfoBean>>
+            : Observable<BaseResponse<PrivateInfoBean>>
 
     /**
      *  删除提问/回答
@@ -854,7 +854,7 @@ interface CommunityApi {
     @GET("v1/ft_community_qa/del")
     fun deleteIssue(
         @Query("id") id: Long?,
-        @Query("token") token: String? = tokenOrNull): h_2<BaseResponse<CodeBean>>
+        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<CodeBean>>
 
     /**
      *  设置关注私信
@@ -863,7 +863,7 @@ interface CommunityApi {
     fun setPrivateFollow(
         @Query("target_id") target_id : Long?,
         @Query("type") type: Int?,
-        @Query("token") token: String? = tokenOrNull): h_2<BaseResponse<CodeBean>>
+        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<CodeBean>>
 
     /**
      * 获取我的对话列表
@@ -886,7 +886,7 @@ interface CommunityApi {
         @Query("type") type: Int?,
         @Query("posts_id") posts_id: String?,
         @Query("reply_id") reply_id: String?,
-        @Query("token") token: String? = tokenOrNull): h_2<BaseResponse<CodeBean>>
+        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<CodeBean>>
 
     /**
      * 获取发表文章的创作圈
@@ -895,27 +895,27 @@ interface CommunityApi {
     fun getCreatorActList(
         @Query("page") page: Int?,
         @Query("rows") rows: Int?,
-        @Query("keyword") keyword: String? = null): h_2<BaseResponse<CreatorActListBean>>
+        @Query("keyword") keyword: String? = null): Observable<BaseResponse<CreatorActListBean>>
 
     /**
      * 获取创作圈的基本数据
      */
     @GET("v1/ft_community_activity/get")
     fun getCreatorActDetail(
-        @Query("id") id: Int?): h_2<BaseResponse<CreatorActDetailBean>>
+        @Query("id") id: Int?): Observable<BaseResponse<CreatorActDetailBean>>
 
     /**
      * 个股点票更新信息
      */
     @POST("v1/ft_community_posts/list_stock")
     fun getPostStockTargets(
-        @Query("post_content") post_content: String?): h_2<BaseResponse<MutableList<TargetEditorBean>>>
+        @Query("post_content") post_content: String?): Observable<BaseResponse<MutableList<TargetEditorBean>>>
 
     /**
      * 获取数据字典数据
      */
     @GET("v1/ft_community_exhibit/list?exhibit_seat_code=T0002")
-    fun getExhibitLabelList(): h_2<BaseResponse<MutableList<CommunityLabelBean>>>
+    fun getExhibitLabelList(): Observable<BaseResponse<MutableList<CommunityLabelBean>>>
 
     /**
      * 话题广场发表帖子时候关联活动列表分页查询
@@ -934,7 +934,7 @@ interface CommunityApi {
         @Query("name") name: String?,
         @Query("reason") reason: String?,
         @Query("token") token: String? = tokenOrNull
-    ): h_2<BaseResponse<CodeBean>>
+    ): Observable<BaseResponse<CodeBean>>
 
     /**
      * 更新话题设置
@@ -947,7 +947,7 @@ interface CommunityApi {
         @Query("dsc") dsc: String?,
         @Query("sec_ids") sec_ids: String?,
         @Query("token") token: String? = tokenOrNull
-    ): h_2<BaseResponse<CodeBean>>
+    ): Observable<BaseResponse<CodeBean>>
 
 
     /**
@@ -959,7 +959,7 @@ interface CommunityApi {
         @Query("rows") rows: Int?,
         @Query("top_hot_posts") top_hot_posts: Boolean?,
         @Query("token") token: String? = tokenOrNull
-    ): h_2<BaseResponse<TotalBean<TopicDetailsBean>>>
+    ): Observable<BaseResponse<TotalBean<TopicDetailsBean>>>
 
     /**
      * 获取个人中心收藏列表

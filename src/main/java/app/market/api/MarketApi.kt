@@ -60,560 +60,560 @@ import com.dormelio.zt_new_common.bean.IsDealBean
 import com.dormelio.zt_new_common.bean.PrivateProductBean
 import com.dormelio.zt_new_common.bean.StockDataBean
 import com.dormelio.zt_new_common.net.observer.BaseResponse
-import com.google.gson.l_2
+import com.google.gson.JsonObject
 
-import mb.h_2
+import io.reactivex.Observable
 
-import ne.a_2
-import ne.f_2
-import ne.k_2
-import ne.o_2
-import ne.t_2
-import ne.u_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
 
 import okhttp3.RequestBody
 
 /**
  * Each method maps one backend path. Query parts written into a path string (such as rows=20 or
  * is_app=1) are always sent and cannot be overridden by a parameter. Suspend methods must be
- * called from a coroutine and return BaseResponse directly; the others return an h_2.
+ * called from a coroutine and return BaseResponse directly; the others return an Observable.
  */
 interface MarketApi {
 
     //获取复牌时间以及停牌时间等数据
-    @f_2("v1/ft_stk_index/stkpool_chg_stat?source=1")
-    fun getStockPoolChangeStat(@t_2("token") token: String): h_2<l_2>
+    @GET("v1/ft_stk_index/stkpool_chg_stat?source=1")
+    fun getStockPoolChangeStat(@Query("token") token: String): Observable<JsonObject>
 
     //指数接口
-    @f_2("v1/ft_idx_con/list")
+    @GET("v1/ft_idx_con/list")
     suspend fun getIndexConList(
-        @t_2("sec_id") sec_id: String,
-        @t_2("start_date") beginDate: String,
-        @t_2("end_date") endDate: String
+        @Query("sec_id") sec_id: String,
+        @Query("start_date") beginDate: String,
+        @Query("end_date") endDate: String
     ): BaseResponse<List<IndexConBean>>
 
     /*获取股票的基本行情
      */
-    @f_2("v1/ft_hqs_snapshot/get?get_all=1")
-    fun getSnapshot(@t_2("sec_id") sec_id: String, @t_2("get_fields") get_fields: String): h_2<l_2>
+    @GET("v1/ft_hqs_snapshot/get?get_all=1")
+    fun getSnapshot(@Query("sec_id") sec_id: String, @Query("get_fields") get_fields: String): Observable<JsonObject>
 
     /*F10 顶部状态
      */
-    @f_2("v1/ft_stk_stat/list_stk_brief")
+    @GET("v1/ft_stk_stat/list_stk_brief")
     suspend fun getStockBriefList(
-        @t_2("sec_pool") sec_pool: String,
-        @t_2("page") page: Int?,
-        @t_2("rows") rows: Int?,
-        @t_2("sec_pool_type") sec_pool_type: Int?
+        @Query("sec_pool") sec_pool: String,
+        @Query("page") page: Int?,
+        @Query("rows") rows: Int?,
+        @Query("sec_pool_type") sec_pool_type: Int?
     ): BaseResponse<List<IndexETFIntroduceBean>>
 
     /*主营业务
      */
-    @f_2("v1/ft_stk_finmain_f10/get_company_summary")
-    fun getCompanySummary(@t_2("stock_code") stock_code: String): h_2<BaseResponse<StockFTenBean>>
+    @GET("v1/ft_stk_finmain_f10/get_company_summary")
+    fun getCompanySummary(@Query("stock_code") stock_code: String): Observable<BaseResponse<StockFTenBean>>
 
     /*行情中心简介文本内容
      */
-    @f_2("v1/ft_fin_app_etf/get_etf_newest_popularity_news")
-    fun getEtfPopularityNews(@t_2("sec_id") sec_id: String): h_2<BaseResponse<PopularityNewsBean>>
+    @GET("v1/ft_fin_app_etf/get_etf_newest_popularity_news")
+    fun getEtfPopularityNews(@Query("sec_id") sec_id: String): Observable<BaseResponse<PopularityNewsBean>>
 
     /*成交时间明细
      */
-    @f_2("v1/ft_hqs_transaction/list")
-    fun getTimeDetailList(@u_2 params: Map<String,String>): h_2<BaseResponse<List<TimeDetailBean>>>
+    @GET("v1/ft_hqs_transaction/list")
+    fun getTimeDetailList(@QueryMap params: Map<String,String>): Observable<BaseResponse<List<TimeDetailBean>>>
 
     /**
      * getForecastHead calls the same get_forecast_head path with a caller-built map. This method
      * sends only stock_code.
      */
-    @f_2("v1/ft_stk_diagnosis_research/get_forecast_head")
-    fun getStockForecastHead(@t_2("stock_code") stock_code: String): h_2<l_2>
+    @GET("v1/ft_stk_diagnosis_research/get_forecast_head")
+    fun getStockForecastHead(@Query("stock_code") stock_code: String): Observable<JsonObject>
 
     /**
      * type=1 is fixed in the path, so only the stock code varies.
      */
-    @f_2("v1/ft_stk_stat/get_remd_tag?type=1")
-    fun getStockRemdTag(@t_2("stock_code") stock_code: String): h_2<BaseResponse<StockDataBean>>
+    @GET("v1/ft_stk_stat/get_remd_tag?type=1")
+    fun getStockRemdTag(@Query("stock_code") stock_code: String): Observable<BaseResponse<StockDataBean>>
 
     /**
      * with_tag defaults to "1". getNoticeSearch calls the same get_search path with a free-form
      * map and a typed NoticeDataBean list.
      */
-    @f_2("v1/ft_anno/get_search")
+    @GET("v1/ft_anno/get_search")
     fun getStockNoticeSearch(
-        @t_2("page") page: Int,
-        @t_2("rows") rows: Int,
-        @t_2("key_word") key_word: String,
-        @t_2("with_tag") with_tag: String = "1"
-    ): h_2<BaseResponse<List<StockSearchBean>>>
+        @Query("page") page: Int,
+        @Query("rows") rows: Int,
+        @Query("key_word") key_word: String,
+        @Query("with_tag") with_tag: String = "1"
+    ): Observable<BaseResponse<List<StockSearchBean>>>
 
 
     /**
      * getStockNewsSearch calls the same news list path with fixed keys and get_abstract defaulted
      * to "1".
      */
-    @f_2("v1/ft_news/list")
-    fun getFtNewsListAll(@u_2 params: Map<String, String>): h_2<BaseResponse<List<NewsDataBean>>>
+    @GET("v1/ft_news/list")
+    fun getFtNewsListAll(@QueryMap params: Map<String, String>): Observable<BaseResponse<List<NewsDataBean>>>
 
     /*板块分区
      */
-    @f_2("v1/ft_hqs_con_sec_plate/lisl")
-    fun getFtHqsConSecPlateList(@t_2("sec_id") sec_id: String): h_2<BaseResponse<List<StockMarketPlateBean>>>
+    @GET("v1/ft_hqs_con_sec_plate/lisl")
+    fun getFtHqsConSecPlateList(@Query("sec_id") sec_id: String): Observable<BaseResponse<List<StockMarketPlateBean>>>
 
 
     /*本股解禁时间
      */
-    @f_2("v1/ft_stk_info_comp_rest_sale/list")
-    fun getFtStkInfoCompRestSaleList(@t_2("stock_code") stock_code: String): h_2<BaseResponse<List<StockFTenBean.ResetData>>>
+    @GET("v1/ft_stk_info_comp_rest_sale/list")
+    fun getFtStkInfoCompRestSaleList(@Query("stock_code") stock_code: String): Observable<BaseResponse<List<StockFTenBean.ResetData>>>
 
 
     /* 最新资料
      */
-    @f_2("v1/ft_anno_file_url/get?format=pdf")
-    fun getFtReportAndAnnoFileUrl(@t_2("guid") guid: String): h_2<l_2>
+    @GET("v1/ft_anno_file_url/get?format=pdf")
+    fun getFtReportAndAnnoFileUrl(@Query("guid") guid: String): Observable<JsonObject>
 
 
     /* 最新公告
      */
-    @f_2("v1/ft_info_event/list_event_derived")
-    fun getFtInfoEventList(@u_2 params: Map<String, String>): h_2<l_2>
+    @GET("v1/ft_info_event/list_event_derived")
+    fun getFtInfoEventList(@QueryMap params: Map<String, String>): Observable<JsonObject>
 
     /**
      * getFtMarginSkfdLatestStat, getFtMarginSkfdHistoryList and getFtMarginSkfdHistoryTrend all
      * key on sec_code, not stock_code.
      */
-    @f_2("v1/ft_margin_skfd/get_latest_stat")
-    fun getFtMarginSkfdLatestStat(@t_2("sec_code") sec_code: String): h_2<BaseResponse<CapitalData>>
+    @GET("v1/ft_margin_skfd/get_latest_stat")
+    fun getFtMarginSkfdLatestStat(@Query("sec_code") sec_code: String): Observable<BaseResponse<CapitalData>>
 
     /**
      * rows=20 is fixed in the path, so each page holds at most 20 entries and only page varies.
      */
-    @f_2("v1/ft_margin_skfd/get_history_list?rows=20")
-    fun getFtMarginSkfdHistoryList(@t_2("sec_code") sec_code: String, @t_2("page") page: Int): h_2<l_2>
+    @GET("v1/ft_margin_skfd/get_history_list?rows=20")
+    fun getFtMarginSkfdHistoryList(@Query("sec_code") sec_code: String, @Query("page") page: Int): Observable<JsonObject>
 
     /**
-     * The date range and sec_code are all required. The reply is returned as raw l_2.
+     * The date range and sec_code are all required. The reply is returned as raw JsonObject.
      */
-    @f_2("v1/ft_margin_skfd/get_history_trend")
+    @GET("v1/ft_margin_skfd/get_history_trend")
     fun getFtMarginSkfdHistoryTrend(
-        @t_2("start_date") start_date: String,
-        @t_2("end_date") end_date: String,
-        @t_2("sec_code") sec_code: String
-    ): h_2<l_2>
+        @Query("start_date") start_date: String,
+        @Query("end_date") end_date: String,
+        @Query("sec_code") sec_code: String
+    ): Observable<JsonObject>
 
     /* 投资者交流
      */
-    @f_2("v1/ft_info_investor_qa/list")
-    fun getFtInfoInvestorQAList(@t_2("sec_id") sec_id: String, @t_2("page") page: Int, @t_2("rows") rows: Int): h_2<BaseResponse<List<StockInteractBean>>>
+    @GET("v1/ft_info_investor_qa/list")
+    fun getFtInfoInvestorQAList(@Query("sec_id") sec_id: String, @Query("page") page: Int, @Query("rows") rows: Int): Observable<BaseResponse<List<StockInteractBean>>>
 
     /*F10 聪明钱
      */
-    @f_2("v1/ft_margin_industry/get_history_list?get_count=0&get_fields=tdate;fin_bal;fin_ratio_mcap;fin_chg&rows=20")
-    fun getFtMarginIndustryHistoryList(@t_2("plate_code") plate_code: String, @t_2("page") page: Int): h_2<l_2>
+    @GET("v1/ft_margin_industry/get_history_list?get_count=0&get_fields=tdate;fin_bal;fin_ratio_mcap;fin_chg&rows=20")
+    fun getFtMarginIndustryHistoryList(@Query("plate_code") plate_code: String, @Query("page") page: Int): Observable<JsonObject>
 
     /**
      * This keys on stock_code and parses the reply into the same CapitalData bean as the margin
      * statistics calls.
      */
-    @f_2("v1/ft_ic_stock/get_mf_statistics")
-    fun getFtIcStockStatistics(@t_2("stock_code") stock_code: String): h_2<BaseResponse<CapitalData>>
+    @GET("v1/ft_ic_stock/get_mf_statistics")
+    fun getFtIcStockStatistics(@Query("stock_code") stock_code: String): Observable<BaseResponse<CapitalData>>
 
     /**
      * Date range first, then stock_code. Note the argument order when calling positionally.
      */
-    @f_2("v1/ft_ic_stock/get_history_mf")
+    @GET("v1/ft_ic_stock/get_history_mf")
     fun getFtIcStockHistoryMf(
-        @t_2("start_date") start_date: String,
-        @t_2("end_date") end_date: String,
-        @t_2("stock_code") stock_code: String
-    ): h_2<l_2>
+        @Query("start_date") start_date: String,
+        @Query("end_date") end_date: String,
+        @Query("stock_code") stock_code: String
+    ): Observable<JsonObject>
 
     /**
      * find_type=1 is fixed in the path.
      */
-    @f_2("v1/ft_margin_industry/get_history_trend?find_type=1")
+    @GET("v1/ft_margin_industry/get_history_trend?find_type=1")
     fun getFtMarginIndustryHistoryTrend(
-        @t_2("start_date") start_date: String,
-        @t_2("end_date") end_date: String,
-        @t_2("plate_code") plate_code: String
-    ): h_2<l_2>
+        @Query("start_date") start_date: String,
+        @Query("end_date") end_date: String,
+        @Query("plate_code") plate_code: String
+    ): Observable<JsonObject>
 
     /**
      * rows=20 is fixed in the path. Here page comes before stock_code in the argument list.
      */
-    @f_2("v1/ft_ic_stock/get_history_hold?rows=20")
-    fun getFtIcStockIndustryHold(@t_2("page") page: Int, @t_2("stock_code") stock_code: String): h_2<l_2>
+    @GET("v1/ft_ic_stock/get_history_hold?rows=20")
+    fun getFtIcStockIndustryHold(@Query("page") page: Int, @Query("stock_code") stock_code: String): Observable<JsonObject>
 
     /**
      * order defaults to asset_mgt_scale.
      */
-    @f_2("v1/sf_faa_org/list")
+    @GET("v1/sf_faa_org/list")
     fun getFundsInstitutionSearchData(
-        @t_2("page") page: Int,
-        @t_2("rows") rows: Int,
-        @t_2("keyword") keyword: String,
-        @t_2("order") order: String = "asset_mgt_scale"
-    ): h_2<BaseResponse<List<FundInstitutionBean>>>
+        @Query("page") page: Int,
+        @Query("rows") rows: Int,
+        @Query("keyword") keyword: String,
+        @Query("order") order: String = "asset_mgt_scale"
+    ): Observable<BaseResponse<List<FundInstitutionBean>>>
 
     /**
      * This returns StockFTenBean, the same bean used by several of the F10 calls below.
      */
-    @f_2("v1/ft_stk_info_comp_report_indicator/get")
-    fun getFtReportIndicator(@t_2("stock_code") stock_code: String): h_2<BaseResponse<StockFTenBean>>
+    @GET("v1/ft_stk_info_comp_report_indicator/get")
+    fun getFtReportIndicator(@Query("stock_code") stock_code: String): Observable<BaseResponse<StockFTenBean>>
 
     /*资产配置
     */
-    @f_2("v1/zyfp_public_hold/asset_config")
-    fun getAssetConfig(@t_2("fund_id") fund_id: String): h_2<BaseResponse<FundSurveyPositionBean>>
+    @GET("v1/zyfp_public_hold/asset_config")
+    fun getAssetConfig(@Query("fund_id") fund_id: String): Observable<BaseResponse<FundSurveyPositionBean>>
 
     /*基金股票行业配置
     */
-    @f_2("v1/zyfp_public_hold/asset_hold_industry")
+    @GET("v1/zyfp_public_hold/asset_hold_industry")
     fun getAssetHoldIndustry(
-        @t_2("fund_id") fund_id: String
-    ): h_2<BaseResponse<List<FundSurveyPositionHoldBean>>>
+        @Query("fund_id") fund_id: String
+    ): Observable<BaseResponse<List<FundSurveyPositionHoldBean>>>
 
     /*获取基金持仓详情
     */
-    @f_2("v1/zyfp_public_hold/asset_detail_info")
+    @GET("v1/zyfp_public_hold/asset_detail_info")
     fun getPositionStk(
-        @t_2("fund_id") fund_id: String,
-        @t_2("dst") dst: Int? = 5,
-        @t_2("type") type: Int? = 1,
-        @t_2("stype") stype: Int? = 1001,
-        @t_2("is_get_price_change_rate") is_get_price_change_rate: Int? = 1
-    ): h_2<BaseResponse<PositionBean>>
+        @Query("fund_id") fund_id: String,
+        @Query("dst") dst: Int? = 5,
+        @Query("type") type: Int? = 1,
+        @Query("stype") stype: Int? = 1001,
+        @Query("is_get_price_change_rate") is_get_price_change_rate: Int? = 1
+    ): Observable<BaseResponse<PositionBean>>
 
     /*基金详情
     */
-    @f_2("v1/zyfp_public_fund/get_fund_asset_region_distribution")
+    @GET("v1/zyfp_public_fund/get_fund_asset_region_distribution")
     fun getFundDistribution(
-        @t_2("fund_id") fund_id: String,
-        @t_2("dst") dst: Int? = 5
-    ): h_2<BaseResponse<List<FundDistBean>>>
+        @Query("fund_id") fund_id: String,
+        @Query("dst") dst: Int? = 5
+    ): Observable<BaseResponse<List<FundDistBean>>>
 
     /**
      * getFundMember, getFundSplit, getFundShareOut and postSJARData carry the same two X-Pro
      * header strings, so a change to one should be made to all four.
      */
-    @k_2("X-Pro:c6a1uf", "X-Pro:cm2cpl")
-    @f_2("v1/zyfp_public_member/current_member_info")
+    @Headers("X-Pro:c6a1uf", "X-Pro:cm2cpl")
+    @GET("v1/zyfp_public_member/current_member_info")
     fun getFundMember(
-        @t_2("fund_id") fund_id: String,
-        @t_2("dst") dst: Int? = 5
-    ): h_2<BaseResponse<List<FundMemberBean>>>
+        @Query("fund_id") fund_id: String,
+        @Query("dst") dst: Int? = 5
+    ): Observable<BaseResponse<List<FundMemberBean>>>
     /**
-     * This has the same fund_id and dst pair as its siblings, but the reply is left as raw l_2.
+     * This has the same fund_id and dst pair as its siblings, but the reply is left as raw JsonObject.
      */
-    @f_2("v1/zyfp_public_org/org_info")
+    @GET("v1/zyfp_public_org/org_info")
     fun getFundOrgDetail(
-        @t_2("fund_id") fund_id: String,
-        @t_2("dst") dst: Int? = 5
-    ): h_2<l_2>
+        @Query("fund_id") fund_id: String,
+        @Query("dst") dst: Int? = 5
+    ): Observable<JsonObject>
 
     /*基金概览
     */
-    @f_2("v1/zyfp_dst_fund_info/pf_head")
+    @GET("v1/zyfp_dst_fund_info/pf_head")
     fun getFundOverview(
-        @u_2 map: Map<String, String>
-    ): h_2<BaseResponse<FundOverViewBean>>
+        @QueryMap map: Map<String, String>
+    ): Observable<BaseResponse<FundOverViewBean>>
 
     /*基金概览
     */
-    @f_2("v1/zyfp_dst_fund_info/pf_head")
+    @GET("v1/zyfp_dst_fund_info/pf_head")
     fun getFundOverViewData(
-        @t_2("fund_id") fund_id: String,
-        @t_2("dst") dst: Int? = 5
-    ): h_2<BaseResponse<FundOverViewBean>>
+        @Query("fund_id") fund_id: String,
+        @Query("dst") dst: Int? = 5
+    ): Observable<BaseResponse<FundOverViewBean>>
 
     /*按登记编码查询基金概览
     */
-    @f_2("v1/zyfp_dst_fund_info/pf_head")
+    @GET("v1/zyfp_dst_fund_info/pf_head")
     fun getFundDetailFundId(
-        @t_2("reg_code") reg_code: String,
-        @t_2("dst") dst: Int? = 5,
-        @t_2("is_terminal") is_terminal: Int? = 1
-    ): h_2<BaseResponse<FundOverViewBean>>
+        @Query("reg_code") reg_code: String,
+        @Query("dst") dst: Int? = 5,
+        @Query("is_terminal") is_terminal: Int? = 1
+    ): Observable<BaseResponse<FundOverViewBean>>
 
 
     /*基金拆分信息
     */
-    @k_2("X-Pro:c6a1uf", "X-Pro:cm2cpl")
-    @f_2("v1/zyfp_public_fund/list_split")
+    @Headers("X-Pro:c6a1uf", "X-Pro:cm2cpl")
+    @GET("v1/zyfp_public_fund/list_split")
     fun getFundSplit(
-        @t_2("fund_id") fund_id: String,
-        @t_2("dst") dst: Int? = 5,
-        @t_2("page") page: Int? = 1,
-        @t_2("rows") rows: Int? = 3
-    ): h_2<l_2>
+        @Query("fund_id") fund_id: String,
+        @Query("dst") dst: Int? = 5,
+        @Query("page") page: Int? = 1,
+        @Query("rows") rows: Int? = 3
+    ): Observable<JsonObject>
 
     /*基金分红信息
     */
-    @k_2("X-Pro:c6a1uf", "X-Pro:cm2cpl")
-    @f_2("v1/zyfp_public_fund/list_bonus")
+    @Headers("X-Pro:c6a1uf", "X-Pro:cm2cpl")
+    @GET("v1/zyfp_public_fund/list_bonus")
     fun getFundShareOut(
-        @t_2("fund_id") fund_id: String,
-        @t_2("dst") dst: Int? = 5,
-        @t_2("page") page: Int? = 1,
-        @t_2("rows") rows: Int? = 3
-    ): h_2<l_2>
+        @Query("fund_id") fund_id: String,
+        @Query("dst") dst: Int? = 5,
+        @Query("page") page: Int? = 1,
+        @Query("rows") rows: Int? = 3
+    ): Observable<JsonObject>
 
     /**
      * The body is passed in already built, so the caller sets its content and media type.
      */
-    @o_2("v1/zyfp_dst_fund_statistic_rank/get_fund_interval_statistics_rank")
-    @k_2("X-Pro:c6a1uf", "X-Pro:cm2cpl")
-    fun postSJARData(@a_2 requestBody: RequestBody): h_2<l_2>
+    @POST("v1/zyfp_dst_fund_statistic_rank/get_fund_interval_statistics_rank")
+    @Headers("X-Pro:c6a1uf", "X-Pro:cm2cpl")
+    fun postSJARData(@Body requestBody: RequestBody): Observable<JsonObject>
 
     /**
      * The body is built by the caller, as in postSJARData, but this endpoint declares no X-Pro
      * headers.
      */
-    @o_2("v1/zyfp_dst_fund_info/get_specified_period_index")
-    fun postAllRank(@a_2 requestBody: RequestBody): h_2<BaseResponse<DstHeadBean>>
+    @POST("v1/zyfp_dst_fund_info/get_specified_period_index")
+    fun postAllRank(@Body requestBody: RequestBody): Observable<BaseResponse<DstHeadBean>>
 
     /**
      * This path has no v1/ prefix, unlike every other path here, so it resolves to a different
      * location under the same base.
      */
-    @o_2("server/fund_decrypt_nav")
-    fun postFundDecryptNav(@a_2 requestBody: RequestBody): h_2<BaseResponse<l_2>>
+    @POST("server/fund_decrypt_nav")
+    fun postFundDecryptNav(@Body requestBody: RequestBody): Observable<BaseResponse<JsonObject>>
 
     /*沪港通 深股通
     */
-    @f_2("v1/ft_ic_market/get_history_mf_qtr")
+    @GET("v1/ft_ic_market/get_history_mf_qtr")
     fun getFtIcMarketHistoryMfQtr(
-        @t_2("start_date") start_date: String,
-        @t_2("end_date") end_date: String,
-        @t_2("mf_type") mf_type: Int,
-        @t_2("block_type") block_type: Int
-    ): h_2<BaseResponse<List<HSGHistoryBean>>>
+        @Query("start_date") start_date: String,
+        @Query("end_date") end_date: String,
+        @Query("mf_type") mf_type: Int,
+        @Query("block_type") block_type: Int
+    ): Observable<BaseResponse<List<HSGHistoryBean>>>
 
     /*沪港通入口数据
     */
-    @f_2("v1/ft_ic_market/get_mf_statistics")
+    @GET("v1/ft_ic_market/get_mf_statistics")
     fun getHSGData(
-        @t_2("mf_type") mf_type: Int? = 1
-    ): h_2<BaseResponse<HSGBean>>
+        @Query("mf_type") mf_type: Int? = 1
+    ): Observable<BaseResponse<HSGBean>>
 
     /*沪港通 深股通
     */
-    @f_2("v1/ft_ic_market/get_history_mf")
+    @GET("v1/ft_ic_market/get_history_mf")
     fun getFtIcMarketHistoryMf(
-        @t_2("start_date") start_date: String,
-        @t_2("end_date") end_date: String,
-        @t_2("mf_type") mf_type: Int,
-        @t_2("block_type") block_type: Int,
-        @t_2("kline_type") kline_type: Int
-    ): h_2<BaseResponse<List<HSGHistoryBean>>>
+        @Query("start_date") start_date: String,
+        @Query("end_date") end_date: String,
+        @Query("mf_type") mf_type: Int,
+        @Query("block_type") block_type: Int,
+        @Query("kline_type") kline_type: Int
+    ): Observable<BaseResponse<List<HSGHistoryBean>>>
 
     /*沪港通 深股通
     */
-    @f_2("v1/ft_ic_stock/list?period=d1")
+    @GET("v1/ft_ic_stock/list?period=d1")
     fun getFtIcStockList(
-        @t_2("page") page: Int,
-        @t_2("rows") rows: Int,
-        @t_2("mf_type") mf_type: Int,
-        @t_2("order") order: String,
-        @t_2("order_type") order_type: Int,
-        @t_2("get_count") get_count: Int
-    ): h_2<BaseResponse<List<CountBean>>>
+        @Query("page") page: Int,
+        @Query("rows") rows: Int,
+        @Query("mf_type") mf_type: Int,
+        @Query("order") order: String,
+        @Query("order_type") order_type: Int,
+        @Query("get_count") get_count: Int
+    ): Observable<BaseResponse<List<CountBean>>>
 
     /*获取搜素历史
     */
-    @f_2("v1/ft_info/search_record_hot?type=2&limit=6")
-    fun getSearchStockHot(): h_2<BaseResponse<List<SearchHotStockBean>>>
+    @GET("v1/ft_info/search_record_hot?type=2&limit=6")
+    fun getSearchStockHot(): Observable<BaseResponse<List<SearchHotStockBean>>>
 
     //获取搜索基金热榜
-    @f_2("v1/ft_info/search_record_hot?type=3&limit=4")
-    fun getSearchFunHot(): h_2<BaseResponse<List<FundProductBean>>>
+    @GET("v1/ft_info/search_record_hot?type=3&limit=4")
+    fun getSearchFunHot(): Observable<BaseResponse<List<FundProductBean>>>
 
     //获取热门产品
-    @f_2("v1/ft_info/search_record_hot?type=4&limit=4")
+    @GET("v1/ft_info/search_record_hot?type=4&limit=4")
     fun getHotSearchPrivatesData(
-        @t_2("token") token: String? = UserUtils.getTokenOrNull()
-    ): h_2<BaseResponse<List<PrivateProductBean.PrivateProduct>>>
+        @Query("token") token: String? = UserUtils.getTokenOrNull()
+    ): Observable<BaseResponse<List<PrivateProductBean.PrivateProduct>>>
 
     /**
      * As in addSearchRecords, the token default is evaluated on each call and may be null.
      */
-    @f_2("v1/sf_faa_fund/search")
+    @GET("v1/sf_faa_fund/search")
     fun getFundsProductSearchData(
-        @t_2("page") page: Int,
-        @t_2("rows") rows: Int,
-        @t_2("keyword") keyword: String,
-        @t_2("token") token: String? = UserUtils.getTokenOrNull()
-    ): h_2<BaseResponse<List<FundProductBean>>>
+        @Query("page") page: Int,
+        @Query("rows") rows: Int,
+        @Query("keyword") keyword: String,
+        @Query("token") token: String? = UserUtils.getTokenOrNull()
+    ): Observable<BaseResponse<List<FundProductBean>>>
 
     //获取固收信息
-    @f_2("v1/ft_gg_hq/list_tunnel")
+    @GET("v1/ft_gg_hq/list_tunnel")
     fun getArbitrageTunne(
-        @t_2("terminal_code") terminal_code: String,
-        @t_2("terminal_version") terminal_version: String,
-        @t_2("token") token: String,
-    ): h_2<BaseResponse<List<TunnelBean>>>
+        @Query("terminal_code") terminal_code: String,
+        @Query("terminal_version") terminal_version: String,
+        @Query("token") token: String,
+    ): Observable<BaseResponse<List<TunnelBean>>>
 
     /*更多自选
     */
-    @f_2("v1/ft_hq_derived_stock_multi_space/get")
-    fun getMultiSpaceStock(@u_2 queryMap: Map<String, String>): h_2<BaseResponse<List<ChooseStockMoreBean>>>
+    @GET("v1/ft_hq_derived_stock_multi_space/get")
+    fun getMultiSpaceStock(@QueryMap queryMap: Map<String, String>): Observable<BaseResponse<List<ChooseStockMoreBean>>>
 
     /*更多自选2
     */
-    @f_2("v1/ft_hq_derived_stock_nine_trade/get")
-    fun getMultiSpaceStockNine(@u_2 queryMap: Map<String, String>): h_2<BaseResponse<List<ChooseStockMoreBean>>>
+    @GET("v1/ft_hq_derived_stock_nine_trade/get")
+    fun getMultiSpaceStockNine(@QueryMap queryMap: Map<String, String>): Observable<BaseResponse<List<ChooseStockMoreBean>>>
 
     /**
      * fields is passed through unchanged and selects which fields the reply contains.
      */
-    @f_2("v1/ft_fin_app_etf/get")
+    @GET("v1/ft_fin_app_etf/get")
     fun getEtfDetail(
-        @t_2("sec_id") sec_id: String,
-        @t_2("fields") fields: String
-    ): h_2<l_2>
+        @Query("sec_id") sec_id: String,
+        @Query("fields") fields: String
+    ): Observable<JsonObject>
 
     /**
      * date_count is nullable.
      */
-    @f_2("v1/ft_fd_info/get_f10_fund_financial_analysis")
+    @GET("v1/ft_fd_info/get_f10_fund_financial_analysis")
     fun getFundf10FundFinancialAnalysis(
-        @t_2("sec_id") sec_id: String,
-        @t_2("date_count") date_count: Int?
-    ): h_2<l_2>
+        @Query("sec_id") sec_id: String,
+        @Query("date_count") date_count: Int?
+    ): Observable<JsonObject>
 
     /**
      * getF10LppAnalysisMey calls the same ft_hqs_analysis_money/list path but parses it as
      * CapitalData.
      */
-    @f_2("v1/ft_hqs_analysis_money/list")
+    @GET("v1/ft_hqs_analysis_money/list")
     fun getFinFundInfo(
-        @t_2("sec_id") sec_id: String
-    ): h_2<BaseResponse<List<FundInFlowBean>>>
+        @Query("sec_id") sec_id: String
+    ): Observable<BaseResponse<List<FundInFlowBean>>>
 
     /**
-     * The reply is left as raw l_2 for the caller to read.
+     * The reply is left as raw JsonObject for the caller to read.
      */
-    @f_2("v1/ft_hk_info/get_release")
+    @GET("v1/ft_hk_info/get_release")
     fun getFtHkInfoRelease(
-        @t_2("sec_id") sec_id: String
-    ): h_2<l_2>
+        @Query("sec_id") sec_id: String
+    ): Observable<JsonObject>
 
     /**
      * rows=1 is fixed, so only one statement row is requested. getFtHkInfoListFinancialS and
      * getFtHkInfoListFinancialB do the same for their own statements.
      */
-    @f_2("v1/ft_hk_info/list_financial_cstatement?rows=1")
+    @GET("v1/ft_hk_info/list_financial_cstatement?rows=1")
     fun getFtHkInfoListFinancial(
-        @t_2("sec_id") sec_id: String
-    ): h_2<BaseResponse<List<StockDetailFinancialBean>>>
+        @Query("sec_id") sec_id: String
+    ): Observable<BaseResponse<List<StockDetailFinancialBean>>>
 
     /**
      * rows=1 is fixed and the reply uses the same bean as getFtHkInfoListFinancial.
      */
-    @f_2("v1/ft_hk_info/list_financial_cfstatement?rows=1")
+    @GET("v1/ft_hk_info/list_financial_cfstatement?rows=1")
     fun getFtHkInfoListFinancialS(
-        @t_2("sec_id") sec_id: String
-    ): h_2<BaseResponse<List<StockDetailFinancialBean>>>
+        @Query("sec_id") sec_id: String
+    ): Observable<BaseResponse<List<StockDetailFinancialBean>>>
 
     /**
      * rows=1 is fixed and the reply uses the same bean as getFtHkInfoListFinancial.
      */
-    @f_2("v1/ft_hk_info/list_financial_cbsheet?rows=1")
+    @GET("v1/ft_hk_info/list_financial_cbsheet?rows=1")
     fun getFtHkInfoListFinancialB(
-        @t_2("sec_id") sec_id: String
-    ): h_2<BaseResponse<List<StockDetailFinancialBean>>>
+        @Query("sec_id") sec_id: String
+    ): Observable<BaseResponse<List<StockDetailFinancialBean>>>
 
     /**
-     * The reply is left as raw l_2, unlike the typed financial statement calls above.
+     * The reply is left as raw JsonObject, unlike the typed financial statement calls above.
      */
-    @f_2("v1/ft_hk_info/list_bonus")
+    @GET("v1/ft_hk_info/list_bonus")
     fun getFtHkInfoListBonus(
-        @t_2("sec_id") sec_id: String
-    ): h_2<l_2>
+        @Query("sec_id") sec_id: String
+    ): Observable<JsonObject>
 
     /**
-     * Only stock_code is sent. The reply is raw l_2.
+     * Only stock_code is sent. The reply is raw JsonObject.
      */
-    @f_2("v1/ft_stk_finmain/get_fin_diagnosis")
+    @GET("v1/ft_stk_finmain/get_fin_diagnosis")
     fun getFtStkFyunmainGetFinDiagnosis(
-        @t_2("stock_code") stock_code: String
-    ): h_2<l_2>
+        @Query("stock_code") stock_code: String
+    ): Observable<JsonObject>
 
     /**
      * report_type and report_quarter are both required Ints.
      */
-    @f_2("v1/ft_stk_finmain/list_by_report")
+    @GET("v1/ft_stk_finmain/list_by_report")
     fun getFtStkFyunmainGet(
-        @t_2("stock_code") stock_code: String,
-        @t_2("report_type") report_type: Int,
-        @t_2("report_quarter") report_quarter: Int
-    ): h_2<l_2>
+        @Query("stock_code") stock_code: String,
+        @Query("report_type") report_type: Int,
+        @Query("report_quarter") report_quarter: Int
+    ): Observable<JsonObject>
 
     /**
      * Only keyword is sent. Paging is not exposed.
      */
-    @f_2("v1/sf_faa_member/list")
+    @GET("v1/sf_faa_member/list")
     fun fundGetStaff(
-        @t_2("keyword") keyword: String
-    ): h_2<BaseResponse<List<FundManagerBean>>>
+        @Query("keyword") keyword: String
+    ): Observable<BaseResponse<List<FundManagerBean>>>
 
 
     /**
      * The parameter is declared as HashMap rather than Map, so callers must pass a HashMap.
      */
-    @f_2("v1/ft_fin_app_etf/list")
+    @GET("v1/ft_fin_app_etf/list")
     fun getEtfList(
-        @u_2 map: HashMap<String, String>
-    ): h_2<BaseResponse<List<FundETFBean>>>
+        @QueryMap map: HashMap<String, String>
+    ): Observable<BaseResponse<List<FundETFBean>>>
 
     /**
      * page, rows and order_type are nullable. order is required.
      */
-    @f_2("v1/ft_fin_app_etf_related/list_etf_feeder_stat")
+    @GET("v1/ft_fin_app_etf_related/list_etf_feeder_stat")
     fun getEtfRelatedListEtfFeederStat(
-        @t_2("fund_code") fund_code: String,
-        @t_2("page") page: Int?,
-        @t_2("rows") rows: Int?,
-        @t_2("order") order: String,
-        @t_2("order_type") order_type: Int?
-    ): h_2<BaseResponse<List<LinkFundETFBean>>>
+        @Query("fund_code") fund_code: String,
+        @Query("page") page: Int?,
+        @Query("rows") rows: Int?,
+        @Query("order") order: String,
+        @Query("order_type") order_type: Int?
+    ): Observable<BaseResponse<List<LinkFundETFBean>>>
 
     /**
      * All keys come from the caller's map.
      */
-    @f_2("v1/ft_fin_app_etf_related/list_etf_news_and_anno")
+    @GET("v1/ft_fin_app_etf_related/list_etf_news_and_anno")
     fun getEtfRelatedListEtfNewsAndAnno(
-        @u_2 map: Map<String, String>
-    ): h_2<BaseResponse<List<NewsDataBean>>>
+        @QueryMap map: Map<String, String>
+    ): Observable<BaseResponse<List<NewsDataBean>>>
 
     /**
      * getFinAppAnnouncemet2 calls the same endpoint. This method parses the reply into
-     * NoticeDataBean, while that one returns the raw l_2.
+     * NoticeDataBean, while that one returns the raw JsonObject.
      */
-    @f_2("v1/ft_fin_app_etf_related/etf_announcement")
+    @GET("v1/ft_fin_app_etf_related/etf_announcement")
     fun getFinAppAnnouncemet(
-        @u_2 map: Map<String, String>
-    ): h_2<BaseResponse<List<NoticeDataBean>>>
+        @QueryMap map: Map<String, String>
+    ): Observable<BaseResponse<List<NoticeDataBean>>>
 
     /**
-     * This is the same endpoint as getFinAppAnnouncemet, returned as raw l_2.
+     * This is the same endpoint as getFinAppAnnouncemet, returned as raw JsonObject.
      */
-    @f_2("v1/ft_fin_app_etf_related/etf_announcement")
+    @GET("v1/ft_fin_app_etf_related/etf_announcement")
     fun getFinAppAnnouncemet2(
-        @u_2 map: Map<String, String>
-    ): h_2<l_2>
+        @QueryMap map: Map<String, String>
+    ): Observable<JsonObject>
 
     /**
      * The defaults request page 1 with 8 rows, ordered by weight_score with order_type -1.
      */
-    @f_2("v1/ft_fin_app_etf_related/theme")
+    @GET("v1/ft_fin_app_etf_related/theme")
     fun getETFAboutTheme(
-        @t_2("fund_code") fund_code: String,
-        @t_2("rows") rows: Int? = 8,
-        @t_2("page") page: Int? = 1,
-        @t_2("order") order: String = "weight_score",
-        @t_2("order_type") order_type: Int? = -1
-    ): h_2<BaseResponse<List<AboutThemeBean>>>
+        @Query("fund_code") fund_code: String,
+        @Query("rows") rows: Int? = 8,
+        @Query("page") page: Int? = 1,
+        @Query("order") order: String = "weight_score",
+        @Query("order_type") order_type: Int? = -1
+    ): Observable<BaseResponse<List<AboutThemeBean>>>
 
 
     /**
@@ -621,58 +621,58 @@ interface MarketApi {
      * IndexStockBean. Positional arguments run order, order_type, page, rows, which differs from
      * the other method.
      */
-    @f_2("v1/ft_fin_app_etf_related/constituent_stock")
+    @GET("v1/ft_fin_app_etf_related/constituent_stock")
     suspend fun fetchFinAppConstituentStock(
-        @t_2("fund_code") fund_code: String,
-        @t_2("order") order: String,
-        @t_2("order_type") order_type: Int?,
-        @t_2("page") page: Int?,
-        @t_2("rows") rows: Int?
+        @Query("fund_code") fund_code: String,
+        @Query("order") order: String,
+        @Query("order_type") order_type: Int?,
+        @Query("page") page: Int?,
+        @Query("rows") rows: Int?
     ): BaseResponse<List<IndexStockBean>>
 
     /**
      * The parameter order here is page, rows, order, order_type, and the reply is parsed as
      * FundETFBean. Callers using positional arguments must follow each method's own order.
      */
-    @f_2("v1/ft_fin_app_etf_related/constituent_stock")
+    @GET("v1/ft_fin_app_etf_related/constituent_stock")
     fun getFinConstituentStock(
-        @t_2("fund_code") fund_code: String,
-        @t_2("page") page: Int,
-        @t_2("rows") rows: Int,
-        @t_2("order") order: String,
-        @t_2("order_type") order_type: Int?
-    ): h_2<BaseResponse<List<FundETFBean>>>
+        @Query("fund_code") fund_code: String,
+        @Query("page") page: Int,
+        @Query("rows") rows: Int,
+        @Query("order") order: String,
+        @Query("order_type") order_type: Int?
+    ): Observable<BaseResponse<List<FundETFBean>>>
 
 
     /**
      * sec_id and both dates are required.
      */
-    @f_2("v1/ft_fin_app_etf_purred_period/list")
+    @GET("v1/ft_fin_app_etf_purred_period/list")
     fun getEtfPurchasePeriod(
-        @t_2("sec_id") sec_id: String,
-        @t_2("start_date") start_date: String,
-        @t_2("end_date") end_date: String
-    ): h_2<BaseResponse<List<ETFPeriodBean>>>
+        @Query("sec_id") sec_id: String,
+        @Query("start_date") start_date: String,
+        @Query("end_date") end_date: String
+    ): Observable<BaseResponse<List<ETFPeriodBean>>>
 
     /**
      * Both dates have fixed defaults that span a wide range, so omitting them requests every
      * record in that span.
      */
-    @f_2("v1/ft_etf_purchase_redeem/list")
+    @GET("v1/ft_etf_purchase_redeem/list")
     fun getETFPurchaseData(
-        @t_2("sec_id") sec_id: String,
-        @t_2("start_date") start_date: String = "1980-01-01",
-        @t_2("end_date") end_date: String = "2040-01-01"
-    ): h_2<BaseResponse<List<ETFPurchaseBean>>>
+        @Query("sec_id") sec_id: String,
+        @Query("start_date") start_date: String = "1980-01-01",
+        @Query("end_date") end_date: String = "2040-01-01"
+    ): Observable<BaseResponse<List<ETFPurchaseBean>>>
 
     /**
      * The reply is a single SearchETFBean, not a list.
      */
-    @f_2("v1/ft_fin_app_etf/search")
+    @GET("v1/ft_fin_app_etf/search")
     fun getFinAppEtfSearch(
-        @t_2("rows") rows: Int,
-        @t_2("keyword") keyword: String
-    ): h_2<BaseResponse<SearchETFBean>>
+        @Query("rows") rows: Int,
+        @Query("keyword") keyword: String
+    ): Observable<BaseResponse<SearchETFBean>>
 
 
     /**
@@ -680,218 +680,218 @@ interface MarketApi {
      */
 
     //持有人结构
-    @f_2("v1/ft_stk_info_comp_ten_holder/get")
-    fun getHuoInfoF10(@t_2("stock_code") stock_code: String): h_2<BaseResponse<StockFTenBean>>
+    @GET("v1/ft_stk_info_comp_ten_holder/get")
+    fun getHuoInfoF10(@Query("stock_code") stock_code: String): Observable<BaseResponse<StockFTenBean>>
 
 
     //持有人户数
-    @f_2("v1/ft_stk_info_comp_holders/get")
+    @GET("v1/ft_stk_info_comp_holders/get")
     fun getF10CompanyHolders(
-        @t_2("stock_code") stock_code: String,
-        @t_2("rows") rows: Int
-    ): h_2<BaseResponse<List<StockFTenBean.GDPersonNumberBean>>>
+        @Query("stock_code") stock_code: String,
+        @Query("rows") rows: Int
+    ): Observable<BaseResponse<List<StockFTenBean.GDPersonNumberBean>>>
 
     //前十流通股
-    @f_2("v1/ft_stk_info_comp_cir_holder/get?is_app=1")
-    fun getF10HolderTen(@t_2("stock_code") stock_code: String): h_2<BaseResponse<StockFTenBean>>
+    @GET("v1/ft_stk_info_comp_cir_holder/get?is_app=1")
+    fun getF10HolderTen(@Query("stock_code") stock_code: String): Observable<BaseResponse<StockFTenBean>>
 
     //股东分析
-    @f_2("v1/ft_stk_info_shhd/get_shhd_analyze")
-    fun getF10GDFXInfo(@t_2("stock_code") stock_code: String): h_2<l_2>
+    @GET("v1/ft_stk_info_shhd/get_shhd_analyze")
+    fun getF10GDFXInfo(@Query("stock_code") stock_code: String): Observable<JsonObject>
 
 
     //资金流向
-    @f_2("v1/ft_hqs_analysis_money/list")
-    fun getF10LppAnalysisMey(@t_2("sec_id") sec_id: String): h_2<BaseResponse<List<CapitalData>>>
+    @GET("v1/ft_hqs_analysis_money/list")
+    fun getF10LppAnalysisMey(@Query("sec_id") sec_id: String): Observable<BaseResponse<List<CapitalData>>>
 
     //股本结构
-    @f_2("v1/ft_stk_info_comp_senior/get")
-    fun getF10ComSenior(@t_2("stock_code") stock_code: String): h_2<BaseResponse<StockFTenBean>>
+    @GET("v1/ft_stk_info_comp_senior/get")
+    fun getF10ComSenior(@Query("stock_code") stock_code: String): Observable<BaseResponse<StockFTenBean>>
 
     //股改追送股本变动情况
-    @f_2("v1/ft_stk_info_bonus_influece/list?is_app=1")
-    fun getF10BounsInfluence(@t_2("stock_code") stock_code: String): h_2<BaseResponse<List<StockFTenBean.FHItemBean>>>
+    @GET("v1/ft_stk_info_bonus_influece/list?is_app=1")
+    fun getF10BounsInfluence(@Query("stock_code") stock_code: String): Observable<BaseResponse<List<StockFTenBean.FHItemBean>>>
 
     //股改追送股本变动关系图
-    @f_2("v1/ft_stk_info_bonus_add_detl/get?is_app=1")
-    fun getF10AdddReformChart(@t_2("stock_code") stock_code: String): h_2<BaseResponse<List<StockFTenBean.ZFDetailItemBean>>>
+    @GET("v1/ft_stk_info_bonus_add_detl/get?is_app=1")
+    fun getF10AdddReformChart(@Query("stock_code") stock_code: String): Observable<BaseResponse<List<StockFTenBean.ZFDetailItemBean>>>
 
     /*十大股东机构持股model
 	 */
-    @f_2("v1/ft_stk_info_shhd/get_shhd_hold_change")
+    @GET("v1/ft_stk_info_shhd/get_shhd_hold_change")
     fun getF10GDAnalyskeInfo(
-        @t_2("stock_code") stock_code: String,
-        @t_2("report_date") report_date: String,
-        @t_2("type") type: Int
-    ): h_2<BaseResponse<List<StockFTenBean.ZLAnalyszeBean>>>
+        @Query("stock_code") stock_code: String,
+        @Query("report_date") report_date: String,
+        @Query("type") type: Int
+    ): Observable<BaseResponse<List<StockFTenBean.ZLAnalyszeBean>>>
 
     /*同行业对比
 	 */
-    @f_2("v1/ft_stk_diagnosis_research/hy_stock")
-    fun getF10NetProfit(@t_2("stock_code") stock_code: String): h_2<BaseResponse<List<StockFTenBean.JGChartBean>>>
+    @GET("v1/ft_stk_diagnosis_research/hy_stock")
+    fun getF10NetProfit(@Query("stock_code") stock_code: String): Observable<BaseResponse<List<StockFTenBean.JGChartBean>>>
 
     /*特色标签
 	 */
-    @f_2("v1/ft_stk_label_risk/get_finance_risk")
-    fun getF10TeseBiao(@t_2("stock_code") stock_code: String): h_2<l_2>
+    @GET("v1/ft_stk_label_risk/get_finance_risk")
+    fun getF10TeseBiao(@Query("stock_code") stock_code: String): Observable<JsonObject>
 
     /**
-     * The reply is raw l_2.
+     * The reply is raw JsonObject.
      */
-    @f_2("v1/ft_stk_info_fin_profit_adebt_cash/get")
-    fun getF10Channerl(@t_2("stock_code") stock_code: String): h_2<l_2>
+    @GET("v1/ft_stk_info_fin_profit_adebt_cash/get")
+    fun getF10Channerl(@Query("stock_code") stock_code: String): Observable<JsonObject>
 
 
     /*分红历史
 	 */
-    @f_2("v1/ft_stk_stat_fb/dividend_basic_info")
-    fun getF10Dividend(@t_2("stock_code") stock_code: String): h_2<l_2>
+    @GET("v1/ft_stk_stat_fb/dividend_basic_info")
+    fun getF10Dividend(@Query("stock_code") stock_code: String): Observable<JsonObject>
 
     /*行业关注*/
-    @f_2("v1/ft_ic_industry/get_history_hold?get_count=0&rows=20")
-    fun getF10IcINdustryHistory(@t_2("page") page: Int, @t_2("plate_code") plate_code: String): h_2<l_2>
+    @GET("v1/ft_ic_industry/get_history_hold?get_count=0&rows=20")
+    fun getF10IcINdustryHistory(@Query("page") page: Int, @Query("plate_code") plate_code: String): Observable<JsonObject>
 
     /*资管*/
-    @f_2("v1/ft_ic_industry/get_mf_statistics")
-    fun getF10IC(@t_2("plate_code") plate_code: String): h_2<BaseResponse<CapitalData>>
+    @GET("v1/ft_ic_industry/get_mf_statistics")
+    fun getF10IC(@Query("plate_code") plate_code: String): Observable<BaseResponse<CapitalData>>
 
     //最新持仓个股 机构  数据
-    @f_2("v1/ft_ic_stock/list?period=d1")
+    @GET("v1/ft_ic_stock/list?period=d1")
     fun getFtIcStockList(
-        @t_2("page") page: Int,
-        @t_2("rows") rows: Int,
-        @t_2("mf_type") mf_type: Int,
-        @t_2("order") order: String,
-        @t_2("order_type") order_type: Int
-    ): h_2<BaseResponse<List<MarketFundBean>>>
+        @Query("page") page: Int,
+        @Query("rows") rows: Int,
+        @Query("mf_type") mf_type: Int,
+        @Query("order") order: String,
+        @Query("order_type") order_type: Int
+    ): Observable<BaseResponse<List<MarketFundBean>>>
 
     /**
      * The token default is read through UserUtils on every call, so a sign-in or sign-out between
      * calls is picked up. The value may be null. The reply body is typed Any, and only the status
      * matters to callers.
      */
-    @f_2("v1/ft_info/search_record_add")
+    @GET("v1/ft_info/search_record_add")
     fun addSearchRecords(
-        @t_2("type") type: Int,
-        @t_2("keyword") keyword: String,
-        @t_2("sec_id") sec_id: String,
-        @t_2("sec_type") sec_type: String,
-        @t_2("token") token: String? = UserUtils.getTokenOrNull()
-    ): h_2<BaseResponse<Any>>
+        @Query("type") type: Int,
+        @Query("keyword") keyword: String,
+        @Query("sec_id") sec_id: String,
+        @Query("sec_type") sec_type: String,
+        @Query("token") token: String? = UserUtils.getTokenOrNull()
+    ): Observable<BaseResponse<Any>>
 
     /**
      * type defaults to a semicolon-separated list of codes. Adding or removing a code changes
      * which kinds of securities the search returns. get_sign defaults to "1".
      */
-    @f_2("v1/ft_search_symbol/list")
+    @GET("v1/ft_search_symbol/list")
     fun getStockSearch(
-        @t_2("page") page: Int,
-        @t_2("rows") rows: Int,
-        @t_2("keyword") keyword: String,
-        @t_2("type") type: String = "101;102;103;104;105;201;202;203;204;301;302;303;304;305;306;401;701;801;802;803",
-        @t_2("get_sign") get_sign: String = "1"
-    ): h_2<BaseResponse<List<StockSearchBean>>>
+        @Query("page") page: Int,
+        @Query("rows") rows: Int,
+        @Query("keyword") keyword: String,
+        @Query("type") type: String = "101;102;103;104;105;201;202;203;204;301;302;303;304;305;306;401;701;801;802;803",
+        @Query("get_sign") get_sign: String = "1"
+    ): Observable<BaseResponse<List<StockSearchBean>>>
 
     //搜索APP按钮
-    @f_2("v1/ft_gg_nav/list_btn_app")
+    @GET("v1/ft_gg_nav/list_btn_app")
     fun getToolList(
-        @t_2("keyword") keyword: String,
-        @t_2("module_name") module_name: String = "金刚位",
-        @t_2("product_line") product_line: String = "105"
-    ): h_2<BaseResponse<List<SearchToolBean>>>
+        @Query("keyword") keyword: String,
+        @Query("module_name") module_name: String = "金刚位",
+        @Query("product_line") product_line: String = "105"
+    ): Observable<BaseResponse<List<SearchToolBean>>>
 
 
     //收藏自选
-    @f_2("v1/ft_mystock/list_app")
-    fun getMyStocksList(@u_2 map: Map<String, String>): h_2<BaseResponse<List<StockDataBean>>>
+    @GET("v1/ft_mystock/list_app")
+    fun getMyStocksList(@QueryMap map: Map<String, String>): Observable<BaseResponse<List<StockDataBean>>>
 
     //自选信息
-    @f_2("v1/ft_info/get_stockpool?product_line=105")
-    fun getFTInfoGetStockpool(@u_2 params: Map<String, String>): h_2<BaseResponse<List<StockMessageBean>>>
+    @GET("v1/ft_info/get_stockpool?product_line=105")
+    fun getFTInfoGetStockpool(@QueryMap params: Map<String, String>): Observable<BaseResponse<List<StockMessageBean>>>
 
     //快照分类
-    @f_2("v1/ft_hqs_snapshot_classify/list?get_count=1")
+    @GET("v1/ft_hqs_snapshot_classify/list?get_count=1")
     fun geFTHqsSnapshotClassifyList(
-        @t_2("sec_pool") sec_pool: String,
-        @t_2("sec_pool_type") sec_pool_type: String
-    ): h_2<l_2>
+        @Query("sec_pool") sec_pool: String,
+        @Query("sec_pool_type") sec_pool_type: String
+    ): Observable<JsonObject>
 
 
     //合并版最新报告
-    @f_2("v1/ft_article_reference_report/get_latest")
-    fun geFTArticleReferenceReportGetLatest(@u_2 params: Map<String, String>): h_2<BaseResponse<StockDehydrationBean>>
+    @GET("v1/ft_article_reference_report/get_latest")
+    fun geFTArticleReferenceReportGetLatest(@QueryMap params: Map<String, String>): Observable<BaseResponse<StockDehydrationBean>>
 
     //大屏第一张图
-    @f_2("v1/ft_hq_derived_plate_special/get")
+    @GET("v1/ft_hq_derived_plate_special/get")
     fun getHqSpecialGet(
-        @t_2("actual_code") actual_code: String,
-        @t_2("order_type") order_type: String
-    ): h_2<l_2>
+        @Query("actual_code") actual_code: String,
+        @Query("order_type") order_type: String
+    ): Observable<JsonObject>
 
     /**
      * getHotTopic, getHotStock and getHotIndustry share the same page, rows, period and token
      * shape and differ only in path and bean.
      */
-    @f_2("v1/ft_report/list_hot_theme")
+    @GET("v1/ft_report/list_hot_theme")
     fun getHotTopic(
-        @t_2("page") page: Int,
-        @t_2("rows") rows: Int,
-        @t_2("period") period: Int,
-        @t_2("token") token: String? = UserUtils.getTokenOrNull()
-    ): h_2<BaseResponse<List<HotTopicBean>>>
+        @Query("page") page: Int,
+        @Query("rows") rows: Int,
+        @Query("period") period: Int,
+        @Query("token") token: String? = UserUtils.getTokenOrNull()
+    ): Observable<BaseResponse<List<HotTopicBean>>>
 
     /**
      * This has the same parameters as getHotTopic; only the path and bean differ.
      */
-    @f_2("v1/ft_report/list_hot_stock")
+    @GET("v1/ft_report/list_hot_stock")
     fun getHotStock(
-        @t_2("page") page: Int,
-        @t_2("rows") rows: Int,
-        @t_2("period") period: Int,
-        @t_2("token") token: String? = UserUtils.getTokenOrNull()
-    ): h_2<BaseResponse<List<HotStockBean>>>
+        @Query("page") page: Int,
+        @Query("rows") rows: Int,
+        @Query("period") period: Int,
+        @Query("token") token: String? = UserUtils.getTokenOrNull()
+    ): Observable<BaseResponse<List<HotStockBean>>>
 
     /**
      * This has the same parameters as getHotTopic; only the path and bean differ.
      */
-    @f_2("v1/ft_report/list_hot_ind")
+    @GET("v1/ft_report/list_hot_ind")
     fun getHotIndustry(
-        @t_2("page") page: Int,
-        @t_2("rows") rows: Int,
-        @t_2("period") period: Int,
-        @t_2("token") token: String? = UserUtils.getTokenOrNull()
-    ): h_2<BaseResponse<List<HotIndustryBean>>>
+        @Query("page") page: Int,
+        @Query("rows") rows: Int,
+        @Query("period") period: Int,
+        @Query("token") token: String? = UserUtils.getTokenOrNull()
+    ): Observable<BaseResponse<List<HotIndustryBean>>>
 
     /**
      * type is nullable. sec_id is moved from from_group_id to to_group_id.
      */
-    @f_2("v1/sf_faa_general_favor/xch_group")
+    @GET("v1/sf_faa_general_favor/xch_group")
     fun getFundsMoveGroup(
-        @t_2("type") type: Int?,
-        @t_2("sec_id") sec_id: String,
-        @t_2("from_group_id") from_group_id: String,
-        @t_2("to_group_id") to_group_id: String,
-        @t_2("token") token: String? = UserUtils.getTokenOrNull()
-    ): h_2<BaseResponse<Any>>
+        @Query("type") type: Int?,
+        @Query("sec_id") sec_id: String,
+        @Query("from_group_id") from_group_id: String,
+        @Query("to_group_id") to_group_id: String,
+        @Query("token") token: String? = UserUtils.getTokenOrNull()
+    ): Observable<BaseResponse<Any>>
 
     /**
      * from_index and to_index are positions within group_id and are both nullable.
      */
-    @f_2("v1/sf_faa_general_favor/xch_sort")
+    @GET("v1/sf_faa_general_favor/xch_sort")
     fun moveETFStockSort(
-        @t_2("type") type: Int?,
-        @t_2("group_id") group_id: String,
-        @t_2("from_index") from_index: Int?,
-        @t_2("to_index") to_index: Int?,
-        @t_2("token") token: String? = UserUtils.getTokenOrNull()
-    ): h_2<BaseResponse<Any>>
+        @Query("type") type: Int?,
+        @Query("group_id") group_id: String,
+        @Query("from_index") from_index: Int?,
+        @Query("to_index") to_index: Int?,
+        @Query("token") token: String? = UserUtils.getTokenOrNull()
+    ): Observable<BaseResponse<Any>>
 
     /**
      * with_tag and product_line are fixed in the path here. getReportImageList and
      * getStockReportSearch send product_line as a default parameter instead.
      */
-    @f_2("v1/ft_report/list_user_report?with_tag=1&product_line=901")
-    fun ftReportListUserReport(@u_2 params: Map<String, String>): h_2<BaseResponse<List<ReportDataBean>>>
+    @GET("v1/ft_report/list_user_report?with_tag=1&product_line=901")
+    fun ftReportListUserReport(@QueryMap params: Map<String, String>): Observable<BaseResponse<List<ReportDataBean>>>
 
 
     /**
@@ -900,154 +900,154 @@ interface MarketApi {
      * @param fromGroupId 原自选分组ID
      * @param toGroupId 目标自选分组ID
      */
-    @f_2("v1/ft_mystock/remove_group")
+    @GET("v1/ft_mystock/remove_group")
     fun getStockListMoveData(
-        @t_2("sec_ids") secIds: String,
-        @t_2("from_group_id") fromGroupId: String,
-        @t_2("to_group_id") toGroupId: String,
-        @t_2("token") token: String? = UserUtils.getTokenOrNull()
-    ): h_2<BaseResponse<Any>>
+        @Query("sec_ids") secIds: String,
+        @Query("from_group_id") fromGroupId: String,
+        @Query("to_group_id") toGroupId: String,
+        @Query("token") token: String? = UserUtils.getTokenOrNull()
+    ): Observable<BaseResponse<Any>>
 
     /**
      * The index keys are sent in camelCase (fromIndex, toIndex) exactly as written, unlike
      * from_index and to_index in moveETFStockSort.
      */
-    @f_2("v1/ft_mystock/list_stk_index")
+    @GET("v1/ft_mystock/list_stk_index")
     fun getFTMyStockList(
-        @t_2("group_id") group_id: String,
-        @t_2("fromIndex") fromIndex: Int,
-        @t_2("toIndex") toIndex: Int,
-        @t_2("token") token: String
-    ): h_2<BaseResponse<Any>>
+        @Query("group_id") group_id: String,
+        @Query("fromIndex") fromIndex: Int,
+        @Query("toIndex") toIndex: Int,
+        @Query("token") token: String
+    ): Observable<BaseResponse<Any>>
 
     /**
      * market_code is fixed in the path here. Use getIsDealTwo to query another market code and get
      * a typed IsDealBean.
      */
-    @f_2("v1/ft_hqs_base/is_deal?market_code=002001")
-    fun getIsDeal(@t_2("date") data: String): h_2<l_2>
+    @GET("v1/ft_hqs_base/is_deal?market_code=002001")
+    fun getIsDeal(@Query("date") data: String): Observable<JsonObject>
 
     /**
      * This is the same is_deal endpoint as getIsDeal, with the market code supplied by the caller.
      */
-    @f_2("v1/ft_hqs_base/is_deal")
+    @GET("v1/ft_hqs_base/is_deal")
     fun getIsDealTwo(
-        @t_2("date") data: String,
-        @t_2("market_code") market_code: String
-    ): h_2<BaseResponse<IsDealBean>>
+        @Query("date") data: String,
+        @Query("market_code") market_code: String
+    ): Observable<BaseResponse<IsDealBean>>
 
     /**
      * Only sec_id is sent.
      */
-    @f_2("v1/ft_community_stk/list_hot")
-    fun getHotStocks(@t_2("sec_id") sec_id: String): h_2<l_2>
+    @GET("v1/ft_community_stk/list_hot")
+    fun getHotStocks(@Query("sec_id") sec_id: String): Observable<JsonObject>
 
     /**
      * This uses the same remove_group endpoint as getStockListMoveData, but token is required here
-     * and the reply is returned as l_2 rather than BaseResponse<Any>.
+     * and the reply is returned as JsonObject rather than BaseResponse<Any>.
      */
-    @f_2("v1/ft_mystock/remove_group")
+    @GET("v1/ft_mystock/remove_group")
     fun removeGroup(
-        @t_2("sec_ids") sec_id: String,
-        @t_2("from_group_id") group_id: String,
-        @t_2("to_group_id") to_group_id: String,
-        @t_2("token") token: String
+        @Query("sec_ids") sec_id: String,
+        @Query("from_group_id") group_id: String,
+        @Query("to_group_id") to_group_id: String,
+        @Query("token") token: String
     ):
-            h_2<l_2>
+            Observable<JsonObject>
 
     /**
      * get_fields is fixed in the path, so only the industry varies. The single argument is sent
      * under the key plate_code.
      */
-    @f_2("v1/ft_margin_industry/get_latest_stat?get_fields=tdate;fin_bal;fin_ratio_mcap;fin_chg_d5;fin_chg_d10")
-    fun getIndustryLatest(@t_2("plate_code") start_date: String):
-            h_2<BaseResponse<CapitalData>>
+    @GET("v1/ft_margin_industry/get_latest_stat?get_fields=tdate;fin_bal;fin_ratio_mcap;fin_chg_d5;fin_chg_d10")
+    fun getIndustryLatest(@Query("plate_code") start_date: String):
+            Observable<BaseResponse<CapitalData>>
 
     //资金行业资金流向
-    @f_2("v1/ft_ic_industry/get_history_mf")
+    @GET("v1/ft_ic_industry/get_history_mf")
     fun getIcIndustryHistory(
-        @t_2("start_date") start_date: String,
-        @t_2("end_date") end_date: String,
-        @t_2("plate_code") plate_code: String
-    ): h_2<l_2>
+        @Query("start_date") start_date: String,
+        @Query("end_date") end_date: String,
+        @Query("plate_code") plate_code: String
+    ): Observable<JsonObject>
 
     /**
      * This is the same list_stocks endpoint as getIndexStockList, but non-suspend and without
      * order parameters; only index_code is sent as a filter.
      */
-    @f_2("v1/ft_stk_index/list_stocks")
+    @GET("v1/ft_stk_index/list_stocks")
     fun indexStocks(
-        @t_2("index_code") index_code: String,
-        @t_2("page") page: Int?,
-        @t_2("rows") rows: Int?,
-        @t_2("get_hq_info") get_hq_info: Int?
-    ): h_2<BaseResponse<List<IndexStockBean>>>
+        @Query("index_code") index_code: String,
+        @Query("page") page: Int?,
+        @Query("rows") rows: Int?,
+        @Query("get_hq_info") get_hq_info: Int?
+    ): Observable<BaseResponse<List<IndexStockBean>>>
 
     /**
      * indexCode, plateCode and industryCode default to null, so a caller passes only the filter it
      * needs. get_hq_info defaults to 1.
      */
-    @f_2("v1/ft_stk_index/list_stocks")
+    @GET("v1/ft_stk_index/list_stocks")
     suspend fun getIndexStockList(
-        @t_2("order") order: String,
-        @t_2("order_type") orderType: Int?,
-        @t_2("page") pageNum: Int?,
-        @t_2("rows") rows: Int?,
-        @t_2("index_code") indexCode: String? = null,
-        @t_2("plate_code") plateCode: String? = null,
-        @t_2("industry_code") industryCode: String? = null,
-        @t_2("get_hq_info") isGetHqInfo: Int? = 1
+        @Query("order") order: String,
+        @Query("order_type") orderType: Int?,
+        @Query("page") pageNum: Int?,
+        @Query("rows") rows: Int?,
+        @Query("index_code") indexCode: String? = null,
+        @Query("plate_code") plateCode: String? = null,
+        @Query("industry_code") industryCode: String? = null,
+        @Query("get_hq_info") isGetHqInfo: Int? = 1
     ): BaseResponse<List<IndexStockBean>>
 
     /**
      * id defaults to a fixed value and report_date is required. sec_pool_type is an Int here,
      * while geFTHqsSnapshotClassifyList sends it as a String.
      */
-    @f_2("v1/ft_stk_stat/list")
+    @GET("v1/ft_stk_stat/list")
     suspend fun getIndexStockPoolList(
-        @t_2("sec_pool") sec_pool: String,
-        @t_2("order") order: String,
-        @t_2("order_type") order_type: Int?,
-        @t_2("page") page: Int?,
-        @t_2("rows") rows: Int?,
-        @t_2("sec_pool_type") sec_pool_type: Int?,
-        @t_2("report_date") report_date: String,
-        @t_2("id") id: String = "Q000010"
+        @Query("sec_pool") sec_pool: String,
+        @Query("order") order: String,
+        @Query("order_type") order_type: Int?,
+        @Query("page") page: Int?,
+        @Query("rows") rows: Int?,
+        @Query("sec_pool_type") sec_pool_type: Int?,
+        @Query("report_date") report_date: String,
+        @Query("id") id: String = "Q000010"
     ): BaseResponse<List<IndexStockPoolBean>>
 
     /**
      * The argument is sent under the key sec_id.
      */
-    @f_2("v1/ft_stk_index/list_ind_ratio")
+    @GET("v1/ft_stk_index/list_ind_ratio")
     fun indexIndustryRatio(
-        @t_2("sec_id") selectedStock: String
-    ): h_2<BaseResponse<List<IndexIndustryBean>>>
+        @Query("sec_id") selectedStock: String
+    ): Observable<BaseResponse<List<IndexIndustryBean>>>
 
     /**
      * dst is a String here with a default of "301", while the fund calls above pass dst as an Int
      * defaulting to 5.
      */
-    @f_2("v1/zyfp_dst_fund_index/head")
+    @GET("v1/zyfp_dst_fund_index/head")
     suspend fun getIndexDstHead(
-        @t_2("index_code") indexCode: String,
-        @t_2("dst") dst: String = "301"
+        @Query("index_code") indexCode: String,
+        @Query("dst") dst: String = "301"
     ): BaseResponse<IndexDstHeadBean>
 
     /**
      * 获取 轨道线
      */
-    @f_2("v1/ft_idx_info/get_f10_index_summary")
+    @GET("v1/ft_idx_info/get_f10_index_summary")
     suspend fun getF10IndexSummary(
-        @t_2("sec_id") sec_id: String
+        @Query("sec_id") sec_id: String
     ): BaseResponse<F10IndexSummaryBean>
 
     /**
      * fields selects which stat fields are returned.
      */
-    @f_2("v1/ft_fin_app_etf_plate/get_indthmbro_stat")
+    @GET("v1/ft_fin_app_etf_plate/get_indthmbro_stat")
     suspend fun getEtfIndthmbroStat(
-        @t_2("sec_id") sec_id: String,
-        @t_2("fields") fields: String
+        @Query("sec_id") sec_id: String,
+        @Query("fields") fields: String
     ): BaseResponse<IndthmbroStatBean>
 
 
@@ -1056,134 +1056,134 @@ interface MarketApi {
      */
 
     //报告摘要
-    @f_2("v1/ft_report/list_user_report")
+    @GET("v1/ft_report/list_user_report")
     fun getReportImageList(
-        @t_2("page") page: Int,
-        @t_2("rows") rows: Int,
-        @t_2("keyword") productName: String,
-        @t_2("product_line") productLine: String = "901",
-        @t_2("search_target") searchtarget: String = "3",
-        @t_2("token") token: String? = UserUtils.getTokenOrNull()
-    ): h_2<BaseResponse<List<ReportImageBean>>>
+        @Query("page") page: Int,
+        @Query("rows") rows: Int,
+        @Query("keyword") productName: String,
+        @Query("product_line") productLine: String = "901",
+        @Query("search_target") searchtarget: String = "3",
+        @Query("token") token: String? = UserUtils.getTokenOrNull()
+    ): Observable<BaseResponse<List<ReportImageBean>>>
 
     /**
      * This is the same endpoint as getReportImageList. Only search_target's default ("0" versus
      * "3") and the reply type differ.
      */
-    @f_2("v1/ft_report/list_user_report")
+    @GET("v1/ft_report/list_user_report")
     fun getStockReportSearch(
-        @t_2("page") page: Int,
-        @t_2("rows") rows: Int,
-        @t_2("keyword") productName: String,
-        @t_2("product_line") productLine: String = "901",
-        @t_2("search_target") searchtarget: String = "0",
-        @t_2("token") token: String? = UserUtils.getTokenOrNull()
-    ): h_2<BaseResponse<List<StockSearchBean>>>
+        @Query("page") page: Int,
+        @Query("rows") rows: Int,
+        @Query("keyword") productName: String,
+        @Query("product_line") productLine: String = "901",
+        @Query("search_target") searchtarget: String = "0",
+        @Query("token") token: String? = UserUtils.getTokenOrNull()
+    ): Observable<BaseResponse<List<StockSearchBean>>>
 
 
     /**
      * rank_type is taken from the argument named type.
      */
-    @f_2("v1/ft_stk_stat_fb/dividend_rank_info")
+    @GET("v1/ft_stk_stat_fb/dividend_rank_info")
     fun fTStkStatFbDividendRankInfo(
-        @t_2("stock_code") stockCode: String,
-        @t_2("rank_type") type: Int
-    ): h_2<BaseResponse<List<StockFTenBean.FHItemBean>>>
+        @Query("stock_code") stockCode: String,
+        @Query("rank_type") type: Int
+    ): Observable<BaseResponse<List<StockFTenBean.FHItemBean>>>
 
     /**
      * All keys come from the caller's map.
      */
-    @f_2("v1/ft_report_keyword/get_stock_keywords")
+    @GET("v1/ft_report_keyword/get_stock_keywords")
     fun getStockKeywords(
-        @u_2 query: Map<String, String>
-    ): h_2<l_2>
+        @QueryMap query: Map<String, String>
+    ): Observable<JsonObject>
 
     /**
-     * The payload inside BaseResponse is left as raw l_2.
+     * The payload inside BaseResponse is left as raw JsonObject.
      */
-    @f_2("v1/ft_stk_effective/get")
+    @GET("v1/ft_stk_effective/get")
     fun getStockEffective(
-        @t_2("stock_code") stock_code: String
-    ): h_2<BaseResponse<l_2>>
+        @Query("stock_code") stock_code: String
+    ): Observable<BaseResponse<JsonObject>>
 
     //近期成交额
-    @f_2("v1/ft_hqs_analysis_money_history/list?rows=5")
+    @GET("v1/ft_hqs_analysis_money_history/list?rows=5")
     fun getMarketTurnoverHistory(
-        @t_2("sec_id") sec_id: String,
-        @t_2("end_date") end_date: String
-    ): h_2<BaseResponse<List<MarketTuroverBean>>>
+        @Query("sec_id") sec_id: String,
+        @Query("end_date") end_date: String
+    ): Observable<BaseResponse<List<MarketTuroverBean>>>
 
     /**
      * This is the same endpoint as getStockForecastHead; the caller supplies every key in the map.
      */
-    @f_2("v1/ft_stk_diagnosis_research/get_forecast_head")
+    @GET("v1/ft_stk_diagnosis_research/get_forecast_head")
     fun getForecastHead(
-        @u_2 params: Map<String, String>
-    ): h_2<l_2>
+        @QueryMap params: Map<String, String>
+    ): Observable<JsonObject>
 
     /**
      * is_app=1 is fixed in the path.
      */
-    @f_2("v1/ft_stk_info_comp_bas/get?is_app=1")
+    @GET("v1/ft_stk_info_comp_bas/get?is_app=1")
     fun getCompanyBasicInfo(
-        @t_2("stock_code") stock_code: String
-    ): h_2<l_2>
+        @Query("stock_code") stock_code: String
+    ): Observable<JsonObject>
 
     /**
      * This is the same ft_news/list path as getFtNewsListAll. get_abstract defaults to "1".
      */
-    @f_2("v1/ft_news/list")
+    @GET("v1/ft_news/list")
     fun getStockNewsSearch(
-        @t_2("page") page: Int,
-        @t_2("rows") rows: Int,
-        @t_2("keyword") keyword: String,
-        @t_2("get_abstract") get_abstract: String = "1"
-    ): h_2<BaseResponse<List<SearchNewsBean>>>
+        @Query("page") page: Int,
+        @Query("rows") rows: Int,
+        @Query("keyword") keyword: String,
+        @Query("get_abstract") get_abstract: String = "1"
+    ): Observable<BaseResponse<List<SearchNewsBean>>>
 
     /**
      * All keys come from the caller's map.
      */
-    @f_2("v1/ft_info/list_mystock_all")
+    @GET("v1/ft_info/list_mystock_all")
     fun getMyStockInfoList(
-        @u_2 params: Map<String, String>
-    ): h_2<BaseResponse<List<StockMessageBean>>>
+        @QueryMap params: Map<String, String>
+    ): Observable<BaseResponse<List<StockMessageBean>>>
 
     //A股、H股、B股关联行情
-    @f_2("v1/ft_stk_hq_related_abh/list")
+    @GET("v1/ft_stk_hq_related_abh/list")
     fun getAHStockList(
-        @t_2("sec_id") sec_id: String
-    ): h_2<BaseResponse<List<AHDataBean>>>
+        @Query("sec_id") sec_id: String
+    ): Observable<BaseResponse<List<AHDataBean>>>
 
     /**
      * This is the map-based form of the get_search call made by getStockNoticeSearch.
      */
-    @f_2("v1/ft_anno/get_search")
+    @GET("v1/ft_anno/get_search")
     fun getNoticeSearch(
-        @u_2 params: Map<String, String>
-    ): h_2<BaseResponse<List<NoticeDataBean>>>
+        @QueryMap params: Map<String, String>
+    ): Observable<BaseResponse<List<NoticeDataBean>>>
 
     /**
      * start_date is required. There is no end date parameter.
      */
-    @f_2("v1/ft_stk_con/get_eps_np")
+    @GET("v1/ft_stk_con/get_eps_np")
     fun getEpsNetProfit(
-        @t_2("stock_code") stock_code: String,
-        @t_2("start_date") start_date: String
-    ): h_2<BaseResponse<List<StockFTenBean.JGChartBean>>>
+        @Query("stock_code") stock_code: String,
+        @Query("start_date") start_date: String
+    ): Observable<BaseResponse<List<StockFTenBean.JGChartBean>>>
 
     /**
      * This takes no parameters.
      */
-    @f_2("v1/ft_stk_app/list_ai_hot")
-    fun getAIHotStockList(): h_2<BaseResponse<List<NewAIHotStockBean>>>
+    @GET("v1/ft_stk_app/list_ai_hot")
+    fun getAIHotStockList(): Observable<BaseResponse<List<NewAIHotStockBean>>>
 
     /**
      * token is required and non-null here, unlike the defaulted tokens above.
      */
-    @f_2("v1/ft_info/list_bell_data")
+    @GET("v1/ft_info/list_bell_data")
     fun getStockWarnList(
-        @t_2("stock_codes") stock_codes: String,
-        @t_2("token") token: String
-    ): h_2<BaseResponse<List<StockDetailWarnBean>>>
+        @Query("stock_codes") stock_codes: String,
+        @Query("token") token: String
+    ): Observable<BaseResponse<List<StockDetailWarnBean>>>
 
 }

@@ -13,7 +13,7 @@ import com.zalvarex.ai_shared.voice.SharedChatViewModel
 import com.zalvarex.ai_shared.voice.VoiceStateHolder
 import com.zalvarex.module_voice_ai.databinding.ChatVoiceLayoutBinding
 import com.zalvarex.module_voice_ai.viewmodel.ChatInputViewModel
-import kotlinx.coroutines.h_2
+import kotlinx.coroutines.MainScope
 import router.ActivityTracker
 import router.openRouteWithBundle
 
@@ -71,7 +71,7 @@ class ChatInputPanel @JvmOverloads constructor(
      * First access builds the adapter, so this fixes its focus-voice flag.
      */
     val viewModel by lazy {
-        SharedChatViewModel(adapter, stateHolder, h_2.b())
+        SharedChatViewModel(adapter, stateHolder, MainScope())
     }
 
     val shuJuBaoStr get() = viewModel.shuJuBaoStr

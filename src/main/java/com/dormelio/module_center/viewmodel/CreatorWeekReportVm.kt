@@ -6,7 +6,7 @@ import com.dormelio.module_center.bean.WeekReportListBean
 import com.dormelio.zt_new_common.mvvm.viewmodel.RefreshPageViewModel
 import app.helper.RxSchedulers
 import kotlin.jvm.internal.Ref
-import pb.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Paged list of week-report records: onRetrofit requests one page, and results come back through
@@ -18,9 +18,9 @@ class CreatorWeekReportVm : RefreshPageViewModel<WeekReportListBean.Record>() {
     override fun onRetrofit(id: Int, page: Int, size: Int) {
         val verifyModelObservable = api.getWeekReportList(page, size)
         // holds the subscription so both callbacks can dispose it when done
-        val d = Ref.ObjectRef<b_2?>()
+        val d = Ref.ObjectRef<Disposable?>()
         // The error lambda only logs and disposes, without calling handleResult.
-        d.element = verifyModelObservable.d(RxSchedulers.ioComputationTransformer()).v(WeekReportObserver(d, this, id), {
+        d.element = verifyModelObservable.compose(RxSchedulers.ioComputationTransformer()).subscribe(WeekReportObserver(d, this, id), {
             it?.printStackTrace()
             d.element?.dispose()
         })

@@ -8,7 +8,7 @@ import com.dormelio.module_center.bean.NoticeStateBean
 import com.dormelio.zt_new_common.mvvm.viewmodel.ToolbarViewModel
 import app.helper.RxSchedulers
 import kotlin.jvm.internal.Ref
-import pb.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Holds notice states, their names and an all-read flag; the getters return the LiveData itself,
@@ -33,9 +33,9 @@ class MessageCenterVM : ToolbarViewModel() {
         val observable =
             api.getNoticeState(UserUtils.getToken())
         // holds the subscription so both callbacks can dispose it when done
-        val d = Ref.ObjectRef<b_2?>()
+        val d = Ref.ObjectRef<Disposable?>()
         // Errors are only logged and disposed; both LiveData values keep what they held before.
-        d.element = observable.d(RxSchedulers.ioComputationTransformer()).v(
+        d.element = observable.compose(RxSchedulers.ioComputationTransformer()).subscribe(
             NoticeStateObserver(d, this),
             {
                 it?.printStackTrace()
@@ -51,8 +51,8 @@ class MessageCenterVM : ToolbarViewModel() {
         val observable =
             api.setNoticeAllRead(UserUtils.getToken(), type)
         // holds the subscription so both callbacks can dispose it when done
-        val d = Ref.ObjectRef<b_2?>()
-        d.element = observable.d(RxSchedulers.ioComputationTransformer()).v(
+        val d = Ref.ObjectRef<Disposable?>()
+        d.element = observable.compose(RxSchedulers.ioComputationTransformer()).subscribe(
             NoticeAllReadObserver(d, type, this),
             {
                 it?.printStackTrace()

@@ -10,7 +10,7 @@ import com.dormelio.zt_new_common.bean.FlagBean
 import com.dormelio.zt_new_common.bean.NoticeMsgBean
 import com.dormelio.zt_new_common.mvvm.viewmodel.RefreshPageViewModel
 import com.dormelio.zt_new_common.net.observer.BaseObserver
-import pb.b_2
+import io.reactivex.disposables.Disposable
 import java.util.Collections
 
 /** 社区消息列表 ViewModel */
@@ -34,7 +34,7 @@ class MessageDescForCommunityVM : RefreshPageViewModel<NoticeMsgBean>() {
             .run {
                 // Assigned only after subscribe returns, so a callback that runs before then finds
                 // it null and skips dispose.
-                var mDisposable: b_2? = null
+                var mDisposable: Disposable? = null
                 this.subscribe(object : BaseObserver() {
                     override fun onSuccess(data: Any?) {
                         // A null or non-List result throws here; list elements are not checked.
@@ -84,7 +84,7 @@ class MessageDescForCommunityVM : RefreshPageViewModel<NoticeMsgBean>() {
         )
             .compose(RxSchedulers.ioComputationTransformer())
             .run {
-                var mDisposable: b_2? = null
+                var mDisposable: Disposable? = null
                 this.subscribe(object : BaseObserver() {
                         override fun onSuccess(data: Any?) {
                             data as FlagBean

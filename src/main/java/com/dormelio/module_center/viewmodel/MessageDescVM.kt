@@ -10,7 +10,7 @@ import com.dormelio.zt_new_common.bean.FlagBean
 import com.dormelio.zt_new_common.bean.NoticeMsgBean
 import com.dormelio.zt_new_common.mvvm.viewmodel.RefreshViewModel
 import com.dormelio.zt_new_common.net.observer.BaseObserver
-import pb.b_2
+import io.reactivex.disposables.Disposable
 
 /** 消息列表 ViewModel */
 class MessageDescVM : RefreshViewModel() {
@@ -46,7 +46,7 @@ class MessageDescVM : RefreshViewModel() {
         apiService.setNoticeRead(UserUtils.getToken(), bean.uuid, bean.code, bean.push_start_time)
             .compose(RxSchedulers.ioComputationTransformer())
             .apply {
-            var mDisposable: b_2? = null
+            var mDisposable: Disposable? = null
             // Set from subscribe's return, so a callback that fires before assignment skips
             // dispose.
             mDisposable =

@@ -10,7 +10,7 @@ import com.dormelio.lib_common.bean.NoticeSwitchBean
 import com.dormelio.zt_new_common.bean.CodeBean
 import com.dormelio.zt_new_common.mvvm.viewmodel.ToolbarViewModel
 import com.dormelio.zt_new_common.net.observer.BaseObserver
-import pb.b_2
+import io.reactivex.disposables.Disposable
 import app.helper.RxSchedulers
 
 class MessageSettingVM : ToolbarViewModel() {
@@ -31,14 +31,14 @@ class MessageSettingVM : ToolbarViewModel() {
         // Declared before assignment so the callbacks can dispose their own subscription. If a
         // callback runs before the assignment completes, disposable is still null and no dispose
         // happens.
-        var disposable: b_2? = null
+        var disposable: Disposable? = null
         // action is sent as 1 to open the switch and 0 to close it.
         disposable = api.setNoticeSwitchState(
             token = UserUtils.getToken(),
             controltype = type,
             action = if (open) 1 else 0
-        ).d(RxSchedulers.ioComputationTransformer())
-            .v(
+        ).compose(RxSchedulers.ioComputationTransformer())
+            .subscribe(
                 object : BaseObserver<CodeBean>() {
                     override fun onFailure(e: Throwable?, msg: String?) {
                         if (d_2.h()) {
@@ -65,14 +65,14 @@ class MessageSettingVM : ToolbarViewModel() {
      */
     fun changeNoticeSwitch(type: Int?, open: Boolean, code: String) {
         // Same flow as the type-only overload, but it targets one child switch by its code.
-        var disposable: b_2? = null
+        var disposable: Disposable? = null
         disposable = api.setNoticeSwitchChildState(
             token = UserUtils.getToken(),
             controltype = type,
             subtype = code,
             action = if (open) 1 else 0
-        ).d(RxSchedulers.ioComputationTransformer())
-            .v(
+        ).compose(RxSchedulers.ioComputationTransformer())
+            .subscribe(
                 object : BaseObserver<CodeBean>() {
                     override fun onFailure(e: Throwable?, msg: String?) {
                         if (d_2.h()) {
@@ -95,10 +95,10 @@ class MessageSettingVM : ToolbarViewModel() {
     }
 
     fun getDoTask() {
-        var disposable: b_2? = null
+        var disposable: Disposable? = null
         disposable = api.doLotteryTask()
-            .d(RxSchedulers.ioComputationTransformer())
-            .v(
+            .compose(RxSchedulers.ioComputationTransformer())
+            .subscribe(
                 object : BaseObserver<Any>() {
                     override fun onFailure(e: Throwable?, msg: String?) {
                         if (d_2.h()) {
@@ -123,10 +123,10 @@ class MessageSettingVM : ToolbarViewModel() {
      * 获取消息开关列表
      */
     fun getNoticeSwitchListData() {
-        var disposable: b_2? = null
+        var disposable: Disposable? = null
         disposable = api.getNoticeSwitchList(token = UserUtils.getToken())
-            .d(RxSchedulers.ioComputationTransformer())
-            .v(
+            .compose(RxSchedulers.ioComputationTransformer())
+            .subscribe(
                 object : BaseObserver<List<NoticeSwitchBean>>() {
                     override fun onFailure(e: Throwable?, msg: String?) {
                         if (d_2.h()) {

@@ -9,15 +9,15 @@ import com.dormelio.zt_new_common.bean.CodeBean
 import com.dormelio.zt_new_common.bean.ETFCommentBean
 import com.dormelio.zt_new_common.mvvm.viewmodel.RefreshViewModel
 import com.dormelio.zt_new_common.net.observer.BaseObserver
-import jd.a_2
-import pb.b_2
+import kotlinx.coroutines.flow.Flow
+import io.reactivex.disposables.Disposable
 import app.helper.RxSchedulers
 
 class MyEtfCommentViewModel : RefreshViewModel() {
 
     val api = CenterApiProvider.getInstance().centerApi
 
-    fun getMyEtfCommentList(): a_2<PagingData<ETFCommentBean>> {
+    fun getMyEtfCommentList(): Flow<PagingData<ETFCommentBean>> {
         // Each page request returns the nested data list, or null when the response carries no
         // data.
         return getPagingData { page, pageSize ->
@@ -28,11 +28,11 @@ class MyEtfCommentViewModel : RefreshViewModel() {
 
     //删除ETF评论
     fun deleteEtfComment(comment_id: String, blackSuccess: () -> Unit) {
-        var disposable: b_2? = null
+        var disposable: Disposable? = null
         // disposable stays null until this assignment returns, so a callback that runs earlier
         // skips disposal.
-        disposable = api.deleteEtfComment(comment_id).d(RxSchedulers.ioComputationTransformer())
-            .v(object : BaseObserver<CodeBean>() {
+        disposable = api.deleteEtfComment(comment_id).compose(RxSchedulers.ioComputationTransformer())
+            .subscribe(object : BaseObserver<CodeBean>() {
                 override fun onFailure(e: Throwable?, msg: String?) {
                     if (d_2.h()) ToastUtils.u(msg)
                     e?.printStackTrace()

@@ -5,10 +5,10 @@ import com.blankj.utilcode.util.d_2
 import com.dormelio.zt_new_common.bean.CodeBean
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import kotlin.jvm.internal.Ref
-import pb.b_2
+import io.reactivex.disposables.Disposable
 
 class NoticeAllReadObserver(
-    private val d: Ref.ObjectRef<b_2?>,
+    private val d: Ref.ObjectRef<Disposable?>,
     private val type: Int?,
     private val vm: MessageCenterVM
 ) : BaseObserver() {

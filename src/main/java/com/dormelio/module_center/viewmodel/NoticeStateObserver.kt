@@ -4,10 +4,10 @@ import com.dormelio.module_center.bean.NoticeStateBean
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import app.helper.FundsPermissionManager
 import kotlin.jvm.internal.Ref
-import pb.b_2
+import io.reactivex.disposables.Disposable
 
 class NoticeStateObserver(
-    private val d: Ref.ObjectRef<b_2?>,
+    private val d: Ref.ObjectRef<Disposable?>,
     private val vm: MessageCenterVM
 ) : BaseObserver() {
     /**

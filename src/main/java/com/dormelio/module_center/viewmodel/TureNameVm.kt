@@ -25,8 +25,8 @@ class TureNameVm : ToolbarViewModel() {
             name,
             idcard,
             "159"
-        ).d(RxSchedulers.ioComputationTransformer())
-            ?.v(object : BaseStringObserver() {
+        ).compose(RxSchedulers.ioComputationTransformer())
+            ?.subscribe(object : BaseStringObserver() {
                 override fun onFailure(e: Throwable, errorMsg: String) {
                     ToastUtils.u("请重试")
                 }

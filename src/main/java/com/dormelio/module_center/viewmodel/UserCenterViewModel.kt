@@ -11,7 +11,7 @@ import com.dormelio.common.common.UserUtils
 import com.dormelio.zt_new_common.bean.FlagBean
 import com.dormelio.zt_new_common.mvvm.viewmodel.BaseViewModel
 import com.dormelio.zt_new_common.net.observer.BaseObserver
-import pb.b_2
+import io.reactivex.disposables.Disposable
 import java.util.Calendar
 
 class UserCenterViewModel : BaseViewModel() {
@@ -72,9 +72,9 @@ class UserCenterViewModel : BaseViewModel() {
         updateUserInfo()
         // Declared before assignment so every callback can dispose the subscription once a result,
         // failure or error arrives.
-        var disposable: b_2? = null
-        disposable = mCommonApi.getNoticeFlagAI().d(RxSchedulers.ioComputationTransformer())
-            .v(object : BaseObserver() {
+        var disposable: Disposable? = null
+        disposable = mCommonApi.getNoticeFlagAI().compose(RxSchedulers.ioComputationTransformer())
+            .subscribe(object : BaseObserver() {
                 override fun onFailure(e: Throwable?, s: String?) {
                     if (d_2.h()) {
                         ToastUtils.u(s)

@@ -6,7 +6,7 @@ import com.dormelio.module_center.bean.TaskDetailsBean
 import com.dormelio.zt_new_common.mvvm.viewmodel.RefreshPageViewModel
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import app.helper.RxSchedulers
-import pb.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Paged list of task details, filtered by an optional direction that is sent with every page
@@ -20,7 +20,7 @@ class UserPointsDetailViewModel : RefreshPageViewModel<TaskDetailsBean>() {
 
     override fun requestPage(index: Int, page: Int, rows: Int) {
         // Holds the subscription so every callback can release it once it has run
-        var disposable: b_2? = null
+        var disposable: Disposable? = null
         CenterApiProvider.getInstance().centerApi
             .getTaskDetailsList(UserUtils.getTokenParams().apply {
                 // A null direction leaves the parameter out of the request.

@@ -5,14 +5,14 @@ import com.blankj.utilcode.util.d_2
 import com.dormelio.module_center.bean.WeekReportListBean
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import kotlin.jvm.internal.Ref
-import pb.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Gets the holder shared with the view model, so it disposes the same subscription the view model
  * created.
  */
 class WeekReportObserver(
-        private val d: Ref.ObjectRef<b_2?>,
+        private val d: Ref.ObjectRef<Disposable?>,
         private val vm: CreatorWeekReportVm,
         private val page: Int
 ) : BaseObserver() {

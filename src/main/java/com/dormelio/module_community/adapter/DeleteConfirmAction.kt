@@ -6,7 +6,7 @@ import dialog.DialogUtils
 import app.helper.RxSchedulers
 import kotlin.jvm.internal.Ref
 import model.EtfBestBean
-import pb.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Runs as a no-argument callback and asks the user to confirm before anything is deleted.
@@ -41,19 +41,19 @@ class DeleteConfirmAction(
         if (bean?.attr == 4) {
             // Both callbacks get the holder, not the value, because the value exists only once the
             // chain returns; a callback firing earlier finds null and skips dispose.
-            val ref = Ref.ObjectRef<b_2?>()
+            val ref = Ref.ObjectRef<Disposable?>()
             ref.element = adapter.repositoryOf()
                 .deleteIssue(
                     postId)
-                .d(RxSchedulers.ioComputationTransformer())
-                .v(DeleteIssueObserver(ref, adapter, etfBest),
+                .compose(RxSchedulers.ioComputationTransformer())
+                .subscribe(DeleteIssueObserver(ref, adapter, etfBest),
                     DeleteIssueErrorHandler(ref)) //不显示错误toast
         } else {
-            val ref = Ref.ObjectRef<b_2?>()
+            val ref = Ref.ObjectRef<Disposable?>()
             ref.element = adapter.repositoryOf()
                 .deletePost(postId, 1)
-                .d(RxSchedulers.ioComputationTransformer())
-                .v(DeletePostObserver(ref, adapter, etfBest),
+                .compose(RxSchedulers.ioComputationTransformer())
+                .subscribe(DeletePostObserver(ref, adapter, etfBest),
                     DeletePostErrorHandler(ref))//不显示错误toast
         }
     }

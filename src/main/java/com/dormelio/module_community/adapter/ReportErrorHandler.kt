@@ -1,10 +1,10 @@
 package com.dormelio.module_community.adapter
 
 import kotlin.jvm.internal.Ref
-import pb.b_2
+import io.reactivex.disposables.Disposable
 
 class ReportErrorHandler(
-    private val ref             : Ref.ObjectRef<b_2?>
+    private val ref             : Ref.ObjectRef<Disposable?>
 ) : (Throwable?) -> Unit {
     /**
      * Logs and disposes the held handle without telling the user.

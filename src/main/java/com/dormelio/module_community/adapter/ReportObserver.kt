@@ -5,10 +5,10 @@ import com.blankj.utilcode.util.d_2
 import com.dormelio.zt_new_common.bean.CodeBean
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import kotlin.jvm.internal.Ref
-import pb.b_2
+import io.reactivex.disposables.Disposable
 
 class ReportObserver(
-    private val ref             : Ref.ObjectRef<b_2?>,
+    private val ref             : Ref.ObjectRef<Disposable?>,
     private val adapter         : CommunityPostPagingAdapter
 ) : BaseObserver() {
     override fun onFailure(throwable: Throwable?, errMsg: String?) {

@@ -3,7 +3,7 @@ package com.dormelio.module_community.adapter
 import api.ReportApi
 import com.blankj.utilcode.util.r_2
 import kotlin.jvm.internal.Ref
-import pb.b_2
+import io.reactivex.disposables.Disposable
 import app.helper.RxSchedulers
 
 /**
@@ -19,12 +19,12 @@ class ReportSubmitAction(
     override fun invoke(it: String) {
         r_2.j("ReportDescDialog", "showReportDialog() called it $it")
         // Shared with the callbacks so they can dispose the subscription when done
-        val disposable = Ref.ObjectRef<b_2?>()
+        val disposable = Ref.ObjectRef<Disposable?>()
         // The Ref is filled only after this chain returns, so a callback that fires earlier finds
         // null and skips dispose.
         disposable.element = with(ReportApi) { adapter.owner.reportReply(postId, content, it, type) }
-            .d(RxSchedulers.ioComputationTransformer())
-            .v(
+            .compose(RxSchedulers.ioComputationTransformer())
+            .subscribe(
                 ReportObserver(disposable, adapter),
                 ReportErrorHandler(disposable)
             )

@@ -1,10 +1,10 @@
 package com.dormelio.module_community.adapter
 
 import kotlin.jvm.internal.Ref
-import pb.b_2
+import io.reactivex.disposables.Disposable
 
 class UpdatePostErrorHandlerA(
-    private val disposable: Ref.ObjectRef<b_2?>
+    private val disposable: Ref.ObjectRef<Disposable?>
 ) : (Throwable?) -> Unit {
     /**
      * Prints the error and releases the shared subscription if it was already stored.

@@ -41,7 +41,7 @@ import dialogs.DialogUtils
 import helper.DisplayHelper
 import app.util.TaskRewardManager
 import binding.BR
-import pb.b_2
+import io.reactivex.disposables.Disposable
 import app.helper.RxSchedulers
 import utils.DensityUtils
 import utils.openRouteWithBundle
@@ -294,10 +294,10 @@ class VideoReplyListDialog : BaseRefreshDialog<DialogVidoeAllReplayBinding, Arti
         recyclerView.adapter?.notifyItemChanged(i)
         // isLike matches the like_status just written: 1 sends a like and 0 withdraws it.
         val h = thisOwner.apiService.likePost(t.id?.toLong(), 2, isLike)
-        var disposable: b_2? = null
+        var disposable: Disposable? = null
         // The subscription result is kept so that each callback can dispose it after its first
         // outcome. The safe calls allow for disposable still being null when a callback runs.
-        disposable = h.d(RxSchedulers.ioToMain()).v(object: BaseObserver<CommunityLikeBean>() {
+        disposable = h.compose(RxSchedulers.ioToMain()).subscribe(object: BaseObserver<CommunityLikeBean>() {
 
             override fun onSuccess(bean: CommunityLikeBean?) {
                 ArticleHelpUtil.getInstance().checkCode(bean?.code){
@@ -465,8 +465,8 @@ class VideoReplyListDialog : BaseRefreshDialog<DialogVidoeAllReplayBinding, Arti
      */
     private fun deleteReply(thisOwner:VideoReplyListDialog,t:CommunityListReplyBean.Record,viewModel: ArticleDetailViewModel?,it:View) {
         val observable = apiService.deletePost(t.id?.toLong(), 2)
-        var disposable: b_2? = null
-        disposable = observable.d(RxSchedulers.ioToMain()).v(object : BaseObserver<CodeBean>() {
+        var disposable: Disposable? = null
+        disposable = observable.compose(RxSchedulers.ioToMain()).subscribe(object : BaseObserver<CodeBean>() {
 
             override fun onSuccess(bean: CodeBean?) {
                 ArticleHelpUtil.getInstance().checkCode(bean?.code){
@@ -578,8 +578,8 @@ class VideoReplyListDialog : BaseRefreshDialog<DialogVidoeAllReplayBinding, Arti
                 val reportDialog = getReportDialog()
                 reportDialog.setOnSubmitListener {
                     val h = apiService.reportReply(replyId, string, it, type)
-                    var disposable: b_2? = null
-                    disposable = h.d(RxSchedulers.ioToMain()).v(object : BaseObserver<CodeBean>() {
+                    var disposable: Disposable? = null
+                    disposable = h.compose(RxSchedulers.ioToMain()).subscribe(object : BaseObserver<CodeBean>() {
                         override fun onFailure(throwable: Throwable?, errorMsg: String?) {
                             if (d_2.h()) {
                                 ToastUtils.u(errorMsg)
@@ -602,8 +602,8 @@ class VideoReplyListDialog : BaseRefreshDialog<DialogVidoeAllReplayBinding, Arti
                 reportDialog.showDialog(instance.activity)
             } else {
                 val h = apiService.reportReply(replyId, string,null, type)
-                var disposable: b_2? = null
-                disposable = h.d(RxSchedulers.ioToMain()).v(object : BaseObserver<CodeBean>() {
+                var disposable: Disposable? = null
+                disposable = h.compose(RxSchedulers.ioToMain()).subscribe(object : BaseObserver<CodeBean>() {
                     override fun onFailure(throwable: Throwable?, errorMsg: String?) {
                         if (d_2.h()) {
                             ToastUtils.u(errorMsg)

@@ -21,7 +21,7 @@ import community.CommunityApiHolder
 import entity.EtfBestBean
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
-import pb.b_2
+import io.reactivex.disposables.Disposable
 import response.ifSuccess
 import app.helper.RxSchedulers
 
@@ -62,7 +62,7 @@ class CommunityNewViewModel  : RefreshViewModel() {
         }
     }
 
-    inner class RefreshObserver(val ref: Ref.ObjectRef<b_2?>, private val refresh:Boolean) : BaseObserver() {
+    inner class RefreshObserver(val ref: Ref.ObjectRef<Disposable?>, private val refresh:Boolean) : BaseObserver() {
         override fun onSuccess(t: Any?) {
             t as TotalBean?
             setEmptyState(0)
@@ -103,7 +103,7 @@ class CommunityNewViewModel  : RefreshViewModel() {
         }
     }
 
-    inner class TopicObserver(val ref: Ref.ObjectRef<b_2?>) : BaseObserver() {
+    inner class TopicObserver(val ref: Ref.ObjectRef<Disposable?>) : BaseObserver() {
         override fun onSuccess(t: Any?) {
             // The rank is the index in the server list, so null entries leave gaps in the ranks.
             val list = (t as RecordsBean<Topic>?)?.records?.mapIndexedNotNull { index, topic ->
@@ -126,7 +126,7 @@ class CommunityNewViewModel  : RefreshViewModel() {
         }
     }
 
-    inner class LabelObserver(val ref: Ref.ObjectRef<b_2?>) : BaseObserver() {
+    inner class LabelObserver(val ref: Ref.ObjectRef<Disposable?>) : BaseObserver() {
         override fun onSuccess(t: Any?) {
             (t as List<CommunityLabelBean>?)?.firstNotNullOf {
                 labelLiveData.postValue(it)
@@ -146,7 +146,7 @@ class CommunityNewViewModel  : RefreshViewModel() {
      fun refreshClassifyTopicData() {
        // The observer disposes the subscription through this holder. The element is assigned only
        // after subscribe returns, so the ?. calls skip disposal if a callback runs before that.
-       val ref = Ref.ObjectRef<b_2?>()
+       val ref = Ref.ObjectRef<Disposable?>()
        ref.element = mCommonApi.getClassifyTopicList(1, 4, 1, "hot_vol", -1, 1, 1)
            .compose(RxSchedulers.ioComputationTransformer())
            .subscribe(TopicObserver(ref)) { e ->
@@ -225,7 +225,7 @@ class CommunityNewViewModel  : RefreshViewModel() {
 
     fun getNewMsgNum(isRefresh:Boolean = false) {
         LogUtils.j(tag, "getNewMsgNum() called with: isRefresh = $isRefresh")
-        val ref = Ref.ObjectRef<b_2?>()
+        val ref = Ref.ObjectRef<Disposable?>()
         ref.element = msgApi.getCommunityNewListNum(lastRefreshTime)
             .compose(RxSchedulers.ioComputationTransformer())
             .subscribe(RefreshObserver(ref,isRefresh)) { e ->
@@ -235,7 +235,7 @@ class CommunityNewViewModel  : RefreshViewModel() {
     }
 
     fun getExHiBit() {
-        val ref = Ref.ObjectRef<b_2?>()
+        val ref = Ref.ObjectRef<Disposable?>()
         ref.element = msgApi.exhibitLabelList
             .compose(RxSchedulers.ioComputationTransformer())
             .subscribe(LabelObserver(ref)) { e ->

@@ -15,7 +15,7 @@ import http.HttpClient2
 import java.io.File
 import kotlin.jvm.internal.Ref
 import org.json.JSONArray
-import pb.b_2
+import io.reactivex.disposables.Disposable
 import app.helper.RxSchedulers
 import util.StringUtils
 
@@ -176,10 +176,10 @@ internal class ConvertToJsonAndUpLoadCallback(
                         model.contentLiveData.value
                     )
                     // the callbacks receive the subscription through this reference
-                    val disposableRef = Ref.ObjectRef<b_2>()
+                    val disposableRef = Ref.ObjectRef<Disposable>()
                     disposableRef.element = question
-                        .d(RxSchedulers.ioComputationTransformer())
-                        .v(
+                        .compose(RxSchedulers.ioComputationTransformer())
+                        .subscribe(
                             ConvertToJsonAndUpLoadTextSubscriber(
                                 disposableRef,
                                 model,
@@ -202,10 +202,10 @@ internal class ConvertToJsonAndUpLoadCallback(
                         model.coverLiveData.value
                     )
                     // the callbacks receive the subscription through this reference
-                    val disposableRef = Ref.ObjectRef<b_2>()
+                    val disposableRef = Ref.ObjectRef<Disposable>()
                     disposableRef.element = answer
-                        .d(RxSchedulers.ioComputationTransformer())
-                        .v(
+                        .compose(RxSchedulers.ioComputationTransformer())
+                        .subscribe(
                             ConvertToJsonAndUpLoadImageSubscriber(
                                 disposableRef,
                                 model,

@@ -67,6 +67,8 @@ import community.api.CommunityApi
 import app.helper.RxSchedulers
 import y2.UrlConstants
 import z3.DialogHelper
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 
 class InvitationEditorViewModel : ToolbarViewModel() {
 
@@ -136,9 +138,9 @@ class InvitationEditorViewModel : ToolbarViewModel() {
         // The source emits only when the editor and its content are non-null. Otherwise the
         // subscriber never runs and nothing is saved.
         addDisposable(
-            mb.h_2.e<List<RichEditorBlock>> { emitter ->
+            Observable.create<List<RichEditorBlock>> { emitter ->
                 mContent?.content?.let { emitter.onNext(it) }
-            }.d(RxSchedulers.ioToMain()).v(
+            }.compose(RxSchedulers.ioToMain()).subscribe(
                 {
                     //缓存话题
                     val mTopicBean: HashMap<String, String> = if (getStateViewModel().getTopicData().value != null) {
@@ -464,7 +466,7 @@ class InvitationEditorViewModel : ToolbarViewModel() {
         if (id != null) {
             // The topic is set only after the info request succeeds. A null id leaves the current
             // topic untouched.
-            repository.getTopicInfo(id).d(RxSchedulers.ioToMain()).onSuccess {
+            repository.getTopicInfo(id).compose(RxSchedulers.ioToMain()).onSuccess {
                 if (it.requestSuccess()) {
                     val editData = hashMapOf(
                         "topic_title" to topicTitle,
@@ -503,9 +505,9 @@ class InvitationEditorViewModel : ToolbarViewModel() {
         val tvSubmit = mLoadingView.findViewById<TextView>(R.id.tv_dialog_gg_submit)
 
         addDisposable(
-            mb.h_2.e<HashMap<String, Any?>> { emitter ->
+            Observable.create<HashMap<String, Any?>> { emitter ->
                 buildPublishJson(mContent, publishType, this, upLoadFile, fileSizeMap, tvSubmit, emitter)
-            }.d(RxSchedulers.ioToMain()).v(
+            }.compose(RxSchedulers.ioToMain()).subscribe(
                 {
                     // The dialog is closed on both success and failure.
                     mLoadingView.dismiss()
@@ -1065,7 +1067,7 @@ class InvitationEditorViewModel : ToolbarViewModel() {
         upLoadFile: ArrayList<File>,
         fileSizeMap: ConcurrentHashMap<String, Long>,
         tvSubmit: TextView,
-        emitter: mb.i_2<HashMap<String, Any?>>
+        emitter: ObservableEmitter<HashMap<String, Any?>>
     ) {
         LogUtils.m("开始执行=================================")
         mContent?.content?.let { content ->

@@ -19,7 +19,7 @@ import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import ext.showToast
 import app.helper.RxSchedulers
 import kotlin.jvm.internal.Ref
-import pb.b_2
+import io.reactivex.disposables.Disposable
 import util.StringUtils
 import app.util.TaskRewardManager
 
@@ -50,9 +50,9 @@ class MoreReplyDetailListVm : ToolbarViewModel() {
     fun loadMoreReplyInfoList(posts_id: String, main_id: String, order: String) {
         // The observer needs the subscription handle, but it only exists after subscribe returns,
         // so a shared ref lets every callback dispose its own request when it finishes.
-        val disposable = Ref.ObjectRef<b_2?>()
+        val disposable = Ref.ObjectRef<Disposable?>()
         disposable.element = repository.getMoreReplyInfoList(posts_id, main_id, order, -1, 1, 100)
-            .d(RxSchedulers.ioComputationTransformer()).v(
+            .compose(RxSchedulers.ioComputationTransformer()).subscribe(
                 ReplyListObserver(disposable, this),
                 { e ->
                     e?.printStackTrace()
@@ -62,13 +62,13 @@ class MoreReplyDetailListVm : ToolbarViewModel() {
     }
 
     fun loadTopArticle(posts_id: String) {
-        val disposable = Ref.ObjectRef<b_2?>()
+        val disposable = Ref.ObjectRef<Disposable?>()
 
         // The plain view uses the detail endpoint and splits content into items; sub-reply mode
         // uses the Q endpoint and only publishes the article and its images.
         if (!subReplyMode) {
             disposable.element = repository.getArticleDetailData(posts_id)
-                .d(RxSchedulers.ioComputationTransformer()).v(
+                .compose(RxSchedulers.ioComputationTransformer()).subscribe(
                     TopArticleDetailObserver(disposable, this),
                     { e ->
                         e?.printStackTrace()
@@ -78,7 +78,7 @@ class MoreReplyDetailListVm : ToolbarViewModel() {
         } else {
             if (subReplyMode) disposable.element = repository.getArticleDetailDataQ(
                 posts_id,
-            ).d(RxSchedulers.ioComputationTransformer()).v(
+            ).compose(RxSchedulers.ioComputationTransformer()).subscribe(
                 TopArticleObserver(disposable, this),
                 { e ->
                     e?.printStackTrace()
@@ -95,7 +95,7 @@ class MoreReplyDetailListVm : ToolbarViewModel() {
         extra1: String?,
         extra2: String?,
     ) {
-        val disposable = Ref.ObjectRef<b_2?>()
+        val disposable = Ref.ObjectRef<Disposable?>()
         disposable.element = repository.toReplyingList(
             post_id,
             str,
@@ -104,7 +104,7 @@ class MoreReplyDetailListVm : ToolbarViewModel() {
             extra2,
             type = if (subReplyMode) 2 else 1,
             toUnique = if (replySentEvent.value == true) 1 else 0,
-        ).d(RxSchedulers.ioComputationTransformer()).v(
+        ).compose(RxSchedulers.ioComputationTransformer()).subscribe(
             SendReplyObserver(disposable, this),
             { e ->
                 e?.printStackTrace()
@@ -114,7 +114,7 @@ class MoreReplyDetailListVm : ToolbarViewModel() {
     }
 
     class ReplyListObserver(
-        private val disposable: Ref.ObjectRef<b_2?>,
+        private val disposable: Ref.ObjectRef<Disposable?>,
         private val extra: MoreReplyDetailListVm,
     ) :
         BaseObserver() {
@@ -139,7 +139,7 @@ class MoreReplyDetailListVm : ToolbarViewModel() {
     }
 
     class TopArticleObserver(
-        private val disposable: Ref.ObjectRef<b_2?>,
+        private val disposable: Ref.ObjectRef<Disposable?>,
         private val extra: MoreReplyDetailListVm,
     ) :
         BaseObserver() {
@@ -160,7 +160,7 @@ class MoreReplyDetailListVm : ToolbarViewModel() {
     }
 
     class TopArticleDetailObserver(
-        private val disposable: Ref.ObjectRef<b_2?>,
+        private val disposable: Ref.ObjectRef<Disposable?>,
         private val extra: MoreReplyDetailListVm,
     ) :
         BaseObserver() {
@@ -238,7 +238,7 @@ class MoreReplyDetailListVm : ToolbarViewModel() {
     }
 
     class SendReplyObserver(
-        private val disposable: Ref.ObjectRef<b_2?>,
+        private val disposable: Ref.ObjectRef<Disposable?>,
         private val extra: MoreReplyDetailListVm,
     ) :
         BaseObserver() {

@@ -18,7 +18,7 @@ import ext.isValidText
 import ext.runDelayed
 import ext.showToast
 import app.helper.RxSchedulers
-import pb.b_2
+import io.reactivex.disposables.Disposable
 
 class MoreTopicListViewModel : RefreshPageViewModel<TopicDetailsBean>() {
     var pendingClassifyName: String? = null
@@ -45,10 +45,10 @@ class MoreTopicListViewModel : RefreshPageViewModel<TopicDetailsBean>() {
                 // mD is declared before the subscribe call so each callback can dispose its own
                 // subscription. It stays null if a callback runs before the assignment returns,
                 // which is why every dispose uses ?.
-                var mD: b_2? = null
+                var mD: Disposable? = null
                 mD = api.getClassifyDetailTopicByKeyWord(pageIndex, pageSize, searchKeyLiveData.value)
-                    .d(RxSchedulers.ioComputationTransformer())
-                    .v(object : BaseObserver() {
+                    .compose(RxSchedulers.ioComputationTransformer())
+                    .subscribe(object : BaseObserver() {
                         override fun onFailure(e: Throwable?, message: String?) {
                             if (d_2.h()) {
                                 ToastUtils.u(message)
@@ -75,10 +75,10 @@ class MoreTopicListViewModel : RefreshPageViewModel<TopicDetailsBean>() {
                     }))
             }
             useDefaultList -> {
-                var mD: b_2? = null
+                var mD: Disposable? = null
                 mD = api.getClassifyRecommendTopic(pageIndex, pageSize)
-                    .d(RxSchedulers.ioComputationTransformer())
-                    .v(object : BaseObserver() {
+                    .compose(RxSchedulers.ioComputationTransformer())
+                    .subscribe(object : BaseObserver() {
                         override fun onFailure(e: Throwable?, message: String?) {
                             if (d_2.h()) {
                                 ToastUtils.u(message)
@@ -105,10 +105,10 @@ class MoreTopicListViewModel : RefreshPageViewModel<TopicDetailsBean>() {
             // this classify never pages.
             classifyId == 1 -> {
                 // 固定请求第一页 20 条，并在末尾追加 moreItemBean
-                var mD: b_2? = null
+                var mD: Disposable? = null
                 mD = api.getClassifyDetailTopic(1, 20, classifyId)
-                    .d(RxSchedulers.ioComputationTransformer())
-                    .v(object : BaseObserver() {
+                    .compose(RxSchedulers.ioComputationTransformer())
+                    .subscribe(object : BaseObserver() {
                         override fun onFailure(e: Throwable?, message: String?) {
                             if (d_2.h()) {
                                 ToastUtils.u(message)
@@ -144,10 +144,10 @@ class MoreTopicListViewModel : RefreshPageViewModel<TopicDetailsBean>() {
                     }))
             }
             else -> {
-                var mD: b_2? = null
+                var mD: Disposable? = null
                 mD = api.getClassifyDetailTopic(pageIndex, pageSize, classifyId)
-                    .d(RxSchedulers.ioComputationTransformer())
-                    .v(object : BaseObserver() {
+                    .compose(RxSchedulers.ioComputationTransformer())
+                    .subscribe(object : BaseObserver() {
                         override fun onFailure(e: Throwable?, message: String?) {
                             if (d_2.h()) {
                                 ToastUtils.u(message)
@@ -181,10 +181,10 @@ class MoreTopicListViewModel : RefreshPageViewModel<TopicDetailsBean>() {
      * 已被移除，提示三日内不能发帖。
      */
     fun addTopic(topicTitle: String, topicId: Int?, topicFavorUv: String) {
-        var mD: b_2? = null
+        var mD: Disposable? = null
         mD = api.getTopicDetails(topicId)
-            .d(RxSchedulers.ioComputationTransformer())
-            .v(object : BaseObserver() {
+            .compose(RxSchedulers.ioComputationTransformer())
+            .subscribe(object : BaseObserver() {
                 override fun onFailure(e: Throwable?, message: String?) {
                     if (d_2.h()) {
                         ToastUtils.u(message)
@@ -208,10 +208,10 @@ class MoreTopicListViewModel : RefreshPageViewModel<TopicDetailsBean>() {
                                 this["topic_favor_uv"] = topicFavorUv
                             })
 
-                            var favorDisposable: b_2? = null
+                            var favorDisposable: Disposable? = null
                             favorDisposable = api.favorPost(topicId, 2, 1)
-                                .d(RxSchedulers.ioComputationTransformer())
-                                .v(object : BaseObserver() {
+                                .compose(RxSchedulers.ioComputationTransformer())
+                                .subscribe(object : BaseObserver() {
                                     override fun onFailure(e: Throwable?, message: String?) {
                                         if (d_2.h()) {
                                             ToastUtils.u(message)
@@ -260,9 +260,9 @@ class MoreTopicListViewModel : RefreshPageViewModel<TopicDetailsBean>() {
     }
 
     fun getClassify() {
-        var mD: b_2? = null
-        mD = api.getTopicListClassify().d(RxSchedulers.ioComputationTransformer())
-            .v(object : BaseObserver() {
+        var mD: Disposable? = null
+        mD = api.getTopicListClassify().compose(RxSchedulers.ioComputationTransformer())
+            .subscribe(object : BaseObserver() {
                 override fun onFailure(e: Throwable?, message: String?) {
                     if (d_2.h()) {
                         ToastUtils.u(message)

@@ -36,7 +36,7 @@ import api.RepositoryProvider
 import api.WnrCharFilter
 import navigation.OrgNavigator
 import net.JsonUtils
-import pb.b_2
+import io.reactivex.disposables.Disposable
 import java.util.ArrayList
 import java.util.HashMap
 import kotlin.collections.mutableListOf
@@ -81,7 +81,7 @@ class MyMainPageVm : ToolbarViewModel() {
         // The observer and error lambda read this var only when they run, after subscribe has
         // returned and assigned it, so they can dispose their own subscription. A callback that
         // fired before the assignment would see null and dispose nothing.
-        var disposable: b_2? = null
+        var disposable: Disposable? = null
         disposable = userApi.getUserAwardList(
             if (isSelf) null else this.accountId,
             if (isSelf) UserUtils.getTokenOrNull() else null
@@ -103,7 +103,7 @@ class MyMainPageVm : ToolbarViewModel() {
         // what the self-page check compares.
         this.accountId = if (StringUtils.isEmpty(accountId)) null else accountId
 
-        var disposable : b_2 ?= null
+        var disposable : Disposable ?= null
 
         disposable = userApi.honorCount(accountId)
             .compose(RxSchedulers.ioComputationTransformer())
@@ -151,7 +151,7 @@ class MyMainPageVm : ToolbarViewModel() {
         getAwardInfo()
 
         /*获取私募*/
-        var squareDisposable: b_2? = null
+        var squareDisposable: Disposable? = null
         squareDisposable = communityApi.getCombinationToolsList(accountId)
                 .compose(RxSchedulers.ioComputationTransformer())
                 .subscribe(PrivateSquareObserver(this, accountId) { squareDisposable },
@@ -269,7 +269,7 @@ class MyMainPageVm : ToolbarViewModel() {
                 // favor_status 1 means already followed, so the last argument 0 unfollows and 1
                 // follows.
                 if (userInfoLiveData?.value?.favor_status == 1) { // 已关注
-                    var disposable : b_2?= null
+                    var disposable : Disposable?= null
                     disposable = ApiClient.getInstance().getApi()
                             .favorPost(accountId?.toInt(), 1, 0)
                             .compose(RxSchedulers.ioComputationTransformer())
@@ -280,7 +280,7 @@ class MyMainPageVm : ToolbarViewModel() {
                                     })
                 } else
                     {
-                    var disposable : b_2 ?= null
+                    var disposable : Disposable ?= null
                     disposable = ApiClient.getInstance().getApi()
                             .favorPost(accountId?.toInt(), 1, 1)
                             .compose(RxSchedulers.ioComputationTransformer())
@@ -299,7 +299,7 @@ class MyMainPageVm : ToolbarViewModel() {
     }
 
     /*荣誉数量*/
-    class HonorCountObserver(private val vm : MyMainPageVm, private val disposable: () -> b_2?) : BaseObserver() {
+    class HonorCountObserver(private val vm : MyMainPageVm, private val disposable: () -> Disposable?) : BaseObserver() {
         override fun onSuccess(t: Any?) {
             // A null result clears the cached count, which getUserInfo then copies into
             // honorNumber.
@@ -317,7 +317,7 @@ class MyMainPageVm : ToolbarViewModel() {
     }
 
     /*奖项信息*/
-    class AwardInfoObserver(private val vm : MyMainPageVm, private val disposable: () -> b_2?) : BaseObserver() {
+    class AwardInfoObserver(private val vm : MyMainPageVm, private val disposable: () -> Disposable?) : BaseObserver() {
         override fun onSuccess(t: Any?) {
             vm.awardLiveData.value = t as CommunityPostBean.Award?
             disposable()?.dispose()
@@ -331,7 +331,7 @@ class MyMainPageVm : ToolbarViewModel() {
     }
 
     /*取消关注信息*/
-    class UnfollowObserver(private val vm : MyMainPageVm, private val disposable: () -> b_2?) : BaseObserver() {
+    class UnfollowObserver(private val vm : MyMainPageVm, private val disposable: () -> Disposable?) : BaseObserver() {
         override fun onSuccess(t: Any?) {
             val mBean: CodeBean? = t as CodeBean?
             showToast("取消关注成功")
@@ -351,7 +351,7 @@ class MyMainPageVm : ToolbarViewModel() {
     }
 
     /*关注信息*/
-    class FollowObserver(private val vm : MyMainPageVm, private val disposable: () -> b_2?) : BaseObserver() {
+    class FollowObserver(private val vm : MyMainPageVm, private val disposable: () -> Disposable?) : BaseObserver() {
         override fun onSuccess(t: Any?) {
             val mBean: CodeBean? = t as CodeBean?
             showToast("关注成功")
@@ -370,7 +370,7 @@ class MyMainPageVm : ToolbarViewModel() {
     }
 
     /*私募信息*/
-    class PrivateSquareObserver(private val vm : MyMainPageVm, private val accountId : String?, private val disposable: () -> b_2?) : BaseObserver() {
+    class PrivateSquareObserver(private val vm : MyMainPageVm, private val accountId : String?, private val disposable: () -> Disposable?) : BaseObserver() {
 
         override fun onSuccess(t: Any?) {
             val data = t as List<PrivateSquareBean>?
@@ -385,7 +385,7 @@ class MyMainPageVm : ToolbarViewModel() {
                 params["source"] = 6
                 // The result is ignored. The subscription is handed to vm.register and is not
                 // disposed here.
-                val matchDisposable : b_2 = vm.communityApi.activeMatchCombination(JsonUtils.toRequestBody(m_2.i(params)))
+                val matchDisposable : Disposable = vm.communityApi.activeMatchCombination(JsonUtils.toRequestBody(m_2.i(params)))
                         .compose(RxSchedulers.ioComputationTransformer())
                         .subscribe { }
                 vm.register(matchDisposable)

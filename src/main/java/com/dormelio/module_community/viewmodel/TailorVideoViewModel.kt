@@ -415,9 +415,9 @@ class TailorVideoViewModel : BaseViewModel() {
                     outputPath
                 )
             )
-            .p(IoScheduler.io())
-            .f(MainScheduler.mainThread())
-            .n(object : RxFFmpegSubscriber() {
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
+            .subscribe(object : RxFFmpegSubscriber() {
                 override fun onFinish() {
                     ToastUtils.u("裁剪完成")
 

@@ -1,10 +1,10 @@
 package com.dormelio.module_home_ai.adapter
 
 import kotlin.jvm.internal.Ref
-import pb.b_2
+import io.reactivex.disposables.Disposable
 
 class DisposeOnErrorHandler(
-    private val disposableRef: Ref.ObjectRef<b_2?>
+    private val disposableRef: Ref.ObjectRef<Disposable?>
 ) : Function1<Throwable?, Unit> {
     /**
      * Error callback: it prints the trace, then disposes whatever disposableRef holds, if

@@ -5,13 +5,13 @@ import android.text.TextWatcher
 import androidx.databinding.ViewDataBinding
 import com.dormelio.common_ai.utils.markwon.MarkEvent
 import kotlin.jvm.internal.Ref
-import pb.b_2
+import io.reactivex.disposables.Disposable
 
 class GridAssetCodeWatcher(
     private val event: MarkEvent?,
     private val binding: ViewDataBinding,
     private val symbolsRef: Ref.ObjectRef<MutableList<SimilarSymbolBean>?>,
-    private val searchRef: Ref.ObjectRef<b_2?>,
+    private val searchRef: Ref.ObjectRef<Disposable?>,
     private val chatAdapter: ChatAdapter,
     private val symbolRef: Ref.ObjectRef<SimilarSymbolBean?>
 ) : TextWatcher {

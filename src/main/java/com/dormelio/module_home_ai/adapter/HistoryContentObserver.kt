@@ -9,14 +9,14 @@ import com.dormelio.common_ai.utils.markwon.MarkEvent
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import app.ext.isEmptyOrNullText
 import kotlin.jvm.internal.Ref
-import pb.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Handles the history-content response. It fills the event's date and score lists when content
  * exists, then loads the report list either way.
  */
 class HistoryContentObserver(
-    private val disposableRef: Ref.ObjectRef<b_2?>,
+    private val disposableRef: Ref.ObjectRef<Disposable?>,
     private val event: MarkEvent?,
     private val binding: ViewDataBinding,
     private val adapter: ChatAdapter,

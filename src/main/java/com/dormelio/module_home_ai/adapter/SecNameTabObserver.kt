@@ -9,13 +9,13 @@ import com.dormelio.modele_home_ai.R
 import com.dormelio.modele_home_ai.databinding.ItemAnswerKlineBinding
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import kotlin.jvm.internal.Ref
-import pb.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Writes the fetched sec_name into the label of the tab at index.
  */
 class SecNameTabObserver(
-    private val disposableRef: Ref.ObjectRef<b_2?>,
+    private val disposableRef: Ref.ObjectRef<Disposable?>,
     private val binding: ViewDataBinding,
     private val index: Int
 ) : BaseObserver() {

@@ -6,13 +6,13 @@ import com.dormelio.common_ai.utils.markwon.MarkEvent
 import com.dormelio.zt_new_common.bean.CodeBean
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import kotlin.jvm.internal.Ref
-import pb.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * On code 0, the answer's likeType is reset to 0 and only that event's row is refreshed.
  */
 class CancelLikeObserver(
-    private val ref: Ref.ObjectRef<b_2?>,
+    private val ref: Ref.ObjectRef<Disposable?>,
     private val event: MarkEvent?,
     private val model: ChatViewModel,
 ) : BaseObserver() {

@@ -1,10 +1,10 @@
 package com.dormelio.module_home_ai.viewModel
 
 import kotlin.jvm.internal.Ref
-import pb.b_2
+import io.reactivex.disposables.Disposable
 
 @Suppress("unused")
-class ChatViewModelGetChatReportOnSuccess2(private val disposableRef: Ref.ObjectRef<b_2?>) : Function1<Throwable?, Unit>  {
+class ChatViewModelGetChatReportOnSuccess2(private val disposableRef: Ref.ObjectRef<Disposable?>) : Function1<Throwable?, Unit>  {
     /**
      * Runs on success or failure: prints any error, then disposes the stored handle if set.
      */

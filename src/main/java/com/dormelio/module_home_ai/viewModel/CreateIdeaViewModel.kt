@@ -15,7 +15,7 @@ import ext.showToast
 import app.helper.RxSchedulers
 import http.RequestBodyUtils
 import kotlin.jvm.internal.Ref
-import pb.b_2
+import io.reactivex.disposables.Disposable
 import ai.service.ApiClient
 
 class CreateIdeaViewModel : BaseViewModel() {
@@ -43,7 +43,7 @@ class CreateIdeaViewModel : BaseViewModel() {
         )
         val create = RequestBodyUtils.create(m_2.i(map))
         // Filled in after subscribing so both callbacks can dispose the subscription
-        val dis = Ref.ObjectRef<b_2?>()
+        val dis = Ref.ObjectRef<Disposable?>()
         dis.element = repository.updateIdeaInfo(create).compose(RxSchedulers.ioComputationTransformer())
             .subscribe(UpdateIdeaObserver(dis, onSuccess), {
                 it?.printStackTrace()
@@ -54,7 +54,7 @@ class CreateIdeaViewModel : BaseViewModel() {
     /**
      * Handles the edit result and disposes the shared subscription whether it succeeds or fails.
      */
-    private class UpdateIdeaObserver(val dis: Ref.ObjectRef<b_2?>, val onSuccess: () -> Unit) : BaseObserver() {
+    private class UpdateIdeaObserver(val dis: Ref.ObjectRef<Disposable?>, val onSuccess: () -> Unit) : BaseObserver() {
         override fun onSuccess(t: Any?) {
             (t as CodeBean?)?.let {
                 // Only code 1 shows the toast and calls back. Any other code just ends the
@@ -85,7 +85,7 @@ class CreateIdeaViewModel : BaseViewModel() {
         )
         val create = RequestBodyUtils.create(m_2.i(map))
         // Filled in after subscribing so both callbacks can dispose the subscription
-        val dis = Ref.ObjectRef<b_2?>()
+        val dis = Ref.ObjectRef<Disposable?>()
         dis.element = repository.addCreateIdea(create).compose(RxSchedulers.ioComputationTransformer())
             .subscribe(AddIdeaObserver(dis, onSuccess), {
                 it?.printStackTrace()
@@ -93,7 +93,7 @@ class CreateIdeaViewModel : BaseViewModel() {
             })
     }
 
-    private class AddIdeaObserver(val dis: Ref.ObjectRef<b_2?>, val onSuccess: (String?) -> Unit) : BaseObserver() {
+    private class AddIdeaObserver(val dis: Ref.ObjectRef<Disposable?>, val onSuccess: (String?) -> Unit) : BaseObserver() {
         override fun onSuccess(t: Any?) {
             (t as CodeBean?)?.let {
                 // The new id from the response is passed to the caller, and only when code is 1.

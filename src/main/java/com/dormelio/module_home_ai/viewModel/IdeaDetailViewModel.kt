@@ -22,7 +22,7 @@ import ext.showToast
 import app.helper.NumberFormatter
 import app.helper.RxSchedulers
 import net.RequestBodyUtils
-import pb.b_2
+import io.reactivex.disposables.Disposable
 
 class IdeaDetailViewModel : BaseViewModel() {
 
@@ -67,10 +67,10 @@ class IdeaDetailViewModel : BaseViewModel() {
         // The disposable is declared before it is assigned so the callbacks can capture it. If a
         // callback ran before the assignment, the null-safe dispose would do nothing. The same
         // pattern is used by every request below.
-        var disposable: b_2? = null
+        var disposable: Disposable? = null
         disposable = service.setIdeaTop(ideaId, type)
-                .d(RxSchedulers.io_computation())
-                .v(object : BaseObserver<CodeBean>() {
+                .compose(RxSchedulers.io_computation())
+                .subscribe(object : BaseObserver<CodeBean>() {
                     override fun onSuccess(t: CodeBean?) {
                         // Only code 1 counts as success. Type 0 unpins and type 1 pins. Any other
                         // type shows no toast but still refreshes the idea.
@@ -121,10 +121,10 @@ class IdeaDetailViewModel : BaseViewModel() {
                 "target_type" to data.target_type
         )
         val body = RequestBodyUtils.toRequestBody(GsonUtils.toJson(map))
-        var disposable: b_2? = null
+        var disposable: Disposable? = null
         disposable = service.addCreateIdea(body)
-                .d(RxSchedulers.io_computation())
-                .v(object : BaseObserver<CodeBean>() {
+                .compose(RxSchedulers.io_computation())
+                .subscribe(object : BaseObserver<CodeBean>() {
                     override fun onSuccess(t: CodeBean?) {
                         if (t?.code == 1) {
                             // The idea is changed in place, which does not notify observers.
@@ -168,10 +168,10 @@ class IdeaDetailViewModel : BaseViewModel() {
                 "sys_id" to data.id
         )
         val body = RequestBodyUtils.toRequestBody(GsonUtils.toJson(map2))
-        var disposable: b_2? = null
+        var disposable: Disposable? = null
         disposable = service.updateIdeaInfo(body)
-                .d(RxSchedulers.io_computation())
-                .v(object : BaseObserver<CodeBean>() {
+                .compose(RxSchedulers.io_computation())
+                .subscribe(object : BaseObserver<CodeBean>() {
                     override fun onSuccess(t: CodeBean?) {
                         if (t?.code == 1) {
                             showToast("修改成功")
@@ -249,10 +249,10 @@ class IdeaDetailViewModel : BaseViewModel() {
                 "sys_id" to data.id
         )
         val body = RequestBodyUtils.toRequestBody(GsonUtils.toJson(map2))
-        var disposable: b_2? = null
+        var disposable: Disposable? = null
         disposable = service.updateIdeaInfo(body)
-                .d(RxSchedulers.io_computation())
-                .v(object : BaseObserver<CodeBean>() {
+                .compose(RxSchedulers.io_computation())
+                .subscribe(object : BaseObserver<CodeBean>() {
                     override fun onSuccess(t: CodeBean?) {
                         if (t?.code == 1) {
                             showToast("修改成功")
@@ -297,10 +297,10 @@ class IdeaDetailViewModel : BaseViewModel() {
                 "target_type" to data.target_type
         )
         val body = RequestBodyUtils.toRequestBody(GsonUtils.toJson(map))
-        var disposable: b_2? = null
+        var disposable: Disposable? = null
         disposable = service.updateIdeaInfo(body)
-                .d(RxSchedulers.io_computation())
-                .v(object : BaseObserver<CodeBean>() {
+                .compose(RxSchedulers.io_computation())
+                .subscribe(object : BaseObserver<CodeBean>() {
                     override fun onSuccess(t: CodeBean?) {
                         if (t?.code == 1) {
                             showToast("修改成功")
@@ -372,10 +372,10 @@ class IdeaDetailViewModel : BaseViewModel() {
                                         r_2.j("okhttp.OkHttpClient", "autoRunIdea() called with: query = $descTargetText" +
                                                 " , myId = $myId , chatId = $chatId" +
                                                 " , questionId = $questionId , answerId = $answerId")
-                                        var disposable: b_2? = null
+                                        var disposable: Disposable? = null
                                         disposable = service.addIdeaHistory(body)
-                                                .d(RxSchedulers.io_computation())
-                                                .v(object : BaseObserver<IdeaDataBean>() {
+                                                .compose(RxSchedulers.io_computation())
+                                                .subscribe(object : BaseObserver<IdeaDataBean>() {
                                                     override fun onSuccess(t: IdeaDataBean?) {
                                                         disposable?.dispose()
                                                     }
@@ -413,10 +413,10 @@ class IdeaDetailViewModel : BaseViewModel() {
      * 删除我的创意
      */
     fun delMyIdea(onSuccess: () -> Unit) {
-        var disposable: b_2? = null
+        var disposable: Disposable? = null
         disposable = service.delMyIdea(ideaId)
-                .d(RxSchedulers.io_computation())
-                .v(object : BaseObserver<CodeBean>() {
+                .compose(RxSchedulers.io_computation())
+                .subscribe(object : BaseObserver<CodeBean>() {
                     // onSuccess is called only when the server returns code 1.
                     override fun onSuccess(t: CodeBean?) {
                         if (t?.code == 1) {
@@ -443,10 +443,10 @@ class IdeaDetailViewModel : BaseViewModel() {
      * 获取创意权限
      */
     fun getIdeaAuth(onSuccess: (() -> Unit)? = null) {
-        var disposable: b_2? = null
+        var disposable: Disposable? = null
         disposable = service.getIdeaAuth(ideaId)
-                .d(RxSchedulers.io_computation())
-                .v(object : BaseObserver<IdeaAuthBean>() {
+                .compose(RxSchedulers.io_computation())
+                .subscribe(object : BaseObserver<IdeaAuthBean>() {
                     // The auth is stored and onSuccess is called for any response that reaches
                     // onSuccess, including a null body. No code check is made here.
                     override fun onSuccess(t: IdeaAuthBean?) {
@@ -477,12 +477,12 @@ class IdeaDetailViewModel : BaseViewModel() {
         // idea, sends true with the user's token if there is one.
         val ideaSourcePublic = !(data?.source_type == 3)
         val token = if (data?.source_type == 3) null else UserUtils.getTokenOrNull()
-        var disposable: b_2? = null
+        var disposable: Disposable? = null
         // The last argument selects the item relative to dataId. 0 is the item itself, while
         // getLastNextData uses 1 and -1 for its neighbours.
         disposable = service.getIdeaData(ideaId, dataId, ideaSourcePublic, token, 0)
-                .d(RxSchedulers.io_computation())
-                .v(object : BaseObserver<IdeaDataBean>() {
+                .compose(RxSchedulers.io_computation())
+                .subscribe(object : BaseObserver<IdeaDataBean>() {
                     override fun onSuccess(t: IdeaDataBean?) {
                         // loading ends false after a successful load and true after a failed one.
                         // setValueIfChanged avoids re-emitting the same value.
@@ -508,10 +508,10 @@ class IdeaDetailViewModel : BaseViewModel() {
      * 获取创意
      */
     fun getIdeaInfo(onSuccess: (() -> Unit)? = null) {
-        var disposable: b_2? = null
+        var disposable: Disposable? = null
         disposable = service.getIdeaInfo(ideaId)
-                .d(RxSchedulers.io_computation())
-                .v(object : BaseObserver<IdeaBean>() {
+                .compose(RxSchedulers.io_computation())
+                .subscribe(object : BaseObserver<IdeaBean>() {
                     override fun onSuccess(t: IdeaBean?) {
                         idea.value = t
                         onSuccess?.invoke()
@@ -539,12 +539,12 @@ class IdeaDetailViewModel : BaseViewModel() {
         val data = idea.value
         val ideaSourcePublic = !(data?.source_type == 3)
         val token = if (data?.source_type == 3) null else UserUtils.getTokenOrNull()
-        var disposableNext: b_2? = null
+        var disposableNext: Disposable? = null
         // Both neighbours are fetched at once, keyed on currentData's id at call time. If
         // currentData is empty, a null id is sent.
         disposableNext = service.getIdeaData(ideaId, currentData.value?.id, ideaSourcePublic, token, 1)
-                .d(RxSchedulers.io_computation())
-                .v(object : BaseObserver<IdeaDataBean>() {
+                .compose(RxSchedulers.io_computation())
+                .subscribe(object : BaseObserver<IdeaDataBean>() {
                     override fun onSuccess(t: IdeaDataBean?) {
                         nextData.value = t
                         disposableNext?.dispose()
@@ -560,10 +560,10 @@ class IdeaDetailViewModel : BaseViewModel() {
                     t?.printStackTrace()
                     disposableNext?.dispose()
                 })
-        var disposablePrev: b_2? = null
+        var disposablePrev: Disposable? = null
         disposablePrev = service.getIdeaData(ideaId, currentData.value?.id, ideaSourcePublic, token, -1)
-                .d(RxSchedulers.io_computation())
-                .v(object : BaseObserver<IdeaDataBean>() {
+                .compose(RxSchedulers.io_computation())
+                .subscribe(object : BaseObserver<IdeaDataBean>() {
                     override fun onSuccess(t: IdeaDataBean?) {
                         prevData.value = t
                         disposablePrev?.dispose()

@@ -13,7 +13,7 @@ import com.dormelio.zt_new_common.net.observer.BaseObserver
 import app.ext.showToast
 import kotlinx.coroutines.flow.Flow
 import kotlin.jvm.internal.Ref
-import pb.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * currentIdeaId marks which history item is flagged current. Deleting that item clears it.
@@ -63,10 +63,10 @@ class IdeaHistoryViewModel : RefreshViewModel() {
         if (ideaId == null) return
         // The observer gets the ref before it is filled, so it may still be null if a callback
         // runs during subscription. Every dispose call is null-safe.
-        val ref = Ref.ObjectRef<b_2>()
+        val ref = Ref.ObjectRef<Disposable>()
         ref.element = repository.deleteIdeaHistory(ideaId)
-            .d(RxSchedulers.ioComputationTransformer())
-            .v(DeleteObserver(ref, this, ideaId, onSuccess)) {
+            .compose(RxSchedulers.ioComputationTransformer())
+            .subscribe(DeleteObserver(ref, this, ideaId, onSuccess)) {
                 it?.printStackTrace()
                 ref.element?.dispose()
             }
@@ -76,7 +76,7 @@ class IdeaHistoryViewModel : RefreshViewModel() {
      * Disposes the subscription after any outcome.
      */
     class DeleteObserver(
-        private val ref: Ref.ObjectRef<b_2>,
+        private val ref: Ref.ObjectRef<Disposable>,
         private val model: IdeaHistoryViewModel,
         private val ideaId: String,
         private val onSuccess: () -> Unit

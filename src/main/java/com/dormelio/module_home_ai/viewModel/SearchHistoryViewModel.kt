@@ -11,7 +11,7 @@ import ext.isEmptyOrNullText
 import ext.takeFirst
 import app.helper.RxSchedulers
 import net.toRequestBody
-import pb.b_2
+import io.reactivex.disposables.Disposable
 import ai.service.ApiClient
 
 class SearchHistoryViewModel : BaseViewModel() {
@@ -72,8 +72,8 @@ class SearchHistoryViewModel : BaseViewModel() {
         val observable = repository.searchChatHistory(requestBody)
         // Declared before assignment so each callback can dispose its own subscription; every
         // outcome disposes it.
-        var d: b_2? = null
-        d = observable.d(RxSchedulers.ioComputationTransformer()).v(object : BaseObserver() {
+        var d: Disposable? = null
+        d = observable.compose(RxSchedulers.ioComputationTransformer()).subscribe(object : BaseObserver() {
             override fun onSuccess(result: Any?) {
                 searchResultsLiveData.value = (result as List<SearchHistoryBean>?)?.c0()
                 d?.dispose()

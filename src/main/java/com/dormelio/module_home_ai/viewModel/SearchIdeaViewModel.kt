@@ -10,7 +10,7 @@ import com.google.gson.reflect.TypeToken
 import ext.isEmptyOrNullText
 import ext.takeFirst
 import app.helper.RxSchedulers
-import pb.b_2
+import io.reactivex.disposables.Disposable
 import ai.service.ApiClient
 
 class SearchIdeaViewModel : BaseViewModel() {
@@ -63,8 +63,8 @@ class SearchIdeaViewModel : BaseViewModel() {
     fun searchIdeas() {
         val observable = repository.searchIdea(keywordLiveData.value)
         // Declared before assignment so the callbacks can dispose the subscription they belong to.
-        var d: b_2? = null
-        d = observable.d(RxSchedulers.ioComputationTransformer()).v(object : BaseObserver() {
+        var d: Disposable? = null
+        d = observable.compose(RxSchedulers.ioComputationTransformer()).subscribe(object : BaseObserver() {
             override fun onSuccess(result: Any?) {
                 ideaResultsLiveData.value = (result as List<IdeaBean>?)?.c0()
                 d?.dispose()

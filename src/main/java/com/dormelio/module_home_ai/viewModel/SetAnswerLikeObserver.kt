@@ -9,13 +9,13 @@ import com.dormelio.module_home_ai.ui.dialog.AnswerFeedDialog
 import com.dormelio.zt_new_common.bean.CodeBean
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import kotlin.jvm.internal.Ref
-import pb.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * likeType is stored on the answer only after the server returns code 0.
  */
 class SetAnswerLikeObserver(
-    private val ref: Ref.ObjectRef<b_2?>,
+    private val ref: Ref.ObjectRef<Disposable?>,
     private val event: MarkEvent?,
     private val likeType: Int,
     private val model: ChatViewModel,

@@ -1,13 +1,13 @@
 package com.dormelio.module_home_ai.viewModel
 
 import kotlin.jvm.internal.Ref
-import pb.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Logs the failure, then disposes whatever handle ref holds, if set.
  */
 class ShareMsgErrorHandler(
-    private val ref: Ref.ObjectRef<b_2?>
+    private val ref: Ref.ObjectRef<Disposable?>
 ) : Function1<Throwable?, Unit> {
     override fun invoke(p1: Throwable?) {
         p1?.printStackTrace()

@@ -7,7 +7,7 @@ import com.dormelio.common_ai.bean.SecNameBean
 import com.dormelio.zt_new_common.mvvm.viewmodel.BaseViewModel
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import app.helper.RxSchedulers
-import pb.b_2
+import io.reactivex.disposables.Disposable
 import ai.service.ApiClient
 
 class SnapPageViewModel : BaseViewModel() {
@@ -26,8 +26,8 @@ class SnapPageViewModel : BaseViewModel() {
             // Each callback reports the position its request was started for
             val position = index
             val observable = repository.getSecSnapshot(id, "sec_name")
-            var d: b_2? = null
-            d = observable.d(RxSchedulers.ioComputationTransformer()).v(object : BaseObserver() {
+            var d: Disposable? = null
+            d = observable.compose(RxSchedulers.ioComputationTransformer()).subscribe(object : BaseObserver() {
                 override fun onSuccess(result: Any?) {
                     val bean = result as SecNameBean?
                     callback(position, bean?.sec_name)

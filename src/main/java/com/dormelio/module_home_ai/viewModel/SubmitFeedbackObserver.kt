@@ -5,11 +5,11 @@ import com.blankj.utilcode.util.ToastUtils
 import com.dormelio.zt_new_common.bean.CodeBean
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import kotlin.jvm.internal.Ref
-import pb.b_2
+import io.reactivex.disposables.Disposable
 import ext.showToast
 
 class SubmitFeedbackObserver(
-    private val ref: Ref.ObjectRef<b_2?>,
+    private val ref: Ref.ObjectRef<Disposable?>,
 ) : BaseObserver() {
     /**
      * A non-zero code shows nothing; either way the subscription in ref is disposed.

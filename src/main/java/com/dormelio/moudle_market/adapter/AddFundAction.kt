@@ -5,7 +5,7 @@ import app.helper.ioComputationTransformer
 import com.dormelio.common.common.UserUtils
 import com.dormelio.moudle_market.model.FundProductBean
 import kotlin.jvm.internal.Ref
-import pb.b_2
+import io.reactivex.disposables.Disposable
 
 internal class AddFundAction(
     private val adapter: StockMarketSearchAdapter,
@@ -14,7 +14,7 @@ internal class AddFundAction(
 ) : () -> Unit {
     override fun invoke() {
         // Holds the subscription so both callbacks can dispose it.
-        val disposableRef = Ref.ObjectRef<b_2?>()
+        val disposableRef = Ref.ObjectRef<Disposable?>()
         // The same request shape as RemoveFundAction, only with addFavorite. Both callbacks share
         // disposableRef to release it.
         disposableRef.element = ApiManager.instance.getService().addFavorite(
@@ -23,8 +23,8 @@ internal class AddFundAction(
             bean.fund_id,
             UserUtils.getToken()
         )
-            .d(ioComputationTransformer())
-            .v(
+            .compose(ioComputationTransformer())
+            .subscribe(
                 AddFundObserver(disposableRef, bean, adapter, position),
                 AddFundErrorHandler(disposableRef)
             )

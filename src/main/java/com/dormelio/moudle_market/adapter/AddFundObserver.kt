@@ -6,13 +6,13 @@ import com.dormelio.moudle_market.model.FundProductBean
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import app.util.TaskRewardManager
 import kotlin.jvm.internal.Ref
-import pb.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Mirrors RemoveFundObserver, but sets the pool flag instead of clearing it.
  */
 internal class AddFundObserver(
-    private val disposableRef: Ref.ObjectRef<b_2?>,
+    private val disposableRef: Ref.ObjectRef<Disposable?>,
     private val bean: FundProductBean,
     private val adapter: StockMarketSearchAdapter,
     private val position: Int

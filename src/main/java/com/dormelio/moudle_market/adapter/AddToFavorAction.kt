@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.d_2
 import com.dormelio.common.common.UserUtils
 import com.dormelio.moudle_market.model.StockSearchBean
 import com.dormelio.zt_new_common.net.observer.BaseObserver
-import pb.b_2
+import io.reactivex.disposables.Disposable
 import app.helper.RxSchedulers
 import app.util.TaskRewardManager
 
@@ -30,11 +30,11 @@ class AddToFavorAction(
             UserUtils.getToken()
         )
         // Every callback releases the subscription once the request is done.
-        var call: b_2? = null
+        var call: Disposable? = null
         // call is declared before it is assigned so the callbacks can reach it; a callback that
         // runs before the assignment sees null and skips dispose.
-        call = observable.d(RxSchedulers.ioComputationTransformer())
-            .v(object : BaseObserver<Any>() {
+        call = observable.compose(RxSchedulers.ioComputationTransformer())
+            .subscribe(object : BaseObserver<Any>() {
                 override fun onSuccess(t: Any?) {
                     ToastUtils.u("已经添加到自选")
                     // Set the flag before notifyItemChanged so the rebound row shows the favoured

@@ -5,7 +5,7 @@ import app.helper.ioComputationTransformer
 import com.dormelio.common.common.UserUtils
 import com.dormelio.moudle_market.model.FundProductBean
 import kotlin.jvm.internal.Ref
-import pb.b_2
+import io.reactivex.disposables.Disposable
 
 internal class RemoveFundAction(
     private val adapter: StockMarketSearchAdapter,
@@ -14,7 +14,7 @@ internal class RemoveFundAction(
 ) : () -> Unit {
     override fun invoke() {
         // Holds the subscription so both callbacks can dispose it.
-        val disposableRef = Ref.ObjectRef<b_2?>()
+        val disposableRef = Ref.ObjectRef<Disposable?>()
         // The assignment happens after v returns, so callbacks read disposableRef rather than a
         // local. The fund variant passes offset and the raw fund_id. The stock variant passes
         // limit and a string id.
@@ -24,8 +24,8 @@ internal class RemoveFundAction(
             bean.fund_id,
             UserUtils.getToken()
         )
-            .d(ioComputationTransformer())
-            .v(
+            .compose(ioComputationTransformer())
+            .subscribe(
                 RemoveFundObserver(disposableRef, bean, adapter, position),
                 RemoveFundErrorHandler(disposableRef)
             )

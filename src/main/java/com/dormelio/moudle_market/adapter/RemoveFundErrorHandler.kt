@@ -1,10 +1,10 @@
 package com.dormelio.moudle_market.adapter
 
 import kotlin.jvm.internal.Ref
-import pb.b_2
+import io.reactivex.disposables.Disposable
 
 internal class RemoveFundErrorHandler(
-    private val disposableRef: Ref.ObjectRef<b_2?>
+    private val disposableRef: Ref.ObjectRef<Disposable?>
 ) : (Throwable?) -> Unit {
     /**
      * Handles errors outside onFailure and always releases the subscription.

@@ -5,13 +5,13 @@ import com.blankj.utilcode.util.d_2
 import com.dormelio.moudle_market.model.FundProductBean
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import kotlin.jvm.internal.Ref
-import pb.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Captures position at request time. The row must still be there when the response arrives.
  */
 internal class RemoveFundObserver(
-    private val disposableRef: Ref.ObjectRef<b_2?>,
+    private val disposableRef: Ref.ObjectRef<Disposable?>,
     private val bean: FundProductBean,
     private val adapter: StockMarketSearchAdapter,
     private val position: Int

@@ -5,7 +5,7 @@ import app.helper.ioComputationTransformer
 import com.dormelio.common.common.UserUtils
 import com.dormelio.moudle_market.model.StockSearchBean
 import kotlin.jvm.internal.Ref
-import pb.b_2
+import io.reactivex.disposables.Disposable
 
 internal class RemoveStockAction(
     private val adapter: StockMarketSearchAdapter,
@@ -14,7 +14,7 @@ internal class RemoveStockAction(
 ) : () -> Unit {
     override fun invoke() {
         // Holds the subscription so both callbacks can dispose it.
-        val disposableRef = Ref.ObjectRef<b_2?>()
+        val disposableRef = Ref.ObjectRef<Disposable?>()
         // A null fund_id is sent as the string "null". This variant passes limit, not offset, from
         // StateViewModel.
         disposableRef.element = ApiManager.instance.getService().removeFavorite(
@@ -22,8 +22,8 @@ internal class RemoveStockAction(
             adapter.peekStateViewModel().limit.value,
             bean.privateProductBean?.fund_id.toString(),
             UserUtils.getToken()
-        ).d(ioComputationTransformer())
-            .v(
+        ).compose(ioComputationTransformer())
+            .subscribe(
                 RemoveStockObserver(disposableRef, bean, adapter, position),
                 RemoveStockErrorHandler(disposableRef)
             )

@@ -5,10 +5,10 @@ import com.blankj.utilcode.util.d_2
 import com.dormelio.moudle_market.model.StockSearchBean
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import kotlin.jvm.internal.Ref
-import pb.b_2
+import io.reactivex.disposables.Disposable
 
 internal class RemoveStockObserver(
-    private val disposableRef: Ref.ObjectRef<b_2?>,
+    private val disposableRef: Ref.ObjectRef<Disposable?>,
     private val bean: StockSearchBean,
     private val adapter: StockMarketSearchAdapter,
     private val position: Int

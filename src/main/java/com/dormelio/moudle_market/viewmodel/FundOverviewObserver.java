@@ -37,8 +37,8 @@ class FundOverviewObserver extends BaseObserver<FundOverViewBean> {
         params.put("type", "3");
         params.put("fund_id", newsViewModel.fundId);
         newsViewModel.register(MarketApiProvider.getMarketApi().getFundNoticeList(params)
-                .d(RxSchedulers.ioComputationTransformer())
-                .v(new FundNoticeObserver(this), e -> onNoticeError(page, e)));
+                .compose(RxSchedulers.ioComputationTransformer())
+                .subscribe(new FundNoticeObserver(this), e -> onNoticeError(page, e)));
     }
 
     private void onNoticeError(int requestId, Throwable e) throws Exception {

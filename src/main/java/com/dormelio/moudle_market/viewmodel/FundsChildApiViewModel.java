@@ -28,7 +28,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
-import mb.h_2;
+import io.reactivex.Observable;
 
 import app.helper.RxSchedulers;
 import app.helper.DoubleNanChecker;
@@ -106,8 +106,8 @@ public class FundsChildApiViewModel extends RefreshViewModel {
             int finalMf_type = mf_type;
             register(MarketApiProvider.getInstance()
                     .getFundCount(0, maxRows, mf_type, order, -1, 1)
-                    .d(RxSchedulers.applySchedulers())
-                    .v(new BaseObserver<List<CountBean>>() {
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(new BaseObserver<List<CountBean>>() {
                         @Override
                         public void onSuccess(@Nullable List<CountBean> data) {
 
@@ -159,7 +159,7 @@ public class FundsChildApiViewModel extends RefreshViewModel {
                 + ", rows = [" + maxRows + "]");
         // Requests page from and page from + 1 together, so each call fills two pages' worth of
         // rows.
-        register(h_2.I(
+        register(Observable.zip(
                 MarketApiProvider.getInstance().getFundList(from, maxRows, mf_type, order, orderType),
                 MarketApiProvider.getInstance().getFundList(from + 1, maxRows, mf_type, order, orderType),
                 (data1, data2) -> {
@@ -177,8 +177,8 @@ public class FundsChildApiViewModel extends RefreshViewModel {
                     return list;
                 }
         )
-                .d(RxSchedulers.applySchedulers())
-                .v(result -> {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(result -> {
                     //填充数据
                     for (MarketFundBean stockListBean : (List<MarketFundBean>) result) {
                         // Rows are shown by sec_name, which this list copies from stock_name.

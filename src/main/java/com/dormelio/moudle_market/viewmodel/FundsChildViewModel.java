@@ -354,8 +354,8 @@ public class FundsChildViewModel extends RefreshViewModel {
         // request follows only after a successful count.
         register(MarketApiProvider.getApi()
                 .getSecPoolCount(secPool, "" + secPoolType)
-                .d(RxSchedulers.ioComputationTransformer())
-                .v(new BaseStringObserver() {
+                .compose(RxSchedulers.ioComputationTransformer())
+                .subscribe(new BaseStringObserver() {
                     @Override
                     public void onSuccess(String result) throws Exception {
                         JSONObject object = new JSONObject(result);

@@ -18,7 +18,7 @@ import com.dormelio.zt_new_common.net.observer.BaseObserver
 import com.dormelio.zt_new_common.net.observer.BaseResponse
 import ext.formatDateString
 import app.helper.RxSchedulers
-import pb.b_2
+import io.reactivex.disposables.Disposable
 import app.socket.SocketManager
 import java.util.ArrayList
 import java.util.Collections
@@ -86,7 +86,7 @@ class HSGConnectVM : RefreshViewModel() {
     val southHistory: MutableLiveData<List<HSGHistoryBean>> = MutableLiveData()
 
     private fun getHSGData() {
-        var disposable: b_2? = null
+        var disposable: Disposable? = null
         // Each callback disposes its own subscription through this variable once it completes.
         disposable = mMarkApi.getHsgData()
                 .compose(RxSchedulers.ioComputationTransformer())
@@ -115,7 +115,7 @@ class HSGConnectVM : RefreshViewModel() {
         val startYearDateStr = i0_2.b(northStartDate)
         val endDate = i0_2.b(todayDate)
         r_2.j(tag, "getHSGNorthHistoryData() called , startYearDateStr : $startYearDateStr , endDate : $endDate")
-        var disposable: b_2? = null
+        var disposable: Disposable? = null
         disposable = mMarkApi.getMarketMfQuarterHistory(
                 startYearDateStr, endDate,
                 1, 0

@@ -26,7 +26,7 @@ import com.dormelio.moudle_market.ui.view.chart.BarView;
 import com.dormelio.moudle_market.ui.view.chart.PieView;
 import com.dormelio.zt_new_common.mvvm.viewmodel.BaseViewModel;
 import com.dormelio.zt_new_common.net.observer.BaseResponse;
-import com.google.gson.l_2;
+import com.google.gson.JsonObject;
 
 import app.helper.RxSchedulers;
 import app.helper.StockCodeUtils;
@@ -40,7 +40,7 @@ import app.util.TextBitmaps;
 import java.util.ArrayList;
 import java.util.List;
 
-import mb.h_2;
+import io.reactivex.Observable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -66,22 +66,22 @@ public class MarketFundChildViewModel extends BaseViewModel {
      */
     private List<MarketFundBean> displayBeans = new ArrayList<>();
 
-    private h_2<BaseResponse<CapitalData>> fetchCapitalFlow(String bkCode) {
-        return MarketApiProvider.getApi().getBoardMarginCapital(bkCode).d(RxSchedulers.ioComputationTransformer());
+    private Observable<BaseResponse<CapitalData>> fetchCapitalFlow(String bkCode) {
+        return MarketApiProvider.getApi().getBoardMarginCapital(bkCode).compose(RxSchedulers.ioComputationTransformer());
     }
 
-    private h_2<BaseResponse<List<FundInFlowBean>>> fetchInFlow(String bkCode) {
-        return MarketApiProvider.getApi().getFundInFlow(bkCode).d(RxSchedulers.ioComputationTransformer());
+    private Observable<BaseResponse<List<FundInFlowBean>>> fetchInFlow(String bkCode) {
+        return MarketApiProvider.getApi().getFundInFlow(bkCode).compose(RxSchedulers.ioComputationTransformer());
     }
 
-    private h_2<BaseResponse<List<MarketTuroverBean>>> fetchTurnover(String bkCode) {
+    private Observable<BaseResponse<List<MarketTuroverBean>>> fetchTurnover(String bkCode) {
         // Unlike the board capital and in-flow calls, this and the capital and ETF calls first
         // convert the code with toStandardCode.
-        return MarketApiProvider.getApi().getTurnoverList(StockCodeUtils.toStandardCode(bkCode), WnrCharFilter.value()).d(RxSchedulers.ioComputationTransformer());
+        return MarketApiProvider.getApi().getTurnoverList(StockCodeUtils.toStandardCode(bkCode), WnrCharFilter.value()).compose(RxSchedulers.ioComputationTransformer());
     }
 
-    private h_2<BaseResponse<List<CapitalData>>> fetchCapitalHistory(String bkCode) {
-        return MarketApiProvider.getApi().getCapitalDistribution(StockCodeUtils.toStandardCode(bkCode)).d(RxSchedulers.ioComputationTransformer());
+    private Observable<BaseResponse<List<CapitalData>>> fetchCapitalHistory(String bkCode) {
+        return MarketApiProvider.getApi().getCapitalDistribution(StockCodeUtils.toStandardCode(bkCode)).compose(RxSchedulers.ioComputationTransformer());
     }
 
     /**
@@ -118,20 +118,20 @@ public class MarketFundChildViewModel extends BaseViewModel {
         return moneyTrades;
     }
 
-    private h_2<l_2> fetchFundChart(String bkCode, int page) {
-        return MarketApiProvider.getApi().getBoardMarginList(bkCode, page).d(RxSchedulers.ioComputationTransformer());
+    private Observable<JsonObject> fetchFundChart(String bkCode, int page) {
+        return MarketApiProvider.getApi().getBoardMarginList(bkCode, page).compose(RxSchedulers.ioComputationTransformer());
     }
 
-    private h_2<l_2> fetchFundChartByCode(String code, int page) {
-        return MarketApiProvider.getApi().getStockMarginList(code, page).d(RxSchedulers.ioComputationTransformer());
+    private Observable<JsonObject> fetchFundChartByCode(String code, int page) {
+        return MarketApiProvider.getApi().getStockMarginList(code, page).compose(RxSchedulers.ioComputationTransformer());
     }
 
-    private h_2<BaseResponse<CapitalData>> fetchCapitalSimple(String code) {
-        return MarketApiProvider.getApi().getStockHoldCapital(code).d(RxSchedulers.ioComputationTransformer());
+    private Observable<BaseResponse<CapitalData>> fetchCapitalSimple(String code) {
+        return MarketApiProvider.getApi().getStockHoldCapital(code).compose(RxSchedulers.ioComputationTransformer());
     }
 
-    private h_2<BaseResponse<CapitalData>> fetchCapitalFor(String code) {
-        return MarketApiProvider.getApi().getStockMarginCapital(code).d(RxSchedulers.ioComputationTransformer());
+    private Observable<BaseResponse<CapitalData>> fetchCapitalFor(String code) {
+        return MarketApiProvider.getApi().getStockMarginCapital(code).compose(RxSchedulers.ioComputationTransformer());
     }
 
     /**
@@ -193,7 +193,7 @@ public class MarketFundChildViewModel extends BaseViewModel {
      * The type argument is the page number. Only page 1 clears and rebuilds the header, chart and
      * table-title items; later pages only append list rows.
      */
-    private List buildDetailList(int type, BaseResponse baseResponse, l_2 chartResponse, l_2 listResponse) throws Exception {
+    private List buildDetailList(int type, BaseResponse baseResponse, JsonObject chartResponse, JsonObject listResponse) throws Exception {
         JSONObject itemRoot = new JSONObject(listResponse.toString());
         List<MarketFundBean> fundListBeans = new ArrayList<>();
         // List rows are parsed before the page check because every page needs them. A non-zero
@@ -279,7 +279,7 @@ public class MarketFundChildViewModel extends BaseViewModel {
      * Same page-driven layout as buildDetailList, but with margin fields: financing balance and
      * its share of market value fill the hold columns.
      */
-    private List buildMarginList(int type, BaseResponse capitalResponse, l_2 chartResponse, l_2 listResponse) throws Exception {
+    private List buildMarginList(int type, BaseResponse capitalResponse, JsonObject chartResponse, JsonObject listResponse) throws Exception {
         JSONObject itemRoot = new JSONObject(listResponse.toString());
         List<MarketFundBean> fundListBeans = new ArrayList<>();
         if (itemRoot.optInt("code") == 0) {
@@ -370,33 +370,33 @@ public class MarketFundChildViewModel extends BaseViewModel {
         fundBeans.postValue(fundBeans.getValue());
     }
 
-    private h_2<l_2> fetchFundListJson(String bkCode, int page) {
-        return MarketApiProvider.getApi().getBoardHoldList(page, bkCode).d(RxSchedulers.ioComputationTransformer());
+    private Observable<JsonObject> fetchFundListJson(String bkCode, int page) {
+        return MarketApiProvider.getApi().getBoardHoldList(page, bkCode).compose(RxSchedulers.ioComputationTransformer());
     }
 
-    private h_2<l_2> fetchFundListJsonByCode(String code, int page) {
-        return MarketApiProvider.getApi().getStockHoldList(page, code).d(RxSchedulers.ioComputationTransformer());
+    private Observable<JsonObject> fetchFundListJsonByCode(String code, int page) {
+        return MarketApiProvider.getApi().getStockHoldList(page, code).compose(RxSchedulers.ioComputationTransformer());
     }
 
     // fetches etf period info
-    private h_2<BaseResponse<List<ETFPeriodBean>>> fetchEtfPeriods(String bkCode) {
-        return MarketApiProvider.getApi().getEtfPeriods(StockCodeUtils.toStandardCode(bkCode), "1980-01-01", "2040-01-01").d(RxSchedulers.ioComputationTransformer());
+    private Observable<BaseResponse<List<ETFPeriodBean>>> fetchEtfPeriods(String bkCode) {
+        return MarketApiProvider.getApi().getEtfPeriods(StockCodeUtils.toStandardCode(bkCode), "1980-01-01", "2040-01-01").compose(RxSchedulers.ioComputationTransformer());
     }
 
-    private h_2<BaseResponse<CapitalData>> fetchCapitalDetail(String bkCode) {
-        return MarketApiProvider.getApi().getBoardHoldCapital(bkCode).d(RxSchedulers.ioComputationTransformer());
+    private Observable<BaseResponse<CapitalData>> fetchCapitalDetail(String bkCode) {
+        return MarketApiProvider.getApi().getBoardHoldCapital(bkCode).compose(RxSchedulers.ioComputationTransformer());
     }
 
-    public h_2<l_2> fetchFlowDetail(String bkCode, String days) {
-        return MarketApiProvider.getApi().getBoardHoldChart(days, WnrCharFilter.value(), bkCode).d(RxSchedulers.ioComputationTransformer());
+    public Observable<JsonObject> fetchFlowDetail(String bkCode, String days) {
+        return MarketApiProvider.getApi().getBoardHoldChart(days, WnrCharFilter.value(), bkCode).compose(RxSchedulers.ioComputationTransformer());
     }
 
-    public h_2<l_2> fetchMarginDetail(String bkCode, String days) {
-        return MarketApiProvider.getApi().getBoardMarginChart(days, WnrCharFilter.value(), bkCode).d(RxSchedulers.ioComputationTransformer());
+    public Observable<JsonObject> fetchMarginDetail(String bkCode, String days) {
+        return MarketApiProvider.getApi().getBoardMarginChart(days, WnrCharFilter.value(), bkCode).compose(RxSchedulers.ioComputationTransformer());
     }
 
-    public h_2<l_2> fetchTurnoverDetail(String code, String days) {
-        return MarketApiProvider.getApi().getStockMarginChart(days, WnrCharFilter.value(), code).d(RxSchedulers.ioComputationTransformer());
+    public Observable<JsonObject> fetchTurnoverDetail(String code, String days) {
+        return MarketApiProvider.getApi().getStockMarginChart(days, WnrCharFilter.value(), code).compose(RxSchedulers.ioComputationTransformer());
     }
 
     /**
@@ -479,8 +479,8 @@ public class MarketFundChildViewModel extends BaseViewModel {
         }
     }
 
-    public h_2<l_2> fetchFlowPage(String bkCode, String days) {
-        return MarketApiProvider.getApi().getStockHoldChart(days, WnrCharFilter.value(), bkCode).d(RxSchedulers.ioComputationTransformer());
+    public Observable<JsonObject> fetchFlowPage(String bkCode, String days) {
+        return MarketApiProvider.getApi().getStockHoldChart(days, WnrCharFilter.value(), bkCode).compose(RxSchedulers.ioComputationTransformer());
     }
 
 
@@ -494,24 +494,24 @@ public class MarketFundChildViewModel extends BaseViewModel {
         // boardCode as given.
         String code = StockCodeUtils.getStockCode(boardCode);
         if (type == 1) {
-            h_2 capitalObservable = fetchCapitalHistory(boardCode);
-            h_2 turnoverObservable = fetchTurnover(boardCode);
-            h_2 inFlowObservable = fetchInFlow(boardCode);
-            h_2 etfObservable = fetchEtfPeriods(boardCode);
+            Observable capitalObservable = fetchCapitalHistory(boardCode);
+            Observable turnoverObservable = fetchTurnover(boardCode);
+            Observable inFlowObservable = fetchInFlow(boardCode);
+            Observable etfObservable = fetchEtfPeriods(boardCode);
 
             // All four overview responses reach one builder together. Errors go to
             // onOverviewError, which leaves the current list in place.
-            register(h_2.G(capitalObservable,
+            register(Observable.zip(capitalObservable,
                     turnoverObservable,
                     inFlowObservable,
                     etfObservable, (capitalResponse, turnoverResponse, inFlowResponse, etfResponse)
-                            -> buildOverviewList(capitalResponse, turnoverResponse, inFlowResponse, etfResponse)).v(result
+                            -> buildOverviewList(capitalResponse, turnoverResponse, inFlowResponse, etfResponse)).subscribe(result
                     -> postOverview(result), throwable -> onOverviewError(throwable)));
 
         } else if (type == 2) {
-            h_2 capitalObservable;
-            h_2 flowObservable;
-            h_2 listObservable;
+            Observable capitalObservable;
+            Observable flowObservable;
+            Observable listObservable;
             // Boards use the board holding endpoints; every other code, including those starting
             // BK0, uses the stock holding endpoints.
             if (isBkBoard()) {
@@ -524,15 +524,15 @@ public class MarketFundChildViewModel extends BaseViewModel {
                 listObservable = fetchFundListJsonByCode(code, page);
             }
             // page is passed where buildDetailList expects its type, so page 1 resets the screen.
-            register(h_2.H(capitalObservable,
+            register(Observable.zip(capitalObservable,
                     flowObservable,
                     listObservable, (capitalResponse, chartResponse, listResponse)
-                            -> buildDetailList(page, capitalResponse, chartResponse, listResponse)).v(result
+                            -> buildDetailList(page, capitalResponse, chartResponse, listResponse)).subscribe(result
                     -> postDetail(result), throwable -> onDetailError(throwable)));
         } else if (type == 3) {
-            h_2 capitalObservable;
-            h_2 turnoverObservable;
-            h_2 chartObservable;
+            Observable capitalObservable;
+            Observable turnoverObservable;
+            Observable chartObservable;
             if (isBkBoard()) {
                 capitalObservable = fetchCapitalFlow(boardCode);
                 // The days-based chart arrives as chartResponse and the paged list as
@@ -544,10 +544,10 @@ public class MarketFundChildViewModel extends BaseViewModel {
                 turnoverObservable = fetchTurnoverDetail(code, days);
                 chartObservable = fetchFundChartByCode(code, page);
             }
-            register(h_2.H(capitalObservable,
+            register(Observable.zip(capitalObservable,
                     turnoverObservable,
                     chartObservable, (capitalResponse, chartResponse, listResponse)
-                            -> buildMarginList(page, capitalResponse, chartResponse, listResponse)).v(result
+                            -> buildMarginList(page, capitalResponse, chartResponse, listResponse)).subscribe(result
                     -> postMargin(result), throwable -> onMarginError(throwable)));
         }
     }

@@ -10,7 +10,7 @@ import com.dormelio.zt_new_common.mvvm.viewmodel.RefreshViewModel
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import marketapi.MarketApiFactory
 import marketapi.WnrCharFilter
-import pb.b_2
+import io.reactivex.disposables.Disposable
 import app.api.AdApi
 import app.api.ApiFactory
 import app.helper.RxSchedulers
@@ -37,11 +37,11 @@ class OptionalFundsPrivateEditVM : RefreshViewModel() {
         val id = getSelectedGroup()?.groupId ?: 0
         // Declared before assignment so every callback can dispose this subscription once it has
         // finished.
-        var disposable: b_2? = null
+        var disposable: Disposable? = null
         disposable = privateProductApi.getPrivateProducts(id, 1, 500,
             "insert_time", -1)
-            .d(RxSchedulers.ioComputationTransformer())
-            .v(object : BaseObserver<Any?>() {
+            .compose(RxSchedulers.ioComputationTransformer())
+            .subscribe(object : BaseObserver<Any?>() {
                 override fun onFailure(e: Throwable?, errorMsg: String?) {
                     // On failure the list is emptied and the checked count is reset to 0, so no
                     // stale selection survives.
@@ -90,10 +90,10 @@ class OptionalFundsPrivateEditVM : RefreshViewModel() {
 
     //获取基金分组
     fun getFundsGroupData() {
-        var disposable: b_2? = null
+        var disposable: Disposable? = null
         disposable = fundsApi.getFundsGroupList(1)
-            .d(RxSchedulers.ioComputationTransformer())
-            .v(object : BaseObserver<Any?>() {
+            .compose(RxSchedulers.ioComputationTransformer())
+            .subscribe(object : BaseObserver<Any?>() {
                 override fun onFailure(e: Throwable?, errorMsg: String?) {
                     if (d_2.h()) {
                         ToastUtils.u(errorMsg)
@@ -171,10 +171,10 @@ class OptionalFundsPrivateEditVM : RefreshViewModel() {
             return
         }
 
-        var disposable: b_2? = null
+        var disposable: Disposable? = null
         disposable = fundsApi.deleteFunds(1, getSelectedGroup()?.groupId ?: 0, getCheckedFundIds())
-            .d(RxSchedulers.ioComputationTransformer())
-            .v(object : BaseObserver<Any?>() {
+            .compose(RxSchedulers.ioComputationTransformer())
+            .subscribe(object : BaseObserver<Any?>() {
                 override fun onFailure(e: Throwable?, errorMsg: String?) {
                     if (d_2.h()) {
                         ToastUtils.u(errorMsg)
@@ -212,10 +212,10 @@ class OptionalFundsPrivateEditVM : RefreshViewModel() {
             return
         }
 
-        var disposable: b_2? = null
+        var disposable: Disposable? = null
         disposable = fundsApi.moveAllFunds(1, getCheckedFundIds(), getSelectedGroup()?.groupId ?: 0, groupId)
-            .d(RxSchedulers.ioComputationTransformer())
-            .v(object : BaseObserver<Any?>() {
+            .compose(RxSchedulers.ioComputationTransformer())
+            .subscribe(object : BaseObserver<Any?>() {
                 override fun onFailure(e: Throwable?, errorMsg: String?) {
                     if (d_2.h()) {
                         ToastUtils.u(errorMsg)
@@ -263,10 +263,10 @@ class OptionalFundsPrivateEditVM : RefreshViewModel() {
         // An out-of-range position gives a null sort, which is passed to the request as it is.
         val sort1 = products.value?.getOrNull(from)?.sort
         val sort2 = products.value?.getOrNull(to)?.sort
-        var disposable: b_2? = null
+        var disposable: Disposable? = null
         disposable = fundsApi.moveFunds(1, getSelectedGroup()?.groupId ?: 0, sort1, sort2)
-            .d(RxSchedulers.ioComputationTransformer())
-            .v(object : BaseObserver<Any?>() {
+            .compose(RxSchedulers.ioComputationTransformer())
+            .subscribe(object : BaseObserver<Any?>() {
                 override fun onFailure(e: Throwable?, errorMsg: String?) {
                     if (d_2.h()) {
                         ToastUtils.u(errorMsg)
@@ -296,10 +296,10 @@ class OptionalFundsPrivateEditVM : RefreshViewModel() {
         val sort1 = itemData.sort
         // The item is moved to the position held by the current first item's sort value.
         val sort2 = products.value?.firstOrNull()?.sort
-        var disposable: b_2? = null
+        var disposable: Disposable? = null
         disposable = fundsApi.moveFunds(1, getSelectedGroup()?.groupId ?: 0, sort1, sort2)
-            .d(RxSchedulers.ioComputationTransformer())
-            .v(object : BaseObserver<Any?>() {
+            .compose(RxSchedulers.ioComputationTransformer())
+            .subscribe(object : BaseObserver<Any?>() {
                 override fun onFailure(e: Throwable?, errorMsg: String?) {
                     if (d_2.h()) {
                         ToastUtils.u(errorMsg)

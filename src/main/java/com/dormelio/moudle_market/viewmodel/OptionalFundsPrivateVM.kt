@@ -19,7 +19,7 @@ import fund.FundApiFactory
 import app.helper.RxSchedulers
 import app.helper.ViewModels
 import kotlin.jvm.internal.Ref
-import pb.b_2
+import io.reactivex.disposables.Disposable
 import ui.DialogUtils
 
 @StabilityInferred(parameters = 0)
@@ -102,7 +102,7 @@ class OptionalFundsPrivateVM : RefreshPageViewModel<PrivateProductBean.PrivatePr
 
         // The holder is filled only after subscribe returns, which is why every callback reaches
         // the subscription through ?. and skips disposal if it runs first.
-        val disposable = Ref.ObjectRef<b_2?>()
+        val disposable = Ref.ObjectRef<Disposable?>()
         disposable.element = privateProductApi
             .getPrivateProductPage(
                 groups.value?.get(groupIndex.value ?: 0)?.groupId ?: 0,
@@ -121,7 +121,7 @@ class OptionalFundsPrivateVM : RefreshPageViewModel<PrivateProductBean.PrivatePr
         // This is null when the list is null or empty. Items with a null sort count as 0.
         var max = listData.value?.maxOfOrNull { it.sort ?: 0 }
 
-        val disposable = Ref.ObjectRef<b_2?>()
+        val disposable = Ref.ObjectRef<Disposable?>()
         disposable.element = fundApi.moveTopFund(
             1,
             groups.value?.get(groupIndex.value?:0)?.groupId ?: 0,
@@ -136,7 +136,7 @@ class OptionalFundsPrivateVM : RefreshPageViewModel<PrivateProductBean.PrivatePr
 
     fun moveFund(fundId: String, group_id: Int?) {
         if (null != group_id) {
-            val disposable = Ref.ObjectRef<b_2?>()
+            val disposable = Ref.ObjectRef<Disposable?>()
             disposable.element = fundApi.moveFund(
                 1,
                 fundId,
@@ -151,7 +151,7 @@ class OptionalFundsPrivateVM : RefreshPageViewModel<PrivateProductBean.PrivatePr
     }
 
     fun delFund(itemData: PrivateProductBean.PrivateProduct) {
-        val disposable = Ref.ObjectRef<b_2?>()
+        val disposable = Ref.ObjectRef<Disposable?>()
         disposable.element = fundApi.deleteFund(
             1,
             groups.value?.get(groupIndex.value?:0)?.groupId ?: 0,
@@ -165,7 +165,7 @@ class OptionalFundsPrivateVM : RefreshPageViewModel<PrivateProductBean.PrivatePr
 
     fun getFundsGroupData() {
         r_2.j(tag, "getFundsGroupData() called")
-        val disposable = Ref.ObjectRef<b_2?>()
+        val disposable = Ref.ObjectRef<Disposable?>()
         disposable.element = fundApi.getFundsGroups(1)
             .compose(RxSchedulers.ioComputationTransformer())
             .subscribe(FundsGroupObserver(disposable, this)) { e: Throwable? ->
@@ -175,7 +175,7 @@ class OptionalFundsPrivateVM : RefreshPageViewModel<PrivateProductBean.PrivatePr
     }
 
     class RecordsObserver(
-        private val dispose: Ref.ObjectRef<b_2?>,
+        private val dispose: Ref.ObjectRef<Disposable?>,
         private val vm: OptionalFundsPrivateVM,
         private val mode: Int,
         private val page: Int,
@@ -207,7 +207,7 @@ class OptionalFundsPrivateVM : RefreshPageViewModel<PrivateProductBean.PrivatePr
     }
 
     class MoveTopFundObserver(
-        private val dispose: Ref.ObjectRef<b_2?>,
+        private val dispose: Ref.ObjectRef<Disposable?>,
         private val vm: OptionalFundsPrivateVM,
     ):BaseObserver<Any?>(){
 
@@ -228,7 +228,7 @@ class OptionalFundsPrivateVM : RefreshPageViewModel<PrivateProductBean.PrivatePr
     }
 
     class MoveFundObserver(
-        private val dispose: Ref.ObjectRef<b_2?>,
+        private val dispose: Ref.ObjectRef<Disposable?>,
         private val vm: OptionalFundsPrivateVM,
     ): BaseObserver<Any?>() {
 
@@ -246,7 +246,7 @@ class OptionalFundsPrivateVM : RefreshPageViewModel<PrivateProductBean.PrivatePr
     }
 
     class DeleteFundObserver(
-        private val dispose: Ref.ObjectRef<b_2?>,
+        private val dispose: Ref.ObjectRef<Disposable?>,
         private val vm: OptionalFundsPrivateVM,
         private val itemData: PrivateProductBean.PrivateProduct,
     ): BaseObserver<Any?>(){
@@ -270,7 +270,7 @@ class OptionalFundsPrivateVM : RefreshPageViewModel<PrivateProductBean.PrivatePr
     }
 
     class FundsGroupObserver(
-        private val dispose: Ref.ObjectRef<b_2?>,
+        private val dispose: Ref.ObjectRef<Disposable?>,
         private val vm: OptionalFundsPrivateVM,
     ): BaseObserver<List<FundsGroupBean>?>(){
 

@@ -16,7 +16,7 @@ import dialog.DialogUtils
 import ext.showToast
 import app.helper.RxSchedulers
 import app.helper.ViewModels
-import pb.b_2
+import io.reactivex.disposables.Disposable
 
 class OptionalFundsPublicVM : RefreshViewModel() {
 
@@ -57,7 +57,7 @@ class OptionalFundsPublicVM : RefreshViewModel() {
         }
         // Declared before subscribe so the callbacks can dispose their own subscription. A
         // callback that ran before the assignment would still see null.
-        var disposable: b_2? = null
+        var disposable: Disposable? = null
         disposable = apiService.fundsList(2, groupId, sortField.value, sortOrder.value)
             .compose(RxSchedulers.ioComputationTransformer())
             .subscribe(object : BaseObserver<List<FundsPublicBean>>() {
@@ -115,7 +115,7 @@ class OptionalFundsPublicVM : RefreshViewModel() {
             groups.value?.let {
                 fromGroupId = it[groupIndex.value ?: 0]?._id ?: 0
             }
-            var disposable: b_2? = null
+            var disposable: Disposable? = null
             // Moves the fund from the currently selected group to the target group.
             disposable = apiService.moveFund(2, fundId, fromGroupId, it)
                 .compose(RxSchedulers.ioComputationTransformer())
@@ -143,7 +143,7 @@ class OptionalFundsPublicVM : RefreshViewModel() {
     }
 
     fun deleteFund(itemData: FundsPublicBean) {
-        var disposable: b_2? = null
+        var disposable: Disposable? = null
         disposable = apiService.deleteFund(2, itemData.group_id ?: 0, itemData.fund_id.toString())
             .compose(RxSchedulers.ioComputationTransformer())
             .subscribe(object : BaseObserver<Any>() {
@@ -176,7 +176,7 @@ class OptionalFundsPublicVM : RefreshViewModel() {
         // The highest sort in the shown list, with a missing sort counted as 0. For sorts 3, 7 and
         // null this gives 7. It is null when the list is empty.
         val nextSortValue = fundsList.value?.maxOfOrNull { it.sort ?: 0 }
-        var disposable: b_2? = null
+        var disposable: Disposable? = null
         disposable =
             apiService.moveTopFund(
                 2,
@@ -213,7 +213,7 @@ class OptionalFundsPublicVM : RefreshViewModel() {
     }
 
     fun loadLastTradingDate() {
-        var disposable: b_2? = null
+        var disposable: Disposable? = null
         disposable = apiService.lastTradingDate()
             .compose(RxSchedulers.ioComputationTransformer())
             .subscribe(object : BaseObserver<DateBean>() {
@@ -241,7 +241,7 @@ class OptionalFundsPublicVM : RefreshViewModel() {
 
     fun loadFundsGroups() {
         LogUtils.j(tag, "getFundsGroupData() called")
-        var disposable: b_2? = null
+        var disposable: Disposable? = null
         disposable = apiService.fundsGroups(2)
             .compose(RxSchedulers.ioComputationTransformer())
             .subscribe(object : BaseObserver<List<FundsGroupBean>>() {

@@ -9,7 +9,7 @@ import com.dormelio.moudle_market.model.NewAIHotStockBean;
 import com.dormelio.zt_new_common.mvvm.viewmodel.BaseViewModel;
 import com.dormelio.zt_new_common.net.observer.BaseObserver;
 import com.dormelio.zt_new_common.net.observer.BaseStringObserver;
-import com.google.gson.l_2;
+import com.google.gson.JsonObject;
 
 import format.NumberFormatUtils;
 
@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import mb.h_2;
+import io.reactivex.Observable;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -63,8 +63,8 @@ public class OptionalViewModel extends BaseViewModel {
     public void loadHotStocks() {
         register(MarketApiProvider.get()
                 .getAIHotStocks()
-                .d(RxSchedulers.applySchedulers())
-                .v(new BaseObserver<List<NewAIHotStockBean>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseObserver<List<NewAIHotStockBean>>() {
                     @Override
                     public void onSuccess(List<NewAIHotStockBean> hotStockBeans) {
                         hotStocks.postValue(hotStockBeans);
@@ -125,7 +125,7 @@ public class OptionalViewModel extends BaseViewModel {
      */
     public void loadThemeData(List<String> reqIds) {
         Map<String, Object> dataMap = new HashMap<>();
-        register(requestTheme().v(new BaseStringObserver() {
+        register(requestTheme().subscribe(new BaseStringObserver() {
             @Override
             public void onSuccess(String bean) {
                 Map<String, String> values = new HashMap<>();
@@ -210,8 +210,8 @@ public class OptionalViewModel extends BaseViewModel {
             }else{
                 register(MarketApiProvider.get()
                         .getWeekStat(UserUtils.getToken())
-                        .d(RxSchedulers.applySchedulers())
-                        .v(new BaseStringObserver() {
+                        .compose(RxSchedulers.applySchedulers())
+                        .subscribe(new BaseStringObserver() {
                             @Override
                             public void onSuccess(String s) {
                                 try {
@@ -241,8 +241,8 @@ public class OptionalViewModel extends BaseViewModel {
     /**
      * The theme request always uses the fixed arguments "theme" and "-1".
      */
-    private h_2<l_2> requestTheme() {
-        return MarketApiProvider.get().getThemeWarn("theme", "-1").d(RxSchedulers.applySchedulers());
+    private Observable<JsonObject> requestTheme() {
+        return MarketApiProvider.get().getThemeWarn("theme", "-1").compose(RxSchedulers.applySchedulers());
     }
 
     private void onHotStocksError(Throwable e) throws Exception {

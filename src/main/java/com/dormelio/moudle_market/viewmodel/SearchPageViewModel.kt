@@ -18,7 +18,7 @@ import com.dormelio.zt_new_common.mvvm.viewmodel.RefreshPageViewModel
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import app.market.api.MarketApiProvider
 import app.api.ApiFactory
-import pb.b_2
+import io.reactivex.disposables.Disposable
 import response.handle
 import app.helper.RxSchedulers
 import search.SearchListHelper
@@ -449,7 +449,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
          * Set by the caller from subscribe's return value and null until then, which is why every
          * dispose call is null-safe.
          */
-        var disposable: b_2? = null
+        var disposable: Disposable? = null
 
         override fun onFailure(e: Throwable?, msg: String?) {
             // The failure result is posted before the subscription is disposed.
@@ -484,7 +484,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
         private val requestId: Int,
         private val onFail: (Throwable?, String?) -> Unit
     ) : BaseObserver() {
-        var disposable: b_2? = null
+        var disposable: Disposable? = null
 
         override fun onFailure(e: Throwable?, msg: String?) {
             onFail(e, msg)
@@ -513,7 +513,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
         private val requestId: Int,
         private val onFail: (Throwable?, String?) -> Unit
     ) : BaseObserver() {
-        var disposable: b_2? = null
+        var disposable: Disposable? = null
 
         override fun onFailure(e: Throwable?, msg: String?) {
             onFail(e, msg)
@@ -543,7 +543,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
         private val requestId: Int,
         private val onFail: (Throwable?, String?) -> Unit
     ) : BaseObserver() {
-        var disposable: b_2? = null
+        var disposable: Disposable? = null
 
         override fun onFailure(e: Throwable?, msg: String?) {
             onFail(e, msg)
@@ -568,7 +568,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
         private val requestId: Int,
         private val onFail: (Throwable?, String?) -> Unit
     ) : BaseObserver() {
-        var disposable: b_2? = null
+        var disposable: Disposable? = null
 
         override fun onFailure(e: Throwable?, msg: String?) {
             onFail(e, msg)
@@ -592,7 +592,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
         private val requestId: Int,
         private val onFail: (Throwable?, String?) -> Unit
     ) : BaseObserver() {
-        var disposable: b_2? = null
+        var disposable: Disposable? = null
 
         override fun onFailure(e: Throwable?, msg: String?) {
             onFail(e, msg)
@@ -616,7 +616,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
         private val requestId: Int,
         private val onFail: (Throwable?, String?) -> Unit
     ) : BaseObserver() {
-        var disposable: b_2? = null
+        var disposable: Disposable? = null
 
         override fun onFailure(e: Throwable?, msg: String?) {
             onFail(e, msg)
@@ -652,7 +652,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
         private val requestId: Int,
         private val onFail: (Throwable?, String?) -> Unit
     ) : BaseObserver() {
-        var disposable: b_2? = null
+        var disposable: Disposable? = null
 
         override fun onFailure(e: Throwable?, msg: String?) {
             onFail(e, msg)
@@ -677,7 +677,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
         private val requestId: Int,
         private val onFail: (Throwable?, String?) -> Unit
     ) : BaseObserver() {
-        var disposable: b_2? = null
+        var disposable: Disposable? = null
 
         override fun onFailure(e: Throwable?, msg: String?) {
             onFail(e, msg)
@@ -701,7 +701,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
         private val requestId: Int,
         private val onFail: (Throwable?, String?) -> Unit
     ) : BaseObserver() {
-        var disposable: b_2? = null
+        var disposable: Disposable? = null
 
         override fun onFailure(e: Throwable?, msg: String?) {
             onFail(e, msg)

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Ref
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import pb.b_2
+import io.reactivex.disposables.Disposable
 
 class SearchViewModel : BaseViewModel() {
     // 搜索分类选择索引
@@ -115,7 +115,7 @@ class SearchViewModel : BaseViewModel() {
         // The holder exists before subscribe returns, so the observer and error callback can
         // dispose the subscription. If a callback runs before the assignment, ref.element is still
         // null and the dispose is skipped.
-        val ref = Ref.ObjectRef<b_2>()
+        val ref = Ref.ObjectRef<Disposable>()
         ref.element =
             marketApi.getInvestorQaList(keyword).compose(RxSchedulers.ioComputationTransformer())
                 .subscribe(ToolListObserver(ref, this@SearchViewModel)) { e ->
@@ -237,7 +237,7 @@ class SearchViewModel : BaseViewModel() {
     ) {
         // Nothing is reported without a trade type or with a blank detail id.
         if (tradeType != null && !detailId.isNullOrBlank()) {
-            val ref = Ref.ObjectRef<b_2>()
+            val ref = Ref.ObjectRef<Disposable>()
             ref.element =
                 marketApi.moveFavoriteGroup(tradeType, detailId, marketType, secType)
                     .compose(RxSchedulers.ioComputationTransformer())
@@ -271,7 +271,7 @@ class SearchViewModel : BaseViewModel() {
 
     // 加载搜索页广告
     fun loadAdList() {
-        val ref = Ref.ObjectRef<b_2>()
+        val ref = Ref.ObjectRef<Disposable>()
         ref.element = adApi.getAdList("250522").compose(
             RxSchedulers.ioComputationTransformer()
         ).subscribe(BannerObserver(ref, this@SearchViewModel)) { e ->
@@ -281,7 +281,7 @@ class SearchViewModel : BaseViewModel() {
     }
 
     private class ToolListObserver(
-        private val ref: Ref.ObjectRef<b_2>,
+        private val ref: Ref.ObjectRef<Disposable>,
         private val model: SearchViewModel
     ) : BaseObserver<Any?>() {
 
@@ -301,7 +301,7 @@ class SearchViewModel : BaseViewModel() {
     }
 
     private class BannerObserver(
-        private val ref: Ref.ObjectRef<b_2>,
+        private val ref: Ref.ObjectRef<Disposable>,
         private val model: SearchViewModel
     ) : BaseObserver<Any?>() {
 
@@ -318,7 +318,7 @@ class SearchViewModel : BaseViewModel() {
         }
     }
 
-    private class SearchRecordObserver(private val ref: Ref.ObjectRef<b_2>) :
+    private class SearchRecordObserver(private val ref: Ref.ObjectRef<Disposable>) :
         BaseObserver<Any>() {
 
         override fun onSuccess(t: Any?) {

@@ -10,7 +10,7 @@ import com.dormelio.zt_new_common.net.observer.BaseObserver;
 
 import java.util.List;
 
-import jc.k_2;
+import kotlin.Unit;
 
 import app.ext.CollectionUtils;
 
@@ -35,8 +35,8 @@ public class StockDetailElementViewModel extends BaseViewModel {
         register(
                 MarketApiProvider.get()
                         .getIndexIndustries(secId)
-                        .d(RxSchedulers.applySchedulers())
-                        .v(new BaseObserver<List<IndexIndustryBean>>() {
+                        .compose(RxSchedulers.applySchedulers())
+                        .subscribe(new BaseObserver<List<IndexIndustryBean>>() {
                             @Override
                             public void onSuccess(List<IndexIndustryBean> industryBeans) {
                                 if (CollectionUtils.isNotEmpty(industryBeans)) {
@@ -65,10 +65,10 @@ public class StockDetailElementViewModel extends BaseViewModel {
                 , this::onIndexStocks);
     }
 
-    private k_2 onIndexStocks(List<IndexStockBean> levelIndexStocks) {
+    private Unit onIndexStocks(List<IndexStockBean> levelIndexStocks) {
         if (CollectionUtils.isNotEmpty(levelIndexStocks)) {
             indexStocks.postValue(levelIndexStocks);
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,14 +12,14 @@ import com.dormelio.moudle_market.model.StockDetailFinancialBean;
 import com.dormelio.moudle_market.model.StockTenBean;
 import com.dormelio.zt_new_common.mvvm.viewmodel.BaseViewModel;
 import com.dormelio.zt_new_common.net.observer.BaseResponse;
-import com.google.gson.l_2;
+import com.google.gson.JsonObject;
 
 import format.NumberFormatUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import mb.h_2;
+import io.reactivex.Observable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -45,22 +45,22 @@ public class StockDetailHKViewModel extends BaseViewModel {
     /**
      * 资产负债表
      */
-    private h_2<BaseResponse<List<StockDetailFinancialBean>>> requestBalanceTable(String stockCode) {
-        return MarketApiProvider.getMarketApi().getBalanceTable(stockCode).d(RxSchedulers.ioComputationTransformer());
+    private Observable<BaseResponse<List<StockDetailFinancialBean>>> requestBalanceTable(String stockCode) {
+        return MarketApiProvider.getMarketApi().getBalanceTable(stockCode).compose(RxSchedulers.ioComputationTransformer());
     }
 
     /**
      * 现金流量表
      */
-    private h_2<BaseResponse<List<StockDetailFinancialBean>>> requestCashFlowTable(String stockCode) {
-        return MarketApiProvider.getMarketApi().getCashFlowTable(stockCode).d(RxSchedulers.ioComputationTransformer());
+    private Observable<BaseResponse<List<StockDetailFinancialBean>>> requestCashFlowTable(String stockCode) {
+        return MarketApiProvider.getMarketApi().getCashFlowTable(stockCode).compose(RxSchedulers.ioComputationTransformer());
     }
 
     /**
      * 利润表
      */
-    private h_2<BaseResponse<List<StockDetailFinancialBean>>> requestProfitTable(String stockCode) {
-        return MarketApiProvider.getMarketApi().getProfitTable(stockCode).d(RxSchedulers.ioComputationTransformer());
+    private Observable<BaseResponse<List<StockDetailFinancialBean>>> requestProfitTable(String stockCode) {
+        return MarketApiProvider.getMarketApi().getProfitTable(stockCode).compose(RxSchedulers.ioComputationTransformer());
     }
 
     /**
@@ -74,11 +74,11 @@ public class StockDetailHKViewModel extends BaseViewModel {
             // With a null code nothing is requested, and resultLiveData keeps its current value.
             if (stockCode != null) {
 
-                register(h_2.I(
+                register(Observable.zip(
                         requestCompanyInfo(stockCode),
                         requestDividends(stockCode),
                         (companyResponse, dividendResponse) -> buildCompanyAndDividends(companyResponse, dividendResponse)
-                ).v(
+                ).subscribe(
                         this::publishCompanyResult,
                         this::onCompanyError
                 ));
@@ -89,12 +89,12 @@ public class StockDetailHKViewModel extends BaseViewModel {
         }
 
         //异步并发请求
-        register(h_2.H(
+        register(Observable.zip(
                 requestProfitTable(stockCode),
                 requestBalanceTable(stockCode),
                 requestCashFlowTable(stockCode),
                 (profitResponse, balanceResponse, cashFlowResponse) -> buildFinancialList(profitResponse, balanceResponse, cashFlowResponse)
-        ).v(
+        ).subscribe(
                 this::publishFinancialResult,
                 this::onFinancialError
         ));
@@ -229,22 +229,22 @@ public class StockDetailHKViewModel extends BaseViewModel {
     /**
      * 获取公司简介
      */
-    private h_2<l_2> requestCompanyInfo(String stockCode) {
-        return MarketApiProvider.getMarketApi().getCompanyInfo(stockCode).d(RxSchedulers.ioComputationTransformer());
+    private Observable<JsonObject> requestCompanyInfo(String stockCode) {
+        return MarketApiProvider.getMarketApi().getCompanyInfo(stockCode).compose(RxSchedulers.ioComputationTransformer());
     }
 
     /**
      * 获取分红送股数据
      */
-    private h_2<l_2> requestDividends(String stockCode) {
-        return MarketApiProvider.getMarketApi().getDividends(stockCode).d(RxSchedulers.ioComputationTransformer());
+    private Observable<JsonObject> requestDividends(String stockCode) {
+        return MarketApiProvider.getMarketApi().getDividends(stockCode).compose(RxSchedulers.ioComputationTransformer());
     }
 
     /**
      * Both JSON bodies are re-parsed from their toString output. A body with no "code" field
      * counts as success, because optInt returns 0 for a missing key.
      */
-    private List buildCompanyAndDividends(l_2 companyResponse, l_2 dividendResponse) throws Exception {
+    private List buildCompanyAndDividends(JsonObject companyResponse, JsonObject dividendResponse) throws Exception {
         List<StockTenBean> stockTenBeans = new ArrayList<>();
 
         // 解析公司简介

@@ -19,14 +19,14 @@ import com.dormelio.zt_new_common.mvvm.viewmodel.RefreshPageViewModel;
 import com.dormelio.zt_new_common.net.observer.BaseObserver;
 import com.dormelio.zt_new_common.net.observer.BaseResponse;
 import com.dormelio.zt_new_common.net.observer.BaseStringObserver;
-import com.google.gson.l_2;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import mb.h_2;
+import io.reactivex.Observable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -97,8 +97,8 @@ public class StockDetailNewsViewModel extends RefreshPageViewModel<Object> {
             // placeholder.
             if (!"--".equals(stockCode) && page == 1) {
                 register(MarketApiProvider.getMarketApi().getExposure(stockCode)
-                        .d(RxSchedulers.ioComputationTransformer())
-                        .u(new BaseStringObserver() {
+                        .compose(RxSchedulers.ioComputationTransformer())
+                        .subscribe(new BaseStringObserver() {
                             @Override
                             public void onSuccess(String responseBody) throws Exception {
                                 JSONObject jsonObject = new JSONObject(responseBody);
@@ -121,8 +121,8 @@ public class StockDetailNewsViewModel extends RefreshPageViewModel<Object> {
             }
 
             register(MarketApiProvider.getMarketApi().getNewsList(params)
-                    .d(RxSchedulers.ioComputationTransformer())
-                    .v(new BaseObserver<List<NewsDataBean>>() {
+                    .compose(RxSchedulers.ioComputationTransformer())
+                    .subscribe(new BaseObserver<List<NewsDataBean>>() {
                         @Override
                         public void onSuccess(List<NewsDataBean> list) {
                             // Copied into an ArrayList<Object>, the form every branch passes to
@@ -150,16 +150,16 @@ public class StockDetailNewsViewModel extends RefreshPageViewModel<Object> {
                     // The third argument is the requestId, which the observer keeps in its field
                     // named page. params is handed over and filled in there.
                     register(MarketApiProvider.getFundApi().getFundOverview(StockCodeUtils.getStockCode(stockCode), 5, 1)
-                            .d(RxSchedulers.ioComputationTransformer())
-                            .u(new FundOverviewObserver(this, params, requestId)));
+                            .compose(RxSchedulers.ioComputationTransformer())
+                            .subscribe(new FundOverviewObserver(this, params, requestId)));
                 } else {
                     // Same type and fund_id as FundOverviewObserver sends, now using the cached
                     // id.
                     params.put("type", "3");
                     params.put("fund_id", fundId);
                     register(MarketApiProvider.getMarketApi().getFundNoticeList(params)
-                            .d(RxSchedulers.ioComputationTransformer())
-                            .v(new BaseObserver<List<NoticeDataBean>>() {
+                            .compose(RxSchedulers.ioComputationTransformer())
+                            .subscribe(new BaseObserver<List<NoticeDataBean>>() {
                                 @Override
                                 public void onSuccess(List<NoticeDataBean> list) {
                                     ArrayList<Object> data = new ArrayList<>(list);
@@ -182,8 +182,8 @@ public class StockDetailNewsViewModel extends RefreshPageViewModel<Object> {
                 }
                 params.put("with_tag", "1");
                 register(MarketApiProvider.getMarketApi().getNoticeList(params)
-                        .d(RxSchedulers.ioComputationTransformer())
-                        .v(new BaseObserver<List<NoticeDataBean>>() {
+                        .compose(RxSchedulers.ioComputationTransformer())
+                        .subscribe(new BaseObserver<List<NoticeDataBean>>() {
                             @Override
                             public void onSuccess(List<NoticeDataBean> list) {
                                 ArrayList<Object> data = new ArrayList<>(list);
@@ -217,12 +217,12 @@ public class StockDetailNewsViewModel extends RefreshPageViewModel<Object> {
             if (page == 1) {//第一页
 
                 //聚合请求 机构预测、机构观点、研报Section
-                register(h_2.H(requestForecast(paramForecast), requestKeywords(paramKeyword), requestReports(params),
+                register(Observable.zip(requestForecast(paramForecast), requestKeywords(paramKeyword), requestReports(params),
                         (forecastResponse, keywordResponse, listBaseResponse) -> buildReportList(forecastResponse, keywordResponse, listBaseResponse))
-                        .v(list -> onReportsLoaded(requestId, list), e -> onCompositeReportError(requestId, e)));
+                        .subscribe(list -> onReportsLoaded(requestId, list), e -> onCompositeReportError(requestId, e)));
             } else {
                 register(MarketApiProvider.getMarketApi().getReportList(params)
-                        .d(RxSchedulers.ioComputationTransformer()).v(new BaseObserver<List<ReportDataBean>>() {
+                        .compose(RxSchedulers.ioComputationTransformer()).subscribe(new BaseObserver<List<ReportDataBean>>() {
                             @Override
                             public void onSuccess(List<ReportDataBean> list) {
                                 for (int i = 0; i < list.size(); i++) {
@@ -252,29 +252,29 @@ public class StockDetailNewsViewModel extends RefreshPageViewModel<Object> {
     /**
      * 机构预测
      */
-    private h_2<l_2> requestForecast(Map<String, String> params) {
-        return MarketApiProvider.getMarketApi().getInstitutionForecast(params).d(RxSchedulers.ioComputationTransformer());
+    private Observable<JsonObject> requestForecast(Map<String, String> params) {
+        return MarketApiProvider.getMarketApi().getInstitutionForecast(params).compose(RxSchedulers.ioComputationTransformer());
     }
 
     /**
      * 关键词/研究员观点
      */
-    private h_2<l_2> requestKeywords(Map<String, String> params) {
-        return MarketApiProvider.getMarketApi().getKeywords(params).d(RxSchedulers.ioComputationTransformer());
+    private Observable<JsonObject> requestKeywords(Map<String, String> params) {
+        return MarketApiProvider.getMarketApi().getKeywords(params).compose(RxSchedulers.ioComputationTransformer());
     }
 
     /**
      * 研报列表
      */
-    private h_2<BaseResponse<List<ReportDataBean>>> requestReports(Map<String, String> params) {
-        return MarketApiProvider.getMarketApi().getReportList(params).d(RxSchedulers.ioComputationTransformer());
+    private Observable<BaseResponse<List<ReportDataBean>>> requestReports(Map<String, String> params) {
+        return MarketApiProvider.getMarketApi().getReportList(params).compose(RxSchedulers.ioComputationTransformer());
     }
 
     /**
      * Result order is forecast card, opinion card, then reports. A card is left out when its
      * response is empty, its code is not "0", or it yields no content.
      */
-    private static List buildReportList(l_2 forecastResponse, l_2 keywordResponse, BaseResponse<List<ReportDataBean>> listBaseResponse) throws Exception {
+    private static List buildReportList(JsonObject forecastResponse, JsonObject keywordResponse, BaseResponse<List<ReportDataBean>> listBaseResponse) throws Exception {
 
         List<Object> resultList = new ArrayList<>();
         //机构预测section

@@ -35,7 +35,8 @@ import com.dormelio.zt_new_common.mvvm.bind.setNumberText
 import com.dormelio.zt_new_common.mvvm.bind.setPlainValueText
 import com.dormelio.zt_new_common.mvvm.bind.setTextColorWithAlpha
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
-import kotlin.text.g_2
+import kotlin.text.toIntOrNull
+import io.reactivex.Observable
 
 /**
  * Process-wide builder: each setter stores its value on the shared instance and returns it, and
@@ -273,7 +274,7 @@ class CommunityShareUtils {
         if (avatarUrl.isValidText()) {
             setAvatarVerifyIcon(
                 binding.ivAvatarVerify,
-                avatarUrl?.let { g_2.j(it) },
+                avatarUrl?.let { it.toIntOrNull() },
                 false,
             )
         }
@@ -474,9 +475,9 @@ class CommunityShareUtils {
                             // The emitted map is empty and never read. The image passed to
                             // shareBitmap is built from binding.screenShotRoot inside the success
                             // callback, while the loading dialog is showing.
-                            TimerHelper.getInstance().addDisposable(mb.h_2.e<Map<String, Bitmap>> {
+                            TimerHelper.getInstance().addDisposable(Observable.create<Map<String, Bitmap>> {
                                 it.onNext(HashMap<String, Bitmap>())
-                            }.d(RxSchedulers.ioComputationTransformer()).v({
+                            }.compose(RxSchedulers.ioComputationTransformer()).subscribe({
                                 DialogUtils.dismissLoading()
                                 // The event is tracked only after the emission succeeds, just
                                 // before the bitmap is shared.

@@ -44,6 +44,9 @@ import org.json.JSONObject
 import upload.ProgressRequestBody
 import util.compressToKbLimit
 import java.io.File
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class UpLoadOSSUtils : VODUploadCallback() {
 
@@ -174,7 +177,7 @@ class UpLoadOSSUtils : VODUploadCallback() {
             callback?.onResult(hashMapOf())
             return
         }
-        val observers = ArrayList<mb.h_2<*>>()
+        val observers = ArrayList<Observable<*>>()
 
         val newFileList = ArrayList<File>()
         for (file in fileList) {
@@ -215,13 +218,13 @@ class UpLoadOSSUtils : VODUploadCallback() {
                             ),
                             tagFormat
                         )
-                        .z(cc.a_2.b())
+                        .subscribeOn(Schedulers.io())
                 )
             }
 
         var timerHelper = TimerHelper.getInstance()
         timerHelper.addDisposable(
-            mb.h_2.E(observers) { objects ->
+            Observable.zip(observers) { objects ->
                 val pathMap = HashMap<String, String>()
                 objects.forEachIndexed { index, any ->
                     val result = JSONObject(any.toString())
@@ -234,9 +237,9 @@ class UpLoadOSSUtils : VODUploadCallback() {
                     val value = result.optString("data")
                     pathMap[key] = value
                 }
-                return@E pathMap
-            }.p(ob.a_2.a())
-                .v({ map: HashMap<String, String> ->
+                return@zip pathMap
+            }.observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ map: HashMap<String, String> ->
                     r_2.m("上传成功==" + map)
                     callback?.onResult(map)
                     // Runs after callback.onResult, so the callback still sees the temporary files
@@ -408,8 +411,8 @@ class UpLoadOSSUtils : VODUploadCallback() {
                     RetrofitManager.getInstance()
                         .createService(AppConfig.BASE_URL, UploadService::class.java)
                         .uploadVideo(file?.name, file?.name, userData)
-                        .d(RxSchedulers.ioComputationTransformer())
-                        .v({ json ->
+                        .compose(RxSchedulers.ioComputationTransformer())
+                        .subscribe({ json ->
                             var jsonObject =
                                 JsonUtils.getJSONObject(json.toString(), "data", JSONObject())
                             requestId = JsonUtils.getString(jsonObject, "RequestId")
@@ -445,8 +448,8 @@ class UpLoadOSSUtils : VODUploadCallback() {
             RetrofitManager.getInstance()
                 .createService(AppConfig.BASE_URL, UploadService::class.java)
                 .getVideoAuth(videoId)
-                .d(RxSchedulers.ioComputationTransformer())
-                .u {
+                .compose(RxSchedulers.ioComputationTransformer())
+                .subscribe {
                     var jsonObject = JsonUtils.getJSONObject(it.toString(), "data", JSONObject())
                     requestId = JsonUtils.getString(jsonObject, "RequestId")
                     videoId = JsonUtils.getString(jsonObject, "VideoId")

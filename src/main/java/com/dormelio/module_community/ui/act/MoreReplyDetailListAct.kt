@@ -33,7 +33,7 @@ import binding.BR
 import config.AppConfig
 import helper.openRoute
 import helper.showToast
-import pb.b_2
+import io.reactivex.disposables.Disposable
 import app.helper.RxSchedulers
 import widget.DialogUtils
 
@@ -126,10 +126,10 @@ class MoreReplyDetailListAct :
 
         // The one-slot array lets the observer and the error callback dispose this subscription,
         // though both are created before the call returns the handle that fills the slot.
-        val disposable = arrayOfNulls<b_2>(1)
+        val disposable = arrayOfNulls<Disposable>(1)
         disposable[0] = apiClient.likePost(record?.id?.toLong(), 2, if (isLiking) 1 else 0)
-            .d(RxSchedulers.ioMainTransformer())
-            .v(ReplyLikeObserver(disposable, isLiking, record, this)) { e ->
+            .compose(RxSchedulers.ioMainTransformer())
+            .subscribe(ReplyLikeObserver(disposable, isLiking, record, this)) { e ->
                 e?.printStackTrace()
                 disposable[0]?.dispose()
             }
@@ -139,7 +139,7 @@ class MoreReplyDetailListAct :
      * This is a nested class, not an inner one, so it reaches the page only through act.
      */
     private class ReplyLikeObserver(
-        private val disposable: Array<b_2?>,
+        private val disposable: Array<Disposable?>,
         private val isLiking: Boolean,
         private val record: CommunityListReplyBean.Record?,
         private val act: MoreReplyDetailListAct
@@ -259,7 +259,7 @@ class MoreReplyDetailListAct :
     }
 
     private class DeleteReplyObserver(
-        private val disposable: Array<b_2?>,
+        private val disposable: Array<Disposable?>,
         private val replyId: Long?,
         private val isTopLevel: Boolean,
         private val act: MoreReplyDetailListAct,
@@ -422,10 +422,10 @@ class MoreReplyDetailListAct :
                         }
                         // i is the position captured when this item was bound.
                         recyclerView.adapter?.notifyItemChanged(i)
-                        val disposable = arrayOfNulls<b_2>(1)
+                        val disposable = arrayOfNulls<Disposable>(1)
                         disposable[0] = apiClient.likePost(record.id?.toLong(), 2, likeStatus)
-                            .d(RxSchedulers.ioMainTransformer())
-                            .v(ItemLikeObserver(disposable)) { e ->
+                            .compose(RxSchedulers.ioMainTransformer())
+                            .subscribe(ItemLikeObserver(disposable)) { e ->
                                 e?.printStackTrace()
                                 disposable[0]?.dispose()
                             }
@@ -447,7 +447,7 @@ class MoreReplyDetailListAct :
     }
 
     private class ItemLikeObserver(
-        private val disposable: Array<b_2?>
+        private val disposable: Array<Disposable?>
     ) : BaseObserver() {
 
         override fun onSuccess(bean: Any?) {
@@ -536,7 +536,7 @@ class MoreReplyDetailListAct :
 
     private fun createReportDescDialog() = ReportDescDialog()
 
-    private class DeleteReportObserver(private val disposable: Array<b_2?>) : BaseObserver() {
+    private class DeleteReportObserver(private val disposable: Array<Disposable?>) : BaseObserver() {
 
         override fun onSuccess(bean: Any?) {
             val codeBean = bean as CodeBean?
@@ -630,10 +630,10 @@ class MoreReplyDetailListAct :
             override fun onDelete() {
                 val act = this@MoreReplyDetailListAct
                 DialogUtils.showConfirmDialog(act, "删除后将清除该帖子和相关数据，确认删除吗？", "确认", "取消") {
-                    val disposable = arrayOfNulls<b_2>(1)
+                    val disposable = arrayOfNulls<Disposable>(1)
                     disposable[0] = apiClient.deletePost(id, 2)
-                        .d(RxSchedulers.ioMainTransformer())
-                        .v(DeleteReplyObserver(disposable, id, isAticle, act, vm)) { e ->
+                        .compose(RxSchedulers.ioMainTransformer())
+                        .subscribe(DeleteReplyObserver(disposable, id, isAticle, act, vm)) { e ->
                             e?.printStackTrace()
                             disposable[0]?.dispose()
                         }
@@ -732,10 +732,10 @@ class MoreReplyDetailListAct :
             if (string == "其他") {
                 val descDialog = createReportDescDialog()
                 descDialog.setOnConfirmListener {
-                    val disposable = arrayOfNulls<b_2>(1)
+                    val disposable = arrayOfNulls<Disposable>(1)
                     disposable[0] = apiClient.reportReply(id, string, it, 2)
-                        .d(RxSchedulers.ioMainTransformer())
-                        .v(ReportDescObserver(disposable)) { e ->
+                        .compose(RxSchedulers.ioMainTransformer())
+                        .subscribe(ReportDescObserver(disposable)) { e ->
                             e?.printStackTrace()
                             disposable[0]?.dispose()
                         }
@@ -743,10 +743,10 @@ class MoreReplyDetailListAct :
                 // The description dialog is shown on the options dialog's activity.
                 descDialog.show(optionsDialog.activity)
             } else {
-                val disposable = arrayOfNulls<b_2>(1)
+                val disposable = arrayOfNulls<Disposable>(1)
                 disposable[0] = apiClient.reportReply(id, string, null, 2)
-                    .d(RxSchedulers.ioMainTransformer())
-                    .v(DeleteReportObserver(disposable)) { e ->
+                    .compose(RxSchedulers.ioMainTransformer())
+                    .subscribe(DeleteReportObserver(disposable)) { e ->
                         e?.printStackTrace()
                         disposable[0]?.dispose()
                     }
@@ -781,7 +781,7 @@ class MoreReplyDetailListAct :
         }
     }
 
-    private class ReportDescObserver(private val disposable: Array<b_2?>) : BaseObserver() {
+    private class ReportDescObserver(private val disposable: Array<Disposable?>) : BaseObserver() {
 
         override fun onSuccess(bean: Any?) {
             val codeBean = bean as CodeBean?

@@ -593,7 +593,7 @@ class TopicDetailsActivity : BaseActivity<ActTopicDetailsBinding, TopicDetailsVi
                             showToast("关注有料圈才可以发帖哦，阿福已为您自动关注啦")
                             CommunityServiceHolder.instance.api
                                 .favorPost(viewModel?.topicDetail?.value?.id, 2, 1)
-                                .d(RxSchedulers.ioToMain())
+                                .compose(RxSchedulers.ioToMain())
                                 .onSuccess {
                                     // Reassigning the same bean makes topicDetail emit again. The
                                     // observer rebinds the stock list and records again, but the

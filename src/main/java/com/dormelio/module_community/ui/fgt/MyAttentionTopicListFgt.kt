@@ -87,7 +87,7 @@ class MyAttentionTopicListFgt constructor(private val type: Int?) : RefreshFragm
                             if (item.favor_status == 1) {
                                 //已关注
                                 communityApi.favorPost(item.target_id, 2, 0)
-                                        .d(RxSchedulers.ioComputationTransformer())
+                                        .compose(RxSchedulers.ioComputationTransformer())
                                         .onSuccess {
                                             ArticleHelpUtil.getInstance().checkCode(it?.code) {
                                                 // The item is changed only after checkCode accepts
@@ -103,7 +103,7 @@ class MyAttentionTopicListFgt constructor(private val type: Int?) : RefreshFragm
                             } else {
                                 //未关注
                                 communityApi.favorPost(item.target_id, 2, 1)
-                                        .d(RxSchedulers.ioComputationTransformer())
+                                        .compose(RxSchedulers.ioComputationTransformer())
                                         .onSuccess {
                                             ArticleHelpUtil.getInstance().checkCode(it?.code) {
                                                 item.favor_status = 1

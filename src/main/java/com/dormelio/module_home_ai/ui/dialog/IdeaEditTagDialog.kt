@@ -22,7 +22,7 @@ import ext.isEmptyOrNullText
 import ext.isValidText
 import ext.showToast
 import app.helper.RxSchedulers
-import pb.b_2
+import io.reactivex.disposables.Disposable
 import ai.service.ApiClient
 
 class IdeaEditTagDialog(private val tagsString: String? = null) :
@@ -67,10 +67,10 @@ class IdeaEditTagDialog(private val tagsString: String? = null) :
                         }
                         // Held in a var so the callbacks can dispose the subscription once it
                         // finishes, fails or errors.
-                        var disposable: b_2? = null
+                        var disposable: Disposable? = null
                         disposable = ApiClient.instance.aiIdeaApi.searchSymbolList(keyword)
-                            .d(RxSchedulers.io_computation())
-                            .v(
+                            .compose(RxSchedulers.io_computation())
+                            .subscribe(
                                 object : BaseObserver() {
                                     override fun onSuccess(bean: Any?) {
                                         // toList copies the result, so the list handed to the

@@ -111,7 +111,7 @@ public class MarketFundChildFragment extends BaseLazyFragment<FragmentMarketFund
 
         if (integer == 2) {
             viewModel.fetchFlowDetail(fullCode, startDate)
-                    .v(new BaseStringObserver() {
+                    .subscribe(new BaseStringObserver() {
                         @Override
                         public void onSuccess(String res) throws Exception {
                             if (adapter != null) {
@@ -124,7 +124,7 @@ public class MarketFundChildFragment extends BaseLazyFragment<FragmentMarketFund
                     }, Throwable::printStackTrace);
         } else if (integer == 3) {
             viewModel.fetchMarginDetail(fullCode, startDate)
-                    .v(new BaseStringObserver() {
+                    .subscribe(new BaseStringObserver() {
                         @Override
                         public void onSuccess(String res) throws Exception {
                             if (adapter != null) {
@@ -145,7 +145,7 @@ public class MarketFundChildFragment extends BaseLazyFragment<FragmentMarketFund
 
         if (integer == 2) {
             viewModel.fetchFlowPage(StockCodeUtils.getStockCode(fullCode), startDate)
-                    .v(new BaseStringObserver() {
+                    .subscribe(new BaseStringObserver() {
                         @Override
                         public void onSuccess(String res) throws Exception {
                             if (adapter != null) {
@@ -156,7 +156,7 @@ public class MarketFundChildFragment extends BaseLazyFragment<FragmentMarketFund
                     }, Throwable::printStackTrace);
         } else if (integer == 3) {
             viewModel.fetchTurnoverDetail(StockCodeUtils.getStockCode(fullCode), startDate)
-                    .v(new BaseStringObserver() {
+                    .subscribe(new BaseStringObserver() {
                         @Override
                         public void onSuccess(String res) throws Exception {
                             if (adapter != null) {

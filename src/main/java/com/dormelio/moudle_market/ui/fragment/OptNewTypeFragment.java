@@ -933,7 +933,7 @@ public class OptNewTypeFragment extends RefreshFragment<FragmentOptTypeBinding, 
         TimerHelper.getInstance().addDisposable(
                 MarketApiProvider.getApi()
                         .addOptionalStocks(StockCodeUtils.toStandardCode(StockGroupManager.getInstance().getLocalStockCodes(false)), StockUtils.stockGroupId, StockUtils.stockGroupId, UserUtils.getToken())
-                        .d(RxSchedulers.ioComputationTransformer())
-                        .u(new AddStockObserver(this)));
+                        .compose(RxSchedulers.ioComputationTransformer())
+                        .subscribe(new AddStockObserver(this)));
     }
 }

@@ -1,10 +1,10 @@
 package com.dormelio.zt_new_common.mvvm.extension
 
-import rb.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Forwards every accept call, null included, to the wrapped lambda unchanged.
  */
-class FunctionConsumer16(private val function: (Any?) -> Unit) : d_2<Any?> {
+class FunctionConsumer16(private val function: (Any?) -> Unit) : Consumer<Any?> {
     override fun accept(t: Any?) = function(t)
 }

@@ -16,7 +16,7 @@ import com.dormelio.zt_new_common.mvvm.extension.onResponseLiveData
 import com.dormelio.zt_new_common.mvvm.repository.RepoPagingSource
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import kotlinx.coroutines.flow.Flow
-import pb.b_2
+import io.reactivex.disposables.Disposable
 import app.helper.TimerHelper
 import app.helper.ViewModels
 
@@ -47,7 +47,7 @@ abstract class BaseViewModel : ViewModel(), IBaseViewModel {
     /**
      * A null disposable is ignored. Any other is handed to the shared TimerHelper instance.
      */
-    fun register(disposable: b_2?) {
+    fun register(disposable: Disposable?) {
         if (disposable != null) {
             TimerHelper.getInstance().addDisposable(disposable)
         }

@@ -71,7 +71,7 @@ class MedalSendDialog : BaseDialog<DialogMedalSendBinding, MedalSendViewModel>()
             binding?.recyclerView?.layoutParams?.let {
                 // A null list counts as 0. With more than 9 items the list is fixed at 450 dp and
                 // scrolls: 12 awards give 450 dp, while 9 give wrap content.
-                val count = list?.let { awards -> kotlin.collections.q_2.c0(awards) }?.size ?: 0
+                val count = list?.let { awards -> awards.filterNotNull() }?.size ?: 0
                 it.height = if (count > 9) {
                     450.dpToPx
                 } else {

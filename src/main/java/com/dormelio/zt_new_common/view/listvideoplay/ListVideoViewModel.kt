@@ -9,7 +9,7 @@ import com.dormelio.zt_new_common.bean.CodeBean
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import app.helper.RxSchedulers
 import kotlin.jvm.internal.Ref
-import pb.b_2
+import io.reactivex.disposables.Disposable
 
 class ListVideoViewModel : ViewModel() {
     private val repository = ApiFactory.getInstance().getService()
@@ -27,8 +27,8 @@ class ListVideoViewModel : ViewModel() {
         val videoRequest = repository.postArticleAction(articleId.toInt(), 7)
         // The disposable is assigned only after v(...) returns, so a callback that runs earlier
         // sees null and skips dispose.
-        val ref = Ref.ObjectRef<b_2>()
-        ref.element = videoRequest.d(RxSchedulers.ioComputationTransformer()).v(object : BaseObserver<CodeBean>() {
+        val ref = Ref.ObjectRef<Disposable>()
+        ref.element = videoRequest.compose(RxSchedulers.ioComputationTransformer()).subscribe(object : BaseObserver<CodeBean>() {
             override fun onSuccess(t: CodeBean?) {
                 ref.element?.dispose()
             }

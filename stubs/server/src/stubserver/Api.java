@@ -1,0 +1,1032 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.function.Predicate;
+
+import static stubserver.Store.eq;
+import static stubserver.Store.l;
+import static stubserver.Store.s;
+
+/**
+ * The API host's routes: accounts and sessions, start-up (protocols, adverts, upgrade), the watch
+ * list, the community, notices, the user centre and the AI ideas. Every other path the app calls
+ * (data/endpoints.tsv, taken from the app's API interfaces and URL strings) goes to generic(), one
+ * store for all: writes keep the parameters as a record of table "module" (v1/module/action),
+ * reads list those records back in the shape the interface declares.
+ */
+final class Api {
+    private static final Map<String, String> ENDPOINTS = new HashMap<>();
+    private static final Random RND = new Random();
+
+    static String known(String path) {
+        return ENDPOINTS.get(path);
+    }
+
+    /** The business answer most writes give: data {code:0, message, id}. */
+    static JsonObject code(String msg, JsonElement id) {
+        JsonObject o = biz(0, msg);
+        if (id != null) o.add("id", id);
+        return o;
+    }
+
+    static JsonObject biz(int code, String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("message", msg);
+        o.addProperty("msg", msg);
+        return o;
+    }
+
+    static List<JsonObject> slice(List<JsonObject> all, Req r) {
+        int rows = r.num("rows", r.num("limit", 20)), page = Math.max(1, r.num("page", 1));
+        int from = r.str("offset") != null ? r.num("offset", 0) : (page - 1) * rows;
+        return all.subList(Math.min(from, all.size()), Math.min(all.size(), from + rows));
+    }
+
+    /** The paged shape (TotalBean / RecordsBean): records, total, current, size, pages. */
+    static JsonObject page(List<JsonObject> all, Req r) {
+        int rows = r.num("rows", r.num("limit", 20));
+        JsonObject o = new JsonObject();
+        o.add("records", Store.arr(slice(all, r)));
+        o.addProperty("total", all.size());
+        o.addProperty("current", Math.max(1, r.num("page", 1)));
+        o.addProperty("size", rows);
+        o.addProperty("pages", rows <= 0 ? 1 : (all.size() + rows - 1) / rows);
+        return o;
+    }
+
+    static void register(StubServer s) throws IOException {
+        for (String line : s.store.read("endpoints.tsv").split("\n")) {
+            String[] c = line.split("\t");
+            if (c.length >= 3 && !line.startsWith("#")) ENDPOINTS.put(c[1], c[2]);
+        }
+        account(s);
+        start(s);
+        watchList(s);
+        community(s);
+        centre(s);
+        ideas(s);
+        for (JsonElement e : s.store.readArray("posts.json")) {
+            JsonObject p = e.getAsJsonObject();
+            JsonObject post = newPost(s, l(p, "account_id"), p);
+            post.addProperty("insert_time", s(p, "insert_time"));
+            post.addProperty("show_time", s(p, "insert_time"));
+        }
+    }
+
+    // ------------------------------------------------------------------ accounts
+
+    private static boolean checkCode(StubServer s, String mobile, String code) {
+        return mobile != null && code != null && code.equals(s.store.smsCodes.remove(mobile));
+    }
+
+    private static void account(StubServer s) {
+        Map<String, StubServer.Handler> m = s.routes;
+        Store st = s.store;
+        m.put("v1/ft_account_login/send_by_mobile_captcha", r -> {
+            String mobile = r.str("mobile");
+            if (mobile == null) return biz(140, "请填写手机号");
+            String code = String.format("%06d", RND.nextInt(1000000));
+            st.smsCodes.put(mobile, code);
+            System.out.println("[stub] SMS code for " + mobile + ": " + code);
+            JsonObject o = biz(0, "验证码已发送");
+            o.addProperty("captcha", code);
+            return o;
+        });
+        m.put("v1/ft_account_login/login_by_mobile", r -> {
+            String mobile = r.str("mobile");
+            if (!checkCode(s, mobile, r.str("captcha"))) return biz(141, "验证码错误或已过期");
+            JsonObject u = st.userByMobile(mobile);
+            if (u == null && "0".equals(r.str("is_register"))) return biz(142, "账号不存在");
+            if (u == null) u = st.createUser(mobile, null);
+            return Store.session(u, st.newSession(u));
+        });
+        m.put("v1/ft_account_login/login_by_password", r -> {
+            String name = r.any("login_name", "mobile");
+            JsonObject u = st.userByMobile(name);
+            if (u == null && name != null && name.matches("\\d+")) u = st.userById(Long.parseLong(name));
+            if (u == null || !String.valueOf(r.str("password")).equals(s(u, "password")) || s(u, "password").isEmpty())
+                return biz(143, "账号或密码错误");
+            return Store.session(u, st.newSession(u));
+        });
+        m.put("v1/ft_account_login/register_by_mobile", r -> {
+            String mobile = r.str("mobile");
+            if (st.userByMobile(mobile) != null) return biz(146, "该手机号已注册");
+            if (!checkCode(s, mobile, r.str("captcha"))) return biz(141, "验证码错误或已过期");
+            JsonObject u = st.createUser(mobile, r.str("password"));
+            return Store.session(u, st.newSession(u));
+        });
+        m.put("v1/ft_account_login/by_token", r -> {
+            JsonObject u = r.userOrNull();
+            return u == null ? biz(1100, "token失效，请重新登录") : Store.session(u, r.token());
+        });
+        StubServer.Handler unsupported = r -> biz(150, "替代服务不支持此登录方式，请使用验证码或密码登录");
+        m.put("v1/ft_account_login/by_third", unsupported);
+        m.put("v1/ft_account_login/by_mobile_onekey", unsupported);
+        m.put("v1/ft_account_info/account_unique_verify", r -> st.userByMobile(r.str("value")) != null ? biz(146, "该手机号已注册") : biz(0, "手机号可用"));
+        m.put("v1/ft_account_login/get_mobile_access_token", r -> {
+            if (!checkCode(s, r.str("mobile"), r.str("captcha"))) return biz(141, "验证码错误或已过期");
+            String t = Long.toHexString(RND.nextLong());
+            st.smsCodes.put("access:" + t, r.str("mobile"));
+            JsonObject o = biz(0, "验证通过");
+            o.addProperty("access_token", t);
+            return o;
+        });
+        m.put("v1/ft_account_info/reset_password_by_mobile", r -> {
+            String mobile = st.smsCodes.remove("access:" + r.str("access_token", ""));
+            JsonObject u = st.userByMobile(mobile);
+            if (u == null || !mobile.equals(r.str("mobile"))) return biz(144, "验证已失效，请重新获取验证码");
+            u.addProperty("password", r.str("new_password", ""));
+            return biz(0, "密码已重置");
+        });
+        m.put("v1/ft_account_info/update_user_info", r -> {
+            JsonObject u = r.user();
+            Map<String, String> f = new HashMap<>(r.p);
+            if (r.str("field") != null) f.put(r.str("field"), r.str("value", ""));
+            for (String k : new String[]{"nickname", "nick_name", "avatar", "sex", "birth", "city", "brief", "duty", "company", "address", "real_name", "full_name", "work_address"})
+                if (f.get(k) != null) u.addProperty("nick_name".equals(k) ? "nickname" : k, f.get(k));
+            JsonObject o = biz(0, "修改成功");
+            for (Map.Entry<String, JsonElement> e : u.entrySet()) if (!"password".equals(e.getKey())) o.add(e.getKey(), e.getValue());
+            return o;
+        });
+        m.put("v1/ft_account_info/bind_mobile", r -> {
+            JsonObject u = r.user();
+            if (!checkCode(s, r.str("mobile"), r.any("captcha", "code"))) return biz(141, "验证码错误或已过期");
+            if (st.userByMobile(r.str("mobile")) != null && st.userByMobile(r.str("mobile")) != u) return biz(148, "该手机号已绑定其他账号");
+            u.addProperty("mobile", r.str("mobile"));
+            return biz(0, "绑定成功");
+        });
+        m.put("v1/ft_account_info/verify_id_card", r -> {
+            r.user().addProperty("is_auth", "1");
+            r.user().addProperty("real_name", r.str("real_name", ""));
+            return StubServer.env(0, "认证成功", biz(0, "认证成功"));
+        });
+        m.put("v1/ft_community_user/get_info", r -> {
+            long id = r.str("other_account_id") != null ? r.num("other_account_id", 0) : r.uid();
+            return profile(s, id, r.uidOr0());
+        });
+        m.put("v1/ft_community_card/get", r -> profile(s, r.str("target_id") != null ? r.num("target_id", 0) : r.uid(), r.uidOr0()));
+        m.put("v1/ft_community_user/get_login_latest_date", r -> {
+            JsonObject o = new JsonObject(), u = r.userOrNull() != null ? r.userOrNull() : st.userByMobile(r.str("mobile"));
+            o.addProperty("latest_login_time", u == null ? "" : String.valueOf(s(u, "latest_login_time")));
+            return o;
+        });
+    }
+
+    /** A user's card: public face, counts from the store, whether the viewer follows them. */
+    static JsonObject profile(StubServer s, long id, long viewer) {
+        Store st = s.store;
+        if (st.userById(id) == null) throw new StubServer.Fail(404, "用户不存在");
+        JsonObject o = st.author(id);
+        o.addProperty("fans_count", st.find("follows", f -> l(f, "target_id") == id && l(f, "target_type") != 1).size());
+        o.addProperty("attention_count", st.find("follows", f -> l(f, "account_id") == id && l(f, "target_type") != 1).size());
+        o.addProperty("favor_count", l(o, "attention_count"));
+        o.addProperty("posts_count", st.find("posts", f -> l(f, "account_id") == id).size());
+        long likes = 0;
+        for (JsonObject p : st.find("posts", f -> l(f, "account_id") == id)) likes += l(p, "like_pv");
+        o.addProperty("like_count", likes);
+        o.addProperty("favor_status", follows(s, viewer, id, 2) ? 1 : 0);
+        o.addProperty("follow_status", l(o, "favor_status"));
+        JsonObject u = st.userById(id);
+        for (String k : new String[]{"sex", "city", "register_time"}) o.addProperty(k, s(u, k));
+        return o;
+    }
+
+    // ------------------------------------------------------------------ start: protocols, adverts, upgrade
+
+    private static void start(StubServer s) {
+        Map<String, StubServer.Handler> m = s.routes;
+        Store st = s.store;
+        m.put("v1/ft_gg_protocol/get", r -> {
+            String pid = r.str("pid", "4"), who = who(r);
+            JsonObject p = st.first("protocols", eq("pid", pid)), o = new JsonObject();
+            o.addProperty("sign", p != null && st.first("protocol_signs", x -> pid.equals(s(x, "pid")) && s(p, "ver").equals(s(x, "ver")) && who.equals(s(x, "who"))) != null ? "1" : "0");
+            o.add("protocol", p);
+            return o;
+        });
+        m.put("v1/ft_gg_protocol/add", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("pid", r.str("pid", "4"));
+            o.addProperty("ver", r.str("ver", ""));
+            o.addProperty("who", who(r));
+            st.insert("protocol_signs", o);
+            return code("签署成功", o.get("id"));
+        });
+        m.put("v1/ft_gg_ad/list", r -> {
+            List<JsonObject> ads = st.find("ads", eq("ad_position", r.str("ad_position")));
+            ads.sort(Comparator.comparingLong(a -> l(a, "sort")));
+            JsonArray out = new JsonArray();
+            for (JsonObject a : ads) {
+                JsonObject c = a.deepCopy();
+                c.addProperty("image_url", r.abs(s(a, "image_url")));
+                out.add(c);
+            }
+            return out;
+        });
+        m.put("v1/ft_gg_ad/click", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("ad_number", r.str("ad_number", ""));
+            o.addProperty("who", who(r));
+            return code("ok", st.insert("ad_clicks", o).get("id"));
+        });
+        m.put("v1/ft_gg_upgrade/get_android_version_info", r -> {
+            JsonObject u = JsonParser.parseString(st.read("upgrade.json")).getAsJsonObject();
+            u.remove("history");
+            return u;
+        });
+        m.put("v1/ft_gg_upgrade_content/list", r -> JsonParser.parseString(st.read("upgrade.json")).getAsJsonObject().get("history"));
+        m.put("v1/ft_message/set_log", r -> code("ok", st.insert("logs", params(r)).get("id")));
+    }
+
+    private static String who(Req r) {
+        JsonObject u = r.userOrNull();
+        return u != null ? "u" + s(u, "account_id") : "d" + r.str("device_id", "anonymous");
+    }
+
+    /** The request parameters as a record, without the token. */
+    static JsonObject params(Req r) {
+        JsonObject o = new JsonObject();
+        for (Map.Entry<String, String> e : r.p.entrySet()) if (!"token".equals(e.getKey())) o.addProperty(e.getKey(), e.getValue());
+        if (r.json != null) for (Map.Entry<String, JsonElement> e : r.json.entrySet()) if (!e.getValue().isJsonPrimitive()) o.add(e.getKey(), e.getValue());
+        o.addProperty("account_id", r.uidOr0());
+        return o;
+    }
+
+    // ------------------------------------------------------------------ watch list (stock groups and fund groups)
+
+    /** The user's stock groups; the first call creates the default group "我的自选". */
+    static List<JsonObject> groups(StubServer s, long uid, boolean fund) {
+        String t = fund ? "fund_groups" : "stock_groups";
+        synchronized (s.store) {
+            if (s.store.find(t, eq("account_id", uid)).isEmpty()) {
+                JsonObject g = new JsonObject();
+                g.addProperty("account_id", uid);
+                g.addProperty("group_name", fund ? "我的ETF" : "我的自选");
+                g.addProperty("group_class", 1);
+                g.addProperty("sort", 0);
+                s.store.insert(t, g);
+            }
+        }
+        List<JsonObject> l = s.store.find(t, eq("account_id", uid));
+        l.sort(Comparator.comparingLong(g -> l(g, "sort")));
+        return l;
+    }
+
+    private static List<JsonObject> members(StubServer s, long uid, String groupId, boolean fund) {
+        List<JsonObject> l = s.store.find(fund ? "fund_favor" : "stock_favor", f -> l(f, "account_id") == uid && (groupId == null || groupId.equals(s(f, "group_id"))));
+        l.sort(Comparator.comparingLong(f -> l(f, "sort")));
+        return l;
+    }
+
+    private static JsonObject groupView(StubServer s, JsonObject g, boolean fund) {
+        JsonObject o = g.deepCopy();
+        int n = members(s, l(g, "account_id"), s(g, "id"), fund).size();
+        o.addProperty("group_id", s(g, "id"));
+        o.addProperty("name", s(g, "group_name"));
+        o.addProperty("type", fund ? 3 : 1);
+        o.addProperty("sum", String.valueOf(n));
+        o.addProperty("count", n);
+        o.addProperty("stock_count", n);
+        return o;
+    }
+
+    private static Object addTo(StubServer s, Req r, boolean fund) {
+        long uid = r.uid();
+        String ids = r.any("sec_ids", "sec_id"), gids = r.any("group_ids", "group_id");
+        if (gids == null || gids.equals("-1") || gids.equals("0")) gids = s(groups(s, uid, fund).get(0), "id");
+        int added = 0;
+        for (String gid : gids.split("[;,]")) {
+            for (String id : ids == null ? new String[0] : ids.split("[;,]")) {
+                Market.Sec sec = s.market.find(id);
+                String secId = sec == null ? id.trim() : sec.id();
+                if (secId.isEmpty() || !members(s, uid, gid, fund).stream().noneMatch(f -> secId.equals(s(f, "sec_id")))) continue;
+                JsonObject f = new JsonObject();
+                f.addProperty("account_id", uid);
+                f.addProperty("group_id", gid);
+                f.addProperty("sec_id", secId);
+                f.addProperty("sort", -s.store.nextId());
+                s.store.insert(fund ? "fund_favor" : "stock_favor", f);
+                added++;
+            }
+        }
+        return added > 0 ? biz(0, "添加成功") : biz(160, "已在自选中");
+    }
+
+    private static Object delFrom(StubServer s, Req r, boolean fund) {
+        long uid = r.uid();
+        String gids = r.any("group_ids", "group_id");
+        Set<String> ids = new java.util.HashSet<>();
+        for (String id : String.valueOf(r.any("sec_ids", "sec_id")).split("[;,]")) {
+            Market.Sec sec = s.market.find(id);
+            ids.add(sec == null ? id.trim() : sec.id());
+        }
+        Set<String> g = gids == null || "-1".equals(gids) ? null : Set.of(gids.split("[;,]"));
+        s.store.remove(fund ? "fund_favor" : "stock_favor", f -> l(f, "account_id") == uid && ids.contains(s(f, "sec_id")) && (g == null || g.contains(s(f, "group_id"))));
+        return biz(0, "删除成功");
+    }
+
+    /** Quotes of a group's members (all groups when none is named), each with its group. */
+    private static JsonArray watchQuotes(StubServer s, Req r, boolean fund) {
+        JsonArray out = new JsonArray();
+        Set<String> seen = new java.util.HashSet<>();
+        for (JsonObject f : members(s, r.uid(), r.str("group_id"), fund)) {
+            Market.Sec sec = s.market.find(s(f, "sec_id"));
+            if (sec == null || !seen.add(sec.id())) continue;
+            JsonObject q = s.market.quote(sec);
+            q.addProperty("group_id", s(f, "group_id"));
+            q.addProperty("add_time", s(f, "insert_time"));
+            out.add(q);
+        }
+        return out;
+    }
+
+    private static void watchList(StubServer s) {
+        Map<String, StubServer.Handler> m = s.routes;
+        Store st = s.store;
+        m.put("v1/ft_mystock/list_mystk_group", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject g : groups(s, r.uid(), false)) a.add(groupView(s, g, false));
+            return a;
+        });
+        m.put("v1/sf_faa_general_favor_group/list", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject g : groups(s, r.uid(), true)) a.add(groupView(s, g, true));
+            return a;
+        });
+        StubServer.Handler addGroup = r -> {
+            boolean fund = r.path.startsWith("v1/sf_");
+            String name = r.any("group_name", "name");
+            if (name == null) return biz(161, "请输入分组名称");
+            groups(s, r.uid(), fund);
+            JsonObject g = new JsonObject();
+            g.addProperty("account_id", r.uid());
+            g.addProperty("group_name", name);
+            g.addProperty("group_class", 2);
+            g.addProperty("sort", s.store.nextId());
+            st.insert(fund ? "fund_groups" : "stock_groups", g);
+            JsonObject o = code("创建成功", g.get("id"));
+            o.addProperty("group_id", s(g, "id"));
+            return o;
+        };
+        m.put("v1/ft_mystock/add_group", addGroup);
+        m.put("v1/sf_faa_general_favor_group/add", addGroup);
+        m.put("v1/ft_mystock/del_group", r -> {
+            long uid = r.uid();
+            String gid = r.str("group_id");
+            if (l(groups(s, uid, false).get(0), "id") == r.num("group_id", -1)) return biz(162, "默认分组不能删除");
+            st.remove("stock_groups", g -> l(g, "account_id") == uid && s(g, "id").equals(gid));
+            st.remove("stock_favor", f -> l(f, "account_id") == uid && gid.equals(s(f, "group_id")));
+            return biz(0, "删除成功");
+        });
+        m.put("v1/ft_mystock/update_group", r -> {
+            long uid = r.uid();
+            for (JsonObject g : st.find("stock_groups", g -> l(g, "account_id") == uid && s(g, "id").equals(r.str("group_id"))))
+                g.addProperty("group_name", r.str("group_name", s(g, "group_name")));
+            return biz(0, "修改成功");
+        });
+        m.put("v1/ft_mystock/add_stock", r -> addTo(s, r, false));
+        m.put("v1/sf_faa_general_favor/add", r -> addTo(s, r, true));
+        m.put("v1/ft_mystock/del_stock", r -> delFrom(s, r, false));
+        m.put("v1/sf_faa_general_favor/del", r -> delFrom(s, r, true));
+        StubServer.Handler move = r -> {
+            boolean fund = r.path.startsWith("v1/sf_");
+            long uid = r.uid();
+            for (String id : String.valueOf(r.any("sec_ids", "sec_id")).split("[;,]")) {
+                Market.Sec sec = s.market.find(id);
+                String secId = sec == null ? id : sec.id();
+                for (JsonObject f : members(s, uid, r.str("from_group_id"), fund))
+                    if (secId.equals(s(f, "sec_id"))) f.addProperty("group_id", r.str("to_group_id"));
+            }
+            return biz(0, "移动成功");
+        };
+        m.put("v1/ft_mystock/remove_group", move);
+        m.put("v1/sf_faa_general_favor/xch_group", move);
+        StubServer.Handler sort = r -> {
+            List<JsonObject> l = members(s, r.uid(), r.str("group_id"), r.path.startsWith("v1/sf_"));
+            int a = r.num("fromIndex", r.num("from_index", -1)), b = r.num("toIndex", r.num("to_index", -1));
+            if (a >= 0 && b >= 0 && a < l.size() && b < l.size()) {
+                l.add(b, l.remove(a));
+                for (int i = 0; i < l.size(); i++) l.get(i).addProperty("sort", i);
+            }
+            return biz(0, "排序成功");
+        };
+        m.put("v1/ft_mystock/list_stk_index", sort);
+        m.put("v1/sf_faa_general_favor/xch_sort", sort);
+        m.put("v1/ft_mystock/list_app", r -> watchQuotes(s, r, false));
+        m.put("v1/ft_info/list_mystock_all", r -> watchQuotes(s, r, false));
+        StubServer.Handler belong = r -> {
+            boolean fund = r.path.contains("etf");
+            Market.Sec sec = s.market.find(r.str("sec_id"));
+            String secId = sec == null ? r.str("sec_id") : sec.id();
+            JsonArray in = new JsonArray();
+            for (JsonObject g : groups(s, r.uid(), fund))
+                if (members(s, r.uid(), s(g, "id"), fund).stream().anyMatch(f -> s(f, "sec_id").equals(secId)))
+                    in.add(groupView(s, g, fund));
+            JsonObject o = sec == null ? new JsonObject() : s.market.quote(sec);
+            o.add("belong_group", in);
+            o.addProperty("is_favor", in.size() > 0 ? 1 : 0);
+            return o;
+        };
+        m.put("v1/ft_mystock/get_stock_groups", belong);
+        m.put("v1/ft_fin_app_etf/get", belong);
+    }
+
+    // ------------------------------------------------------------------ community
+
+    /** Text to the editor's children form: [{"type":"text","text":...}]. JSON arrays pass as they are. */
+    static String children(String text) {
+        if (text == null || text.isEmpty()) return "";
+        if (text.trim().startsWith("[")) return text;
+        JsonArray a = new JsonArray();
+        JsonObject c = new JsonObject();
+        c.addProperty("type", "text");
+        c.addProperty("text", text);
+        a.add(c);
+        return a.toString();
+    }
+
+    /** The content blocks' children flattened, blocks separated by a "\n" text child. */
+    static String summaryOf(String content) {
+        try {
+            JsonArray blocks = JsonParser.parseString(content).getAsJsonArray(), out = new JsonArray();
+            for (JsonElement b : blocks) {
+                JsonObject bo = b.getAsJsonObject();
+                if (bo.has("children")) {
+                    if (out.size() > 0) out.add(JsonParser.parseString("{\"type\":\"text\",\"text\":\"\\n\"}"));
+                    out.addAll(bo.getAsJsonArray("children"));
+                } else out.add(bo);
+            }
+            return out.toString();
+        } catch (RuntimeException e) {
+            return children(content);
+        }
+    }
+
+    static JsonObject newPost(StubServer s, long uid, JsonObject in) {
+        JsonObject p = new JsonObject();
+        String content = s(in, "content") != null ? s(in, "content") : children(s(in, "text"));
+        p.addProperty("account_id", uid);
+        p.addProperty("content", content);
+        p.addProperty("summary", summaryOf(content));
+        p.addProperty("title", children(s(in, "title")));
+        p.addProperty("img_info", s(in, "img_info") == null ? "[]" : s(in, "img_info"));
+        p.addProperty("attr", l(in, "attr") == 0 ? 1 : l(in, "attr"));
+        p.addProperty("pub", s(in, "pub") == null ? 1 : l(in, "pub"));
+        for (String k : new String[]{"like_pv", "dislike_pv", "reply_pv", "exposure_vol", "top", "del", "essence", "source_type"}) p.addProperty(k, 0);
+        p.addProperty("reply_switch", 1);
+        p.addProperty("check_status", 1);
+        p.addProperty("show_status", 1);
+        p.addProperty("source", 3);
+        p.addProperty("content_source", l(in, "content_source"));
+        if (s(in, "topic_id") != null) p.addProperty("topic_id", l(in, "topic_id"));
+        JsonArray stocks = new JsonArray();
+        for (String id : String.valueOf(s(in, "stress_stock")).split("[;,]")) {
+            Market.Sec sec = s.market.find(id);
+            if (sec == null) continue;
+            JsonObject q = s.market.quote(sec);
+            q.addProperty("sec_type", String.valueOf(sec.type()));
+            stocks.add(q);
+        }
+        p.add("stress_stock", stocks);
+        p.add("related_stock", stocks.deepCopy());
+        s.store.insert("posts", p);
+        p.addProperty("posts_id", l(p, "id"));
+        p.addProperty("show_time", s(p, "insert_time"));
+        return p;
+    }
+
+    static boolean follows(StubServer s, long who, long target, int type) {
+        return who != 0 && s.store.first("follows", f -> l(f, "account_id") == who && l(f, "target_id") == target && (type == 1 ? l(f, "target_type") == 1 : l(f, "target_type") != 1)) != null;
+    }
+
+    static JsonObject topicView(StubServer s, JsonObject t, long viewer) {
+        JsonObject o = t.deepCopy();
+        long id = l(t, "id");
+        o.addProperty("posts_pv", s.store.find("posts", p -> l(p, "topic_id") == id).size());
+        o.addProperty("favor_uv", s.store.find("follows", f -> l(f, "target_id") == id && l(f, "target_type") == 1).size());
+        o.addProperty("favor_status", follows(s, viewer, id, 1) ? 1 : 0);
+        return o;
+    }
+
+    /** A stored post as the viewer sees it: author, topic and the viewer's like/collect/follow state. */
+    static JsonObject postView(StubServer s, JsonObject p, long viewer) {
+        JsonObject o = p.deepCopy();
+        long id = l(p, "id"), author = l(p, "account_id");
+        o.add("author", s.store.author(author));
+        JsonObject t = s.store.first("topics", eq("id", s(p, "topic_id")));
+        if (t != null) o.add("topic", topicView(s, t, viewer));
+        JsonObject like = s.store.first("likes", x -> l(x, "account_id") == viewer && l(x, "target_id") == id && l(x, "target_type") != 2);
+        o.addProperty("like_status", like == null ? 0 : l(like, "type"));
+        o.addProperty("collect_status", s.store.first("collects", x -> l(x, "account_id") == viewer && l(x, "posts_id") == id) != null ? 1 : 0);
+        o.addProperty("follow_status", follows(s, viewer, author, 2) ? 1 : 0);
+        o.addProperty("favor_status", l(o, "follow_status"));
+        o.addProperty("follower_amount", s.store.find("follows", f -> l(f, "target_id") == author && l(f, "target_type") != 1).size());
+        return o;
+    }
+
+    /** Posts matching f, newest first (or by order = like_pv / reply_pv / hot), as a page. */
+    static JsonObject posts(StubServer s, Req r, Predicate<JsonObject> f) {
+        long viewer = r.uidOr0();
+        String since = r.str("start_time");
+        List<JsonObject> l = s.store.find("posts", p -> l(p, "del") == 0 && f.test(p) && (since == null || s(p, "insert_time").compareTo(since) > 0));
+        String order = r.str("order", "");
+        Comparator<JsonObject> c = order.contains("like") ? Comparator.comparingLong(p -> l(p, "like_pv"))
+                : order.contains("reply") ? Comparator.comparingLong(p -> l(p, "reply_pv"))
+                : Comparator.comparing(p -> s(p, "insert_time"));
+        l.sort(c.reversed());
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : l) out.add(postView(s, p, viewer));
+        return page(out, r);
+    }
+
+    private static void notify(StubServer s, long to, long from, String code, String title, String body, long postId) {
+        if (to == 0 || to == from) return;
+        JsonObject n = new JsonObject();
+        n.addProperty("account_id", to);
+        n.addProperty("from_account_id", from);
+        n.addProperty("code", code);
+        n.addProperty("title", title);
+        n.addProperty("body", body);
+        n.addProperty("tips", s.store.author(from).get("nickname").getAsString());
+        n.addProperty("has_read", 0);
+        n.addProperty("push_start_time", Store.now());
+        n.addProperty("uuid", java.util.UUID.randomUUID().toString());
+        JsonObject extra = new JsonObject();
+        extra.addProperty("posts_id", postId);
+        n.add("extra", extra);
+        s.store.insert("notices", n);
+    }
+
+    private static JsonObject replyView(StubServer s, JsonObject x, long viewer) {
+        JsonObject o = x.deepCopy();
+        JsonObject a = s.store.author(l(x, "account_id"));
+        for (String k : new String[]{"nickname", "nick_name", "avatar"}) o.add(k, a.get(k));
+        o.add("author", a);
+        long id = l(x, "id");
+        JsonObject like = s.store.first("likes", y -> l(y, "account_id") == viewer && l(y, "target_id") == id && l(y, "target_type") == 2);
+        o.addProperty("like_status", like == null ? 0 : l(like, "type"));
+        o.addProperty("reply_amount", s.store.find("replies", y -> l(y, "main_id") == id).size());
+        return o;
+    }
+
+    private static void community(StubServer s) {
+        Map<String, StubServer.Handler> m = s.routes;
+        Store st = s.store;
+        m.put("v1/ft_community_posts/add", r -> {
+            JsonObject in = params(r);
+            if (s(in, "content") == null && s(in, "title") == null) return biz(170, "内容不能为空");
+            JsonObject p = newPost(s, r.uid(), in);
+            JsonObject o = code("发布成功", p.get("id"));
+            o.add("posts_id", p.get("id"));
+            return o;
+        });
+        StubServer.Handler get = r -> {
+            JsonObject p = st.first("posts", eq("id", r.any("id", "posts_id")));
+            if (p == null || l(p, "del") != 0) throw new StubServer.Fail(404, "帖子不存在或已删除");
+            return postView(s, p, r.uidOr0());
+        };
+        m.put("v1/ft_community_posts/get", get);
+        m.put("v1/ft_community_qa/get", get);
+        m.put("v1/ft_community_posts/list_latest", r -> posts(s, r, p ->
+                (r.str("author_id") == null || s(p, "account_id").equals(r.str("author_id")))
+                        && (r.str("sec_id") == null || String.valueOf(p.get("stress_stock")).contains(r.str("sec_id")))));
+        m.put("v1/ft_community_posts/list_trade", s.routes.get("v1/ft_community_posts/list_latest"));
+        m.put("v1/ft_community_posts/list_activity", s.routes.get("v1/ft_community_posts/list_latest"));
+        m.put("v1/ft_community_posts/list_hot", r -> {
+            r.p.put("order", "like");
+            return posts(s, r, p -> true);
+        });
+        m.put("v1/ft_community_posts/list_favor", r -> {
+            long uid = r.uid();
+            return posts(s, r, p -> follows(s, uid, l(p, "account_id"), 2) || follows(s, uid, l(p, "topic_id"), 1));
+        });
+        StubServer.Handler byAuthor = r -> posts(s, r, p -> s(p, "account_id").equals(r.any("target_id", "author_id", "user_account_id")));
+        m.put("v1/ft_community_user/list_posts", byAuthor);
+        m.put("v1/ft_community_user/list_dyna", byAuthor);
+        m.put("v1/ft_community_posts/list", r -> r.str("target_id") != null ? byAuthor.handle(r) : posts(s, r, p -> true));
+        m.put("v1/ft_community_posts/list_topic", r -> posts(s, r, eq("topic_id", r.str("topic_id"))));
+        m.put("v1/ft_community_posts/list_topic_essence", r -> posts(s, r, p -> s(p, "topic_id") != null && s(p, "topic_id").equals(r.str("topic_id")) && l(p, "essence") == 1));
+        m.put("v1/ft_community_posts/list_collect", r -> {
+            long uid = r.uid();
+            return posts(s, r, p -> st.first("collects", x -> l(x, "account_id") == uid && l(x, "posts_id") == l(p, "id")) != null);
+        });
+        m.put("v1/ft_community_posts/delete", r -> {
+            long uid = r.uid();
+            JsonObject p = st.first("posts", eq("id", r.any("target_id", "id")));
+            if (p == null || l(p, "account_id") != uid) return biz(171, "只能删除自己的帖子");
+            p.addProperty("del", 1);
+            return biz(0, "删除成功");
+        });
+        m.put("v1/ft_community_posts/like", r -> {
+            long uid = r.uid(), id = r.num("target_id", 0), tt = r.num("target_type", 1), type = r.num("type", 1);
+            boolean reply = tt == 2 || st.first("posts", eq("id", id)) == null;
+            JsonObject target = st.first(reply ? "replies" : "posts", eq("id", id));
+            if (target == null) return biz(172, "内容不存在");
+            st.remove("likes", x -> l(x, "account_id") == uid && l(x, "target_id") == id);
+            if (type == 1 || type == 2) {
+                JsonObject x = new JsonObject();
+                x.addProperty("account_id", uid);
+                x.addProperty("target_id", id);
+                x.addProperty("target_type", reply ? 2 : 1);
+                x.addProperty("type", type);
+                st.insert("likes", x);
+                if (type == 1) notify(s, l(target, "account_id"), uid, "6002", "收到点赞", "赞了你的" + (reply ? "评论" : "帖子"), reply ? l(target, "posts_id") : id);
+            }
+            long likes = st.find("likes", x -> l(x, "target_id") == id && l(x, "type") == 1).size(), dis = st.find("likes", x -> l(x, "target_id") == id && l(x, "type") == 2).size();
+            target.addProperty(reply ? "like_amount" : "like_pv", likes);
+            if (!reply) target.addProperty("dislike_pv", dis);
+            JsonObject o = biz(0, "操作成功");
+            o.addProperty("like_status", type == 1 || type == 2 ? type : 0);
+            o.addProperty("like_pv", likes);
+            o.addProperty("like_amount", likes);
+            o.addProperty("dislike_pv", dis);
+            return o;
+        });
+        m.put("v1/ft_community_posts/collect", r -> {
+            long uid = r.uid(), id = r.num("posts_id", 0);
+            st.remove("collects", x -> l(x, "account_id") == uid && l(x, "posts_id") == id);
+            if (r.num("type", 1) == 1) {
+                JsonObject x = new JsonObject();
+                x.addProperty("account_id", uid);
+                x.addProperty("posts_id", id);
+                st.insert("collects", x).addProperty("collect_time", Store.now());
+            }
+            JsonObject o = biz(0, r.num("type", 1) == 1 ? "收藏成功" : "已取消收藏");
+            o.addProperty("collect_status", r.num("type", 1) == 1 ? 1 : 0);
+            return o;
+        });
+        StubServer.Handler favor = r -> {
+            long uid = r.uid(), target = r.num("target_id", 0), tt = r.num("target_type", 2);
+            boolean on = r.num("type", 1) == 1;
+            st.remove("follows", f -> l(f, "account_id") == uid && l(f, "target_id") == target && (tt == 1 ? l(f, "target_type") == 1 : l(f, "target_type") != 1));
+            if (on) {
+                JsonObject f = new JsonObject();
+                f.addProperty("account_id", uid);
+                f.addProperty("target_id", target);
+                f.addProperty("target_type", tt);
+                st.insert("follows", f);
+                if (tt != 1) notify(s, target, uid, "6016", "新的关注", "关注了你", 0);
+            }
+            JsonObject o = biz(0, on ? "关注成功" : "已取消关注");
+            o.addProperty("favor_status", on ? 1 : 0);
+            return o;
+        };
+        m.put("v1/ft_community_posts/favor", favor);
+        m.put("v1/ft_community_qa/follow", favor);
+        m.put("v1/ft_community_posts/browse", r -> {
+            JsonObject p = st.first("posts", eq("id", r.str("target_id")));
+            if (p != null) p.addProperty("exposure_vol", l(p, "exposure_vol") + 1);
+            return biz(0, "ok");
+        });
+        m.put("v1/ft_community_posts/reply", r -> {
+            long uid = r.uid();
+            JsonObject p = st.first("posts", eq("id", r.str("posts_id")));
+            if (p == null) return biz(172, "帖子不存在");
+            if (r.str("content") == null) return biz(170, "内容不能为空");
+            JsonObject x = new JsonObject(), parent = st.first("replies", eq("id", r.str("parent_id")));
+            x.addProperty("account_id", uid);
+            x.addProperty("posts_id", l(p, "id"));
+            x.addProperty("main_id", r.num("main_id", 0));
+            x.addProperty("parent_id", r.num("parent_id", 0));
+            x.addProperty("content", r.str("content"));
+            x.addProperty("content_type", r.num("content_type", 1));
+            x.addProperty("content_source", r.num("content_source", 0));
+            x.addProperty("img_info", r.str("img_info", "[]"));
+            x.addProperty("like_amount", 0);
+            x.addProperty("target_name", parent == null ? "" : st.author(l(parent, "account_id")).get("nickname").getAsString());
+            x.add("related_stock", new JsonArray());
+            st.insert("replies", x);
+            p.addProperty("reply_pv", st.find("replies", eq("posts_id", l(p, "id"))).size());
+            notify(s, parent != null ? l(parent, "account_id") : l(p, "account_id"), uid, parent != null ? "6004" : "6003", parent != null ? "收到回复" : "收到评论", r.str("content"), l(p, "id"));
+            return replyView(s, x, uid);
+        });
+        m.put("v1/ft_community_posts/list_reply", r -> {
+            long viewer = r.uidOr0();
+            List<JsonObject> l = st.find("replies", x -> s(x, "posts_id").equals(r.str("posts_id")) && l(x, "main_id") == 0);
+            l.sort(Comparator.comparing((JsonObject x) -> s(x, "insert_time")).reversed());
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject x : l) out.add(replyView(s, x, viewer));
+            return page(out, r);
+        });
+        m.put("v1/ft_community_posts/reply_info", r -> {
+            long viewer = r.uidOr0();
+            List<JsonObject> out = new ArrayList<>();
+            JsonObject main = st.first("replies", eq("id", r.str("main_id")));
+            if (main != null) out.add(replyView(s, main, viewer));
+            for (JsonObject x : st.find("replies", x -> s(x, "main_id").equals(r.str("main_id")))) out.add(replyView(s, x, viewer));
+            return page(out, r);
+        });
+        m.put("v1/ft_community_topic/list", r -> {
+            long viewer = r.uidOr0();
+            String kw = r.str("keyword");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject t : st.find("topics", t -> (r.str("classify_id") == null || s(t, "classify_id").equals(r.str("classify_id"))) && (kw == null || s(t, "name").contains(kw))))
+                out.add(topicView(s, t, viewer));
+            out.sort(Comparator.comparingLong((JsonObject t) -> l(t, "hot_vol") + 10 * l(t, "posts_pv")).reversed());
+            return page(out, r);
+        });
+        m.put("v1/ft_community_search/topic", m.get("v1/ft_community_topic/list"));
+        m.put("v1/ft_community_topic/get", r -> {
+            JsonObject t = r.str("source_sec_id") != null ? st.first("topics", eq("source_sec_id", r.str("source_sec_id"))) : st.first("topics", eq("id", r.str("id")));
+            if (t == null) throw new StubServer.Fail(404, "话题不存在");
+            return topicView(s, t, r.uidOr0());
+        });
+        m.put("v1/ft_community_topic/classify", r -> page(st.find("topic_classify", x -> true), r));
+        m.put("v1/ft_community_user/list_fans_attention", r -> {
+            long id = r.str("other_account_id") != null ? r.num("other_account_id", 0) : r.uid();
+            boolean fans = r.num("type", 1) == 2;
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject f : st.find("follows", f -> l(f, "target_type") != 1 && l(f, fans ? "target_id" : "account_id") == id))
+                out.add(profile(s, l(f, fans ? "account_id" : "target_id"), r.uidOr0()));
+            JsonObject o = page(out, r);
+            o.addProperty("fans_count", st.find("follows", f -> l(f, "target_type") != 1 && l(f, "target_id") == id).size());
+            o.addProperty("attention_count", st.find("follows", f -> l(f, "target_type") != 1 && l(f, "account_id") == id).size());
+            return o;
+        });
+        m.put("v1/ft_community_user/list_recommend", r -> {
+            long uid = r.uidOr0();
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject u : st.find("users", u -> l(u, "account_id") != uid && !follows(s, uid, l(u, "account_id"), 2)))
+                out.add(profile(s, l(u, "account_id"), uid));
+            return page(out, r);
+        });
+    }
+
+    // ------------------------------------------------------------------ notices and user centre
+
+    private static void centre(StubServer s) {
+        Map<String, StubServer.Handler> m = s.routes;
+        Store st = s.store;
+        m.put("v1/ft_info/get_notice_flag", r -> {
+            JsonObject o = new JsonObject();
+            int n = r.userOrNull() == null ? 0 : st.find("notices", x -> l(x, "account_id") == r.uid() && l(x, "has_read") == 0).size();
+            o.addProperty("flag", n > 0 ? 1 : 0);
+            o.addProperty("count", n);
+            return o;
+        });
+        m.put("v1/ft_info/list_notice", r -> {
+            long uid = r.uid();
+            String codes = r.str("msg_codes");
+            List<JsonObject> l = st.find("notices", x -> l(x, "account_id") == uid && (codes == null || List.of(codes.split("[;,]")).contains(s(x, "code"))));
+            l.sort(Comparator.comparing((JsonObject x) -> s(x, "push_start_time")).reversed());
+            return Store.arr(slice(l, r));
+        });
+        m.put("v1/ft_info/list_notice_stat", r -> {
+            long uid = r.uid();
+            Map<String, JsonObject> by = new java.util.TreeMap<>();
+            for (JsonObject x : st.find("notices", x -> l(x, "account_id") == uid)) {
+                JsonObject c = by.computeIfAbsent(s(x, "code"), k -> {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("code", k);
+                    o.addProperty("count", 0);
+                    o.addProperty("total", 0);
+                    return o;
+                });
+                c.addProperty("total", l(c, "total") + 1);
+                if (l(x, "has_read") == 0) c.addProperty("count", l(c, "count") + 1);
+                c.addProperty("title", s(x, "title"));
+                c.addProperty("body", s(x, "body"));
+                c.addProperty("push_start_time", s(x, "push_start_time"));
+            }
+            return Store.arr(new ArrayList<>(by.values()));
+        });
+        m.put("v1/ft_info/read", r -> {
+            for (JsonObject x : st.find("notices", x -> l(x, "account_id") == r.uid() && (s(x, "id").equals(r.str("info_id")) || s(x, "uuid").equals(r.str("info_id")))))
+                x.addProperty("has_read", 1);
+            JsonObject o = new JsonObject();
+            o.addProperty("flag", st.find("notices", x -> l(x, "account_id") == r.uid() && l(x, "has_read") == 0).isEmpty() ? 0 : 1);
+            return o;
+        });
+        m.put("v1/ft_info/batch_read", r -> {
+            for (JsonObject x : st.find("notices", x -> l(x, "account_id") == r.uid())) x.addProperty("has_read", 1);
+            return biz(0, "已全部标为已读");
+        });
+        m.put("v1/ft_gg_reply/add", r -> {
+            JsonObject f = params(r);
+            f.addProperty("account_id", r.uid());
+            f.addProperty("createtime", Store.now());
+            f.addProperty("reply_status", 0);
+            st.insert("feedback", f);
+            return StubServer.env(0, "反馈成功", code("反馈成功", f.get("id")));
+        });
+        m.put("v1/ft_gg_reply/history", r -> {
+            List<JsonObject> l = st.find("feedback", x -> l(x, "account_id") == r.uid() && s(x, "parent_id") == null);
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject x : l) {
+                JsonObject o = x.deepCopy();
+                o.addProperty("qid", s(x, "id"));
+                o.addProperty("reply_count", st.find("feedback", eq("parent_id", s(x, "id"))).size());
+                out.add(o);
+            }
+            out.sort(Comparator.comparing((JsonObject x) -> s(x, "createtime")).reversed());
+            return Store.arr(out);
+        });
+        m.put("v1/ft_gg_reply/detail", r -> {
+            JsonArray out = new JsonArray();
+            List<JsonObject> l = st.find("feedback", x -> s(x, "id").equals(r.str("qid")));
+            l.addAll(st.find("feedback", eq("parent_id", r.str("qid"))));
+            for (JsonObject q : l) {
+                JsonObject o = new JsonObject();
+                o.add("question", q);
+                o.add("answer", new JsonArray());
+                out.add(o);
+            }
+            return out;
+        });
+        m.put("v1/ft_gg_file/img_upload", r -> {
+            byte[] img = r.file;
+            if (img == null && r.str("img") != null) img = Base64.getMimeDecoder().decode(r.str("img").replaceFirst("^data:[^,]*,", ""));
+            if (img == null) return biz(180, "没有收到图片");
+            String name = "u" + st.nextId() + ".png";
+            st.files.put(name, img);
+            JsonObject o = biz(0, "上传成功");
+            JsonArray urls = new JsonArray();
+            urls.add(r.base() + "/files/" + name);
+            o.add("img_url", urls);
+            o.addProperty("url", r.base() + "/files/" + name);
+            return o;
+        });
+        m.put("v1/ft_gg_sub/list", r -> {
+            long uid = r.uidOr0();
+            JsonArray out = new JsonArray();
+            for (JsonObject d : st.find("notice_switches", x -> true)) {
+                JsonObject o = d.deepCopy(), mine = st.first("settings", x -> l(x, "account_id") == uid && s(x, "code").equals(s(d, "code")));
+                if (mine != null) o.addProperty("subscribe", l(mine, "subscribe"));
+                out.add(o);
+            }
+            return out;
+        });
+        m.put("v1/ft_gg_sub/add", r -> {
+            long uid = r.uid();
+            for (JsonObject d : st.find("notice_switches", x -> r.str("code") != null ? s(x, "code").equals(r.str("code")) : s(x, "type").equals(r.str("type")))) {
+                st.remove("settings", x -> l(x, "account_id") == uid && s(x, "code").equals(s(d, "code")));
+                JsonObject o = new JsonObject();
+                o.addProperty("account_id", uid);
+                o.addProperty("code", s(d, "code"));
+                o.addProperty("subscribe", r.num("subscribe", 0));
+                st.insert("settings", o);
+            }
+            return biz(0, "设置成功");
+        });
+        m.put("v1/ft_gg_cancel/is_apply", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("is_apply", st.first("cancel_apply", eq("account_id", r.uid())) != null ? 1 : 0);
+            return o;
+        });
+        StubServer.Handler collected = r -> {
+            JsonObject pg = (JsonObject) s.routes.get("v1/ft_community_posts/list_collect").handle(r);
+            return pg.get("records");
+        };
+        m.put("v1/ft_treasure/list_favor", collected);
+        m.put("v1/ft_info/list_myfavor", collected);
+    }
+
+    // ------------------------------------------------------------------ AI ideas ("my corpus themes")
+
+    private static JsonObject idea(StubServer s, String id, long uid) {
+        JsonObject i = s.store.first("my_ideas", x -> s(x, "id").equals(id) && l(x, "account_id") == uid);
+        if (i == null) i = s.store.first("ideas", eq("id", id));
+        if (i == null) throw new StubServer.Fail(404, "观点不存在");
+        JsonObject o = i.deepCopy(), auth = new JsonObject();
+        JsonObject mine = s.store.first("my_ideas", x -> l(x, "account_id") == uid && (s(x, "id").equals(id) || id.equals(s(x, "sys_id"))));
+        auth.addProperty("my_id", mine == null ? null : s(mine, "id"));
+        o.add("auth", auth);
+        return o;
+    }
+
+    private static void ideas(StubServer s) {
+        Map<String, StubServer.Handler> m = s.routes;
+        Store st = s.store;
+        String t = "v1/ft_fin_app_ai_my_corpus_theme/";
+        m.put(t + "list_default", r -> Store.arr(st.find("ideas", x -> true)));
+        m.put(t + "list", r -> {
+            List<JsonObject> l = st.find("my_ideas", eq("account_id", r.uid()));
+            l.sort(Comparator.comparingLong((JsonObject x) -> l(x, "top")).thenComparing(x -> s(x, "insert_time")).reversed());
+            return Store.arr(l);
+        });
+        m.put(t + "get", r -> idea(s, r.str("id", ""), r.uidOr0()));
+        m.put(t + "get_auth", r -> idea(s, r.str("id", ""), r.uidOr0()).get("auth"));
+        m.put(t + "add", r -> {
+            JsonObject i = params(r);
+            i.addProperty("account_id", r.uid());
+            i.addProperty("source_type", 0);
+            i.addProperty("top", 0);
+            i.addProperty("publish_time", Store.now());
+            JsonObject sys = st.first("ideas", eq("id", r.any("sys_id", "theme_id")));
+            if (sys != null) for (String k : new String[]{"name", "desc", "intro", "target", "target_type", "descTargetText"})
+                if (!i.has(k)) i.add(k, sys.get(k));
+            st.insert("my_ideas", i);
+            i.addProperty("id", s(i, "id"));
+            return code("创建成功", i.get("id"));
+        });
+        m.put(t + "update", r -> {
+            JsonObject i = st.first("my_ideas", x -> s(x, "id").equals(r.str("id")) && l(x, "account_id") == r.uid());
+            if (i == null) return biz(190, "观点不存在");
+            JsonObject in = params(r);
+            for (Map.Entry<String, JsonElement> e : in.entrySet()) if (!"id".equals(e.getKey())) i.add(e.getKey(), e.getValue());
+            return biz(1, "修改成功");
+        });
+        m.put(t + "del", r -> st.remove("my_ideas", x -> s(x, "id").equals(r.str("id")) && l(x, "account_id") == r.uid()) > 0 ? biz(1, "删除成功") : biz(190, "观点不存在"));
+        m.put(t + "set_top", r -> {
+            for (JsonObject i : st.find("my_ideas", x -> s(x, "id").equals(r.str("id")) && l(x, "account_id") == r.uid()))
+                i.addProperty("top", r.num("set", 1) == 1 ? System.currentTimeMillis() / 1000 : 0);
+            return biz(1, "操作成功");
+        });
+        m.put(t + "search", r -> {
+            String kw = r.str("keyword", "");
+            long uid = r.uidOr0();
+            return Store.arr(st.find(uid == 0 ? "ideas" : "my_ideas", x -> (uid == 0 || l(x, "account_id") == uid) && (String.valueOf(s(x, "name")) + s(x, "desc")).contains(kw)));
+        });
+        m.put(t + "add_data", r -> {
+            JsonObject d = params(r);
+            d.addProperty("account_id", r.uid());
+            d.addProperty("theme_id", r.any("theme_id", "id"));
+            return st.insert("idea_data", d);
+        });
+        m.put(t + "list_data", r -> {
+            List<JsonObject> l = st.find("idea_data", x -> s(x, "theme_id").equals(r.str("id")) && l(x, "account_id") == r.uidOr0());
+            l.sort(Comparator.comparing((JsonObject x) -> s(x, "insert_time")).reversed());
+            return page(l, r);
+        });
+        m.put(t + "get_data", r -> {
+            List<JsonObject> l = st.find("idea_data", x -> s(x, "theme_id").equals(r.str("theme_id")) && l(x, "account_id") == r.uidOr0());
+            JsonObject d = r.str("index") != null ? (r.num("index", 0) < l.size() ? l.get(r.num("index", 0)) : null) : st.first("idea_data", eq("id", r.str("id")));
+            if (d == null) throw new StubServer.Fail(404, "没有这条记录");
+            return d;
+        });
+        m.put(t + "del_data", r -> st.remove("idea_data", x -> s(x, "id").equals(r.str("id")) && l(x, "account_id") == r.uid()) > 0 ? biz(1, "删除成功") : biz(190, "记录不存在"));
+        m.put("v1/ft_fin_app_ai_my_corpus_theme_desc/list", r -> Store.arr(st.find("directives", x -> true)));
+    }
+
+    // ------------------------------------------------------------------ everything else
+
+    /**
+     * One store for the endpoints with no route of their own: v1/module/action keeps records in
+     * table "module". Writes (add, save, apply, set, ..., del, remove, cancel, update) change it;
+     * reads return the records matching the request's parameters, as the declared shape.
+     */
+    static Object generic(StubServer s, Req r, String shape) {
+        String[] seg = r.path.split("/");
+        String table = seg.length > 1 ? seg[1] : r.path, act = seg.length > 2 ? seg[2] : "";
+        Store st = s.store;
+        if (act.matches("(del|delete|remove|cancel)(_.*)?")) {
+            String id = r.any("id", "target_id", "comment_id");
+            long uid = r.uidOr0();
+            int n = st.remove(table, x -> l(x, "account_id") == uid && id != null && id.equals(s(x, "id")));
+            return biz(0, n > 0 ? "删除成功" : "没有可删除的记录");
+        }
+        if (act.startsWith("update")) {
+            JsonObject x = st.first(table, x -> s(x, "id").equals(r.any("id", "topic_id", "portfolio_id")) && l(x, "account_id") == r.uidOr0());
+            if (x != null) for (Map.Entry<String, JsonElement> e : params(r).entrySet()) if (!"id".equals(e.getKey())) x.add(e.getKey(), e.getValue());
+            return biz(0, x != null ? "修改成功" : "没有可修改的记录");
+        }
+        if (act.matches("(add|save|apply|book|set|do|submit|active|toggle|follower|vote|share|top|verify|favor|read|batch|auth|click)(_.*)?") || "POST".equals(r.method) && "code".equals(shape)) {
+            JsonObject x = params(r);
+            x.addProperty("action", act);
+            st.insert(table, x);
+            return code("操作成功", x.get("id"));
+        }
+        List<JsonObject> rows = st.find(table, x -> {
+            for (Map.Entry<String, String> e : r.p.entrySet()) {
+                String k = e.getKey();
+                if (x.has(k) && !k.matches("token|page|rows|order|order_type|limit|offset|get_count|fields|get_fields|product_line|award_version")
+                        && !e.getValue().equals(s(x, k))) return false;
+            }
+            return true;
+        });
+        rows.sort(Comparator.comparing((JsonObject x) -> String.valueOf(s(x, "insert_time"))).reversed());
+        switch ("auto".equals(shape) ? act.startsWith("list") ? "list" : "object" : shape) {
+            case "list":
+                return Store.arr(slice(rows, r));
+            case "page":
+                return page(rows, r);
+            case "code":
+                return biz(0, "操作成功");
+            default:
+                return rows.isEmpty() ? new JsonObject() : rows.get(0);
+        }
+    }
+
+    static JsonPrimitive str(String v) {
+        return new JsonPrimitive(v);
+    }
+
+    static byte[] utf8(String v) {
+        return v.getBytes(StandardCharsets.UTF_8);
+    }
+}

@@ -1,0 +1,450 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.LocalDate;
+import java.time.temporal.IsoFields;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Market data from the data files: securities.json (the securities, their F10 facts), kline/ID.csv
+ * (daily bars) and minute/ID.csv (the last session's minutes), news.json. Quotes are the last
+ * session as of its close; week and month bars are built from the days, minute bars from the
+ * minutes. Also answers "quote", the HTTP form of the quote socket's requests.
+ */
+final class Market {
+    static final class Sec {
+        JsonObject info;
+        final List<double[]> days = new ArrayList<>(); // open high low close volume turnover
+        final List<String> dates = new ArrayList<>();
+        final List<double[]> mins = new ArrayList<>(); // price volume avg
+        final List<String> times = new ArrayList<>();
+
+        String id() {
+            return info.get("sec_id").getAsString();
+        }
+
+        String name() {
+            return info.get("sec_name").getAsString();
+        }
+
+        int type() {
+            return info.get("sec_type").getAsInt();
+        }
+    }
+
+    final Map<String, Sec> secs = new LinkedHashMap<>();
+    final JsonArray news;
+    private StubServer server;
+
+    Market(Path data) throws IOException {
+        for (JsonElement e : JsonParser.parseString(Files.readString(data.resolve("securities.json"), StandardCharsets.UTF_8)).getAsJsonArray()) {
+            Sec s = new Sec();
+            s.info = e.getAsJsonObject();
+            csv(data.resolve("kline/" + s.id() + ".csv"), s.dates, s.days);
+            csv(data.resolve("minute/" + s.id() + ".csv"), s.times, s.mins);
+            secs.put(s.id(), s);
+        }
+        news = JsonParser.parseString(Files.readString(data.resolve("news.json"), StandardCharsets.UTF_8)).getAsJsonArray();
+    }
+
+    private static void csv(Path f, List<String> keys, List<double[]> rows) throws IOException {
+        List<String> lines = Files.readAllLines(f, StandardCharsets.UTF_8);
+        for (String line : lines.subList(1, lines.size())) {
+            String[] c = line.split(",");
+            double[] v = new double[c.length - 1];
+            for (int i = 1; i < c.length; i++) v[i - 1] = Double.parseDouble(c[i]);
+            keys.add(c[0]);
+            rows.add(v);
+        }
+    }
+
+    /** By sec_id, code, full code ("SZ300871") or name; null when unknown. */
+    Sec find(String key) {
+        if (key == null) return null;
+        String k = key.trim().toUpperCase(Locale.ROOT);
+        for (Sec s : secs.values()) {
+            String code = s.info.get("sec_code").getAsString();
+            if (k.equals(s.id()) || k.equals(code) || k.equals(s.info.get("fullcode").getAsString()) || key.trim().equals(s.name())
+                    || (k.length() > 2 && k.substring(2).equals(code) && k.startsWith(s.info.get("market").getAsString())))
+                return s;
+        }
+        return null;
+    }
+
+    /** The securities named in a text by name or code, in order of appearance. */
+    List<Sec> mentioned(String text) {
+        List<Sec> out = new ArrayList<>();
+        for (Sec s : secs.values())
+            if (text.contains(s.name()) || text.contains(s.info.get("sec_code").getAsString())) out.add(s);
+        out.sort(Comparator.comparingInt(s -> Math.max(text.indexOf(s.name()), text.indexOf(s.info.get("sec_code").getAsString()))));
+        return out;
+    }
+
+    static double r(double v, int d) {
+        double m = Math.pow(10, d);
+        return Math.round(v * m) / m;
+    }
+
+    JsonObject base(Sec s) {
+        JsonObject q = new JsonObject();
+        for (String k : new String[]{"sec_id", "sec_code", "fullcode", "sec_name", "sec_type", "market", "industry"})
+            q.add(k, s.info.get(k));
+        q.addProperty("name", s.name());
+        q.addProperty("code", s.info.get("sec_code").getAsString());
+        q.addProperty("actual_code", s.info.get("sec_code").getAsString());
+        q.addProperty("listed_status", 1);
+        return q;
+    }
+
+    /** The snapshot as of the last minute of the last session. Rates are ratios (0.0123 = 1.23%). */
+    JsonObject quote(Sec s) {
+        JsonObject q = base(s);
+        int n = s.days.size();
+        double[] d = s.days.get(n - 1);
+        double pre = n > 1 ? s.days.get(n - 2)[3] : d[0], price = d[3];
+        int dp = price < 10 ? 3 : 2;
+        double shares = s.info.get("total_shares").getAsDouble(), floats = s.info.get("float_shares").getAsDouble();
+        double vol5 = 0;
+        for (int i = Math.max(0, n - 6); i < n - 1; i++) vol5 += s.days.get(i)[4] / Math.min(5, n - 1);
+        q.addProperty("price", price);
+        q.addProperty("close_price", price);
+        q.addProperty("m_close_price", price);
+        q.addProperty("l_close_price", pre);
+        q.addProperty("base_price", pre);
+        q.addProperty("open_price", d[0]);
+        q.addProperty("high_price", d[1]);
+        q.addProperty("low_price", d[2]);
+        q.addProperty("avg_price", s.mins.isEmpty() ? price : s.mins.get(s.mins.size() - 1)[2]);
+        q.addProperty("price_change", r(price - pre, dp));
+        q.addProperty("price_change_rate", r((price - pre) / pre, 6));
+        q.addProperty("amplitude", r((d[1] - d[2]) / pre, 6));
+        q.addProperty("volume", (long) d[4]);
+        q.addProperty("turnover", d[5]);
+        q.addProperty("turnover_rate", floats > 0 ? r(d[4] / floats, 6) : 0);
+        q.addProperty("quantity_ratio", vol5 > 0 ? r(d[4] / vol5, 2) : 1);
+        q.addProperty("mcap", r(price * floats, 0));
+        q.addProperty("tcap", r(price * shares, 0));
+        q.addProperty("total_cap", r(price * shares, 0));
+        q.addProperty("pe_ttm", s.info.get("pe_ttm").getAsDouble());
+        q.addProperty("pb", s.info.get("pb").getAsDouble());
+        q.addProperty("main_direction", r((price - d[0]) / d[0] * d[5] * 0.2, 0));
+        q.addProperty("main_rate", r((price - d[0]) / d[0] * 0.2, 6));
+        q.addProperty("buy1_price", r(price - Math.pow(10, -dp), dp));
+        q.addProperty("sell1_price", r(price + Math.pow(10, -dp), dp));
+        q.addProperty("buy1_volume", (long) (d[4] / 2000));
+        q.addProperty("sell1_volume", (long) (d[4] / 2500));
+        q.addProperty("hq_time", s.dates.get(n - 1) + " 15:00:00");
+        q.addProperty("tdate", s.dates.get(n - 1));
+        q.addProperty("stage", 5);
+        return q;
+    }
+
+    List<JsonObject> quotes(Iterable<Sec> l) {
+        List<JsonObject> out = new ArrayList<>();
+        for (Sec s : l) out.add(quote(s));
+        return out;
+    }
+
+    List<Sec> pool(String pool, Integer type) {
+        List<Sec> out = new ArrayList<>();
+        for (Sec s : secs.values()) {
+            boolean hk = s.id().endsWith(".HK");
+            if (type != null ? s.type() == type : pool != null && pool.startsWith("HK") ? hk && s.type() == 301 : s.type() == 101)
+                out.add(s);
+        }
+        return out;
+    }
+
+    /** Sorts by a numeric field (order_type -1 = descending) and cuts a page or from/limit window. */
+    static List<JsonObject> sortPage(List<JsonObject> rows, String order, int orderType, int from, int limit) {
+        if (order != null) {
+            rows.sort(Comparator.comparingDouble(o -> o.has(order) && o.get(order).isJsonPrimitive() ? o.get(order).getAsDouble() * (orderType < 0 ? -1 : 1) : 0));
+        }
+        int a = Math.min(Math.max(0, from), rows.size()), b = limit <= 0 ? rows.size() : Math.min(rows.size(), a + limit);
+        return new ArrayList<>(rows.subList(a, b));
+    }
+
+    /** kline_type: 0 day, 1 week, 2 month, 101..105 = 1/5/15/30/60-minute bars of the last session. */
+    List<JsonObject> kline(Sec s, int type, int from, int limit) {
+        List<String> keys = new ArrayList<>();
+        List<double[]> bars = new ArrayList<>();
+        if (type >= 101) {
+            int step = new int[]{1, 5, 15, 30, 60}[Math.min(4, type - 101)];
+            String day = s.dates.get(s.dates.size() - 1).replace("-", "");
+            for (int i = 0; i < s.mins.size(); i += step) {
+                int j = Math.min(s.mins.size(), i + step);
+                double o = i == 0 ? s.days.get(s.days.size() - 1)[0] : s.mins.get(i - 1)[0], h = o, l = o, v = 0, t = 0;
+                for (int k = i; k < j; k++) {
+                    double p = s.mins.get(k)[0];
+                    h = Math.max(h, p);
+                    l = Math.min(l, p);
+                    v += s.mins.get(k)[1];
+                    t += s.mins.get(k)[1] * p;
+                }
+                keys.add(day + s.times.get(j - 1).replace(":", ""));
+                bars.add(new double[]{o, h, l, s.mins.get(j - 1)[0], v, t});
+            }
+        } else {
+            String last = null;
+            for (int i = 0; i < s.days.size(); i++) {
+                LocalDate d = LocalDate.parse(s.dates.get(i));
+                String key = type == 1 ? d.get(IsoFields.WEEK_BASED_YEAR) + "-" + d.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR) : type == 2 ? d.getYear() + "-" + d.getMonthValue() : s.dates.get(i);
+                double[] x = s.days.get(i);
+                if (key.equals(last)) {
+                    double[] b = bars.get(bars.size() - 1);
+                    b[1] = Math.max(b[1], x[1]);
+                    b[2] = Math.min(b[2], x[2]);
+                    b[3] = x[3];
+                    b[4] += x[4];
+                    b[5] += x[5];
+                    keys.set(keys.size() - 1, s.dates.get(i).replace("-", "") + "00");
+                } else {
+                    bars.add(x.clone());
+                    keys.add(s.dates.get(i).replace("-", "") + "00");
+                }
+                last = key;
+            }
+        }
+        double floats = s.info.get("float_shares").getAsDouble();
+        List<JsonObject> out = new ArrayList<>();
+        int end = from > 0 ? Math.min(from, bars.size()) : bars.size(), start = limit > 0 ? Math.max(0, end - limit) : 0;
+        for (int i = start; i < end; i++) {
+            double[] b = bars.get(i);
+            double pre = i > 0 ? bars.get(i - 1)[3] : b[0];
+            JsonObject k = new JsonObject();
+            k.addProperty("sec_id", s.id());
+            k.addProperty("index", i);
+            k.addProperty("date", keys.get(i));
+            k.addProperty("open_price", b[0]);
+            k.addProperty("high_price", b[1]);
+            k.addProperty("low_price", b[2]);
+            k.addProperty("close_price", b[3]);
+            k.addProperty("l_close_price", pre);
+            k.addProperty("price_change", r(b[3] - pre, 3));
+            k.addProperty("price_change_rate", r((b[3] - pre) / pre, 6));
+            k.addProperty("volume", (long) b[4]);
+            k.addProperty("turnover", r(b[5], 0));
+            k.addProperty("turnover_rate", floats > 0 ? r(b[4] / floats, 6) : 0);
+            k.addProperty("main_direction", r((b[3] - b[0]) / b[0] * b[5] * 0.2, 0));
+            k.addProperty("main_rate", r((b[3] - b[0]) / b[0] * 0.2, 6));
+            out.add(k);
+        }
+        return out;
+    }
+
+    List<JsonObject> minutes(Sec s) {
+        List<JsonObject> out = new ArrayList<>();
+        String day = s.dates.get(s.dates.size() - 1);
+        for (int i = 0; i < s.mins.size(); i++) {
+            double[] m = s.mins.get(i);
+            JsonObject o = new JsonObject();
+            o.addProperty("sec_id", s.id());
+            o.addProperty("minute", day + " " + s.times.get(i) + ":00");
+            o.addProperty("m_close_price", m[0]);
+            o.addProperty("price", m[0]);
+            o.addProperty("volume", (long) m[1]);
+            o.addProperty("avg_price", m[2]);
+            o.addProperty("count", i + 1);
+            o.addProperty("index", i);
+            o.addProperty("stage", 5);
+            o.addProperty("days", 1);
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** Company facts for F10 pages, with the latest quote merged in. */
+    JsonObject f10(Sec s) {
+        JsonObject o = quote(s);
+        JsonObject c = s.info.getAsJsonObject("company");
+        if (c != null) for (Map.Entry<String, JsonElement> e : c.entrySet()) o.add(e.getKey(), e.getValue());
+        o.addProperty("stock_code", s.id());
+        o.add("eps", s.info.get("eps"));
+        o.add("total_shares", s.info.get("total_shares"));
+        o.add("float_shares", s.info.get("float_shares"));
+        o.addProperty("summary", c == null ? s.name() + "：暂无公司资料" : s.name() + "，" + Store.s(c, "main_business") + "所属行业：" + Store.s(s.info, "industry") + "。");
+        return o;
+    }
+
+    List<JsonObject> newsFor(String secId, String keyword) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : news) {
+            JsonObject n = e.getAsJsonObject().deepCopy();
+            boolean hit = secId == null && keyword == null;
+            if (secId != null) for (JsonElement id : n.getAsJsonArray("sec_ids")) hit |= id.getAsString().equals(secId);
+            if (keyword != null) {
+                hit |= Store.s(n, "title").contains(keyword) || Store.s(n, "summary").contains(keyword);
+                Sec s = find(keyword);
+                if (s != null) for (JsonElement id : n.getAsJsonArray("sec_ids")) hit |= id.getAsString().equals(s.id());
+            }
+            if (!hit) continue;
+            n.addProperty("guid", "N" + Store.s(n, "id"));
+            n.addProperty("abstract", Store.s(n, "summary"));
+            n.addProperty("content", Store.s(n, "summary"));
+            n.addProperty("time", Store.s(n, "publish_time"));
+            out.add(n);
+        }
+        out.sort(Comparator.comparing((JsonObject n) -> Store.s(n, "publish_time")).reversed());
+        return out;
+    }
+
+    List<JsonObject> search(String kw) {
+        List<JsonObject> out = new ArrayList<>();
+        if (kw == null) return out;
+        String k = kw.trim().toUpperCase(Locale.ROOT);
+        for (Sec s : secs.values())
+            if (s.name().contains(kw.trim()) || s.id().contains(k) || s.info.get("fullcode").getAsString().contains(k)) {
+                JsonObject o = quote(s);
+                o.addProperty("match_type", 1);
+                o.addProperty("source", "");
+                out.add(o);
+            }
+        return out;
+    }
+
+    private Sec sec(Req r) {
+        Sec s = find(r.any("sec_id", "stock_code", "sec_code", "code", "fund_code", "index_code", "sec_ids"));
+        if (s == null) throw new StubServer.Fail(404, "unknown security");
+        return s;
+    }
+
+    private List<Sec> list(String ids) {
+        List<Sec> out = new ArrayList<>();
+        if (ids != null) for (String id : ids.split("[;,]")) if (find(id) != null) out.add(find(id));
+        return out;
+    }
+
+    private static int pageFrom(Req r) {
+        return (Math.max(1, r.num("page", 1)) - 1) * r.num("rows", 20);
+    }
+
+    void register(StubServer srv) {
+        server = srv;
+        Map<String, StubServer.Handler> m = srv.routes;
+        m.put("quote", this::socket);
+        m.put("v1/ft_hqs_snapshot/get", r -> quote(sec(r)));
+        m.put("v1/ft_hqs_snapshot/list", r -> Store.arr(quotes(list(r.any("sec_ids", "sec_id")))));
+        StubServer.Handler poolList = r -> Store.arr(sortPage(quotes(pool(r.any("sec_pool", "classify_code"), null)), r.str("order"), r.num("order_type", -1), pageFrom(r), r.num("rows", 20)));
+        m.put("v1/ft_hqs_snapshot_classify/list", poolList);
+        m.put("v1/ft_hq_derived_stock_snapshot/get", r -> {
+            JsonArray a = (JsonArray) poolList.handle(r);
+            for (JsonElement e : a) e.getAsJsonObject().addProperty("count", pool(r.str("classify_code"), null).size());
+            return a;
+        });
+        m.put("v1/ft_hq_derived_market_global/get", r -> Store.arr(quotes(pool(null, 102))));
+        m.put("v1/ft_search_symbol/list", r -> Store.arr(sortPage(search(r.str("keyword")), null, 0, pageFrom(r), r.num("rows", 20))));
+        m.put("v1/ft_news/list", r -> Store.arr(sortPage(newsFor(null, r.any("keyword", "sec_id")), null, 0, pageFrom(r), r.num("rows", 20))));
+        m.put("v1/ft_fin_app_etf_related/list_etf_news_and_anno", r -> Store.arr(newsFor(r.str("sec_id") == null ? null : sec(r).id(), null)));
+        for (String f10 : new String[]{"v1/ft_stk_finmain_f10/get_company_summary", "v1/ft_stk_info_comp_bas/get", "v1/ft_idx_info/get_f10_index_summary", "v1/ft_stk_info_comp_report_indicator/get"})
+            m.put(f10, r -> f10(sec(r)));
+        m.put("v1/ft_stk_index/list_stocks", r -> {
+            String idx = r.any("index_code", "sec_id");
+            List<JsonObject> q = quotes(pool(null, 101));
+            q.removeIf(o -> idx != null && (idx.startsWith("399006") ? !Store.s(o, "sec_code").startsWith("300") : idx.endsWith(".SH") ? !Store.s(o, "sec_id").endsWith(".SH") : idx.endsWith(".SZ") && !Store.s(o, "sec_id").endsWith(".SZ")));
+            return Store.arr(sortPage(q, r.str("order"), r.num("order_type", -1), pageFrom(r), r.num("rows", 20)));
+        });
+        m.put("v1/ft_hqs_transaction/list", r -> {
+            Sec s = sec(r);
+            List<JsonObject> out = new ArrayList<>();
+            for (int i = s.mins.size() - 1; i >= 0 && out.size() < r.num("rows", 50); i--) {
+                JsonObject t = new JsonObject();
+                t.addProperty("time", s.times.get(i) + ":00");
+                t.addProperty("price", s.mins.get(i)[0]);
+                t.addProperty("volume", (long) s.mins.get(i)[1] / 100);
+                t.addProperty("direction", i > 0 && s.mins.get(i)[0] < s.mins.get(i - 1)[0] ? -1 : 1);
+                out.add(t);
+            }
+            return Store.arr(out);
+        });
+        StubServer.Handler deal = r -> {
+            JsonObject o = new JsonObject();
+            LocalDate d = r.str("date") == null ? LocalDate.now() : LocalDate.parse(r.str("date").length() == 8 ? r.str("date").replaceAll("(\\d{4})(\\d{2})(\\d{2})", "$1-$2-$3") : r.str("date"));
+            o.addProperty("date", d.toString());
+            o.addProperty("is_deal", d.getDayOfWeek().getValue() <= 5 ? 1 : 0);
+            o.addProperty("is_deal_day", d.getDayOfWeek().getValue() <= 5 ? 1 : 0);
+            return o;
+        };
+        m.put("v1/ft_hqs_base/is_deal", deal);
+        m.put("v1/ft_ic/is_deal_day", deal);
+        StubServer.Handler hot = r -> {
+            List<JsonObject> q = quotes(pool(null, 101));
+            for (JsonObject o : q) {
+                String id = Store.s(o, "sec_id");
+                o.addProperty("search_count", srv.store.find("search_records", Store.eq("sec_id", id)).size());
+                o.addProperty("posts_count", srv.store.find("posts", p -> String.valueOf(p.get("stress_stock")).contains(id)).size());
+                o.addProperty("hot_vol", Store.l(o, "search_count") * 10 + Store.l(o, "posts_count") * 5 + (long) (o.get("turnover").getAsDouble() / 1e8));
+            }
+            return Store.arr(sortPage(q, "hot_vol", -1, 0, r.num("limit", r.num("rows", 10))));
+        };
+        for (String h : new String[]{"v1/ft_info/search_record_hot", "v1/ft_community_stk/list_hot", "v1/ft_stk_app/list_ai_hot"}) m.put(h, hot);
+        m.put("v1/ft_info/search_record_add", r -> {
+            JsonObject o = new JsonObject();
+            Sec s = find(r.any("sec_id", "keyword"));
+            o.addProperty("account_id", r.uidOr0());
+            o.addProperty("keyword", r.str("keyword", ""));
+            o.addProperty("sec_id", s == null ? r.str("sec_id", "") : s.id());
+            srv.store.insert("search_records", o);
+            return Api.code("记录成功", o.get("id"));
+        });
+        m.put("v1/ft_gg_hq/list_tunnel", r -> new JsonArray());
+    }
+
+    /**
+     * The quote socket's request as HTTP: the JSON message the app builds for the socket (msg_code,
+     * fields, sec_id or sec_ids or sec_pool, from, limit, order, order_type, params [{name,value}])
+     * as body or query. data is the list of row maps the socket would push. 8001 snapshots, 8008
+     * minutes, 8009 K-line (params kline_type), 9001 market breadth; other codes answer snapshots
+     * of the named securities.
+     */
+    private Object socket(Req r) {
+        int code = r.num("msg_code", r.num("code", 8001));
+        Map<String, String> named = new LinkedHashMap<>();
+        if (r.json != null && r.json.has("params") && r.json.get("params").isJsonArray())
+            for (JsonElement e : r.json.getAsJsonArray("params"))
+                named.put(Store.s(e.getAsJsonObject(), "name"), Store.s(e.getAsJsonObject(), "value"));
+        List<JsonObject> rows;
+        String ids = r.any("sec_ids", "sec_id");
+        if (code == 8008) rows = minutes(sec(r));
+        else if (code == 8009) rows = kline(sec(r), Integer.parseInt(named.getOrDefault("kline_type", r.str("kline_type", "0"))), r.num("from", 0), r.num("limit", 120));
+        else if (code == 9001) rows = List.of(breadth());
+        else if (ids != null) rows = quotes(list(ids));
+        else rows = sortPage(quotes(pool(r.str("sec_pool"), null)), r.str("order"), r.num("order_type", -1), r.num("from", 0), r.num("limit", 0));
+        JsonObject o = StubServer.env(0, "success", Store.arr(rows));
+        o.addProperty("msg_code", code);
+        o.addProperty("req_id", r.str("req_id", ""));
+        return new StubServer.Raw(200, "application/json", o.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Rise/fall counts and turnover over the A-shares. */
+    JsonObject breadth() {
+        JsonObject o = new JsonObject();
+        int rose = 0, fall = 0, flat = 0;
+        double turnover = 0;
+        for (JsonObject q : quotes(pool(null, 101))) {
+            double c = q.get("price_change_rate").getAsDouble();
+            if (c > 0) rose++;
+            else if (c < 0) fall++;
+            else flat++;
+            turnover += q.get("turnover").getAsDouble();
+        }
+        o.addProperty("rose", rose);
+        o.addProperty("fall", fall);
+        o.addProperty("flat", flat);
+        o.addProperty("turnover", turnover);
+        o.addProperty("tdate", secs.values().iterator().next().dates.get(secs.values().iterator().next().dates.size() - 1));
+        return o;
+    }
+}
