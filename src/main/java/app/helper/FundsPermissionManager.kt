@@ -1,8 +1,8 @@
 package app.helper
 
-import app.network.AppConfig
-import app.network.HttpCallbacks
-import app.network.HttpClient2
+import config.AppConfig
+import http.HttpCallbacks
+import http.HttpClient2
 import app.util.StringUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.dormelio.common.common.UserUtils

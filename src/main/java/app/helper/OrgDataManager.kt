@@ -7,8 +7,8 @@ import com.dormelio.zt_new_common.bean.OrgInfoListBean
 
 import app.util.StringUtils
 
-import network.HttpCallbacks
-import network.HttpClient2
+import http.HttpCallbacks
+import http.HttpClient2
 
 import java.util.Vector
 

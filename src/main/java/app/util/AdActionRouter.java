@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.dormelio.common.common.UserUtils;
 import com.dormelio.common.vip.VipUtils;
 
-import common.AppConfig;
+import config.AppConfig;
 import http.HttpCallbacks;
 import http.HttpClient2;
 import app.share.WeChatManager;

@@ -9,7 +9,7 @@ import com.dormelio.common.common.UserUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import common.ResultCallback;
+import callback.ResultCallback;
 import http.HttpCallbacks;
 import http.HttpClient2;
 

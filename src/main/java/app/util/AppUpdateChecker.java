@@ -19,9 +19,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.helper.ViewModels;
-import app.net.AppConfig;
-import app.net.HttpCallbacks;
-import app.net.HttpClient2;
+import config.AppConfig;
+import http.HttpCallbacks;
+import http.HttpClient2;
 import app.settings.AppSettings;
 
 /**

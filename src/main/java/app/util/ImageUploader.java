@@ -12,7 +12,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import result.ResultCallback;
+import callback.ResultCallback;
 
 public class ImageUploader {
 

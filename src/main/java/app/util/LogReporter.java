@@ -10,8 +10,8 @@ import com.dormelio.common.base.application.CommonApplication;
 import com.dormelio.common.common.UserUtils;
 
 import app.helper.SdkInitializer;
-import app.http.HttpClient2;
-import app.http.HttpCallbacks.HttpCallback;
+import http.HttpClient2;
+import http.HttpCallbacks.HttpCallback;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -15,8 +15,8 @@ import com.dormelio.common.ui.dialog.NewPayInfoDialog;
 import com.dormelio.common.ui.view.payview.PayBottomView;
 
 import payment.WnrCharFilter;
-import network.HttpCallbacks;
-import network.HttpClient2;
+import http.HttpCallbacks;
+import http.HttpClient2;
 import app.share.WeChatManager;
 import app.share.WechatAuthListener;
 import resource.ResourceUtils;

@@ -32,14 +32,14 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import app.dialog.DialogUtils;
 import app.ext.NavExtKt;
 import app.helper.AiFragmentManager;
 import app.helper.StockCodeUtils;
 import app.helper.ViewModels;
-import app.network.HttpCallbacks;
-import app.network.HttpClient2;
+import http.HttpCallbacks;
+import http.HttpClient2;
 
 public final class PortfolioNavigator {
 

@@ -11,9 +11,9 @@ import com.dormelio.common.common.UserUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import app.callback.ResultCallback;
-import app.http.HttpCallbacks;
-import app.http.HttpClient2;
+import callback.ResultCallback;
+import http.HttpCallbacks;
+import http.HttpClient2;
 
 import java.lang.reflect.Type;
 import java.math.BigDecimal;

@@ -32,13 +32,13 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import app.ext.CollectionUtils;
 import app.ext.NavExtKt;
 import app.ext.StringExtKt;
 import app.helper.ViewModels;
-import app.net.HttpCallbacks;
-import app.net.HttpClient2;
+import http.HttpCallbacks;
+import http.HttpClient2;
 import app.widget.ToastBuilder;
 
 /**

@@ -10,7 +10,7 @@ import com.dormelio.common.bean.PdfShareData;
 
 import java.util.List;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 /**
  * 统一处理Web页面跳转

@@ -1,7 +1,7 @@
 package center.api
 
 import net.retrofit.RetrofitServiceManager
-import net.service.AppConfig
+import config.AppConfig
 
 /** 提供用户中心模块的网络请求接口
  */

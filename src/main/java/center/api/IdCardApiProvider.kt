@@ -1,7 +1,7 @@
 package center.api
 
 import net.retrofit.RetrofitServiceManager
-import net.service.AppConfig
+import config.AppConfig
 
 object IdCardApiProvider {
     /**

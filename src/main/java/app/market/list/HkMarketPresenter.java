@@ -20,7 +20,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
-import network.HttpClient2;
+import http.HttpClient2;
 import app.socket.SocketManager;
 import util.StringUtils;
 

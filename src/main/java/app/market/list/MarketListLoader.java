@@ -17,8 +17,8 @@ import com.google.gson.reflect.TypeToken;
 
 import app.helper.RxSchedulers;
 import app.helper.StockCodeUtils;
-import app.http.HttpClient2;
-import app.http.ListCallback;
+import http.HttpClient2;
+import http.ListCallback;
 import app.market.api.MarketApiProvider;
 import app.market.sort.MarketSortUtils;
 import app.res.ResourceUtils;

@@ -4,8 +4,8 @@ import com.dormelio.moudle_market.newmarket.bean.AllWorldIndexBean;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import network.HttpClient2;
-import network.ListCallback;
+import http.HttpClient2;
+import http.ListCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;

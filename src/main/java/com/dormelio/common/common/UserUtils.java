@@ -29,8 +29,8 @@ import com.dormelio.lib_common.utils.CommunityUserHelper;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import app.http.HttpClient2;
-import app.http.HttpCallbacks;
+import http.HttpClient2;
+import http.HttpCallbacks;
 
 import app.helper.FundsPermissionManager;
 import app.helper.ViewModels;
@@ -41,9 +41,9 @@ import app.util.StringUtils;
 import app.util.UserPrefs;
 import app.ext.StringExtKt;
 
-import app.core.AppConfig;
-import app.core.JsonResultCallback;
-import app.core.ResultCallback;
+import config.AppConfig;
+import callback.JsonResultCallback;
+import callback.ResultCallback;
 
 import app.dialog.DialogUtils;
 

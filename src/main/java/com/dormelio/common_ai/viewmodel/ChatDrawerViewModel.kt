@@ -2,7 +2,7 @@ package com.dormelio.common_ai.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagingData
-import api.ApiFactory
+import app.api.ApiFactory
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils

@@ -8,7 +8,7 @@ import com.dormelio.common.common.UserUtils
 import com.dormelio.module_center.R
 import com.dormelio.zt_new_common.mvvm.viewmodel.ToolbarViewModel
 import dialog.DialogUtils
-import net.HttpClient2
+import http.HttpClient2
 import resource.ResourceUtils
 import app.share.WeChatManager
 import util.StringUtils

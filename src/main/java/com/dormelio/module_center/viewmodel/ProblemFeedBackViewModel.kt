@@ -8,9 +8,9 @@ import com.dormelio.common.bean.ListOfJson
 import com.dormelio.common.common.UserUtils
 import com.dormelio.module_center.bean.FeedBackDetailBean
 import com.dormelio.zt_new_common.mvvm.viewmodel.ToolbarViewModel
-import network.HttpCallbacks
-import network.HttpClient2
-import network.ListCallback
+import http.HttpCallbacks
+import http.HttpClient2
+import http.ListCallback
 import app.util.ImageUploader
 import util.StringUtils
 import callback.ResultCallback

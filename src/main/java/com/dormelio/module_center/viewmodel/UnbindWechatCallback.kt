@@ -4,7 +4,7 @@ import ch.ielse.view.SwitchView
 import com.blankj.utilcode.util.ToastUtils
 import com.dormelio.common.common.UserUtils
 import dialog.DialogUtils
-import net.HttpCallbacks
+import http.HttpCallbacks
 import org.json.JSONException
 import org.json.JSONObject
 

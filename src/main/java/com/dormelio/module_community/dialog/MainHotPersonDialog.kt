@@ -13,7 +13,7 @@ import app.ext.openRouteWithBundle
 import app.util.RouteNavigator
 import app.util.StockUtils
 import app.util.NumberUtils
-import y2.AppConfig
+import config.AppConfig
 import g7.ImageLoader
 
 /**

@@ -11,7 +11,7 @@ import androidx.core.view.drawToBitmap
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import api.ApiClient
+import ai.service.ApiClient
 import community.api.CommunityApi
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils

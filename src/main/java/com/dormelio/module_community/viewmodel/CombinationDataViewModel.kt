@@ -1,7 +1,7 @@
 package com.dormelio.module_community.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.callback.ResultCallback
+import callback.ResultCallback
 import app.ext.showToast
 import app.net.JsonRequestBody
 import app.util.AdBannerLoader
@@ -13,7 +13,7 @@ import com.dormelio.zt_new_common.bean.PortfolioRankBean
 import com.dormelio.zt_new_common.mvvm.extension.onResponse
 import com.dormelio.zt_new_common.mvvm.viewmodel.BaseViewModel
 import community.api.CommunityApiFactory
-import market.api.MarketApiFactory
+import marketapi.MarketApiFactory
 
 /**
  * Rank and count data are refreshed after activation and on each list load, and cleared when

@@ -10,7 +10,7 @@ import com.dormelio.zt_new_common.mvvm.extension.OnSubscribeWrapper
 import com.dormelio.zt_new_common.utils.UpLoadOSSUtils
 import ext.isValidText
 import ext.optValue
-import http.AppConfig
+import config.AppConfig
 import http.HttpClient2
 import java.io.File
 import kotlin.jvm.internal.Ref

@@ -62,7 +62,7 @@ import org.json.JSONObject
 import app.ext.DensityUtils
 import app.ext.EmptyUtils
 import app.ext.ToastHelper
-import community.api.ApiManager
+import app.market.api.ApiManager
 import community.api.CommunityApi
 import app.helper.RxSchedulers
 import y2.UrlConstants

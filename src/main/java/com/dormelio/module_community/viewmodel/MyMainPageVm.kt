@@ -29,8 +29,8 @@ import ext.openHtml
 import ext.showToast
 import app.helper.ImagePreviewHelper
 import app.helper.RxSchedulers
-import cache.AppConfig
-import api.ApiClient
+import config.AppConfig
+import ai.service.ApiClient
 import community.api.CommunityApi
 import api.RepositoryProvider
 import api.WnrCharFilter

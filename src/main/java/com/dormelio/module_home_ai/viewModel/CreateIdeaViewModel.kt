@@ -13,7 +13,7 @@ import com.zalvarex.ai_shared.model.DataItem
 import com.zalvarex.ai_shared.model.getInitialDataList
 import ext.showToast
 import app.helper.RxSchedulers
-import http.RequestBodyUtils
+import net.RequestBodyUtils
 import kotlin.jvm.internal.Ref
 import io.reactivex.disposables.Disposable
 import ai.service.ApiClient

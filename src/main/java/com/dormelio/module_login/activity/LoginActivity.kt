@@ -32,7 +32,7 @@ import app.util.PhoneNumberValidator
 import app.util.RouteNavigator
 import textutils.TextTrimUtils
 import resources.ResourceUtils
-import appconfig.AppConfig
+import config.AppConfig
 import inputfilter.WnrCharFilter
 
 @Route(path = "/module_login/LoginActivity")

@@ -5,7 +5,7 @@ import com.dormelio.common.common.UserUtils
 import com.dormelio.module_login.activity.ForgetPassWordActivity
 import h6.ErrorReporter
 import app.util.SpHelper
-import y2.ResultCallback
+import callback.ResultCallback
 import z3.DialogUtils
 
 class BindMobileCallback(

@@ -5,9 +5,9 @@ import com.dormelio.common.common.UserUtils
 import com.dormelio.module_login.activity.ForgetPassWordActivity
 import com.dormelio.zt_new_common.mvvm.viewmodel.ToolbarViewModel
 import h6.ErrorReporter
-import i3.AppConfig
-import i3.HttpCallbacks
-import i3.HttpClient2
+import config.AppConfig
+import http.HttpCallbacks
+import http.HttpClient2
 import org.json.JSONObject
 import z3.DialogUtils
 

@@ -5,7 +5,7 @@ import com.dormelio.module_login.activity.SetPassWordActivity
 import h6.ErrorReporter
 import app.util.LogReporter
 import org.json.JSONObject
-import y2.JsonResultCallback
+import callback.JsonResultCallback
 
 class LoginAfterResetCallback(
     private val model: SetPassWordViewModel,

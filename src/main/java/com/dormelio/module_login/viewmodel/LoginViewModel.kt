@@ -12,7 +12,7 @@ import com.dormelio.module_login.activity.LoginActivity
 import com.dormelio.zt_new_common.mvvm.viewmodel.BaseViewModel
 import app.util.AdBannerLoader
 import app.util.LoginHelper
-import y2.ResultCallback
+import callback.ResultCallback
 
 /**
  * 登录

@@ -5,8 +5,8 @@ import com.dormelio.module_login.R
 import com.dormelio.module_login.activity.RegisterActivity
 import com.dormelio.zt_new_common.mvvm.viewmodel.ToolbarViewModel
 import h6.ErrorReporter
-import i3.HttpCallbacks
-import i3.HttpClient2
+import http.HttpCallbacks
+import http.HttpClient2
 import app.util.LogReporter
 import app.util.PhoneNumberValidator
 import app.util.StringUtils

@@ -5,7 +5,7 @@ import com.dormelio.common.common.UserUtils
 import com.dormelio.module_login.activity.SetPassWordActivity
 import g6.PasswordTypeHolder
 import h6.ErrorReporter
-import y2.ResultCallback
+import callback.ResultCallback
 import z3.DialogUtils
 
 class ResetPasswordCallback(

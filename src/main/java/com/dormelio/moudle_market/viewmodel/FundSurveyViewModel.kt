@@ -1,13 +1,13 @@
 package com.dormelio.moudle_market.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.config.AppConfig
+import config.AppConfig
 import app.ext.openRoute
 import app.ext.showToast
 import app.helper.RxSchedulers
 import app.helper.StockCodeUtils
 import app.market.api.MarketApiProvider
-import app.net.RequestBodyUtils
+import net.RequestBodyUtils
 import app.util.DateUtils
 import app.util.StockNavigator
 import app.util.StringUtils

@@ -40,7 +40,7 @@ import dialog.GroupSelectDialog;
 import app.helper.RxSchedulers;
 import helper.StockCodeUtils;
 
-import listener.ResultCallback;
+import callback.ResultCallback;
 
 import app.util.StockUtils;
 

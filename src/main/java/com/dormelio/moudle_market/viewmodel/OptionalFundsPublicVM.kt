@@ -1,7 +1,7 @@
 package com.dormelio.moudle_market.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import api.MarketApiFactory
+import marketapi.MarketApiFactory
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.d_2

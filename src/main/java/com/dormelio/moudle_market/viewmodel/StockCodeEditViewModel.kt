@@ -9,7 +9,7 @@ import app.helper.RxSchedulers
 import app.market.api.MarketApiProvider
 import app.market.api.StockDataSourceProvider
 import app.util.StockUtils
-import callback.OperationCallback
+import operation.OperationCallback
 import com.blankj.utilcode.util.ToastUtils
 import com.dormelio.common.bean.StockGroupBean
 import com.dormelio.common.common.UserUtils

@@ -10,8 +10,8 @@ import com.blankj.utilcode.util.r_2;
 import com.dormelio.common.base.application.CommonApplication;
 import com.dormelio.common.common.UserUtils;
 
-import i3.HttpCallbacks;
-import i3.HttpClient2;
+import http.HttpCallbacks;
+import http.HttpClient2;
 
 import app.util.DeviceUtils;
 import app.util.StringUtils;
@@ -22,7 +22,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import y2.AppConfig;
+import config.AppConfig;
 
 public class PrivacyAgreementPresenter {
 

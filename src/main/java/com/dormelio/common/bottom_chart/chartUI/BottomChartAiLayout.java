@@ -47,8 +47,8 @@ import com.dormelio.common.dialog.RedPacketDiaLog;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 
-import i3.HttpCallbacks;
-import i3.HttpClient2;
+import http.HttpCallbacks;
+import http.HttpClient2;
 
 import app.util.AnalyticsTracker;
 import app.util.DeviceUtils;

@@ -60,7 +60,7 @@ import bridge.BridgeDefaultHandler;
 import bridge.BridgeHandler;
 import bridge.OnWebChangeListener;
 
-import urls.UrlUtils;
+import net.UrlUtils;
 
 import app.util.StockNavigator;
 import app.util.PayHelper2;

@@ -81,7 +81,7 @@ import org.json.JSONObject;
 import app.helper.SdkInitializer;
 import app.helper.ImagePreviewHelper;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 import app.res.ResourceUtils;
 

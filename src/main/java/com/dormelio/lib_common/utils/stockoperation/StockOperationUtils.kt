@@ -1,7 +1,7 @@
 package com.dormelio.lib_common.utils.stockoperation
 
 import androidx.appcompat.app.AppCompatActivity
-import callbacks.OperationCallback
+import operation.OperationCallback
 import callbacks.StockStateCallback
 import com.blankj.utilcode.util.StringUtils
 import com.dormelio.common.R

@@ -26,7 +26,7 @@ import com.dormelio.zt_new_common.mvvm.viewmodel.ToolbarViewModel
 import http.HttpCallbacks
 import http.HttpClient2
 import org.json.JSONObject
-import core.AppConfig
+import config.AppConfig
 
 /**
  * Reached through the route path; the string must match the one used in openRoute/ARouter calls.

@@ -25,7 +25,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import app.dialog.DialogUtils
 import app.helper.ImagePreviewHelper
 import app.helper.ViewModels
-import app.upload.UploadCallback
+import net.UploadCallback
 import app.util.BitmapUtils
 import app.util.DateUtils
 import app.util.DeviceUtils

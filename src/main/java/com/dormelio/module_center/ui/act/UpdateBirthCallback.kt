@@ -2,7 +2,7 @@ package com.dormelio.module_center.ui.act
 
 import com.blankj.utilcode.util.ToastUtils
 import com.dormelio.common.common.UserUtils
-import core.ResultCallback
+import callback.ResultCallback
 import dialog.DialogUtils
 
 class UpdateBirthCallback(private val time: String) : ResultCallback<String?> {

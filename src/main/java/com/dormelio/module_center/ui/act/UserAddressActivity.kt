@@ -12,7 +12,7 @@ import com.dormelio.zt_new_common.mvvm.view.ToolbarActivity
 import com.dormelio.zt_new_common.mvvm.viewmodel.ToolbarViewModel
 import util.StringUtils
 import dialog.DialogUtils
-import config.ResultCallback
+import callback.ResultCallback
 
 @Route(path = "/module_center/UserAddressActivity")
 class UserAddressActivity: ToolbarActivity<ActUserAddressBinding, ToolbarViewModel>() {

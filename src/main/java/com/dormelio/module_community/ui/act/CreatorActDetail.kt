@@ -43,10 +43,10 @@ import app.ext.showToast
 import app.ext.trackEventWithActId
 import app.ext.updateValue
 import app.ext.visible
-import community.api.ApiManager
+import app.market.api.ApiManager
 import app.helper.RxSchedulers
 import x3.ResourceUtils
-import y2.AppConfig
+import config.AppConfig
 import app.api.ApiFactory
 
 /**

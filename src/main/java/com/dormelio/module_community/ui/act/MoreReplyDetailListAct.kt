@@ -28,7 +28,7 @@ import com.dormelio.zt_new_common.utils.CommunityShareUtils
 import com.dormelio.zt_new_common.view.dialog.AiTipDialog
 import com.dormelio.zt_new_common.view.dialog.OptionsDialog
 import com.dormelio.zt_new_common.view.dialog.ReportDescDialog
-import api.ApiManager
+import app.market.api.ApiManager
 import binding.BR
 import config.AppConfig
 import helper.openRoute

@@ -49,8 +49,8 @@ import java.util.Map;
 import marker.ChartMarkerView;
 import model.ChartMarkerBean;
 
-import base.AppConfig;
-import base.ResultCallback;
+import config.AppConfig;
+import callback.ResultCallback;
 
 public class MarketKChartFragment extends BaseLazyFragment<FragmentKlineChartBinding, MarketKChartViewModel> implements ChartGestureListener {
 

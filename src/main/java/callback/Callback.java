@@ -1,0 +1,5 @@
+package callback;
+
+/** The callback a providers.Provider hands out. */
+public interface Callback {
+}

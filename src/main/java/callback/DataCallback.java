@@ -1,0 +1,7 @@
+package callback;
+
+public interface DataCallback<T> {
+    void onResp(T t);
+
+    void onError(String errorMsg);
+}

@@ -1,0 +1,7 @@
+package callback;
+
+public interface ResponseCallback<T> {
+    void onResp(T t);
+
+    void onError(String err);
+}

@@ -1,0 +1,6 @@
+package network
+
+import net.RequestBodyUtils
+import okhttp3.RequestBody
+
+fun String?.requestBody(): RequestBody = RequestBodyUtils.toRequestBody(this)

@@ -1,0 +1,5 @@
+package url
+
+import net.UrlUtils
+
+fun String?.toFullUrl(): String = UrlUtils.toFullUrl(this)
