@@ -31,9 +31,8 @@ import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.c0_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.Glide;
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
@@ -41,6 +40,7 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
@@ -232,7 +232,7 @@ public class BindingAdapters {
         if (volumes.size() > 0) {
             volumeMax = Collections.max(volumes);
         }
-        LogUtils.m("上图表====" + gap + "=========closePrice" + yesterDayClosePrice);
+        LogUtils.e("上图表====" + gap + "=========closePrice" + yesterDayClosePrice);
 
         // Only the inside-fund path receives the IOPV series; the plain minute path gets none.
         if (type) {
@@ -293,7 +293,7 @@ public class BindingAdapters {
                             strings.add(WnrCharFilter.formatShortDate("MM-dd", companyBean.getTdate()));
                         }
                     } catch (Exception e) {
-                        LogUtils.m(e.getMessage());
+                        LogUtils.e(e.getMessage());
                     }
                 } else {
                     if (companyBean.getTdate() != null) {
@@ -306,7 +306,7 @@ public class BindingAdapters {
             view.setGreenColour(ColorUtils.getColor(R.color.c_1A874B));
             view.setRedColour(ColorUtils.getColor(R.color.stockRed));
 
-            view.setTextSize(i_2.b(10));
+            view.setTextSize(ConvertUtils.dp2px(10));
             view.setStrings(strings);
             view.setChartData(values);
         }
@@ -336,7 +336,7 @@ public class BindingAdapters {
 
                 rdbtn.setTextColor(rdbtn.getContext().getResources().getColorStateList(R.color.radiobutton_textcolor_fund));
                 rdbtn.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
-                rdbtn.setPadding(i_2.b(4), 0, i_2.b(4), 0);
+                rdbtn.setPadding(ConvertUtils.dp2px(4), 0, ConvertUtils.dp2px(4), 0);
                 rdbtn.setGravity(Gravity.CENTER);
                 group.addView(rdbtn, lp);
             }
@@ -1445,7 +1445,7 @@ public class BindingAdapters {
             // LinearLayout.LayoutParams that the cast below needs.
             linearLayout.addView(textView);
             //固定每列的宽度
-            ((LinearLayout.LayoutParams) linearLayout.getChildAt(i).getLayoutParams()).width = i_2.b(80);
+            ((LinearLayout.LayoutParams) linearLayout.getChildAt(i).getLayoutParams()).width = ConvertUtils.dp2px(80);
         }
     }
 
@@ -1607,10 +1607,10 @@ public class BindingAdapters {
             for (StockFTenBean.GGInfoBean ggInfoBean : value) {
                 TextView textView = new TextView(linearLayout.getContext());
                 textView.setText(ggInfoBean.hold_name);
-                textView.setWidth(i_2.b(60));
+                textView.setWidth(ConvertUtils.dp2px(60));
                 textView.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-                textView.setPadding(0, i_2.b(4), 0, i_2.b(4));
+                textView.setPadding(0, ConvertUtils.dp2px(4), 0, ConvertUtils.dp2px(4));
                 textView.setTextColor(ResourceUtils.getColor(R.color.t1_1));
                 linearLayout.addView(textView);
             }
@@ -1637,10 +1637,10 @@ public class BindingAdapters {
             String str = value[i];
             TextView textView = new TextView(linearLayout.getContext());
             textView.setText(str);
-            textView.setWidth(i_2.b(90));
+            textView.setWidth(ConvertUtils.dp2px(90));
             textView.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-            textView.setPadding(0, i_2.b(4), 0, i_2.b(4));
+            textView.setPadding(0, ConvertUtils.dp2px(4), 0, ConvertUtils.dp2px(4));
             textView.setTextColor(ResourceUtils.getColor(R.color.c_676E78));
             linearLayout.addView(textView);
         }
@@ -1762,7 +1762,7 @@ public class BindingAdapters {
         if (date != null) {
             textView.setText((new SpanUtils()).append(value)
                     .setForegroundColor(ColorUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white))
-                    .setFontSize(i_2.b(14)).append(" " + date).setForegroundColor(ColorUtils.getColor(R.color.c_676E78)).setFontSize(i_2.b(13)).create());
+                    .setFontSize(ConvertUtils.dp2px(14)).append(" " + date).setForegroundColor(ColorUtils.getColor(R.color.c_676E78)).setFontSize(ConvertUtils.dp2px(13)).create());
 
         } else {
             textView.setText(value);
@@ -1779,11 +1779,11 @@ public class BindingAdapters {
             if (s.contains("好公司")) {
                 textView.setVisibility(View.VISIBLE);
                 textView.setTextColor(ColorUtils.getColor(R.color.stockRed));
-                textView.setBackground(y_2.a(R.drawable.ai_hot_stock_tag_bg_red));
+                textView.setBackground(com.blankj.utilcode.util.ResourceUtils.getDrawable(R.drawable.ai_hot_stock_tag_bg_red));
             } else if (s.contains("希望之星")) {
                 textView.setVisibility(View.VISIBLE);
                 textView.setTextColor(ColorUtils.string2Int("#FFA100"));
-                textView.setBackground(y_2.a(R.drawable.ai_hot_stock_tag_bg_yellow));
+                textView.setBackground(com.blankj.utilcode.util.ResourceUtils.getDrawable(R.drawable.ai_hot_stock_tag_bg_yellow));
             } else {
                 textView.setVisibility(View.GONE);
             }
@@ -1794,8 +1794,8 @@ public class BindingAdapters {
     public static void setFinanceLinearLayout(LinearLayout linearLayout, List<Map<String, String>> footValue) {
         final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         linearLayout.removeAllViews();
-        params.topMargin = i_2.b(4);
-        params.bottomMargin = i_2.b(4);
+        params.topMargin = ConvertUtils.dp2px(4);
+        params.bottomMargin = ConvertUtils.dp2px(4);
         linearLayout.setOrientation(LinearLayout.VERTICAL);
 
         if (footValue != null && footValue.size() > 0) {
@@ -1856,14 +1856,14 @@ public class BindingAdapters {
 
     @BindingAdapter(value = {"bindFinanceLinearLayout2", "bindFinanceLinearLayoutStockCode"})
     public static void setFinanceLinearLayoutTwo(LinearLayout linearLayout, List<Map<String, String>> footValue, String stockCode) {
-        // Each card is a quarter of screenHeight minus i_2.b(54). If screenHeight is 2000 and
-        // i_2.b(54) returns 160, each card is 460 wide.
-        final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((CommonApplication.screenHeight - i_2.b(54)) / 4, i_2.b(100));
+        // Each card is a quarter of screenHeight minus ConvertUtils.dp2px(54). If screenHeight is 2000 and
+        // ConvertUtils.dp2px(54) returns 160, each card is 460 wide.
+        final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((CommonApplication.screenHeight - ConvertUtils.dp2px(54)) / 4, ConvertUtils.dp2px(100));
         linearLayout.removeAllViews();
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         linearLayout.setGravity(Gravity.LEFT);
-        params.leftMargin = i_2.b(4);
-        params.rightMargin = i_2.b(4);
+        params.leftMargin = ConvertUtils.dp2px(4);
+        params.rightMargin = ConvertUtils.dp2px(4);
         if (footValue != null && footValue.size() > 0) {
             for (int i = 0; i < footValue.size(); i++) {
                 Map<String, String> twoValue = footValue.get(i);
@@ -1959,10 +1959,10 @@ public class BindingAdapters {
         AxisBase leftAxis = lineChart.getAxisLeft();
         leftAxis.N(false);
         leftAxis.O(true);
-        leftAxis.T(i_2.e(1));
+        leftAxis.T(ConvertUtils.sp2px(1));
         leftAxis.P(true);
         leftAxis.S(ColorUtils.getColor(R.color.c_ABAFBA_70));
-        leftAxis.m(i_2.b(4), i_2.b(3), 0f);
+        leftAxis.m(ConvertUtils.dp2px(4), ConvertUtils.dp2px(3), 0f);
         leftAxis.V(5, true);
         leftAxis.Y(new ValueFormatter() {
             @Override
@@ -1977,7 +1977,7 @@ public class BindingAdapters {
         xAxis.O(false);
         xAxis.V(3, true);
         xAxis.c0(true);
-        xAxis.K(i_2.e(1));
+        xAxis.K(ConvertUtils.sp2px(1));
         xAxis.J(ColorUtils.getColor(R.color.c_ABAFBA_70));
         xAxis.Y(new ValueFormatter() {
             @Override
@@ -2006,8 +2006,8 @@ public class BindingAdapters {
 
         LineDataSet rate300DataSet = new LineDataSet(labelList2, "沪深300");
         rate300DataSet.Z0(ColorUtils.getColor(R.color.c_F45A5A));
-        j2.j_2<ILineDataSet> lineData = new LineData(selfCodeDataSet, rateCodeDataSet, rate300DataSet);
-        lineData.t(false);
+        ChartData<ILineDataSet> lineData = new LineData(selfCodeDataSet, rateCodeDataSet, rate300DataSet);
+        lineData.setDrawValues(false);
         lineChart.setData(lineData);
         lineChart.invalidate();
     }
@@ -2058,7 +2058,7 @@ public class BindingAdapters {
             return;
         }
 
-        growthTimesChartView.setGrowthData(data, priceRate, i_2.b(250));
+        growthTimesChartView.setGrowthData(data, priceRate, ConvertUtils.dp2px(250));
     }
 
 
@@ -2174,7 +2174,7 @@ public class BindingAdapters {
             }
         }
         //添加进度条
-        if (c0_2.e()) {
+        if (ScreenUtils.isLandscape()) {
             linearLayout.addView(layoutInflater.inflate(R.layout.item_line_view, null), 5);
         } else {
             //添加买卖档
@@ -2185,7 +2185,7 @@ public class BindingAdapters {
             beans.add(new ChartBean(value1, "#21bc41"));
             progressBarView.setDrawText(false);
             progressBarView.setChartData(beans, false);
-            linearLayout.addView(progressBarView, 5, new LinearLayout.LayoutParams(-1, i_2.b(4)));
+            linearLayout.addView(progressBarView, 5, new LinearLayout.LayoutParams(-1, ConvertUtils.dp2px(4)));
         }
     }
 

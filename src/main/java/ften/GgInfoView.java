@@ -40,13 +40,13 @@ public class GgInfoView extends LinearLayout {
         if (!StringUtils.isEmpty(ggInfoBean.resume)) {
 
             SpannableStringBuilder builder = new SpanUtils()
-                    .a("任职时间：")
-                    .s(ColorUtils.getColor(R.color.c_676E78))
-                    .a(DateUtils.formatDate(ggInfoBean.office_date))
-                    .s(ColorUtils.getColor(R.color.c_676E78))
-                    .a("\n简介：")
-                    .a(ggInfoBean.resume)
-                    .k();
+                    .append("任职时间：")
+                    .setForegroundColor(ColorUtils.getColor(R.color.c_676E78))
+                    .append(DateUtils.formatDate(ggInfoBean.office_date))
+                    .setForegroundColor(ColorUtils.getColor(R.color.c_676E78))
+                    .append("\n简介：")
+                    .append(ggInfoBean.resume)
+                    .create();
 
 
             binding.tvResume.setText(builder);

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.dormelio.lib_common.utils.GGStyleUtils;
 import com.dormelio.moudle_market.R;
 import com.dormelio.moudle_market.databinding.ItemViewFtenZbBinding;
@@ -57,7 +57,7 @@ public class ZbView extends LinearLayout {
             // setCompoundDrawables uses the drawable's existing bounds, so they must be set first.
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             binding.tvZbName.setCompoundDrawables(null,null,drawable,null);
-            binding.tvZbName.setCompoundDrawablePadding(i_2.b(3));
+            binding.tvZbName.setCompoundDrawablePadding(ConvertUtils.dp2px(3));
             binding.tvZbName.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -9,7 +9,7 @@ import ext.openRouteWithBundle
 import app.helper.ViewModels
 import app.util.StockNavigator
 import com.blankj.utilcode.util.JsonUtils
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.LogUtils
 import com.dormelio.common_ai.view.dialog.ChatDrawerDialog
 import com.dormelio.common_ai.viewmodel.StateAIViewModel
 import com.dormelio.lib_common.utils.stockoperation.StockOperationUtils
@@ -60,7 +60,7 @@ object AiActionRouter {
                     openRoute( "/module_ai_home/IdeaStoreActivity")
                 }
                 "创意工坊详情页" -> {
-                    r_2.j("AIIntentionUtils", "创意工坊详情页 called with: intentionId = $intentionId , params = $jsonStr")
+                    LogUtils.d("AIIntentionUtils", "创意工坊详情页 called with: intentionId = $intentionId , params = $jsonStr")
                     val mViewModel: StateAIViewModel = ViewModels.getApplicationViewModel(StateAIViewModel::class.java)
 
                     // I100003 opens the detail page from anywhere. Every other intention below

@@ -4,7 +4,7 @@ import ext.getOrDefaultSafe
 import ui.log
 import app.util.TokenLogin
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.LogUtils
 import com.dormelio.common.common.UserUtils
 import com.dormelio.zt_new_common.net.observer.BaseResponse
 import com.zalvarex.ai_shared.config.ChatConfig
@@ -45,7 +45,7 @@ class ChatStreamManager {
         onCollect: (EventSourceMessage) -> Unit,
         onComplete: () -> Unit
     ) {
-        r_2.j(TAG, "startStream() called with: chatId = $sessionId, questionId = $questId, answerId = $answerId, isVariant = $isVariant, query = $query")
+        LogUtils.d(TAG, "startStream() called with: chatId = $sessionId, questionId = $questId, answerId = $answerId, isVariant = $isVariant, query = $query")
 
         if (!UserUtils.isLogin()) return
 
@@ -71,7 +71,7 @@ class ChatStreamManager {
         )
 
         val requestBodyJson = GsonUtils.toJson(requestBody)
-        r_2.j("AI流请求参数$requestBodyJson")
+        LogUtils.d("AI流请求参数$requestBodyJson")
 
         // Set only after the request call returns. Events arriving earlier see null and record
         // nothing.
@@ -107,7 +107,7 @@ class ChatStreamManager {
                         }
 
                         override fun onError(error: Exception, data: String?) {
-                            r_2.j(TAG, "onError() called : $error")
+                            LogUtils.d(TAG, "onError() called : $error")
                             // Only an error whose text starts with '{' is parsed as a server
                             // response. Anything else is just printed, and a parse failure is
                             // swallowed. Errors never reach onComplete.
@@ -140,7 +140,7 @@ class ChatStreamManager {
                         }
 
                         override fun onComplete(message: String?) {
-                            r_2.j(TAG, "onComplete() called")
+                            LogUtils.d(TAG, "onComplete() called")
                             onComplete()
                         }
                     }

@@ -2,13 +2,13 @@ package app.ext
 
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 
 /**
  * 获取一个当前的 [AppCompatActivity]
  */
 fun getCurrentAppCompatActivity(): AppCompatActivity? {
-    val acticity = a_2.f()
+    val acticity = ActivityUtils.getTopActivity()
     // Returns null when there is no current activity or it isn't an AppCompatActivity.
     return if (acticity is AppCompatActivity) acticity
     else null

@@ -15,7 +15,7 @@ fun EditText.disableEdit() {
     clearFocus()
 
     // 收起键盘
-    KeyboardUtils.f(this)
+    KeyboardUtils.hideSoftInput(this)
 }
 
 /**
@@ -41,5 +41,5 @@ fun EditText.enableEdit() {
         requestFocus()
     }
 
-    KeyboardUtils.m(this)
+    KeyboardUtils.showSoftInput(this)
 }

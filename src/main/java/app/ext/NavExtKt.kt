@@ -12,7 +12,7 @@ import app.util.AnalyticsTracker
 import app.util.QrShareHelper
 import app.util.RouteNavigator
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * A no-argument Handler binds to the Looper of the thread that first initializes this file, and it
@@ -73,9 +73,9 @@ fun runDelayed(delay: Long?, action: () -> Unit) {
 fun openHtml(url: String?) = openHtmlWithTitle(url, null)
 
 fun openHtmlWithTitle(url: String?, title: String?) {
-    // The url and title are logged only when d_2.h() is true. Navigation happens either way.
-    if (com.blankj.utilcode.util.d_2.h()) {
-        r_2.j("toHtml", "url $url , title $title")
+    // The url and title are logged only when AppUtils.isAppDebug() is true. Navigation happens either way.
+    if (com.blankj.utilcode.util.AppUtils.isAppDebug()) {
+        LogUtils.d("toHtml", "url $url , title $title")
     }
     // No Context is passed, so this can be called from non-UI code.
     RouteNavigator.openWebPageWithoutContext(url, title)

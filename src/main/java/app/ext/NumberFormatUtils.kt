@@ -1,7 +1,7 @@
 package app.ext
 
 import androidx.annotation.ColorInt
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ColorUtils
 import com.dormelio.common.R
 import java.text.DecimalFormat
 
@@ -70,7 +70,7 @@ fun Double?.formatSignedNumber(pattern: String? = null, nullStr: String = "--"):
 }
 
 @ColorInt
-fun Double?.getStockColor(): Int = h_2.a(
+fun Double?.getStockColor(): Int = ColorUtils.getColor(
     when {
         // NaN is matched first because every comparison with NaN is false.
         this == null || this.isNaN() -> R.color.stockGray

@@ -5,12 +5,12 @@ import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.res.ResourcesCompat
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ResourceUtils
 
 /**
  * Drawable 相关的扩展方法
  */
-fun getDrawable(@DrawableRes id: Int): Drawable? = y_2.a(id)
+fun getDrawable(@DrawableRes id: Int): Drawable? = ResourceUtils.getDrawable(id)
 
 /**
  * The view's context theme is used, so theme attributes inside the drawable resolve against this

@@ -1,45 +1,45 @@
 package app.ext
 
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ConvertUtils
 
 /**
  * dp -> px
  * @receiver 要转的 dp 大小
  * @return 转化后的px大小
  */
-fun Float.dpToPx(): Int = i_2.b(this)
+fun Float.dpToPx(): Int = ConvertUtils.dp2px(this)
 
 /**
  * dp -> px
  * @receiver 要转的 dp 大小
  * @return 转化后的px大小
  */
-fun Int.dpToPx(): Int = i_2.b(this.toFloat())
+fun Int.dpToPx(): Int = ConvertUtils.dp2px(this.toFloat())
 
 /**
  * sp -> px
  * @receiver 要转的 sp 大小
  * @return 转化后的px大小
  */
-fun Float.spToPx(): Int = i_2.e(this)
+fun Float.spToPx(): Int = ConvertUtils.sp2px(this)
 
 /**
  * sp -> px
  * @receiver 要转的 sp 大小
  * @return 转化后的px大小
  */
-fun Int.spToPx(): Int = i_2.e(this.toFloat())
+fun Int.spToPx(): Int = ConvertUtils.sp2px(this.toFloat())
 
 /**
  * px -> dp
  * @receiver 要转的 px 大小
  * @return 转化后的dp大小
  */
-fun Float.pxToDp(): Int = i_2.f(this)
+fun Float.pxToDp(): Int = ConvertUtils.px2dp(this)
 
 /**
  * px -> dp
  * @receiver 要转的 px 大小
  * @return 转化后的dp大小
  */
-fun Int.pxToDp(): Int = i_2.f(this.toFloat())
+fun Int.pxToDp(): Int = ConvertUtils.px2dp(this.toFloat())

@@ -78,7 +78,7 @@ class AiFragmentManager {
     fun showAiFragment(activity: AppCompatActivity?, s: String?) {
         if (activity == null) return
 
-        KeyboardUtils.e(activity)
+        KeyboardUtils.hideSoftInput(activity)
         val stateViewModel = ViewModels.getApplicationViewModel(StateViewModel::class.java)
         // With no view model, the warning text is left unchanged.
         stateViewModel?.warningText?.value = s

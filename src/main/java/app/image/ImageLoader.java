@@ -17,7 +17,7 @@ import glideengine.DiskCacheStrategy;
 
 import app.util.ActivityUtils;
 
-import k1.t_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import gliderequest.RequestOptions;
 
@@ -124,12 +124,12 @@ public class ImageLoader {
      * @param imageView 控件
      */
     public static void loadRoundedBitmap(Context context, String url, ImageView imageView, int radius) {
-        // radius goes to t_2 through bitmapTransform. The placeholders and target behave as in
+        // radius goes to RoundedCorners through bitmapTransform. The placeholders and target behave as in
         // loadBitmap.
         Glide.with(context)
                 .asBitmap()
                 .load(url)
-                .apply(RequestOptions.bitmapTransform(new t_2(radius))
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(radius))
                         .Y(R.mipmap.image_placeholder_gogal_school_5x2)
                         .l(R.mipmap.image_placeholder_gogal_school_5x2)
                         .diskCacheStrategy(DiskCacheStrategy.a)
@@ -160,11 +160,11 @@ public class ImageLoader {
      * @param view    子view
      */
     public static void loadBackground(Context context, String url, View view) {
-        // Unlike the bitmap loaders, no diskCacheStrategy is set here, and t_2 always receives 10.
+        // Unlike the bitmap loaders, no diskCacheStrategy is set here, and RoundedCorners always receives 10.
         Glide.with(context)
                 .asDrawable()
                 .load(url)
-                .apply(RequestOptions.bitmapTransform(new t_2(10))
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(10))
                         .Y(R.mipmap.image_placeholder_gogal_school_5x2)
                         .l(R.mipmap.image_placeholder_gogal_school_5x2)
                         .g())

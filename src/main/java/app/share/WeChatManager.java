@@ -10,11 +10,11 @@ import androidx.core.content.FileProvider;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.k0_2;
-import com.blankj.utilcode.util.l_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.dormelio.common.R;
 import com.dormelio.common.base.application.CommonApplication;
 import com.dormelio.common.bean.WXShareWebData;
@@ -80,11 +80,11 @@ public class WeChatManager {
         // The shared API is created only when missing; an existing one is reused but still
         // registered again.
         if (CommonApplication.wxApi == null) {
-            CommonApplication.wxApi = WXAPIFactory.createWXAPI(k0_2.a(), APP_ID);
+            CommonApplication.wxApi = WXAPIFactory.createWXAPI(Utils.getApp(), APP_ID);
         }
         // A failed registration only shows a toast; the instance is still created and cached.
         if (!CommonApplication.wxApi.registerApp(APP_ID)) {
-            ToastUtils.s(R.string.donot_found_wechat);
+            ToastUtils.showShort(R.string.donot_found_wechat);
         }
     }
 
@@ -152,9 +152,9 @@ public class WeChatManager {
         }
         // The authority is the package name plus ".fileProvider"; getUriForFile throws unless a
         // FileProvider with that authority is declared.
-        Uri uri = FileProvider.getUriForFile(k0_2.a(), k0_2.a().getPackageName() + ".fileProvider", imageFile);
+        Uri uri = FileProvider.getUriForFile(Utils.getApp(), Utils.getApp().getPackageName() + ".fileProvider", imageFile);
         // WeChat runs as another app, so it needs explicit read permission on this content URI.
-        k0_2.a().grantUriPermission(PACKAGE_NAME_WECHAT,
+        Utils.getApp().grantUriPermission(PACKAGE_NAME_WECHAT,
                 uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
         return uri.toString();
     }
@@ -175,7 +175,7 @@ public class WeChatManager {
         // sent.
         shareCallback = listener;
         if (CommonApplication.wxApi == null || !CommonApplication.wxApi.isWXAppInstalled()) {
-            ToastUtils.s(R.string.donot_found_wechat);
+            ToastUtils.showShort(R.string.donot_found_wechat);
             return;
         }
         SendAuth.Req req = new SendAuth.Req();
@@ -197,7 +197,7 @@ public class WeChatManager {
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = xcx_id;
         req.path = path;
-        req.miniprogramType = d_2.h() ? 2 : 0;
+        req.miniprogramType = AppUtils.isAppDebug() ? 2 : 0;
         // There is no null or install check on wxApi here, unlike the share methods.
         CommonApplication.wxApi.sendReq(req);
 
@@ -231,7 +231,7 @@ public class WeChatManager {
     public void shareImage(Bitmap bmp, int scene, WechatAuthListener listener) {
         shareCallback = listener;
         if (CommonApplication.wxApi == null || !CommonApplication.wxApi.isWXAppInstalled()) {
-            ToastUtils.s(R.string.donot_found_wechat);
+            ToastUtils.showShort(R.string.donot_found_wechat);
             return;
         }
 
@@ -239,12 +239,12 @@ public class WeChatManager {
         // Newer WeChat on Android 11+ gets a FileProvider URI, HarmonyOS gets a plain file path,
         // and everything else gets in-memory bytes.
         if (isTimelineSupported() && isAndroid11OrLater()) {
-            l_2.m(ImagePreviewHelper.INSTANCE.getCacheDirPath("go_goal_img"));
+            FileUtils.deleteAllInDir(ImagePreviewHelper.INSTANCE.getCacheDirPath("go_goal_img"));
             File file = new File(ImagePreviewHelper.INSTANCE.getCacheDirPath("go_goal_img"), System.currentTimeMillis() + ".jpg");
             ImageUtils.save(bmp, file, Bitmap.CompressFormat.JPEG);
             imgObj.imagePath = getFileUri(file);
         } else if (isHarmonyOs()) {
-            l_2.m(ImagePreviewHelper.INSTANCE.getCacheDirPath("go_goal_img"));
+            FileUtils.deleteAllInDir(ImagePreviewHelper.INSTANCE.getCacheDirPath("go_goal_img"));
             File file = new File(ImagePreviewHelper.INSTANCE.getCacheDirPath("go_goal_img"), System.currentTimeMillis() + ".jpg");
             ImageUtils.save(bmp, file, Bitmap.CompressFormat.JPEG);
             imgObj.imagePath = file.getAbsolutePath();
@@ -254,7 +254,7 @@ public class WeChatManager {
             // The scale keeps the aspect ratio: 1000x7000 gives 0.5 and becomes 500x3500.
             if (bmp.getHeight() > 3500) {
                 float scale = (float) 3500 / bmp.getHeight();
-                Bitmap scaleBitmap = ImageUtils.i(bmp, scale, scale);
+                Bitmap scaleBitmap = ImageUtils.compressByScale(bmp, scale, scale);
                 bytes = ImageUtils.bitmap2Bytes(BitmapUtils.compressAndDecode(scaleBitmap));
             } else {
                 bytes = ImageUtils.bitmap2Bytes(BitmapUtils.compressAndDecode(bmp));
@@ -298,7 +298,7 @@ public class WeChatManager {
     public void shareMiniProgram(int scene, WXShareWebData webData) {
         // Timeline shares of a mini program are refused with a toast before any other work.
         if (scene == SendMessageToWX.Req.WXSceneTimeline) {
-            ToastUtils.t("您好暂不支持朋友圈分享");
+            ToastUtils.showShort("您好暂不支持朋友圈分享");
             return;
         }
 
@@ -328,10 +328,10 @@ public class WeChatManager {
                     @Override
                     public void onResp(Bitmap data) {
                         Bitmap resizedBitmap = data;
-                        // Clipped only when both sides exceed the i_2.b limits; the top-left
+                        // Clipped only when both sides exceed the ConvertUtils.dp2px limits; the top-left
                         // region is kept, not scaled.
-                        if (data.getWidth() > i_2.b(300.0F) && data.getHeight() > i_2.b(240.0F)) {
-                            resizedBitmap = ImageUtils.clip(data, 0, 0, i_2.b(300.0F), i_2.b(240.0F));
+                        if (data.getWidth() > ConvertUtils.dp2px(300.0F) && data.getHeight() > ConvertUtils.dp2px(240.0F)) {
+                            resizedBitmap = ImageUtils.clip(data, 0, 0, ConvertUtils.dp2px(300.0F), ConvertUtils.dp2px(240.0F));
                         }
                         // The 128 argument matches the under-128k cover limit noted above.
                         msg.thumbData = BitmapUtils.compressToMaxBytes(resizedBitmap, 128);
@@ -379,7 +379,7 @@ public class WeChatManager {
         // Only this method also reports the failure to the listener, with code 101.
         if (CommonApplication.wxApi == null
                 || !CommonApplication.wxApi.isWXAppInstalled()) {
-            ToastUtils.s(R.string.donot_found_wechat);
+            ToastUtils.showShort(R.string.donot_found_wechat);
             if (listener != null) {
                 listener.onResult(101, null, ResourceUtils.getString(R.string.donot_found_wechat));
             }
@@ -462,14 +462,14 @@ public class WeChatManager {
         // When any check fails, payCallback keeps the previous listener, because it is set only
         // after all checks pass.
         if (CommonApplication.wxApi == null || !CommonApplication.wxApi.isWXAppInstalled()) {
-            ToastUtils.s(R.string.donot_found_wechat);
+            ToastUtils.showShort(R.string.donot_found_wechat);
             return;
         }
 
         // nonceStr and timeStamp are not checked.
         if (StringUtils.isEmpty(partnerId) || StringUtils.isEmpty(prepayId)
                 || StringUtils.isEmpty(appId) || StringUtils.isEmpty(SignStr)) {
-            ToastUtils.s(R.string.net_erro_hint);
+            ToastUtils.showShort(R.string.net_erro_hint);
             return;
         }
 
@@ -485,6 +485,6 @@ public class WeChatManager {
         request.sign = SignStr;
 
         // The sendReq result is only logged and never returned to the caller.
-        r_2.j("wxpay", "wxpay------------" + CommonApplication.wxApi.sendReq(request));
+        LogUtils.d("wxpay", "wxpay------------" + CommonApplication.wxApi.sendReq(request));
     }
 }

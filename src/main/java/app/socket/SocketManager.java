@@ -3,8 +3,8 @@ package app.socket;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.dormelio.common.common.UserUtils;
 import com.dormelio.common.common.UserVM;
 import com.dormelio.common.viewmodel.StateViewModel;
@@ -116,7 +116,7 @@ public class SocketManager {
             // check.
             GGWebSocketUtils.newInstance().disConnect();
             GGWebSocketUtils.newInstance().getCachedMap().clear();
-            ThreadUtils.o(this::connectIfNeeded, 500L);
+            ThreadUtils.runOnUiThreadDelayed(this::connectIfNeeded, 500L);
             // On logout the selected stock group is reset to the default group values.
             if (!t) {
                 StockUtils.stockGroupId = "-1";
@@ -131,9 +131,9 @@ public class SocketManager {
      * 请求通道地址并连接Socket，无可用通道或请求失败时连接默认地址
      */
     private void requestTunnelAndConnect() {
-        // The version string from d_2.f() (minus its first character) is sent both as a query
+        // The version string from AppUtils.getAppVersionName() (minus its first character) is sent both as a query
         // value and as a header.
-        addDisposable(MarketApiProvider.getApi().getTunnelList("YOUR_PRODUCT_ID", d_2.f().substring(1), UserUtils.getToken())
+        addDisposable(MarketApiProvider.getApi().getTunnelList("YOUR_PRODUCT_ID", AppUtils.getAppVersionName().substring(1), UserUtils.getToken())
                 .compose(RxSchedulers.ioComputationTransformer())
                 .subscribe(new BaseObserver<List<TunnelBean>>() {
                     @Override
@@ -144,13 +144,13 @@ public class SocketManager {
                             GGWebSocketUtils.newInstance().setConnectHandler(null);
                             Map<String, String> headMap = new HashMap<>();
                             headMap.put("product_id", "YOUR_PRODUCT_ID");
-                            headMap.put("product_version", d_2.f().substring(1));
+                            headMap.put("product_version", AppUtils.getAppVersionName().substring(1));
                             if (UserUtils.isLogin())
                                 headMap.put("token", UserUtils.getToken());
                             ViewModels.getApplicationViewModel(StockDetailApplicationViewModel.class).position.postValue(tunnelBeans.get(0).getHkNow());
-                            // When d_2.h() is true and NATIVE_API matches that exact value, the
+                            // When AppUtils.isAppDebug() is true and NATIVE_API matches that exact value, the
                             // fixed test socket address is used instead of the tunnel path.
-                            if (d_2.h() && "http://api-pre.example".equals(AppConfig.instance.getString("NATIVE_API"))) {
+                            if (AppUtils.isAppDebug() && "http://api-pre.example".equals(AppConfig.instance.getString("NATIVE_API"))) {
                                 GGWebSocketUtils.newInstance().initWebSocket("ws://quote-ws-test.example:5188/ws", headMap).connect();
                             } else {
                                 GGWebSocketUtils.newInstance().initWebSocket(tunnelBeans.get(0).getTunnelPath(), headMap).connect();
@@ -159,7 +159,7 @@ public class SocketManager {
                             GGWebSocketUtils.newInstance().setConnectHandler(null);
                             Map<String, String> headMap = new HashMap<>();
                             headMap.put("product_id", "YOUR_PRODUCT_ID");
-                            headMap.put("product_version", d_2.f().substring(1));
+                            headMap.put("product_version", AppUtils.getAppVersionName().substring(1));
                             if (UserUtils.isLogin())
                                 headMap.put("token", UserUtils.getToken());
                             GGWebSocketUtils.newInstance().initWebSocket("wss://quote-ws.example:8188/ws", headMap).connect();
@@ -171,7 +171,7 @@ public class SocketManager {
                         GGWebSocketUtils.newInstance().setConnectHandler(null);
                         Map<String, String> headMap = new HashMap<>();
                         headMap.put("product_id", "YOUR_PRODUCT_ID");
-                        headMap.put("product_version", d_2.f().substring(1));
+                        headMap.put("product_version", AppUtils.getAppVersionName().substring(1));
                         if (UserUtils.isLogin())
                             headMap.put("token", UserUtils.getToken());
                         GGWebSocketUtils.newInstance().initWebSocket("wss://quote-ws.example:8188/ws", headMap).connect();
@@ -183,7 +183,7 @@ public class SocketManager {
         GGWebSocketUtils.newInstance().setConnectHandler(null);
         Map<String, String> headMap = new HashMap<>();
         headMap.put("product_id", "YOUR_PRODUCT_ID");
-        headMap.put("product_version", d_2.f().substring(1));
+        headMap.put("product_version", AppUtils.getAppVersionName().substring(1));
         if (UserUtils.isLogin())
             headMap.put("token", UserUtils.getToken());
         GGWebSocketUtils.newInstance().initWebSocket("wss://quote-ws.example:8188/ws", headMap).connect();
@@ -199,7 +199,7 @@ public class SocketManager {
         oldMap.put("req_id", mCode);
         oldMap.put("sub", "2");
         oldMap.put("module", "取消" + mRequestId);
-        r_2.m("取消当前订阅===" + mCode);
+        LogUtils.e("取消当前订阅===" + mCode);
         //请求前 先删除该类型缓存数据
         GGWebSocketUtils.newInstance().getCachedMap().remove(mCode);
 

@@ -24,7 +24,7 @@ fun Activity.handleBackPress(): Boolean {
         openRoute("/module_ai_home/HomeActivity")
         return true
     } else if (System.currentTimeMillis() - lastBackPressTime > 2000) {
-        ToastUtils.u("再次点击将退出")
+        ToastUtils.showShort("再次点击将退出")
         lastBackPressTime = System.currentTimeMillis()
         return true
     }
@@ -36,7 +36,7 @@ fun Activity.handleBackPress(): Boolean {
  * 封装关闭其他页面方法
  */
 fun Activity.finishOtherActivities() {
-    com.blankj.utilcode.util.a_2.d().forEach {
+    com.blankj.utilcode.util.ActivityUtils.getActivityList().forEach {
         // Activities whose class matches this one, including this one, are kept.
         if (it.componentName.className != this.componentName.className) {
             it.finish()

@@ -118,12 +118,12 @@ public class AdActionRouter {
         HttpClient2.request("v1/ft_gg_ad/click", map, new HttpCallbacks.HttpCallback() {
             @Override
             public void onSuccess(String t) {
-                LogUtils.j("kimcw", t);
+                LogUtils.d("kimcw", t);
             }
 
             @Override
             public void onFailure(String msg) {
-                LogUtils.j("kimcw", msg);
+                LogUtils.d("kimcw", msg);
             }
         });
     }

@@ -43,8 +43,8 @@ public class AdBannerLoader {
                                 int size = bean.getData().size();
                                 for (int i = 0; i < size; i++) {
                                     BannerData banner = bean.getData().get(i);
-                                    if (VersionUtils.compareVersion(com.blankj.utilcode.util.d_2.f().substring(1), banner.getProduct_version()) == 1 ||
-                                            VersionUtils.compareVersion(com.blankj.utilcode.util.d_2.f().substring(1), banner.getProduct_version()) == 0)
+                                    if (VersionUtils.compareVersion(com.blankj.utilcode.util.AppUtils.getAppVersionName().substring(1), banner.getProduct_version()) == 1 ||
+                                            VersionUtils.compareVersion(com.blankj.utilcode.util.AppUtils.getAppVersionName().substring(1), banner.getProduct_version()) == 0)
                                         listData.add(banner);
                                 }
                             }
@@ -96,10 +96,10 @@ public class AdBannerLoader {
                     BannerData banner = bean.getData().get(i);
                     // 只保留当前版本不低于广告要求版本的广告
                     if (VersionUtils.compareVersion(
-                            com.blankj.utilcode.util.d_2.f().substring(1),
+                            com.blankj.utilcode.util.AppUtils.getAppVersionName().substring(1),
                             banner.getProduct_version()) == 1
                             || VersionUtils.compareVersion(
-                            com.blankj.utilcode.util.d_2.f().substring(1),
+                            com.blankj.utilcode.util.AppUtils.getAppVersionName().substring(1),
                             banner.getProduct_version()) == 0) {
                         result.add(banner);
                     }

@@ -11,8 +11,8 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
 import app.helper.SdkInitializer;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 //*****************************************TalkingData数据统计上报************************************//
 
@@ -44,7 +44,7 @@ public class AnalyticsTracker {
 
         HashMap<String, String> eventMap = new HashMap<>();
         eventMap.put("labelName", name);
-        eventMap.put("appVersion", d_2.f());
+        eventMap.put("appVersion", AppUtils.getAppVersionName());
         // Formatted to the hour only, with no minutes or seconds.
         eventMap.put("startTime", DateUtils.formatNow("yyyy-MM-dd HH"));
         eventMap.put("phoneModel", android.os.Build.MANUFACTURER + "-" + android.os.Build.MODEL);// 设备生产商+设备型号
@@ -56,7 +56,7 @@ public class AnalyticsTracker {
         }
 
         // The event id here is the context's class name, not the label.
-        ThreadUtils.n(() -> reportActivityEvent(context, eventMap));
+        ThreadUtils.runOnUiThread(() -> reportActivityEvent(context, eventMap));
     }
 
     private static void reportActivityEvent(Context context, HashMap eventMap) {
@@ -65,12 +65,12 @@ public class AnalyticsTracker {
 
     public void trackEventWithPost(String tag, final String nameInfo, String postId) {
         SdkInitializer.Companion.getInstance().setProperties(nameInfo);
-        r_2.j("TCAgentUtils", "eventPageId() called with: eventId = [" + tag + "], labelName = [" + nameInfo + "]");
+        LogUtils.d("TCAgentUtils", "eventPageId() called with: eventId = [" + tag + "], labelName = [" + nameInfo + "]");
         Context context = contextRef.get();
         if (context == null) return;
         HashMap<String, String> eventMap = new HashMap<>();
         eventMap.put("labelName", nameInfo);
-        eventMap.put("appVersion", d_2.f());
+        eventMap.put("appVersion", AppUtils.getAppVersionName());
         eventMap.put("startTime", DateUtils.formatNow("yyyy-MM-dd HH"));
         eventMap.put("phoneModel", android.os.Build.MANUFACTURER + "-" + android.os.Build.MODEL);// 设备生产商+设备型号
         eventMap.put("activityClass", context.getClass().getSimpleName());// 业务场景，当前activity的名字
@@ -81,7 +81,7 @@ public class AnalyticsTracker {
         if (!StringUtils.isEmpty(postId)) {
             eventMap.put("postId", postId);
         }
-        ThreadUtils.n(() -> reportNamedEvent(context, tag, eventMap));
+        ThreadUtils.runOnUiThread(() -> reportNamedEvent(context, tag, eventMap));
     }
 
     private static void reportNamedEvent(Context context, String tag, HashMap eventMap) {
@@ -89,13 +89,13 @@ public class AnalyticsTracker {
     }
 
     public void trackEvent(String timeTag, final String activityName) {
-        r_2.j("TCAgentUtils", "eventPageId() called with: eventId = [" + timeTag + "], labelName = [" + activityName + "]");
+        LogUtils.d("TCAgentUtils", "eventPageId() called with: eventId = [" + timeTag + "], labelName = [" + activityName + "]");
         SdkInitializer.Companion.getInstance().setProperties(activityName);
         Context context = contextRef.get();
         if (context == null) return;
         HashMap<String, String> eventMap = new HashMap<>();
         eventMap.put("labelName", activityName);
-        eventMap.put("appVersion", d_2.f());
+        eventMap.put("appVersion", AppUtils.getAppVersionName());
         eventMap.put("startTime", DateUtils.formatNow("yyyy-MM-dd HH"));
         eventMap.put("phoneModel", android.os.Build.MANUFACTURER + "-" + android.os.Build.MODEL);// 设备生产商+设备型号
         eventMap.put("activityClass", context.getClass().getSimpleName());// 业务场景，当前activity的名字
@@ -103,7 +103,7 @@ public class AnalyticsTracker {
             eventMap.put("accountName", UserUtils.getAccountName());
         }
         // The event id is timeTag; the label travels only inside the map.
-        ThreadUtils.n(() -> reportLabelEvent(context, timeTag, eventMap));
+        ThreadUtils.runOnUiThread(() -> reportLabelEvent(context, timeTag, eventMap));
     }
 
     private static void reportLabelEvent(Context context, String timeTag, HashMap eventMap) {
@@ -113,12 +113,12 @@ public class AnalyticsTracker {
 
     public void trackEventWithPostLabel(String timeTag, final String activityName, String postId) {
         SdkInitializer.Companion.getInstance().setProperties(activityName);
-        r_2.j("TCAgentUtils", "eventPageId() called with: eventId = [" + timeTag + "], labelName = [" + activityName + "]");
+        LogUtils.d("TCAgentUtils", "eventPageId() called with: eventId = [" + timeTag + "], labelName = [" + activityName + "]");
         Context context = contextRef.get();
         if (context == null) return;
         HashMap<String, String> eventMap = new HashMap<>();
         eventMap.put("labelName", activityName);
-        eventMap.put("appVersion", d_2.f());
+        eventMap.put("appVersion", AppUtils.getAppVersionName());
         eventMap.put("startTime", DateUtils.formatNow("yyyy-MM-dd HH"));
         eventMap.put("phoneModel", android.os.Build.MANUFACTURER + "-" + android.os.Build.MODEL);// 设备生产商+设备型号
         eventMap.put("activityClass", context.getClass().getSimpleName());// 业务场景，当前activity的名字
@@ -129,7 +129,7 @@ public class AnalyticsTracker {
         if (!StringUtils.isEmpty(postId)) {
             eventMap.put("postId", postId);
         }
-        ThreadUtils.n(() -> reportPostEvent(context, timeTag, eventMap));
+        ThreadUtils.runOnUiThread(() -> reportPostEvent(context, timeTag, eventMap));
     }
 
     private static void reportPostEvent(Context context, String timeTag, HashMap eventMap) {

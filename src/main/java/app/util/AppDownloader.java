@@ -96,7 +96,7 @@ public class AppDownloader {
             progressListener.onProgress(bytesAndStatus[0], bytesAndStatus[1]);
         }
 
-        com.blankj.utilcode.util.r_2.v("AppDownloadManager", "下载进度：" + bytesAndStatus[0] + "/" + bytesAndStatus[1]);
+        com.blankj.utilcode.util.LogUtils.i("AppDownloadManager", "下载进度：" + bytesAndStatus[0] + "/" + bytesAndStatus[1]);
 
     }
 
@@ -154,9 +154,9 @@ public class AppDownloader {
 
 
                 data = FileProvider.getUriForFile(context,
-                        com.blankj.utilcode.util.d_2.c() + ".fileProvider",
+                        com.blankj.utilcode.util.AppUtils.getAppPackageName() + ".fileProvider",
                         new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
-                                com.blankj.utilcode.util.d_2.c() + ".apk"));
+                                com.blankj.utilcode.util.AppUtils.getAppPackageName() + ".apk"));
 
                 install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION |
                         Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -208,7 +208,7 @@ public class AppDownloader {
     public void startDownload(String url, String title, String description) {
 
         File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
-                com.blankj.utilcode.util.d_2.c() + ".apk");
+                com.blankj.utilcode.util.AppUtils.getAppPackageName() + ".apk");
 
         if (file.exists()) {
 
@@ -227,7 +227,7 @@ public class AppDownloader {
         request.setDestinationInExternalFilesDir(
                 activity,
                 Environment.DIRECTORY_DOWNLOADS,
-                com.blankj.utilcode.util.d_2.c() + ".apk");
+                com.blankj.utilcode.util.AppUtils.getAppPackageName() + ".apk");
 
         request.setMimeType("application/vnd.android.package-archive");
 

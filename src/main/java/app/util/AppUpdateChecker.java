@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.dormelio.common.common.UserUtils;
 import com.dormelio.common.dialog.UpdateDialog;
 import com.dormelio.common.utils.NormalSingleAlertDialog;
@@ -37,7 +37,7 @@ public class AppUpdateChecker {
         // The token is sent only for a logged-in user; anonymous checks send just the version and
         // product line.
         HashMap<String, String> map = new HashMap<>();
-        map.put("versions", d_2.f());
+        map.put("versions", AppUtils.getAppVersionName());
         map.put("product_line", "159");
         if (UserUtils.isLogin()) {
             map.put("token", UserUtils.getToken());
@@ -132,7 +132,7 @@ public class AppUpdateChecker {
                             // e.g. "V2.1.0" against "V2.0.5" compares "2.1.0" with "2.0.5". Only
                             // the server string is guarded against being empty.
                             String serverVersion = versionCode.substring(1);
-                            String currentVersion = d_2.f().substring(1);
+                            String currentVersion = AppUtils.getAppVersionName().substring(1);
                             int compareVersion = VersionUtils.compareVersion(serverVersion, currentVersion);
                             // Only a result of 1 shows the dialog; an equal or older server
                             // version shows nothing, not even the "latest" alert.
@@ -159,7 +159,7 @@ public class AppUpdateChecker {
             }
         } catch (Exception e) {
             // Parse errors are only logged, and the user sees nothing.
-            r_2.m(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
     }
 }

@@ -17,8 +17,8 @@ import androidx.annotation.Nullable;
 import androidx.annotation.WorkerThread;
 
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.c0_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.Glide;
 import com.dormelio.common.R;
 import com.dormelio.common.ui.webview.BridgeWebView;
@@ -235,8 +235,8 @@ public class BitmapUtils {
 
     private static void scaleAndDeliver(BitmapCallback callback, Bitmap bitmap) throws Exception {
         if (callback != null) {
-            int maxHeight = c0_2.c();
-            // Falls back to 3000 when c0_2.c() gives zero or less.
+            int maxHeight = ScreenUtils.getScreenHeight();
+            // Falls back to 3000 when ScreenUtils.getScreenHeight() gives zero or less.
             if (maxHeight <= 0) maxHeight = 3000;
 
             int maxWidth = maxHeight * 3;
@@ -257,9 +257,9 @@ public class BitmapUtils {
 
         Bitmap finalImg = bitmap;
         if (JsBridge.customTitleBar) {
-            // With a custom title bar, the top i_2.b(66f) pixels are cut off and the height
+            // With a custom title bar, the top ConvertUtils.dp2px(66f) pixels are cut off and the height
             // shrinks by the same amount.
-            finalImg = ImageUtils.clip(bitmap, 0, i_2.b(66f), bitmap.getWidth(), bitmap.getHeight() - i_2.b(66f));
+            finalImg = ImageUtils.clip(bitmap, 0, ConvertUtils.dp2px(66f), bitmap.getWidth(), bitmap.getHeight() - ConvertUtils.dp2px(66f));
         }
 
         TimerHelper.getInstance()

@@ -15,8 +15,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.dormelio.common.base.application.CommonApplication;
 
 /**
@@ -47,8 +46,8 @@ public class DeviceUtils {
         if (!LogReporter.isPrivacyDeclined()) {
             return "";
         }
-        // Prefers j_2.k() when non-empty and otherwise falls back to j_2.d().
-        return !StringUtils.isEmpty(j_2.k()) ? j_2.k() : j_2.d();
+        // Prefers com.blankj.utilcode.util.DeviceUtils.getUniqueDeviceId() when non-empty and otherwise falls back to com.blankj.utilcode.util.DeviceUtils.getAndroidID().
+        return !StringUtils.isEmpty(com.blankj.utilcode.util.DeviceUtils.getUniqueDeviceId()) ? com.blankj.utilcode.util.DeviceUtils.getUniqueDeviceId() : com.blankj.utilcode.util.DeviceUtils.getAndroidID();
     }
 
     public static int getNetworkType(Context context) {
@@ -85,7 +84,7 @@ public class DeviceUtils {
             context.startActivity(intent);
         } catch (Exception e1) {
             // Reached when no installed app handles the market: scheme.
-            ToastUtils.t("您的手机没有安装应用市场");
+            ToastUtils.showShort("您的手机没有安装应用市场");
             e1.printStackTrace();
         }
     }
@@ -143,10 +142,10 @@ public class DeviceUtils {
         // The top of the visible frame is taken as the status-bar height.
         int statusBarHeight = rect.top;
 
-        // Rows are cut from the top and bottom, e.g. height 2400, top 80, offset 100 and e_2.f()
+        // Rows are cut from the top and bottom, e.g. height 2400, top 80, offset 100 and BarUtils.getNavBarHeight()
         // 120 leave 2100 rows. A non-positive height makes createBitmap throw.
         Bitmap screenshotBitmap = Bitmap.createBitmap(bitmap, 0, statusBarHeight,
-                bitmap.getWidth(), bitmap.getHeight() - statusBarHeight - offset - e_2.f());
+                bitmap.getWidth(), bitmap.getHeight() - statusBarHeight - offset - BarUtils.getNavBarHeight());
         view.destroyDrawingCache();
         view.setDrawingCacheEnabled(false);
         return screenshotBitmap;

@@ -3,7 +3,7 @@ package app.util;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.dormelio.common.base.application.CommonApplication;
 import com.dormelio.common.common.UserUtils;
 
@@ -137,7 +137,7 @@ public class FileDownloader {
             } catch (Exception e) {
                 // A url or header that OkHttp rejects throws while the request is built; it is
                 // only logged and the callback is never called.
-                r_2.m(e.getMessage());
+                LogUtils.e(e.getMessage());
             }
         }
     }
@@ -205,7 +205,7 @@ public class FileDownloader {
             } catch (Exception e) {
                 // Failures while building the request, such as a header value OkHttp rejects, are
                 // only logged and never reach the callback.
-                r_2.m(e.getMessage());
+                LogUtils.e(e.getMessage());
             }
         }
     }

@@ -39,7 +39,7 @@ public class ImagePicker{
     public void pick(int reqCode, PickCallback callback) {
         this.callback = callback;
         if (reqCode == 17){
-            ImagePreviewHelper.INSTANCE.pickMedia(com.blankj.utilcode.util.a_2.f(), new OnResultCallbackListener<LocalMedia>() {
+            ImagePreviewHelper.INSTANCE.pickMedia(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), new OnResultCallbackListener<LocalMedia>() {
                 @Override
                 public void onResult(ArrayList<LocalMedia> result) {
                     // Inside the listeners, callback is the parameter of this call, not the field.
@@ -65,7 +65,7 @@ public class ImagePicker{
                 }
             });
         }else {
-            ImagePreviewHelper.INSTANCE.pickMediaWithOptions(com.blankj.utilcode.util.a_2.f(), null, null, new OnResultCallbackListener<LocalMedia>() {
+            ImagePreviewHelper.INSTANCE.pickMediaWithOptions(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), null, null, new OnResultCallbackListener<LocalMedia>() {
                 @Override
                 public void onResult(ArrayList<LocalMedia> result) {
                     List<File> resultFiles = new ArrayList<>();

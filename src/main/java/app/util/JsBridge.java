@@ -105,7 +105,7 @@ public class JsBridge {
                 return;
             }
             pendingCallbacks.put(type, callback);
-            com.blankj.utilcode.util.r_2.j(tag, "dealJsChangeData() called with: type = [" + type + "]");
+            com.blankj.utilcode.util.LogUtils.d(tag, "dealJsChangeData() called with: type = [" + type + "]");
             switch (type) {
                 case "turnToRiseFallList": {
                     ARouter.getInstance().build("/market/MarketDetailRZRQActivity")
@@ -244,7 +244,7 @@ public class JsBridge {
                                 getInstance(activity).callJs("openNativeImage", jsonObject1.toString());
                             } catch (JSONException e) {
                                 e.printStackTrace();
-                                com.blankj.utilcode.util.r_2.m(e.getMessage());
+                                com.blankj.utilcode.util.LogUtils.e(e.getMessage());
                             }
                         }
 
@@ -334,7 +334,7 @@ public class JsBridge {
                 case "userNineMultiPerReceive": {
                     int block = jsonObject.getInt("action");
                     if (block == 0) {
-                        ToastUtils.t("您已经领取过了");
+                        ToastUtils.showShort("您已经领取过了");
                     } else {
                         DecisionPackageReceiver dialogHelper = new DecisionPackageReceiver();
                         if (block == 1) {
@@ -345,12 +345,12 @@ public class JsBridge {
                         dialogHelper.setListener(new DecisionPackageReceiver.OnReceivedListener() {
                             @Override
                             public void onLongShortReceived() {
-                                ToastUtils.t("您已经领取过多空权限了");
+                                ToastUtils.showShort("您已经领取过多空权限了");
                             }
 
                             @Override
                             public void onNineTurnReceived() {
-                                ToastUtils.t("您已经领取过九转权限了");
+                                ToastUtils.showShort("您已经领取过九转权限了");
                             }
                         });
                     }
@@ -623,7 +623,7 @@ public class JsBridge {
 
                     Map<String, String> map = new HashMap<>();
                     map.put("status", isOpen);
-                    getInstance(activityRef.get()).callJs("getNotifySwitchStatus", com.blankj.utilcode.util.m_2.i(map));
+                    getInstance(activityRef.get()).callJs("getNotifySwitchStatus", com.blankj.utilcode.util.GsonUtils.toJson(map));
                     break;
                 }
                 case "openNotifySetting": {
@@ -652,7 +652,7 @@ public class JsBridge {
                                     customTitleBar = true;
                                     loadingDialog.setFitsSystemWindows(false);
                                     webActivity.getTitleLayout().setVisibility(View.GONE);
-                                    int extraHeight = com.blankj.utilcode.util.i_2.e(com.blankj.utilcode.util.e_2.h()) + 45;
+                                    int extraHeight = com.blankj.utilcode.util.ConvertUtils.sp2px(com.blankj.utilcode.util.BarUtils.getStatusBarHeight()) + 45;
                                     callback.onReceiveValue(extraHeight + "");
                                     break;
                                 case "normal":// 正常导航
@@ -704,7 +704,7 @@ public class JsBridge {
                     // 基金关注
                     String fund_type = jsonObject.optString("fund_type");// public-公募 private-私募
                     String addFundId = jsonObject.optString("fund_id");// 添加关注的基金id
-                    com.blankj.utilcode.util.r_2.j(tag, "dealJsChangeData() called with: type = [" + type + "], addFundId = [" + addFundId + "]");
+                    com.blankj.utilcode.util.LogUtils.d(tag, "dealJsChangeData() called with: type = [" + type + "], addFundId = [" + addFundId + "]");
 
                     if (UserUtils.isLogin()) {
                         if (!StringUtils.isEmpty(addFundId) && ("public".equals(fund_type) || "private".equals(fund_type))) {
@@ -719,13 +719,13 @@ public class JsBridge {
                                 public void onSuccess(String result) {
                                     Map<String, String> map = new HashMap<>();
                                     map.put("status", "1");
-                                    ToastUtils.t("已经添加到自选");
+                                    ToastUtils.showShort("已经添加到自选");
                                     if ("private".equals(fund_type)) {
                                         TaskRewardManager.getInstance().reportTask("添加私募", "T202203070005", 2);
                                     } else {
                                         TaskRewardManager.getInstance().reportTask("添加公募", "T202203070004", 2);
                                     }
-                                    getInstance(activityRef.get()).callJs("addFavorFund", com.blankj.utilcode.util.m_2.i(map));
+                                    getInstance(activityRef.get()).callJs("addFavorFund", com.blankj.utilcode.util.GsonUtils.toJson(map));
                                 }
 
                                 @Override
@@ -733,7 +733,7 @@ public class JsBridge {
                                     Map<String, String> map = new HashMap<>();
                                     map.put("status", "0");
 
-                                    getInstance(activityRef.get()).callJs("addFavorFund", com.blankj.utilcode.util.m_2.i(map));
+                                    getInstance(activityRef.get()).callJs("addFavorFund", com.blankj.utilcode.util.GsonUtils.toJson(map));
                                 }
                             });
                         }
@@ -747,7 +747,7 @@ public class JsBridge {
                     String fund_type = jsonObject.optString("fund_type");// public-公募 private-私募
                     String deleteFundId = jsonObject.optString("fund_id");// 基金ID
                     String deleteGroupId = jsonObject.optString("group_id");// 分组ID
-                    com.blankj.utilcode.util.r_2.j(tag, "dealJsChangeData() called with: type = [" + type + "], deleteFundId = [" + deleteFundId + "], deleteGroupId = [" + deleteGroupId + "]");
+                    com.blankj.utilcode.util.LogUtils.d(tag, "dealJsChangeData() called with: type = [" + type + "], deleteFundId = [" + deleteFundId + "], deleteGroupId = [" + deleteGroupId + "]");
 
                     if (UserUtils.isLogin()) {
                         if (!StringUtils.isEmpty(deleteFundId) && ("public".equals(fund_type) || "private".equals(fund_type))) {
@@ -761,8 +761,8 @@ public class JsBridge {
                                 public void onSuccess(String result) {
                                     Map<String, String> map = new HashMap<>();
                                     map.put("status", "1");
-                                    ToastUtils.t("已经移出自选");
-                                    getInstance(activityRef.get()).callJs("deleteFavorFund", com.blankj.utilcode.util.m_2.i(map));
+                                    ToastUtils.showShort("已经移出自选");
+                                    getInstance(activityRef.get()).callJs("deleteFavorFund", com.blankj.utilcode.util.GsonUtils.toJson(map));
                                 }
 
                                 @Override
@@ -770,7 +770,7 @@ public class JsBridge {
                                     Map<String, String> map = new HashMap<>();
                                     map.put("status", "0");
 
-                                    getInstance(activityRef.get()).callJs("deleteFavorFund", com.blankj.utilcode.util.m_2.i(map));
+                                    getInstance(activityRef.get()).callJs("deleteFavorFund", com.blankj.utilcode.util.GsonUtils.toJson(map));
                                 }
                             });
                         }
@@ -786,11 +786,11 @@ public class JsBridge {
                     map.put("result", true);
                     switch (certType) {
                         case "0":
-                            getInstance(activityRef.get()).callJs("popCertificationModal", com.blankj.utilcode.util.m_2.i(map));
+                            getInstance(activityRef.get()).callJs("popCertificationModal", com.blankj.utilcode.util.GsonUtils.toJson(map));
                             LiveDataExtKt.setValueIfChanged(stateViewModel.getUploaded(), null, null);
                             break;
                         case "1":
-                            getInstance(activityRef.get()).callJs("popCertificationModal", com.blankj.utilcode.util.m_2.i(map));
+                            getInstance(activityRef.get()).callJs("popCertificationModal", com.blankj.utilcode.util.GsonUtils.toJson(map));
                             LiveDataExtKt.setValueIfChanged(stateViewModel.getUploaded(), null, null);
                             break;
                         default:
@@ -871,7 +871,7 @@ public class JsBridge {
     private static void onNoPermissionPositive(HashMap map, View v) {
         if (v != null) {
             map.put("state", "1");
-            getInstance(activityRef.get()).callJs("openNoPermission", com.blankj.utilcode.util.m_2.i(map));
+            getInstance(activityRef.get()).callJs("openNoPermission", com.blankj.utilcode.util.GsonUtils.toJson(map));
         }
     }
 
@@ -881,7 +881,7 @@ public class JsBridge {
     private static void onNoPermissionNegative(HashMap map, View v) {
         if (v != null) {
             map.put("state", "0");
-            getInstance(activityRef.get()).callJs("openNoPermission", com.blankj.utilcode.util.m_2.i(map));
+            getInstance(activityRef.get()).callJs("openNoPermission", com.blankj.utilcode.util.GsonUtils.toJson(map));
         }
     }
 
@@ -924,9 +924,9 @@ public class JsBridge {
         byte[] decode = Base64.decode(base64, Base64.NO_WRAP);
         File file = ImageUtils.save2Album(ImageUtils.bytes2Bitmap(decode), Bitmap.CompressFormat.JPEG);
         if (file != null && file.exists()) {
-            ToastUtils.t("保存相册成功");
+            ToastUtils.showShort("保存相册成功");
         } else {
-            ToastUtils.t("保存相册失败");
+            ToastUtils.showShort("保存相册失败");
         }
     }
 

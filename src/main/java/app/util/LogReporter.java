@@ -77,7 +77,7 @@ public class LogReporter {
 
         // The extra info is serialized into one JSON string inside the flat form map.
         JSONObject additionalInfo = new JSONObject();
-        additionalInfo.put("version_name", com.blankj.utilcode.util.d_2.f());
+        additionalInfo.put("version_name", com.blankj.utilcode.util.AppUtils.getAppVersionName());
         map.put("additional_info", additionalInfo.toString());
         // Both outcomes are ignored, so a failed post is neither retried nor reported.
         HttpClient2.post("v1/ft_message/set_log", map, new HttpCallback() {

@@ -11,8 +11,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.dormelio.common.R;
 import com.dormelio.common.base.application.CommonApplication;
 import com.dormelio.common.common.UserUtils;
@@ -136,7 +135,7 @@ public class LoginHelper {
         PrefUtils.clearLoginState();
         // The login type is read back from preferences, so each caller must write "login_type"
         // before calling this. The fallback is 1 when nothing is stored.
-        UserUtils.saveUserInfo(jSONObject, b0_2.e().i("login_type", 1));
+        UserUtils.saveUserInfo(jSONObject, SPUtils.getInstance().getInt("login_type", 1));
         SpHelper.getInstance().clear();
         // Home navigation waits until the stock group manager is ready, then is posted to a
         // Handler rather than run inline.
@@ -148,7 +147,7 @@ public class LoginHelper {
      */
     private void showToast(String str) {
         DialogUtils.dismissLoading();
-        ToastUtils.t(str);
+        ToastUtils.showShort(str);
     }
 
     private void loginByWechatCode(String str) {
@@ -180,7 +179,7 @@ public class LoginHelper {
                     // Only the "code" inside "data" is checked here. A missing "data" or "code"
                     // throws and ends in the catch below.
                     if (jSONObject.getInt("code") == 0) {
-                        b0_2.e().p("login_type", 4);
+                        SPUtils.getInstance().put("login_type", 4);
                         handlePostLoginRoute(jSONObject);
                         LoginTrackReporter.reportPageLog(activity, "20", "2004", true, jSONObject.getString("code"), "S", "微信登录成功");
                         return;
@@ -255,7 +254,7 @@ public class LoginHelper {
                         // Stops early when the WeChat API was never created or the app is not
                         // installed.
                         if (wxApi == null || !wxApi.isWXAppInstalled()) {
-                            showToast(g0_2.b(R.string.donot_found_wechat));
+                            showToast(com.blankj.utilcode.util.StringUtils.getString(R.string.donot_found_wechat));
                             return;
                         }
                         DialogUtils.showLoading(activity);
@@ -290,7 +289,7 @@ public class LoginHelper {
 
                         @Override // callback.JsonResultCallback
                         public void onSuccess(int i, JSONObject jSONObject) {
-                            b0_2.e().p("login_type", 3);
+                            SPUtils.getInstance().put("login_type", 3);
                             handleLoginSuccess(jSONObject, "2003");
                         }
                     });
@@ -298,7 +297,7 @@ public class LoginHelper {
             } else if (TextUtils.isEmpty(accountInput.getText())) {
                 showToast("请填写手机号");
             } else if (!StringUtils.isPhoneNumber(accountInput.getText())) {
-                showToast(g0_2.b(R.string.mobile_phone_number_is_not_correct));
+                showToast(com.blankj.utilcode.util.StringUtils.getString(R.string.mobile_phone_number_is_not_correct));
             } else if (TextUtils.isEmpty(passwordOrCodeInput.getText())) {
                 showToast("请填写验证码");
             } else {
@@ -326,7 +325,7 @@ public class LoginHelper {
                                 if (jSONObject.has("code") && jSONObject.getInt("code") == 0) {
                                     JSONObject jSONObject2 = jSONObject.getJSONObject("data");
                                     if (jSONObject2.has("code") && jSONObject2.getInt("code") == 0) {
-                                        b0_2.e().p("login_type", 2);
+                                        SPUtils.getInstance().put("login_type", 2);
                                         handleLoginSuccess(jSONObject2, "2002");
                                     } else if (jSONObject2.has("message")) {
                                         showToast(jSONObject2.getString("message"));
@@ -376,7 +375,7 @@ public class LoginHelper {
                             if (jSONObject.has("code") && jSONObject.getInt("code") == 0) {
                                 JSONObject jSONObject2 = jSONObject.getJSONObject("data");
                                 if (jSONObject2.has("code") && jSONObject2.getInt("code") == 0) {
-                                    b0_2.e().p("login_type", 1);
+                                    SPUtils.getInstance().put("login_type", 1);
                                     handleLoginSuccess(jSONObject2, "2007");
                                     // Navigation is posted, so the listener's success(1) runs
                                     // before the home activity opens.
@@ -426,7 +425,7 @@ public class LoginHelper {
         if (TextUtils.isEmpty(obj)) {
             showToast("请填写手机号");
         } else if (!StringUtils.isPhoneNumber(obj)) {
-            showToast(g0_2.b(R.string.mobile_phone_number_is_not_correct));
+            showToast(com.blankj.utilcode.util.StringUtils.getString(R.string.mobile_phone_number_is_not_correct));
         } else {
             // Focus moves to the code field before the request, so the user can type once the code
             // arrives.
@@ -439,13 +438,13 @@ public class LoginHelper {
                 @Override // callback.JsonResultCallback
                 public void onError(int i, String str) {
                     showToast(str);
-                    countDownButton.setText(g0_2.b(R.string.new_login_reset_get_code));
+                    countDownButton.setText(com.blankj.utilcode.util.StringUtils.getString(R.string.new_login_reset_get_code));
                 }
 
                 @Override // callback.JsonResultCallback
                 public void onSuccess(int i, String str) {
                     DialogUtils.dismissLoading();
-                    ToastUtils.t(str);
+                    ToastUtils.showShort(str);
                     countDownButton.startCountDown();
                 }
             });

@@ -9,7 +9,7 @@ import android.provider.Settings;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.NotificationManagerCompat;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.dormelio.common.common.UserUtils;
 import com.dormelio.common.ui.dialog.MessagePushDialog;
 
@@ -61,9 +61,9 @@ public class NotificationHelper {
         if (areNotificationsEnabled2(activity)) return;
         // The timestamp is stored per account; 0 means the prompt has never been shown to that
         // account.
-        long lastAttentionTime = b0_2.e().j(UserUtils.getAccountId() + "message_push_attention_tag", 0L);
+        long lastAttentionTime = SPUtils.getInstance().getLong(UserUtils.getAccountId() + "message_push_attention_tag", 0L);
         long curTime = System.currentTimeMillis();
-        Date date = com.blankj.utilcode.util.i0_2.j();
+        Date date = com.blankj.utilcode.util.TimeUtils.getNowDate();
         if (lastAttentionTime == 0) {
             MessagePushDialog messagePushDialog = new MessagePushDialog();
             Bundle args = new Bundle();
@@ -72,7 +72,7 @@ public class NotificationHelper {
             messagePushDialog.show(activity.getSupportFragmentManager());
             // The time is recorded only when the dialog is shown, so the interval counts from the
             // last display.
-            b0_2.e().r(UserUtils.getAccountId() + "message_push_attention_tag", curTime);
+            SPUtils.getInstance().put(UserUtils.getAccountId() + "message_push_attention_tag", curTime);
         } else {
             // Whenever date falls inside the week window, nothing is shown regardless of elapsed
             // time.
@@ -87,7 +87,7 @@ public class NotificationHelper {
                 args.putString("message_push_content", messagePush);
                 messagePushDialog.setArguments(args);
                 messagePushDialog.show(activity.getSupportFragmentManager());
-                b0_2.e().r(UserUtils.getAccountId() + "message_push_attention_tag", curTime);
+                SPUtils.getInstance().put(UserUtils.getAccountId() + "message_push_attention_tag", curTime);
             }
         }
     }

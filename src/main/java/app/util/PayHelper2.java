@@ -62,9 +62,9 @@ public class PayHelper2 {
             @Override
             public void bindPayViews(TextView priceTv, TextView addTv) {
                 addTv.setVisibility(View.GONE);
-                priceTv.setText(new SpanUtils().a("¥")
-                        .s(ResourceUtils.getColor(R.color.tab_color_selected)).r(15, true).a(StringUtils.formatDecimal(price, 2))
-                        .s(ResourceUtils.getColor(R.color.tab_color_selected)).r(30, true).k());
+                priceTv.setText(new SpanUtils().append("¥")
+                        .setForegroundColor(ResourceUtils.getColor(R.color.tab_color_selected)).setFontSize(15, true).append(StringUtils.formatDecimal(price, 2))
+                        .setForegroundColor(ResourceUtils.getColor(R.color.tab_color_selected)).setFontSize(30, true).create());
 
             }
 
@@ -89,7 +89,7 @@ public class PayHelper2 {
                                                         payResultCallback.onPayResult(false);
                                                     }
                                                 }
-                                                ToastUtils.t(msg);
+                                                ToastUtils.showShort(msg);
 
                                             }
                                         });
@@ -98,11 +98,11 @@ public class PayHelper2 {
 
                                     @Override
                                     public void onFailer(String errMsg) {
-                                        ToastUtils.t(errMsg);
+                                        ToastUtils.showShort(errMsg);
                                     }
                                 });
                     } else {
-                        ToastUtils.t("抱歉无法支付");
+                        ToastUtils.showShort("抱歉无法支付");
                     }
                 } else if (channelViewId == R.id.rl_wx_layout) {
                     payInfoDialog.dismiss();
@@ -119,7 +119,7 @@ public class PayHelper2 {
                             new HttpCallbacks.HttpCallback() {
                                 @Override
                                 public void onFailure(String errMsg) {
-                                    ToastUtils.t(errMsg);
+                                    ToastUtils.showShort(errMsg);
                                 }
 
                                 @Override
@@ -199,9 +199,9 @@ public class PayHelper2 {
                             break;
                     }
                 }
-                priceTv.setText(new SpanUtils().a("¥")
-                        .s(ResourceUtils.getColor(R.color.tab_color_selected)).r(15, true).a(StringUtils.formatDecimal(price, 2))
-                        .s(ResourceUtils.getColor(R.color.tab_color_selected)).r(30, true).k());
+                priceTv.setText(new SpanUtils().append("¥")
+                        .setForegroundColor(ResourceUtils.getColor(R.color.tab_color_selected)).setFontSize(15, true).append(StringUtils.formatDecimal(price, 2))
+                        .setForegroundColor(ResourceUtils.getColor(R.color.tab_color_selected)).setFontSize(30, true).create());
 
             }
 
@@ -226,7 +226,7 @@ public class PayHelper2 {
                                                         payResultCallback.onPayResult(false);
                                                     }
                                                 }
-                                                ToastUtils.t(msg);
+                                                ToastUtils.showShort(msg);
 
                                             }
                                         });
@@ -235,11 +235,11 @@ public class PayHelper2 {
 
                                     @Override
                                     public void onFailer(String errMsg) {
-                                        ToastUtils.t(errMsg);
+                                        ToastUtils.showShort(errMsg);
                                     }
                                 });
                     } else {
-                        ToastUtils.t("抱歉无法支付");
+                        ToastUtils.showShort("抱歉无法支付");
                     }
                 } else if (channelViewId == R.id.rl_wx_layout) {
                     payInfoDialog.dismiss();
@@ -256,7 +256,7 @@ public class PayHelper2 {
                             new HttpCallbacks.HttpCallback() {
                                 @Override
                                 public void onFailure(String errMsg) {
-                                    ToastUtils.t(errMsg);
+                                    ToastUtils.showShort(errMsg);
                                 }
 
                                 @Override

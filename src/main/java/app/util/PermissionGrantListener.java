@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ToastUtils;
 /**
  * Denial is not forwarded to GrantCallback; the user only sees a toast naming permissionName.
  */
-class PermissionGrantListener implements PermissionUtils.e_2 {
+class PermissionGrantListener implements PermissionUtils.SimpleCallback {
     final PermissionHelper.GrantCallback callback;
     final String permissionName;
 
@@ -17,7 +17,7 @@ class PermissionGrantListener implements PermissionUtils.e_2 {
 
     @Override
     public void onDenied() {
-        ToastUtils.t("请到应用设置中允许" + permissionName);
+        ToastUtils.showShort("请到应用设置中允许" + permissionName);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.blankj.utilcode.util.PermissionUtils;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 
 import app.dialog.DialogUtils;
 
@@ -29,9 +29,9 @@ public class PermissionHelper {
      */
     private static void requestWithDenyCallback(String[] permissions, PermissionCallback callback, String permissionName, View view) {
         PermissionUtils
-                .y(permissions)
-                .n(new PermissionResultListener(callback, permissionName))
-                .A();
+                .permission(permissions)
+                .callback(new PermissionResultListener(callback, permissionName))
+                .request();
     }
 
     /**
@@ -46,11 +46,11 @@ public class PermissionHelper {
     public static void requestPermissionsWithDenial(Context context, String permissionName, CharSequence title, String[] permissions, PermissionCallback callback) {
         // When this check fails, a tip dialog comes first and the request starts only from its
         // button. Otherwise onGranted fires at once without a dialog. A null callback is allowed.
-        if (!PermissionUtils.t(permissions)) {
+        if (!PermissionUtils.isGranted(permissions)) {
             DialogUtils.showTipDialog(context,
                     title,
                     "我知道了",
-                    d_2.a() + "想获取您的" + permissionName,
+                    AppUtils.getAppName() + "想获取您的" + permissionName,
                     view -> requestWithDenyCallback(permissions, callback, permissionName, view));
         } else if (callback != null) {
             callback.onGranted();
@@ -61,9 +61,9 @@ public class PermissionHelper {
     //权限不能影响使用
     private static void requestWithGrantCallback(String[] permissions, GrantCallback callback, String permissionName, View view) {
         // A denial here never reaches the caller and only produces a toast.
-        PermissionUtils.y(permissions)
-                .n(new PermissionGrantListener(callback, permissionName))
-                .A();
+        PermissionUtils.permission(permissions)
+                .callback(new PermissionGrantListener(callback, permissionName))
+                .request();
     }
 
     /**
@@ -78,11 +78,11 @@ public class PermissionHelper {
      */
     public static void requestPermissions(Context context, String permissionName, CharSequence title, String[] permission, GrantCallback callback) {
         // Same gating as requestPermissionsWithDenial, but the caller cannot learn of a denial.
-        if (!PermissionUtils.t(permission)) {
+        if (!PermissionUtils.isGranted(permission)) {
             DialogUtils.showTipDialog(context,
                     title,
                     "我知道了",
-                    d_2.a() + "想获取您的" + permissionName,
+                    AppUtils.getAppName() + "想获取您的" + permissionName,
                     view -> requestWithGrantCallback(permission, callback, permissionName, view));
         } else {
             if (callback != null) {

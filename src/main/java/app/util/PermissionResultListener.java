@@ -3,7 +3,7 @@ package app.util;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-class PermissionResultListener implements PermissionUtils.e_2 {
+class PermissionResultListener implements PermissionUtils.SimpleCallback {
     final PermissionHelper.PermissionCallback callback;
     final String permissionName;
 
@@ -19,7 +19,7 @@ class PermissionResultListener implements PermissionUtils.e_2 {
         if (callback != null) {
             callback.onDenied();
         }
-        ToastUtils.t("请到应用设置中允许" + permissionName);
+        ToastUtils.showShort("请到应用设置中允许" + permissionName);
     }
 
     @Override

@@ -150,7 +150,7 @@ public final class PortfolioNavigator {
                                 }
                             }
                         } catch (Exception e) {
-                            com.blankj.utilcode.util.r_2.m(e.getMessage());
+                            com.blankj.utilcode.util.LogUtils.e(e.getMessage());
                         }
                         // set default selection to Item 0
                         if (recordList.size() > 0) {
@@ -367,7 +367,7 @@ public final class PortfolioNavigator {
         // not in the list, every listed activity is finished.
         List<Activity> activities = ActivityUtils.getActivityList();
         for (int i = 0; i < activities.size(); i++) {
-            String path = com.blankj.utilcode.util.d_2.c() + ".ui.activity.MainActivity";
+            String path = com.blankj.utilcode.util.AppUtils.getAppPackageName() + ".ui.activity.MainActivity";
             if (path.equals(activities.get(i).getComponentName().getClassName())) {
                 break;
             } else {
@@ -819,7 +819,7 @@ public final class PortfolioNavigator {
                 break;
             default:
                 // Any action code not listed above ends here.
-                ToastUtils.t("抱歉不支持请您升级最新版本");
+                ToastUtils.showShort("抱歉不支持请您升级最新版本");
                 break;
         }
     }

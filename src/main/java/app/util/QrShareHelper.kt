@@ -19,6 +19,7 @@ import com.dormelio.common.ui.dialog.base.shareDialog.ShareDialog.OnExtendClickL
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
+import com.google.zxing.qrcode.QRCodeWriter
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import java.util.Hashtable
 
@@ -132,14 +133,14 @@ object QrShareHelper {
                 if (!TextUtils.isEmpty(margin)) put(EncodeHintType.MARGIN, margin)
             }
 
-            val matrix = z7.a_2()
-                .a(content, BarcodeFormat.QR_CODE, widthPix, heightPix, hints)
+            val matrix = QRCodeWriter()
+                .encode(content, BarcodeFormat.QR_CODE, widthPix, heightPix, hints)
 
             // Row-major layout: pixel (x, y) sits at y * widthPix + x.
             val pixels = IntArray(widthPix * heightPix)
             for (y in 0 until heightPix) {
                 for (x in 0 until widthPix) {
-                    pixels[y * widthPix + x] = if (matrix.c(x, y)) onColor else offColor
+                    pixels[y * widthPix + x] = if (matrix.get(x, y)) onColor else offColor
                 }
             }
 

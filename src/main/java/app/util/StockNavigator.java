@@ -46,11 +46,11 @@ public class StockNavigator {
     }
 
     public static void go2StockDetail2(String stockName, String fullCode) {
-        com.blankj.utilcode.util.r_2.j("MarketIntentUtils", "go2StockDetail() called with: name = [" + stockName + "], fullCode = [" + fullCode + "]");
+        com.blankj.utilcode.util.LogUtils.d("MarketIntentUtils", "go2StockDetail() called with: name = [" + stockName + "], fullCode = [" + fullCode + "]");
         if (fullCode != null) {
             // US codes are rejected before the debounce runs, so they never update lastClickTime.
             if ("us".equalsIgnoreCase(StockCodeUtils.getMarketCode(fullCode))) {
-                ToastUtils.t("暂时没有此行情");
+                ToastUtils.showShort("暂时没有此行情");
                 return;
             }
             String code = "";
@@ -75,13 +75,13 @@ public class StockNavigator {
             ARouter.getInstance().build("/module_market/StockListDetailActivity")
                     .navigation();
         } else {
-            ToastUtils.t("暂时没有此行情");
+            ToastUtils.showShort("暂时没有此行情");
 
         }
     }
 
     public static void go2StockDetailEnd2(String stockName, String fullCode) {
-        com.blankj.utilcode.util.r_2.j("MarketIntentUtils", "go2StockDetailEnd() called with: name = [" + stockName + "], fullCode = [" + fullCode + "]");
+        com.blankj.utilcode.util.LogUtils.d("MarketIntentUtils", "go2StockDetailEnd() called with: name = [" + stockName + "], fullCode = [" + fullCode + "]");
         go2StockDetail2(stockName, fullCode);
     }
 
@@ -118,7 +118,7 @@ public class StockNavigator {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                com.blankj.utilcode.util.r_2.m(e.getMessage());
+                com.blankj.utilcode.util.LogUtils.e(e.getMessage());
             }
         }
         emitter.onNext(stockList);

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.dormelio.common.base.application.CommonApplication;
 import com.dormelio.common.common.UserUtils;
 import com.dormelio.common.common.UserVM;
@@ -23,7 +23,7 @@ public class UserPrefs {
     static class LogoutTagListener implements UserUtils.OnTagListListener {
         @Override
         public void onTags(String value) {
-            LogUtils.j("SPTools", "onLogout onTags() called with: tags = [" + value + "]");
+            LogUtils.d("SPTools", "onLogout onTags() called with: tags = [" + value + "]");
             UserUtils.unBindAliPushTagDevice(value, null);
             UserUtils.unBindAliPushAccount(null, UserUtils.getAccountId());
         }
@@ -52,7 +52,7 @@ public class UserPrefs {
 
         putBoolean("is_first_launch", false);
         //退出登录后重新显示弹窗
-        b0_2.e().v("user_show_welfare_dialog", true);
+        SPUtils.getInstance().put("user_show_welfare_dialog", true);
     }
 
     public static void remove(String key) {

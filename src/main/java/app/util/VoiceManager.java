@@ -68,7 +68,7 @@ public class VoiceManager implements SynthesizerListener {
         String rg = null;
         try {
             jObj = new JSONObject(result.getResultString());
-            LogUtils.m("语音识别结果" + jObj);
+            LogUtils.e("语音识别结果" + jObj);
             sn = jObj.optString("sn");
             pgs = jObj.optString("pgs");
             rg = jObj.optString("rg");
@@ -164,7 +164,7 @@ public class VoiceManager implements SynthesizerListener {
 
                 }
             });
-            LogUtils.m("aa", "createspeechRecognizer");
+            LogUtils.e("aa", "createspeechRecognizer");
         }
         // Creating the recognizer also creates the synthesizer, so one call prepares both.
         initSynthesizer();
@@ -178,7 +178,7 @@ public class VoiceManager implements SynthesizerListener {
 
                 }
             });
-            LogUtils.m("aa", "createspeechSynthesizer");
+            LogUtils.e("aa", "createspeechSynthesizer");
         }
     }
 
@@ -276,9 +276,9 @@ public class VoiceManager implements SynthesizerListener {
                             recognitionCallback.onResult("");
                     } else {
                         if (speechError.getErrorCode() == 20006) {
-                            ToastUtils.t("暂无权限");
+                            ToastUtils.showShort("暂无权限");
                         } else {
-                            ToastUtils.t("语音录入失败");
+                            ToastUtils.showShort("语音录入失败");
                         }
                         if (recognitionCallback != null)
                             recognitionCallback.onFailed();

@@ -30,7 +30,7 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public void toast(String message) {
-        ToastUtils.u(message, 1);
+        ToastUtils.showShort(message, 1);
     }
 
     @JavascriptInterface
@@ -41,8 +41,8 @@ public class WebJsBridge {
     @JavascriptInterface
     public String getVersionInfo() {
         HashMap map = new HashMap<>();
-        map.put("versionName", com.blankj.utilcode.util.d_2.f());
-        map.put("versionCode", com.blankj.utilcode.util.d_2.d());
+        map.put("versionName", com.blankj.utilcode.util.AppUtils.getAppVersionName());
+        map.put("versionCode", com.blankj.utilcode.util.AppUtils.getAppVersionCode());
         return CommonApplication.commonConfig.toJson(map);
     }
 
@@ -57,7 +57,7 @@ public class WebJsBridge {
     public String getUserInfo() {
         JSONObject jsonObject = UserUtils.getUserInfo();
         if (LogReporter.isPrivacyDeclined()){
-            String ipAddress = NetworkUtils.b(true);
+            String ipAddress = NetworkUtils.getIPAddress(true);
             String gId = StockUtils.stockGroupId;
             String belong = "1";
             StateViewModel stateViewModel = ViewModels.getApplicationViewModel(StateViewModel.class);
@@ -67,9 +67,9 @@ public class WebJsBridge {
                 belong = "2";
             }
 
-            LogUtils.m("idAddress地址==="+ipAddress);
-            LogUtils.m("gId==="+gId);
-            LogUtils.m("belong==="+belong);
+            LogUtils.e("idAddress地址==="+ipAddress);
+            LogUtils.e("gId==="+gId);
+            LogUtils.e("belong==="+belong);
             try{
                 jsonObject.put("ipAddress",ipAddress);
                 jsonObject.put("gId",gId);
@@ -93,7 +93,7 @@ public class WebJsBridge {
     @JavascriptInterface
     public String getAPPBarHeight() {
         HashMap<String, String> map = new HashMap<>();
-        map.put("height", "" + (com.blankj.utilcode.util.i_2.e(com.blankj.utilcode.util.e_2.h()) + 45));
+        map.put("height", "" + (com.blankj.utilcode.util.ConvertUtils.sp2px(com.blankj.utilcode.util.BarUtils.getStatusBarHeight()) + 45));
         return CommonApplication.commonConfig.toJson(map);
     }
 

@@ -15,7 +15,7 @@ import com.dormelio.zt_new_common.bean.FlagBean
 import com.dormelio.zt_new_common.bean.NoticeMsgBean
 import com.dormelio.zt_new_common.bean.TotalBean
 import com.dormelio.zt_new_common.net.observer.BaseResponse
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.google.gson.JsonObject
 import net.observable.Observable2
 import retrofit2.http.GET
@@ -62,7 +62,7 @@ interface CenterApi {
         @Query("is_show") isShow: Int?,
         @Query("source") source: Int? = 3,
         @Query("business_type") businessType: Int? = 2,
-        @Query("version") version: String? = d_2.f(),
+        @Query("version") version: String? = AppUtils.getAppVersionName(),
         @Query("version_source") versionSource: Int? = 2,
         @Query("token") token: String? = UserUtils.getTokenOrNull(),
     ):
@@ -241,7 +241,7 @@ interface CenterApi {
                                rows: Int?,
                                @Query("token")token: String? = UserUtils.getTokenOrNull(),
                                @Query("current_version")
-                               currentVersion: String? = d_2.f(),
+                               currentVersion: String? = AppUtils.getAppVersionName(),
                                @Query("system_type")
                                systemType: Int = 1,
                                @Query("product_line")

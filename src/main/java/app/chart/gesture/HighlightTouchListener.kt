@@ -3,7 +3,7 @@ package app.chart.gesture
 import android.annotation.SuppressLint
 import android.view.MotionEvent
 import android.view.View
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.LogUtils
 import com.github.mikephil.charting.charts.BarLineChartBase
 import com.github.mikephil.charting.data.BarLineScatterCandleBubbleData
 import com.github.mikephil.charting.data.Entry
@@ -37,7 +37,7 @@ open class HighlightTouchListener(chart: BarLineChartBase<out BarLineScatterCand
     }
 
     override fun onLongPress(me: MotionEvent?) {
-        r_2.j(TAG, "onLongPress()")
+        LogUtils.d(TAG, "onLongPress()")
         longPressed = true
         super.onLongPress(me)
     }
@@ -46,11 +46,11 @@ open class HighlightTouchListener(chart: BarLineChartBase<out BarLineScatterCand
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
         when (event?.action) {
             MotionEvent.ACTION_DOWN -> {
-                r_2.j(TAG, "onTouch() ACTION_DOWN")
+                LogUtils.d(TAG, "onTouch() ACTION_DOWN")
                 longPressed = false
             }
             MotionEvent.ACTION_MOVE -> {
-                r_2.j(TAG, "onTouch() ACTION_MOVE")
+                LogUtils.d(TAG, "onTouch() ACTION_MOVE")
                 // Plain moves skip this and only reach the base drag handling below.
                 if (longPressed) {
                     mChart?.setDrawMarkers(true)
@@ -64,7 +64,7 @@ open class HighlightTouchListener(chart: BarLineChartBase<out BarLineScatterCand
                 }
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                r_2.j(TAG, "onTouch() ACTION_UP ACTION_CANCEL")
+                LogUtils.d(TAG, "onTouch() ACTION_UP ACTION_CANCEL")
 
                 // Fires on ACTION_CANCEL too, whenever no long press occurred since ACTION_DOWN.
                 if (!longPressed) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ColorUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.dormelio.lib_common.utils.GGStyleUtils;
 import com.dormelio.moudle_market.R;
 import com.dormelio.moudle_market.adapter.StockChartPopAdapter;
@@ -153,7 +153,7 @@ public class StockChartPopup {
             target.getLocationOnScreen(location);
             // NO_GRAVITY makes x and y absolute screen coordinates. The popup's left edge matches
             // the target's, and its top sits a fixed offset below the target's top.
-            popupWindow.showAtLocation(target, Gravity.NO_GRAVITY, location[0], location[1] + i_2.b(110.0F));
+            popupWindow.showAtLocation(target, Gravity.NO_GRAVITY, location[0], location[1] + ConvertUtils.dp2px(110.0F));
         }
     }
 }

@@ -30,7 +30,7 @@ public class MarketSortUtils extends StockCodeUtils {
      * Maps a column title to the order field used by the socket request.
      */
     public static String getSocketOrder2(String title) {
-        LogUtils.j("OptSocketUtils", "getSocketOrder() called with: title = [" + title + "]");
+        LogUtils.d("OptSocketUtils", "getSocketOrder() called with: title = [" + title + "]");
 
         // A null title and an unmatched title both return the empty string, so callers cannot tell
         // the two apart.
@@ -192,7 +192,7 @@ public class MarketSortUtils extends StockCodeUtils {
             default:
                 break;
         }
-        LogUtils.j("OptSocketUtils", "getSocketOrder() return order = [" + order + "]");
+        LogUtils.d("OptSocketUtils", "getSocketOrder() return order = [" + order + "]");
 
         return order;
     }
@@ -764,7 +764,7 @@ public class MarketSortUtils extends StockCodeUtils {
         try {
             // The sort and the callback both run inside the submitted task, not in this method's
             // own body.
-            ThreadUtils.g(1).execute(() -> dispatchResult(callback, type, asc, stockDataBeans));
+            ThreadUtils.getFixedPool(1).execute(() -> dispatchResult(callback, type, asc, stockDataBeans));
         } catch (Exception e) {
             if (callback != null) {
                 callback.onResp(stockDataBeans);

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.dormelio.common.R
 import com.dormelio.common.bean.ShareItemData
 import com.dormelio.common.databinding.AiPopWindowShareBinding
@@ -97,7 +97,7 @@ object ShareWindow {
 
         // Not focusable and not outside-touchable, so taps outside leave the window open.
         popup = CommonPopupWindow.Builder(parentView.context)
-            .setSize(c0_2.d(), c0_2.c() / 3)
+            .setSize(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight() / 3)
             .setContentView(binding?.root)
             .setFocusable(false)
             .setOutsideTouchable(false)

@@ -2,19 +2,19 @@ package com.zalvarex.ai_shared
 
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.HttpTimeout
-import na.a_2
+import io.ktor.client.engine.okhttp.OkHttp
 
 /**
  * Each call builds a new HttpClient.
  */
 actual fun createStreamingHttpClient(): HttpClient {
-    return HttpClient(a_2.a) {
-        t(false)
+    return HttpClient(OkHttp) {
+        expectSuccess = false
         // 流式请求需要较长的超时时间
         install(HttpTimeout) {
-            e(60000L)
-            f(240000L)
-            g(240000L)
+            connectTimeoutMillis = 60000L
+            requestTimeoutMillis = 240000L
+            socketTimeoutMillis = 240000L
         }
     }
 }

@@ -154,7 +154,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
                 }
             }
         } catch (Throwable t) {
-            LogUtils.j(t.getMessage());
+            LogUtils.d(t.getMessage());
         }
     }
 
@@ -254,7 +254,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         keyboardManager = null;
         DialogUtils.dismissDialog();
         DialogUtils.dismissAll();
-        ToastUtils.l();
+        ToastUtils.cancel();
         // Runs last, after the keyboard manager reference has been dropped.
         fixInputMethodManagerLeak(this);
     }

@@ -57,7 +57,7 @@ public abstract class BaseFragment extends Fragment implements BaseView2,Default
         EventBus.getDefault().unregister(this);
         DialogUtils.dismissDialog();
         DialogUtils.dismissAll();
-        ToastUtils.l();
+        ToastUtils.cancel();
     }
 
     @Override

@@ -130,7 +130,7 @@ public abstract class BaseLazyFragment extends Fragment implements BaseView2 {
         EventBus.getDefault().unregister(this);
         DialogUtils.dismissDialog();
         DialogUtils.dismissAll();
-        ToastUtils.l();
+        ToastUtils.cancel();
     }
 
     @Override

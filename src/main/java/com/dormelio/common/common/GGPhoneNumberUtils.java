@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.JsonUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.dormelio.common.R;
 import com.dormelio.common.base.application.CommonApplication;
 import com.mobile.auth.gatewayauth.AuthRegisterXmlConfig;
@@ -202,7 +202,7 @@ public class GGPhoneNumberUtils{
                             public void onViewCreated(final View bindingView) {
                                 // 对自定义控件进行初始化
                                 TextView appNameTxt = (TextView) findViewById(R.id.app_name);
-                                appNameTxt.setText(d_2.a());
+                                appNameTxt.setText(AppUtils.getAppName());
 
                                 // loginType 2 is the auth-code screen and 3 the account screen.
                                 // These match the login_type values read below.
@@ -222,7 +222,7 @@ public class GGPhoneNumberUtils{
                                         mPhoneNumberAuthHelper.quitLoginPage();
                                         loginUtils.loginByType(4);
                                     } else {
-                                        ToastUtils.t( "请阅读并同意相关协议");
+                                        ToastUtils.showShort( "请阅读并同意相关协议");
                                     }
 
                                 });
@@ -269,7 +269,7 @@ public class GGPhoneNumberUtils{
             @Override
             public void onTokenFailed(String result) {
                 //失败时调用
-                LogUtils.m("失败====》" + result);
+                LogUtils.e("失败====》" + result);
                 // Posted to the main looper so the UI calls and the sdkAvailable write happen on
                 // the main thread. Every failure turns sdkAvailable off for good in this instance,
                 // so goToOneNumber then goes straight to the fallback.
@@ -283,7 +283,7 @@ public class GGPhoneNumberUtils{
                         mPhoneNumberAuthHelper.setAuthListener(null);
                     } else {
                         mPhoneNumberAuthHelper.quitLoginPage();
-                        ToastUtils.t("抱歉您的手机不支持一键登录,为您自动切换别的登录方式");
+                        ToastUtils.showShort("抱歉您的手机不支持一键登录,为您自动切换别的登录方式");
                         DialogUtils.dismissLoading();
                         mPhoneNumberAuthHelper.setAuthListener(null);
 
@@ -313,12 +313,12 @@ public class GGPhoneNumberUtils{
                         // 600001 is only logged. 600000 carries the token, and loginByType(1) then
                         // leads to success(1), which closes the page.
                         if ("600001".equals(tokenRet.getCode())) {
-                            LogUtils.v("TAG", "唤起授权页成功：" + result);
+                            LogUtils.i("TAG", "唤起授权页成功：" + result);
 
                         }
 
                         if ("600000".equals(tokenRet.getCode())) {
-                            LogUtils.v("TAG", "获取token成功：" + result);
+                            LogUtils.i("TAG", "获取token成功：" + result);
                             loginUtils.setAccessToken(tokenRet.getToken());
                             loginUtils.loginByType(1);
                             mPhoneNumberAuthHelper.setAuthListener(null);
@@ -328,7 +328,7 @@ public class GGPhoneNumberUtils{
                         // A token result that fails to parse is handled the same way as an
                         // unsupported phone.
                         mPhoneNumberAuthHelper.quitLoginPage();
-                        ToastUtils.t( "抱歉您的手机不支持一键登录,为您自动切换别的登录方式");
+                        ToastUtils.showShort( "抱歉您的手机不支持一键登录,为您自动切换别的登录方式");
                         sdkAvailable = false;
 
                         if (!mActivity.getComponentName().getClassName().equals(DORMELIO_LOGIN_ACTIVITY)) {
@@ -344,7 +344,7 @@ public class GGPhoneNumberUtils{
         mPhoneNumberAuthHelper = PhoneNumberAuthHelper.getInstance(mActivity, mTokenResultListener);
         mPhoneNumberAuthHelper.closeAuthPageReturnBack(true);
 
-        mPhoneNumberAuthHelper.getReporter().setLoggerEnable(d_2.h());
+        mPhoneNumberAuthHelper.getReporter().setLoggerEnable(AppUtils.isAppDebug());
         mPhoneNumberAuthHelper.setAuthSDKInfo("YOUR_AUTH_SDK_INFO");
     }
 
@@ -361,7 +361,7 @@ public class GGPhoneNumberUtils{
             if (mPhoneNumberAuthHelper != null) {
                 mPhoneNumberAuthHelper.quitLoginPage();
             }
-            ToastUtils.t( "抱歉您的手机不支持一键登录,为您自动切换别的登录方式");
+            ToastUtils.showShort( "抱歉您的手机不支持一键登录,为您自动切换别的登录方式");
             if (!mActivity.getComponentName().getClassName().equals(DORMELIO_LOGIN_ACTIVITY)) {
                 ARouter.getInstance().build("/module_login/LoginActivity").navigation();
             }
@@ -374,7 +374,7 @@ public class GGPhoneNumberUtils{
             mPhoneNumberAuthHelper.getLoginToken(mActivity, 3000);
         } else {
             mPhoneNumberAuthHelper.quitLoginPage();
-            ToastUtils.t("抱歉您的手机不支持一键登录,为您自动切换别的登录方式");
+            ToastUtils.showShort("抱歉您的手机不支持一键登录,为您自动切换别的登录方式");
             if (!mActivity.getComponentName().getClassName().equals(DORMELIO_LOGIN_ACTIVITY)) {
                 ARouter.getInstance().build("/module_login/LoginActivity").navigation();
             }

@@ -176,12 +176,12 @@ public class UserUtils {
             @Override
             public void onSuccess(String responseInfo) {
                 // The result is only logged, with no retry.
-                LogUtils.m("签署成功==" + responseInfo);
+                LogUtils.e("签署成功==" + responseInfo);
             }
 
             @Override
             public void onFailure(String msg) {
-                LogUtils.m("签署失败==" + msg);
+                LogUtils.e("签署失败==" + msg);
             }
         });
     }
@@ -274,7 +274,7 @@ public class UserUtils {
                         loginListener.onFailure(responseObj.getInt("code"), "请求出错，请检查网络");
                     }
                 } catch (Exception e) {
-                    LogUtils.m(e.getMessage());
+                    LogUtils.e(e.getMessage());
                     loginListener.onFailure(100, "请求出错，请检查网络");
                 }
             }
@@ -922,13 +922,13 @@ public class UserUtils {
             case REGISTER_LOGIN_ONE_KEY:
             default:
                 //遍历所有Activity
-                List<Activity> activities = ActivityUtils.d();
-                // For each listed activity that passes ActivityUtils.h and is an
+                List<Activity> activities = ActivityUtils.getActivityList();
+                // For each listed activity that passes ActivityUtils.isActivityAlive and is an
                 // AppCompatActivity, a new GGPhoneNumberUtils is built and started. More than one
                 // match starts more than one flow.
                 for (int i = 0; i < activities.size(); i++) {
                     Activity activity = activities.get(i);
-                    if (ActivityUtils.h(activity)) {
+                    if (ActivityUtils.isActivityAlive(activity)) {
                         if (activity instanceof AppCompatActivity) {
                             GGPhoneNumberUtils ggPhoneNumberUtils = new GGPhoneNumberUtils((AppCompatActivity) activity);
                             ggPhoneNumberUtils.initOneNumber();
@@ -995,7 +995,7 @@ public class UserUtils {
      */
     public static void touristLogout() {
         // Keeps the daily diagnosis count the same way logout does. Navigation to the home page
-        // happens only when ActivityUtils.f() is non-null.
+        // happens only when ActivityUtils.getTopActivity() is non-null.
         int tempUserDiagCount = getDiagnosisCount();
 
         CommunityUserHelper.Companion.getInstance2().getPrefs().clear();
@@ -1008,7 +1008,7 @@ public class UserUtils {
         String json = new Gson().toJson(map);
         UserPrefs.putString("TEMPORARY_USER_DIAGNOSI_INFO", json);
 
-        if (ActivityUtils.f() != null) {
+        if (ActivityUtils.getTopActivity() != null) {
             ARouter.getInstance().build("/module_ai_home/HomeActivity").navigation();
         }
     }
@@ -1091,17 +1091,17 @@ public class UserUtils {
      * 绑定AlipushAccountId
      */
     public static void bindAiLiPushAccountId() {
-        LogUtils.j("UserUtils", "bindAiLiPushAccountId() called");
+        LogUtils.d("UserUtils", "bindAiLiPushAccountId() called");
         // Sets the push alias to the account id; the result is only logged.
         PushServiceFactory.getCloudPushService().addAlias(getAccountId(), new CommonCallback() {
             @Override
             public void onSuccess(String s) {
-                LogUtils.j("UserUtils", "bindAiLiPushAccountId() onSuccess() called s " + s);
+                LogUtils.d("UserUtils", "bindAiLiPushAccountId() onSuccess() called s " + s);
             }
 
             @Override
             public void onFailed(String s, String s1) {
-                LogUtils.j("UserUtils", "bindAiLiPushAccountId() onFailed() called s = " + s + " s1 = " + s1);
+                LogUtils.d("UserUtils", "bindAiLiPushAccountId() onFailed() called s = " + s + " s1 = " + s1);
             }
         });
     }
@@ -1111,7 +1111,7 @@ public class UserUtils {
      */
 
     public static void bindAliPushAccount(String accountId, OnTagListListener onTagListListener) {
-        LogUtils.j("UserUtils", "bindAliPushAccount() called with: account = [" + accountId + "], onTagListListener = [" + onTagListListener + "]");
+        LogUtils.d("UserUtils", "bindAliPushAccount() called with: account = [" + accountId + "], onTagListListener = [" + onTagListListener + "]");
         CloudPushService cloudPushService = PushServiceFactory.getCloudPushService();
 
         // onTags receives the SDK's success string, which need not be a tag list.
@@ -1136,13 +1136,13 @@ public class UserUtils {
      * 查询标签
      */
     public static void getAliPushTag(OnTagListListener onTagListListener) {
-        LogUtils.j("UserUtils", "getAliPushTag() called with: onTagListListener = [" + onTagListListener + "]");
+        LogUtils.d("UserUtils", "getAliPushTag() called with: onTagListListener = [" + onTagListListener + "]");
         CloudPushService pushService = PushServiceFactory.getCloudPushService();
         // Lists tags on the device target.
         pushService.listTags(CloudPushService.DEVICE_TARGET, new CommonCallback() {
             @Override
             public void onSuccess(String s) {
-                LogUtils.j("UserUtils", "getAliPushTag() listTags onSuccess()  called with: s = [" + s + "]");
+                LogUtils.d("UserUtils", "getAliPushTag() listTags onSuccess()  called with: s = [" + s + "]");
                 if (onTagListListener != null) {
                     onTagListListener.onTags(s);
                 }
@@ -1150,7 +1150,7 @@ public class UserUtils {
 
             @Override
             public void onFailed(String s, String s1) {
-                LogUtils.j("UserUtils", "getAliPushTag() listTags onFailed()  called with: s = [" + s + "]: s1 = [" + s1 + "]");
+                LogUtils.d("UserUtils", "getAliPushTag() listTags onFailed()  called with: s = [" + s + "]: s1 = [" + s1 + "]");
                 if (onTagListListener != null) {
                     onTagListListener.onFailed();
                 }
@@ -1166,13 +1166,13 @@ public class UserUtils {
     }
 
     public static void bindAliPushTag(String[] bindTags, OnTagListListener onTagListListener) {
-        LogUtils.j("UserUtils", "bindAliPushTag() called with: bindTags = [" + Arrays.toString(bindTags) + "]");
+        LogUtils.d("UserUtils", "bindAliPushTag() called with: bindTags = [" + Arrays.toString(bindTags) + "]");
         // Binds on the account target. On success the listener gets the literal "success", not the
         // SDK's string.
         PushServiceFactory.getCloudPushService().bindTag(CloudPushService.ACCOUNT_TARGET, bindTags, null, new CommonCallback() {
             @Override
             public void onSuccess(String s) {
-                LogUtils.j("UserUtils", "bindAliPushTag() onSuccess: s = [" + s + "]");
+                LogUtils.d("UserUtils", "bindAliPushTag() onSuccess: s = [" + s + "]");
                 if (onTagListListener != null) {
                     onTagListListener.onTags("success");
                 }
@@ -1180,7 +1180,7 @@ public class UserUtils {
 
             @Override
             public void onFailed(String s, String s1) {
-                LogUtils.j("UserUtils", "bindAliPushTag() onFailed: s = [" + s + "] s1 = [" + s1 + "]");
+                LogUtils.d("UserUtils", "bindAliPushTag() onFailed: s = [" + s + "] s1 = [" + s1 + "]");
                 if (onTagListListener != null) {
                     onTagListListener.onFailed();
                 }
@@ -1189,7 +1189,7 @@ public class UserUtils {
     }
 
     public static void unBindAliPushTagDevice(String unBindTags, OnTagListListener onTagListListener) {
-        LogUtils.j("UserUtils", "unBindAliPushTagDevice() called with: tags = [" + unBindTags + "], onTagListListener = [" + onTagListListener + "]");
+        LogUtils.d("UserUtils", "unBindAliPushTagDevice() called with: tags = [" + unBindTags + "], onTagListListener = [" + onTagListListener + "]");
         if (unBindTags == null || StringUtils.isEmpty(unBindTags)) {
             return;
         }
@@ -1209,7 +1209,7 @@ public class UserUtils {
     }
 
     public static void unBindAliPushTag(int target, String[] unBindTags, OnTagListListener onTagListListener) {
-        LogUtils.j("UserUtils", "unBindAliPushTag() called with: unBindTags = [" + Arrays.toString(unBindTags) + "], target = [" + target + "]");
+        LogUtils.d("UserUtils", "unBindAliPushTag() called with: unBindTags = [" + Arrays.toString(unBindTags) + "], target = [" + target + "]");
         // A null or empty array returns without calling the listener, so a caller waiting on it
         // hears nothing.
         if (unBindTags == null || unBindTags.length == 0) {
@@ -1218,7 +1218,7 @@ public class UserUtils {
         PushServiceFactory.getCloudPushService().unbindTag(target, unBindTags, null, new CommonCallback() {
             @Override
             public void onSuccess(String s) {
-                LogUtils.j("UserUtils", "unBindAliPushTag() onSuccess() called with: s = [" + s + "]");
+                LogUtils.d("UserUtils", "unBindAliPushTag() onSuccess() called with: s = [" + s + "]");
                 if (onTagListListener != null) {
                     onTagListListener.onTags("success");
                 }
@@ -1226,7 +1226,7 @@ public class UserUtils {
 
             @Override
             public void onFailed(String s, String s1) {
-                LogUtils.j("UserUtils", "unBindAliPushTag() onFailed() called with: s = [" + s + "], s1 = [" + s1 + "]");
+                LogUtils.d("UserUtils", "unBindAliPushTag() onFailed() called with: s = [" + s + "], s1 = [" + s1 + "]");
                 if (onTagListListener != null) {
                     onTagListListener.onFailed();
                 }
@@ -1239,7 +1239,7 @@ public class UserUtils {
      * saveUserInfo and initAutoUserInfo that means no rebind through onBindAliPush happens.
      */
     public static void unBindAliPushAccount(OnTagListListener onTagListListener, String accountId) {
-        LogUtils.j("UserUtils", "unBindAliPushAccount() called with: onTagListListener = [" + onTagListListener + "], account_id = [" + accountId + "]");
+        LogUtils.d("UserUtils", "unBindAliPushAccount() called with: onTagListListener = [" + onTagListListener + "], account_id = [" + accountId + "]");
         if (accountId == null || StringUtils.isEmpty(accountId)) {
             return;
         }
@@ -1250,19 +1250,19 @@ public class UserUtils {
         pushService.removeAlias(accountId, new CommonCallback() {
             @Override
             public void onSuccess(String s) {
-                LogUtils.j("UserUtils", "unBindAliPushAccount() removeAlias onSuccess() called with: s = [" + s + "]");
+                LogUtils.d("UserUtils", "unBindAliPushAccount() removeAlias onSuccess() called with: s = [" + s + "]");
             }
 
             @Override
             public void onFailed(String s, String s1) {
-                LogUtils.j("UserUtils", "unBindAliPushAccount() removeAlias onFailed() called with: s = [" + s + "] s1 = [" + s1 + "]");
+                LogUtils.d("UserUtils", "unBindAliPushAccount() removeAlias onFailed() called with: s = [" + s + "] s1 = [" + s1 + "]");
             }
         });
 
         pushService.unbindAccount(new CommonCallback() {
             @Override
             public void onSuccess(String s) {
-                LogUtils.j("UserUtils", "unBindAliPushAccount() unbindAccount onSuccess() called with: s = [" + s + "]");
+                LogUtils.d("UserUtils", "unBindAliPushAccount() unbindAccount onSuccess() called with: s = [" + s + "]");
                 if (onTagListListener != null) {
                     onTagListListener.onTags(s);
                 }
@@ -1270,7 +1270,7 @@ public class UserUtils {
 
             @Override
             public void onFailed(String s, String s1) {
-                LogUtils.j("UserUtils", "unBindAliPushAccount() unbindAccount onFailed() called with: s = [" + s + "] s1 = [" + s1 + "]");
+                LogUtils.d("UserUtils", "unBindAliPushAccount() unbindAccount onFailed() called with: s = [" + s + "] s1 = [" + s1 + "]");
                 if (onTagListListener != null) {
                     onTagListListener.onFailed();
                 }
@@ -1289,7 +1289,7 @@ public class UserUtils {
             bindAliPushAccount(getAccountName(), new OnTagListListener() {
                 @Override
                 public void onTags(String tags) {
-                    LogUtils.j("UserUtils", "onBindAliPush() onTags() called with: tags = [" + tags + "]");
+                    LogUtils.d("UserUtils", "onBindAliPush() onTags() called with: tags = [" + tags + "]");
                     String accountId = getAccountId();
                     String existPermission = VipUtils.getPermissionAliTag();
                     // Binds the account id and the stored permission tag with no listener, so the
@@ -1304,7 +1304,7 @@ public class UserUtils {
                     HttpClient2.post(url, params, new HttpCallbacks.HttpCallback() {
                         @Override
                         public void onSuccess(String responseInfo) {
-                            LogUtils.j("UserUtils", "onBindAliPush() onSuccess() called with: responseInfo = [" + responseInfo + "]");
+                            LogUtils.d("UserUtils", "onBindAliPush() onSuccess() called with: responseInfo = [" + responseInfo + "]");
                             try {
                                 Type type = new TypeToken<BaseBean<List<NoticeSwitchBean>>>() {
                                 }.getType();
@@ -1340,14 +1340,14 @@ public class UserUtils {
 
                         @Override
                         public void onFailure(String msg) {
-                            LogUtils.j("UserUtils", "onBindAliPush() onFailure() called with: msg = [" + msg + "]");
+                            LogUtils.d("UserUtils", "onBindAliPush() onFailure() called with: msg = [" + msg + "]");
                         }
                     });
                 }
 
                 @Override
                 public void onFailed() {
-                    LogUtils.j("UserUtils", "onBindAliPush() onFailed() ");
+                    LogUtils.d("UserUtils", "onBindAliPush() onFailed() ");
                 }
             });
         }

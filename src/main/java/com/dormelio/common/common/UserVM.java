@@ -42,7 +42,7 @@ public class UserVM extends ViewModel {
      * runs at once, before the posted value reaches observers.
      */
     public void onLogin(OnLoginListener listener) {
-        LogUtils.j("UserVM", "onLogin() called");
+        LogUtils.d("UserVM", "onLogin() called");
         Boolean isLogin = isLoginState.getValue();
         if (null == isLogin || !isLogin) {
             isLoginState.postValue(true);
@@ -60,7 +60,7 @@ public class UserVM extends ViewModel {
     }
 
     public void onLogout(OnLogoutListener listener) {
-        LogUtils.j("UserVM", "onLogout() called");
+        LogUtils.d("UserVM", "onLogout() called");
         Boolean isLogin = isLoginState.getValue();
         // Here an unset value counts as logged in. A logout with an unknown state therefore still
         // clears the wallet prefs and the permission.

@@ -7,7 +7,7 @@ import android.os.Environment
 import android.util.Log
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.FileUtils
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -242,7 +242,7 @@ object PNGMetadataUtils {
         if (!saveBitmapWithMetadata(bitmap, file, metadataKey, metadataValue)) {
             return null
         }
-        l_2.r(file)
+        FileUtils.notifySystemToScan(file)
         return file
     }
 }

@@ -137,7 +137,7 @@ open class IdeaFlowLayout @JvmOverloads constructor(
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
-        LogUtils.j(tag, "onLayout() called with: changed = $changed, l = $l, t = $t, r = $r, b = $b")
+        LogUtils.d(tag, "onLayout() called with: changed = $changed, l = $l, t = $t, r = $r, b = $b")
         var curX = paddingLeft
         var curY = paddingTop
         for ((rowInd, row) in rows.withIndex()) {

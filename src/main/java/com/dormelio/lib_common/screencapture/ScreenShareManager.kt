@@ -13,22 +13,22 @@ import app.ext.showBitmap
 import app.helper.ViewModels
 import app.util.QrShareHelper
 import com.blankj.utilcode.util.ImageUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.k0_2
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.LogUtils
 import com.dormelio.common.R
 import com.dormelio.common.viewmodel.StateViewModel
 import java.lang.ref.WeakReference
 
 /**
  * Screenshots are handled only between onResume and onPause. The default argument is cast to
- * FragmentActivity, so construction throws ClassCastException if a_2.f() returns any other type.
+ * FragmentActivity, so construction throws ClassCastException if ActivityUtils.getTopActivity() returns any other type.
  */
-class ScreenShareManager(val activity: FragmentActivity = a_2.f() as FragmentActivity) :
+class ScreenShareManager(val activity: FragmentActivity = ActivityUtils.getTopActivity() as FragmentActivity) :
     DefaultLifecycleObserver {
 
     /**
@@ -58,7 +58,7 @@ class ScreenShareManager(val activity: FragmentActivity = a_2.f() as FragmentAct
      */
     private fun showShareDialog2(screenBitmap: Bitmap) {
         //拼接分享图
-        r_2.j("ScreenShareManager", "showShareDialog() called with: screenBitmap = $screenBitmap")
+        LogUtils.d("ScreenShareManager", "showShareDialog() called with: screenBitmap = $screenBitmap")
         val className = activity.componentName.className
         val isHome = (ACTIVITY_NAME_HOME == className)
         val isStockDetail = (ACTIVITY_NAME_INDIVIDUAL_STOCKS== className)
@@ -69,7 +69,7 @@ class ScreenShareManager(val activity: FragmentActivity = a_2.f() as FragmentAct
 
         //底部自定义布局view
         val qrCodeView = QrShareHelper
-            .inflateLayoutToBitmap(R.layout.ai_xiaoer_share_bottom_layout, activity, c0_2.d(),  i_2.b(120f))
+            .inflateLayoutToBitmap(R.layout.ai_xiaoer_share_bottom_layout, activity, ScreenUtils.getScreenWidth(),  ConvertUtils.dp2px(120f))
 
         // The footer is appended before the header is prepended, so a stock-detail image reads
         // header, screenshot, footer.
@@ -78,11 +78,11 @@ class ScreenShareManager(val activity: FragmentActivity = a_2.f() as FragmentAct
         //如果是个股详情，则添加头布局
         if (isStockDetail) {
             val maoTaiTopView = QrShareHelper
-                .inflateLayoutToBitmap(R.layout.layout_share_top, k0_2.a(), c0_2.d(),  i_2.b(20f))
+                .inflateLayoutToBitmap(R.layout.layout_share_top, Utils.getApp(), ScreenUtils.getScreenWidth(),  ConvertUtils.dp2px(20f))
             finalBitmap = QrShareHelper.prependFlagAbove(finalBitmap, maoTaiTopView)
         }
 
-        r_2.j("ScreenShareManager","显示截图")
+        LogUtils.d("ScreenShareManager","显示截图")
         if (className.startsWith(BASE_PACKAGE_NAME_MARKET) || className.startsWith(BASE_PACKAGE_NAME_MODULE) || homeFlag) { //大市场之内的页面
             shareBitmap(activity,finalBitmap)
         } else { // 大市场外面的页面
@@ -101,8 +101,8 @@ class ScreenShareManager(val activity: FragmentActivity = a_2.f() as FragmentAct
         Log.d("ScreenShareManager", "cropScreenBitmap() called with: screenBitmap = $screenBitmap")
         //截图时要裁去一些不必要的部分
         //高度减去状态栏高度
-        if (e_2.j(activity)) {
-            val statusBarHeight = e_2.f()
+        if (BarUtils.isNavBarVisible(activity)) {
+            val statusBarHeight = BarUtils.getNavBarHeight()
             if (statusBarHeight > 0) {
                 // The clip starts at y = 0, so the rows come off the bottom edge. A 1080x2400 shot
                 // with an 80 px bar keeps 1080x2320.
@@ -114,10 +114,10 @@ class ScreenShareManager(val activity: FragmentActivity = a_2.f() as FragmentAct
         if (ACTIVITY_NAME_HOME == activity.componentName.className) {
             // This runs after the status-bar trim, so home screenshots lose both amounts from the
             // bottom.
-            screenBitmap = ImageUtils.clip(screenBitmap, 0, 0, screenBitmap.width, screenBitmap.height - i_2.b(55f))
+            screenBitmap = ImageUtils.clip(screenBitmap, 0, 0, screenBitmap.width, screenBitmap.height - ConvertUtils.dp2px(55f))
         }
 
-        r_2.j("ScreenShareManager"," showShareDialog: ")
+        LogUtils.d("ScreenShareManager"," showShareDialog: ")
         showShareDialog2(screenBitmap)
     }
 
@@ -162,12 +162,12 @@ class ScreenShareManager(val activity: FragmentActivity = a_2.f() as FragmentAct
         // The callback is replaced on every resume, and its owner is the one from the latest
         // resume.
         shareHelper.setCallback { imageFilePath ->
-            r_2.j("ScreenShareManager","获取到截图 imagePath: $imageFilePath")
-            if (!d_2.j()) {
+            LogUtils.d("ScreenShareManager","获取到截图 imagePath: $imageFilePath")
+            if (!AppUtils.isAppForeground()) {
                 return@setCallback
             }
 
-            r_2.j("ScreenShareManager","生命周期正确 currentState: ${owner.lifecycle.currentState}")
+            LogUtils.d("ScreenShareManager","生命周期正确 currentState: ${owner.lifecycle.currentState}")
             val screenBitmap = ImageUtils.getBitmap(imageFilePath)
             if (screenBitmap != null) {
                 cropScreenBitmap2(screenBitmap)

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.TimeUtils
 import com.dormelio.common.R
 import com.dormelio.common.common.UserUtils
 import com.dormelio.common.viewmodel.StateViewModel
@@ -38,7 +38,7 @@ class CommunityUserHelper {
     private val stateViewModel = ViewModels.getApplicationViewModel(StateViewModel::class.java)
 
     private val userIds = arrayOf(
-        i0_2.k(),
+        TimeUtils.getNowMills(),
         null
     )
 
@@ -67,7 +67,7 @@ class CommunityUserHelper {
         // reads.
         if (params.isEmpty()) {
             onSuccess(CommunityUserInfoBean())
-            prefs.t("community_user_info_key", "")
+            prefs.put("community_user_info_key", "")
             return
         }
 
@@ -86,7 +86,7 @@ class CommunityUserHelper {
                             // Only the logged-in account's own info goes under this key and into
                             // the local profile. Info for any other account id is only handed to
                             // the callback.
-                            prefs.t("community_user_info_key", data?.toString())
+                            prefs.put("community_user_info_key", data?.toString())
                             UserUtils.updateLocalUserInfo("avatar", data?.optString("avatar"))
                             UserUtils.updateLocalUserInfo("nickname", data?.optString("nick_name"))
                             UserUtils.updateLocalUserInfo("brief", data?.optString("brief"))
@@ -105,7 +105,7 @@ class CommunityUserHelper {
             // and the same key is reset.
             override fun onFailure(e: String?) {
                 onSuccess.invoke(CommunityUserInfoBean())
-                prefs.t("community_user_info_key", "")
+                prefs.put("community_user_info_key", "")
             }
         })
 
@@ -125,7 +125,7 @@ class CommunityUserHelper {
                             val data = responseJson.getJSONObject("data")
                             // The value for this key is whether latest_login_time is empty.
                             // hasPhoneLoginFlag uses the same key.
-                            prefs.v(
+                            prefs.put(
                                 "COMMUNITY_180_LOGIN_KEY",
                                 StringUtils.isEmpty(data.optString("latest_login_time"))
                             )
@@ -146,12 +146,12 @@ class CommunityUserHelper {
      *  本地缓存的用户配置（包含角色配置、禁言），无缓存时返回空对象
      * */
     val userInfo: CommunityUserInfoBean
-        get() = if (!StringUtils.isEmpty(prefs.l("community_user_info_key", "")))
+        get() = if (!StringUtils.isEmpty(prefs.getString("community_user_info_key", "")))
             /**
              * Parsed again on every read. Without a non-empty entry, callers get a fresh empty
              * bean.
              */
-            GsonUtils.fromJson(prefs.l("community_user_info_key", ""), CommunityUserInfoBean::class.java)
+            GsonUtils.fromJson(prefs.getString("community_user_info_key", ""), CommunityUserInfoBean::class.java)
         else CommunityUserInfoBean()
 
     /**
@@ -175,11 +175,11 @@ class CommunityUserHelper {
                     DialogUtils.showConfirmDialog(
                         context,
                         SpanUtils()
-                            .a("您已被禁言，如有疑问请拨打\n").s(ColorUtils.getColor(R.color.textColor_333333)).a("000-000-0000").s(
+                            .append("您已被禁言，如有疑问请拨打\n").setForegroundColor(ColorUtils.getColor(R.color.textColor_333333)).append("000-000-0000").setForegroundColor(
                                 ColorUtils.getColor(
                                     R.color.c_337AFF
                                 )
-                            ).k(), "拨打电话", "取消"
+                            ).create(), "拨打电话", "取消"
                     ) {
                         dialPhone(
                             context
@@ -192,7 +192,7 @@ class CommunityUserHelper {
             } else {
                 DialogUtils.showConfirmDialog(
                     context,
-                    SpanUtils().a("发帖仅针对认证创作者开放").s(ColorUtils.getColor(R.color.textColor_333333)).k(),
+                    SpanUtils().append("发帖仅针对认证创作者开放").setForegroundColor(ColorUtils.getColor(R.color.textColor_333333)).create(),
                     "创作者认证",
                     "取消"
                 ) { openAccountPage() }
@@ -221,11 +221,11 @@ class CommunityUserHelper {
                 DialogUtils.showConfirmDialog(
                     context,
                     SpanUtils()
-                        .a("您已被禁言，如有疑问请拨打\n").s(ColorUtils.getColor(R.color.textColor_333333)).a("000-000-0000").s(
+                        .append("您已被禁言，如有疑问请拨打\n").setForegroundColor(ColorUtils.getColor(R.color.textColor_333333)).append("000-000-0000").setForegroundColor(
                             ColorUtils.getColor(
                                 R.color.c_337AFF
                             )
-                        ).k(), "拨打电话", "取消"
+                        ).create(), "拨打电话", "取消"
                 ) {
                     dialSupportPhone(context)
                 }
@@ -248,14 +248,14 @@ class CommunityUserHelper {
      * Backed by the key set from the get_login_latest_date reply.
      */
     private fun hasPhoneLoginFlag(): Boolean {
-        return prefs.c("COMMUNITY_180_LOGIN_KEY")
+        return prefs.contains("COMMUNITY_180_LOGIN_KEY")
     }
 
     fun markReplied() {
-        prefs.v("getUserIsHaveReply", true)
+        prefs.put("getUserIsHaveReply", true)
     }
 
-    fun hasReplied() = prefs.d("getUserIsHaveReply", false)
+    fun hasReplied() = prefs.getBoolean("getUserIsHaveReply", false)
 
     companion object {
         @Volatile

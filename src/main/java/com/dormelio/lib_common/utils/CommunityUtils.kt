@@ -117,11 +117,11 @@ object CommunityUtils {
     fun isVideoValid(media: LocalMedia): Boolean {
         // Duration is in milliseconds. Values from 3000 to 600000 inclusive pass these two checks.
         if (media.duration < 3 * 1000) {
-            ToastUtils.u("视频时长低于3秒，暂不支持上传")
+            ToastUtils.showShort("视频时长低于3秒，暂不支持上传")
             return false
         }
         if (media.duration > 10 * 60 * 1000) {
-            ToastUtils.u("视频时长大于10分钟，暂不支持上传")
+            ToastUtils.showShort("视频时长大于10分钟，暂不支持上传")
             return false
         }
 
@@ -133,7 +133,7 @@ object CommunityUtils {
         retriever.release()
         // The cut-off is on width alone. A 3840x2160 video is rejected, while 2560 px wide passes.
         if (width >= 3840) { //4k视频
-            ToastUtils.u("暂不支持高分辨率视频")
+            ToastUtils.showShort("暂不支持高分辨率视频")
             return false
         }
 

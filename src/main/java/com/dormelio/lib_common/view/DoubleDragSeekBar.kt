@@ -11,7 +11,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.ext.CollectionUtils
 import app.ext.SizeUtils
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.dormelio.common.R
 import kotlin.math.abs
 import kotlin.math.max
@@ -95,8 +95,8 @@ class DoubleDragSeekBar @JvmOverloads constructor(
 
         }
 
-        var dragIconWidth  = i_2.b(3f)
-        var dragIconHeight = i_2.b(10f)
+        var dragIconWidth  = ConvertUtils.dp2px(3f)
+        var dragIconHeight = ConvertUtils.dp2px(10f)
 
         val start = startPercent * (contentWidth) / 100 + thumbPadding
         val end = endPercent * (contentWidth) / 100  + thumbPadding

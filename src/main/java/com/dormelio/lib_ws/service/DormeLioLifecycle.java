@@ -24,7 +24,7 @@ public class DormeLioLifecycle implements Application.ActivityLifecycleCallbacks
     @Override
     public void onActivityStarted(Activity activity) {
         mFinalCount++;
-        LogUtils.j("onActivityStarted", mFinalCount + "");
+        LogUtils.d("onActivityStarted", mFinalCount + "");
 
         // Runs only when the first activity starts, that is, when the app comes back to the
         // foreground, and only while LogReporter is enabled.
@@ -63,7 +63,7 @@ public class DormeLioLifecycle implements Application.ActivityLifecycleCallbacks
     @Override
     public void onActivityStopped(Activity activity) {
         mFinalCount--;
-        LogUtils.v("onActivityStopped", mFinalCount + "");
+        LogUtils.i("onActivityStopped", mFinalCount + "");
         // Reaching zero means the last started activity has stopped, so the app has gone to the
         // background and the socket is closed.
         if (mFinalCount == 0) {

@@ -35,7 +35,7 @@ public class MarketFileTypeUtils {
                 response = MarketProtoResponse.parseFrom(MarketZIPUtils.decompress(bytes));
             }
         } catch (Exception e) {
-            LogUtils.m(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
 
         if (response != null) {

@@ -65,7 +65,7 @@ class EnvironmentAdapter(context: Context?) : BaseViewTypeAdapter<EnvironmentBea
                         data.editText?.text.toString(), ""
                     )
                 } else {
-                    ToastUtils.u("请输入要跳转的链接")
+                    ToastUtils.showShort("请输入要跳转的链接")
                 }
             }
         } else {

@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.LogUtils
 import com.dormelio.module_center.R
 import com.dormelio.module_center.bean.CollectBean
 import com.dormelio.module_center.databinding.ItemUserCollectBinding
@@ -41,7 +41,7 @@ class UserCollectAdapter(activity: FragmentActivity?, diff: DiffUtil.ItemCallbac
         }
 
         holder?.viewContent?.layoutParams?.run {
-            width = c0_2.d() - DeviceUtils.dpToPx(20f)
+            width = ScreenUtils.getScreenWidth() - DeviceUtils.dpToPx(20f)
         }
 
         //设置标签信息
@@ -138,7 +138,7 @@ class UserCollectAdapter(activity: FragmentActivity?, diff: DiffUtil.ItemCallbac
     private fun openAnalystDetail(analysId: String?, tagView: TextView, v: View?) {
         // An empty id skips navigation.
         if (!TextUtils.isEmpty(analysId)) {
-            r_2.j("sfsfasdfasdfasdf", analysId)
+            LogUtils.d("sfsfasdfasdfasdf", analysId)
             var clickName = tagView.text.toString()
             // Strips the trailing comma added in addAuthorViews, so only the bare name is passed
             // on.

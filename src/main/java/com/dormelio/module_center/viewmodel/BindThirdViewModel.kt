@@ -27,7 +27,7 @@ class BindThirdViewModel : ToolbarViewModel() {
         if (status == 100) {
             // An empty auth code is not sent to the server. The switch is reset to off instead.
             if (StringUtils.isEmpty(code)) {
-                ToastUtils.u("微信鉴权失败")
+                ToastUtils.showShort("微信鉴权失败")
                 switchView?.setOpened(false)
             } else {
                 // The bind request carries the user token, the provider tag "wx", the one-time
@@ -42,7 +42,7 @@ class BindThirdViewModel : ToolbarViewModel() {
             }
         } else {
             switchView?.setOpened(false)
-            ToastUtils.u(ResourceUtils.getString(R.string.donot_found_wechat))
+            ToastUtils.showShort(ResourceUtils.getString(R.string.donot_found_wechat))
         }
     }
 
@@ -56,7 +56,7 @@ class BindThirdViewModel : ToolbarViewModel() {
             WeChatManager.getInstanceWithContext(switchView?.context).loginWeChat { status, code, openId -> onWxAuthResult(switchView, status, code, openId) }
 
         } else {
-            ToastUtils.u(ResourceUtils.getString(R.string.donot_found_wechat))
+            ToastUtils.showShort(ResourceUtils.getString(R.string.donot_found_wechat))
             switchView?.e(false)
         }
     }

@@ -16,7 +16,7 @@ class BindWechatCallback(private val view: SwitchView?) : HttpCallbacks.HttpCall
     override fun onFailure(msg: String) {
         DialogUtils.hideLoading()
         view?.setOpened(false)
-        ToastUtils.u(msg)
+        ToastUtils.showShort(msg)
     }
 
     override fun onSuccess(responseInfo: String) {
@@ -33,27 +33,27 @@ class BindWechatCallback(private val view: SwitchView?) : HttpCallbacks.HttpCall
                 when (innerCode) {
                     0 -> {
                         view?.setOpened(true)
-                        ToastUtils.u("微信绑定成功")
+                        ToastUtils.showShort("微信绑定成功")
                         // The local has_wx flag changes only on a confirmed bind.
                         UserUtils.updateLocalUserInfo("has_wx", "true")
                     }
                     // Inner code 149 gets its own toast instead of the server message.
                     149 -> {
                         view?.setOpened(false)
-                        ToastUtils.u("微信账号已绑定其他账号")
+                        ToastUtils.showShort("微信账号已绑定其他账号")
                     }
                     else -> {
                         view?.setOpened(false)
-                        ToastUtils.u(message)
+                        ToastUtils.showShort(message)
                     }
                 }
             } else {
                 view?.setOpened(false)
-                ToastUtils.u(message)
+                ToastUtils.showShort(message)
             }
         } catch (e: JSONException) {
             e.printStackTrace()
-            ToastUtils.u("微信绑定失败")
+            ToastUtils.showShort("微信绑定失败")
             view?.setOpened(false)
         }
     }

@@ -86,7 +86,7 @@ class CreatorWeekReportViewModel : BaseViewModel() {
         // On all three paths (null capture, success and error), the loading dialog is closed and
         // both share views become visible again.
         if (shotBitmap == null) {
-            ToastUtils.u("截图分享出错,可能设备不被支持，请稍后再试~")
+            ToastUtils.showShort("截图分享出错,可能设备不被支持，请稍后再试~")
             DialogUtils.hideLoading()
             share_tv?.visibility = View.VISIBLE
             share_tv_share?.visibility = View.VISIBLE
@@ -102,7 +102,7 @@ class CreatorWeekReportViewModel : BaseViewModel() {
                 // The capture carries the flag overlay by the time the share dialog receives it.
                 QrShareHelper.showShareDialog(mContext.getSupportFragmentManager(), "2", clipBitmap)
             }) {
-                ToastUtils.u("截图分享出错,可能设备不被支持，请稍后再试~")
+                ToastUtils.showShort("截图分享出错,可能设备不被支持，请稍后再试~")
                 DialogUtils.hideLoading()
                 share_tv?.visibility = View.VISIBLE
                 share_tv_share?.visibility = View.VISIBLE

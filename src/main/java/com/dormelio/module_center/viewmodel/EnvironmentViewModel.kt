@@ -1,7 +1,7 @@
 package com.dormelio.module_center.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.dormelio.module_center.bean.EnvironmentBean
 import com.dormelio.zt_new_common.mvvm.viewmodel.ToolbarViewModel
 
@@ -19,19 +19,19 @@ class EnvironmentViewModel : ToolbarViewModel() {
     fun loadEnvironments() {
         environmentList.clear()
         environmentList.add(EnvironmentBean(
-                "${d_2.a()}环境设置", false, 2
+                "${AppUtils.getAppName()}环境设置", false, 2
         ))
         environmentList.add(EnvironmentBean(
-                "${d_2.a()}正式环境", false, 1
+                "${AppUtils.getAppName()}正式环境", false, 1
         ))
         environmentList.add(EnvironmentBean(
-                "${d_2.a()}预正式环境", false, 1
+                "${AppUtils.getAppName()}预正式环境", false, 1
         ))
         environmentList.add(EnvironmentBean(
-                "${d_2.a()}测试环境", false, 1
+                "${AppUtils.getAppName()}测试环境", false, 1
         ))
         environmentList.add(EnvironmentBean(
-                "${d_2.a()}WEB内测环境", false, 1
+                "${AppUtils.getAppName()}WEB内测环境", false, 1
         ))
 
         environmentList.add(

@@ -3,8 +3,8 @@ package com.dormelio.module_center.viewmodel
 import app.helper.RxSchedulers
 import center.api.CenterApiProvider
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
 import com.dormelio.common.common.UserUtils
 import com.dormelio.zt_new_common.bean.FlagBean
 import com.dormelio.zt_new_common.bean.NoticeMsgBean
@@ -39,7 +39,7 @@ class MessageDescForCommunityVM : RefreshPageViewModel<NoticeMsgBean>() {
                     override fun onSuccess(data: Any?) {
                         // A null or non-List result throws here; list elements are not checked.
                         data as List<NoticeMsgBean>
-                        r_2.j(TAG, "onRetrofit() called data : $data")
+                        LogUtils.d(TAG, "onRetrofit() called data : $data")
 
                         // Success sets state 0 and failure sets 1, before the page is handled.
                         setEmptyState(0)
@@ -100,9 +100,9 @@ class MessageDescForCommunityVM : RefreshPageViewModel<NoticeMsgBean>() {
                         }
 
                         override fun onFailure(e: Throwable?, errorMsg: String?) {
-                            // The toast shows only when d_2.h() is true, but the stack trace
+                            // The toast shows only when AppUtils.isAppDebug() is true, but the stack trace
                             // always prints.
-                            if (d_2.h()) ToastUtils.u(errorMsg)
+                            if (AppUtils.isAppDebug()) ToastUtils.showShort(errorMsg)
                             e?.printStackTrace()
                             mDisposable?.dispose()
                         }

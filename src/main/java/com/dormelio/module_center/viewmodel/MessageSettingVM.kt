@@ -3,8 +3,8 @@ package com.dormelio.module_center.viewmodel
 import androidx.lifecycle.MutableLiveData
 import center.api.CenterApiProvider
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
 import com.dormelio.common.common.UserUtils
 import com.dormelio.lib_common.bean.NoticeSwitchBean
 import com.dormelio.zt_new_common.bean.CodeBean
@@ -41,8 +41,8 @@ class MessageSettingVM : ToolbarViewModel() {
             .subscribe(
                 object : BaseObserver<CodeBean>() {
                     override fun onFailure(e: Throwable?, msg: String?) {
-                        if (d_2.h()) {
-                            ToastUtils.u(msg)
+                        if (AppUtils.isAppDebug()) {
+                            ToastUtils.showShort(msg)
                         }
                         e?.printStackTrace()
                         disposable?.dispose()
@@ -75,8 +75,8 @@ class MessageSettingVM : ToolbarViewModel() {
             .subscribe(
                 object : BaseObserver<CodeBean>() {
                     override fun onFailure(e: Throwable?, msg: String?) {
-                        if (d_2.h()) {
-                            ToastUtils.u(msg)
+                        if (AppUtils.isAppDebug()) {
+                            ToastUtils.showShort(msg)
                         }
                         e?.printStackTrace()
                         disposable?.dispose()
@@ -101,8 +101,8 @@ class MessageSettingVM : ToolbarViewModel() {
             .subscribe(
                 object : BaseObserver<Any>() {
                     override fun onFailure(e: Throwable?, msg: String?) {
-                        if (d_2.h()) {
-                            ToastUtils.u(msg)
+                        if (AppUtils.isAppDebug()) {
+                            ToastUtils.showShort(msg)
                         }
                         e?.printStackTrace()
                         disposable?.dispose()
@@ -129,15 +129,15 @@ class MessageSettingVM : ToolbarViewModel() {
             .subscribe(
                 object : BaseObserver<List<NoticeSwitchBean>>() {
                     override fun onFailure(e: Throwable?, msg: String?) {
-                        if (d_2.h()) {
-                            ToastUtils.u(msg)
+                        if (AppUtils.isAppDebug()) {
+                            ToastUtils.showShort(msg)
                         }
                         e?.printStackTrace()
                         disposable?.dispose()
                     }
 
                     override fun onSuccess(t: List<NoticeSwitchBean>?) {
-                        r_2.j(tag, "getNoticeSwitchList() called data : $t")
+                        LogUtils.d(tag, "getNoticeSwitchList() called data : $t")
                         // Holds the position of the last type 7 entry, since a later match
                         // overwrites it; -1 means none was found and the child rows are appended
                         // at the end.

@@ -3,7 +3,7 @@ package com.dormelio.module_center.viewmodel
 import androidx.paging.PagingData
 import center.api.CenterApiProvider
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.dormelio.common.common.UserUtils
 import com.dormelio.zt_new_common.bean.CodeBean
 import com.dormelio.zt_new_common.bean.ETFCommentBean
@@ -34,7 +34,7 @@ class MyEtfCommentViewModel : RefreshViewModel() {
         disposable = api.deleteEtfComment(comment_id).compose(RxSchedulers.ioComputationTransformer())
             .subscribe(object : BaseObserver<CodeBean>() {
                 override fun onFailure(e: Throwable?, msg: String?) {
-                    if (d_2.h()) ToastUtils.u(msg)
+                    if (AppUtils.isAppDebug()) ToastUtils.showShort(msg)
                     e?.printStackTrace()
                     disposable?.dispose()
                 }

@@ -103,7 +103,7 @@ class ProblemFeedBackViewModel : ToolbarViewModel(){
 
         private class ComplainSaveCallback(private val viewModel: ProblemFeedBackViewModel) : HttpCallbacks.HttpCallback {
             override fun onFailure(msg: String) {
-                ToastUtils.u(msg)
+                ToastUtils.showShort(msg)
                 viewModel.showLoading()
             }
 
@@ -114,12 +114,12 @@ class ProblemFeedBackViewModel : ToolbarViewModel(){
                     // as success.
                     val code = jsonObject.optInt("code")
                     if (code == 0) {
-                        ToastUtils.u("提交成功")
+                        ToastUtils.showShort("提交成功")
                         viewModel.showLoading()
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
-                    ToastUtils.u("提交失败")
+                    ToastUtils.showShort("提交失败")
                     viewModel.showLoading()
                 }
             }
@@ -176,7 +176,7 @@ class ProblemFeedBackViewModel : ToolbarViewModel(){
         HttpClient2.post("v1/ft_gg_reply/add", map, object : HttpCallbacks.HttpCallback {
 
             override fun onFailure(msg: String) {
-                ToastUtils.u(msg)
+                ToastUtils.showShort(msg)
                 DialogUtils.dismissLoading()
                 showLoading()
             }
@@ -189,13 +189,13 @@ class ProblemFeedBackViewModel : ToolbarViewModel(){
                     val code = jsonObject.getInt("code")
                     val msg = jsonObject.getString("message")
                     if (code == 0) {
-                        ToastUtils.u("反馈成功")
+                        ToastUtils.showShort("反馈成功")
                         showLoading()
                     } else {
-                        ToastUtils.u(msg)
+                        ToastUtils.showShort(msg)
                     }
                 } catch (e: Exception) {
-                    ToastUtils.u("反馈出错")
+                    ToastUtils.showShort("反馈出错")
                 }
 
                 // Runs on every success path, including parse errors, so the loading dialog is

@@ -28,7 +28,7 @@ class TureNameVm : ToolbarViewModel() {
         ).compose(RxSchedulers.ioComputationTransformer())
             ?.subscribe(object : BaseStringObserver() {
                 override fun onFailure(e: Throwable, errorMsg: String) {
-                    ToastUtils.u("请重试")
+                    ToastUtils.showShort("请重试")
                 }
 
                 override fun onSuccess(data: String) {
@@ -37,17 +37,17 @@ class TureNameVm : ToolbarViewModel() {
                     // the local is_auth flag set to "1" and authPassed posted.
                     if (obj.optInt("code") == 0) {
                         if (obj.optJSONObject("data").optInt("is_ok") == 1) {
-                            ToastUtils.u("审核通过")
+                            ToastUtils.showShort("审核通过")
                             UserUtils.updateLocalUserInfo("is_auth", "1")
                             authPassed.postValue(true)
                         } else {
-                            ToastUtils.u("当前实名信息已绑定其他Go-Goal账号，请重新填写")
+                            ToastUtils.showShort("当前实名信息已绑定其他Go-Goal账号，请重新填写")
                         }
                     } else {
-                        ToastUtils.u("请重试")
+                        ToastUtils.showShort("请重试")
                     }
                 }
-            }) { ToastUtils.u("请重试") }
+            }) { ToastUtils.showShort("请重试") }
 
         register(disposable)
     }

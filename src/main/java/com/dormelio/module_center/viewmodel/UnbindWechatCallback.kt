@@ -16,7 +16,7 @@ class UnbindWechatCallback(private val view: SwitchView?) : HttpCallbacks.HttpCa
     override fun onFailure(msg: String) {
         DialogUtils.hideLoading()
         view?.setOpened(true)
-        ToastUtils.u(msg)
+        ToastUtils.showShort(msg)
     }
 
     override fun onSuccess(responseInfo: String) {
@@ -31,20 +31,20 @@ class UnbindWechatCallback(private val view: SwitchView?) : HttpCallbacks.HttpCa
                 val innerCode = data.getInt("code")
                 if (0 == innerCode) {
                     view?.setOpened(false)
-                    ToastUtils.u("解绑成功")
+                    ToastUtils.showShort("解绑成功")
                     // has_wx is set to "false" only when both codes are 0.
                     UserUtils.updateLocalUserInfo("has_wx", "false")
                 } else {
                     view?.setOpened(true)
-                    ToastUtils.u(message)
+                    ToastUtils.showShort(message)
                 }
             } else {
                 view?.setOpened(true)
-                ToastUtils.u(message)
+                ToastUtils.showShort(message)
             }
         } catch (e: JSONException) {
             e.printStackTrace()
-            ToastUtils.u("三方解绑失败")
+            ToastUtils.showShort("三方解绑失败")
             view?.setOpened(true)
         }
     }

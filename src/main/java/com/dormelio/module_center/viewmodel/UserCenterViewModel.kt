@@ -5,7 +5,7 @@ import mainapi.MainApiProvider
 import app.helper.RxSchedulers
 import app.util.PhoneNumberValidator
 import util.StringUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.dormelio.common.common.UserUtils
 import com.dormelio.zt_new_common.bean.FlagBean
@@ -76,8 +76,8 @@ class UserCenterViewModel : BaseViewModel() {
         disposable = mCommonApi.getNoticeFlagAI().compose(RxSchedulers.ioComputationTransformer())
             .subscribe(object : BaseObserver() {
                 override fun onFailure(e: Throwable?, s: String?) {
-                    if (d_2.h()) {
-                        ToastUtils.u(s)
+                    if (AppUtils.isAppDebug()) {
+                        ToastUtils.showShort(s)
                     }
                     e?.printStackTrace()
                     disposable?.dispose()

@@ -1,7 +1,7 @@
 package com.dormelio.module_center.viewmodel
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.dormelio.module_center.bean.WeekReportListBean
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import disposable.Disposable
@@ -18,9 +18,9 @@ class WeekReportListObserver(private val ref: Ref.ObjectRef<Disposable?>, privat
     }
 
     override fun onFailure(e: Throwable?, errorMsg: String?) {
-        // The toast appears only when d_2.h() is true.
-        if (d_2.h()) {
-            ToastUtils.u(errorMsg)
+        // The toast appears only when AppUtils.isAppDebug() is true.
+        if (AppUtils.isAppDebug()) {
+            ToastUtils.showShort(errorMsg)
         }
         e?.printStackTrace()
         ref.element?.dispose()

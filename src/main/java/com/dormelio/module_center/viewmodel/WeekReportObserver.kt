@@ -1,7 +1,7 @@
 package com.dormelio.module_center.viewmodel
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.dormelio.module_center.bean.WeekReportListBean
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import kotlin.jvm.internal.Ref
@@ -17,9 +17,9 @@ class WeekReportObserver(
         private val page: Int
 ) : BaseObserver() {
     override fun onFailure(e: Throwable?, msg: String?) {
-        // The toast depends on d_2.h(); logging and disposal run either way.
-        if (d_2.h()) {
-            ToastUtils.u(msg)
+        // The toast depends on AppUtils.isAppDebug(); logging and disposal run either way.
+        if (AppUtils.isAppDebug()) {
+            ToastUtils.showShort(msg)
         }
         e?.printStackTrace()
         d.element?.dispose()

@@ -2,7 +2,7 @@ package com.dormelio.module_community.adapter
 
 import ext.showToast
 import app.util.TaskRewardManager
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.dormelio.zt_new_common.bean.CodeBean
 import com.dormelio.zt_new_common.net.observer.BaseObserver
@@ -22,8 +22,8 @@ class CommunityPostPagingAdapterOnBindItem25Lambda1Observer(
     val position: Int,
 ) : BaseObserver<Any?>() {
     override fun onFailure(e: Throwable?, s: String?) {
-        if (d_2.h()) {
-            ToastUtils.u(s);
+        if (AppUtils.isAppDebug()) {
+            ToastUtils.showShort(s);
         };
         e?.printStackTrace();
         ref.element?.dispose();

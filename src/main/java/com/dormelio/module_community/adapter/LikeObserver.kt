@@ -3,7 +3,7 @@ package com.dormelio.module_community.adapter
 import android.widget.ImageView
 import android.widget.TextView
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.dormelio.module_community.bean.CommunityLikeBean
 import com.dormelio.zt_new_common.bean.CommunityPostBean
 import com.dormelio.zt_new_common.net.observer.BaseObserver
@@ -25,9 +25,9 @@ class LikeObserver(
     private val badgeView: ImageView,
 ) : BaseObserver() {
     override fun onFailure(e: Throwable?, msg: String?) {
-        // The message is shown only when d_2.h() is true; the error is logged either way.
-        if (d_2.h()) {
-            ToastUtils.u(msg)
+        // The message is shown only when AppUtils.isAppDebug() is true; the error is logged either way.
+        if (AppUtils.isAppDebug()) {
+            ToastUtils.showShort(msg)
         }
         e?.printStackTrace()
         // The subscription is disposed through the shared ref. If this runs before subscribe has

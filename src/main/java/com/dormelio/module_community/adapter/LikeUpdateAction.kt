@@ -3,7 +3,7 @@ package com.dormelio.module_community.adapter
 import android.widget.ImageView
 import android.widget.TextView
 import app.util.TaskRewardManager
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.VibrateUtils
 import com.dormelio.module_community.R
 import com.dormelio.zt_new_common.bean.CommunityPostBean
 import pl.droidsonroids.gif.GifImageView
@@ -39,6 +39,6 @@ class LikeUpdateAction(
             bean?.likeNowStatus = 0
         }
         adapter.updateLikeView(bean, textView, badgeView, imageView)
-        o0_2.b(100L)
+        VibrateUtils.vibrate(100L)
     }
 }

@@ -1,7 +1,7 @@
 package com.dormelio.module_community.adapter
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.dormelio.zt_new_common.bean.CodeBean
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import kotlin.jvm.internal.Ref
@@ -12,9 +12,9 @@ class ReportObserver(
     private val adapter: CommunityPostPagingAdapter
 ) : BaseObserver() {
     override fun onFailure(e: Throwable?, errorMsg: String?) {
-        // The error toast shows only when d_2.h() is true; the stack trace is printed either way.
-        if (d_2.h()) {
-            ToastUtils.u(errorMsg)
+        // The error toast shows only when AppUtils.isAppDebug() is true; the stack trace is printed either way.
+        if (AppUtils.isAppDebug()) {
+            ToastUtils.showShort(errorMsg)
         }
         e?.printStackTrace()
         disposable.element?.dispose()

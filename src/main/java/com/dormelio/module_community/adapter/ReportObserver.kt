@@ -1,7 +1,7 @@
 package com.dormelio.module_community.adapter
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.dormelio.zt_new_common.bean.CodeBean
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import kotlin.jvm.internal.Ref
@@ -12,9 +12,9 @@ class ReportObserver(
     private val adapter         : CommunityPostPagingAdapter
 ) : BaseObserver() {
     override fun onFailure(throwable: Throwable?, errMsg: String?) {
-        // The error toast appears only when d_2.h() returns true; the stack trace is logged
+        // The error toast appears only when AppUtils.isAppDebug() returns true; the stack trace is logged
         // regardless.
-        if (d_2.h()) ToastUtils.u(errMsg)
+        if (AppUtils.isAppDebug()) ToastUtils.showShort(errMsg)
         throwable?.printStackTrace()
         ref.element?.dispose()
     }

@@ -1,7 +1,7 @@
 package com.dormelio.module_community.adapter
 
 import api.ReportApi
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.LogUtils
 import kotlin.jvm.internal.Ref
 import io.reactivex.disposables.Disposable
 import app.helper.RxSchedulers
@@ -17,7 +17,7 @@ class ReportSubmitAction(
     private val type: Int
 ) : (String) -> Unit {
     override fun invoke(it: String) {
-        r_2.j("ReportDescDialog", "showReportDialog() called it $it")
+        LogUtils.d("ReportDescDialog", "showReportDialog() called it $it")
         // Shared with the callbacks so they can dispose the subscription when done
         val disposable = Ref.ObjectRef<Disposable?>()
         // The Ref is filled only after this chain returns, so a callback that fires earlier finds

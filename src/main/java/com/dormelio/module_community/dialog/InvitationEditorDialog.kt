@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.dormelio.common.common.UserUtils
 import com.dormelio.common.ui.dialog.base.BaseBottomDialog
 import com.dormelio.lib_common.utils.CommunityUserHelper
@@ -113,6 +113,6 @@ class InvitationEditorDialog(private val fromType: Int? = null) : BaseBottomDial
     override fun onResume() {
         super.onResume()
         // Reapplied on every resume; toInt() truncates the product toward zero.
-        binding?.clContainer?.let { setLayoutHeight(it, (c0_2.c() * 0.28).toInt()) }
+        binding?.clContainer?.let { setLayoutHeight(it, (ScreenUtils.getScreenHeight() * 0.28).toInt()) }
     }
 }

@@ -15,8 +15,8 @@ import api.ApiClient
 import community.api.CommunityApi
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.BarUtils
 import com.dormelio.common.bottom_chart.chartUI.BottomChartLayout
 import com.dormelio.common.common.UserUtils
 import com.dormelio.lib_common.utils.CommunityUserHelper
@@ -307,8 +307,8 @@ class VideoReplyListDialog : BaseRefreshDialog<DialogVidoeAllReplayBinding, Arti
             }
 
             override fun onFailure(throwable: Throwable?, errorMsg: String?) {
-                if (d_2.h()) {
-                    ToastUtils.u(errorMsg)
+                if (AppUtils.isAppDebug()) {
+                    ToastUtils.showShort(errorMsg)
                 }
                 throwable?.printStackTrace()
                 disposable?.dispose()
@@ -390,9 +390,9 @@ class VideoReplyListDialog : BaseRefreshDialog<DialogVidoeAllReplayBinding, Arti
         }
 
         val location = IntArray(2).also { view.getLocationOnScreen(it) }
-        // The popup is placed using the icon's on-screen top, reduced by e_2.h() and moved down by
+        // The popup is placed using the icon's on-screen top, reduced by BarUtils.getStatusBarHeight() and moved down by
         // 10 dp.
-        val topOffset = location[1] - e_2.h() + DensityUtils.dp2px(10)
+        val topOffset = location[1] - BarUtils.getStatusBarHeight() + DensityUtils.dp2px(10)
 
         val dialog = ReplyListOptionDialog(isPerson, topOffset, false, false).also {
             it.setOnOptionClickListener(object : ReplyListOptionDialog.OnOptionClickListener {
@@ -495,8 +495,8 @@ class VideoReplyListDialog : BaseRefreshDialog<DialogVidoeAllReplayBinding, Arti
             }
 
             override fun onFailure(throwable: Throwable?, errorMsg: String?) {
-                if (d_2.h()) {
-                    ToastUtils.u(errorMsg)
+                if (AppUtils.isAppDebug()) {
+                    ToastUtils.showShort(errorMsg)
                 }
                 throwable?.printStackTrace()
                 disposable?.dispose()
@@ -581,8 +581,8 @@ class VideoReplyListDialog : BaseRefreshDialog<DialogVidoeAllReplayBinding, Arti
                     var disposable: Disposable? = null
                     disposable = h.compose(RxSchedulers.ioToMain()).subscribe(object : BaseObserver<CodeBean>() {
                         override fun onFailure(throwable: Throwable?, errorMsg: String?) {
-                            if (d_2.h()) {
-                                ToastUtils.u(errorMsg)
+                            if (AppUtils.isAppDebug()) {
+                                ToastUtils.showShort(errorMsg)
                             }
                             throwable?.printStackTrace()
                             disposable?.dispose()
@@ -605,8 +605,8 @@ class VideoReplyListDialog : BaseRefreshDialog<DialogVidoeAllReplayBinding, Arti
                 var disposable: Disposable? = null
                 disposable = h.compose(RxSchedulers.ioToMain()).subscribe(object : BaseObserver<CodeBean>() {
                     override fun onFailure(throwable: Throwable?, errorMsg: String?) {
-                        if (d_2.h()) {
-                            ToastUtils.u(errorMsg)
+                        if (AppUtils.isAppDebug()) {
+                            ToastUtils.showShort(errorMsg)
                         }
                         throwable?.printStackTrace()
                         disposable?.dispose()

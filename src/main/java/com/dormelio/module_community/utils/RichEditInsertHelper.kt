@@ -98,10 +98,10 @@ fun insertBreakString2(richEditText: EditText?, targetName: CharSequence?, targe
 @SuppressLint("CheckResult")
 fun RichEditText?.insertImage(media: LocalMedia) {
     if (media.isValidImage() && this != null) {
-        // Wider images are capped at ScreenUtils.d() minus SizeUtils.b(30F); if those give 1080
+        // Wider images are capped at ScreenUtils.getScreenWidth() minus SizeUtils.dp2px(30F); if those give 1080
         // and 90, a 1200-wide image is inserted 990 wide while its height stays unchanged.
-        val width = if (media.width > ScreenUtils.d() - SizeUtils.b(30F)) {
-            ScreenUtils.d() - SizeUtils.b(30F)
+        val width = if (media.width > ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30F)) {
+            ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30F)
         } else {
             media.width
         }
@@ -121,7 +121,7 @@ fun RichEditText?.insertImage(media: LocalMedia) {
                         (this@insertImage.parent as ViewGroup).removeEditViews()
                     }
                 }
-                addOverlayView(toolView, it.drawable.bounds.right - SizeUtils.b(30F).toFloat(), (it.y + SizeUtils.b(15F)).toFloat())
+                addOverlayView(toolView, it.drawable.bounds.right - SizeUtils.dp2px(30F).toFloat(), (it.y + SizeUtils.dp2px(15F)).toFloat())
             }
         }
     }
@@ -179,15 +179,15 @@ fun RichEditText?.insertVote(voteString: String?) {
     recyclerAdapter.submitList(votes)
     // vote_end_date must match "yyyy-MM-dd HH:mm"; the remaining time is shown with at most two
     // units.
-    val timeDiff = TimeUtils.getFitTimeSpan(DateUtils.parseDate(jsonObject.optString("vote_end_date"), "yyyy-MM-dd HH:mm"), TimeUtils.j(), 2)
+    val timeDiff = TimeUtils.getFitTimeSpan(DateUtils.parseDate(jsonObject.optString("vote_end_date"), "yyyy-MM-dd HH:mm"), TimeUtils.getNowDate(), 2)
     jumpVoteView.findViewById<TextView>(R.id.add_vote_end_time).text = "剩余${timeDiff}结束"
-    // drawToBitmap needs a laid-out view, so the view is laid out at ScreenUtils.d() wide first.
-    jumpVoteView.layoutView(ScreenUtils.d(), ConstraintLayout.LayoutParams.WRAP_CONTENT)
+    // drawToBitmap needs a laid-out view, so the view is laid out at ScreenUtils.getScreenWidth() wide first.
+    jumpVoteView.layoutView(ScreenUtils.getScreenWidth(), ConstraintLayout.LayoutParams.WRAP_CONTENT)
     val bitmap = jumpVoteView.drawToBitmap(Bitmap.Config.ARGB_8888)
 
     this?.richUtils?.S()
     (this?.parent as ViewGroup).removeEditViews()
-    insertBlockImage(bitmap, BlockImageSpanVm(RichVoteVM(voteString), ScreenUtils.d() - SizeUtils.b(30F))) {
+    insertBlockImage(bitmap, BlockImageSpanVm(RichVoteVM(voteString), ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30F))) {
         if (isFocusableInTouchMode) {
             val toolView = createToolsView(context)
             toolView.findViewById<ImageView>(R.id.vote_layout_edit_img).setOnClickListener {
@@ -201,9 +201,9 @@ fun RichEditText?.insertVote(voteString: String?) {
                     (this@insertVote.parent as ViewGroup).removeEditViews()
                 }
             }
-            // The vote overlay holds both edit and delete buttons, so it starts SizeUtils.b(75F)
-            // left of the right edge, against SizeUtils.b(30F) for the delete-only image overlay.
-            addOverlayView(toolView, it.drawable.bounds.right - SizeUtils.b(75F).toFloat(), (it.y + SizeUtils.b(15F)).toFloat())
+            // The vote overlay holds both edit and delete buttons, so it starts SizeUtils.dp2px(75F)
+            // left of the right edge, against SizeUtils.dp2px(30F) for the delete-only image overlay.
+            addOverlayView(toolView, it.drawable.bounds.right - SizeUtils.dp2px(75F).toFloat(), (it.y + SizeUtils.dp2px(15F)).toFloat())
         }
     }
 }

@@ -3,8 +3,8 @@ package com.dormelio.module_community.utils;
 import android.app.Activity;
 import android.view.Gravity;
 
-import com.blankj.utilcode.util.c0_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.dormelio.module_community.R;
 import com.dormelio.module_community.databinding.ToastLayoutTextBinding;
 
@@ -43,12 +43,12 @@ public class ToastHelper {
 
         mBinding.tvContent.setText(msg);
         // Toast width: screen width minus 30dp
-        mBinding.toastContainer.getLayoutParams().width = c0_2.b() - i_2.b(30.0F);
+        mBinding.toastContainer.getLayoutParams().width = ScreenUtils.getAppScreenWidth() - ConvertUtils.dp2px(30.0F);
         new ToastBuilder<>(activity)
                 .setContentView(mBinding.getRoot())
                 .setDuration(3000)
                 .setGravity(gravity)
-                .setYOffset(i_2.b(60.0F))
+                .setYOffset(ConvertUtils.dp2px(60.0F))
                 .show();
     }
 }

@@ -17,8 +17,8 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.RomUtils
 import com.dormelio.common.bottom_chart.chartUI.EmojiFragment
 import com.dormelio.common.viewmodel.StateViewModel
 import com.dormelio.lib_common.utils.CommunityUserHelper
@@ -50,7 +50,7 @@ class InvitationEditorView @JvmOverloads constructor(context: Context, attrs: At
     var editText : EditText? = null
     var keyboardHigh = 0
     var bottomEmojiDel : ImageView? = null
-    var bottomPadding = i_2.b(50f)
+    var bottomPadding = ConvertUtils.dp2px(50f)
     override val layoutId: Int
         get() = R.layout.layout_editor_bottom
 
@@ -60,31 +60,31 @@ class InvitationEditorView @JvmOverloads constructor(context: Context, attrs: At
         editText = inputEditText
         mViewModel?.initialPanel?.value = showType
         richText?.postDelayed({
-            if (z_2.k()){
+            if (RomUtils.isXiaomi()){
                 EditTextUtils.enableEdit(richText)
             } else{
                 richText.requestFocus()
                 richText.isCursorVisible = true
-                KeyboardUtils.k()
+                KeyboardUtils.showSoftInput()
             }
         }, 200)
         // 图片删除回调
         richText?.richUtils?.V { span ->
             if (span.blockImageSpanVm.spanObject.type == "vote"){
-                KeyboardUtils.f(richText)
+                KeyboardUtils.hideSoftInput(richText)
                 DialogUtils.showConfirmDialog(richText.context,"确认要删除投票吗?","确认","取消", View.OnClickListener {
                     richText.richUtils.Q()
                     ViewModels.getAppViewModel(StateViewModel::class.java).exportName.value = null
                     // Requires the editor's parent to be a ViewGroup, otherwise the cast throws.
                     RichEditInsertHelper.removeEditViews(richText.parent as ViewGroup)
-                    KeyboardUtils.k()
+                    KeyboardUtils.showSoftInput()
                 })
             }else if (span.blockImageSpanVm.spanObject.type == "image"){
-                KeyboardUtils.f(richText)
+                KeyboardUtils.hideSoftInput(richText)
                 DialogUtils.showConfirmDialog(richText.context,"确认要删除照片吗?","确认","取消", View.OnClickListener {
                     richText.richUtils.Q()
                     RichEditInsertHelper.removeEditViews(richText.parent as ViewGroup)
-                    KeyboardUtils.k()
+                    KeyboardUtils.showSoftInput()
                 })
             }
         }
@@ -157,7 +157,7 @@ class InvitationEditorView @JvmOverloads constructor(context: Context, attrs: At
         },200)
         mBinding?.bottomLayout?.setPadding(0,0,0,bottomPadding)
         mActivity?.let { activity ->
-            KeyboardUtils.i(activity) {
+            KeyboardUtils.registerSoftInputChangedListener(activity) {
                 // A positive height closes the emoji panel and remembers the height. A zero height
                 // leaves keyboardHigh at its last positive value.
                 if (it > 0) {
@@ -211,11 +211,11 @@ class InvitationEditorView @JvmOverloads constructor(context: Context, attrs: At
         mBinding?.tvSend?.setOnClickListener {
             // Elvis binds tighter than <=, so a null text counts as length 0 and blocks sending.
             if (richEditText?.text?.length ?: 0 <= 0) {
-                ToastUtils.u("请输入内容")
+                ToastUtils.showShort("请输入内容")
                 return@setOnClickListener
             }
             mActivity?.let{
-                KeyboardUtils.e(it)
+                KeyboardUtils.hideSoftInput(it)
                 // The placeholder label stands for "no stock selected", so the id is then empty.
                 // It is also empty when replyParams has no sec_id.
                 val b = (mBinding?.tvTarget?.text.toString() == getViewString(R.string.editor_target))
@@ -271,12 +271,12 @@ class InvitationEditorView @JvmOverloads constructor(context: Context, attrs: At
         mBinding?.ivVoice?.setOnClickListener {
             mViewModel?.keyboardVisible?.postValue(false)
             mViewModel?.panelFlag?.postValue(true)
-            mBinding?.ivVoice?.postDelayed({KeyboardUtils.e(mActivity)},200)
+            mBinding?.ivVoice?.postDelayed({KeyboardUtils.hideSoftInput(mActivity)},200)
         }
         mBinding?.ivSwitch?.setOnClickListener {
             // With panelMode 2 the switch shows a notice instead of toggling.
             if (mViewModel?.panelMode?.value == 2){
-                KeyboardUtils.e(mActivity)
+                KeyboardUtils.hideSoftInput(mActivity)
                 TipDetailsDialog("提示","该有料圈为非公开圈子，发布的帖子只会在该有料圈中展示，分享后的链接只有圈中人可以打开。")
                     .showDialog(mActivity)
             }else{
@@ -309,12 +309,12 @@ class InvitationEditorView @JvmOverloads constructor(context: Context, attrs: At
         richEditText?.requestFocus()
         // Puts the cursor at the end of the text.
         richEditText?.setSelection(richEditText?.editableText?.length ?: 0)
-        KeyboardUtils.k()
+        KeyboardUtils.showSoftInput()
     }
 
     override fun initObserve() {
         mViewModel?.keyboardVisible?.observe(this) { flag ->
-            bottomPadding = if (flag) 0 else i_2.b(10f)
+            bottomPadding = if (flag) 0 else ConvertUtils.dp2px(10f)
             mBinding?.bottomLayout?.setPadding(0, 0, 0, bottomPadding)
         }
         mBinding?.ivCollapse?.setOnClickListener {
@@ -323,7 +323,7 @@ class InvitationEditorView @JvmOverloads constructor(context: Context, attrs: At
                 mViewModel?.keyboardVisible?.postValue(false)
                 mViewModel?.panelType?.value = 0
             }else{
-                KeyboardUtils.f(it)
+                KeyboardUtils.hideSoftInput(it)
             }
         }
         mState.replyParams.observe(this) {
@@ -341,7 +341,7 @@ class InvitationEditorView @JvmOverloads constructor(context: Context, attrs: At
         }
         mViewModel?.panelOpen?.observe(this) {
                 if (it) {
-                    KeyboardUtils.f(this)
+                    KeyboardUtils.hideSoftInput(this)
                     this.postDelayed({
                         mViewModel?.keyboardVisible?.value = true
                         // The emoji panel takes the last measured keyboard height so the layout
@@ -351,7 +351,7 @@ class InvitationEditorView @JvmOverloads constructor(context: Context, attrs: At
                     }, 200)
                 } else {
                     mBinding?.emojiLayout?.layoutParams?.height = 0
-                    KeyboardUtils.k()
+                    KeyboardUtils.showSoftInput()
                     mBinding?.emojiLayout?.visibility = View.GONE
                 }
         }

@@ -5,7 +5,7 @@ import app.callback.ResultCallback
 import app.ext.showToast
 import app.net.JsonRequestBody
 import app.util.AdBannerLoader
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.GsonUtils
 import com.dormelio.common.bean.BannerData
 import com.dormelio.common.common.UserUtils
 import com.dormelio.zt_new_common.bean.CombinationCountBean
@@ -50,7 +50,7 @@ class CombinationDataViewModel : BaseViewModel() {
                 )
             )
 
-        val toJson = JsonRequestBody.create(m_2.i(parse))
+        val toJson = JsonRequestBody.create(GsonUtils.toJson(parse))
 
         // The list is reloaded only when the activation response code is 0. Any other code shows
         // nothing and leaves the list unchanged.

@@ -7,7 +7,7 @@ import app.util.AdBannerLoader
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.dormelio.common.bean.CommunityLabelBean
 import com.dormelio.zt_new_common.bean.CommunityPostBean.Topic
 import com.dormelio.zt_new_common.bean.IntegralRecordBean
@@ -95,8 +95,8 @@ class CommunityNewViewModel  : RefreshViewModel() {
         }
 
         override fun onFailure(e: Throwable?, error: String?) {
-            if (d_2.h()) {
-                ToastUtils.u(error)
+            if (AppUtils.isAppDebug()) {
+                ToastUtils.showShort(error)
             }
             e?.printStackTrace()
             ref.element?.dispose()
@@ -118,8 +118,8 @@ class CommunityNewViewModel  : RefreshViewModel() {
         }
 
         override fun onFailure(e: Throwable?, error: String?) {
-            if (d_2.h()) {
-                ToastUtils.u(error)
+            if (AppUtils.isAppDebug()) {
+                ToastUtils.showShort(error)
             }
             e?.printStackTrace()
             ref.element?.dispose()
@@ -135,8 +135,8 @@ class CommunityNewViewModel  : RefreshViewModel() {
         }
 
         override fun onFailure(e: Throwable?, error: String?) {
-            if (d_2.h()) {
-                ToastUtils.u(error)
+            if (AppUtils.isAppDebug()) {
+                ToastUtils.showShort(error)
             }
             e?.printStackTrace()
             ref.element?.dispose()
@@ -171,7 +171,7 @@ class CommunityNewViewModel  : RefreshViewModel() {
      * to fetch ad、topic-data
      */
     private fun getMoreData() {
-        LogUtils.j(tag, "getMoreData() called")
+        LogUtils.d(tag, "getMoreData() called")
         // Insertion order here sets the key order: integral, then topic, then ad.
         val linkedHashMap = linkedMapOf<String,EtfBestBean>()
 
@@ -224,7 +224,7 @@ class CommunityNewViewModel  : RefreshViewModel() {
     }
 
     fun getNewMsgNum(isRefresh:Boolean = false) {
-        LogUtils.j(tag, "getNewMsgNum() called with: isRefresh = $isRefresh")
+        LogUtils.d(tag, "getNewMsgNum() called with: isRefresh = $isRefresh")
         val ref = Ref.ObjectRef<Disposable?>()
         ref.element = msgApi.getCommunityNewListNum(lastRefreshTime)
             .compose(RxSchedulers.ioComputationTransformer())
@@ -245,7 +245,7 @@ class CommunityNewViewModel  : RefreshViewModel() {
     }
 
     fun getIntegralData() {
-        LogUtils.j(tag,"getIntegralData() called")
+        LogUtils.d(tag,"getIntegralData() called")
 
         // The deal status is asked for the current day, formatted as yyyy-MM-dd.
         mCommonApi.getDealStatus(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd"), "001001")

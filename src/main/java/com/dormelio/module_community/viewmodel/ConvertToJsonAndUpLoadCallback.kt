@@ -3,7 +3,7 @@ package com.dormelio.module_community.viewmodel
 import android.app.Dialog
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.GsonUtils
 import com.dormelio.common.bean.CommunityLabelBean
 import com.dormelio.common.common.UserUtils
 import com.dormelio.zt_new_common.mvvm.extension.OnSubscribeWrapper
@@ -32,14 +32,14 @@ internal class ConvertToJsonAndUpLoadCallback(
 ) : (HashMap<String, Any>) -> Unit {
 
     override fun invoke(hashMap: HashMap<String, Any>) {
-        LogUtils.m("执行完成=================================")
+        LogUtils.e("执行完成=================================")
 
         // If the map holds image_upload, publishing stops here with a network toast and nothing is
         // sent.
         if (hashMap.containsKey("image_upload")) {
             dialog.dismiss()
 
-            ToastUtils.u("网络不通畅,请检查网络")
+            ToastUtils.showShort("网络不通畅,请检查网络")
         } else {
             // Without a json entry these params stay empty but are still sent for the current type
             // below.
@@ -48,10 +48,10 @@ internal class ConvertToJsonAndUpLoadCallback(
             if (hashMap.containsKey("json")) {
                 // This cast throws if json is not a String.
                 var content = hashMap["json"] as String
-                LogUtils.m("content====$content")
+                LogUtils.e("content====$content")
                 if (content.length > 100000) {
                     dialog.dismiss()
-                    ToastUtils.u("抱歉正文最多10000字,请修改操作")
+                    ToastUtils.showShort("抱歉正文最多10000字,请修改操作")
                     return
                 }
 
@@ -145,7 +145,7 @@ internal class ConvertToJsonAndUpLoadCallback(
                     if (hashMap["images_info"] is ArrayList<*>) {
                         val arrayList = hashMap["images_info"] as ArrayList<*>
                         if (arrayList.size > 0) {
-                            params["img_info"] = m_2.i(arrayList)
+                            params["img_info"] = GsonUtils.toJson(arrayList)
                         }
                     }
                 }
@@ -156,7 +156,7 @@ internal class ConvertToJsonAndUpLoadCallback(
                 params["source"] = "3"
             }
 
-            LogUtils.m("上传服务器params==$params")
+            LogUtils.e("上传服务器params==$params")
 
             // Any other type, including null, sends no request and leaves the dialog open.
             when (type) {

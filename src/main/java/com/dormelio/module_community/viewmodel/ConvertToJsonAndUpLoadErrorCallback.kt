@@ -10,8 +10,8 @@ import com.blankj.utilcode.util.ToastUtils
 internal class ConvertToJsonAndUpLoadErrorCallback(private val dialog: Dialog) : (Throwable) -> Unit {
 
     override fun invoke(throwable: Throwable) {
-        LogUtils.m(throwable.message)
-        ToastUtils.u("系统错误,请再试一次")
+        LogUtils.e(throwable.message)
+        ToastUtils.showShort("系统错误,请再试一次")
 
         dialog.dismiss()
     }

@@ -22,13 +22,13 @@ class DraftInputWatcher(
         ) {
             model.previewButton?.isEnabled = true
             model.publishButton?.isEnabled = true
-            model.publishButton?.setTextColor(ColorUtils.a(R.color.colorAccent))
-            model.previewButton?.setTextColor(ColorUtils.a(R.color.colorAccent))
+            model.publishButton?.setTextColor(ColorUtils.getColor(R.color.colorAccent))
+            model.previewButton?.setTextColor(ColorUtils.getColor(R.color.colorAccent))
         } else {
             model.previewButton?.isEnabled = false
             model.publishButton?.isEnabled = false
-            model.publishButton?.setTextColor(ColorUtils.a(R.color.c_999999))
-            model.previewButton?.setTextColor(ColorUtils.a(R.color.c_999999))
+            model.publishButton?.setTextColor(ColorUtils.getColor(R.color.c_999999))
+            model.previewButton?.setTextColor(ColorUtils.getColor(R.color.c_999999))
         }
     }
 

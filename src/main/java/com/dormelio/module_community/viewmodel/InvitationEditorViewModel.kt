@@ -131,7 +131,7 @@ class InvitationEditorViewModel : ToolbarViewModel() {
         ThreadUtils.cancel(executor)
     }
 
-    private val executor = ThreadUtils.f()
+    private val executor = ThreadUtils.getCpuPool()
 
     @SuppressLint("CheckResult")
     fun saveDataToJson(mContent: RichEditText?, mTitle: TextInputEditText?, editorKey: String) {
@@ -171,7 +171,7 @@ class InvitationEditorViewModel : ToolbarViewModel() {
                         dynamicImage = getPictureList(),
                         videoPath = videoPathLiveData.value
                     )
-                    LogUtils.j("生成json=" + GsonUtils.toJson(localityEditorJsonBean))
+                    LogUtils.d("生成json=" + GsonUtils.toJson(localityEditorJsonBean))
                     // Drafts are written only for editor types 1 and 2. For every other type the
                     // JSON is built and logged but not stored.
                     if (editorTypeLiveData.value == 1 || editorTypeLiveData.value == 2) {
@@ -741,10 +741,10 @@ class InvitationEditorViewModel : ToolbarViewModel() {
         ) {
             editorCache.remove(UserUtils.getAccountId() + getEditorJsonKey(editorType))
             videoPathLiveData.value?.let { filePath ->
-                FileUtils.k(filePath)
+                FileUtils.delete(filePath)
             }
             videoCoverLiveData.value?.let { coverPath ->
-                FileUtils.k(coverPath)
+                FileUtils.delete(coverPath)
             }
             finish()
             return
@@ -759,10 +759,10 @@ class InvitationEditorViewModel : ToolbarViewModel() {
         ) {
             editorCache.remove(UserUtils.getAccountId() + getEditorJsonKey(editorType))
             videoPathLiveData.value?.let { filePath ->
-                FileUtils.k(filePath)
+                FileUtils.delete(filePath)
             }
             videoCoverLiveData.value?.let { coverPath ->
-                FileUtils.k(coverPath)
+                FileUtils.delete(coverPath)
             }
             finish()
         }
@@ -918,7 +918,7 @@ class InvitationEditorViewModel : ToolbarViewModel() {
                     rightToRight = mToolbarRightLayout.id
                     // Both buttons are pinned to the same right edge. This margin is what keeps
                     // preview from sitting on top of publish.
-                    rightMargin = com.blankj.utilcode.util.i_2.b(46f)
+                    rightMargin = com.blankj.utilcode.util.ConvertUtils.dp2px(46f)
                 }
                 button.layoutParams = rightLayoutParams
             }
@@ -1069,7 +1069,7 @@ class InvitationEditorViewModel : ToolbarViewModel() {
         tvSubmit: TextView,
         emitter: ObservableEmitter<HashMap<String, Any?>>
     ) {
-        LogUtils.m("开始执行=================================")
+        LogUtils.e("开始执行=================================")
         mContent?.content?.let { content ->
             val result: MutableList<HashMap<String, Any?>> = mutableListOf()
             val images: MutableList<Any?> = mutableListOf()
@@ -1351,7 +1351,7 @@ class InvitationEditorViewModel : ToolbarViewModel() {
                     ThreadUtils.runOnUiThread {
                         tvSubmit.text = "上传中,请稍等 $p%"
                     }
-                    LogUtils.m(fileName + "上传图片进度" + uploaded + "总图片长度=" + totalSize + "当前进度======" + p)
+                    LogUtils.e(fileName + "上传图片进度" + uploaded + "总图片长度=" + totalSize + "当前进度======" + p)
                 }
             } else {
                 // With no files to upload, the result is emitted at once. The image entries then

@@ -5,7 +5,7 @@ import api.ApiProvider
 import community.api.CommunityApi
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.dormelio.lib_common.utils.CommunityUserHelper
 import com.dormelio.module_community.bean.CommunityListReplyBean
 import com.dormelio.module_community.utils.ArticleHelpUtil
@@ -119,7 +119,7 @@ class MoreReplyDetailListVm : ToolbarViewModel() {
     ) :
         BaseObserver() {
         override fun onFailure(e: Throwable?, message: String?) {
-            if (d_2.h()) ToastUtils.u(message)
+            if (AppUtils.isAppDebug()) ToastUtils.showShort(message)
             e?.printStackTrace()
             disposable.element?.dispose()
         }
@@ -243,7 +243,7 @@ class MoreReplyDetailListVm : ToolbarViewModel() {
     ) :
         BaseObserver() {
         override fun onFailure(e: Throwable?, message: String?) {
-            if (d_2.h()) ToastUtils.u(message)
+            if (AppUtils.isAppDebug()) ToastUtils.showShort(message)
             e?.printStackTrace()
             disposable.element?.dispose()
         }

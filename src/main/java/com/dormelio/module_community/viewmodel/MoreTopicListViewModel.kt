@@ -2,7 +2,7 @@ package com.dormelio.module_community.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.dormelio.module_community.bean.TopicClassifyBean
 import com.dormelio.module_community.bean.TopicClassifyItem
 import com.dormelio.module_community.bean.TopicDetailsBean
@@ -50,8 +50,8 @@ class MoreTopicListViewModel : RefreshPageViewModel<TopicDetailsBean>() {
                     .compose(RxSchedulers.ioComputationTransformer())
                     .subscribe(object : BaseObserver() {
                         override fun onFailure(e: Throwable?, message: String?) {
-                            if (d_2.h()) {
-                                ToastUtils.u(message)
+                            if (AppUtils.isAppDebug()) {
+                                ToastUtils.showShort(message)
                             }
                             e?.printStackTrace()
                             mD?.dispose()
@@ -80,8 +80,8 @@ class MoreTopicListViewModel : RefreshPageViewModel<TopicDetailsBean>() {
                     .compose(RxSchedulers.ioComputationTransformer())
                     .subscribe(object : BaseObserver() {
                         override fun onFailure(e: Throwable?, message: String?) {
-                            if (d_2.h()) {
-                                ToastUtils.u(message)
+                            if (AppUtils.isAppDebug()) {
+                                ToastUtils.showShort(message)
                             }
                             e?.printStackTrace()
                             mD?.dispose()
@@ -110,8 +110,8 @@ class MoreTopicListViewModel : RefreshPageViewModel<TopicDetailsBean>() {
                     .compose(RxSchedulers.ioComputationTransformer())
                     .subscribe(object : BaseObserver() {
                         override fun onFailure(e: Throwable?, message: String?) {
-                            if (d_2.h()) {
-                                ToastUtils.u(message)
+                            if (AppUtils.isAppDebug()) {
+                                ToastUtils.showShort(message)
                             }
                             e?.printStackTrace()
                             mD?.dispose()
@@ -149,8 +149,8 @@ class MoreTopicListViewModel : RefreshPageViewModel<TopicDetailsBean>() {
                     .compose(RxSchedulers.ioComputationTransformer())
                     .subscribe(object : BaseObserver() {
                         override fun onFailure(e: Throwable?, message: String?) {
-                            if (d_2.h()) {
-                                ToastUtils.u(message)
+                            if (AppUtils.isAppDebug()) {
+                                ToastUtils.showShort(message)
                             }
                             e?.printStackTrace()
                             mD?.dispose()
@@ -186,8 +186,8 @@ class MoreTopicListViewModel : RefreshPageViewModel<TopicDetailsBean>() {
             .compose(RxSchedulers.ioComputationTransformer())
             .subscribe(object : BaseObserver() {
                 override fun onFailure(e: Throwable?, message: String?) {
-                    if (d_2.h()) {
-                        ToastUtils.u(message)
+                    if (AppUtils.isAppDebug()) {
+                        ToastUtils.showShort(message)
                     }
                     e?.printStackTrace()
                     mD?.dispose()
@@ -213,8 +213,8 @@ class MoreTopicListViewModel : RefreshPageViewModel<TopicDetailsBean>() {
                                 .compose(RxSchedulers.ioComputationTransformer())
                                 .subscribe(object : BaseObserver() {
                                     override fun onFailure(e: Throwable?, message: String?) {
-                                        if (d_2.h()) {
-                                            ToastUtils.u(message)
+                                        if (AppUtils.isAppDebug()) {
+                                            ToastUtils.showShort(message)
                                         }
                                         e?.printStackTrace()
                                         favorDisposable?.dispose()
@@ -264,8 +264,8 @@ class MoreTopicListViewModel : RefreshPageViewModel<TopicDetailsBean>() {
         mD = api.getTopicListClassify().compose(RxSchedulers.ioComputationTransformer())
             .subscribe(object : BaseObserver() {
                 override fun onFailure(e: Throwable?, message: String?) {
-                    if (d_2.h()) {
-                        ToastUtils.u(message)
+                    if (AppUtils.isAppDebug()) {
+                        ToastUtils.showShort(message)
                     }
                     e?.printStackTrace()
                     mD?.dispose()

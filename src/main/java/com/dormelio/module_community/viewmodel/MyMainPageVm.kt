@@ -7,8 +7,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.dormelio.common.bean.WXShareWebData
 import com.dormelio.common.common.UserUtils
 import com.dormelio.lib_common.bean.CommunityUserInfoBean
@@ -308,9 +308,9 @@ class MyMainPageVm : ToolbarViewModel() {
         }
 
         override fun onFailure(e: Throwable?, msg: String?) {
-            // Shows the failure message only when d_2.h() is true. The stack trace is printed
+            // Shows the failure message only when AppUtils.isAppDebug() is true. The stack trace is printed
             // either way.
-            if (d_2.h()) ToastUtils.u(msg)
+            if (AppUtils.isAppDebug()) ToastUtils.showShort(msg)
             e?.printStackTrace()
             disposable()?.dispose()
         }
@@ -324,7 +324,7 @@ class MyMainPageVm : ToolbarViewModel() {
         }
 
         override fun onFailure(e: Throwable?, msg: String?) {
-            if (d_2.h()) ToastUtils.u(msg)
+            if (AppUtils.isAppDebug()) ToastUtils.showShort(msg)
             e?.printStackTrace()
             disposable()?.dispose()
         }
@@ -344,7 +344,7 @@ class MyMainPageVm : ToolbarViewModel() {
         }
 
         override fun onFailure(e: Throwable?, msg: String?) {
-            if (d_2.h()) ToastUtils.u(msg)
+            if (AppUtils.isAppDebug()) ToastUtils.showShort(msg)
             e?.printStackTrace()
             disposable()?.dispose()
         }
@@ -363,7 +363,7 @@ class MyMainPageVm : ToolbarViewModel() {
         }
 
         override fun onFailure(e: Throwable?, msg: String?) {
-            if (d_2.h()) ToastUtils.u(msg)
+            if (AppUtils.isAppDebug()) ToastUtils.showShort(msg)
             e?.printStackTrace()
             disposable()?.dispose()
         }
@@ -385,7 +385,7 @@ class MyMainPageVm : ToolbarViewModel() {
                 params["source"] = 6
                 // The result is ignored. The subscription is handed to vm.register and is not
                 // disposed here.
-                val matchDisposable : Disposable = vm.communityApi.activeMatchCombination(JsonUtils.toRequestBody(m_2.i(params)))
+                val matchDisposable : Disposable = vm.communityApi.activeMatchCombination(JsonUtils.toRequestBody(GsonUtils.toJson(params)))
                         .compose(RxSchedulers.ioComputationTransformer())
                         .subscribe { }
                 vm.register(matchDisposable)
@@ -394,7 +394,7 @@ class MyMainPageVm : ToolbarViewModel() {
         }
 
         override fun onFailure(e: Throwable?, msg: String?) {
-            if (d_2.h()) ToastUtils.u(msg)
+            if (AppUtils.isAppDebug()) ToastUtils.showShort(msg)
             e?.printStackTrace()
             disposable()?.dispose()
         }

@@ -24,10 +24,10 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.n_2
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.LogUtils
 import com.facebook.stetho.common.LogUtil
 import com.dormelio.lib_common.view.RangeSeekBarView
 import com.dormelio.lib_videoplayer.IjkVideoView
@@ -63,7 +63,7 @@ class TailorVideoViewModel : BaseViewModel() {
     var rightProgress = 0L
 
     //裁剪器可用区域
-    private val rangeWidth = c0_2.d() - Companion.PADDING_PX * 2
+    private val rangeWidth = ScreenUtils.getScreenWidth() - Companion.PADDING_PX * 2
 
     //每px代表的ms
     var averageMsPx = 0f
@@ -92,7 +92,7 @@ class TailorVideoViewModel : BaseViewModel() {
 
     companion object {
         //左右两边的间距
-        private val PADDING_PX = i_2.b(25.5f)
+        private val PADDING_PX = ConvertUtils.dp2px(25.5f)
 
         fun getPadding(): Int {
             return PADDING_PX
@@ -117,7 +117,7 @@ class TailorVideoViewModel : BaseViewModel() {
         // which can differ from the exact time.
         val microsecond = timeMs * 1000
 
-        r_2.m("当前视频的微秒值$microsecond")
+        LogUtils.e("当前视频的微秒值$microsecond")
 
         return retriever?.getFrameAtTime(microsecond, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
     }
@@ -280,7 +280,7 @@ class TailorVideoViewModel : BaseViewModel() {
         Log.d(tag, "disposeVideo: rangeWith=$thumbnailsWidth")
 
 
-        ThreadUtils.m().submit(Runnable {
+        ThreadUtils.getSinglePool().submit(Runnable {
             // thumbnailCount is at least 10 on both branches, so the divisor is never zero. For
             // example, 60000 ms over 10 thumbnails gives an interval of 6666, with frames at 0,
             // 6666, … 59994.
@@ -398,7 +398,7 @@ class TailorVideoViewModel : BaseViewModel() {
         leftTime: Long, clipDuration: Long, inputPath: String, outputPath: String, tvDialogGgSubmit: TextView,
         showLoadingCall: Dialog
     ) {
-        r_2.m("开始时间：$leftTime      裁剪时长：$clipDuration")
+        LogUtils.e("开始时间：$leftTime      裁剪时长：$clipDuration")
 
         RxFFmpegInvoke.getInstance()
             .runCommandRxJava(
@@ -419,7 +419,7 @@ class TailorVideoViewModel : BaseViewModel() {
             .observeOn(MainScheduler.mainThread())
             .subscribe(object : RxFFmpegSubscriber() {
                 override fun onFinish() {
-                    ToastUtils.u("裁剪完成")
+                    ToastUtils.showShort("裁剪完成")
 
                     showLoadingCall.dismiss()
 
@@ -440,7 +440,7 @@ class TailorVideoViewModel : BaseViewModel() {
 
                     // Navigation happens only when the frame was written to frameFile, because its
                     // path is passed on.
-                    if (n_2.n(frameAtTime, frameFile, Bitmap.CompressFormat.JPEG)) {
+                    if (ImageUtils.save(frameAtTime, frameFile, Bitmap.CompressFormat.JPEG)) {
                         ARouter
                             .getInstance()
                             .build("/module_community/InvitationEditorActivity")
@@ -478,7 +478,7 @@ class TailorVideoViewModel : BaseViewModel() {
                             }
                         }
                     } else {
-                        ToastUtils.u("系统错误,请再试一次")
+                        ToastUtils.showShort("系统错误,请再试一次")
                     }
                 }
 
@@ -494,16 +494,16 @@ class TailorVideoViewModel : BaseViewModel() {
 
                     showLoadingCall.dismiss()
 
-                    ToastUtils.u("系统错误,请再试一次")
+                    ToastUtils.showShort("系统错误,请再试一次")
                 }
 
                 override fun onError(message: String?) {
 
                     showLoadingCall.dismiss()
 
-                    ToastUtils.u("系统错误,请再试一次")
+                    ToastUtils.showShort("系统错误,请再试一次")
 
-                    r_2.m("裁剪视频出现问题$message")
+                    LogUtils.e("裁剪视频出现问题$message")
                 }
             })
     }

@@ -2,7 +2,7 @@ package com.dormelio.module_home_ai.adapter
 
 import androidx.databinding.ViewDataBinding
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.dormelio.common_ai.bean.HistoryContentBean
 import com.dormelio.common_ai.utils.markwon.MarkEvent
@@ -63,10 +63,10 @@ class HistoryContentObserver(
     }
 
     override fun onFailure(e: Throwable?, errorMsg: String?) {
-        // The error toast appears only when d_2.h() returns true; the stack trace is printed
+        // The error toast appears only when AppUtils.isAppDebug() returns true; the stack trace is printed
         // regardless.
-        if (d_2.h()) {
-            ToastUtils.u(errorMsg)
+        if (AppUtils.isAppDebug()) {
+            ToastUtils.showShort(errorMsg)
         }
         e?.printStackTrace()
         disposableRef.element?.dispose()

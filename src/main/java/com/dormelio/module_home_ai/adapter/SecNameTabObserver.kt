@@ -3,7 +3,7 @@ package com.dormelio.module_home_ai.adapter
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.dormelio.common_ai.bean.SecNameBean
 import com.dormelio.modele_home_ai.R
 import com.dormelio.modele_home_ai.databinding.ItemAnswerKlineBinding
@@ -34,8 +34,8 @@ class SecNameTabObserver(
     }
 
     override fun onFailure(e: Throwable?, errorMsg: String?) {
-        if (d_2.h()) {
-            ToastUtils.u(errorMsg)
+        if (AppUtils.isAppDebug()) {
+            ToastUtils.showShort(errorMsg)
         }
         e?.printStackTrace()
         disposableRef.element?.dispose()

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.dormelio.common.ui.dialog.base.BaseCentDailog;
 import com.dormelio.modele_home_ai.R;
 
@@ -61,10 +61,10 @@ public class PrivacyDialog extends BaseCentDailog {
         // Text is built from consecutive segments; the two link segments each carry a
         // ClickableSpan that opens a web page.
         policyText.setText(new SpanUtils()
-                .a("感谢您使用" + d_2.a() + "APP！\n").s(ResourceUtils.getColor(R.color.textColor_333333))
-                .a("       我们非常重视用户信息的保护，为了更好的保障您的个人权益，在使用“" + d_2.a() + "”APP以及相关服务前，请您务必仔细阅读本隐私政策。\n").s(ResourceUtils.getColor(R.color.textColor_333333))
-                .a("       当您注册账号和使用服务时（例如浏览资讯、行情等），根据监管要求以及设备通讯所必需的和您同意，我们会收集、储存和使用与您的个人信息、设备信息（含IMEI、IMSI、设备MAC地址、软件列表、设备序列号、android ID以及传感器位置信息），同时会实施完善的机制来保护您的个人信息和安全，努力为您信息安全提供保障，以防止信息被不当使用或被未经授权的访问、使用或泄露。点击查看完整").s(ResourceUtils.getColor(R.color.textColor_333333))
-                .a("隐私协议").s(ResourceUtils.getColor(R.color.btn_register_next_bg)).o(new ClickableSpan() {
+                .append("感谢您使用" + AppUtils.getAppName() + "APP！\n").setForegroundColor(ResourceUtils.getColor(R.color.textColor_333333))
+                .append("       我们非常重视用户信息的保护，为了更好的保障您的个人权益，在使用“" + AppUtils.getAppName() + "”APP以及相关服务前，请您务必仔细阅读本隐私政策。\n").setForegroundColor(ResourceUtils.getColor(R.color.textColor_333333))
+                .append("       当您注册账号和使用服务时（例如浏览资讯、行情等），根据监管要求以及设备通讯所必需的和您同意，我们会收集、储存和使用与您的个人信息、设备信息（含IMEI、IMSI、设备MAC地址、软件列表、设备序列号、android ID以及传感器位置信息），同时会实施完善的机制来保护您的个人信息和安全，努力为您信息安全提供保障，以防止信息被不当使用或被未经授权的访问、使用或泄露。点击查看完整").setForegroundColor(ResourceUtils.getColor(R.color.textColor_333333))
+                .append("隐私协议").setForegroundColor(ResourceUtils.getColor(R.color.btn_register_next_bg)).setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
                         // The URL is read from AppConfig at tap time, not when the text is built.
@@ -79,8 +79,8 @@ public class PrivacyDialog extends BaseCentDailog {
                         ds.setColor(ResourceUtils.getColor(R.color.btn_register_next_bg));
                         ds.setUnderlineText(true);
                     }
-                }).a("和").s(ResourceUtils.getColor(R.color.textColor_333333))
-                .a("用户协议\n").s(ResourceUtils.getColor(R.color.btn_register_next_bg)).o(new ClickableSpan() {
+                }).append("和").setForegroundColor(ResourceUtils.getColor(R.color.textColor_333333))
+                .append("用户协议\n").setForegroundColor(ResourceUtils.getColor(R.color.btn_register_next_bg)).setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
                         RouteNavigator.openWebPage(widget.getContext(), AppConfig.INSTANCE.getUserAgreementUrl(), "产品用户协议");
@@ -93,8 +93,8 @@ public class PrivacyDialog extends BaseCentDailog {
                         ds.setUnderlineText(true);
                     }
                 })
-                .a("       本产品非荐股软件，示例科技不提供任何证券投资咨询服务，不构成任何形式的投资建议或直接参考；如用户据此投资，风险自担。点击“同意并继续”表示您已阅读完毕并同意以上协议的全部内容，可开始使用我们的产品和服务！").s(ResourceUtils.getColor(R.color.textColor_333333))
-                .k());
+                .append("       本产品非荐股软件，示例科技不提供任何证券投资咨询服务，不构成任何形式的投资建议或直接参考；如用户据此投资，风险自担。点击“同意并继续”表示您已阅读完毕并同意以上协议的全部内容，可开始使用我们的产品和服务！").setForegroundColor(ResourceUtils.getColor(R.color.textColor_333333))
+                .create());
 
         // The buttons are only bound here; with no listener set they get no click handlers.
         if (listener != null) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.dormelio.common.base.application.CommonApplication;
 import com.dormelio.common.common.UserUtils;
 
@@ -239,12 +239,12 @@ public class PrivacyFlow {
 
             @Override
             public void onSuccess(String response) {
-                r_2.m("签署成功==" + response);
+                LogUtils.e("签署成功==" + response);
             }
 
             @Override
             public void onFailure(String errorMsg) {
-                r_2.m("签署失败==" + errorMsg);
+                LogUtils.e("签署失败==" + errorMsg);
             }
         });
     }

@@ -1,6 +1,6 @@
 package com.dormelio.module_home_ai.viewModel
 
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.dormelio.common_ai.utils.markwon.MarkEvent
 import com.dormelio.zt_new_common.bean.CodeBean
@@ -27,9 +27,9 @@ class CancelLikeObserver(
     }
 
     override fun onFailure(e: Throwable?, errorMsg: String?) {
-        // The error text is shown only when d_2.h() is true; the stack trace prints regardless.
-        if (d_2.h()) {
-            ToastUtils.u(errorMsg)
+        // The error text is shown only when AppUtils.isAppDebug() is true; the stack trace prints regardless.
+        if (AppUtils.isAppDebug()) {
+            ToastUtils.showShort(errorMsg)
         }
         e?.printStackTrace()
         ref.element?.dispose()

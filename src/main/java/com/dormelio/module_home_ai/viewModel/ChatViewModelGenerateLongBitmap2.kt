@@ -6,8 +6,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.dormelio.common.R
 import com.dormelio.common_ai.utils.markwon.MarkEvent
 import com.dormelio.modele_home_ai.databinding.ItemAnswerBeginBinding
@@ -110,14 +110,14 @@ private class ChatViewModelGenerateLongBitmap2(
         val topImg: Bitmap? = QrShareHelper.inflateLayoutToBitmap(
             R.layout.ai_xiaoer_share_top_layout,
             inflater = contextView.context,
-            width = c0_2.d(),
-            height = i_2.b(128.0f)
+            width = ScreenUtils.getScreenWidth(),
+            height = ConvertUtils.dp2px(128.0f)
         )
         val bottomImg: Bitmap? = QrShareHelper.inflateLayoutToBitmap(
             R.layout.ai_xiaoer_share_layout,
             inflater = contextView.context,
-            width = c0_2.d(),
-            height = i_2.b(170.0f)
+            width = ScreenUtils.getScreenWidth(),
+            height = ConvertUtils.dp2px(170.0f)
         )
         // heightRef and width must match the collected bitmaps. The top and bottom banners may be
         // null and are passed on as they are.

@@ -1,8 +1,8 @@
 package com.dormelio.module_home_ai.viewModel
 
 import ext.showToast
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ClipboardUtils
 import config.AppConfig
 
 private class CopyShareTextAction(
@@ -10,10 +10,10 @@ private class CopyShareTextAction(
 ) : Function1<String, Unit> {
     override fun invoke(s: String) {
         var copy = text
-        val appName = d_2.a()
+        val appName = AppUtils.getAppName()
         // For text "Hi": "Hi", the app-name line, a blank line, then the formatted URL.
         copy = copy + "\n" + "点击查看【" + appName + "】的回答>" + "\n\n" + String.format(AppConfig.shareUrlFormat, s)
-        g_2.a(copy)
+        ClipboardUtils.copyText(copy)
         showToast("复制成功")
     }
 }

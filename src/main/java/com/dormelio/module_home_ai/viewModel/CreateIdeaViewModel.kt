@@ -2,8 +2,8 @@ package com.dormelio.module_home_ai.viewModel
 
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.dormelio.common_ai.bean.DirectiveBean
 import com.dormelio.common_ai.bean.IdeaBean
 import com.dormelio.zt_new_common.bean.CodeBean
@@ -41,7 +41,7 @@ class CreateIdeaViewModel : BaseViewModel() {
             "linked_type" to set.toTypedArray(),
             "run_time" to mapOf("re_type" to "0")
         )
-        val create = RequestBodyUtils.create(m_2.i(map))
+        val create = RequestBodyUtils.create(GsonUtils.toJson(map))
         // Filled in after subscribing so both callbacks can dispose the subscription
         val dis = Ref.ObjectRef<Disposable?>()
         dis.element = repository.updateIdeaInfo(create).compose(RxSchedulers.ioComputationTransformer())
@@ -68,7 +68,7 @@ class CreateIdeaViewModel : BaseViewModel() {
         }
 
         override fun onFailure(e: Throwable?, msg: String?) {
-            if (d_2.h()) ToastUtils.u(msg)
+            if (AppUtils.isAppDebug()) ToastUtils.showShort(msg)
             e?.printStackTrace()
             dis.element?.dispose()
         }
@@ -83,7 +83,7 @@ class CreateIdeaViewModel : BaseViewModel() {
             "desc" to descLiveData.value,
             "linked_type" to set.toTypedArray()
         )
-        val create = RequestBodyUtils.create(m_2.i(map))
+        val create = RequestBodyUtils.create(GsonUtils.toJson(map))
         // Filled in after subscribing so both callbacks can dispose the subscription
         val dis = Ref.ObjectRef<Disposable?>()
         dis.element = repository.addCreateIdea(create).compose(RxSchedulers.ioComputationTransformer())
@@ -106,7 +106,7 @@ class CreateIdeaViewModel : BaseViewModel() {
         }
 
         override fun onFailure(e: Throwable?, msg: String?) {
-            if (d_2.h()) ToastUtils.u(msg)
+            if (AppUtils.isAppDebug()) ToastUtils.showShort(msg)
             e?.printStackTrace()
             dis.element?.dispose()
         }

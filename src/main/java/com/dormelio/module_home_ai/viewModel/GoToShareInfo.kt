@@ -6,7 +6,7 @@ import ext.refreshValue
 import ext.setValueIfChanged
 import ext.showToast
 import app.util.QrShareHelper
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.TimeUtils
 import com.dormelio.common_ai.utils.markwon.MarkEvent
 import ui.DialogUtils
 
@@ -37,7 +37,7 @@ suspend fun ChatViewModel.goToShareInfo(
         QrShareHelper.share(
             activity.supportFragmentManager,
             bitmap,
-            "AIGC" to "{\"Label\":\"1\",\"ContentProducer\":\"示例集团\",\"ProduceID\":\"[demo]-[${produceId}]-[${id}]\",\"ReservedCode1\":\"无\",\"ContentPropagator\":\"示例集团\",\"PropagateID\":\"[demo]-[${i0_2.l()}]-[${id}]\",\"ReservedCode2\":\"无\"}"
+            "AIGC" to "{\"Label\":\"1\",\"ContentProducer\":\"示例集团\",\"ProduceID\":\"[demo]-[${produceId}]-[${id}]\",\"ReservedCode1\":\"无\",\"ContentPropagator\":\"示例集团\",\"PropagateID\":\"[demo]-[${TimeUtils.getNowString()}]-[${id}]\",\"ReservedCode2\":\"无\"}"
         )
     } else {
         """生成失败，请重试""".showToast()

@@ -3,7 +3,7 @@ package com.dormelio.module_home_ai.viewModel
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import app.ext.emit
 import kotlinx.coroutines.launch
@@ -36,8 +36,8 @@ class HistoryChatObserver(
      * Failure emits no ready signal and loads no history.
      */
     override fun onFailure(e: Throwable?, errorMsg: String?) {
-        if (d_2.h()) {
-            ToastUtils.u(errorMsg)
+        if (AppUtils.isAppDebug()) {
+            ToastUtils.showShort(errorMsg)
         }
         e?.printStackTrace()
         (disposableRef.element as Disposable?)?.dispose()

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import ai.service.ApiClient
 import ai.chat.ChatStreamManager
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
 import com.dormelio.common.common.UserUtils
 import com.dormelio.common_ai.bean.IdeaAuthBean
 import com.dormelio.common_ai.bean.IdeaBean
@@ -89,10 +89,10 @@ class IdeaDetailViewModel : BaseViewModel() {
                     }
 
                     override fun onFailure(e: Throwable?, errorMsg: String?) {
-                        // The server message is toasted only when d_2.h() holds. Otherwise the
+                        // The server message is toasted only when AppUtils.isAppDebug() holds. Otherwise the
                         // failure is only printed.
-                        if (d_2.h()) {
-                            com.blankj.utilcode.util.ToastUtils.u(errorMsg)
+                        if (AppUtils.isAppDebug()) {
+                            com.blankj.utilcode.util.ToastUtils.showShort(errorMsg)
                         }
                         e?.printStackTrace()
                         disposable?.dispose()
@@ -137,8 +137,8 @@ class IdeaDetailViewModel : BaseViewModel() {
                     }
 
                     override fun onFailure(e: Throwable?, errorMsg: String?) {
-                        if (d_2.h()) {
-                            com.blankj.utilcode.util.ToastUtils.u(errorMsg)
+                        if (AppUtils.isAppDebug()) {
+                            com.blankj.utilcode.util.ToastUtils.showShort(errorMsg)
                         }
                         e?.printStackTrace()
                         disposable?.dispose()
@@ -181,8 +181,8 @@ class IdeaDetailViewModel : BaseViewModel() {
                     }
 
                     override fun onFailure(e: Throwable?, errorMsg: String?) {
-                        if (d_2.h()) {
-                            com.blankj.utilcode.util.ToastUtils.u(errorMsg)
+                        if (AppUtils.isAppDebug()) {
+                            com.blankj.utilcode.util.ToastUtils.showShort(errorMsg)
                         }
                         e?.printStackTrace()
                         disposable?.dispose()
@@ -262,8 +262,8 @@ class IdeaDetailViewModel : BaseViewModel() {
                     }
 
                     override fun onFailure(e: Throwable?, errorMsg: String?) {
-                        if (d_2.h()) {
-                            com.blankj.utilcode.util.ToastUtils.u(errorMsg)
+                        if (AppUtils.isAppDebug()) {
+                            com.blankj.utilcode.util.ToastUtils.showShort(errorMsg)
                         }
                         e?.printStackTrace()
                         disposable?.dispose()
@@ -314,8 +314,8 @@ class IdeaDetailViewModel : BaseViewModel() {
                     }
 
                     override fun onFailure(e: Throwable?, errorMsg: String?) {
-                        if (d_2.h()) {
-                            com.blankj.utilcode.util.ToastUtils.u(errorMsg)
+                        if (AppUtils.isAppDebug()) {
+                            com.blankj.utilcode.util.ToastUtils.showShort(errorMsg)
                         }
                         e?.printStackTrace()
                         disposable?.dispose()
@@ -369,7 +369,7 @@ class IdeaDetailViewModel : BaseViewModel() {
                                                 "answer_id" to answerId,
                                                 "run_type" to 1)
                                         val body = RequestBodyUtils.toRequestBody(GsonUtils.toJson(map))
-                                        r_2.j("okhttp.OkHttpClient", "autoRunIdea() called with: query = $descTargetText" +
+                                        LogUtils.d("okhttp.OkHttpClient", "autoRunIdea() called with: query = $descTargetText" +
                                                 " , myId = $myId , chatId = $chatId" +
                                                 " , questionId = $questionId , answerId = $answerId")
                                         var disposable: Disposable? = null
@@ -381,8 +381,8 @@ class IdeaDetailViewModel : BaseViewModel() {
                                                     }
 
                                                     override fun onFailure(e: Throwable?, errorMsg: String?) {
-                                                        if (d_2.h()) {
-                                                            com.blankj.utilcode.util.ToastUtils.u(errorMsg)
+                                                        if (AppUtils.isAppDebug()) {
+                                                            com.blankj.utilcode.util.ToastUtils.showShort(errorMsg)
                                                         }
                                                         e?.printStackTrace()
                                                         disposable?.dispose()
@@ -427,8 +427,8 @@ class IdeaDetailViewModel : BaseViewModel() {
                     }
 
                     override fun onFailure(e: Throwable?, errorMsg: String?) {
-                        if (d_2.h()) {
-                            com.blankj.utilcode.util.ToastUtils.u(errorMsg)
+                        if (AppUtils.isAppDebug()) {
+                            com.blankj.utilcode.util.ToastUtils.showShort(errorMsg)
                         }
                         e?.printStackTrace()
                         disposable?.dispose()
@@ -456,8 +456,8 @@ class IdeaDetailViewModel : BaseViewModel() {
                     }
 
                     override fun onFailure(e: Throwable?, errorMsg: String?) {
-                        if (d_2.h()) {
-                            com.blankj.utilcode.util.ToastUtils.u(errorMsg)
+                        if (AppUtils.isAppDebug()) {
+                            com.blankj.utilcode.util.ToastUtils.showShort(errorMsg)
                         }
                         e?.printStackTrace()
                         disposable?.dispose()
@@ -519,8 +519,8 @@ class IdeaDetailViewModel : BaseViewModel() {
                     }
 
                     override fun onFailure(e: Throwable?, errorMsg: String?) {
-                        if (d_2.h()) {
-                            com.blankj.utilcode.util.ToastUtils.u(errorMsg)
+                        if (AppUtils.isAppDebug()) {
+                            com.blankj.utilcode.util.ToastUtils.showShort(errorMsg)
                         }
                         e?.printStackTrace()
                         disposable?.dispose()

@@ -3,7 +3,7 @@ package com.dormelio.module_home_ai.viewModel
 import ai.service.ApiClient
 import androidx.paging.PagingData
 import app.helper.RxSchedulers
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.dormelio.common.common.UserUtils
 import com.dormelio.common_ai.bean.IdeaHistoryBean
@@ -98,10 +98,10 @@ class IdeaHistoryViewModel : RefreshViewModel() {
         }
 
         override fun onFailure(e: Throwable?, message: String?) {
-            // The message is shown only when d_2.h() holds. Logging and disposal happen
+            // The message is shown only when AppUtils.isAppDebug() holds. Logging and disposal happen
             // regardless.
-            if (d_2.h()) {
-                ToastUtils.u(message)
+            if (AppUtils.isAppDebug()) {
+                ToastUtils.showShort(message)
             }
             e?.printStackTrace()
             ref.element?.dispose()

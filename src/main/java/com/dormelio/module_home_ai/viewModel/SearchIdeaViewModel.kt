@@ -1,8 +1,8 @@
 package com.dormelio.module_home_ai.viewModel
 
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.dormelio.common_ai.bean.IdeaBean
 import com.dormelio.zt_new_common.mvvm.viewmodel.BaseViewModel
 import com.dormelio.zt_new_common.net.observer.BaseObserver
@@ -31,13 +31,13 @@ class SearchIdeaViewModel : BaseViewModel() {
     fun saveSearchKeyword(keyword: String?) {
         if (keyword.isEmptyOrNullText()) return
         
-        val history = b0_2.e().k(historyKey)
+        val history = SPUtils.getInstance().getString(historyKey)
         if (history.isEmptyOrNullText()) {
-            b0_2.e().t(historyKey, m_2.i(s(keyword)))
+            SPUtils.getInstance().put(historyKey, GsonUtils.toJson(s(keyword)))
         } else {
             val list = try {
                 val type = object : TypeToken<List<String>>() {}.type
-                m_2.e<List<String>>(history, type)?.Q0() ?: ArrayList()
+                GsonUtils.fromJson<List<String>>(history, type)?.Q0() ?: ArrayList()
             } catch (e: Exception) {
                 ArrayList()
             }
@@ -50,13 +50,13 @@ class SearchIdeaViewModel : BaseViewModel() {
             
             list.add(0, keyword)
             val finalList = list.takeFirst(10)
-            b0_2.e().t(historyKey, m_2.i(finalList))
+            SPUtils.getInstance().put(historyKey, GsonUtils.toJson(finalList))
             historyLiveData.value = list.N0().c0()
         }
     }
 
     fun clearHistory() {
-        b0_2.e().t(historyKey, "")
+        SPUtils.getInstance().put(historyKey, "")
         historyLiveData.value = ArrayList()
     }
 

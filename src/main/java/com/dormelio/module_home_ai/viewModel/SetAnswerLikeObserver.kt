@@ -2,7 +2,7 @@ package com.dormelio.module_home_ai.viewModel
 
 import app.ext.ActivityUtils
 import ext.showToast
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.dormelio.common_ai.utils.markwon.MarkEvent
 import com.dormelio.module_home_ai.ui.dialog.AnswerFeedDialog
@@ -49,8 +49,8 @@ class SetAnswerLikeObserver(
     }
 
     override fun onFailure(e: Throwable?, errorMsg: String?) {
-        if (d_2.h()) {
-            ToastUtils.u(errorMsg)
+        if (AppUtils.isAppDebug()) {
+            ToastUtils.showShort(errorMsg)
         }
         e?.printStackTrace()
         ref.element?.dispose()

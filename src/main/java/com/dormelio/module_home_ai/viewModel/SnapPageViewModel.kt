@@ -2,7 +2,7 @@ package com.dormelio.module_home_ai.viewModel
 
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.dormelio.common_ai.bean.SecNameBean
 import com.dormelio.zt_new_common.mvvm.viewmodel.BaseViewModel
 import com.dormelio.zt_new_common.net.observer.BaseObserver
@@ -36,8 +36,8 @@ class SnapPageViewModel : BaseViewModel() {
 
                 // No callback on failure, so the caller never hears about that position.
                 override fun onFailure(e: Throwable?, errorMessage: String?) {
-                    if (d_2.h()) {
-                        ToastUtils.u(errorMessage)
+                    if (AppUtils.isAppDebug()) {
+                        ToastUtils.showShort(errorMessage)
                     }
                     e?.printStackTrace()
                     d?.dispose()

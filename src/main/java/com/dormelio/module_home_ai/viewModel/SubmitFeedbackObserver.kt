@@ -1,6 +1,6 @@
 package com.dormelio.module_home_ai.viewModel
 
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.dormelio.zt_new_common.bean.CodeBean
 import com.dormelio.zt_new_common.net.observer.BaseObserver
@@ -24,9 +24,9 @@ class SubmitFeedbackObserver(
     }
 
     override fun onFailure(e: Throwable?, errorMsg: String?) {
-        // Failure toast depends on d_2.h(); ref is disposed on this path too.
-        if (d_2.h()) {
-            ToastUtils.u(errorMsg)
+        // Failure toast depends on AppUtils.isAppDebug(); ref is disposed on this path too.
+        if (AppUtils.isAppDebug()) {
+            ToastUtils.showShort(errorMsg)
         }
         e?.printStackTrace()
         ref.element?.dispose()

@@ -140,7 +140,7 @@ class ForgetPassWordActivity :
 
             if (weixinBind == 1) {
                 ErrorReporter.onBindCancelled()
-                ToastUtils.u("微信登录,请绑定手机号")
+                ToastUtils.showShort("微信登录,请绑定手机号")
             }
         }
 
@@ -149,7 +149,7 @@ class ForgetPassWordActivity :
             // Only emptiness is checked here, not format. The phone watcher keeps this button
             // disabled for invalid numbers.
             if (StringUtils.isEmpty(phone)) {//获取验证码
-                ToastUtils.u("请输入绑定的手机号")
+                ToastUtils.showShort("请输入绑定的手机号")
                 return@setOnClickListener
             }
             // The `?: ""` only satisfies the non-null parameter type after the empty check.
@@ -162,12 +162,12 @@ class ForgetPassWordActivity :
 
             // The phone is checked before the code, so at most one toast shows per tap.
             if (!PhoneNumberValidator.isValid(phone)) {
-                ToastUtils.u("请输入正确的手机号")
+                ToastUtils.showShort("请输入正确的手机号")
                 return@setOnClickListener
             }
 
             if (StringUtils.isEmpty(code)) {
-                ToastUtils.u("请输入验证码")
+                ToastUtils.showShort("请输入验证码")
                 return@setOnClickListener
             }
 

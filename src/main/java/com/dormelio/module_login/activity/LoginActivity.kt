@@ -95,7 +95,7 @@ class LoginActivity : BaseActivity<LayoutLoginActivityBinding, LoginViewModel>()
                 viewModel?.phoneNumberUtils?.goToOneNumber()
             } else {
                 viewModel?.phoneNumberUtils?.mPhoneNumberAuthHelper?.quitLoginPage()
-                ToastUtils.u("抱歉您的手机不支持一键登录,为您自动切换别的登录方式")
+                ToastUtils.showShort("抱歉您的手机不支持一键登录,为您自动切换别的登录方式")
                 loginType = 2
                 upDataView(2)
             }
@@ -188,7 +188,7 @@ class LoginActivity : BaseActivity<LayoutLoginActivityBinding, LoginViewModel>()
                 this, R.anim.translate_checkbox_shake)
         if (mBinding != null && mBinding!!.agreementLayout != null)
             mBinding!!.agreementLayout.startAnimation(shakeAnimation)
-        ToastUtils.u("请阅读并同意相关协议")
+        ToastUtils.showShort("请阅读并同意相关协议")
     }
 
     /**
@@ -203,7 +203,7 @@ class LoginActivity : BaseActivity<LayoutLoginActivityBinding, LoginViewModel>()
         // LinkMovementMethod is what lets the ClickableSpans below receive taps.
         if (mBinding != null && mBinding!!.agreementText != null) mBinding!!.agreementText.movementMethod = LinkMovementMethod.getInstance()
         if (mBinding != null && mBinding!!.agreementText != null) {
-            mBinding!!.agreementText.text = SpanUtils().a("登录同意").s(Color.parseColor("#FFB8B8B8")).a("《产品使用协议》").s(ResourceUtils.getColor(R.color.stock_kline_setting)).o(object : ClickableSpan() {
+            mBinding!!.agreementText.text = SpanUtils().append("登录同意").setForegroundColor(Color.parseColor("#FFB8B8B8")).append("《产品使用协议》").setForegroundColor(ResourceUtils.getColor(R.color.stock_kline_setting)).setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     RouteNavigator.openWebPageWithoutContext(AppConfig.SoftWareAgreement, "产品使用协议")
                 }
@@ -214,7 +214,7 @@ class LoginActivity : BaseActivity<LayoutLoginActivityBinding, LoginViewModel>()
                     ds.color = ResourceUtils.getColor(R.color.stock_kline_setting)
                     ds.isUnderlineText = false
                 }
-            }).a("和").s(Color.parseColor("#FFB8B8B8")).a("《隐私协议》").s(ResourceUtils.getColor(R.color.stock_kline_setting)).o(object : ClickableSpan() {
+            }).append("和").setForegroundColor(Color.parseColor("#FFB8B8B8")).append("《隐私协议》").setForegroundColor(ResourceUtils.getColor(R.color.stock_kline_setting)).setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     RouteNavigator.openWebPageWithoutContext(AppConfig.PrivateAgreement, "产品隐私协议")
                 }
@@ -224,7 +224,7 @@ class LoginActivity : BaseActivity<LayoutLoginActivityBinding, LoginViewModel>()
                     ds.color = ResourceUtils.getColor(R.color.stock_kline_setting)
                     ds.isUnderlineText = false
                 }
-            }).k()
+            }).create()
         }
         if (type == 3) {
             // password receives the note text and captcha the prefilled account; postValue

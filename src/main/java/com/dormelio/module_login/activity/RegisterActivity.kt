@@ -48,9 +48,9 @@ class RegisterActivity : ToolbarActivity<LayoutRegisterActivityBinding, Register
         binding?.let { binding ->
             binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
             binding.tvAgreement.text =
-                SpanUtils().a("注册即视为同意").s(Color.parseColor("#FFB8B8B8"))
-                    .a("《产品使用协议》").s(ResourceUtils.getColor(R.color.stock_kline_setting))
-                    .o(object : ClickableSpan() {
+                SpanUtils().append("注册即视为同意").setForegroundColor(Color.parseColor("#FFB8B8B8"))
+                    .append("《产品使用协议》").setForegroundColor(ResourceUtils.getColor(R.color.stock_kline_setting))
+                    .setClickSpan(object : ClickableSpan() {
                         override fun onClick(widget: View) {
                             RouteNavigator.openWebPageWithoutContext(
                                 AppConfig.getUserAgreementUrl(),
@@ -65,7 +65,7 @@ class RegisterActivity : ToolbarActivity<LayoutRegisterActivityBinding, Register
                             ds.color = ResourceUtils.getColor(R.color.stock_kline_setting)
                             ds.isUnderlineText = false
                         }
-                    }).k()
+                    }).create()
 
             binding.etResetPhone.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {

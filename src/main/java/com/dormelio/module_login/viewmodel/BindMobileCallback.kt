@@ -20,7 +20,7 @@ class BindMobileCallback(
     override fun onResp(errCode: Int?) {
         DialogUtils.dismissProgress()
         if (errCode != null && errCode == 0) {
-            ToastUtils.u("手机号绑定成功!")
+            ToastUtils.showShort("手机号绑定成功!")
             SpHelper.getInstance().put("BIND_PHONE", "1")
             activity?.finish()
             UserUtils.updateLocalUserInfo(
@@ -29,7 +29,7 @@ class BindMobileCallback(
             )
         } else {
             // Any non-zero or null code is shown as an existing number.
-            ToastUtils.u("手机号已存在")
+            ToastUtils.showShort("手机号已存在")
             SpHelper.getInstance().put("BIND_PHONE", "-1")
         }
     }

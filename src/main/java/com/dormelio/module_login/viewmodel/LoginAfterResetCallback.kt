@@ -13,7 +13,7 @@ class LoginAfterResetCallback(
 ) : JsonResultCallback<JSONObject> {
 
     override fun onSuccess(errCode: Int, result: JSONObject?) {
-        ToastUtils.u("登录成功!")
+        ToastUtils.showShort("登录成功!")
         ErrorReporter.onLoginSuccess(result, model)
         // Both outcomes are logged under event "2003" and are told apart by "S" or "F".
         LogReporter.reportPageLog(activity, "20", "2003", true, "$errCode", "S", "登录成功")
@@ -24,7 +24,7 @@ class LoginAfterResetCallback(
      * asks the user to log in manually.
      */
     override fun onFailure(errCode: Int, errMsg: String?) {
-        ToastUtils.u("密码重置成功,请前往登录!")
+        ToastUtils.showShort("密码重置成功,请前往登录!")
         model.showLoading()
         LogReporter.reportPageLog(activity, "20", "2003", true, "$errCode", "F", errMsg)
     }

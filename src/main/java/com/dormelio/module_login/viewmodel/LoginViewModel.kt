@@ -4,7 +4,7 @@ import android.widget.ImageView
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.dormelio.common.bean.BannerData
 import com.dormelio.common.common.GGPhoneNumberUtils
 import com.dormelio.module_login.R
@@ -20,7 +20,7 @@ import y2.ResultCallback
 class LoginViewModel : BaseViewModel() {
 
 
-    val phoneNumber = MutableLiveData(d_2.a())
+    val phoneNumber = MutableLiveData(AppUtils.getAppName())
     val password = MutableLiveData<String>()
     val captcha = MutableLiveData<String>()
     val carrier = MutableLiveData<String>()

@@ -65,7 +65,7 @@ class RegisterViewModel : ToolbarViewModel() {
                     if (jsonObject.has("code") && jsonObject.getInt("code") == 0) {
                         val data = jsonObject.getJSONObject("data")
                         if (data.has("code") && data.getInt("code") == 0) {
-                            ToastUtils.u("注册成功!")
+                            ToastUtils.showShort("注册成功!")
                             ErrorReporter.onLoginSuccess(data,this@RegisterViewModel)
                             // Two page logs are sent back to back with events "1003" and "1004",
                             // both marked "S". The captcha log is only sent after registration

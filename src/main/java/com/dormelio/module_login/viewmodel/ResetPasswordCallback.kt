@@ -24,7 +24,7 @@ class ResetPasswordCallback(
             UserUtils.loginByAccount(mobile, password,
                 LoginAfterResetCallback(model,activity))
         } else {
-            ToastUtils.u("密码重置成功")
+            ToastUtils.showShort("密码重置成功")
             model.showLoading()
         }
     }

@@ -1,7 +1,7 @@
 package com.dormelio.moudle_market.adapter
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.dormelio.moudle_market.model.FundProductBean
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import app.util.TaskRewardManager
@@ -18,7 +18,7 @@ internal class AddFundObserver(
     private val position: Int
 ) : BaseObserver<Any>() {
     override fun onSuccess(o: Any?) {
-        ToastUtils.u("已经添加到自选")
+        ToastUtils.showShort("已经添加到自选")
         bean.is_my_pool = 1
         // The task is reported only on success, so a failed add earns nothing.
         TaskRewardManager.getInstance().reportTask("添加公募", "T202203070004", 2)
@@ -27,11 +27,11 @@ internal class AddFundObserver(
     }
 
     /**
-     * The toast depends on d_2.h(). Both the stack trace and the dispose always happen.
+     * The toast depends on AppUtils.isAppDebug(). Both the stack trace and the dispose always happen.
      */
     override fun onFailure(e: Throwable?, below: String?) {
-        if (d_2.h()) {
-            ToastUtils.u(below)
+        if (AppUtils.isAppDebug()) {
+            ToastUtils.showShort(below)
         }
         e?.printStackTrace()
         disposableRef.element?.dispose()

@@ -2,7 +2,7 @@ package com.dormelio.moudle_market.adapter
 
 import api.ApiProvider
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.dormelio.common.common.UserUtils
 import com.dormelio.moudle_market.model.StockSearchBean
 import com.dormelio.zt_new_common.net.observer.BaseObserver
@@ -36,7 +36,7 @@ class AddToFavorAction(
         call = observable.compose(RxSchedulers.ioComputationTransformer())
             .subscribe(object : BaseObserver<Any>() {
                 override fun onSuccess(t: Any?) {
-                    ToastUtils.u("已经添加到自选")
+                    ToastUtils.showShort("已经添加到自选")
                     // Set the flag before notifyItemChanged so the rebound row shows the favoured
                     // state.
                     bean?.privateProductBean?.favor = 1
@@ -51,10 +51,10 @@ class AddToFavorAction(
                 }
 
                 override fun onFailure(e: Throwable?, errorMsg: String?) {
-                    if (d_2.h()) {
-                        // The server message is shown only when d_2.h() is true; the trace is
+                    if (AppUtils.isAppDebug()) {
+                        // The server message is shown only when AppUtils.isAppDebug() is true; the trace is
                         // always printed.
-                        ToastUtils.u(errorMsg)
+                        ToastUtils.showShort(errorMsg)
                     }
                     e?.printStackTrace()
                     call?.dispose()

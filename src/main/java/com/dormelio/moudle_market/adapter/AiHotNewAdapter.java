@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.ColorUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.dormelio.common.base.application.CommonApplication;
 import com.dormelio.lib_common.utils.GGStyleUtils;
 import com.dormelio.lib_common.utils.stockoperation.StockOperationUtils;
@@ -167,13 +167,13 @@ public class AiHotNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // text after a rebind. Math.random() is in [0, 1), which keeps the index below
                 // contents.length.
                 ssb = new SpanUtils()
-                        .a(bean.getStock_name())
-                        .s(resClr)
-                        .n()
-                        .a(" ")
-                        .a(contents[(int) (Math.random() * contents.length)])
-                        .s(GGStyleUtils.getInstance().isLightMode() ? ColorUtils.getColor(R.color.t3_7) : ColorUtils.getColor(R.color.stockRed))
-                        .k();
+                        .append(bean.getStock_name())
+                        .setForegroundColor(resClr)
+                        .setBold()
+                        .append(" ")
+                        .append(contents[(int) (Math.random() * contents.length)])
+                        .setForegroundColor(GGStyleUtils.getInstance().isLightMode() ? ColorUtils.getColor(R.color.t3_7) : ColorUtils.getColor(R.color.stockRed))
+                        .create();
 
                 // The text row is hidden only when the stock name is empty.
                 if (!StringUtils.isEmpty(bean.getStock_name())) {
@@ -192,7 +192,7 @@ public class AiHotNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 ItemAiHotStockNewExpandBinding binding = expandHolder.binding;
 
                 ViewGroup.LayoutParams layoutParams = binding.cardLayout.getLayoutParams();
-                layoutParams.width = CommonApplication.screenHeight - i_2.b(30f);
+                layoutParams.width = CommonApplication.screenHeight - ConvertUtils.dp2px(30f);
                 binding.cardLayout.setLayoutParams(layoutParams);
 
                 //个股
@@ -246,8 +246,8 @@ public class AiHotNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // row into equal thirds.
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT);
                 params.weight = 1;
-                params.leftMargin = i_2.b(5f);
-                params.rightMargin = i_2.b(5f);
+                params.leftMargin = ConvertUtils.dp2px(5f);
+                params.rightMargin = ConvertUtils.dp2px(5f);
 
                 for (int i = 0; i < itemDatas.size(); i++) {
                     Map<String, String> data = itemDatas.get(i);
@@ -265,7 +265,7 @@ public class AiHotNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     mValuesOne.setText(data.get("valuesOne"));
                     // Only the score cell gets the small logo before its label.
                     if (i == 0) {
-                        mValuesTwo.setText(new SpanUtils().c(R.mipmap.icon_little_logo, 2).a(" " + data.get("valuesTwo")).k());
+                        mValuesTwo.setText(new SpanUtils().appendImage(R.mipmap.icon_little_logo, 2).append(" " + data.get("valuesTwo")).create());
                     } else {
                         mValuesTwo.setText(data.get("valuesTwo"));
                     }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ColorUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.dormelio.common.adapter.BaseCommonAdapter;
 import com.dormelio.common.adapter.BaseViewHolder;
 import com.dormelio.lib_common.utils.GGStyleUtils;
@@ -83,8 +83,8 @@ public class AllWordAdapter extends BaseCommonAdapter<AllWorldIndexBean, BaseVie
                 // flag visibility, text, size and colour itself, or styling from one kind of row
                 // leaks into the other.
                 if (baseViewHolder.getItemViewType() == 4) {
-                    // Title rows are shorter (i_2.b(30)) than index rows (50 dp).
-                    baseViewHolder.itemView.getLayoutParams().height = i_2.b(30);
+                    // Title rows are shorter (ConvertUtils.dp2px(30)) than index rows (50 dp).
+                    baseViewHolder.itemView.getLayoutParams().height = ConvertUtils.dp2px(30);
 
                     binding.flagImage.setVisibility(View.GONE);
                     binding.nameText.setText("名称");
@@ -156,6 +156,6 @@ public class AllWordAdapter extends BaseCommonAdapter<AllWorldIndexBean, BaseVie
      * 市场内容不可点击 敬请期待
      */
     private static void onUnavailableClick(View v) {
-        ToastUtils.t("敬请期待...");
+        ToastUtils.showShort("敬请期待...");
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ColorUtils;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ResourceUtils;
 import com.bumptech.glide.Glide;
 import com.dormelio.lib_common.utils.GGStyleUtils;
 import com.dormelio.moudle_market.R;
@@ -52,7 +52,7 @@ public class BottomToolsAdapter extends BaseDataBindingAdapter<StockDetailBottom
 
         // editMode is read on every bind, so changing it requires rebinding all rows.
         if (editMode) {
-            dataBinding.itemLayout.setBackground(y_2.a(R.drawable.data_loading_bg));
+            dataBinding.itemLayout.setBackground(ResourceUtils.getDrawable(R.drawable.data_loading_bg));
             dataBinding.checkImage.setVisibility(View.VISIBLE);
             if (bean.isCheck()) {
                 dataBinding.checkImage.setImageResource(R.mipmap.bottom_tools_check);
@@ -82,7 +82,7 @@ public class BottomToolsAdapter extends BaseDataBindingAdapter<StockDetailBottom
                         dataBinding.checkImage.setImageResource(R.mipmap.bottom_tools_check);
                         itemBean.setCheck(true);
                     } else {
-                        ToastUtils.t("抱歉最多选中3个");
+                        ToastUtils.showShort("抱歉最多选中3个");
                     }
                 } else {
                     int checkSize = getCheckedCount();
@@ -90,7 +90,7 @@ public class BottomToolsAdapter extends BaseDataBindingAdapter<StockDetailBottom
                         dataBinding.checkImage.setImageResource(R.mipmap.bottom_tools_check);
                         itemBean.setCheck(true);
                     } else {
-                        ToastUtils.t("抱歉最多选中2个");
+                        ToastUtils.showShort("抱歉最多选中2个");
                     }
                 }
             }

@@ -29,7 +29,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.dormelio.common.adapter.BaseCommonAdapter;
@@ -395,9 +395,9 @@ public class NewHuShenAdapter extends BaseCommonAdapter<NewHuShenBean, BaseViewH
                 // The expanded state lives in the distribution layout's visibility, not in the
                 // bean, so the label follows whatever the view currently shows.
                 if (overHolder.binding.distributionLayout.getVisibility() == View.VISIBLE) {
-                    overHolder.binding.toggleText.setText(new SpanUtils().a("收起").a(" ").c(R.drawable.market_shrink_up, 2).k());
+                    overHolder.binding.toggleText.setText(new SpanUtils().append("收起").append(" ").appendImage(R.drawable.market_shrink_up, 2).create());
                 } else {
-                    overHolder.binding.toggleText.setText(new SpanUtils().a("涨跌分布").a(" ").c(R.drawable.market_shrink_down, 2).k());
+                    overHolder.binding.toggleText.setText(new SpanUtils().append("涨跌分布").append(" ").appendImage(R.drawable.market_shrink_down, 2).create());
                 }
                 //展开或收起涨跌分布
                 overHolder.binding.toggleText.setOnClickListener(v -> toggleOverChart(overHolder, v));
@@ -669,7 +669,7 @@ public class NewHuShenAdapter extends BaseCommonAdapter<NewHuShenBean, BaseViewH
                     List<ThemeTurnBean> bigTransactionBeanList1 = new ArrayList<>(item.getThemeTurnBeanList());
 
                     if (!bigTransactionBeanList1.isEmpty()) {
-                        LogUtils.j(BaseCommonAdapter.TAG, "convert() called with: bigTransactionBeanList1.size() = [" + bigTransactionBeanList1.size() + "]");
+                        LogUtils.d(BaseCommonAdapter.TAG, "convert() called with: bigTransactionBeanList1.size() = [" + bigTransactionBeanList1.size() + "]");
                         for (ThemeTurnBean stockTranBean1 : bigTransactionBeanList1) {
                             if (stockTranBean1 == null) continue;
                             // Theme-turn markers are thinned before they reach the chart. The
@@ -691,7 +691,7 @@ public class NewHuShenAdapter extends BaseCommonAdapter<NewHuShenBean, BaseViewH
                                 String currentHouer = stockTranBean1.getHq_time().toString().substring(8, 10);
                                 String currentMinute = stockTranBean1.getHq_time().toString().substring(10, 12);
 
-                                LogUtils.j(BaseCommonAdapter.TAG, "convert() called with: lastHour = [" + lastHouer + "], lastMinute = [" + lastMinute + "], stockHour = [" + currentHouer + "], stockMinute = [" + currentMinute + "]");
+                                LogUtils.d(BaseCommonAdapter.TAG, "convert() called with: lastHour = [" + lastHouer + "], lastMinute = [" + lastMinute + "], stockHour = [" + currentHouer + "], stockMinute = [" + currentMinute + "]");
 
                                 // Times become minutes since midnight. For example, 09:45 becomes
                                 // 9 * 60 + 45 = 585.
@@ -711,7 +711,7 @@ public class NewHuShenAdapter extends BaseCommonAdapter<NewHuShenBean, BaseViewH
 
                                 int timeMinus = stockTime - latsTime;
 
-                                LogUtils.j(BaseCommonAdapter.TAG, "convert() called with: timeMinus = [" + timeMinus + "], stockTime = [" + stockTime + "], latsTime = [" + latsTime + "]");
+                                LogUtils.d(BaseCommonAdapter.TAG, "convert() called with: timeMinus = [" + timeMinus + "], stockTime = [" + stockTime + "], latsTime = [" + latsTime + "]");
 
                                 // A gap of exactly 30 is dropped; only gaps of 31 minutes or more
                                 // survive. The continue also skips the lastTranBean update below.
@@ -799,22 +799,22 @@ public class NewHuShenAdapter extends BaseCommonAdapter<NewHuShenBean, BaseViewH
                             // arrow. The defaults (index 0, order -1) start with the first button,
                             // pointing down.
                             if (plateSortOrder == -1) {
-                                tabButton.setText(new SpanUtils().a(titles1[i]).a(" ").c(R.drawable.icon_sort_down, 2).k());
+                                tabButton.setText(new SpanUtils().append(titles1[i]).append(" ").appendImage(R.drawable.icon_sort_down, 2).create());
                             } else {
-                                tabButton.setText(new SpanUtils().a(titles1[i]).a(" ").c(R.drawable.icon_sort_up, 2).k());
+                                tabButton.setText(new SpanUtils().append(titles1[i]).append(" ").appendImage(R.drawable.icon_sort_up, 2).create());
                             }
                         } else {
-                            tabButton.setText(new SpanUtils().a(titles1[i]).a(" ").c(R.drawable.icon_sort_def, 2).k());
+                            tabButton.setText(new SpanUtils().append(titles1[i]).append(" ").appendImage(R.drawable.icon_sort_def, 2).create());
                         }
                     } else {
                         if (sortIndex == i) {
                             if (sortOrder == -1) {
-                                tabButton.setText(new SpanUtils().a(titles1[i]).a(" ").c(R.drawable.icon_sort_down, 2).k());
+                                tabButton.setText(new SpanUtils().append(titles1[i]).append(" ").appendImage(R.drawable.icon_sort_down, 2).create());
                             } else {
-                                tabButton.setText(new SpanUtils().a(titles1[i]).a(" ").c(R.drawable.icon_sort_up, 2).k());
+                                tabButton.setText(new SpanUtils().append(titles1[i]).append(" ").appendImage(R.drawable.icon_sort_up, 2).create());
                             }
                         } else {
-                            tabButton.setText(new SpanUtils().a(titles1[i]).a(" ").c(R.drawable.icon_sort_def, 2).k());
+                            tabButton.setText(new SpanUtils().append(titles1[i]).append(" ").appendImage(R.drawable.icon_sort_def, 2).create());
                         }
                     }
 
@@ -961,7 +961,7 @@ public class NewHuShenAdapter extends BaseCommonAdapter<NewHuShenBean, BaseViewH
             hodler.itemView.setVisibility(View.VISIBLE);
             layout.removeAllViews();
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
-            layoutParams.topMargin = i_2.b(5.0F);
+            layoutParams.topMargin = ConvertUtils.dp2px(5.0F);
             for (int i = 0; i < list.size(); i++) {
                 View itemView = LayoutInflater.from(activity).inflate(R.layout.recycler_item_transaction_stock_layout, null);
                 if (itemView != null) {
@@ -1088,7 +1088,7 @@ public class NewHuShenAdapter extends BaseCommonAdapter<NewHuShenBean, BaseViewH
         valueView.setText(valueText);
         typeView.setText(typeText);
         typeView.setBackground(ResourceUtils.getDrawable(background));
-        typeView.setPadding(i_2.b(2.0F), i_2.b(1.0F), i_2.b(2.0F), i_2.b(1.0F));
+        typeView.setPadding(ConvertUtils.dp2px(2.0F), ConvertUtils.dp2px(1.0F), ConvertUtils.dp2px(2.0F), ConvertUtils.dp2px(1.0F));
         typeView.setTextColor(color);
         valueView.setTextColor(color);
     }
@@ -1142,7 +1142,7 @@ public class NewHuShenAdapter extends BaseCommonAdapter<NewHuShenBean, BaseViewH
             typeText = "";
         }
         // Layout is time (HH:mm), two spaces, the name, then the type text with no separator.
-        view.setText(new SpanUtils().a(DateUtils.format("yyyy-MM-dd HH:mm:ss", "HH:mm", time)).a("  ").a(StringUtils.checkNull(stockName)).a(typeText).k());
+        view.setText(new SpanUtils().append(DateUtils.format("yyyy-MM-dd HH:mm:ss", "HH:mm", time)).append("  ").append(StringUtils.checkNull(stockName)).append(typeText).create());
         view.setTextColor(color);
     }
 
@@ -1268,11 +1268,11 @@ public class NewHuShenAdapter extends BaseCommonAdapter<NewHuShenBean, BaseViewH
             Map<String, List<StockMinuteData>> map = minuteMap;
 
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-                    (CommonApplication.screenWidth - i_2.b(30)) / 3, -2);
+                    (CommonApplication.screenWidth - ConvertUtils.dp2px(30)) / 3, -2);
             // Each cell is a third of the screen width minus 30dp, with 2dp on each side. For
             // example, on a 1080px screen at density 3: (1080 − 90) / 3 = 330px per cell.
-            layoutParams.leftMargin = i_2.b(2);
-            layoutParams.rightMargin = i_2.b(2);
+            layoutParams.leftMargin = ConvertUtils.dp2px(2);
+            layoutParams.rightMargin = ConvertUtils.dp2px(2);
 
             // Page 0 shows entries 0–2, page 1 shows entries 3–5, and any later page shows entries
             // from 6 onward.
@@ -1445,20 +1445,20 @@ public class NewHuShenAdapter extends BaseCommonAdapter<NewHuShenBean, BaseViewH
                     holder.itemView.setBackgroundColor(GGStyleUtils.getInstance().isLightMode() ? Color.parseColor("#F4F9F5") : Color.parseColor("#0e221b"));
                 }
 
-                holder.binding.stockPrice.setText(new SpanUtils().a(" ").a(StringUtils.formatPrice(bean.getPrice()))
-                        .s(ResourceUtils.getColor(StockUtils.getColorRes(bean.getPrice_change_rate()))).k());
-                holder.binding.priceChange.setText(new SpanUtils().a(StockUtils.formatChange(bean.getPrice_change(), false, true))
-                        .s(ResourceUtils.getColor(StockUtils.getColorRes(bean.getPrice_change_rate())))
-                        .a("  ")
-                        .a(StockUtils.formatChange(bean.getPrice_change_rate(), true, true))
-                        .s(ResourceUtils.getColor(StockUtils.getColorRes(bean.getPrice_change_rate()))).k());
+                holder.binding.stockPrice.setText(new SpanUtils().append(" ").append(StringUtils.formatPrice(bean.getPrice()))
+                        .setForegroundColor(ResourceUtils.getColor(StockUtils.getColorRes(bean.getPrice_change_rate()))).create());
+                holder.binding.priceChange.setText(new SpanUtils().append(StockUtils.formatChange(bean.getPrice_change(), false, true))
+                        .setForegroundColor(ResourceUtils.getColor(StockUtils.getColorRes(bean.getPrice_change_rate())))
+                        .append("  ")
+                        .append(StockUtils.formatChange(bean.getPrice_change_rate(), true, true))
+                        .setForegroundColor(ResourceUtils.getColor(StockUtils.getColorRes(bean.getPrice_change_rate()))).create());
 
                 holder.itemView.setOnClickListener(v -> openStock(stockName, stockCode, v));
             }
 
             rootView.addView(rootView2, layoutParams);
         } catch (Exception e) {
-            LogUtils.m(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
     }
 
@@ -1532,12 +1532,12 @@ public class NewHuShenAdapter extends BaseCommonAdapter<NewHuShenBean, BaseViewH
     private void toggleOverChart(NewHuShenHelper.HuShenOverChartHodler hodler, View view) {
         if (hodler.binding.distributionLayout.getVisibility() == View.VISIBLE) {
             hodler.binding.distributionLayout.setVisibility(View.GONE);
-            hodler.binding.toggleText.setText(new SpanUtils().a("涨跌分布").a(" ").c(R.drawable.market_shrink_down, 2).k());
+            hodler.binding.toggleText.setText(new SpanUtils().append("涨跌分布").append(" ").appendImage(R.drawable.market_shrink_down, 2).create());
             // The C62 event is logged only when collapsing, not when expanding.
             AnalyticsTracker.getInstance(activity).onEvent("C62", "自选-市场-涨跌分布");
         } else {
             hodler.binding.distributionLayout.setVisibility(View.VISIBLE);
-            hodler.binding.toggleText.setText(new SpanUtils().a("收起").a(" ").c(R.drawable.market_shrink_up, 2).k());
+            hodler.binding.toggleText.setText(new SpanUtils().append("收起").append(" ").appendImage(R.drawable.market_shrink_up, 2).create());
         }
     }
 

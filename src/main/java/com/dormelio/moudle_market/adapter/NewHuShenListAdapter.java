@@ -152,11 +152,11 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
             View cellLayout = LayoutInflater.from(activity).inflate(R.layout.item_index_number_view, null);
             IndexViewHolder cellHolder = new IndexViewHolder(cellLayout);
             cellHolder.binding.itemIndexNumberStockName.setText(stockDataBean.getSec_name());
-            cellHolder.binding.itemIndexNumberStockName.setTextColor(ColorUtils.a(GGStyleUtils.getInstance().isLightStyle() ? R.color.c_333333 : R.color.white));
+            cellHolder.binding.itemIndexNumberStockName.setTextColor(ColorUtils.getColor(GGStyleUtils.getInstance().isLightStyle() ? R.color.c_333333 : R.color.white));
             //填充分时图
             List<Entry> lineEntryList = new ArrayList<>();
             LineDataSet lineDataSet = new LineDataSet(lineEntryList, "");
-            lineDataSet.Z0(ColorUtils.a(StockUtils.getChangeColorRes(stockDataBean.getPrice_change_rate())));
+            lineDataSet.Z0(ColorUtils.getColor(StockUtils.getChangeColorRes(stockDataBean.getPrice_change_rate())));
             lineDataSet.P(false);
             List<StockMinuteData> dataList = minuteDataMap.get(stockDataBean.getSec_id());
             if (dataList != null && dataList.size() > 0) {
@@ -175,7 +175,7 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
             cellHolder.binding.itemIndexNumberSponsShade.h();
             lineDataSet.l1(lineEntryList);
             lineDataSet.s1(true);
-            lineDataSet.u1(ColorUtils.a(StockUtils.getChangeColorRes(stockDataBean.getPrice_change_rate())));
+            lineDataSet.u1(ColorUtils.getColor(StockUtils.getChangeColorRes(stockDataBean.getPrice_change_rate())));
             lineDataSet.t1(30);
             BaseChartUtils.getInstance()
                     .setChart(cellHolder.binding.itemIndexNumberSponsShade)               //设置图表控件
@@ -225,13 +225,13 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
                             .parseColor("#0e221b"));
                 }
                 SpanUtils spanUtils = new SpanUtils();
-                cellHolder.binding.itemIndexNumberStockPrice.setText(spanUtils.a(" ").a(StringUtils.formatNumber(stockDataBean.getPrice()))
-                        .s(ResourceUtils.getColor(StockUtils.getChangeColorRes(stockDataBean.getPrice_change_rate()))).k());
+                cellHolder.binding.itemIndexNumberStockPrice.setText(spanUtils.append(" ").append(StringUtils.formatNumber(stockDataBean.getPrice()))
+                        .setForegroundColor(ResourceUtils.getColor(StockUtils.getChangeColorRes(stockDataBean.getPrice_change_rate()))).create());
                 SpanUtils spanUtils2 = new SpanUtils();
-                cellHolder.binding.itemIndexNumberStockPriceChange.setText(spanUtils2.a(StockUtils.formatChangeTextSigned(stockDataBean.getPrice_change(), false, true))
-                        .s(ResourceUtils.getColor(StockUtils.getChangeColorRes(stockDataBean.getPrice_change_rate()))).a("  ").a
-                        (StockUtils.formatChangeTextSigned(stockDataBean.getPrice_change_rate(), true, true)).s(ResourceUtils
-                        .getColor(StockUtils.getChangeColorRes(stockDataBean.getPrice_change_rate()))).k());
+                cellHolder.binding.itemIndexNumberStockPriceChange.setText(spanUtils2.append(StockUtils.formatChangeTextSigned(stockDataBean.getPrice_change(), false, true))
+                        .setForegroundColor(ResourceUtils.getColor(StockUtils.getChangeColorRes(stockDataBean.getPrice_change_rate()))).append("  ").append
+                        (StockUtils.formatChangeTextSigned(stockDataBean.getPrice_change_rate(), true, true)).setForegroundColor(ResourceUtils
+                        .getColor(StockUtils.getChangeColorRes(stockDataBean.getPrice_change_rate()))).create());
                 cellHolder.itemView.setOnClickListener(v -> openStockByCode(secName, secId, v));
             }
             packageLayout.addView(cellLayout, ll);
@@ -250,7 +250,7 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
         // tdate must be "yyyy-MM-dd HH:mm:ss"; it is shown as "MM-dd HH:mm".
         String timeStr = DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", "MM-dd HH:mm", (String) markerData.get
                 ("tdate"));
-        markerBeans.add(new MarkerItem("时间:", timeStr, ColorUtils.a(GGStyleUtils.getInstance().isLightStyle()
+        markerBeans.add(new MarkerItem("时间:", timeStr, ColorUtils.getColor(GGStyleUtils.getInstance().isLightStyle()
                 ? R.color.textColor_333333 : R.color.white)));
         //根据筛选条件显示不同数据
         if (fundType == 0) {
@@ -260,34 +260,34 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
                 // the same key as a capital amount under 5日净流入. This matches the right-axis
                 // formatter.
                 String valueStr = StockUtils.formatCapitalAmount((String) markerData.get("bar_data"), true);
-                markerBeans.add(new MarkerItem("主力流入:", valueStr, ColorUtils.a(GGStyleUtils.getInstance()
+                markerBeans.add(new MarkerItem("主力流入:", valueStr, ColorUtils.getColor(GGStyleUtils.getInstance()
                         .isLightStyle() ? R.color.textColor_333333 : R.color.white)));
 
                 String sizeValue = StringUtils.formatNumber((String) markerData.get("total_cap"));
-                markerBeans.add(new MarkerItem("上证指数:", sizeValue, ColorUtils.a(GGStyleUtils.getInstance()
+                markerBeans.add(new MarkerItem("上证指数:", sizeValue, ColorUtils.getColor(GGStyleUtils.getInstance()
                         .isLightStyle() ? R.color.textColor_333333 : R.color.white)));
             } else {
                 String valueStr = StockUtils.formatCapitalAmount((String) markerData.get("bar_data"), true);
-                markerBeans.add(new MarkerItem("主力流入:", valueStr, ColorUtils.a(GGStyleUtils.getInstance()
+                markerBeans.add(new MarkerItem("主力流入:", valueStr, ColorUtils.getColor(GGStyleUtils.getInstance()
                         .isLightStyle() ? R.color.textColor_333333 : R.color.white)));
 
                 String sizeValue = StockUtils.formatCapitalAmount((String) markerData.get("total_cap"), true);
-                markerBeans.add(new MarkerItem("5日净流入:", sizeValue, ColorUtils.a(GGStyleUtils.getInstance()
+                markerBeans.add(new MarkerItem("5日净流入:", sizeValue, ColorUtils.getColor(GGStyleUtils.getInstance()
                         .isLightStyle() ? R.color.textColor_333333 : R.color.white)));
             }
         } else if (fundType == 1) {
             //北向资金
             String value = StockUtils.formatVolumeRounded((String) markerData.get("bar_data"));
-            markerBeans.add(new MarkerItem("每季净额:", value, ColorUtils.a(GGStyleUtils.getInstance()
+            markerBeans.add(new MarkerItem("每季净额:", value, ColorUtils.getColor(GGStyleUtils.getInstance()
                     .isLightStyle() ? R.color.textColor_333333 : R.color.white)));
         } else {
             //融资融券
             String strValue = StockUtils.formatCapitalAmount((String) markerData.get("bar_data"), false);
-            markerBeans.add(new MarkerItem("融资变动:", strValue, ColorUtils.a(GGStyleUtils.getInstance()
+            markerBeans.add(new MarkerItem("融资变动:", strValue, ColorUtils.getColor(GGStyleUtils.getInstance()
                     .isLightStyle() ? R.color.textColor_333333 : R.color.white)));
 
             String value = StockUtils.formatCapitalAmount((String) markerData.get("total_cap"), false);
-            markerBeans.add(new MarkerItem("融资余额:", value, ColorUtils.a(GGStyleUtils.getInstance()
+            markerBeans.add(new MarkerItem("融资余额:", value, ColorUtils.getColor(GGStyleUtils.getInstance()
                     .isLightStyle() ? R.color.textColor_333333 : R.color.white)));
         }
         markerView.setDormeLioMarkerBeans(markerBeans);
@@ -393,9 +393,9 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
             // This tag is how refreshPage later finds this page's view inside the ViewPager.
             view.setTag(position + "更新");
             LinearLayout.LayoutParams ll = new LinearLayout.LayoutParams((CommonApplication.screenWidth -
-                    SizeUtils.b(30.0f)) / 3, ViewGroup.LayoutParams.WRAP_CONTENT);
-            ll.leftMargin = SizeUtils.b(2.0f);
-            ll.rightMargin = SizeUtils.b(2.0f);
+                    SizeUtils.dp2px(30.0f)) / 3, ViewGroup.LayoutParams.WRAP_CONTENT);
+            ll.leftMargin = SizeUtils.dp2px(2.0f);
+            ll.rightMargin = SizeUtils.dp2px(2.0f);
             // Page 0 shows entries 0–2, page 1 shows 3–5, and every later page shows all entries
             // from 6 on. With exactly 9 entries that is 6–8.
             for (int i = 0; i < indexDataList.size(); i++) {
@@ -586,7 +586,7 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
         transactionLayout.removeAllViews();
         LinearLayout.LayoutParams ll = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        ll.topMargin = SizeUtils.b(5.0f);
+        ll.topMargin = SizeUtils.dp2px(5.0f);
         for (int i = 0; i < transactionMapList.size(); i++) {
             View item = LayoutInflater.from(activity).inflate(R.layout.recycler_item_transaction_stock_layout, null);
             if (item != null) {
@@ -697,20 +697,20 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
         if (binding.distributionLayout.getVisibility() == View.VISIBLE) {
             binding.distributionLayout.setVisibility(View.GONE);
             binding.distributionToggle.setText(new SpanUtils()
-                    .a("涨跌分布")
-                    .s(ColorUtils.d("#387DFF"))
-                    .a(" ")
-                    .c(R.drawable.market_shrink_down, 2)
-                    .k());
+                    .append("涨跌分布")
+                    .setForegroundColor(ColorUtils.string2Int("#387DFF"))
+                    .append(" ")
+                    .appendImage(R.drawable.market_shrink_down, 2)
+                    .create());
             AnalyticsTracker.getInstance(activity).trackEvent("C62", "自选-市场-涨跌分布");
         } else {
             binding.distributionLayout.setVisibility(View.VISIBLE);
             binding.distributionToggle.setText(new SpanUtils()
-                    .a("收起")
-                    .s(ColorUtils.d("#387DFF"))
-                    .a(" ")
-                    .c(R.drawable.market_shrink_up, 2)
-                    .k());
+                    .append("收起")
+                    .setForegroundColor(ColorUtils.string2Int("#387DFF"))
+                    .append(" ")
+                    .appendImage(R.drawable.market_shrink_up, 2)
+                    .create());
         }
     }
 
@@ -769,9 +769,9 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
             case 1://指数轮播
                 RecyclerHsItemIndexLayoutBinding indexBinding = (RecyclerHsItemIndexLayoutBinding) viewDataBinding;
                 if (GGStyleUtils.getInstance().isLightStyle())
-                    indexBinding.indexLayout.setBackgroundColor(ColorUtils.a(R.color.c_F5F6F9));
+                    indexBinding.indexLayout.setBackgroundColor(ColorUtils.getColor(R.color.c_F5F6F9));
                 else
-                    indexBinding.indexLayout.setBackgroundColor(ColorUtils.a(R.color.black));
+                    indexBinding.indexLayout.setBackgroundColor(ColorUtils.getColor(R.color.black));
                 List<StockDataBean> indexNumberList = newHuShenBean.getHangqingDataList();
                 //更新分时图数据
                 Map<String, List<StockMinuteData>> newDataMap = newHuShenBean.getMinuteMap();
@@ -793,7 +793,7 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
                 }
                 indexBinding.indexViewPager.setIndicatorGravity(Gravity.CENTER);
                 indexBinding.indexViewPager.setIndicator(AutoScrollViewPager.Indicator.LINE);
-                indexBinding.indexViewPager.setIndicatorSelectedColor(ColorUtils.a(GGStyleUtils.getInstance().isLightStyle() ? R.color.colorAccent
+                indexBinding.indexViewPager.setIndicatorSelectedColor(ColorUtils.getColor(GGStyleUtils.getInstance().isLightStyle() ? R.color.colorAccent
                         : R.color.white));
                 indexBinding.indexViewPager.setIndicatorUnselectedColor(GGStyleUtils.getInstance().isLightStyle() ? 0xffe1e1e1 : 0xff717171);
                 // The first bind attaches the pager adapter. Later binds only rebuild the visible
@@ -829,9 +829,9 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
             case 2://图标集合
                 RecyclerHsItemIconLayoutBinding binding1 = (RecyclerHsItemIconLayoutBinding) viewDataBinding;
                 if (GGStyleUtils.getInstance().isLightStyle())
-                    binding1.iconLayout.setBackgroundColor(ColorUtils.a(R.color.c_F5F6F9));
+                    binding1.iconLayout.setBackgroundColor(ColorUtils.getColor(R.color.c_F5F6F9));
                 else
-                    binding1.iconLayout.setBackgroundColor(ColorUtils.a(R.color.black));
+                    binding1.iconLayout.setBackgroundColor(ColorUtils.getColor(R.color.black));
                 iconDataList.clear();
                 // iconDataList is the list instance iconAdapter was built with, so it is refilled
                 // in place rather than replaced.
@@ -843,11 +843,11 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
             case 3: //组名item
                 RecyclerHsItemGroupLayoutBinding binding2 = (RecyclerHsItemGroupLayoutBinding) viewDataBinding;
                 if (GGStyleUtils.getInstance().isLightStyle()) {
-                    binding2.groupTitle.setTextColor(ColorUtils.a(R.color.textColor_333333));
-                    binding2.groupMore.setTextColor(ColorUtils.a(R.color.textColor_333333));
+                    binding2.groupTitle.setTextColor(ColorUtils.getColor(R.color.textColor_333333));
+                    binding2.groupMore.setTextColor(ColorUtils.getColor(R.color.textColor_333333));
                 } else {
-                    binding2.groupTitle.setTextColor(ColorUtils.a(R.color.white));
-                    binding2.groupMore.setTextColor(ColorUtils.a(R.color.white));
+                    binding2.groupTitle.setTextColor(ColorUtils.getColor(R.color.white));
+                    binding2.groupMore.setTextColor(ColorUtils.getColor(R.color.white));
                 }
                 // Only plate type 1 shows the extra entry button; every other type hides it.
                 if (newHuShenBean.getPlateType() == 1) {
@@ -887,7 +887,7 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
                 StockHuShenBean stockBean = newHuShenBean.getStockDataBean();
                 binding3.stockName.setText(StringUtils.nullToEmpty(stockBean.getSec_name()));
                 binding3.stockCode.setText(StringUtils.nullToEmpty(stockBean.getStockCode()));
-                binding3.stockName.setTextColor(ColorUtils.a(GGStyleUtils.getInstance().isLightStyle() ? R.color.textColor_333333 : R.color
+                binding3.stockName.setTextColor(ColorUtils.getColor(GGStyleUtils.getInstance().isLightStyle() ? R.color.textColor_333333 : R.color
                         .white));
                 // hotIndex picks the middle and right columns. It must agree with the header
                 // labels chosen by stockTabType in case 8: 0/1 price and change, 2 main inflow, 3
@@ -902,21 +902,21 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
                     } else {
                         binding3.middleValue.setText("--");
                     }
-                    binding3.middleValue.setTextColor(ColorUtils.a(GGStyleUtils.getInstance().isLightStyle() ? R.color.textColor_333333 :
+                    binding3.middleValue.setTextColor(ColorUtils.getColor(GGStyleUtils.getInstance().isLightStyle() ? R.color.textColor_333333 :
                             R.color.white));
                 } else if (newHuShenBean.getHotIndex() == 2) {
                     binding3.middleValue.setText(StockUtils.formatChangeTextSigned(stockBean.getPrice_change_rate(), true, true));
                     binding3.middleValue.setTextColor(ResourceUtils.getColor(StockUtils.getChangeColorRes(stockBean
                             .getPrice_change_rate())));
                     binding3.rightValue.setText(StockUtils.formatMoneyWanYi(stockBean.getMain_direction()));
-                    binding3.rightValue.setTextColor(ColorUtils.a(GGStyleUtils.getInstance().isLightStyle() ? R.color.textColor_333333 :
+                    binding3.rightValue.setTextColor(ColorUtils.getColor(GGStyleUtils.getInstance().isLightStyle() ? R.color.textColor_333333 :
                             R.color.white));
                 } else if (newHuShenBean.getHotIndex() == 3) {
                     binding3.middleValue.setText(StockUtils.formatChangeTextSigned(stockBean.getPrice_change_rate(), true, true));
                     binding3.middleValue.setTextColor(ResourceUtils.getColor(StockUtils.getChangeColorRes(stockBean
                             .getPrice_change_rate())));
                     binding3.rightValue.setText(StockUtils.formatMoneyWanYi(stockBean.getTurnover()));
-                    binding3.rightValue.setTextColor(ColorUtils.a(GGStyleUtils.getInstance().isLightStyle() ? R.color.textColor_333333 :
+                    binding3.rightValue.setTextColor(ColorUtils.getColor(GGStyleUtils.getInstance().isLightStyle() ? R.color.textColor_333333 :
                             R.color.white));
                 } else if (newHuShenBean.getHotIndex() == 4) {
                     binding3.middleValue.setText(StockUtils.formatChangeTextSigned(stockBean.getPrice_change_rate(), true, true));
@@ -926,10 +926,10 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
                     // 3.4.
                     binding3.rightValue.setText(StockUtils.formatChangeValueSigned((StringUtils.parseDouble(stockBean.getTurnover_rate()) * 100),
                             true, true));
-                    binding3.rightValue.setTextColor(ColorUtils.a(GGStyleUtils.getInstance().isLightStyle() ? R.color.textColor_333333 :
+                    binding3.rightValue.setTextColor(ColorUtils.getColor(GGStyleUtils.getInstance().isLightStyle() ? R.color.textColor_333333 :
                             R.color.white));
                 } else if (newHuShenBean.getHotIndex() == 5) {
-                    binding3.middleValue.setTextColor(ColorUtils.a(GGStyleUtils.getInstance().isLightStyle() ? R.color.textColor_333333 :
+                    binding3.middleValue.setTextColor(ColorUtils.getColor(GGStyleUtils.getInstance().isLightStyle() ? R.color.textColor_333333 :
                             R.color.white));
                     binding3.middleValue.setText(StockUtils.formatMoneyWanYi(stockBean.getTurnover()));
                     binding3.rightValue.setText(StringUtils.formatNumber(stockBean.getQuantity_ratio()));
@@ -938,7 +938,7 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
                     if (StringUtils.parseDouble(StringUtils.scale(stockBean.getQuantity_ratio(), 2)) > 2) {
                         binding3.rightValue.setTextColor(Color.parseColor("#EBC433"));
                     } else {
-                        binding3.rightValue.setTextColor(ColorUtils.a(GGStyleUtils.getInstance().isLightStyle() ? R.color.textColor_333333 :
+                        binding3.rightValue.setTextColor(ColorUtils.getColor(GGStyleUtils.getInstance().isLightStyle() ? R.color.textColor_333333 :
                                 R.color.white));
                     }
                 } else {
@@ -956,13 +956,13 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
                         } else if (rate > 0 && StringUtils.parseDouble(stockBean.getM5_rate()) < 1.5) {
                             binding3.rightValue.setTextColor(ResourceUtils.getColor(R.color.stockRed));
                         } else if (rate == 0) {
-                            binding3.rightValue.setTextColor(ColorUtils.a(GGStyleUtils.getInstance().isLightStyle() ? R.color.textColor_333333 :
+                            binding3.rightValue.setTextColor(ColorUtils.getColor(GGStyleUtils.getInstance().isLightStyle() ? R.color.textColor_333333 :
                                     R.color.white));
                         } else {
                             binding3.rightValue.setTextColor(ResourceUtils.getColor(R.color.stockGreen));
                         }
                     } else {
-                        binding3.rightValue.setTextColor(ColorUtils.a(GGStyleUtils.getInstance().isLightStyle() ? R.color.textColor_333333 :
+                        binding3.rightValue.setTextColor(ColorUtils.getColor(GGStyleUtils.getInstance().isLightStyle() ? R.color.textColor_333333 :
                                 R.color.white));
                     }
                 }
@@ -980,19 +980,19 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
                             .hs_write_radio_bg_select : R.drawable.hs_write_radio_bg_no_select));
                     binding.secondRadio.setBackground(ResourceUtils.getDrawable(binding.secondRadio.isChecked() ? R.drawable
                             .hs_write_radio_bg_select : R.drawable.hs_write_radio_bg_no_select));
-                    binding.fundSummary.fourthValue.setTextColor(ColorUtils.a(R.color.textColor_333333));
-                    binding.fundSummary.firstValue.setTextColor(ColorUtils.a(R.color.textColor_333333));
-                    binding.fundSummary.thirdValue.setTextColor(ColorUtils.a(R.color.textColor_333333));
-                    binding.fundSummary.secondValue.setTextColor(ColorUtils.a(R.color.textColor_333333));
+                    binding.fundSummary.fourthValue.setTextColor(ColorUtils.getColor(R.color.textColor_333333));
+                    binding.fundSummary.firstValue.setTextColor(ColorUtils.getColor(R.color.textColor_333333));
+                    binding.fundSummary.thirdValue.setTextColor(ColorUtils.getColor(R.color.textColor_333333));
+                    binding.fundSummary.secondValue.setTextColor(ColorUtils.getColor(R.color.textColor_333333));
                 } else {
                     binding.firstRadio.setBackground(ResourceUtils.getDrawable(R.drawable.hs_radio_bg_select));
                     binding.secondRadio.setBackground(ResourceUtils.getDrawable(R.drawable.hs_radio_bg_select));
-                    binding.fundSummary.fourthValue.setTextColor(ColorUtils.a(R.color.white));
-                    binding.fundSummary.firstValue.setTextColor(ColorUtils.a(R.color.white));
-                    binding.fundSummary.thirdValue.setTextColor(ColorUtils.a(R.color.white));
-                    binding.fundSummary.secondValue.setTextColor(ColorUtils.a(R.color.white));
+                    binding.fundSummary.fourthValue.setTextColor(ColorUtils.getColor(R.color.white));
+                    binding.fundSummary.firstValue.setTextColor(ColorUtils.getColor(R.color.white));
+                    binding.fundSummary.thirdValue.setTextColor(ColorUtils.getColor(R.color.white));
+                    binding.fundSummary.secondValue.setTextColor(ColorUtils.getColor(R.color.white));
                 }
-                binding.fundDivider.setBackgroundColor(ColorUtils.a(GGStyleUtils.getInstance().isLightStyle() ? R.color.c_F2F2F2 : R.color.c_101419));
+                binding.fundDivider.setBackgroundColor(ColorUtils.getColor(GGStyleUtils.getInstance().isLightStyle() ? R.color.c_F2F2F2 : R.color.c_101419));
                 //处理图表数据
                 CombinedData combinedData = new CombinedData();
                 float maxFloat = 0, currentValue = 0;
@@ -1015,7 +1015,7 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
                         }
                         // Each bar's colour comes from comparing its bar_data with "0". The colour
                         // list stays index-aligned with barEntries, one colour per row.
-                        colors.add(ColorUtils.a(StockUtils.getDiffColorRes("0", String.valueOf(stringObjectMap.get("bar_data")))));
+                        colors.add(ColorUtils.getColor(StockUtils.getDiffColorRes("0", String.valueOf(stringObjectMap.get("bar_data")))));
                         // An empty value plots as 0 rather than dropping the point, so x positions
                         // stay equal to row indices for every series.
                         mainLineEntries.add(new Entry(i, StringUtils.isEmpty(String.valueOf(stringObjectMap.get
@@ -1074,7 +1074,7 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
                     combinedData.setData(new BarData(barDataSet));
                     //构建图例
                     legendEntries.add(new LegendEntry("主力流入", Legend.LegendForm.DEFAULT, Float.NaN, Float.NaN, null,
-                            ColorUtils.a(R.color.stockRed)));
+                            ColorUtils.getColor(R.color.stockRed)));
                 } else if (fundType == 1) {
                     countNumber = barEntries.size();
                     mainLineSet.l1(mainLineEntries);
@@ -1092,7 +1092,7 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
                     barDataSet.Y0(YAxis.AxisDependency.LEFT);
                     //构建图例
                     legendEntries.add(new LegendEntry("每季净额", Legend.LegendForm.DEFAULT, Float.NaN, Float.NaN,
-                            null, ColorUtils.a(R.color.stockRed)));
+                            null, ColorUtils.getColor(R.color.stockRed)));
                     combinedData.setData(new BarData(barDataSet));
                 } else if (fundType == 2) {
                     //融资融券
@@ -1114,7 +1114,7 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
                     barDataSet.P(false);
                     //构建图例
                     legendEntries.add(new LegendEntry("融资变动", Legend.LegendForm.DEFAULT, Float.NaN, Float.NaN,
-                            null, ColorUtils.a(R.color.stockRed)));
+                            null, ColorUtils.getColor(R.color.stockRed)));
                     combinedData.setData(new BarData(barDataSet));
                 }
                 //获取柱状图最大值最小值
@@ -1157,10 +1157,10 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
                             .setRightAxisRenderer(new GoGoalYAxisRenderer(binding.fundChart.getViewPortHandler(), binding.fundChart.getAxisRight(), binding.fundChart
                                     .a(YAxis.AxisDependency.RIGHT)))
                             .setDrawGridLines(true)//显示网格点
-                            .setGridColor(ColorUtils.a(R.color.c_ABAFBA_70))
-                            .setXAxisColor(ColorUtils.a(R.color.c_ABAFBA_70))
-                            .setLeftAxisColor(ColorUtils.a(R.color.c_ABAFBA_70))
-                            .setRightAxisColor(ColorUtils.a(R.color.c_ABAFBA_70))
+                            .setGridColor(ColorUtils.getColor(R.color.c_ABAFBA_70))
+                            .setXAxisColor(ColorUtils.getColor(R.color.c_ABAFBA_70))
+                            .setLeftAxisColor(ColorUtils.getColor(R.color.c_ABAFBA_70))
+                            .setRightAxisColor(ColorUtils.getColor(R.color.c_ABAFBA_70))
                             .setGridLineWidth(0.5f)//网格宽度
                             .setAnimateEnabled(true)//是否动画
                             .setVisibleCount(countNumber)//显示的数据点个数
@@ -1168,7 +1168,7 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
                             .setXAxisPosition(XAxis.XAxisPosition.BOTTOM)//底下显示
                             .setDrawBorders(false)//不显示边线
                             .setDrawXAxisLabels(true)
-                            .setXAxisOffsets(SizeUtils.b(4.0f), SizeUtils.b(4.0f), 0)//底部预留空间
+                            .setXAxisOffsets(SizeUtils.dp2px(4.0f), SizeUtils.dp2px(4.0f), 0)//底部预留空间
                             .setXAxisFormatter(new AxisLabelFormatter() {
                                 @Override
                                 public String format(float value, AxisBase axis) {
@@ -1353,13 +1353,13 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
                 binding.fundSummary.firstExtra.setVisibility(View.GONE);
                 binding.fundSummary.secondExtra.setVisibility(View.GONE);
                 binding.fundSummary.thirdExtra.setVisibility(View.GONE);
-                binding.fundSummary.firstLabel.setTextColor(ColorUtils.a(GGStyleUtils.getInstance().isLightStyle() ? R.color.textColor_333333 : R.color
+                binding.fundSummary.firstLabel.setTextColor(ColorUtils.getColor(GGStyleUtils.getInstance().isLightStyle() ? R.color.textColor_333333 : R.color
                         .white));
-                binding.fundSummary.secondLabel.setTextColor(ColorUtils.a(GGStyleUtils.getInstance().isLightStyle() ? R.color.textColor_333333 : R.color
+                binding.fundSummary.secondLabel.setTextColor(ColorUtils.getColor(GGStyleUtils.getInstance().isLightStyle() ? R.color.textColor_333333 : R.color
                         .white));
-                binding.fundSummary.thirdLabel.setTextColor(ColorUtils.a(GGStyleUtils.getInstance().isLightStyle() ? R.color.textColor_333333 : R.color
+                binding.fundSummary.thirdLabel.setTextColor(ColorUtils.getColor(GGStyleUtils.getInstance().isLightStyle() ? R.color.textColor_333333 : R.color
                         .white));
-                binding.fundSummary.fourthLabel.setTextColor(ColorUtils.a(GGStyleUtils.getInstance().isLightStyle() ? R.color.textColor_333333 : R.color
+                binding.fundSummary.fourthLabel.setTextColor(ColorUtils.getColor(GGStyleUtils.getInstance().isLightStyle() ? R.color.textColor_333333 : R.color
                         .white));
                 binding.fundSummary.firstLabel.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
                 binding.fundSummary.secondLabel.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
@@ -1480,7 +1480,7 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
                             (marketHuShenFundBean.getValuse02())));
                     binding.fundSummary.thirdValue.setTextColor(ResourceUtils.getColor(StockUtils.getChangeColorRes
                             (marketHuShenFundBean.getValuse03())));
-                    binding.fundSummary.fourthValue.setTextColor(ColorUtils.a(GGStyleUtils.getInstance().isLightStyle() ? R.color.textColor_333333 :
+                    binding.fundSummary.fourthValue.setTextColor(ColorUtils.getColor(GGStyleUtils.getInstance().isLightStyle() ? R.color.textColor_333333 :
                             R.color.white));
                 } else {
                     //主力资金
@@ -1498,10 +1498,10 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
                     if (marketHuShenFundBean.isToday()) {
                         binding.fundSummary.firstLabel.setText("主力流入");
                         binding.fundSummary.secondLabel.setText(new SpanUtils()
-                                .a("主力强度")
-                                .a(" ")
-                                .c(R.mipmap.icon_zhuli_info, 2)
-                                .k());
+                                .append("主力强度")
+                                .append(" ")
+                                .appendImage(R.mipmap.icon_zhuli_info, 2)
+                                .create());
                         // The dialog listener is set only in today's branch. A label bound here
                         // keeps it after switching to history.
                         binding.fundSummary.secondLabel.setOnClickListener(new View.OnClickListener() {
@@ -1531,7 +1531,7 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
                             //设置字体颜色
                             binding.fundSummary.firstValue.setTextColor(ResourceUtils.getColor(StockUtils.getChangeColorRes(
                                     (String) stringObjectMap.get("main_direction"))));
-                            binding.fundSummary.secondValue.setTextColor(ColorUtils.a(GGStyleUtils.getInstance().isLightStyle() ? R.color.textColor_333333 :
+                            binding.fundSummary.secondValue.setTextColor(ColorUtils.getColor(GGStyleUtils.getInstance().isLightStyle() ? R.color.textColor_333333 :
                                     R.color.white));
                             binding.fundSummary.thirdValue.setTextColor(ResourceUtils.getColor(R.color.stockRed));
                             binding.fundSummary.fourthValue.setTextColor(ResourceUtils.getColor(R.color.stockGreen));
@@ -1576,17 +1576,17 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
             case 4://行情图表
                 RecyclerHsItemChartLayoutBinding binding5 = (RecyclerHsItemChartLayoutBinding) viewDataBinding;
                 if (GGStyleUtils.getInstance().isLightStyle()) {
-                    binding5.chartLayout.setBackgroundColor(ColorUtils.a(R.color.c_F5F6F9));
-                    binding5.titleText.setTextColor(ColorUtils.a(R.color.textColor_333333));
-                    binding5.subtitleText.setTextColor(ColorUtils.a(R.color.textColor_333333));
-                    binding5.summaryText.setTextColor(ColorUtils.a(R.color.textColor_333333));
-                    binding5.distributionToggle.setTextColor(ColorUtils.a(R.color.textColor_333333));
+                    binding5.chartLayout.setBackgroundColor(ColorUtils.getColor(R.color.c_F5F6F9));
+                    binding5.titleText.setTextColor(ColorUtils.getColor(R.color.textColor_333333));
+                    binding5.subtitleText.setTextColor(ColorUtils.getColor(R.color.textColor_333333));
+                    binding5.summaryText.setTextColor(ColorUtils.getColor(R.color.textColor_333333));
+                    binding5.distributionToggle.setTextColor(ColorUtils.getColor(R.color.textColor_333333));
                 } else {
-                    binding5.chartLayout.setBackgroundColor(ColorUtils.a(R.color.black));
-                    binding5.titleText.setTextColor(ColorUtils.a(R.color.white));
-                    binding5.subtitleText.setTextColor(ColorUtils.a(R.color.white));
-                    binding5.summaryText.setTextColor(ColorUtils.a(R.color.white));
-                    binding5.distributionToggle.setTextColor(ColorUtils.a(R.color.white));
+                    binding5.chartLayout.setBackgroundColor(ColorUtils.getColor(R.color.black));
+                    binding5.titleText.setTextColor(ColorUtils.getColor(R.color.white));
+                    binding5.subtitleText.setTextColor(ColorUtils.getColor(R.color.white));
+                    binding5.summaryText.setTextColor(ColorUtils.getColor(R.color.white));
+                    binding5.distributionToggle.setTextColor(ColorUtils.getColor(R.color.white));
                 }
                 binding5.goodCompanyEntry.setOnClickListener(v -> openGoodCompanyPage(v));
                 binding5.detailFirstEntry.setOnClickListener(v -> openMarketDetailFirst(v));
@@ -1596,18 +1596,18 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
                 //获取当前涨跌分布视图是否展开
                 if (binding5.distributionLayout.getVisibility() == View.VISIBLE) {
                     binding5.distributionToggle.setText(new SpanUtils()
-                            .a("收起")
-                            .s(ColorUtils.d("#387DFF"))
-                            .a(" ")
-                            .c(R.drawable.market_shrink_up, 2)
-                            .k());
+                            .append("收起")
+                            .setForegroundColor(ColorUtils.string2Int("#387DFF"))
+                            .append(" ")
+                            .appendImage(R.drawable.market_shrink_up, 2)
+                            .create());
                 } else {
                     binding5.distributionToggle.setText(new SpanUtils()
-                            .a("涨跌分布")
-                            .s(ColorUtils.d("#387DFF"))
-                            .a(" ")
-                            .c(R.drawable.market_shrink_down, 2)
-                            .k());
+                            .append("涨跌分布")
+                            .setForegroundColor(ColorUtils.string2Int("#387DFF"))
+                            .append(" ")
+                            .appendImage(R.drawable.market_shrink_down, 2)
+                            .create());
                 }
                 //展开收起视图
                 binding5.distributionToggle.setOnClickListener(v -> toggleChartExpand(binding5, v));
@@ -1645,7 +1645,7 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
                 break;
             case 7://标签item
                 RecyclerHsItemTabLayoutBinding binding4 = (RecyclerHsItemTabLayoutBinding) viewDataBinding;
-                binding4.tabLayout.setBackgroundColor(ColorUtils.a(GGStyleUtils.getInstance().isLightStyle() ? R.color.c_F2F2F2 : R.color
+                binding4.tabLayout.setBackgroundColor(ColorUtils.getColor(GGStyleUtils.getInstance().isLightStyle() ? R.color.c_F2F2F2 : R.color
                         .c_101419));
                 TabNavigator tabNavigator = new TabNavigator(activity);
                 final String[] tabs = newHuShenBean.getTabTitles();
@@ -1720,13 +1720,13 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
             case 6://盘口异动
                 RecyclerHsItemShortLineLayoutBinding binding6 = (RecyclerHsItemShortLineLayoutBinding) viewDataBinding;
                 if (GGStyleUtils.getInstance().isLightStyle()) {
-                    binding6.shortLineTopDivider.setBackgroundColor(ColorUtils.a(R.color.c_F2F2F2));
-                    binding6.shortLineDivider.setBackgroundColor(ColorUtils.a(R.color.c_F2F2F2));
-                    binding6.shortLineBottomDivider.setBackgroundColor(ColorUtils.a(R.color.c_F2F2F2));
+                    binding6.shortLineTopDivider.setBackgroundColor(ColorUtils.getColor(R.color.c_F2F2F2));
+                    binding6.shortLineDivider.setBackgroundColor(ColorUtils.getColor(R.color.c_F2F2F2));
+                    binding6.shortLineBottomDivider.setBackgroundColor(ColorUtils.getColor(R.color.c_F2F2F2));
                 } else {
-                    binding6.shortLineTopDivider.setBackgroundColor(ColorUtils.a(R.color.c_101419));
-                    binding6.shortLineDivider.setBackgroundColor(ColorUtils.a(R.color.c_101419));
-                    binding6.shortLineBottomDivider.setBackgroundColor(ColorUtils.a(R.color.c_101419));
+                    binding6.shortLineTopDivider.setBackgroundColor(ColorUtils.getColor(R.color.c_101419));
+                    binding6.shortLineDivider.setBackgroundColor(ColorUtils.getColor(R.color.c_101419));
+                    binding6.shortLineBottomDivider.setBackgroundColor(ColorUtils.getColor(R.color.c_101419));
                 }
                 // The same binding is passed as the whole block and the row container so that an
                 // empty list can hide the block.

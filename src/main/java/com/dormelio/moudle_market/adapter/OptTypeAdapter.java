@@ -33,7 +33,7 @@ import app.util.StockUtils;
 
 import format.NumberFormatUtils;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import resource.ResourceUtils;
 
 /**
@@ -101,7 +101,7 @@ public class OptTypeAdapter extends BaseDataBindingAdapter<StockDataBean, ItemOp
         // When fin_bal is "1", the raw code is shown after the new_icon_rong image and a space.
         // Otherwise the code goes through formatStockCode.
         if (null != finBal && "1".equals(data.getFin_bal())) {
-            binding.tvMyStockStockCode.setText(new SpanUtils().c(R.mipmap.new_icon_rong, 2).a(" ").a(data.getStock_code()).k());
+            binding.tvMyStockStockCode.setText(new SpanUtils().appendImage(R.mipmap.new_icon_rong, 2).append(" ").append(data.getStock_code()).create());
         } else {
             binding.tvMyStockStockCode.setText(NumberFormatUtils.formatStockCode(data.getStock_code()));
         }
@@ -135,11 +135,11 @@ public class OptTypeAdapter extends BaseDataBindingAdapter<StockDataBean, ItemOp
 
                 if (!NumberFormatUtils.isEmpty(data.getPrice())) {
                     binding.tvCurrentPrice.setText(new SpanUtils()
-                            .a("现价：")
-                            .s(ColorUtils.getColor(R.color.c_666666))
-                            .a(NumberFormatUtils.formatDecimal(data.getPrice(), 3))
-                            .s(ColorUtils.getColor(StockUtils.getRateColor(data.getPrice_change_rate())))
-                            .k());
+                            .append("现价：")
+                            .setForegroundColor(ColorUtils.getColor(R.color.c_666666))
+                            .append(NumberFormatUtils.formatDecimal(data.getPrice(), 3))
+                            .setForegroundColor(ColorUtils.getColor(StockUtils.getRateColor(data.getPrice_change_rate())))
+                            .create());
                 } else {
                     binding.tvCurrentPrice.setText("--");
                     binding.tvCurrentPrice.setTextColor(ColorUtils.getColor(R.color.c_666666));
@@ -175,7 +175,7 @@ public class OptTypeAdapter extends BaseDataBindingAdapter<StockDataBean, ItemOp
             binding.tvRoc.setBackground(null);
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.tvRoc.getLayoutParams();
             layoutParams.bottomToBottom = R.id.tv_myStock_stockName;
-            layoutParams.rightMargin = i_2.b(17);
+            layoutParams.rightMargin = ConvertUtils.dp2px(17);
 
             // 综合评分
             ConstraintLayout.LayoutParams tvNameParnentLayoutParncent = (ConstraintLayout.LayoutParams) binding.tvPrice.getLayoutParams();

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.ColorUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.dormelio.moudle_market.R;
 import com.dormelio.moudle_market.databinding.ItemLayoutLandOptViewBinding;
 import com.dormelio.moudle_market.ui.view.MySyncHorizontalScrollView;
@@ -231,7 +231,7 @@ public class OptionalLandAdapter extends BaseDataBindingAdapter<StockDataBean, I
 
         //代码
         if (null != item.getFin_bal() && item.getFin_bal().equals("1")) {
-            binding.tvStockCode.setText(new SpanUtils().c(R.mipmap.new_icon_rong, 2).a(" ").a(item.getStock_code()).k());
+            binding.tvStockCode.setText(new SpanUtils().appendImage(R.mipmap.new_icon_rong, 2).append(" ").append(item.getStock_code()).create());
         } else {
             binding.tvStockCode.setText(StringUtils.formatStockCode(item.getStock_code()));
         }
@@ -289,7 +289,7 @@ public class OptionalLandAdapter extends BaseDataBindingAdapter<StockDataBean, I
                 if (values.containsKey(key)) {
                     TextView cellView = new TextView(context);
                     cellView.getPaint().setFakeBoldText(false);
-                    cellView.setWidth(i_2.b(110));
+                    cellView.setWidth(ConvertUtils.dp2px(110));
                     cellView.setSingleLine(true);
                     cellView.setEllipsize(TextUtils.TruncateAt.END);
                     cellView.setTextColor(colours.get(key));

@@ -1,7 +1,7 @@
 package com.dormelio.moudle_market.adapter
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.dormelio.moudle_market.model.FundProductBean
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import kotlin.jvm.internal.Ref
@@ -17,7 +17,7 @@ internal class RemoveFundObserver(
     private val position: Int
 ) : BaseObserver<Any>() {
     override fun onSuccess(o: Any?) {
-        ToastUtils.u("已经移出自选")
+        ToastUtils.showShort("已经移出自选")
         // A null is_my_pool marks the fund as not in the pool. The row is then rebound to show it.
         bean.is_my_pool = null
         adapter.notifyItemChanged(position)
@@ -26,10 +26,10 @@ internal class RemoveFundObserver(
     }
 
     override fun onFailure(e: Throwable?, below: String?) {
-        // The server message is shown only when d_2.h() is true. The stack trace is always
+        // The server message is shown only when AppUtils.isAppDebug() is true. The stack trace is always
         // printed.
-        if (d_2.h()) {
-            ToastUtils.u(below)
+        if (AppUtils.isAppDebug()) {
+            ToastUtils.showShort(below)
         }
         e?.printStackTrace()
         disposableRef.element?.dispose()

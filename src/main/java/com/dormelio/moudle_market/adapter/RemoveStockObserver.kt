@@ -1,7 +1,7 @@
 package com.dormelio.moudle_market.adapter
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.dormelio.moudle_market.model.StockSearchBean
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import kotlin.jvm.internal.Ref
@@ -14,7 +14,7 @@ internal class RemoveStockObserver(
     private val position: Int
 ) : BaseObserver<Any>() {
     override fun onSuccess(o: Any?) {
-        ToastUtils.u("已经移出自选")
+        ToastUtils.showShort("已经移出自选")
         // With no privateProductBean, favor is untouched, yet the row is still rebound.
         bean.privateProductBean?.favor = 0
         adapter.notifyItemChanged(position)
@@ -22,9 +22,9 @@ internal class RemoveStockObserver(
     }
 
     override fun onFailure(e: Throwable?, below: String?) {
-        // The message toast is gated by d_2.h(). Disposing happens on every failure.
-        if (d_2.h()) {
-            ToastUtils.u(below)
+        // The message toast is gated by AppUtils.isAppDebug(). Disposing happens on every failure.
+        if (AppUtils.isAppDebug()) {
+            ToastUtils.showShort(below)
         }
         e?.printStackTrace()
         disposableRef.element?.dispose()

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.dormelio.common.bean.PdfShareData;
 import com.dormelio.common.common.UserUtils;
 import com.dormelio.lib_common.utils.GGStyleUtils;
@@ -109,7 +109,7 @@ public class StockDetailNewsAdapter extends BaseViewTypeAdapter<Object> {
                 //直接打开Pdf
                 WebRouter.openPdf(context, new PdfShareData(UrlUtils.toFullUrl(single.file_url), "原文"));
             } else {
-                ToastUtils.t("暂无公告详情");
+                ToastUtils.showShort("暂无公告详情");
             }
         } else {
             // Other stocks open the notice web page keyed by guid, first storing the guid as read.
@@ -207,9 +207,9 @@ public class StockDetailNewsAdapter extends BaseViewTypeAdapter<Object> {
 
                         if (isHot) {
                             binding.tvContent.setText(new SpanUtils()
-                                    .a(text)
-                                    .c(R.mipmap.new_opt_hot_img, 3)
-                                    .k());
+                                    .append(text)
+                                    .appendImage(R.mipmap.new_opt_hot_img, 3)
+                                    .create());
                         } else {
                             binding.tvContent.setText(text);
                         }
@@ -226,21 +226,21 @@ public class StockDetailNewsAdapter extends BaseViewTypeAdapter<Object> {
                         // caught, and tvMsg keeps its previous text.
                         try {
                             binding.tvMsg.setText(new SpanUtils()
-                                    .a("预计")
-                                    .s(ResourceUtils.getColor(R.color.gray_999))
-                                    .a((String) map.get("year"))
-                                    .s(ResourceUtils.getColor(R.color.gray_999))
-                                    .a("净利润")
-                                    .s(ResourceUtils.getColor(R.color.gray_999))
-                                    .a(" " + StockUtils.formatCapitalAmount((String) map.get("con_np_y1"), false))
-                                    .s(ResourceUtils.getColor(R.color.stockRed))
-                                    .a("元，同比")
-                                    .s(ResourceUtils.getColor(R.color.gray_999))
-                                    .a(StockUtils.formatChangeValueSigned(Double.parseDouble(con_np_yoy_y1) * 100, true, false))
-                                    .s(ResourceUtils.getColor(StockUtils.getChangeColorResText((String) map.get("con_np_yoy_y1"))))
-                                    .k());
+                                    .append("预计")
+                                    .setForegroundColor(ResourceUtils.getColor(R.color.gray_999))
+                                    .append((String) map.get("year"))
+                                    .setForegroundColor(ResourceUtils.getColor(R.color.gray_999))
+                                    .append("净利润")
+                                    .setForegroundColor(ResourceUtils.getColor(R.color.gray_999))
+                                    .append(" " + StockUtils.formatCapitalAmount((String) map.get("con_np_y1"), false))
+                                    .setForegroundColor(ResourceUtils.getColor(R.color.stockRed))
+                                    .append("元，同比")
+                                    .setForegroundColor(ResourceUtils.getColor(R.color.gray_999))
+                                    .append(StockUtils.formatChangeValueSigned(Double.parseDouble(con_np_yoy_y1) * 100, true, false))
+                                    .setForegroundColor(ResourceUtils.getColor(StockUtils.getChangeColorResText((String) map.get("con_np_yoy_y1"))))
+                                    .create());
                         } catch (Exception e) {
-                            r_2.m(e.getMessage());
+                            LogUtils.e(e.getMessage());
                         }
 
                     } else {

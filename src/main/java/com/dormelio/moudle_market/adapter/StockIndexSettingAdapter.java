@@ -75,9 +75,9 @@ public class StockIndexSettingAdapter extends BaseViewTypeAdapter<StockIndexSett
                         if (!StringUtils.isEmpty(result)) {
                             int value = Integer.parseInt(result);
                             if (value < 2) {
-                                ToastUtils.t("最小值是2");
+                                ToastUtils.showShort("最小值是2");
                             } else if (value > 255) {
-                                ToastUtils.t("最大值是255");
+                                ToastUtils.showShort("最大值是255");
                             }
                             if (listener != null) {
                                 listener.onValueChanged(position, value);
@@ -134,7 +134,7 @@ public class StockIndexSettingAdapter extends BaseViewTypeAdapter<StockIndexSett
         if (!StringUtils.isEmpty(result)) {
             int value = Integer.parseInt(result) + 1;
             if (value > 255) {
-                ToastUtils.t("最大值是255");
+                ToastUtils.showShort("最大值是255");
                 value = 255;
             }
             binding.etValue.setText(value + "");
@@ -150,7 +150,7 @@ public class StockIndexSettingAdapter extends BaseViewTypeAdapter<StockIndexSett
             int value = Integer.parseInt(result) - 1;
 
             if (value < 2) {
-                ToastUtils.t("最小值是2");
+                ToastUtils.showShort("最小值是2");
                 value = 2;
             }
 

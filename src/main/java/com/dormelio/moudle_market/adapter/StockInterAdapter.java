@@ -66,10 +66,10 @@ public class StockInterAdapter extends BaseDataBindingAdapter<StockInteractBean,
         binding.tvAnswer.setOnClickListener(v -> toggleExpand(data, position, v));
 
         binding.tvSource.setText(new SpanUtils()
-                .a("来自").a(data.sitename)
-                .a("   回答时间").a(DateUtils.convertDateFormat("yyyy-MM-dd HH:mm:ss",
+                .append("来自").append(data.sitename)
+                .append("   回答时间").append(DateUtils.convertDateFormat("yyyy-MM-dd HH:mm:ss",
                         "yyyy-MM-dd HH:mm", data.reply_time))
-                .k());
+                .create());
         binding.ivShare.setOnClickListener(v -> onShareClicked(data, position, binding, v));
     }
 
@@ -125,7 +125,7 @@ public class StockInterAdapter extends BaseDataBindingAdapter<StockInteractBean,
             // Any exception during capture or sharing shows a retry toast instead.
             QrShareHelper.shareBitmap(activity.getSupportFragmentManager(), bitmap);
         } catch (Exception e) {
-            ToastUtils.t("分享失败，再试一次");
+            ToastUtils.showShort("分享失败，再试一次");
         }
     }
 }

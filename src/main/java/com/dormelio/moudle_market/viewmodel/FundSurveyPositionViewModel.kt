@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.market.api.MarketApiProvider
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.dormelio.moudle_market.model.FundDistBean
 import com.dormelio.moudle_market.model.FundFerForBean
 import com.dormelio.moudle_market.model.FundSurveyPositionBean
@@ -93,10 +93,10 @@ class FundSurveyPositionViewModel : BaseViewModel() {
         private val viewModel: FundSurveyPositionViewModel
     ) : BaseObserver() {
         override fun onFailure(throwable: Throwable?, msg: String?) {
-            // The message is toasted only when d_2.h() is true. The stack trace is printed either
+            // The message is toasted only when AppUtils.isAppDebug() is true. The stack trace is printed either
             // way.
-            if (d_2.h()) {
-                ToastUtils.u(msg)
+            if (AppUtils.isAppDebug()) {
+                ToastUtils.showShort(msg)
             }
             throwable?.printStackTrace()
             disposable.element?.dispose()
@@ -179,8 +179,8 @@ class FundSurveyPositionViewModel : BaseViewModel() {
         private val viewModel: FundSurveyPositionViewModel
     ) : BaseObserver() {
         override fun onFailure(throwable: Throwable?, msg: String?) {
-            if (d_2.h()) {
-                ToastUtils.u(msg)
+            if (AppUtils.isAppDebug()) {
+                ToastUtils.showShort(msg)
             }
             throwable?.printStackTrace()
             disposable.element?.dispose()
@@ -246,8 +246,8 @@ class FundSurveyPositionViewModel : BaseViewModel() {
         private val viewModel: FundSurveyPositionViewModel
     ) : BaseObserver() {
         override fun onFailure(throwable: Throwable?, msg: String?) {
-            if (d_2.h()) {
-                ToastUtils.u(msg)
+            if (AppUtils.isAppDebug()) {
+                ToastUtils.showShort(msg)
             }
             throwable?.printStackTrace()
             disposable.element?.dispose()
@@ -268,8 +268,8 @@ class FundSurveyPositionViewModel : BaseViewModel() {
         private val viewModel: FundSurveyPositionViewModel
     ) : BaseObserver() {
         override fun onFailure(throwable: Throwable?, msg: String?) {
-            if (d_2.h()) {
-                ToastUtils.u(msg)
+            if (AppUtils.isAppDebug()) {
+                ToastUtils.showShort(msg)
             }
             throwable?.printStackTrace()
             disposable.element?.dispose()

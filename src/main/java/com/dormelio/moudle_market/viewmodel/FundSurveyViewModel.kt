@@ -13,7 +13,7 @@ import app.util.StockNavigator
 import app.util.StringUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.dormelio.moudle_market.model.AboutThemeBean
 import com.dormelio.moudle_market.model.DstHeadBean
 import com.dormelio.moudle_market.model.FundFerForBean
@@ -294,7 +294,7 @@ class FundSurveyViewModel : BaseViewModel() {
         }
 
         override fun onFailure(throwable: Throwable?, msg: String?) {
-            if (d_2.h()) ToastUtils.u(msg)
+            if (AppUtils.isAppDebug()) ToastUtils.showShort(msg)
             throwable?.printStackTrace()
             ref.element?.dispose()
         }
@@ -324,7 +324,7 @@ class FundSurveyViewModel : BaseViewModel() {
         }
 
         override fun onFailure(throwable: Throwable?, msg: String?) {
-            if (d_2.h()) ToastUtils.u(msg)
+            if (AppUtils.isAppDebug()) ToastUtils.showShort(msg)
             throwable?.printStackTrace()
             ref.element?.dispose()
         }
@@ -342,7 +342,7 @@ class FundSurveyViewModel : BaseViewModel() {
         }
 
         override fun onFailure(throwable: Throwable?, msg: String?) {
-            if (d_2.h()) ToastUtils.u(msg)
+            if (AppUtils.isAppDebug()) ToastUtils.showShort(msg)
             throwable?.printStackTrace()
             ref.element?.dispose()
         }
@@ -360,7 +360,7 @@ class FundSurveyViewModel : BaseViewModel() {
         }
 
         override fun onFailure(throwable: Throwable?, msg: String?) {
-            if (d_2.h()) ToastUtils.u(msg)
+            if (AppUtils.isAppDebug()) ToastUtils.showShort(msg)
             throwable?.printStackTrace()
             ref.element?.dispose()
         }

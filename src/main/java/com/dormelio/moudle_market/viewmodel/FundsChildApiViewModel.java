@@ -78,7 +78,7 @@ public class FundsChildApiViewModel extends RefreshViewModel {
 
     // mf_type 资金类型：1-沪深港通北向资金；2-沪深港通南向资金
     public void loadMarketList(String fmt_name, String setPool, int secPoolType, String order, int orderType, int from) {
-        LogUtils.j(tag, "getMarketList() called with: setPool = [" + setPool
+        LogUtils.d(tag, "getMarketList() called with: setPool = [" + setPool
                 + "], secPoolType = [" + secPoolType + "], order = [" + order + "]"
                 + ", orderType = [" + orderType + "]"
                 + ", from = [" + from + "]"
@@ -118,7 +118,7 @@ public class FundsChildApiViewModel extends RefreshViewModel {
                                 return;
                             }
                             setEmptyState(0);
-                            LogUtils.j(tag, "onSuccess() called with: count = [" + data.get(0).getCount() + "]");
+                            LogUtils.d(tag, "onSuccess() called with: count = [" + data.get(0).getCount() + "]");
                             if (null == data.get(0).getCount()) return;
                             //接口的查询条数，为0时将不允查询
                             if (data.get(0).getCount() <= 0) return;
@@ -151,7 +151,7 @@ public class FundsChildApiViewModel extends RefreshViewModel {
 
     // 同时请求第 from 页和第 from + 1 页，合并后填入列表
     private void fetchMarketData(String setPool, int secPoolType, int mf_type, String order, int orderType, int from, int maxRows) {
-        LogUtils.j(tag, "getMarketData() called with: setPool = [" + setPool
+        LogUtils.d(tag, "getMarketData() called with: setPool = [" + setPool
                 + "], secPoolType = [" + secPoolType + "], mf_type = [" + mf_type + "]"
                 + ", order = [" + order + "]"
                 + ", orderType = [" + orderType + "]"
@@ -164,8 +164,8 @@ public class FundsChildApiViewModel extends RefreshViewModel {
                 MarketApiProvider.getInstance().getFundList(from + 1, maxRows, mf_type, order, orderType),
                 (data1, data2) -> {
                     setEmptyState(0);
-                    LogUtils.j(tag, "getMarketData() onSuccess() called with: data1 = [" + data1 + "]");
-                    LogUtils.j(tag, "getMarketData() onSuccess() called with: data2 = [" + data2 + "]");
+                    LogUtils.d(tag, "getMarketData() onSuccess() called with: data1 = [" + data1 + "]");
+                    LogUtils.d(tag, "getMarketData() onSuccess() called with: data2 = [" + data2 + "]");
                     List list = new ArrayList();
                     //取出所有非空数据
                     if (data1.hasData()) {

@@ -268,11 +268,11 @@ public class FundsChildViewModel extends RefreshViewModel {
                     // Stored as a String holding the rose, flat and fall counts separated by
                     // slashes.
                     detailMap.put(columnKey, new SpanUtils()
-                            .a(item.getRose())
-                            .s(ResourceUtils.getColor(R.color.stockRed)).q(DeviceUtils.dpToPx(14.0F))
-                            .a("/").a(item.getFlat()).q(DeviceUtils.dpToPx(14.0F))
-                            .s(ResourceUtils.getColor(GGStyleUtils.getInstance().isLightTheme() ? R.color.textColor_333333 : R.color.white)).a("/").a(item.getFall()).q(DeviceUtils.dpToPx(14.0F))
-                            .s(ResourceUtils.getColor(R.color.stockGreen)).k()
+                            .append(item.getRose())
+                            .setForegroundColor(ResourceUtils.getColor(R.color.stockRed)).setFontSize(DeviceUtils.dpToPx(14.0F))
+                            .append("/").append(item.getFlat()).setFontSize(DeviceUtils.dpToPx(14.0F))
+                            .setForegroundColor(ResourceUtils.getColor(GGStyleUtils.getInstance().isLightTheme() ? R.color.textColor_333333 : R.color.white)).append("/").append(item.getFall()).setFontSize(DeviceUtils.dpToPx(14.0F))
+                            .setForegroundColor(ResourceUtils.getColor(R.color.stockGreen)).create()
                             .toString());
                     break;
                 case "涨速":
@@ -291,7 +291,7 @@ public class FundsChildViewModel extends RefreshViewModel {
                                  String order,
                                  int order_type,
                                  int from) {
-        LogUtils.j(tag, "subList() called with: secPoll = [" + secPool + "], secPollType = [" + secPoolType + "], order = [" + order + "], orderType = [" + order_type + "], from = [" + from + "]");
+        LogUtils.d(tag, "subList() called with: secPoll = [" + secPool + "], secPollType = [" + secPoolType + "], order = [" + order + "], orderType = [" + order_type + "], from = [" + from + "]");
         Map<String, Object> map = new HashMap<>();
         // cancelRequest uses the same req_id and module, so these two strings must match it.
         map.put("req_id", "request_id_market_all_list");
@@ -327,7 +327,7 @@ public class FundsChildViewModel extends RefreshViewModel {
         final List<MarketFundBean> sourceList = new ArrayList<>();
         final ListMerger<List<MarketFundBean>> merger = new ListMerger<List<MarketFundBean>>();
 
-        LogUtils.j(tag, "GGMarketWebSocketUtils.newInstance()");
+        LogUtils.d(tag, "GGMarketWebSocketUtils.newInstance()");
         SocketManager.getInstance().sendRequestArray(8001, secCodes, map, new WebSocketImp() {
 
                     @Override
@@ -349,7 +349,7 @@ public class FundsChildViewModel extends RefreshViewModel {
                              String order,
                              int order_type,
                              int from) {
-        LogUtils.j(tag, "getMarketList() called with: setPool = [" + secPool + "], secPoolType = [" + secPoolType + "], order = [" + order + "], orderType = [" + order_type + "], from = [" + from + "]");
+        LogUtils.d(tag, "getMarketList() called with: setPool = [" + secPool + "], secPoolType = [" + secPoolType + "], order = [" + order + "], orderType = [" + order_type + "], from = [" + from + "]");
         // The total count is fetched first so the list can be filled with placeholders. The socket
         // request follows only after a successful count.
         register(MarketApiProvider.getApi()

@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import app.market.api.MarketApi
 import app.market.api.MarketApiProvider
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.i0_2
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.LogUtils
 import com.dormelio.lib_ws.impl.WebSocketBeanImpl
 import com.dormelio.moudle_market.model.HSGBean
 import com.dormelio.moudle_market.model.HSGHistoryBean
@@ -92,8 +92,8 @@ class HSGConnectVM : RefreshViewModel() {
                 .compose(RxSchedulers.ioComputationTransformer())
                 .subscribe(object : BaseObserver<HSGBean>() {
                     override fun onFailure(e: Throwable?, errorMsg: String?) {
-                        if (d_2.h()) {
-                            ToastUtils.u(errorMsg)
+                        if (AppUtils.isAppDebug()) {
+                            ToastUtils.showShort(errorMsg)
                         }
                         e?.printStackTrace()
                         disposable?.dispose()
@@ -112,9 +112,9 @@ class HSGConnectVM : RefreshViewModel() {
     }
 
     private fun getHSGNorthHistoryData() {
-        val startYearDateStr = i0_2.b(northStartDate)
-        val endDate = i0_2.b(todayDate)
-        r_2.j(tag, "getHSGNorthHistoryData() called , startYearDateStr : $startYearDateStr , endDate : $endDate")
+        val startYearDateStr = TimeUtils.date2String(northStartDate)
+        val endDate = TimeUtils.date2String(todayDate)
+        LogUtils.d(tag, "getHSGNorthHistoryData() called , startYearDateStr : $startYearDateStr , endDate : $endDate")
         var disposable: Disposable? = null
         disposable = mMarkApi.getMarketMfQuarterHistory(
                 startYearDateStr, endDate,
@@ -123,8 +123,8 @@ class HSGConnectVM : RefreshViewModel() {
                 .compose(RxSchedulers.ioComputationTransformer())
                 .subscribe(object : BaseObserver<List<HSGHistoryBean>>() {
                     override fun onFailure(e: Throwable?, errorMsg: String?) {
-                        if (d_2.h()) {
-                            ToastUtils.u(errorMsg)
+                        if (AppUtils.isAppDebug()) {
+                            ToastUtils.showShort(errorMsg)
                         }
                         e?.printStackTrace()
                         disposable?.dispose()
@@ -142,13 +142,13 @@ class HSGConnectVM : RefreshViewModel() {
     }
 
     private fun getHSGSouthHistoryData() {
-        val compareStartDateStr = i0_2.b(compareStartDate)
-        val compareEndDateStr = i0_2.b(compareEndDate)
+        val compareStartDateStr = TimeUtils.date2String(compareStartDate)
+        val compareEndDateStr = TimeUtils.date2String(compareEndDate)
 
-        val startDate = i0_2.b(fundsStartDate)
-        val endDate = i0_2.b(todayDate)
+        val startDate = TimeUtils.date2String(fundsStartDate)
+        val endDate = TimeUtils.date2String(todayDate)
 
-        r_2.j(tag, "getHSGSouthHistoryData() called , startDate : $startDate , endDate : $endDate")
+        LogUtils.d(tag, "getHSGSouthHistoryData() called , startDate : $startDate , endDate : $endDate")
 
         val fundsFlow = mMarkApi.getMarketHsgHistory(
                 startDate, endDate,
@@ -162,8 +162,8 @@ class HSGConnectVM : RefreshViewModel() {
         subscribeZipTwo(fundsFlow, compareFlow) { fundsList: BaseResponse<List<HSGHistoryBean>>,
                                                   compareList: BaseResponse<List<HSGHistoryBean>> ->
 
-            r_2.j(tag, "getHSGHistoryData fundsList ${fundsList.data}")
-            r_2.j(tag, "getHSGHistoryData compareList ${compareList.data}")
+            LogUtils.d(tag, "getHSGHistoryData fundsList ${fundsList.data}")
+            LogUtils.d(tag, "getHSGHistoryData compareList ${compareList.data}")
 
             val tempFundsList = fundsList.data ?: return@subscribeZipTwo
             val tenseList = compareList.data ?: return@subscribeZipTwo
@@ -280,7 +280,7 @@ class HSGConnectVM : RefreshViewModel() {
                 "hq_time",
         ), param, object : WebSocketBeanImpl<MutableList<NorthSouthFundsBean>>() {
             override fun onSuccessBean(data: MutableList<NorthSouthFundsBean>?) {
-                r_2.j(tag, "south onSuccessBean() called with: data.size = ${data?.size} , data = $data")
+                LogUtils.d(tag, "south onSuccessBean() called with: data.size = ${data?.size} , data = $data")
                 mergeFundsList(this@HSGConnectVM, northSouthFunds, data)
             }
         })

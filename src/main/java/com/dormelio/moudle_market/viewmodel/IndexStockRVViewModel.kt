@@ -5,8 +5,8 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagingData
 import app.market.api.MarketApiProvider
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ResourceUtils
 import com.dormelio.moudle_market.R
 import com.dormelio.moudle_market.model.IndexETFIntroduceBean
 import com.dormelio.moudle_market.model.IndexStockBean
@@ -62,7 +62,7 @@ class IndexStockRVViewModel : RefreshViewModel() {
      * One quarter of the width left after a 15dp margin, using integer division. For example,
      * (1080 - 45) / 4 = 258.
      */
-    val itemWidth = MutableLiveData((c0_2.b() - SizeUtils.dpToPx(15)) / 4)
+    val itemWidth = MutableLiveData((ScreenUtils.getAppScreenWidth() - SizeUtils.dpToPx(15)) / 4)
 
 
     fun getIndexStockIntroduceList(): Flow<PagingData<IndexETFIntroduceBean>> {
@@ -405,7 +405,7 @@ class IndexStockRVViewModel : RefreshViewModel() {
     /**
      * These are resolved once at construction and shared by every getSortIcon call.
      */
-    private val iconNormal = y_2.a(R.mipmap.img_sort_normal)
-    private val iconUp = y_2.a(R.mipmap.img_sort_up)
-    private val iconDown = y_2.a(R.mipmap.img_sort_down)
+    private val iconNormal = ResourceUtils.getDrawable(R.mipmap.img_sort_normal)
+    private val iconUp = ResourceUtils.getDrawable(R.mipmap.img_sort_up)
+    private val iconDown = ResourceUtils.getDrawable(R.mipmap.img_sort_down)
 }

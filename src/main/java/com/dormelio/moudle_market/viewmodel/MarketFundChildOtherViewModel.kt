@@ -3,7 +3,7 @@ package com.dormelio.moudle_market.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.market.api.MarketApiProvider
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.dormelio.moudle_market.model.ETFPurchaseBean
 import com.dormelio.moudle_market.model.FundETFBean
 import com.dormelio.zt_new_common.mvvm.viewmodel.BaseViewModel
@@ -44,10 +44,10 @@ class MarketFundChildOtherViewModel : BaseViewModel() {
                     }
 
                     override fun onFailure(e: Throwable?, errorMsg: String?) {
-                        // The error toast appears only when d_2.h() is true; the stack trace is
+                        // The error toast appears only when AppUtils.isAppDebug() is true; the stack trace is
                         // printed either way.
-                        if (d_2.h()) {
-                            ToastUtils.u(errorMsg)
+                        if (AppUtils.isAppDebug()) {
+                            ToastUtils.showShort(errorMsg)
                         }
                         e?.printStackTrace()
                         disposable?.dispose()
@@ -89,8 +89,8 @@ class MarketFundChildOtherViewModel : BaseViewModel() {
                         }
 
                         override fun onFailure(e: Throwable?, errorMsg: String?) {
-                            if (d_2.h()) {
-                                ToastUtils.u(errorMsg)
+                            if (AppUtils.isAppDebug()) {
+                                ToastUtils.showShort(errorMsg)
                             }
                             e?.printStackTrace()
                             disposable?.dispose()

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.dormelio.moudle_market.R;
 import com.dormelio.moudle_market.model.ETFPeriodBean;
 import com.dormelio.moudle_market.model.chart.ChartBean;
@@ -445,16 +445,16 @@ public class MarketFundChildViewModel extends BaseViewModel {
                     // can have fewer than eight slices.
                     pieBeans.add(new PieBean(moneyTrade.getTradeType(), Float.parseFloat(moneyTrade.getTradePer().substring(0, moneyTrade.getTradePer().length() - 1)), moneyTrade.getColor()));
                 } catch (Exception e) {
-                    r_2.m(e.getMessage());
+                    LogUtils.e(e.getMessage());
                 }
                 // With eight trades, indices 0–3 (buys) go left and 4–7 (sells) go right.
                 if (i < moneyTrades.size() / 2) {
                     leftChartBeans.add(new ChartBean(moneyTrade.getColor(), (float) moneyTrade.getTradeNum()));
-                    textView.setText(spanUtils.d(TextBitmaps.createDefaultBitmap(moneyTrade.getTradeType(), i_2.b(12), moneyTrade.getColor())).a("  ").a(type == 0 ? (moneyTrade.getTradeEachPer()) : StockUtils.formatAmountCn("" + moneyTrade.getTradeNum(), true)).s(com.blankj.utilcode.util.h_2.a(R.color.tab_text_color_normal)).k());
+                    textView.setText(spanUtils.appendImage(TextBitmaps.createDefaultBitmap(moneyTrade.getTradeType(), ConvertUtils.dp2px(12), moneyTrade.getColor())).append("  ").append(type == 0 ? (moneyTrade.getTradeEachPer()) : StockUtils.formatAmountCn("" + moneyTrade.getTradeNum(), true)).setForegroundColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.tab_text_color_normal)).create());
                     lyLeftTrade.addView(textView, layoutParams2);
                 } else {
                     rightChartBeans.add(new ChartBean(moneyTrade.getColor(), (float) moneyTrade.getTradeNum()));
-                    textView.setText(spanUtils.a(type == 0 ? (moneyTrade.getTradeEachPer() + "  ") : (StockUtils.formatAmountCn("" + moneyTrade.getTradeNum(), true) + "  ")).s(com.blankj.utilcode.util.h_2.a(R.color.tab_text_color_normal)).d(TextBitmaps.createDefaultBitmap(moneyTrade.getTradeType(), i_2.b(12), moneyTrade.getColor())).k());
+                    textView.setText(spanUtils.append(type == 0 ? (moneyTrade.getTradeEachPer() + "  ") : (StockUtils.formatAmountCn("" + moneyTrade.getTradeNum(), true) + "  ")).setForegroundColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.tab_text_color_normal)).appendImage(TextBitmaps.createDefaultBitmap(moneyTrade.getTradeType(), ConvertUtils.dp2px(12), moneyTrade.getColor())).create());
                     lyRightTrade.addView(textView, rayoutParams2);
                 }
             }
@@ -471,9 +471,9 @@ public class MarketFundChildViewModel extends BaseViewModel {
             for (int i = 0; i < leftChartBeans.size(); i++) {
                 barCharts.add(leftChartBeans.get(i).getBarValue() - rightChartBeans.get(i).getBarValue());
             }
-            barCapital.setGreenColour(com.blankj.utilcode.util.h_2.a(R.color.c_1A874B));
-            barCapital.setRedColour(com.blankj.utilcode.util.h_2.a(R.color.c_9E182B_bar));
-            barCapital.setTextSize(i_2.b(10));
+            barCapital.setGreenColour(com.blankj.utilcode.util.ColorUtils.getColor(R.color.c_1A874B));
+            barCapital.setRedColour(com.blankj.utilcode.util.ColorUtils.getColor(R.color.c_9E182B_bar));
+            barCapital.setTextSize(ConvertUtils.dp2px(10));
             barCapital.setChartData(barCharts);
 
         }

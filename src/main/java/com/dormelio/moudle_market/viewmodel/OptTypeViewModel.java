@@ -465,7 +465,7 @@ public class OptTypeViewModel extends RefreshViewModel {
     }
 
     public void onGroupSelectClick(View view) {
-        LogUtils.j(tag, "onClickGetGroupData() called with: view = [" + view + "]");
+        LogUtils.d(tag, "onClickGetGroupData() called with: view = [" + view + "]");
         if (!UserUtils.isLogin()) {
             UserUtils.showRegisterDialog(view.getContext());
         } else {
@@ -750,7 +750,7 @@ public class OptTypeViewModel extends RefreshViewModel {
         }
         if (request.isEmpty()) return;
 
-        LogUtils.m("订阅自选股列表数据长度=" + request.size());
+        LogUtils.e("订阅自选股列表数据长度=" + request.size());
 
         // The flag is reset on every new subscription, so the first push after re-subscribing
         // never reports rate changes.

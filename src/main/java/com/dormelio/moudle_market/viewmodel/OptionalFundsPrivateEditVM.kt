@@ -2,7 +2,7 @@ package com.dormelio.moudle_market.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.dormelio.common.bean.FundsGroupBean
 import com.dormelio.zt_new_common.bean.PrivateProductBean
 import com.dormelio.zt_new_common.bean.PrivateProductBean.PrivateProduct
@@ -95,8 +95,8 @@ class OptionalFundsPrivateEditVM : RefreshViewModel() {
             .compose(RxSchedulers.ioComputationTransformer())
             .subscribe(object : BaseObserver<Any?>() {
                 override fun onFailure(e: Throwable?, errorMsg: String?) {
-                    if (d_2.h()) {
-                        ToastUtils.u(errorMsg)
+                    if (AppUtils.isAppDebug()) {
+                        ToastUtils.showShort(errorMsg)
                     }
 
                     e?.printStackTrace()
@@ -176,8 +176,8 @@ class OptionalFundsPrivateEditVM : RefreshViewModel() {
             .compose(RxSchedulers.ioComputationTransformer())
             .subscribe(object : BaseObserver<Any?>() {
                 override fun onFailure(e: Throwable?, errorMsg: String?) {
-                    if (d_2.h()) {
-                        ToastUtils.u(errorMsg)
+                    if (AppUtils.isAppDebug()) {
+                        ToastUtils.showShort(errorMsg)
                     }
 
                     e?.printStackTrace()
@@ -217,8 +217,8 @@ class OptionalFundsPrivateEditVM : RefreshViewModel() {
             .compose(RxSchedulers.ioComputationTransformer())
             .subscribe(object : BaseObserver<Any?>() {
                 override fun onFailure(e: Throwable?, errorMsg: String?) {
-                    if (d_2.h()) {
-                        ToastUtils.u(errorMsg)
+                    if (AppUtils.isAppDebug()) {
+                        ToastUtils.showShort(errorMsg)
                     }
 
                     e?.printStackTrace()
@@ -268,8 +268,8 @@ class OptionalFundsPrivateEditVM : RefreshViewModel() {
             .compose(RxSchedulers.ioComputationTransformer())
             .subscribe(object : BaseObserver<Any?>() {
                 override fun onFailure(e: Throwable?, errorMsg: String?) {
-                    if (d_2.h()) {
-                        ToastUtils.u(errorMsg)
+                    if (AppUtils.isAppDebug()) {
+                        ToastUtils.showShort(errorMsg)
                     }
 
                     e?.printStackTrace()
@@ -301,8 +301,8 @@ class OptionalFundsPrivateEditVM : RefreshViewModel() {
             .compose(RxSchedulers.ioComputationTransformer())
             .subscribe(object : BaseObserver<Any?>() {
                 override fun onFailure(e: Throwable?, errorMsg: String?) {
-                    if (d_2.h()) {
-                        ToastUtils.u(errorMsg)
+                    if (AppUtils.isAppDebug()) {
+                        ToastUtils.showShort(errorMsg)
                     }
 
                     e?.printStackTrace()

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import app.api.AdApi
 import app.api.ApiFactory
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
 import com.dormelio.common.bean.FundsGroupBean
 import com.dormelio.common.common.UserUtils
 import com.dormelio.common.viewmodel.StateViewModel
@@ -164,7 +164,7 @@ class OptionalFundsPrivateVM : RefreshPageViewModel<PrivateProductBean.PrivatePr
     }
 
     fun getFundsGroupData() {
-        r_2.j(tag, "getFundsGroupData() called")
+        LogUtils.d(tag, "getFundsGroupData() called")
         val disposable = Ref.ObjectRef<Disposable?>()
         disposable.element = fundApi.getFundsGroups(1)
             .compose(RxSchedulers.ioComputationTransformer())
@@ -220,7 +220,7 @@ class OptionalFundsPrivateVM : RefreshPageViewModel<PrivateProductBean.PrivatePr
         }
 
         override fun onFailure(e: Throwable?, errorMsg: String?) {
-            if (d_2.h()) ToastUtils.u(errorMsg)
+            if (AppUtils.isAppDebug()) ToastUtils.showShort(errorMsg)
             e?.printStackTrace()
             dispose.element?.dispose()
         }
@@ -238,7 +238,7 @@ class OptionalFundsPrivateVM : RefreshPageViewModel<PrivateProductBean.PrivatePr
         }
 
         override fun onFailure(e: Throwable?, errorMsg: String?) {
-            if (d_2.h()) ToastUtils.u(errorMsg)
+            if (AppUtils.isAppDebug()) ToastUtils.showShort(errorMsg)
             e?.printStackTrace()
             dispose.element?.dispose()
         }
@@ -262,7 +262,7 @@ class OptionalFundsPrivateVM : RefreshPageViewModel<PrivateProductBean.PrivatePr
         }
 
         override fun onFailure(e: Throwable?, errorMsg: String?) {
-            if (d_2.h()) ToastUtils.u(errorMsg)
+            if (AppUtils.isAppDebug()) ToastUtils.showShort(errorMsg)
             e?.printStackTrace()
             dispose.element?.dispose()
         }
@@ -298,7 +298,7 @@ class OptionalFundsPrivateVM : RefreshPageViewModel<PrivateProductBean.PrivatePr
         }
 
         override fun onFailure(e: Throwable?, errorMsg: String?) {
-            if (d_2.h()) ToastUtils.u(errorMsg)
+            if (AppUtils.isAppDebug()) ToastUtils.showShort(errorMsg)
             e?.printStackTrace()
             dispose.element?.dispose()
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import api.MarketApiFactory
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.dormelio.common.bean.FundsGroupBean
 import com.dormelio.common.common.UserUtils
 import com.dormelio.common.viewmodel.StateViewModel
@@ -127,8 +127,8 @@ class OptionalFundsPublicVM : RefreshViewModel() {
                     }
 
                     override fun onFailure(e: Throwable?, msg: String?) {
-                        if (d_2.h()) {
-                            ToastUtils.u(msg)
+                        if (AppUtils.isAppDebug()) {
+                            ToastUtils.showShort(msg)
                         }
                         e?.printStackTrace()
                         disposable?.dispose()
@@ -157,8 +157,8 @@ class OptionalFundsPublicVM : RefreshViewModel() {
                 }
 
                 override fun onFailure(e: Throwable?, msg: String?) {
-                    if (d_2.h()) {
-                        ToastUtils.u(msg)
+                    if (AppUtils.isAppDebug()) {
+                        ToastUtils.showShort(msg)
                     }
                     e?.printStackTrace()
                     disposable?.dispose()
@@ -198,8 +198,8 @@ class OptionalFundsPublicVM : RefreshViewModel() {
                     }
 
                     override fun onFailure(e: Throwable?, msg: String?) {
-                        if (d_2.h()) {
-                            ToastUtils.u(msg)
+                        if (AppUtils.isAppDebug()) {
+                            ToastUtils.showShort(msg)
                         }
                         e?.printStackTrace()
                         disposable?.dispose()
@@ -224,8 +224,8 @@ class OptionalFundsPublicVM : RefreshViewModel() {
                 }
 
                 override fun onFailure(e: Throwable?, msg: String?) {
-                    if (d_2.h()) {
-                        ToastUtils.u(msg)
+                    if (AppUtils.isAppDebug()) {
+                        ToastUtils.showShort(msg)
                     }
                     e?.printStackTrace()
                     disposable?.dispose()
@@ -240,7 +240,7 @@ class OptionalFundsPublicVM : RefreshViewModel() {
     }
 
     fun loadFundsGroups() {
-        LogUtils.j(tag, "getFundsGroupData() called")
+        LogUtils.d(tag, "getFundsGroupData() called")
         var disposable: Disposable? = null
         disposable = apiService.fundsGroups(2)
             .compose(RxSchedulers.ioComputationTransformer())
@@ -289,8 +289,8 @@ class OptionalFundsPublicVM : RefreshViewModel() {
                 }
 
                 override fun onFailure(e: Throwable?, msg: String?) {
-                    if (d_2.h()) {
-                        ToastUtils.u(msg)
+                    if (AppUtils.isAppDebug()) {
+                        ToastUtils.showShort(msg)
                     }
                     e?.printStackTrace()
                     disposable?.dispose()

@@ -8,8 +8,8 @@ import app.helper.RxSchedulers
 import app.market.api.MarketApiProvider
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.AppUtils
 import com.dormelio.common.bean.BannerData
 import com.dormelio.moudle_market.model.SearchToolBean
 import com.dormelio.moudle_market.model.StockSearchBean
@@ -131,9 +131,9 @@ class SearchViewModel : BaseViewModel() {
         // The "AI: " prefix keeps an AI search separate from a plain search with the same keyword,
         // so each is deduplicated on its own.
         val toSave = if (addPrefix) "AI: $keyword" else keyword
-        val sp = b0_2.e().k(spKey)
+        val sp = SPUtils.getInstance().getString(spKey)
         if (sp.isNullOrEmptyOrNullText()) {
-            b0_2.e().t(spKey, GsonUtils.toJson(listOf(toSave)))
+            SPUtils.getInstance().put(spKey, GsonUtils.toJson(listOf(toSave)))
         } else {
             // Stored text that cannot be parsed is treated as an empty history, so the list
             // restarts with just the new keyword.
@@ -148,7 +148,7 @@ class SearchViewModel : BaseViewModel() {
             val index = list.indexOf(toSave)
             if (index >= 0) list.removeAt(index)
             list.add(0, toSave)
-            b0_2.e().t(spKey, GsonUtils.toJson(list.takeFirst(10)))
+            SPUtils.getInstance().put(spKey, GsonUtils.toJson(list.takeFirst(10)))
         }
     }
 
@@ -160,7 +160,7 @@ class SearchViewModel : BaseViewModel() {
         val spKey =
             if (saveType == 0) "search_total_history_stock"
             else if (saveType == 1) "search_total_history_etf" else "search_total_history_stock"
-        val sp = b0_2.e().k(spKey)
+        val sp = SPUtils.getInstance().getString(spKey)
         val jsonData = GsonUtils.toJson(data)
         // The first record is stored as a one-element JSON array. If the bean's JSON cannot be
         // read as an object, nothing is written.
@@ -173,7 +173,7 @@ class SearchViewModel : BaseViewModel() {
                 e.printStackTrace()
             }
             if (jsonArray.length() > 0) {
-                b0_2.e().t(spKey, jsonArray.toString())
+                SPUtils.getInstance().put(spKey, jsonArray.toString())
             }
         } else {
             val list: MutableList<StockSearchBean?> = try {
@@ -191,7 +191,7 @@ class SearchViewModel : BaseViewModel() {
             // The newest pick goes to the front. With ten stored entries, adding an eleventh drops
             // the last one after trimming.
             list.add(0, data)
-            b0_2.e().t(spKey, GsonUtils.toJson(list.takeFirst(10)))
+            SPUtils.getInstance().put(spKey, GsonUtils.toJson(list.takeFirst(10)))
         }
         saveSearchHistory("search_total_history_all", data.nameStr)
         val secId = data.sec_id
@@ -253,15 +253,15 @@ class SearchViewModel : BaseViewModel() {
     fun clearHistory() {
         // A null or unlisted searchType clears nothing but still triggers the refresh.
         when (searchType.value) {
-            0 -> b0_2.e().t("search_total_history_all", "")
-            1 -> b0_2.e().t("search_total_history_stock", "")
-            2 -> b0_2.e().t("search_total_history_etf", "")
-            3 -> b0_2.e().t("search_total_history_combo", "")
-            4 -> b0_2.e().t("search_total_history_community", "")
-            5 -> b0_2.e().t("search_total_history_news", "")
-            6 -> b0_2.e().t("search_total_history_report", "")
-            7 -> b0_2.e().t("search_total_history_annoncement", "")
-            8 -> b0_2.e().t("search_total_history_funds", "")
+            0 -> SPUtils.getInstance().put("search_total_history_all", "")
+            1 -> SPUtils.getInstance().put("search_total_history_stock", "")
+            2 -> SPUtils.getInstance().put("search_total_history_etf", "")
+            3 -> SPUtils.getInstance().put("search_total_history_combo", "")
+            4 -> SPUtils.getInstance().put("search_total_history_community", "")
+            5 -> SPUtils.getInstance().put("search_total_history_news", "")
+            6 -> SPUtils.getInstance().put("search_total_history_report", "")
+            7 -> SPUtils.getInstance().put("search_total_history_annoncement", "")
+            8 -> SPUtils.getInstance().put("search_total_history_funds", "")
         }
         // Setting the same value still notifies LiveData observers, so the page reloads the
         // history that was just cleared.
@@ -312,7 +312,7 @@ class SearchViewModel : BaseViewModel() {
         }
 
         override fun onFailure(e: Throwable?, message: String?) {
-            if (d_2.h()) ToastUtils.u(message)
+            if (AppUtils.isAppDebug()) ToastUtils.showShort(message)
             e?.printStackTrace()
             ref.element?.dispose()
         }
@@ -326,7 +326,7 @@ class SearchViewModel : BaseViewModel() {
         }
 
         override fun onFailure(e: Throwable?, message: String?) {
-            if (d_2.h()) ToastUtils.u(message)
+            if (AppUtils.isAppDebug()) ToastUtils.showShort(message)
             e?.printStackTrace()
             ref.element?.dispose()
         }

@@ -17,11 +17,11 @@ import app.helper.ViewInflater
 import app.time.DateFormatUtils
 import app.util.AnalyticsTracker
 import app.util.QrShareHelper
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.n_2
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.dormelio.common.R
 import com.dormelio.common.bean.WXShareWebData
@@ -256,7 +256,7 @@ class CommunityShareUtils {
             ViewInflater.inflateBinding(contextNotNull, R.layout.community_share_screen_shot_layout)
 
 
-        binding.screenShotContent.layoutParams.width = c0_2.b() - i_2.b(30f)
+        binding.screenShotContent.layoutParams.width = ScreenUtils.getAppScreenWidth() - ConvertUtils.dp2px(30f)
 
         // Type 4 shows the question title and answer images. The generic content image below is
         // hidden for that type, so the two never appear together.
@@ -324,15 +324,15 @@ class CommunityShareUtils {
         if (mode3) {
 
             val border = GradientDrawable().apply {
-                cornerRadius = i_2.b(10f).toFloat()
-                setColor(h_2.a(R.color.transparent))
-                setStroke(i_2.b(0.5f), -1027759)
+                cornerRadius = ConvertUtils.dp2px(10f).toFloat()
+                setColor(ColorUtils.getColor(R.color.transparent))
+                setStroke(ConvertUtils.dp2px(0.5f), -1027759)
             }
             binding.remarkBorder.background = border
 
             val bgStroke = GradientDrawable().apply {
                 setColor(-788481)
-                setStroke(i_2.b(1f), -2143781377)
+                setStroke(ConvertUtils.dp2px(1f), -2143781377)
             }
             binding.remarkBgStart.background = bgStroke
             binding.remarkBgEnd.background = bgStroke
@@ -404,14 +404,14 @@ class CommunityShareUtils {
                 // keeps the code readable with the logo bitmap placed over it at ratio 0.2.
                 val bitmap = QrShareHelper.createQrCode(
                     contents = it,
-                    widthPix = i_2.b(74f),
-                    heightPix = i_2.b(74f),
+                    widthPix = ConvertUtils.dp2px(74f),
+                    heightPix = ConvertUtils.dp2px(74f),
                     characterSet = "UTF-8",
                     errorCorrectionLevel = ErrorCorrectionLevel.H,
                     margin = "0",
                     colorBlack = Color.BLACK,
                     colorWhite = Color.WHITE,
-                    logoBitmap = n_2.j(R.drawable.icon_community_logo),
+                    logoBitmap = ImageUtils.getBitmap(R.drawable.icon_community_logo),
                     ratio = 0.2f,
                 )
                 // If no bitmap is produced, the QR view keeps its layout default.
@@ -423,7 +423,7 @@ class CommunityShareUtils {
             binding.tvTag.text = tagText
 
             val tagBg = GradientDrawable().apply {
-                cornerRadius = i_2.b(4f).toFloat()
+                cornerRadius = ConvertUtils.dp2px(4f).toFloat()
 
                 // The background uses the same hue as the tag text at low alpha: 0x33 (about 20%)
                 // for type 2 and 0x1A (about 10%) otherwise.
@@ -437,7 +437,7 @@ class CommunityShareUtils {
             binding.ivTagIcon.setImageResource(iconRes)
 
             val textColorRes = if (tagType == 2) R.color.c_FF8843 else R.color.c_387DFF
-            binding.tvTag.setTextColor(h_2.a(textColorRes))
+            binding.tvTag.setTextColor(ColorUtils.getColor(textColorRes))
 
             binding.tvTagContent.text = "${tagName}内容"
 
@@ -483,12 +483,12 @@ class CommunityShareUtils {
                                 // before the bitmap is shared.
                                 AnalyticsTracker.getInstance(contextNotNull).trackEvent("D13", "生成图片")
                                 QrShareHelper.shareBitmap(
-                                    contextNotNull.supportFragmentManager, n_2.s(binding.screenShotRoot)
+                                    contextNotNull.supportFragmentManager, ImageUtils.view2Bitmap(binding.screenShotRoot)
                                 )
                             }, {
                                 // The failure path also dismisses the loading dialog, so it never
                                 // stays on screen.
-                                r_2.m(it.message)
+                                LogUtils.e(it.message)
                                 DialogUtils.dismissLoading()
                             })
                             )

@@ -3,7 +3,7 @@ package com.dormelio.zt_new_common.utils
 import com.dormelio.zt_new_common.mvvm.extension.ResultBuilder
 import com.dormelio.zt_new_common.mvvm.extension.onResponseScope
 import com.dormelio.zt_new_common.net.observer.BaseResponse
-import task.scheduling.r0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * caller that started it.
  */
 class CoroutineUtils {
-    private val scope: CoroutineScope = CoroutineScope(r0_2.b());
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO);
 
     companion object {
         @Volatile

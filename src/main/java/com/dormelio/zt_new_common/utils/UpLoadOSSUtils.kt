@@ -19,9 +19,9 @@ import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.JsonUtils
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.ViewUtils
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
 import com.dormelio.common.R
 import com.dormelio.common.common.UserUtils
 import com.dormelio.common.viewmodel.StateViewModel
@@ -69,7 +69,7 @@ class UpLoadOSSUtils : VODUploadCallback() {
      */
     private val vodUploadClient: Lazy<VODUploadClientImpl> = lazy {
         val uploader = VODUploadClientImpl(Utils.getApp())
-        uploader.setReportEnabled(d_2.h())
+        uploader.setReportEnabled(AppUtils.isAppDebug())
         uploader.init(this)
         uploader
     }
@@ -115,7 +115,7 @@ class UpLoadOSSUtils : VODUploadCallback() {
         val view = ViewUtils.layoutId2View(R.layout.layout_image_mask)
         // The scale grows with image width, so text size (10 × scale) and icon size (25 × 15 dp ×
         // scale) keep the mask proportional to the image.
-        val scale: Float = imageWidth.toFloat() / c0_2.d()
+        val scale: Float = imageWidth.toFloat() / ScreenUtils.getScreenWidth()
         val markUserName: TextView = view.findViewById(R.id.mask_user_name)
         val maskView: ImageView = view.findViewById(R.id.image_mask_view)
         markUserName.gravity = Gravity.CENTER
@@ -228,7 +228,7 @@ class UpLoadOSSUtils : VODUploadCallback() {
                 val pathMap = HashMap<String, String>()
                 objects.forEachIndexed { index, any ->
                     val result = JSONObject(any.toString())
-                    r_2.m("上传图片结果==" + result)
+                    LogUtils.e("上传图片结果==" + result)
                     // Keys are the caller's original paths, not the watermarked copies, so callers
                     // can look results up by the File they passed in. This relies on the results
                     // arriving in the same order as fileList, which holds because observers were
@@ -240,23 +240,23 @@ class UpLoadOSSUtils : VODUploadCallback() {
                 return@zip pathMap
             }.observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ map: HashMap<String, String> ->
-                    r_2.m("上传成功==" + map)
+                    LogUtils.e("上传成功==" + map)
                     callback?.onResult(map)
                     // Runs after callback.onResult, so the callback still sees the temporary files
                     // on disk.
                     for (file in newFileList) {
                         if (!PictureMimeType.isUrlHasGif(file.absolutePath)) {
-                            r_2.m("需要删除水印的图片地址" + file.absolutePath)
+                            LogUtils.e("需要删除水印的图片地址" + file.absolutePath)
                             FileUtils.delete(file)
                         }
                     }
                 },
                     { throwable ->
                         callback?.onResult(hashMapOf())
-                        r_2.m("失败===" + throwable.message)
+                        LogUtils.e("失败===" + throwable.message)
                         for (file in newFileList) {
                             if (!PictureMimeType.isUrlHasGif(file.absolutePath)) {
-                                r_2.m("需要删除水印的图片地址" + file.absolutePath)
+                                LogUtils.e("需要删除水印的图片地址" + file.absolutePath)
                                 FileUtils.delete(file)
                             }
                         }
@@ -368,7 +368,7 @@ class UpLoadOSSUtils : VODUploadCallback() {
                     if (imgUrlMap.isNotEmpty() && imgUrlMap.containsKey(maskFile.path)) imgUrlMap.get(
                         maskFile.path
                     ) as String else ""
-                r_2.m("生成水印地址==" + maskUrl)
+                LogUtils.e("生成水印地址==" + maskUrl)
                 FileUtils.delete(maskFile)
 
                 // Extend拓展字段，上传视频时作为参数传给服务器

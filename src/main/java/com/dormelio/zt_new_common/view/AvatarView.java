@@ -9,7 +9,7 @@ import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.dormelio.common.R;
 import com.dormelio.zt_new_common.view.roundImage.RoundedImageView;
 
@@ -55,7 +55,7 @@ public class AvatarView extends RoundedImageView {
                     //创建一个缩放后的Bitmap的大小
                     scaledBitmap = Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), matrix, true);
                 } catch (Exception e) {
-                    r_2.m("异常====》" + e.getMessage());
+                    LogUtils.e("异常====》" + e.getMessage());
                 }
             }
             // The rects exist only after onSizeChanged ran with showBadge set. Until then no badge

@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.dormelio.common.R;
 
 /**
@@ -29,7 +29,7 @@ public class CommunityShareRemarkLayout extends ConstraintLayout {
     //底部logo总高
     private int bitmapHeight;
     /**
-     * Offset between the two outlines. It is passed through i_2.b at every use.
+     * Offset between the two outlines. It is passed through ConvertUtils.dp2px at every use.
      */
     private int borderInset = 4;
 
@@ -42,14 +42,14 @@ public class CommunityShareRemarkLayout extends ConstraintLayout {
     private void initPaint(Context context) {
         paint = new Paint();
         //设置颜色
-        paint.setColor(h_2.a(R.color.textColor_333333));
+        paint.setColor(ColorUtils.getColor(R.color.textColor_333333));
         //设置线宽
-        paint.setStrokeWidth(i_2.b(0.8f));
+        paint.setStrokeWidth(ConvertUtils.dp2px(0.8f));
         //设置为空心
         paint.setStyle(Paint.Style.STROKE);
         //设置抗锯齿
         paint.setAntiAlias(true);
-        remarkBitmap = n_2.j(R.drawable.share_remark_start_img);
+        remarkBitmap = ImageUtils.getBitmap(R.drawable.share_remark_start_img);
         bitmapWidth = remarkBitmap.getWidth();
         bitmapHeight = remarkBitmap.getHeight();
     }
@@ -62,15 +62,15 @@ public class CommunityShareRemarkLayout extends ConstraintLayout {
         // The main outline stops short of the right and bottom by the inset. The four lines below
         // trace a second outline shifted down and right by the same inset, visible only outside
         // the first, so the box looks stacked on another.
-        canvas.drawRect(new Rect(0, 0, viewWidth - i_2.b(borderInset), viewHeight - i_2.b(borderInset)), paint);
+        canvas.drawRect(new Rect(0, 0, viewWidth - ConvertUtils.dp2px(borderInset), viewHeight - ConvertUtils.dp2px(borderInset)), paint);
         // The short vertical line joins the main outline's bottom-left area to the bottom edge of
         // the shifted outline.
-        canvas.drawLine(i_2.b(borderInset), viewHeight - i_2.b(borderInset), i_2.b(borderInset), viewHeight, paint);
-        canvas.drawLine(i_2.b(borderInset), viewHeight, viewWidth, viewHeight, paint);
-        canvas.drawLine(viewWidth, viewHeight, viewWidth, i_2.b(borderInset), paint);
+        canvas.drawLine(ConvertUtils.dp2px(borderInset), viewHeight - ConvertUtils.dp2px(borderInset), ConvertUtils.dp2px(borderInset), viewHeight, paint);
+        canvas.drawLine(ConvertUtils.dp2px(borderInset), viewHeight, viewWidth, viewHeight, paint);
+        canvas.drawLine(viewWidth, viewHeight, viewWidth, ConvertUtils.dp2px(borderInset), paint);
         // The short horizontal line joins the main outline's top-right area to the right edge of
         // the shifted outline.
-        canvas.drawLine(viewWidth - i_2.b(borderInset), i_2.b(borderInset), viewWidth, i_2.b(borderInset), paint);
+        canvas.drawLine(viewWidth - ConvertUtils.dp2px(borderInset), ConvertUtils.dp2px(borderInset), viewWidth, ConvertUtils.dp2px(borderInset), paint);
         super.dispatchDraw(canvas);
     }
 

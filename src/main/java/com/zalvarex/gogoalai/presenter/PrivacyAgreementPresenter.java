@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.dormelio.common.base.application.CommonApplication;
 import com.dormelio.common.common.UserUtils;
 
@@ -175,12 +175,12 @@ public class PrivacyAgreementPresenter {
         HttpClient2.request("v1/ft_gg_protocol/add", params, new HttpCallbacks.HttpCallback() {
             @Override
             public void onSuccess(String data) {
-                r_2.m("签署成功==" + data);
+                LogUtils.e("签署成功==" + data);
             }
 
             @Override
             public void onFailure(String errMsg) {
-                r_2.m("签署失败==" + errMsg);
+                LogUtils.e("签署失败==" + errMsg);
             }
         });
     }

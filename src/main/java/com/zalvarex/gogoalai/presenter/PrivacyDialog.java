@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import app.util.RouteNavigator;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.dormelio.common.ui.dialog.base.BaseCentDailog;
 import com.zalvarex.gogoalai.R;
 
@@ -39,10 +39,10 @@ public class PrivacyDialog extends BaseCentDailog {
         // That keeps the two agreement links red and clickable while the surrounding text stays
         // gray.
         contentText.setText(new SpanUtils()
-                .append("感谢您使用" + d_2.a() + "APP！\n")
+                .append("感谢您使用" + AppUtils.getAppName() + "APP！\n")
                 .setForegroundColor(ResourceUtils.getColor(R.color.gray_text))
                 .append("       我们非常重视用户信息的保护，为了更好的保障您的个人权益，" +
-                        "在使用“" + d_2.a() + "”APP以及相关服务前，请您务必仔细阅读本隐私政策。\n")
+                        "在使用“" + AppUtils.getAppName() + "”APP以及相关服务前，请您务必仔细阅读本隐私政策。\n")
                 .setForegroundColor(ResourceUtils.getColor(R.color.gray_text))
                 .append("       当您注册账号和使用服务时（例如浏览资讯、行情等），" +
                         "根据监管要求以及设备通讯所必需的和您同意，我们会收集、" +

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.dormelio.common.base.application.CommonApplication;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -40,7 +40,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             CommonApplication.wxApi.handleIntent(getIntent(), this);
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtils.s(R.string.error_share_result_exception);
+            ToastUtils.showShort(R.string.error_share_result_exception);
         }
     }
 
@@ -51,7 +51,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         try {
             CommonApplication.wxApi.handleIntent(intent, this);
         } catch (Exception e) {
-            ToastUtils.s(R.string.error_share_result_exception);
+            ToastUtils.showShort(R.string.error_share_result_exception);
         }
         finish();
     }
@@ -104,7 +104,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp baseResp) {
-        r_2.j("+++++++++++++++++++++++++++++" + baseResp.toString());
+        LogUtils.d("+++++++++++++++++++++++++++++" + baseResp.toString());
         int wxAuthCode = baseResp.errCode;
         switch (wxAuthCode) {
             case BaseResp.ErrCode.ERR_OK:

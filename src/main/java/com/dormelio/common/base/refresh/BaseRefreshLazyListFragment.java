@@ -260,11 +260,11 @@ public abstract class BaseRefreshLazyListFragment<T> extends BaseLazyFragment {
                             switch (mode) {
                                 case 327702:
                                     adapter.loadMoreFail();
-                                    ToastUtils.t("数据请求出错!");
+                                    ToastUtils.showShort("数据请求出错!");
                                     break;
 
                                 case 327699:
-                                    ToastUtils.t("数据请求出错!");
+                                    ToastUtils.showShort("数据请求出错!");
                                     break;
 
                                 case 327696:

@@ -137,7 +137,7 @@ public abstract class BaseRefreshListActivity<T> extends BaseActivity {
                             // Unlike the list fragments, a pull refresh with no data also shows
                             // the empty page.
                             case 327699:
-                                ToastUtils.t("没有请求到数据!");
+                                ToastUtils.showShort("没有请求到数据!");
                                 dataList.clear();
                                 adapter.notifyDataSetChanged();
                                 // 继续执行下面的空页面设置
@@ -154,11 +154,11 @@ public abstract class BaseRefreshListActivity<T> extends BaseActivity {
                         switch (mode) {
                             case 327702:
                                 adapter.loadMoreFail();
-                                ToastUtils.t("数据请求出错!");
+                                ToastUtils.showShort("数据请求出错!");
                                 break;
 
                             case 327699:
-                                ToastUtils.t("数据请求出错!");
+                                ToastUtils.showShort("数据请求出错!");
                                 break;
 
                             case 327696:

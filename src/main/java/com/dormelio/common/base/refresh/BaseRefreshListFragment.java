@@ -155,11 +155,11 @@ public abstract class BaseRefreshListFragment<T> extends BaseFragment {
                         switch (mode) {
                             case 327702:
                                 adapter.loadMoreFail();
-                                ToastUtils.t("数据请求出错!");
+                                ToastUtils.showShort("数据请求出错!");
                                 break;
 
                             case 327699:
-                                ToastUtils.t("数据请求出错!");
+                                ToastUtils.showShort("数据请求出错!");
                                 break;
 
                             case 327696:

@@ -39,7 +39,7 @@ import c3.EventMessage;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.dormelio.common.R;
 import com.dormelio.common.R2;
 import com.dormelio.common.bean.EmotionListBean;
@@ -181,7 +181,7 @@ public class BottomChartAiLayout extends RelativeLayout {
         if (context instanceof AppCompatActivity) {
             activity = (AppCompatActivity) context;
         } else {
-            activity = (AppCompatActivity) com.blankj.utilcode.util.a_2.a(context);
+            activity = (AppCompatActivity) com.blankj.utilcode.util.ActivityUtils.getActivityByContext(context);
         }
         inflater = LayoutInflater.from(activity);
         rootView = inflater.inflate(R.layout.layout_bottom_chart_ai, null);
@@ -199,7 +199,7 @@ public class BottomChartAiLayout extends RelativeLayout {
         if (context instanceof AppCompatActivity) {
             activity = (AppCompatActivity) context;
         } else {
-            activity = (AppCompatActivity) com.blankj.utilcode.util.a_2.a(context);
+            activity = (AppCompatActivity) com.blankj.utilcode.util.ActivityUtils.getActivityByContext(context);
         }
         inflater = LayoutInflater.from(activity);
         rootView = inflater.inflate(R.layout.layout_bottom_chart_ai, null);
@@ -270,7 +270,7 @@ public class BottomChartAiLayout extends RelativeLayout {
             } else {
                 fragments.add(EmojiFragment.newInstance(1));
                 for (int i = 0; i < data.size(); i++) {
-                    String img_list = m_2.i(data.get(i).getEmoji_list());
+                    String img_list = GsonUtils.toJson(data.get(i).getEmoji_list());
                     fragments.add(EmojiFragment.newCustomInstance(i + 4, img_list));
 
                 }
@@ -408,7 +408,7 @@ public class BottomChartAiLayout extends RelativeLayout {
             public void onClick(View v) {
                 if (sendListener != null && bottomChart_editText != null && bottomChart_editText.getText() != null) {
                     if (bottomChart_editText.getText().toString().replaceAll(" ", "").isEmpty()) {
-                        ToastUtils.t("请输入内容");
+                        ToastUtils.showShort("请输入内容");
                         return;
                     }
                     Map<String, Object> map = new HashMap<>();
@@ -699,7 +699,7 @@ public class BottomChartAiLayout extends RelativeLayout {
         ImagePicker.getInstance().pickImage(34, new ImagePicker.PickCallback() {
             @Override
             public void onCancel2() {
-                ToastUtils.t("拍摄照片出错");
+                ToastUtils.showShort("拍摄照片出错");
             }
 
             @Override
@@ -724,7 +724,7 @@ public class BottomChartAiLayout extends RelativeLayout {
         ImagePicker.getInstance().pickImage(17, new ImagePicker.PickCallback() {
             @Override
             public void onCancel2() {
-                ToastUtils.t("选择照片出错");
+                ToastUtils.showShort("选择照片出错");
             }
 
             @Override
@@ -989,7 +989,7 @@ public class BottomChartAiLayout extends RelativeLayout {
                             if (userLevel >= 10) {
                                 sendGif(emojiStr, gifName);
                             } else {
-                                ToastUtils.t("您当前等级LV" + userLevel + "不足LV10，无法使用");
+                                ToastUtils.showShort("您当前等级LV" + userLevel + "不足LV10，无法使用");
                             }
                         }
                     } else {

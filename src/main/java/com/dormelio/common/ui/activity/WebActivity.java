@@ -35,9 +35,9 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i0_2;
-import com.blankj.utilcode.util.j0_2;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.UriUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.dormelio.common.R;
 import com.dormelio.common.base.BaseActivity;
 import com.dormelio.common.bean.PdfShareData;
@@ -190,10 +190,10 @@ public class WebActivity extends BaseActivity {
             try {
                 DialogUtils.callPhone(getActivity(), value);
             } catch (Exception e) {
-                ToastUtils.t("拨号出错！");
+                ToastUtils.showShort("拨号出错！");
             }
         } else {
-            ToastUtils.t("号码不能为空");
+            ToastUtils.showShort("号码不能为空");
         }
     }
 
@@ -227,7 +227,7 @@ public class WebActivity extends BaseActivity {
     private void onShareViewClick(View v) {
         Map<String, String> map = new HashMap<>();
         map.put("shareType", shareChannel);
-        webView.callHandler("shareWebZT", m_2.i(map),
+        webView.callHandler("shareWebZT", GsonUtils.toJson(map),
                 message -> handleShareCallback(message));
     }
 
@@ -252,19 +252,19 @@ public class WebActivity extends BaseActivity {
                     String mimeType = getContentResolver().getType(mUri);
                     String extensionFromMimeType = MimeTypeUtils.getExtensionFromMimeType(mimeType);
                     String newFileName = "file_" + System.currentTimeMillis() + extensionFromMimeType;
-                    File file = j0_2.d(r.getData().getData());
+                    File file = UriUtils.uri2File(r.getData().getData());
                     if (file.getPath().startsWith("/storage/")) {
                         data = new Uri[]{Uri.fromFile(file)};
                     } else {
                         File newFile = new File(file.getParent(), newFileName);
-                        boolean result = com.blankj.utilcode.util.l_2.a(file, newFile);
+                        boolean result = com.blankj.utilcode.util.FileUtils.copy(file, newFile);
                         data = result ? new Uri[]{Uri.fromFile(newFile)} : null;
                     }
                 }
                 valueCallback.onReceiveValue(data);
             }
         } catch (Exception e) {
-            LogUtils.m(e.getMessage());
+            LogUtils.e(e.getMessage());
         } finally {
             webView.setFileUploadCallback(null);
         }
@@ -310,7 +310,7 @@ public class WebActivity extends BaseActivity {
         if (type == 9) {
             Map<String, String> map = new HashMap<>();
             map.put("shareType", "shareImg");
-            webView.callHandler("shareWebZT", m_2.i(map),
+            webView.callHandler("shareWebZT", GsonUtils.toJson(map),
                     message -> shareImageData(message));
         }
     }
@@ -399,8 +399,8 @@ public class WebActivity extends BaseActivity {
                 );
             }
         } catch (Exception e) {
-            LogUtils.m(TAG, "onReceiveValue: =====>" + e.getMessage());
-            ToastUtils.t("分享失败,请重试!");
+            LogUtils.e(TAG, "onReceiveValue: =====>" + e.getMessage());
+            ToastUtils.showShort("分享失败,请重试!");
         }
     }
 
@@ -418,7 +418,7 @@ public class WebActivity extends BaseActivity {
         webView.addJavascriptInterface(new WebJsBridge(this, this), "interaction");
         WebSettings ws = webView.getSettings();
         webView.setDefaultHandler(new BridgeDefaultHandler());
-        ws.setUserAgentString(ws.getUserAgentString() + " DemoApp-portal/assistant/" + com.blankj.utilcode.util.d_2.f());
+        ws.setUserAgentString(ws.getUserAgentString() + " DemoApp-portal/assistant/" + com.blankj.utilcode.util.AppUtils.getAppVersionName());
         ws.setDomStorageEnabled(true);
         ws.setDatabaseEnabled(true);
         ws.setCacheMode(WebSettings.LOAD_DEFAULT);
@@ -615,7 +615,7 @@ public class WebActivity extends BaseActivity {
             @Override
             public void handle(String s, ValueCallback<String> valueCallback) {
                 if (TextUtils.isEmpty(s)) {
-                    ToastUtils.t("pdf预览为空!");
+                    ToastUtils.showShort("pdf预览为空!");
                     return;
                 }
                 s = s.replaceAll("\\s", "");
@@ -625,7 +625,7 @@ public class WebActivity extends BaseActivity {
                         String guid = jsonObject.optString("guid");
                         String source = jsonObject.optString("source");
                         String pdfUrl = jsonObject.optString("pdfUrl");
-                        long currentTimeMillis = i0_2.k();
+                        long currentTimeMillis = TimeUtils.getNowMills();
                         String temp_timestamp = currentTimeMillis / 1000 + "";
                         String finalUrl = ("1".equals(source)) ? String.format(AppConfig.INSTANCE.getPdfUrlFormat(),
                                 guid,
@@ -635,10 +635,10 @@ public class WebActivity extends BaseActivity {
                                         jsonObject.optString("title"),
                                         source));
                     } else {
-                        ToastUtils.t("pdf文档不存在");
+                        ToastUtils.showShort("pdf文档不存在");
                     }
                 } catch (Exception e) {
-                    ToastUtils.t("pdf文档不存在");
+                    ToastUtils.showShort("pdf文档不存在");
                 }
             }
         });
@@ -669,9 +669,9 @@ public class WebActivity extends BaseActivity {
                             ImageLoader.loadImage(mContext, icon, imageView);
                             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-                                    com.blankj.utilcode.util.i_2.b(25.0F), com.blankj.utilcode.util.i_2.b(25.0F));
+                                    com.blankj.utilcode.util.ConvertUtils.dp2px(25.0F), com.blankj.utilcode.util.ConvertUtils.dp2px(25.0F));
                             if (i != 0) {
-                                layoutParams.leftMargin = com.blankj.utilcode.util.i_2.b(10.0F);
+                                layoutParams.leftMargin = com.blankj.utilcode.util.ConvertUtils.dp2px(10.0F);
                             } else {
                                 layoutParams.leftMargin = 0;
                             }
@@ -895,10 +895,10 @@ public class WebActivity extends BaseActivity {
                         if (jsonArray.length() > 0) {
                             customRightLayout.removeAllViews();
                             customRightLayout.setVisibility(View.VISIBLE);
-                            int iconWH = com.blankj.utilcode.util.i_2.b(45.0F);
+                            int iconWH = com.blankj.utilcode.util.ConvertUtils.dp2px(45.0F);
                             //最后一个的icon宽度要小点
-                            int smallItemIconWH = com.blankj.utilcode.util.i_2.b(32.5F);
-                            int paddingSize = com.blankj.utilcode.util.i_2.b(12.5F);
+                            int smallItemIconWH = com.blankj.utilcode.util.ConvertUtils.dp2px(32.5F);
+                            int paddingSize = com.blankj.utilcode.util.ConvertUtils.dp2px(12.5F);
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 boolean isLast = (i + 1) == jsonArray.length();
                                 JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -956,7 +956,7 @@ public class WebActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             if (requestCode == 17) {
                 //选择截图的回调 调用原生分享能力
-                File localFile = j0_2.d(data.getData());
+                File localFile = UriUtils.uri2File(data.getData());
                 Bitmap bitmap = BitmapFactory.decodeFile(localFile.getPath());
                 String screenpicBase64 = BitmapUtils.bitmapToBase64(bitmap);
                 JSONObject jsshareJson = new JSONObject();
@@ -966,7 +966,7 @@ public class WebActivity extends BaseActivity {
                     JsBridge.getInstance(this).callJs("openNativeImage", jsshareJson.toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    LogUtils.m(e.getMessage());
+                    LogUtils.e(e.getMessage());
                 }
             } else if (requestCode == 34) {
                 ValueCallback<Uri[]> mUploadCallBack = webView.getFileUploadCallback();
@@ -985,7 +985,7 @@ public class WebActivity extends BaseActivity {
                     webView.setFileUploadCallback(null);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    LogUtils.m(e.getMessage());
+                    LogUtils.e(e.getMessage());
                     webView.setFileUploadCallback(null);
                 }
             }
@@ -1043,7 +1043,7 @@ public class WebActivity extends BaseActivity {
 
     @Override
     protected void onResume() {
-        LogUtils.j(TAG, "onResume() called");
+        LogUtils.d(TAG, "onResume() called");
         super.onResume();
         webView.callHandler("notifyWeb",
                 "",
@@ -1080,7 +1080,7 @@ public class WebActivity extends BaseActivity {
                         dormelioBarMode = map.get("gogoalbar") + "";
                         horizontalMode = map.get("setHorizontal") + "";
                     }
-                    LogUtils.j(TAG, "跳转网页地址=" + webUrl);
+                    LogUtils.d(TAG, "跳转网页地址=" + webUrl);
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
@@ -1216,7 +1216,7 @@ public class WebActivity extends BaseActivity {
                     if ("null".equals(message)) return;
                     WXShareWebData bean__ = new Gson().fromJson(message, WXShareWebData.class);
                     if (bean__ == null) {
-                        ToastUtils.t("分享失败,请重试!");
+                        ToastUtils.showShort("分享失败,请重试!");
                         return;
                     }
                     if (itemData != null) {
@@ -1231,7 +1231,7 @@ public class WebActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     Log.e(TAG, "onReceiveValue: =====>" + e.getMessage());
-                    ToastUtils.t("分享失败,请重试!");
+                    ToastUtils.showShort("分享失败,请重试!");
                 }
             });
         }

@@ -145,7 +145,7 @@ public class WebFragment extends BaseFragment {
             }
             webView.loadUrl(webUrl);
         }
-        LogUtils.m("webActivity", webUrl);
+        LogUtils.e("webActivity", webUrl);
         webView.registerHandler("showJSAlert", new BridgeHandler() {
             @Override
             public void handle(String msg, ValueCallback<String> callBack) {
@@ -219,7 +219,7 @@ public class WebFragment extends BaseFragment {
             @Override
             public void handle(String data, ValueCallback<String> callBack) {
                 if (TextUtils.isEmpty(data)) {
-                    ToastUtils.t("pdf预览为空!");
+                    ToastUtils.showShort("pdf预览为空!");
                     return;
                 }
                 data = data.replaceAll("\\s", "");
@@ -234,16 +234,16 @@ public class WebFragment extends BaseFragment {
 
                         if ("1".equals(source)) {
                             String url = AppConfig.INSTANCE.getPdfUrlFormat();
-                            long time = TimeUtils.k() / 1000;
+                            long time = TimeUtils.getNowMills() / 1000;
                             pdfPath = String.format(url, guid, time + "");
                         }
                         PdfShareData shareData = new PdfShareData(pdfPath, title, source);
                         RouteNavigator.openPdf(getContext(), shareData);
                     } else {
-                        ToastUtils.t("pdf文档不存在");
+                        ToastUtils.showShort("pdf文档不存在");
                     }
                 } catch (Exception e) {
-                    ToastUtils.t("pdf文档不存在");
+                    ToastUtils.showShort("pdf文档不存在");
                 }
             }
         });
@@ -461,7 +461,7 @@ public class WebFragment extends BaseFragment {
             public void handle(String data, ValueCallback<String> callBack) {
                 Map<String, String> map = new HashMap<>();
                 map.put("shareType", shareType);
-                webView.callHandler("shareWebZT", GsonUtils.i(map), json -> {
+                webView.callHandler("shareWebZT", GsonUtils.toJson(map), json -> {
                     shareFromJson(json);
                 });
             }
@@ -598,7 +598,7 @@ public class WebFragment extends BaseFragment {
     @Override
     public void onResume(@NonNull LifecycleOwner owner) {
         super.onResume(owner);
-        LogUtils.j(logTag, "onResume() called");
+        LogUtils.d(logTag, "onResume() called");
         super.onResume();
         webView.callHandler("notifyWeb", "", json -> {
         });
@@ -626,7 +626,7 @@ public class WebFragment extends BaseFragment {
         BridgeDefaultHandler e = new BridgeDefaultHandler();
         webView.setDefaultHandler(e);
         String defaultUa = settings.getUserAgentString();
-        settings.setUserAgentString(defaultUa + " ExampleApp-example/helper/" + com.blankj.utilcode.util.d_2.f());
+        settings.setUserAgentString(defaultUa + " ExampleApp-example/helper/" + com.blankj.utilcode.util.AppUtils.getAppVersionName());
         settings.setDomStorageEnabled(true);
         settings.setDatabaseEnabled(true);
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
@@ -667,10 +667,10 @@ public class WebFragment extends BaseFragment {
             try {
                 DialogUtils.callPhone(getContext(), data);
             } catch (Exception e) {
-                ToastUtils.t("拨号出错！");
+                ToastUtils.showShort("拨号出错！");
             }
         } else {
-            ToastUtils.t("号码不能为空");
+            ToastUtils.showShort("号码不能为空");
         }
     }
 
@@ -740,7 +740,7 @@ public class WebFragment extends BaseFragment {
             try {
                 WXShareWebData wxShareData = new Gson().fromJson(json, WXShareWebData.class);
                 if (wxShareData == null) {
-                    ToastUtils.t("分享失败,请重试!");
+                    ToastUtils.showShort("分享失败,请重试!");
                     return;
                 }
                 if (item != null) {
@@ -759,7 +759,7 @@ public class WebFragment extends BaseFragment {
 
             } catch (Exception e) {
                 Log.e(logTag, "onReceiveValue: =====>" + e.getMessage());
-                ToastUtils.t("分享失败,请重试!");
+                ToastUtils.showShort("分享失败,请重试!");
             }
         }
     }
@@ -772,7 +772,7 @@ public class WebFragment extends BaseFragment {
         }
         if (requestCode == 17) {
             // 读取选中的图片
-            Bitmap bitmap       = BitmapFactory.decodeFile(UriUtils.d(data.getData()).getPath());
+            Bitmap bitmap       = BitmapFactory.decodeFile(UriUtils.uri2File(data.getData()).getPath());
             String imageByteStr = BitmapUtils.bitmapToString(bitmap);
             JSONObject jsonObject = new JSONObject();
             try {
@@ -780,7 +780,7 @@ public class WebFragment extends BaseFragment {
                 JsBridge.getInstance(activity).callJs("openNativeImage", jsonObject.toString());
             } catch (JSONException e) {
                 e.printStackTrace();
-                LogUtils.m(e.getMessage());
+                LogUtils.e(e.getMessage());
             }
         } else if (requestCode == 34) {
             ValueCallback<Uri[]> fileCallback = webView.getFileUploadCallback();
@@ -799,7 +799,7 @@ public class WebFragment extends BaseFragment {
                 webView.setFileUploadCallback(null);
             } catch (Exception e) {
                 e.printStackTrace();
-                LogUtils.m(e.getMessage());
+                LogUtils.e(e.getMessage());
                 webView.setFileUploadCallback(null);
             }
         }
@@ -818,13 +818,13 @@ public class WebFragment extends BaseFragment {
                 String type     = activity.getContentResolver().getType(result.getData().getData());
                 String fileType = MimeTypeUtils.getExtension(type);
                 String name     = "file_" + System.currentTimeMillis() + fileType;
-                File   file     = UriUtils.d(result.getData().getData());
+                File   file     = UriUtils.uri2File(result.getData().getData());
                 if (file.getPath().startsWith("/storage/")) {
                     uris = new Uri[]{Uri.fromFile(file)};
                 } else {
                     File   renameFile = new File(file.getParent(), name);
                     Uri uri        = null;
-                    if (FileUtils.a(file, new File(file.getParent(), name))) {
+                    if (FileUtils.copy(file, new File(file.getParent(), name))) {
                         uri = Uri.fromFile(renameFile);
                         uris = new Uri[]{uri};
                     }
@@ -832,7 +832,7 @@ public class WebFragment extends BaseFragment {
             }
             fileCallback.onReceiveValue(uris);
         } catch (Exception e) {
-            LogUtils.m(e.getMessage());
+            LogUtils.e(e.getMessage());
         } finally {
             webView.setFileUploadCallback(null);
         }
@@ -876,7 +876,7 @@ public class WebFragment extends BaseFragment {
                     if (position == 9) {
                         HashMap<String, String> hashMap = new HashMap<>();
                         hashMap.put("shareType", "shareImg");
-                        webView.callHandler("shareWebZT", GsonUtils.i(hashMap), new ValueCallback<String>() {
+                        webView.callHandler("shareWebZT", GsonUtils.toJson(hashMap), new ValueCallback<String>() {
                             @Override
                             public void onReceiveValue(String json) {
                                 shareWithImageType(json);
@@ -886,8 +886,8 @@ public class WebFragment extends BaseFragment {
                 });
             }
         } catch (Exception e) {
-            LogUtils.m(logTag, "onReceiveValue: =====>" + e.getMessage());
-            ToastUtils.t("分享失败,请重试!");
+            LogUtils.e(logTag, "onReceiveValue: =====>" + e.getMessage());
+            ToastUtils.showShort("分享失败,请重试!");
         }
     }
     private void shareBitmap(Bitmap bitmap) {

@@ -59,7 +59,7 @@ public class NewPayInfoDialog extends BaseCentDailog {
                     if(agreed){
                         listener.onPayChannelClick(v.getId());
                     }else {
-                        ToastUtils.t("请阅读并同意《使用软件产品协议》");
+                        ToastUtils.showShort("请阅读并同意《使用软件产品协议》");
                     }
                 }
             });
@@ -69,7 +69,7 @@ public class NewPayInfoDialog extends BaseCentDailog {
                     if(agreed){
                         listener.onPayChannelClick(v.getId());
                     }else {
-                        ToastUtils.t("请阅读并同意《使用软件产品协议》");
+                        ToastUtils.showShort("请阅读并同意《使用软件产品协议》");
                     }
                 }
             });
@@ -79,7 +79,7 @@ public class NewPayInfoDialog extends BaseCentDailog {
                     if(agreed){
                         listener.onPayChannelClick(v.getId());
                     }else {
-                        ToastUtils.t("请阅读并同意《使用软件产品协议》");
+                        ToastUtils.showShort("请阅读并同意《使用软件产品协议》");
                     }
                 }
             });
@@ -113,11 +113,11 @@ public class NewPayInfoDialog extends BaseCentDailog {
         });
 
         myAgreeTv.setText(new SpanUtils()
-                .a("我已经阅读并同意")
-                .a("《使用软件产品协议》")
-                .s(Color.parseColor("#339CFE"))
-                .n()
-                .k());
+                .append("我已经阅读并同意")
+                .append("《使用软件产品协议》")
+                .setForegroundColor(Color.parseColor("#339CFE"))
+                .setBold()
+                .create());
 
         myAgreeTv.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.dormelio.common.R;
 import com.dormelio.common.base.application.CommonApplication;
 import com.dormelio.common.ui.dialog.base.BaseCentDailog;
@@ -67,7 +67,7 @@ public class NormalAlertDialog extends BaseCentDailog {
         String message = getArguments().getString("message");
         tvDialogMessage.setText(message);
         cancelButton.setText("取消");
-        okButton.setText(g0_2.e(okBtnMsg) ? "确定" : okBtnMsg);
+        okButton.setText(StringUtils.isEmpty(okBtnMsg) ? "确定" : okBtnMsg);
         // Cancel runs its listener before closing.
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.dormelio.common.R
 import com.dormelio.common.databinding.DialogOptionBlackBinding
 import com.dormelio.common.databinding.ItemOptionAiTextBinding
@@ -162,9 +162,9 @@ class OptionBlackDialog(
         }
 
         // Uses a fresh FragmentManager show only when the fragment is not yet added and
-        // a_2.h(activity) holds. Otherwise it re-shows the existing dialog, which does nothing
+        // ActivityUtils.isActivityAlive(activity) holds. Otherwise it re-shows the existing dialog, which does nothing
         // while dialog is still null.
-        if (a_2.h(activity) && !isAdded) {
+        if (ActivityUtils.isActivityAlive(activity) && !isAdded) {
             show(activity.supportFragmentManager, null)
         } else {
             dialog?.show()

@@ -66,7 +66,7 @@ object StockOperationUtils {
      * 获取当前Activity
      */
     private val currentActivity: AppCompatActivity
-        get() = com.blankj.utilcode.util.a_2.f() as AppCompatActivity
+        get() = com.blankj.utilcode.util.ActivityUtils.getTopActivity() as AppCompatActivity
 
     // ==================== 简化方法 ====================
 

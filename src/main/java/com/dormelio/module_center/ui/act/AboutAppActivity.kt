@@ -31,7 +31,7 @@ class AboutAppActivity:BaseActivity<ActAboutAppBinding, BaseViewModel>() {
     override fun initView() {
         binding?.tvCopyContent?.setOnClickListener(::onCopyClick)
         binding?.tvIcp?.setOnClickListener(::openIcpRecord)
-        binding?.tvCopyright?.text = "Copyright© ${TimeUtils.m(TimeUtils.n("yyyy"))} Example Corp. All rights reserved."
+        binding?.tvCopyright?.text = "Copyright© ${TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy"))} Example Corp. All rights reserved."
         binding?.ivBack?.setOnClickListener(::onBackClick)
         // Turns off collapsing on the app bar's first child by clearing its scroll flags.
         setScrollEnabled(false)

@@ -48,13 +48,13 @@ class AccountOutActivity : ToolbarActivity<ActAccountOutBinding, AccountOutViewM
                 if (data["type"] == "1") {
                     DialogUtils.showTipDialog(
                         this,
-                        SpanUtils().a("1. 为保障您的权益以及账号安全，我们会在核实您的身份及账户状态后")
-                            .s(ColorUtils.getColor(R.color.c_666666))
-                            .a("15个工作日").s(ColorUtils.getColor(R.color.colorAccent))
-                            .a("内为您处理账号注销事项，账号完成注销流程后，您的账号将永久注销。")
-                            .s(ColorUtils.getColor(R.color.c_666666))
-                            .a("\n2. 账号未完成注销流程期间，您可以随时撤回您的注销申请。")
-                            .s(ColorUtils.getColor(R.color.c_666666)).create(),
+                        SpanUtils().append("1. 为保障您的权益以及账号安全，我们会在核实您的身份及账户状态后")
+                            .setForegroundColor(ColorUtils.getColor(R.color.c_666666))
+                            .append("15个工作日").setForegroundColor(ColorUtils.getColor(R.color.colorAccent))
+                            .append("内为您处理账号注销事项，账号完成注销流程后，您的账号将永久注销。")
+                            .setForegroundColor(ColorUtils.getColor(R.color.c_666666))
+                            .append("\n2. 账号未完成注销流程期间，您可以随时撤回您的注销申请。")
+                            .setForegroundColor(ColorUtils.getColor(R.color.c_666666)).create(),
                         "我知道了", "提交成功"
                     ) {
                         binding?.llAgree?.visibility = View.GONE
@@ -64,11 +64,11 @@ class AccountOutActivity : ToolbarActivity<ActAccountOutBinding, AccountOutViewM
                         binding?.btnSubmit?.setBackgroundColor(ColorUtils.getColor(R.color.colorAccent))
                     }
                 } else {
-                    ToastUtils.u("已撤回申请")
+                    ToastUtils.showShort("已撤回申请")
                     viewModel?.showLoading()
                 }
             } else {
-                ToastUtils.u(data["msg"])
+                ToastUtils.showShort(data["msg"])
             }
         }
 
@@ -83,10 +83,10 @@ class AccountOutActivity : ToolbarActivity<ActAccountOutBinding, AccountOutViewM
                 val isAgree = binding?.cbAgree?.isChecked ?: false
                 if (isAgree){
                     DialogUtils.showConfirmDialog(it.context, SpanUtils()
-                        .a("账号完成注销后，您的账号将永久注销，用户信息均将删除或匿名化处理且无法恢复；为了您的权益，请您确认")
-                        .s(ColorUtils.getColor(R.color.c_666666))
-                        .a("《注销协议》")
-                        .s(ColorUtils.getColor(R.color.c_387DFF))
+                        .append("账号完成注销后，您的账号将永久注销，用户信息均将删除或匿名化处理且无法恢复；为了您的权益，请您确认")
+                        .setForegroundColor(ColorUtils.getColor(R.color.c_666666))
+                        .append("《注销协议》")
+                        .setForegroundColor(ColorUtils.getColor(R.color.c_387DFF))
                         .setClickSpan(object : ClickableSpan() {
                             override fun onClick(widget: View) {
                                 RouteNavigator.openWebPage(widget.context, AppConfig.getAccountOutAgreementUrl(), "注销协议")
@@ -100,8 +100,8 @@ class AccountOutActivity : ToolbarActivity<ActAccountOutBinding, AccountOutViewM
                                 ds.isUnderlineText = false
                             }
                         })
-                        .a("后操作")
-                        .s(ColorUtils.getColor(R.color.c_666666))
+                        .append("后操作")
+                        .setForegroundColor(ColorUtils.getColor(R.color.c_666666))
                         .create(), "申请注销确认", "取消操作", "提交申请",
                         {
 
@@ -110,7 +110,7 @@ class AccountOutActivity : ToolbarActivity<ActAccountOutBinding, AccountOutViewM
                         viewModel?.accountOut(1)
                     }
                 }else{
-                    ToastUtils.u("请仔细阅读并签署注销协议后提交")
+                    ToastUtils.showShort("请仔细阅读并签署注销协议后提交")
                     return@setOnClickListener
                 }
             }
@@ -127,10 +127,10 @@ class AccountOutActivity : ToolbarActivity<ActAccountOutBinding, AccountOutViewM
         // taps.
         binding?.tvAgreement?.movementMethod = LinkMovementMethod.getInstance()
         binding?.tvAgreement?.text = SpanUtils()
-            .a("我已阅读并同意签署")
-            .s(ColorUtils.getColor(R.color.c_666666))
-            .a("《注销协议》")
-            .s(ColorUtils.getColor(R.color.c_387DFF))
+            .append("我已阅读并同意签署")
+            .setForegroundColor(ColorUtils.getColor(R.color.c_666666))
+            .append("《注销协议》")
+            .setForegroundColor(ColorUtils.getColor(R.color.c_387DFF))
             .setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     RouteNavigator.openWebPage(widget.context, AppConfig.getAccountOutAgreementUrl(),"注销协议")

@@ -48,8 +48,8 @@ class AppSettingActivity : ToolbarActivity<ActAppSettingBinding, ToolbarViewMode
 
     override fun initView() {
         //环境设置 (只在调试包中显示)
-        binding?.f?.visibility = if (AppUtils.h()) View.VISIBLE else View.GONE
-        binding?.e?.visibility = if (AppUtils.h()) View.VISIBLE else View.GONE
+        binding?.f?.visibility = if (AppUtils.isAppDebug()) View.VISIBLE else View.GONE
+        binding?.e?.visibility = if (AppUtils.isAppDebug()) View.VISIBLE else View.GONE
         //夜间模式
         binding?.q?.visibility = View.GONE
 
@@ -232,7 +232,7 @@ class AppSettingActivity : ToolbarActivity<ActAppSettingBinding, ToolbarViewMode
         // moment of the tap.
         val cacheSize = binding?.r?.text
         if (cacheSize != "0.0Byte") {
-            NormalAlertDialog.newInstanceWithOk("${AppUtils.a()}总共有${CacheUtils.getCacheSize(activity)}的缓存文件,确认要删除么?", "确定") {
+            NormalAlertDialog.newInstanceWithOk("${AppUtils.getAppName()}总共有${CacheUtils.getCacheSize(activity)}的缓存文件,确认要删除么?", "确定") {
                 clearCache(activity)
             }.show(activity.supportFragmentManager)
         }
@@ -307,7 +307,7 @@ class AppSettingActivity : ToolbarActivity<ActAppSettingBinding, ToolbarViewMode
 
     //夜间模式
     private fun toggleNightMode() {
-        // The style mode is set first. AppUtils.k(true) then runs 300 ms later on the UI thread.
+        // The style mode is set first. AppUtils.relaunchApp(true) then runs 300 ms later on the UI thread.
         val styleUtils = GGStyleUtils.getInstance()
         if (styleUtils.isNightMode) {
             styleUtils.setStyleMode(GGStyleUtils.StyleMode.BLACK)
@@ -318,7 +318,7 @@ class AppSettingActivity : ToolbarActivity<ActAppSettingBinding, ToolbarViewMode
     }
 
     private fun applyStyleChange() {
-        AppUtils.k(true)
+        AppUtils.relaunchApp(true)
     }
 
     //------------------------------------- 展示字号 dialog

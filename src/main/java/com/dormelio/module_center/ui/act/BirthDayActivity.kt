@@ -114,7 +114,7 @@ class BirthDayActivity : ToolbarActivity<ActBirthdayBinding, ToolbarViewModel>()
     fun saveBirthday(time: String) {
 
         if (TextUtils.isEmpty(time)) {
-            ToastUtils.u("修改信息不能为空")
+            ToastUtils.showShort("修改信息不能为空")
             return
         }
 

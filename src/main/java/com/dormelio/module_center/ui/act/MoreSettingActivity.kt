@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.dormelio.module_center.R
 import com.dormelio.module_center.databinding.ActMoreSettingBinding
 import com.dormelio.module_center.viewmodel.AccountOutViewModel
@@ -41,10 +41,10 @@ class MoreSettingActivity : ToolbarActivity<ActMoreSettingBinding, AccountOutVie
     override fun initView() {
 
         binding?.run {
-            // The debug and environment rows share the same d_2.h() check, so they always show or
+            // The debug and environment rows share the same AppUtils.isAppDebug() check, so they always show or
             // hide together.
-            debugView.visibility = if (d_2.h()) View.VISIBLE else View.GONE
-            environmentView.visibility = if (d_2.h()) View.VISIBLE else View.GONE
+            debugView.visibility = if (AppUtils.isAppDebug()) View.VISIBLE else View.GONE
+            environmentView.visibility = if (AppUtils.isAppDebug()) View.VISIBLE else View.GONE
 
             accountOutView.setOnClickListener { onAccountOutClick(it) }
             recommendView.setOnClickListener { onRecommendClick(it) }

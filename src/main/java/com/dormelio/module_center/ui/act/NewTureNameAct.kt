@@ -144,17 +144,17 @@ class NewTureNameAct : ToolbarActivity<LayoutNewTrueNameActBinding, TureNameVm>(
      */
     private fun onSubmitClick(view: View) {
         if (StringUtils.isEmpty(binding?.etName?.text.toString())) {
-            ToastUtils.u("请输入真实姓名")
+            ToastUtils.showShort("请输入真实姓名")
             return
         }
 
         if (StringUtils.isEmpty(binding!!.etIdCard.text.toString())) {
-            ToastUtils.u("请输入身份证号码")
+            ToastUtils.showShort("请输入身份证号码")
             return
         }
 
         if (!PhoneNumberValidator.isIdCard(binding!!.etIdCard.text.toString())) {
-            ToastUtils.u("请输入正确的身份证格式")
+            ToastUtils.showShort("请输入正确的身份证格式")
             return
         }
 

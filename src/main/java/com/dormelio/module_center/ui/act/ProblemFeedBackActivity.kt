@@ -308,7 +308,7 @@ class ProblemFeedBackActivity : ToolbarActivity<ActProblemFeedBackBinding, Probl
         if (filePaths.isEmpty()) {
             // Text is required only when no image is attached.
             if (mBinding?.etContent?.text.toString().isEmpty() && mBinding?.etExtra?.text.toString().isEmpty()) {
-                ToastUtils.u("请输入反馈内容")
+                ToastUtils.showShort("请输入反馈内容")
                 return
             }
         }

@@ -77,9 +77,9 @@ class TodayCalendarActivity :
             val file =
                 ImageUtils.save2Album(it, Bitmap.CompressFormat.JPEG)
             if (file != null && file.exists()) {
-                ToastUtils.u("保存相册成功")
+                ToastUtils.showShort("保存相册成功")
             } else {
-                ToastUtils.u("保存相册失败")
+                ToastUtils.showShort("保存相册失败")
             }
         }
     }

@@ -10,14 +10,14 @@ class UpdateBirthCallback(private val time: String) : ResultCallback<String?> {
         DialogUtils.dismissLoading()
         // data is the format pattern and "生日" its argument; null becomes an empty message.
         val result = String.format(data ?: "", "生日")
-        ToastUtils.u(result)
+        ToastUtils.showShort(result)
         // Local info changes only on this path, never in onFailer.
         UserUtils.updateLocalUserInfo("birth", time)
     }
 
     override fun onFailer(message: String) {
         DialogUtils.dismissLoading()
-        ToastUtils.u(message)
+        ToastUtils.showShort(message)
     }
 
 }

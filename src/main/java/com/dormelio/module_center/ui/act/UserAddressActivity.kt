@@ -71,7 +71,7 @@ class UserAddressActivity: ToolbarActivity<ActUserAddressBinding, ToolbarViewMod
     private fun onSaveClick(v: View?) {
         // This must match the placeholder text set in initView.
         if ("请选择城市" == viewBind?.tvCity?.text) {
-            ToastUtils.u("请选择城市")
+            ToastUtils.showShort("请选择城市")
             return
         }
 
@@ -90,11 +90,11 @@ class UserAddressActivity: ToolbarActivity<ActUserAddressBinding, ToolbarViewMod
 
                 override fun onFailer(message: String) {
                     DialogUtils.dismissLoadingDialog()
-                    ToastUtils.u(message)
+                    ToastUtils.showShort(message)
                 }
             })
         } else {
-            ToastUtils.u("请输入详细地址")
+            ToastUtils.showShort("请输入详细地址")
         }
     }
 
@@ -112,13 +112,13 @@ class UserAddressActivity: ToolbarActivity<ActUserAddressBinding, ToolbarViewMod
                 UserUtils.updateLocalUserInfo("address", StringUtils.NoEmptyStr(viewBind?.etAddress?.text.toString()))
                 // The response text is used as a format pattern with "地址信息" filled in. A null
                 // response becomes an empty string.
-                ToastUtils.u(String.format(t ?: "", "地址信息"))
+                ToastUtils.showShort(String.format(t ?: "", "地址信息"))
                 finish()
             }
 
             override fun onFailer(message: String) {
                 DialogUtils.dismissLoadingDialog()
-                ToastUtils.u(message)
+                ToastUtils.showShort(message)
             }
         })
     }

@@ -102,7 +102,7 @@ class UserDescActivity : ToolbarActivity<ActUserDescBinding, UserDescViewModel>(
 
             // The server message is used as a format string, and the page title fills any
             // placeholder. A null result passes null to the toast.
-            ToastUtils.u(result?.let { String.format(it, activity.title) })
+            ToastUtils.showShort(result?.let { String.format(it, activity.title) })
 
             val binding = activity.binding
             // The local copy takes the raw field text, newlines included, unlike the value sent in
@@ -116,7 +116,7 @@ class UserDescActivity : ToolbarActivity<ActUserDescBinding, UserDescViewModel>(
          */
         override fun onFailer(message: String) {
             DialogUtils.dismissLoading()
-            ToastUtils.u(message)
+            ToastUtils.showShort(message)
         }
     }
 }

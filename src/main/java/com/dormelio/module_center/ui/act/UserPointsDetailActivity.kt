@@ -4,7 +4,7 @@ import android.widget.TextView
 import track.trackEvent
 import constants.ItemLayoutConstants
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.dormelio.common.ui.view.XLayout
 import com.dormelio.lib_common.utils.DiffUtils
 import com.dormelio.module_center.R
@@ -41,7 +41,7 @@ class UserPointsDetailActivity : RefreshActivity<ActUserPointDetailBinding, User
 
         binding?.arrayTitleLayout?.setTitles(arrayOf("全部", "获得", "消耗"), 12, 45, true,
             R.drawable.points_select_bg, R.drawable.points_unselect_bg,
-            R.color.colorAccent, R.color.c_999999, i_2.b(10.0f), i_2.b(2.0f), true)
+            R.color.colorAccent, R.color.c_999999, ConvertUtils.dp2px(10.0f), ConvertUtils.dp2px(2.0f), true)
 
 
         binding?.arrayTitleLayout?.setLinerClick(object : ArrayTitleLinearLayout.OnLinerClickListener {

@@ -3,7 +3,7 @@ package com.dormelio.module_center.ui.fgt
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.dormelio.common.common.UserUtils
 import com.dormelio.common.ui.dialog.NormalAlertDialog
 import com.dormelio.module_center.R
@@ -87,7 +87,7 @@ class UserCenterFragment : BaseFragment<FgtUserCenterLayoutBinding, UserCenterVi
             }
             // The size is measured again at click time rather than taken from the label.
             NormalAlertDialog.newInstanceWithOk(
-                d_2.a() + "总共有" + CacheUtils.getCacheSize(mActivity) + "的缓存文件,确认要删除么?",
+                AppUtils.getAppName() + "总共有" + CacheUtils.getCacheSize(mActivity) + "的缓存文件,确认要删除么?",
                 "确定"
             ) {
                 CacheUtils.clearInternalCache(mActivity)

@@ -141,7 +141,7 @@ class ChangIdCardServerCountsAct :
             DialogUtils.showLoading(activity)
             UserUtils.newSendCode(phone, "4", false, SendCodeCallback(countDownButton))
         } else {
-            com.blankj.utilcode.util.ToastUtils.u("请输入正确手机号")
+            com.blankj.utilcode.util.ToastUtils.showShort("请输入正确手机号")
         }
     }
 
@@ -150,14 +150,14 @@ class ChangIdCardServerCountsAct :
      */
     class SendCodeCallback(private val button: CountDownButton?) : JsonResultCallback<String> {
         override fun onSuccess(i: Int, s: String?) {
-            com.blankj.utilcode.util.ToastUtils.u(s)
+            com.blankj.utilcode.util.ToastUtils.showShort(s)
             DialogUtils.dismissLoading()
             button?.setText(ResourceUtils.getString(R.string.new_login_reset_get_code))
         }
 
         override fun onFailure(i: Int, s: String?) {
             DialogUtils.dismissLoading()
-            com.blankj.utilcode.util.ToastUtils.u(s)
+            com.blankj.utilcode.util.ToastUtils.showShort(s)
             button?.startCountDown()
         }
     }

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import c4.LoadingDialog
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.dormelio.common.bean.WXShareWebData
 import com.dormelio.common.listener.AppBarStateChangeListener
 import com.dormelio.module_community.R
@@ -434,10 +434,10 @@ class CreatorActDetail : BaseActivity<LayoutCreatorActDetailBinding, CreatorActD
         }
 
         override fun onFailure(e: Throwable?, errorMessage: String?) {
-            // The error message is toasted only when d_2.h() returns true. The stack trace is
+            // The error message is toasted only when AppUtils.isAppDebug() returns true. The stack trace is
             // always printed.
-            if (d_2.h()) {
-                ToastUtils.u(errorMessage)
+            if (AppUtils.isAppDebug()) {
+                ToastUtils.showShort(errorMessage)
             }
             e?.printStackTrace()
             refDisposable.element?.dispose()
@@ -451,8 +451,8 @@ class CreatorActDetail : BaseActivity<LayoutCreatorActDetailBinding, CreatorActD
         }
 
         override fun onFailure(e: Throwable?, errorMessage: String?) {
-            if (d_2.h()) {
-                ToastUtils.u(errorMessage)
+            if (AppUtils.isAppDebug()) {
+                ToastUtils.showShort(errorMessage)
             }
             e?.printStackTrace()
             refDisposable.element?.dispose()

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.dormelio.common.common.UserUtils
 import com.dormelio.lib_common.utils.CommunityUserHelper
 import com.dormelio.module_community.R
@@ -153,10 +153,10 @@ class MoreReplyDetailListAct :
         }
 
         override fun onFailure(e: Throwable?, errorMsg: String?) {
-            // The error message is shown only when d_2.h() returns true. The subscription is
+            // The error message is shown only when AppUtils.isAppDebug() returns true. The subscription is
             // disposed either way.
-            if (d_2.h()) {
-                ToastUtils.u(errorMsg)
+            if (AppUtils.isAppDebug()) {
+                ToastUtils.showShort(errorMsg)
             }
             e?.printStackTrace()
             disposable[0]?.dispose()
@@ -291,8 +291,8 @@ class MoreReplyDetailListAct :
         }
 
         override fun onFailure(e: Throwable?, errorMsg: String?) {
-            if (d_2.h()) {
-                ToastUtils.u(errorMsg)
+            if (AppUtils.isAppDebug()) {
+                ToastUtils.showShort(errorMsg)
             }
             e?.printStackTrace()
             disposable[0]?.dispose()
@@ -457,8 +457,8 @@ class MoreReplyDetailListAct :
         }
 
         override fun onFailure(e: Throwable?, errorMsg: String?) {
-            if (d_2.h()) {
-                ToastUtils.u(errorMsg)
+            if (AppUtils.isAppDebug()) {
+                ToastUtils.showShort(errorMsg)
             }
             e?.printStackTrace()
             disposable[0]?.dispose()
@@ -547,8 +547,8 @@ class MoreReplyDetailListAct :
         }
 
         override fun onFailure(e: Throwable?, errorMsg: String?) {
-            if (d_2.h()) {
-                ToastUtils.u(errorMsg)
+            if (AppUtils.isAppDebug()) {
+                ToastUtils.showShort(errorMsg)
             }
             e?.printStackTrace()
             disposable[0]?.dispose()
@@ -792,8 +792,8 @@ class MoreReplyDetailListAct :
         }
 
         override fun onFailure(e: Throwable?, errorMsg: String?) {
-            if (d_2.h()) {
-                ToastUtils.u(errorMsg)
+            if (AppUtils.isAppDebug()) {
+                ToastUtils.showShort(errorMsg)
             }
             e?.printStackTrace()
             disposable[0]?.dispose()

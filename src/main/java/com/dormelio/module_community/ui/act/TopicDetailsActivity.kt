@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ImageUtils
 import com.dormelio.common.bean.WXShareWebData
 import com.dormelio.common.common.UserUtils
 import com.dormelio.common.floatview.FloatingMagnetView
@@ -300,7 +300,7 @@ class TopicDetailsActivity : BaseActivity<ActTopicDetailsBinding, TopicDetailsVi
                                 runDelayed(200L) {
                                     QrShareHelper.shareBitmap(
                                         supportFragmentManager,
-                                        n_2.s(dialogBinding.llShareContent)
+                                        ImageUtils.view2Bitmap(dialogBinding.llShareContent)
                                     )
                                 }
                             }
@@ -579,7 +579,7 @@ class TopicDetailsActivity : BaseActivity<ActTopicDetailsBinding, TopicDetailsVi
     private fun showFloatingView() {
         val view2 = FloatingViewManager.getInstance().attachToActivity(this)
             .setIconGifUrl(null)
-            .setMarginBottom(i_2.b(80f))
+            .setMarginBottom(ConvertUtils.dp2px(80f))
             .setIconBitmap(ResourceUtils.getBitmap(R.mipmap.icon_push_community))
             .show()
         // The listener is set again each time the button is shown, in initView and onResume.

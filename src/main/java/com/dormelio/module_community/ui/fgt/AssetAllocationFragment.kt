@@ -10,7 +10,7 @@ import androidx.paging.PagingData
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.dormelio.lib_common.view.dialog.CreateCombinationDialog
 import com.dormelio.module_community.R
@@ -82,7 +82,7 @@ class AssetAllocationFragment :
     private val matchAdapter3 = lazy { createMatchAdapter() }
 
     //app:杂志头高度
-    private val expandedHeight = c0_2.b() / 375f * 232
+    private val expandedHeight = ScreenUtils.getAppScreenWidth() / 375f * 232
     //偏移百分比
     private val start = 0.28f * expandedHeight
     private val end = 0.57f * expandedHeight
@@ -281,7 +281,7 @@ class AssetAllocationFragment :
                     // frame.
                     abs(verticalOffset) > start && abs(verticalOffset) < end -> {
                         updateTabColors(0)
-                        // The fraction runs 0..1 across the range. If c0_2.b() returns 375, then
+                        // The fraction runs 0..1 across the range. If ScreenUtils.getAppScreenWidth() returns 375, then
                         // expandedHeight = 232, start = 64.96 and end = 132.24, so an offset of
                         // 98.6 gives 0.5.
                         argbEvaluator.evaluate(

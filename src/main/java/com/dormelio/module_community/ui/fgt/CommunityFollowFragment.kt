@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import binding.BR
-import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.LogUtils
 import com.dormelio.common.common.UserUtils
 import com.dormelio.common.ui.view.XLayout
 import com.dormelio.lib_common.utils.DiffUtils
@@ -52,7 +52,7 @@ class CommunityFollowFragment :
 
     // 滑动距离提示相关
     private var scrollDistance: Int = 0
-    private val scrollThreshold = c0_2.a()
+    private val scrollThreshold = ScreenUtils.getAppScreenHeight()
 
     private val scrollListener by lazy {
         object : RecyclerView.OnScrollListener() {
@@ -69,7 +69,7 @@ class CommunityFollowFragment :
                     )
                     // Persisting false makes isFirstRead() return false from now on, so later
                     // views never attach this listener.
-                    b0_2.e().v("sp_community_first_read", false)
+                    SPUtils.getInstance().put("sp_community_first_read", false)
 
                     // Detaching itself stops further onScrolled calls from this view, so the toast
                     // shows at most once even before the stored flag is read again.
@@ -80,7 +80,7 @@ class CommunityFollowFragment :
     }
 
     private fun isFirstRead(): Boolean {
-        return b0_2.e().d("sp_community_first_read", true)
+        return SPUtils.getInstance().getBoolean("sp_community_first_read", true)
     }
 
     override fun getLayoutId(): Int = R.layout.fm_community_follow
@@ -102,13 +102,13 @@ class CommunityFollowFragment :
         createStatusLayout()?.emptyText?.apply {
             text = "暂无关注"
             textSize = 14f
-            setTextColor(h_2.a(R.color.c_999999))
+            setTextColor(ColorUtils.getColor(R.color.c_999999))
         }
         createStatusLayout()?.goToSquareText?.apply {
             visible()
             text = "去社区广场逛逛吧 >"
             textSize = 12f
-            setTextColor(h_2.a(R.color.c_387DFF))
+            setTextColor(ColorUtils.getColor(R.color.c_387DFF))
             setOnClickListener {
                 // 跳转到社区广场
                 stateViewModel.likeCount.setValue(1)
@@ -204,9 +204,9 @@ class CommunityFollowFragment :
                     }
                 }
 
-                // The width is (c0_2.b() minus 10dp) divided by 5.5, truncated; if that difference
+                // The width is (ScreenUtils.getAppScreenWidth() minus 10dp) divided by 5.5, truncated; if that difference
                 // is 1100px, each avatar cell is 200px.
-                setItemWidth(((c0_2.b() - DimenUtils.dpToPx(10)) / 5.5).toInt())
+                setItemWidth(((ScreenUtils.getAppScreenWidth() - DimenUtils.dpToPx(10)) / 5.5).toInt())
             }
         }
 
@@ -227,7 +227,7 @@ class CommunityFollowFragment :
                                     // restyled directly, so the list is not rebound.
                                     item.favor_status = 1
                                     (it as TextView).apply {
-                                        setTextColor(h_2.a(R.color.c_666666))
+                                        setTextColor(ColorUtils.getColor(R.color.c_666666))
                                         text = "已关注"
                                     }
                                 }
@@ -296,7 +296,7 @@ class CommunityFollowFragment :
 
         // 订阅：checkedIds，更新关注状态
         stateViewModel.checkedIds.observe(this) {
-            r_2.j(logTag, "initObserve() called updateCommunityAuthorFollow : $it")
+            LogUtils.d(logTag, "initObserve() called updateCommunityAuthorFollow : $it")
             // checkedIds must hold [followId, followStatus] with both non-null Ints; the casts
             // below throw on any other element type.
             if (it.isNullOrEmpty()) return@observe

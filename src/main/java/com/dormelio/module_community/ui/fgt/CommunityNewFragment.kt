@@ -2,7 +2,7 @@ package com.dormelio.module_community.ui.fgt
 
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.dormelio.common.ui.view.XLayout
 import com.dormelio.module_community.R
 import com.dormelio.module_community.adapter.CommunityPostPagingAdapter
@@ -23,7 +23,7 @@ import model.EtfBestBean
 class CommunityNewFragment : RefreshFragment<FmCommunityNewBinding, CommunityNewViewModel>() {
 
   private var needsRefresh = false
-  private val scrollThreshold = c0_2.a()
+  private val scrollThreshold = ScreenUtils.getAppScreenHeight()
   private var scrolledDistance = 0
 
   private val scrollListener by lazy {

@@ -86,9 +86,9 @@ class MainPageCreateListFragment(
         createStatusLayout()?.setEmptyText("暂无创作")
         createStatusLayout()?.setErrorPaddingBottom(200.dpToPx())
         createStatusLayout()?.emptyView?.visible()
-        createStatusLayout()?.emptyView?.text = SpanUtils().a("去发布第一篇创作吧").s(ColorUtils.getColor(R.color.c_387DFF))
-            .c(R.mipmap.icon_blue_more,2)
-            .k()
+        createStatusLayout()?.emptyView?.text = SpanUtils().append("去发布第一篇创作吧").setForegroundColor(ColorUtils.getColor(R.color.c_387DFF))
+            .appendImage(R.mipmap.icon_blue_more,2)
+            .create()
         createStatusLayout()?.emptyView?.setOnClickListener {
             showInvitationDialog(it)
         }

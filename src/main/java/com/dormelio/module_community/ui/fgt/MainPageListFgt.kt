@@ -72,9 +72,9 @@ class MainPageListFgt(
         updateStatus(4)
         binding?.statusLayout?.emptyView?.visibility = View.VISIBLE
         binding?.statusLayout?.setEmptyText("暂无组合显示")
-        binding?.statusLayout?.emptyView?.text = SpanUtils().a("去社区广场逛逛吧").s(ColorUtils.getColor(R.color.c_387DFF))
-            .c(R.mipmap.icon_blue_more,2)
-            .k()
+        binding?.statusLayout?.emptyView?.text = SpanUtils().append("去社区广场逛逛吧").setForegroundColor(ColorUtils.getColor(R.color.c_387DFF))
+            .appendImage(R.mipmap.icon_blue_more,2)
+            .create()
         binding?.statusLayout?.emptyView?.setOnClickListener { openCommunityPlaza(it) }
     }
 

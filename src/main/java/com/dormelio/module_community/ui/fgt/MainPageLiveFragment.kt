@@ -120,6 +120,6 @@ class MainPageLiveFragment(
      */
     private fun onSubscribeDialogDismissed(dialog: DialogInterface) {
         // Waits 300 ms so the call runs after the dialog has finished closing.
-        runDelayed(300) { KeyboardUtils.e(mActivity) }
+        runDelayed(300) { KeyboardUtils.hideSoftInput(mActivity) }
     }
 }

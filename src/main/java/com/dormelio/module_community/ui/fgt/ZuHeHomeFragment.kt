@@ -9,10 +9,10 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ImageUtils
 import com.bumptech.glide.Glide
 import com.dormelio.common.common.UserUtils
 import com.dormelio.common.databinding.ItemZuheRankBinding
@@ -68,12 +68,12 @@ class ZuHeHomeFragment :
 
     override fun createHeader(): DormelioRefreshHeadView {
         return DormelioRefreshHeadView(context).apply {
-            mHeaderText.setTextColor(h_2.a(R.color.white))
+            mHeaderText.setTextColor(ColorUtils.getColor(R.color.white))
             mHeaderText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
 
             titleImage.also {
                 Glide.with(it).load(R.drawable.dormelio_loading_gif_white).into(it)
-                it.setBackgroundColor(h_2.a(android.R.color.transparent))
+                it.setBackgroundColor(ColorUtils.getColor(android.R.color.transparent))
             }
         }
     }
@@ -195,13 +195,13 @@ class ZuHeHomeFragment :
             }
 
             // 状态栏高度
-            val statusBarHeight = e_2.h()
+            val statusBarHeight = BarUtils.getStatusBarHeight()
             // 屏幕宽度
-            val screenWidth = c0_2.b()
+            val screenWidth = ScreenUtils.getAppScreenWidth()
 
             // 将背景图缩放至占满宽度
             val bg = QrShareHelper.instance.scaleBitmapToWidth(
-                n_2.j(R.drawable.bg_zuhe_home),
+                ImageUtils.getBitmap(R.drawable.bg_zuhe_home),
                 screenWidth
             )
 

@@ -16,9 +16,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.callback.NavCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.LogUtils
 import com.dormelio.common_ai.bean.ChatHistoryBean
 import com.dormelio.common_ai.bean.IdeaBean
 import com.dormelio.common_ai.view.dialog.ChatDrawerDialog
@@ -101,7 +101,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
             LaunchInitializer.initialize(this)
             StockGroupManager.getInstance().load { }
 
-            if (!d_2.h()) {
+            if (!AppUtils.isAppDebug()) {
                 AppUpdateChecker.checkForUpdate(supportFragmentManager, false)
             }
         }
@@ -112,7 +112,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
         // never registered.
         chatViewModel?.also { viewModel ->
             viewModel.answering?.observe(this) {
-                r_2.j("isChat: $it")
+                LogUtils.d("isChat: $it")
                 binding?.chatInputPanel?.setIsRunCharting(it)
             }
         }
@@ -166,7 +166,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
-        e_2.t(this, true)
+        BarUtils.setStatusBarLightMode(this, true)
 
         chatViewModel = ViewModels.getActivityViewModel(this, ChatViewModel::class.java)
         chatViewModel?.setSecId(secId)
@@ -186,7 +186,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
                     showToast("请等待上一条回答结束")
                 }
 
-                KeyboardUtils.e(this@HomeActivity)
+                KeyboardUtils.hideSoftInput(this@HomeActivity)
             }
 
             // Order matters: answering is cleared first, then the stream of the newest answer is
@@ -317,7 +317,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
     }
 
     fun bindClickListeners() {
-        if (d_2.h()) {
+        if (AppUtils.isAppDebug()) {
             binding?.drawerButton?.apply {
                 setOnLongClickListener {
                     // 打开调试界面

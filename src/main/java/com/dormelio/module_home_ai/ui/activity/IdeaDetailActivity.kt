@@ -11,8 +11,8 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.LogUtils
 import com.dormelio.common_ai.bean.OptionBean
 import com.dormelio.common_ai.view.dialog.ChatDrawerDialog
 import com.dormelio.common_ai.view.dialog.OptionAIDialog
@@ -128,7 +128,7 @@ class IdeaDetailActivity : BaseActivity<ActivityIdeaDetailBinding, IdeaDetailVie
 
         // The input panel's running state mirrors answering.
         chatViewModel?.answering?.observe(this) { isChat ->
-            r_2.j("isChat: $isChat")
+            LogUtils.d("isChat: $isChat")
             binding?.inputPanel?.setIsRunCharting(isChat)
         }
 
@@ -310,7 +310,7 @@ class IdeaDetailActivity : BaseActivity<ActivityIdeaDetailBinding, IdeaDetailVie
                         }
                     }
                 }
-                KeyboardUtils.e(this@IdeaDetailActivity)
+                KeyboardUtils.hideSoftInput(this@IdeaDetailActivity)
             }
 
             // Same stop sequence as onSendClick. answering goes false first, then the stream is
@@ -551,9 +551,9 @@ class IdeaDetailActivity : BaseActivity<ActivityIdeaDetailBinding, IdeaDetailVie
             OptionBean.getText(targetStr)
         }?.toList() ?: return
         // Anchors the popup at the arrow. x is the distance from the title's right edge to the
-        // arrow's right edge, less 21dp. y is the title's bottom, less e_2.h() and 9dp.
+        // arrow's right edge, less 21dp. y is the title's bottom, less BarUtils.getStatusBarHeight() and 9dp.
         val x = (binding?.titleLayout?.right ?: 0) - (binding?.targetArrow?.right ?: 0) - 21.dp2px
-        val y = (binding?.titleLayout?.bottom ?: 0) - e_2.h() - 9.dp2px
+        val y = (binding?.titleLayout?.bottom ?: 0) - BarUtils.getStatusBarHeight() - 9.dp2px
         val optionTargetDialog = OptionTargetDialog(optionList, x, y, dimAmount = 0f).apply {
             setOnDismissListener(OptionTargetDialog.OptionTargetListener {
                 binding?.targetArrow?.setImageResource(R.drawable.icon_svg_down_solid_3573ff)

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.LogUtils
 import com.dormelio.common_ai.bean.SearchHistoryBean
 import com.dormelio.common_ai.utils.markwon.bindMarkWon
 import com.dormelio.lib_common.view.FlowLayout
@@ -42,7 +42,7 @@ class SearchHistoryActivity :
 
     fun loadSearchHistory() {
         viewModel?.historyKey?.let { key ->
-            val local = b0_2.e().k(key)
+            val local = SPUtils.getInstance().getString(key)
             val list = try {
                 // A missing, null or unparseable stored value gives an empty history rather than
                 // an error.
@@ -144,7 +144,7 @@ class SearchHistoryActivity :
                         binding.action.text = ssb
                     } catch (e: Exception) {
                         // On failure the row keeps the text set above, without highlighting.
-                        r_2.m(e.message)
+                        LogUtils.e(e.message)
                     }
                 }
                 if (label.contains(keyword)) {
@@ -160,7 +160,7 @@ class SearchHistoryActivity :
                         }
                         binding.label.text = ssb
                     } catch (e: java.lang.Exception) {
-                        r_2.m(e.message)
+                        LogUtils.e(e.message)
                     }
                 }
                 binding.label.setOnClickListener { openHistory(self, bean) }

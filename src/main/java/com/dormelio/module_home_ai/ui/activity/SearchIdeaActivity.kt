@@ -139,7 +139,7 @@ class SearchIdeaActivity : BaseActivity<ActivitySearchIdeaBinding, SearchIdeaVie
                             } catch (e: Exception) {
                                 // On failure the tagged title set above stays, just without
                                 // highlighting.
-                                LogUtils.m(e.message)
+                                LogUtils.e(e.message)
                             }
                         }
                         binding.root.setOnClickListener {

@@ -128,7 +128,7 @@ class IdeaAutoRunDialog(private val runTime: IdeaBean.RunTime?) : BaseFloatBotto
         // Only the weekly and monthly types have a period to pick. Other types ignore the click.
         when (viewModel?.dayIndex?.value) {
             1 -> {
-                KeyboardUtils.e(activity)
+                KeyboardUtils.hideSoftInput(activity)
                 OptionsPickerBuilder(activity) { options1, options2, options3, v ->
                     onWeekDayPicked(options1, options2, options3, v)
                 }.apply {
@@ -144,7 +144,7 @@ class IdeaAutoRunDialog(private val runTime: IdeaBean.RunTime?) : BaseFloatBotto
 
             }
             2 -> {
-                KeyboardUtils.e(activity)
+                KeyboardUtils.hideSoftInput(activity)
                 val calendar = Calendar.getInstance()
                 // Only the day of the current month is set, defaulting to 1. A lenient Calendar
                 // rolls a day past the month's end into the next month.
@@ -179,7 +179,7 @@ class IdeaAutoRunDialog(private val runTime: IdeaBean.RunTime?) : BaseFloatBotto
      * 调用时间选择器
      */
     private fun onTimeClicked(view: View) {
-        KeyboardUtils.e(activity)
+        KeyboardUtils.hideSoftInput(activity)
         val calendar = Calendar.getInstance()
         // The picker opens on the time loaded from runTime, or on 00:00 when there was none.
         calendar.set(Calendar.HOUR_OF_DAY, hour ?: 0)

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import androidx.lifecycle.ViewModel
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.dormelio.common_ai.bean.SearchSymbolBean
 import com.dormelio.lib_common.mvvm.view.BaseFloatBottomDialog
 import com.dormelio.modele_home_ai.R
@@ -81,8 +81,8 @@ class IdeaEditTagDialog(private val tagsString: String? = null) :
                                     }
 
                                     override fun onFailure(error: Throwable?, msg: String?) {
-                                        if (d_2.h()) {
-                                            ToastUtils.u(msg)
+                                        if (AppUtils.isAppDebug()) {
+                                            ToastUtils.showShort(msg)
                                         }
                                         error?.printStackTrace()
                                         disposable?.dispose()

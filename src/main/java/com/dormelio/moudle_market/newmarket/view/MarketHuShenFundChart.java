@@ -15,8 +15,8 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.dormelio.common.base.application.CommonApplication;
 import com.dormelio.lib_common.utils.GGStyleUtils;
 import com.dormelio.moudle_market.R;
@@ -214,7 +214,7 @@ public class MarketHuShenFundChart extends View {
     private void drawTouchInfo(Canvas canvas) {
         if (!isTouching) return;
         // Any failure in this block, such as an empty list, a null selectedItem or a non-String
-        // value, ends the overlay for this frame only. The message is passed to r_2.m, and the
+        // value, ends the overlay for this frame only. The message is passed to LogUtils.e, and the
         // rest of the chart is already drawn.
         try {
             Paint linePaint = new Paint();
@@ -369,7 +369,7 @@ public class MarketHuShenFundChart extends View {
                 }
             }
         } catch (Exception e) {
-            r_2.m(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
     }
 
@@ -629,7 +629,7 @@ public class MarketHuShenFundChart extends View {
     private void drawEmptyState(Canvas canvas) {
         //没有数据的空图表
         Paint pPaint = new Paint();
-        pPaint.setColor(GGStyleUtils.getInstance().isDayMode() ? h_2.a(R.color.c_F2F2F2) : Color.parseColor("#181d22"));
+        pPaint.setColor(GGStyleUtils.getInstance().isDayMode() ? ColorUtils.getColor(R.color.c_F2F2F2) : Color.parseColor("#181d22"));
         pPaint.setStyle(Paint.Style.FILL);
         Rect r = new Rect();
         r.left = (int) chartLeft;

@@ -6,7 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ImageUtils
 import com.dormelio.lib_common.mvvm.bind.bindRate
 import com.dormelio.lib_common.mvvm.bind.bindRateFromString
 import com.dormelio.lib_common.utils.stockoperation.StockOperationUtils
@@ -182,7 +182,7 @@ class IndexStockActivity : ToolbarActivity<ActIndexStockBinding, IndexStockViewM
         // turned into a bitmap.
         runDelayed(200) {
             binding?.ivShare?.visibility = View.VISIBLE
-            QrShareHelper.shareBitmap(supportFragmentManager, n_2.s(shareBinding.llShare))
+            QrShareHelper.shareBitmap(supportFragmentManager, ImageUtils.view2Bitmap(shareBinding.llShare))
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.dormelio.moudle_market.R
 import com.dormelio.moudle_market.databinding.ActSearchBinding
 import com.dormelio.moudle_market.model.SearchToolBean
@@ -178,8 +178,8 @@ class SearchActivity : BaseActivity<ActSearchBinding, SearchViewModel>() {
                         .setExtra(item.is_pay)
                         .build2().openAdWithExtra(this@SearchActivity, 0, item.name)
                 }
-                // Each tool item is one fifth of c0_2.b() wide.
-                setItemWidth(c0_2.b() / 5)
+                // Each tool item is one fifth of ScreenUtils.getAppScreenWidth() wide.
+                setItemWidth(ScreenUtils.getAppScreenWidth() / 5)
             }
 
         binding?.toolRecycler?.adapter = toolAdapter

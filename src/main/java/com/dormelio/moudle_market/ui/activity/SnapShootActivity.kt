@@ -9,9 +9,9 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ResourceUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.n_2
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.LogUtils
 import com.github.mikephil.charting.data.Entry
 import com.dormelio.lib_common.utils.GGStyleUtils
 import com.dormelio.module_chart.enums.DormeLioChartType
@@ -102,8 +102,8 @@ class SnapShootActivity : ToolbarActivity<ActivitySnapshootBinding, SnapShootVie
         rightText.setOnClickListener {
             // The whole layout is captured and written as a temp JPEG; its path is posted to the
             // shared state so the screen that opened the picker receives it.
-            val file = BitmapUtils.saveTempJpeg(n_2.s(binding?.root))
-            r_2.m("文件路径", file)
+            val file = BitmapUtils.saveTempJpeg(ImageUtils.view2Bitmap(binding?.root))
+            LogUtils.e("文件路径", file)
 
             //选择自选点的图片------
             stateViewModel.getSnapshotFile().postValue(file)
@@ -144,7 +144,7 @@ class SnapShootActivity : ToolbarActivity<ActivitySnapshootBinding, SnapShootVie
     }
 
     override fun getLineWidth(): Float {
-        return i_2.e(0.5f)
+        return ConvertUtils.sp2px(0.5f)
     }
 
     override fun getChartColor(): Int {

@@ -190,7 +190,7 @@ class StockCodeEditActivity : ToolbarActivity<ActivityEditStockCodeBinding, Stoc
         }
         mBinding?.moveView?.setOnClickListener { view ->
             if (mViewModel?.getSelectedCodes().isEmptyOrNullText()) {
-                ToastUtils.u("请选择股票")
+                ToastUtils.showShort("请选择股票")
                 return@setOnClickListener
             }
             // The picked group receives the checked stocks; the "切换" button below only changes the
@@ -238,7 +238,7 @@ class StockCodeEditActivity : ToolbarActivity<ActivityEditStockCodeBinding, Stoc
                             LoadingDialogUtils.dismissDialog()
 
                             if (CollectionUtils.isNullOrEmpty(response)) {
-                                ToastUtils.u("暂无分组数据")
+                                ToastUtils.showShort("暂无分组数据")
                             } else {
                                 val groupList = response?.map {
                                     StockGroupBean().apply {
@@ -266,7 +266,7 @@ class StockCodeEditActivity : ToolbarActivity<ActivityEditStockCodeBinding, Stoc
                         },
                         onFailure = { _, _ ->
                             LoadingDialogUtils.dismissDialog()
-                            ToastUtils.u("获取自选股分组出错,请重试")
+                            ToastUtils.showShort("获取自选股分组出错,请重试")
                         }
                     )
             }
@@ -280,7 +280,7 @@ class StockCodeEditActivity : ToolbarActivity<ActivityEditStockCodeBinding, Stoc
                             LoadingDialogUtils.dismissDialog()
 
                             if (CollectionUtils.isNullOrEmpty(response)) {
-                                ToastUtils.u("暂无分组数据")
+                                ToastUtils.showShort("暂无分组数据")
                             } else {
                                 val groupList = response?.map {
                                     StockGroupBean().apply {
@@ -305,7 +305,7 @@ class StockCodeEditActivity : ToolbarActivity<ActivityEditStockCodeBinding, Stoc
                         },
                         onFailure = { _, _ ->
                             LoadingDialogUtils.dismissDialog()
-                            ToastUtils.u("获取自选股分组出错,请重试")
+                            ToastUtils.showShort("获取自选股分组出错,请重试")
                         }
                     )
             }

@@ -40,7 +40,7 @@ class FundsPublicGroupSwitchDialog(private var groups: MutableList<FundsGroupBea
 
 		binding?.recyclerView?.let { recyclerView ->
 			val adapter = SimpleAdapter<FundsGroupBean>(recyclerView.context, R.layout.item_public_funds_switch, BR.item, null, { itemData, position ->
-				LogUtils.j(simpleName2, "onSwitch() called with: itemData = $itemData")
+				LogUtils.d(simpleName2, "onSwitch() called with: itemData = $itemData")
 				// The item is asserted non-null, so a null item throws here before the listener is
 				// told or the dialog closes.
 				listener?.onSwitch2(position, itemData!!)

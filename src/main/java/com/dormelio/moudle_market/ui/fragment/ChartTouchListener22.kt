@@ -2,21 +2,21 @@ package com.dormelio.moudle_market.ui.fragment
 
 import com.github.mikephil.charting.charts.CombinedChart
 import com.github.mikephil.charting.data.Entry
-import l2.d_2
-import p2.a_2
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 
 /**
  * Keeps the chart's parent from intercepting touches while a value is selected.
  */
-class ChartTouchListener22 (val chart: CombinedChart) : a_2{
+class ChartTouchListener22 (val chart: CombinedChart) : OnChartValueSelectedListener{
     /**
-     * Set on selection and cleared in b, so the parent intercepts touches again afterwards.
+     * Set on selection and cleared in onNothingSelected, so the parent intercepts touches again afterwards.
      */
-    override fun a(entry: Entry?, highlight: d_2?) {
+    override fun onValueSelected(entry: Entry?, highlight: Highlight?) {
         chart.parent.requestDisallowInterceptTouchEvent(true)
     }
 
-    override fun b() {
+    override fun onNothingSelected() {
         chart.parent.requestDisallowInterceptTouchEvent(false)
     }
 }

@@ -2,11 +2,11 @@ package com.dormelio.moudle_market.ui.fragment
 
 import ext.convertDateFormat
 import com.dormelio.moudle_market.model.IndexConBean
-import k2.e_2
+import com.github.mikephil.charting.formatter.ValueFormatter
 import kotlin.collections.getOrNull
 
-class DateAxisFormatter(val dates: MutableList<IndexConBean>) :e_2() {
-    override fun f(value: Float): String {
+class DateAxisFormatter(val dates: MutableList<IndexConBean>) :ValueFormatter() {
+    override fun getFormattedValue(value: Float): String {
         // The float is truncated to an index, and an out-of-range index yields null before
         // conversion.
         val intValue = dates.getOrNull(value.toInt())

@@ -1,10 +1,10 @@
 package com.dormelio.moudle_market.ui.fragment
 
 import ext.formatAxisNumber
-import k2.e_2
+import com.github.mikephil.charting.formatter.ValueFormatter
 
-class DecimalAxisFormatter : e_2() {
-    override fun f(value: Float): String {
+class DecimalAxisFormatter : ValueFormatter() {
+    override fun getFormattedValue(value: Float): String {
         // Passes 0 explicitly, unlike VolumeAxisFormatter, which uses the default.
         return value.toDouble().formatAxisNumber(0)
     }

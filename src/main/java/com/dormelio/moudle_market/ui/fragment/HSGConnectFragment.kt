@@ -8,12 +8,17 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.TimeUtils
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.LogUtils
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.data.CombinedData
 import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.dormelio.moudle_market.R
 import com.dormelio.moudle_market.databinding.FmHsgConnectBinding
 import com.dormelio.moudle_market.model.HSGHistoryBean
@@ -29,7 +34,7 @@ import ext.openHtml
 import ext.setValueIfChanged
 import ext.trackFragmentEvent
 import app.chart.gesture.HighlightTouchListener
-import k2.e_2
+import com.github.mikephil.charting.formatter.ValueFormatter
 import kotlin.math.abs
 import kotlin.math.max
 import marker.ChartMarkerView
@@ -223,7 +228,7 @@ class HSGConnectFragment :
     private fun onRedToolDismissClick(@Suppress("UNUSED_PARAMETER") view: View) {
         // This must use the same key that initView reads, or the dismissal is lost on the next
         // visit.
-        SPUtils.getInstance().v("sp_user_center_red_tool", false)
+        SPUtils.getInstance().put("sp_user_center_red_tool", false)
         binding?.fundsLayout?.redToolView?.visibility = View.GONE
     }
 
@@ -251,8 +256,8 @@ class HSGConnectFragment :
             )
         customMarker.setChartView(binding?.chartLayout?.combinedChart)
 
-        val marketAxisFormat: e_2 = object : e_2() {
-            override fun f(value: Float): String {
+        val marketAxisFormat: ValueFormatter = object : ValueFormatter() {
+            override fun getFormattedValue(value: Float): String {
                 // The label style follows the rank tab captured at redraw time. Tab 0 uses the
                 // precision formatter, tab 1 shows hundred-million units with 2 decimals, and
                 // anything else shows "--".
@@ -264,13 +269,13 @@ class HSGConnectFragment :
             }
         }
 
-        val northAxisFormat = object : e_2() {
-            override fun f(value: Float): String {
+        val northAxisFormat = object : ValueFormatter() {
+            override fun getFormattedValue(value: Float): String {
                 return ""
             }
         }
 
-        val xAxisFormat: e_2
+        val xAxisFormat: ValueFormatter
         val timeLineList: List<Entry>?
         val shangHaiTimeLineList: List<Entry>?
         val shenZhenTimeLineList: List<Entry>?
@@ -325,8 +330,8 @@ class HSGConnectFragment :
 
             xAxisMaxiMum = if (timeLineList.isNullOrEmpty()) 0 else timeLineList.size
 
-            xAxisFormat = object : e_2() {
-                override fun f(value: Float): String {
+            xAxisFormat = object : ValueFormatter() {
+                override fun getFormattedValue(value: Float): String {
                     val d = hsgConnectList?.size?.toFloat()
                     var index = value
                     // History axis labels can land on the padding slots -1 and size. These are
@@ -342,8 +347,8 @@ class HSGConnectFragment :
             }
 
             customMarker.setTimeList(hsgConnectList?.map {
-                TimeUtils.t(
-                    TimeUtils.y(it.tdate ?: TimeUtils.s(System.currentTimeMillis())),
+                TimeUtils.millis2String(
+                    TimeUtils.string2Millis(it.tdate ?: TimeUtils.millis2String(System.currentTimeMillis())),
                     "yyyy-MM-dd"
                 ) ?: ""
             })
@@ -378,10 +383,10 @@ class HSGConnectFragment :
 
         } else if (marketTabIndex == 0) {
             val fundsDayList = viewModel?.getNorthSouthFunds()?.value ?: return
-            xAxisFormat = object : e_2() {
-                override fun f(value: Float): String {
+            xAxisFormat = object : ValueFormatter() {
+                override fun getFormattedValue(value: Float): String {
 
-                    r_2.j(logTag, "getFormattedValue() called with: value = $value")
+                    LogUtils.d(logTag, "getFormattedValue() called with: value = $value")
                     // Only these exact slot indexes get a label, and every other slot returns an
                     // empty string. The value is truncated, so 59.9 counts as 59 and stays blank.
                     // There are seven labelled slots, which matches the label count of 7 set on
@@ -405,14 +410,14 @@ class HSGConnectFragment :
                     index.toFloat(), (bean.market_deal ?: 0.0).toFloat()
                 )
             }
-            r_2.j(logTag, "updateChart() called fundsDayList?.size = ${fundsDayList.size}")
+            LogUtils.d(logTag, "updateChart() called fundsDayList?.size = ${fundsDayList.size}")
             //分时数据X轴固定为340个点
             xAxisMaxiMum = 340
 
             // The update time is taken from the first intraday row.
             val bean = fundsDayList.firstOrNull()
             val getUpdateTime = bean?.minute.toString()
-            r_2.j(logTag, "updateChart() called updateTime = $getUpdateTime")
+            LogUtils.d(logTag, "updateChart() called updateTime = $getUpdateTime")
             // The minute value is read as a digit string laid out as year(4), month(2), day(2),
             // hour(2) and minute(2). Anything shorter than 12 characters returns here, before the
             // hint text or the chart is touched, so the previous chart stays on screen.
@@ -487,7 +492,7 @@ class HSGConnectFragment :
         // the hint text is not overwritten.
         if (timeLineList == null || timeLineList.isEmpty()) return
 
-        r_2.j(logTag, "updateChart() called  xAxisMaxiMum = $xAxisMaxiMum")
+        LogUtils.d(logTag, "updateChart() called  xAxisMaxiMum = $xAxisMaxiMum")
 
         viewModel?.getHintText()?.value = updateTime
 
@@ -530,18 +535,18 @@ class HSGConnectFragment :
             }
         }
 
-        val lineData = j2.l_2(
-            listOf<n2.f_2?>(
+        val lineData = LineData(
+            listOf<ILineDataSet?>(
                 nLineDataSet, shLineDataSet, szLineDataSet
             ).filterNotNull()
         )
 
         val barDataGroup = if (barDataList == null) {
             //bar不能为空，只能传递有数据的bar集合
-            j2.a_2()
+            BarData()
         } else {
-            j2.b_2(barDataList, "").apply {
-                a1(barDataList.map {
+            BarDataSet(barDataList, "").apply {
+                setColors(barDataList.map {
                     //净流入为红色，净流出为绿色
                     if (it.c() > 0) {
                         ColorUtils.getColor(R.color.c_DF2D45)
@@ -551,24 +556,24 @@ class HSGConnectFragment :
                 })
 
 
-                P(false)
+                setDrawValues(false)
                 setAxisDependency(YAxis.AxisDependency.LEFT)
             }.run {
-                j2.a_2(this)
+                BarData(this)
             }
         }
 
         //支持多种类型图表混合显示
-        val combinedData = j2.k_2()
+        val combinedData = CombinedData()
 
         //在季度净额中隐藏折线
         if (rankTabIndex == 1) {
             // Only rank tab 1 adds the line series. Rank tab 0 shows the bars alone.
-            combinedData.G(lineData)
+            combinedData.setData(lineData)
         }
 
         //null不能添加进去
-        combinedData.E(barDataGroup)
+        combinedData.setData(barDataGroup)
 
 
         val chart = binding?.chartLayout?.combinedChart ?: return
@@ -631,7 +636,7 @@ class HSGConnectFragment :
             // values from -50 to 30 give a max absolute value of 50 and an axis of -55..55. This
             // is only set in the history view, where this value is non-null.
             byAbsAxisMaxiMum?.let {
-                r_2.j(logTag, "updateChart() called yAbsAxisMaxiMum : $it")
+                LogUtils.d(logTag, "updateChart() called yAbsAxisMaxiMum : $it")
                 M(-1.1f * it)
                 L(it * 1.1f)
             }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ImageUtils
 import com.dormelio.common.ui.view.XLayout
 import com.dormelio.lib_common.mvvm.bind.bindRate
 import com.dormelio.lib_common.mvvm.bind.bindRateFromString
@@ -152,7 +152,7 @@ class IndexStockFragment(
             200L.runDelayed {
                 binding?.ivShare?.visibility = View.VISIBLE
                 binding?.moreView?.visibility = View.VISIBLE
-                QrShareHelper.shareBitmap(activity.supportFragmentManager, n_2.s(shareBinding.shareContent))
+                QrShareHelper.shareBitmap(activity.supportFragmentManager, ImageUtils.view2Bitmap(shareBinding.shareContent))
             }
         }
         // 更多数据按钮

@@ -1,20 +1,20 @@
 package com.dormelio.moudle_market.ui.fragment
 
 import gesture.ChartGestureHelper
-import chart.data.l_2
+import chart.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 
-class LineVisibilityListener(val lineData: l_2): ChartGestureHelper.OnGestureListener {
+class LineVisibilityListener(val lineData: LineData): ChartGestureHelper.OnGestureListener {
     override fun onGestureStart() {
         // The size check skips empty data; only the first data set is changed.
-        if(lineData.g().size > 0){
-            (lineData.g()[0] as LineDataSet).a(true)
+        if(lineData.dataSets.size > 0){
+            (lineData.dataSets[0] as LineDataSet).a(true)
         }
     }
 
     override fun onGestureEnd() {
-        if(lineData.g().size > 0){
-            (lineData.g()[0] as LineDataSet).a(false)
+        if(lineData.dataSets.size > 0){
+            (lineData.dataSets[0] as LineDataSet).a(false)
         }
     }
 

@@ -1026,9 +1026,9 @@ public class MarketDetailRZRQFragment extends BaseStockMarketFragment<MarketDeta
             // HashMap<String, Object>. The counts are passed in rose, flat, fall order with "/"
             // between them. The colour resources used are stockRed, the plain day/night colour and
             // stockGreen.
-            values.put(columnKeys[5], new SpanUtils().a(bean.rose).s(ResourceUtils.getColor(R.color.stockRed)).q(DeviceUtils.dp2px(14f))
-                    .a("/").a(bean.flat).q(DeviceUtils.dp2px(14f)).s(ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white)).a("/")
-                    .a(bean.fall).q(DeviceUtils.dp2px(14f)).s(ResourceUtils.getColor(R.color.stockGreen)).k());
+            values.put(columnKeys[5], new SpanUtils().append(bean.rose).setForegroundColor(ResourceUtils.getColor(R.color.stockRed)).setFontSize(DeviceUtils.dp2px(14f))
+                    .append("/").append(bean.flat).setFontSize(DeviceUtils.dp2px(14f)).setForegroundColor(ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white)).append("/")
+                    .append(bean.fall).setFontSize(DeviceUtils.dp2px(14f)).setForegroundColor(ResourceUtils.getColor(R.color.stockGreen)).create());
 
             //涨速
             colors.put(columnKeys[6], getM5RateColor(bean));

@@ -44,7 +44,7 @@ import app.market.popup.ShareFundView;
 
 import helper.StockCodeUtils;
 
-import z8.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -181,7 +181,7 @@ public class MarketFundChildFragment extends BaseLazyFragment<FragmentMarketFund
     /**
      * 加载
      */
-    private void onLoadMore(j_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // Type 1 never pages. Otherwise page goes up before the request, so the first load-more
         // asks for page 2 with the same startDate and fullCode.
         if (itemType != 1) {
@@ -389,9 +389,9 @@ public class MarketFundChildFragment extends BaseLazyFragment<FragmentMarketFund
                         // arrow; onDismiss switches it back to open_down.
                         if (!StringUtils.isEmpty(selectedPeriod) && chooseView != null) {
                             chooseView.setText(new SpanUtils()
-                                    .a(selectedPeriod)
-                                    .c(R.mipmap.close_up_choose, 2)
-                                    .k());
+                                    .append(selectedPeriod)
+                                    .appendImage(R.mipmap.close_up_choose, 2)
+                                    .create());
                         }
                         periodSelector.setOnPeriodSelectListener(new PeriodSelector.PeriodSelectListener() {
                             @Override
@@ -407,9 +407,9 @@ public class MarketFundChildFragment extends BaseLazyFragment<FragmentMarketFund
                             @Override
                             public void onDismiss() {
                                 chooseView.setText(new SpanUtils()
-                                        .a(selectedPeriod)
-                                        .c(R.mipmap.open_down_choose, 2)
-                                        .k());
+                                        .append(selectedPeriod)
+                                        .appendImage(R.mipmap.open_down_choose, 2)
+                                        .create());
                             }
                         });
 

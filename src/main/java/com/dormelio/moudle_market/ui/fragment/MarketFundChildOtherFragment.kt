@@ -4,8 +4,8 @@ import android.view.View
 
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.TimeUtils
-import com.blankj.utilcode.util.n_2
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.LogUtils
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import chart.data.BarData
@@ -201,7 +201,7 @@ class MarketFundChildOtherFragment(private val code: String? = null) : BaseLazyF
             params?.put("tdate", viewModel?.titleData?.value.formatDate(fromPattern = "yyyy-MM-dd"))
             // The rendered image is built from shareContainer, which holds the off-market
             // subscription section.
-            shareFundMarketHelp.render(params, n_2.s(binding?.shareContainer), 1)
+            shareFundMarketHelp.render(params, ImageUtils.view2Bitmap(binding?.shareContainer), 1)
         }
         binding?.etfScaleView?.setOnClickListener {
             val params = (parentFragment?.parentFragment as StockListDetailFragment?)?.buildShareParams()
@@ -209,7 +209,7 @@ class MarketFundChildOtherFragment(private val code: String? = null) : BaseLazyF
             params?.put("tdate", viewModel?.titleData?.value.formatDate(fromPattern = "yyyy-MM-dd"))
             // Tab 0 shares tab0Container. Any other tabIndex value shares tab1Container.
             val targetView = if (viewModel?.tabIndex?.value == 0) binding?.tab0Container else binding?.tab1Container
-            shareFundMarketHelp.render(params, n_2.s(targetView), 1)
+            shareFundMarketHelp.render(params, ImageUtils.view2Bitmap(targetView), 1)
         }
         binding?.tab0Button?.setOnClickListener {
             viewModel?.tabIndex?.updateValue(0)
@@ -259,7 +259,7 @@ class MarketFundChildOtherFragment(private val code: String? = null) : BaseLazyF
                         markerView.setList2(list2)
 
                         // This logs how many points are plotted after filtering.
-                        r_2.j(TAG, "updateChart() called  xAxisMaxiMum = $xAxisMaxiMum")
+                        LogUtils.d(TAG, "updateChart() called  xAxisMaxiMum = $xAxisMaxiMum")
 
                         val barDataSet = BarDataSet(lineDataSetLeft, "")
                         // 正值红色，负值绿色
@@ -401,7 +401,7 @@ class MarketFundChildOtherFragment(private val code: String? = null) : BaseLazyF
                         val list2 = it.mapNotNull { model -> "%.3f".format(model.price) }
                         markerView.setList2(list2)
 
-                        r_2.j(TAG, "updateChart() called  xAxisMaxiMum = $xAxisMaxiMum")
+                        LogUtils.d(TAG, "updateChart() called  xAxisMaxiMum = $xAxisMaxiMum")
 
                         val leftLineDataSet = LineDataSet(lineDataSetLeft, "")
                         leftLineDataSet.Z0(ColorUtils.getColor(R.color.c_387DFF))
@@ -538,7 +538,7 @@ class MarketFundChildOtherFragment(private val code: String? = null) : BaseLazyF
                         val list2 = it.mapNotNull { model -> "%.3f".format(model.price) }
                         markerView.setList2(list2)
 
-                        r_2.j(TAG, "updateChart() called  xAxisMaxiMum = $xAxisMaxiMum")
+                        LogUtils.d(TAG, "updateChart() called  xAxisMaxiMum = $xAxisMaxiMum")
 
                         val leftLineDataSet = LineDataSet(lineDataSetLeft, "")
                         leftLineDataSet.Z0(ColorUtils.getColor(R.color.c_387DFF))

@@ -11,8 +11,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.c0_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.github.mikephil.charting.data.Entry;
 import com.dormelio.common.bean.BannerData;
 import com.dormelio.common.common.UserUtils;
@@ -108,7 +108,7 @@ public class MarketKChartFragment extends BaseLazyFragment<FragmentKlineChartBin
 
     @Override
     public float getChartOffset() {
-        return i_2.e(0.5f);
+        return ConvertUtils.sp2px(0.5f);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class MarketKChartFragment extends BaseLazyFragment<FragmentKlineChartBin
         RelativeLayout.LayoutParams timeLp = (RelativeLayout.LayoutParams) binding.layoutNowTime.getLayoutParams();
         timeLp.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         timeLp.addRule(RelativeLayout.ALIGN_PARENT_END);
-        timeLp.setMarginEnd(i_2.b(10));
+        timeLp.setMarginEnd(ConvertUtils.dp2px(10));
         binding.layoutNowTime.setLayoutParams(timeLp);
         binding.redPointTv01.setVisibility(View.GONE);
 
@@ -173,9 +173,9 @@ public class MarketKChartFragment extends BaseLazyFragment<FragmentKlineChartBin
         menuLp.addRule(RelativeLayout.ALIGN_START);
         // The margin is 37% of the height left after the offset. For fragmentHeight 1000 and an
         // offset of 100 it is (1000 - 100) * 0.37 = 333.
-        menuLp.bottomMargin = (int) ((fragmentHeight - i_2.b(DeviceUtils.isLandscape(activity) ? 10 : 34)) * 0.37);
-        menuLp.setMarginStart(i_2.b(50));
-        menuLp.setMarginEnd(i_2.b(10));
+        menuLp.bottomMargin = (int) ((fragmentHeight - ConvertUtils.dp2px(DeviceUtils.isLandscape(activity) ? 10 : 34)) * 0.37);
+        menuLp.setMarginStart(ConvertUtils.dp2px(50));
+        menuLp.setMarginEnd(ConvertUtils.dp2px(10));
         binding.layoutMagnify.setLayoutParams(menuLp);
 
         // Read before the chart is set up so that the first load uses the stored adjustment type,
@@ -183,7 +183,7 @@ public class MarketKChartFragment extends BaseLazyFragment<FragmentKlineChartBin
         this.rightType = rightSp.getInt("RIGHT_TYPE", -1);
         // The last argument is true only when the market is neither HK nor US, compared without
         // regard to case.
-        binding.kChart.setup(this, c0_2.d(), fragmentHeight, !"HK".equalsIgnoreCase(StockCodeUtils.getMarket(secId)) && !"US".equalsIgnoreCase(StockCodeUtils.getMarket(secId)));
+        binding.kChart.setup(this, ScreenUtils.getScreenWidth(), fragmentHeight, !"HK".equalsIgnoreCase(StockCodeUtils.getMarket(secId)) && !"US".equalsIgnoreCase(StockCodeUtils.getMarket(secId)));
         binding.ivLand.setOnClickListener(v -> {
             // The menu row is hidden while the button is selected and shown again when it is
             // deselected.
@@ -413,9 +413,9 @@ public class MarketKChartFragment extends BaseLazyFragment<FragmentKlineChartBin
         // truncated to 282.
         volumeLp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         if ("6".equals(volId)) {
-            volumeLp.bottomMargin = (int) ((fragmentHeight - i_2.b(DeviceUtils.isLandscape(activity) ? 35 : 45)) * 0.35 - i_2.b(DeviceUtils.isLandscape(activity) ? 35 : 45));
+            volumeLp.bottomMargin = (int) ((fragmentHeight - ConvertUtils.dp2px(DeviceUtils.isLandscape(activity) ? 35 : 45)) * 0.35 - ConvertUtils.dp2px(DeviceUtils.isLandscape(activity) ? 35 : 45));
         } else {
-            volumeLp.bottomMargin = (int) ((fragmentHeight - i_2.b(DeviceUtils.isLandscape(activity) ? 35 : 50)) * 0.35 - i_2.b(DeviceUtils.isLandscape(activity) ? 35 : 50));
+            volumeLp.bottomMargin = (int) ((fragmentHeight - ConvertUtils.dp2px(DeviceUtils.isLandscape(activity) ? 35 : 50)) * 0.35 - ConvertUtils.dp2px(DeviceUtils.isLandscape(activity) ? 35 : 50));
         }
         binding.layoutVolume.setLayoutParams(volumeLp);
     }
@@ -750,8 +750,8 @@ public class MarketKChartFragment extends BaseLazyFragment<FragmentKlineChartBin
         if (viewModel != null) {
             // Posted rather than set, so the texts update on the main thread even when the chart
             // calls from elsewhere.
-            viewModel.volumeText.postValue(spanOne.l());
-            viewModel.inclineText.postValue(spanTwo.l());
+            viewModel.volumeText.postValue(spanOne.get());
+            viewModel.inclineText.postValue(spanTwo.get());
         }
     }
 

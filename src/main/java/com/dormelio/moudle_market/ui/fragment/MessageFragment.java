@@ -206,7 +206,7 @@ public class MessageFragment extends RefreshFragment<FragmentMessageChildBinding
         } else if (stockMessageBean.getItemType() == 2) {
             // An empty file URL shows a toast instead of opening the PDF.
             if (StringUtils.isEmpty(stockMessageBean.getFileUrl())) {
-                ToastUtils.t("暂无公告详情");
+                ToastUtils.showShort("暂无公告详情");
             } else {
                 RouteNavigator.openPdf(getActivity(), new PdfShareData(UrlUtils.getFullUrl(stockMessageBean.getFileUrl()), "原文"));
             }

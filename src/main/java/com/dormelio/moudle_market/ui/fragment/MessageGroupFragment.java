@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.blankj.utilcode.util.ColorUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.dormelio.common.base.application.CommonApplication;
 import com.dormelio.lib_common.utils.GGStyleUtils;
 import com.dormelio.moudle_market.R;
@@ -108,8 +108,8 @@ public class MessageGroupFragment extends BaseFragment<FragmentMessageGroupBindi
             public TabIndicator getIndicator(Context context) {
                 LineTabIndicator titleView = new LineTabIndicator(context);
                 titleView.setMode(2);
-                titleView.setLineHeight(i_2.b(2));
-                titleView.setLineWidth(i_2.b(20));
+                titleView.setLineHeight(ConvertUtils.dp2px(2));
+                titleView.setLineWidth(ConvertUtils.dp2px(20));
                 titleView.setColors(ColorUtils.getColor(R.color.colorAccent));
                 return titleView;
             }

@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.DividerItemDecoration
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.dormelio.common.bean.StockGroupBean
 import com.dormelio.common.common.UserUtils
 import com.dormelio.moudle_market.R
@@ -144,11 +144,11 @@ class MessageReportFragment: RefreshFragment<FragmentMessageReportBinding, Messa
                         if (binding.vRed.visibility == View.VISIBLE) {
                             binding.vRed.visibility = View.GONE
 
-                            b0_2.f("sp_opt_report_red_time_millis").r(
+                            SPUtils.getInstance("sp_opt_report_red_time_millis").put(
                                     "${data?.sec_id}_" +
                                             "${viewModel?.firstSelected}_" +
                                             "${viewModel?.secondSelected}",
-                                    i0_2.y(data?.org_date)
+                                    TimeUtils.string2Millis(data?.org_date)
                             )
                         }
 
@@ -183,7 +183,7 @@ class MessageReportFragment: RefreshFragment<FragmentMessageReportBinding, Messa
 
     override fun onResume() {
         super.onResume()
-        if (hasResumed && a_2.d().size == 1) {
+        if (hasResumed && ActivityUtils.getActivityList().size == 1) {
             initData()
         }
         hasResumed = true

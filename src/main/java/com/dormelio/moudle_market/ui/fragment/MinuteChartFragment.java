@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.c0_2;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ColorUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.github.mikephil.charting.data.Entry;
 import com.dormelio.common.layoutmanager.WrapContentLinearLayoutManager;
 import com.dormelio.lib_common.utils.GGStyleUtils;
@@ -152,14 +152,14 @@ public class MinuteChartFragment extends BaseLazyFragment<FragmentChartMinuteBin
         mBinding.rvTransactionDetails.setNestedScrollingEnabled(false);
 
         // Placeholder before the symbol type is known: -1 hides the side panel and toggle and uses
-        // the full c0_2.d() width. The first push calls this again with the real type.
+        // the full ScreenUtils.getScreenWidth() width. The first push calls this again with the real type.
         updateChartLayout(-1);
 
         //控制chart全屏
         mBinding.chartToggleBtn.setOnClickListener(this::toggleChartWidth);
 
         //切换页面
-        if (c0_2.e()) {
+        if (ScreenUtils.isLandscape()) {
             mBinding.radioGroup.setOnCheckedChangeListener(this::onTabChecked);
             mBinding.chartStock3.setOnClickListener(this::selectDetailTab);
 
@@ -203,7 +203,7 @@ public class MinuteChartFragment extends BaseLazyFragment<FragmentChartMinuteBin
 
     @Override
     public float getLineWidth() {
-        return i_2.e(0.5f);
+        return ConvertUtils.sp2px(0.5f);
     }
 
     @Override
@@ -244,22 +244,22 @@ public class MinuteChartFragment extends BaseLazyFragment<FragmentChartMinuteBin
                 //概要信息
                 mBinding.tvMinuteInfo.setText(new SpanUtils()
                         //均价
-                        .a("均价：").s(ColorUtils.getColor(R.color.c_FF8843))
-                        .a(NumberFormatUtils.formatPrice(stockMinuteData.getAvg_price(), Integer.parseInt(stockBean.getSymbolType()))).n()
+                        .append("均价：").setForegroundColor(ColorUtils.getColor(R.color.c_FF8843))
+                        .append(NumberFormatUtils.formatPrice(stockMinuteData.getAvg_price(), Integer.parseInt(stockBean.getSymbolType()))).setBold()
                         //最新
-                        .s(ColorUtils.getColor(R.color.c_FF8843)).a("  ")
-                        .a("最新：").s(ColorUtils.getColor(StockUtils.getChangeColor(stockMinuteData.getPrice_change_rate())))
-                        .a(NumberFormatUtils.formatPrice(stockMinuteData.getPrice(), Integer.parseInt(stockBean.getSymbolType()))).n()
+                        .setForegroundColor(ColorUtils.getColor(R.color.c_FF8843)).append("  ")
+                        .append("最新：").setForegroundColor(ColorUtils.getColor(StockUtils.getChangeColor(stockMinuteData.getPrice_change_rate())))
+                        .append(NumberFormatUtils.formatPrice(stockMinuteData.getPrice(), Integer.parseInt(stockBean.getSymbolType()))).setBold()
                         //涨跌额：+1.4 +0.02%
-                        .s(ColorUtils.getColor(StockUtils.getChangeColor(stockMinuteData.getPrice_change_rate()))).a("  ")
-                        .a(stockMinuteData.getPrice_change()).n()
-                        .s(ColorUtils.getColor(StockUtils.getChangeColor(stockMinuteData.getPrice_change_rate()))).a("  ")
-                        .a(NumberFormatUtils.formatPercent(NumberFormatUtils.toDouble(stockMinuteData.getPrice_change_rate()).doubleValue() * 100) + "%").n()
-                        .s(ColorUtils.getColor(StockUtils.getChangeColor(stockMinuteData.getPrice_change_rate())))
+                        .setForegroundColor(ColorUtils.getColor(StockUtils.getChangeColor(stockMinuteData.getPrice_change_rate()))).append("  ")
+                        .append(stockMinuteData.getPrice_change()).setBold()
+                        .setForegroundColor(ColorUtils.getColor(StockUtils.getChangeColor(stockMinuteData.getPrice_change_rate()))).append("  ")
+                        .append(NumberFormatUtils.formatPercent(NumberFormatUtils.toDouble(stockMinuteData.getPrice_change_rate()).doubleValue() * 100) + "%").setBold()
+                        .setForegroundColor(ColorUtils.getColor(StockUtils.getChangeColor(stockMinuteData.getPrice_change_rate())))
                         //IOPV:5.14
-                        .a("  ").a("IOPV：").s(ColorUtils.string2Int("#ff6C00B5"))
-                        .a(NumberFormatUtils.formatPrice(stockMinuteData.getmIopv(), Integer.parseInt(stockBean.getSymbolType()))).n()
-                        .s(ColorUtils.string2Int("#ffA826FF"))
+                        .append("  ").append("IOPV：").setForegroundColor(ColorUtils.string2Int("#ff6C00B5"))
+                        .append(NumberFormatUtils.formatPrice(stockMinuteData.getmIopv(), Integer.parseInt(stockBean.getSymbolType()))).setBold()
+                        .setForegroundColor(ColorUtils.string2Int("#ffA826FF"))
                         .create());
 
 
@@ -380,7 +380,7 @@ public class MinuteChartFragment extends BaseLazyFragment<FragmentChartMinuteBin
 
     @Override
     public Drawable getFillDrawable() {
-        return com.blankj.utilcode.util.y_2.a(R.drawable.drawable_minute_fill);
+        return com.blankj.utilcode.util.ResourceUtils.getDrawable(R.drawable.drawable_minute_fill);
     }
 
     @Override
@@ -398,42 +398,42 @@ public class MinuteChartFragment extends BaseLazyFragment<FragmentChartMinuteBin
      */
     private void updateChartLayout(int symbolType) {
         // Only the one-day chart can show the side panel, and symbol type 2 never does. For
-        // example, if c0_2.d() is 1080, the panel case gives (int) (1080 * 0.73) = 788.
+        // example, if ScreenUtils.getScreenWidth() is 1080, the panel case gives (int) (1080 * 0.73) = 788.
         int chartWidth = 0;
         if (SPUtils.getInstance().getInt("day") == 1) {
             switch (symbolType) {
                 case -1:
                     mBinding.chartStock3.setVisibility(View.GONE);
                     mBinding.chartToggleBtn.setVisibility(View.GONE);
-                    chartWidth = c0_2.d();
+                    chartWidth = ScreenUtils.getScreenWidth();
                     break;
                 case 2:
                     mBinding.chartStock3.setVisibility(View.GONE);
                     mBinding.chartToggleBtn.setVisibility(View.GONE);
                     //不显示档口
                     if (DeviceUtils.isPad(mActivity)) {
-                        int statusBarHeight = (e_2.j(mActivity)) ? e_2.f() : 0;
-                        int margin = i_2.b(70f);
-                        chartWidth = c0_2.d() - statusBarHeight - margin;
+                        int statusBarHeight = (BarUtils.isNavBarVisible(mActivity)) ? BarUtils.getNavBarHeight() : 0;
+                        int margin = ConvertUtils.dp2px(70f);
+                        chartWidth = ScreenUtils.getScreenWidth() - statusBarHeight - margin;
                     } else {
-                        chartWidth = c0_2.d();
+                        chartWidth = ScreenUtils.getScreenWidth();
                     }
                     break;
                 default:
                     mBinding.chartStock3.setVisibility(View.VISIBLE);
                     mBinding.chartToggleBtn.setVisibility(View.VISIBLE);
                     //显示档口
-                    chartWidth = (int) (c0_2.d() * 0.73);
+                    chartWidth = (int) (ScreenUtils.getScreenWidth() * 0.73);
                     break;
             }
         } else {
             //不显示档口
             if (DeviceUtils.isPad(mActivity)) {
-                int statusBarHeight = (e_2.j(mActivity)) ? e_2.f() : 0;
-                int margin = i_2.b(70f);
-                chartWidth = c0_2.d() - statusBarHeight - margin;
+                int statusBarHeight = (BarUtils.isNavBarVisible(mActivity)) ? BarUtils.getNavBarHeight() : 0;
+                int margin = ConvertUtils.dp2px(70f);
+                chartWidth = ScreenUtils.getScreenWidth() - statusBarHeight - margin;
             } else {
-                chartWidth = c0_2.d();
+                chartWidth = ScreenUtils.getScreenWidth();
             }
 
             mBinding.chartStock3.setVisibility(View.GONE);
@@ -441,12 +441,12 @@ public class MinuteChartFragment extends BaseLazyFragment<FragmentChartMinuteBin
         }
         //底边距调整
         int bottomSpacing = 0;
-        // ETFs get i_2.b(15f) less height, others i_2.b(5f) more. The local chartHeight shadows
+        // ETFs get ConvertUtils.dp2px(15f) less height, others ConvertUtils.dp2px(5f) more. The local chartHeight shadows
         // the field, which is left unchanged.
         if (StockCodeUtils.isEtf(secId)) {
-            bottomSpacing = -i_2.b(15f);
+            bottomSpacing = -ConvertUtils.dp2px(15f);
         } else {
-            bottomSpacing = i_2.b(5f);
+            bottomSpacing = ConvertUtils.dp2px(5f);
         }
         int chartHeight = this.chartHeight + bottomSpacing;
 
@@ -478,7 +478,7 @@ public class MinuteChartFragment extends BaseLazyFragment<FragmentChartMinuteBin
 
             if (StockCodeUtils.isEtf(secId)) {
                 set.connect(R.id.times_view, ConstraintSet.TOP, R.id.tv_eft_minute, ConstraintSet.BOTTOM);
-                set.connect(R.id.layout_Const, ConstraintSet.TOP, R.id.times_view, ConstraintSet.TOP, i_2.b(5));
+                set.connect(R.id.layout_Const, ConstraintSet.TOP, R.id.times_view, ConstraintSet.TOP, ConvertUtils.dp2px(5));
                 set.connect(R.id.layout_Const, ConstraintSet.BOTTOM, R.id.times_view, ConstraintSet.BOTTOM);
 
                 mBinding.chart.getDormeLioLineChart().x(15, 5, 9, 15);
@@ -639,7 +639,7 @@ public class MinuteChartFragment extends BaseLazyFragment<FragmentChartMinuteBin
         volumeBeanList.add(new ChartBean(sellTotal, "#21bc41"));
         // The binding is only touched while the fragment is attached.
         if (isAdded()) {
-            mBinding.transactionBuyScale.setTextSize(i_2.b(9));
+            mBinding.transactionBuyScale.setTextSize(ConvertUtils.dp2px(9));
             mBinding.transactionBuyScale.setData(volumeBeanList, false);
         }
     }
@@ -746,22 +746,22 @@ public class MinuteChartFragment extends BaseLazyFragment<FragmentChartMinuteBin
                 if (minuteDataCurruent != null) {
                     mBinding.tvMinuteInfo.setText(new SpanUtils()
                             //均价
-                            .a("均价：").s(ColorUtils.getColor(R.color.c_FF8843))
-                            .a(NumberFormatUtils.formatPrice(minuteDataCurruent.getAvg_price(), Integer.parseInt(stockBean.getSymbolType()))).n()
+                            .append("均价：").setForegroundColor(ColorUtils.getColor(R.color.c_FF8843))
+                            .append(NumberFormatUtils.formatPrice(minuteDataCurruent.getAvg_price(), Integer.parseInt(stockBean.getSymbolType()))).setBold()
                             //最新
-                            .s(ColorUtils.getColor(R.color.c_FF8843)).a("  ")
-                            .a("最新：").s(ColorUtils.getColor(StockUtils.getChangeColor(minuteDataCurruent.getPrice_change_rate())))
-                            .a(NumberFormatUtils.formatPrice(minuteDataCurruent.getPrice(), Integer.parseInt(stockBean.getSymbolType()))).n()
+                            .setForegroundColor(ColorUtils.getColor(R.color.c_FF8843)).append("  ")
+                            .append("最新：").setForegroundColor(ColorUtils.getColor(StockUtils.getChangeColor(minuteDataCurruent.getPrice_change_rate())))
+                            .append(NumberFormatUtils.formatPrice(minuteDataCurruent.getPrice(), Integer.parseInt(stockBean.getSymbolType()))).setBold()
                             //涨跌额：+1.4 +0.02%
-                            .s(ColorUtils.getColor(StockUtils.getChangeColor(minuteDataCurruent.getPrice_change_rate()))).a("  ")
-                            .a(minuteDataCurruent.getPrice_change()).n()
-                            .s(ColorUtils.getColor(StockUtils.getChangeColor(minuteDataCurruent.getPrice_change_rate()))).a("  ")
-                            .a(NumberFormatUtils.formatPercent(NumberFormatUtils.toDouble(minuteDataCurruent.getPrice_change_rate()).doubleValue() * 100) + "%").n()
-                            .s(ColorUtils.getColor(StockUtils.getChangeColor(minuteDataCurruent.getPrice_change_rate())))
+                            .setForegroundColor(ColorUtils.getColor(StockUtils.getChangeColor(minuteDataCurruent.getPrice_change_rate()))).append("  ")
+                            .append(minuteDataCurruent.getPrice_change()).setBold()
+                            .setForegroundColor(ColorUtils.getColor(StockUtils.getChangeColor(minuteDataCurruent.getPrice_change_rate()))).append("  ")
+                            .append(NumberFormatUtils.formatPercent(NumberFormatUtils.toDouble(minuteDataCurruent.getPrice_change_rate()).doubleValue() * 100) + "%").setBold()
+                            .setForegroundColor(ColorUtils.getColor(StockUtils.getChangeColor(minuteDataCurruent.getPrice_change_rate())))
                             //IOPV:5.14
-                            .a("  ").a("IOPV：").s(ColorUtils.string2Int("#ff6C00B5"))
-                            .a(NumberFormatUtils.formatPrice(minuteDataCurruent.getmIopv(), Integer.parseInt(stockBean.getSymbolType()))).n()
-                            .s(ColorUtils.string2Int("#ffA826FF"))
+                            .append("  ").append("IOPV：").setForegroundColor(ColorUtils.string2Int("#ff6C00B5"))
+                            .append(NumberFormatUtils.formatPrice(minuteDataCurruent.getmIopv(), Integer.parseInt(stockBean.getSymbolType()))).setBold()
+                            .setForegroundColor(ColorUtils.string2Int("#ffA826FF"))
                             .create());
                 }
             }
@@ -773,14 +773,14 @@ public class MinuteChartFragment extends BaseLazyFragment<FragmentChartMinuteBin
      */
     private void updateChartWidth(Boolean show) {
         // true gives the full width, false the 0.73 share. On a pad the statusBarHeight term, and
-        // in the full case also i_2.b(70f), are subtracted. The params are changed in place
+        // in the full case also ConvertUtils.dp2px(70f), are subtracted. The params are changed in place
         // without setLayoutParams.
         ViewGroup.LayoutParams layoutParams = mBinding.chart.getLayoutParams();
         if (DeviceUtils.isPad(mActivity)) {
-            int horizontalWidth = (show.booleanValue()) ? c0_2.d() - ((e_2.j(mActivity)) ? e_2.f() : 0) - i_2.b(70f) : (int) (c0_2.d() * 0.73) - ((e_2.j(mActivity)) ? e_2.f() : 0);
+            int horizontalWidth = (show.booleanValue()) ? ScreenUtils.getScreenWidth() - ((BarUtils.isNavBarVisible(mActivity)) ? BarUtils.getNavBarHeight() : 0) - ConvertUtils.dp2px(70f) : (int) (ScreenUtils.getScreenWidth() * 0.73) - ((BarUtils.isNavBarVisible(mActivity)) ? BarUtils.getNavBarHeight() : 0);
             layoutParams.width = horizontalWidth;
         } else {
-            layoutParams.width = show.booleanValue() ? c0_2.d() : (int) (c0_2.d() * 0.73);
+            layoutParams.width = show.booleanValue() ? ScreenUtils.getScreenWidth() : (int) (ScreenUtils.getScreenWidth() * 0.73);
         }
     }
 
@@ -835,7 +835,7 @@ public class MinuteChartFragment extends BaseLazyFragment<FragmentChartMinuteBin
 
     /**
      * Child 1 of radioGroup must be the detail button and child 0 the order book button. Both
-     * listeners are set only when c0_2.e() is true.
+     * listeners are set only when ScreenUtils.isLandscape() is true.
      */
     private void selectDetailTab(View v) {
         ((RadioButton) mBinding.radioGroup.getChildAt(1)).setChecked(true);
@@ -860,11 +860,11 @@ public class MinuteChartFragment extends BaseLazyFragment<FragmentChartMinuteBin
 
         if (!isChartExpanded) {
             mBinding.chartStock3.setVisibility(View.GONE);
-            layoutParams.width = c0_2.d();
+            layoutParams.width = ScreenUtils.getScreenWidth();
             isChartExpanded = true;
         } else {
             mBinding.chartStock3.setVisibility(View.VISIBLE);
-            layoutParams.width = (int) (c0_2.d() * 0.73);
+            layoutParams.width = (int) (ScreenUtils.getScreenWidth() * 0.73);
             isChartExpanded = false;
         }
 
@@ -883,33 +883,33 @@ public class MinuteChartFragment extends BaseLazyFragment<FragmentChartMinuteBin
 
     /**
      * Two arrangements of the side panel. Height 0 is match-constraint, so layout_wu_dang
-     * stretches between choose_group and progress. The other branch gives it a fixed i_2.b(200f)
+     * stretches between choose_group and progress. The other branch gives it a fixed ConvertUtils.dp2px(200f)
      * height with the detail list stacked below.
      */
     private void applyChartConstraints() {
         ConstraintSet cSet = new ConstraintSet();
         cSet.clone(mBinding.chartStock3);
 
-        if (c0_2.e()) {
-            cSet.connect(R.id.layout_wu_dang, ConstraintSet.TOP, R.id.choose_group, ConstraintSet.BOTTOM, i_2.b(2));
-            cSet.connect(R.id.layout_wu_dang, ConstraintSet.BOTTOM, R.id.progress, ConstraintSet.TOP, i_2.b(5f));
+        if (ScreenUtils.isLandscape()) {
+            cSet.connect(R.id.layout_wu_dang, ConstraintSet.TOP, R.id.choose_group, ConstraintSet.BOTTOM, ConvertUtils.dp2px(2));
+            cSet.connect(R.id.layout_wu_dang, ConstraintSet.BOTTOM, R.id.progress, ConstraintSet.TOP, ConvertUtils.dp2px(5f));
             cSet.constrainHeight(R.id.layout_wu_dang, 0);
 
-            cSet.connect(R.id.layout_ming_xi, ConstraintSet.TOP, R.id.choose_group, ConstraintSet.BOTTOM, i_2.b(2));
-            cSet.connect(R.id.layout_ming_xi, ConstraintSet.BOTTOM, R.id.progress, ConstraintSet.TOP, i_2.b(5f));
+            cSet.connect(R.id.layout_ming_xi, ConstraintSet.TOP, R.id.choose_group, ConstraintSet.BOTTOM, ConvertUtils.dp2px(2));
+            cSet.connect(R.id.layout_ming_xi, ConstraintSet.BOTTOM, R.id.progress, ConstraintSet.TOP, ConvertUtils.dp2px(5f));
             cSet.connect(R.id.progress, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0);
 
             mBinding.tvWuDang.setVisibility(View.GONE);
         } else {
             cSet.connect(R.id.layout_wu_dang, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
-            cSet.setMargin(R.id.layout_wu_dang, ConstraintSet.TOP, i_2.b(0f));
-            cSet.constrainHeight(R.id.layout_wu_dang, i_2.b(200f));
+            cSet.setMargin(R.id.layout_wu_dang, ConstraintSet.TOP, ConvertUtils.dp2px(0f));
+            cSet.constrainHeight(R.id.layout_wu_dang, ConvertUtils.dp2px(200f));
 
             mBinding.tvWuDang.setVisibility(View.VISIBLE);
 
-            cSet.connect(R.id.tv_ming_xi, ConstraintSet.TOP, R.id.layout_wu_dang, ConstraintSet.BOTTOM, i_2.b(8f));
-            cSet.connect(R.id.layout_ming_xi, ConstraintSet.TOP, R.id.tv_ming_xi, ConstraintSet.BOTTOM, i_2.b(8f));
-            cSet.connect(R.id.layout_ming_xi, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, i_2.b(5f));
+            cSet.connect(R.id.tv_ming_xi, ConstraintSet.TOP, R.id.layout_wu_dang, ConstraintSet.BOTTOM, ConvertUtils.dp2px(8f));
+            cSet.connect(R.id.layout_ming_xi, ConstraintSet.TOP, R.id.tv_ming_xi, ConstraintSet.BOTTOM, ConvertUtils.dp2px(8f));
+            cSet.connect(R.id.layout_ming_xi, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, ConvertUtils.dp2px(5f));
         }
 
         cSet.applyTo(mBinding.chartStock3);

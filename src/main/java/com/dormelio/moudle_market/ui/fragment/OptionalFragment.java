@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ColorUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.dormelio.common.common.UserUtils;
 import com.dormelio.lib_common.utils.GGStyleUtils;
 import com.dormelio.moudle_market.R;
@@ -136,10 +136,10 @@ public class OptionalFragment extends BaseLazyFragment<FragmentOptioalBinding, O
             }
 
             CharSequence spannableString = new SpanUtils()
-                    .a(lastPrice == null ? "--" : lastPrice)
-                    .a("  ")
-                    .a(StockUtils.formatRate(priceChangeRate, true, 2))
-                    .k();
+                    .append(lastPrice == null ? "--" : lastPrice)
+                    .append("  ")
+                    .append(StockUtils.formatRate(priceChangeRate, true, 2))
+                    .create();
 
             tabBinding.tvIndexPrice.setText(spannableString);
             tabBinding.tvIndexPrice.setTextColor(ColorUtils.getColor(
@@ -176,15 +176,15 @@ public class OptionalFragment extends BaseLazyFragment<FragmentOptioalBinding, O
             binding.layoutWeekRelative.rlWeekReport.setVisibility(View.VISIBLE);
 
             CharSequence ss = new SpanUtils()
-                    .a("最新周报：您的自选股平均上涨 ")
-                    .s(ColorUtils.getColor(GGStyleUtils.getInstance().isDark() ? R.color.t1_1 : R.color.white))
-                    .a(stat > 0 ?
+                    .append("最新周报：您的自选股平均上涨 ")
+                    .setForegroundColor(ColorUtils.getColor(GGStyleUtils.getInstance().isDark() ? R.color.t1_1 : R.color.white))
+                    .append(stat > 0 ?
                             "+" + NumberFormatUtils.format(stat * 100.0) :
                             NumberFormatUtils.format(stat * 100.0))
-                    .s(ColorUtils.getColor(StockUtils.getValueColor(stat)))
-                    .a("%")
-                    .s(ColorUtils.getColor(StockUtils.getValueColor(stat)))
-                    .k();
+                    .setForegroundColor(ColorUtils.getColor(StockUtils.getValueColor(stat)))
+                    .append("%")
+                    .setForegroundColor(ColorUtils.getColor(StockUtils.getValueColor(stat)))
+                    .create();
 
             binding.layoutWeekRelative.tvWeekContent.setText(ss);
 
@@ -376,7 +376,7 @@ public class OptionalFragment extends BaseLazyFragment<FragmentOptioalBinding, O
         if (fragmentType == TYPE_STOCK) {
             // Stock mode only: bottom padding on the pager, and the hot-stock helper gets the same
             // hotStocks list this fragment later refills.
-            binding.vpIndex.setPadding(0, 0, 0, i_2.b(37));
+            binding.vpIndex.setPadding(0, 0, 0, ConvertUtils.dp2px(37));
             hotStockHelper.init(getActivity(), this, binding, hotStocks);
             tabFragments.add(OptNewTypeFragment.newInstance(65537));
             tabFragments.add(OptNewTypeFragment.newInstance(65538));

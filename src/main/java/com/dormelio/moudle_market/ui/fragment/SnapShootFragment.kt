@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ResourceUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.github.mikephil.charting.data.Entry
 import com.dormelio.lib_common.utils.GGStyleUtils
 import com.dormelio.module_chart.enums.DormeLioChartType
@@ -164,7 +164,7 @@ class SnapShootFragment : BaseFragment<FragmentSnapshootBinding, SnapShootFMView
     }
 
     override fun getLineWidth(): Float {
-        return i_2.e(0.5f)
+        return ConvertUtils.sp2px(0.5f)
     }
 
     override fun setLegendText(top: SpanUtils?, right: SpanUtils?) {

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ColorUtils;
-import com.blankj.utilcode.util.c0_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.dormelio.lib_common.utils.GGStyleUtils;
 import com.dormelio.moudle_market.R;
 import com.dormelio.moudle_market.databinding.FragmentStockElementLsitBinding;
@@ -40,10 +40,10 @@ public class StockDetailElementListFragment
     private List<PieBean> pieBeans = new ArrayList<>();
     private SimpleAdapter adapter = null;
     /**
-     * Half of the value from c0_2.b(). Adapter items, the list width and the pie content width in
+     * Half of the value from ScreenUtils.getAppScreenWidth(). Adapter items, the list width and the pie content width in
      * renderPieData all use it.
      */
-    private int itemWidth = c0_2.b() / 2;
+    private int itemWidth = ScreenUtils.getAppScreenWidth() / 2;
 
     /**
      * 渲染饼图
@@ -86,7 +86,7 @@ public class StockDetailElementListFragment
         // itemWidth.
         int rowCount = (int) Math.ceil((double) dataCount / spanCount);
         mBinding.rvPieInfo.getLayoutParams().width = rowCount * itemWidth;
-        mBinding.llPieContent.getLayoutParams().width = itemWidth - i_2.b(20);
+        mBinding.llPieContent.getLayoutParams().width = itemWidth - ConvertUtils.dp2px(20);
 
         adapter.submitList(pieBeans);
 
@@ -158,7 +158,7 @@ public class StockDetailElementListFragment
         PieBean pieBean = pieBeans.get(position);
         GradientDrawable drawable = new GradientDrawable();
         drawable.setColor((Integer) pieBean.getColorValue());
-        drawable.setCornerRadius(i_2.b(4));
+        drawable.setCornerRadius(ConvertUtils.dp2px(4));
         mBinding.viewPieColor.setBackgroundDrawable(drawable);
         mBinding.tvIndustry.setText(pieBean.getTitle());
         mBinding.tvRatio.setText(NumberFormatUtils.format(Double.valueOf(pieBean.getPieValue()),

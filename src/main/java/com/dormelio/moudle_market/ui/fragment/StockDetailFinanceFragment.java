@@ -192,18 +192,18 @@ public class StockDetailFinanceFragment
                                         .show(getFragmentManager(), "");
                             } else {
                                 SpannableStringBuilder builder = new SpanUtils()
-                                        .a("财报发布后的3个工作日内，星海数研根据最权威的一致数据进行财务诊断。诊断结果如下：\n\n")
-                                        .s(ColorUtils.getColor(R.color.textColor_333333)).a("超预期：")
-                                        .s(ColorUtils.getColor(R.color.stockRed)).a("季报发布后分析师上调公司业绩预期或年报业绩超出市场预期；\n\n")
-                                        .s(ColorUtils.getColor(R.color.textColor_333333)).a("符合预期：")
-                                        .s(ColorUtils.getColor(R.color.stockRed)).a("业绩符合市场预期;\n\n")
-                                        .s(ColorUtils.getColor(R.color.textColor_333333)).a("低于预期：")
-                                        .s(ColorUtils.getColor(R.color.stockGreen)).a("季报发布后分析师下调公司业绩预期或年报业绩低于市场预期；\n\n")
-                                        .s(ColorUtils.getColor(R.color.textColor_333333)).a("无法鉴定：")
-                                        .s(ColorUtils.string2Int("#676E78")).a("未提供一致预期数据，无法鉴定\n\n")
-                                        .s(ColorUtils.getColor(R.color.textColor_333333)).a("暂未鉴定：")
-                                        .s(ColorUtils.string2Int("#676E78")).a("还未发出财报或已发出财报还未进行鉴定\n")
-                                        .s(ColorUtils.getColor(R.color.textColor_333333)).k();
+                                        .append("财报发布后的3个工作日内，星海数研根据最权威的一致数据进行财务诊断。诊断结果如下：\n\n")
+                                        .setForegroundColor(ColorUtils.getColor(R.color.textColor_333333)).append("超预期：")
+                                        .setForegroundColor(ColorUtils.getColor(R.color.stockRed)).append("季报发布后分析师上调公司业绩预期或年报业绩超出市场预期；\n\n")
+                                        .setForegroundColor(ColorUtils.getColor(R.color.textColor_333333)).append("符合预期：")
+                                        .setForegroundColor(ColorUtils.getColor(R.color.stockRed)).append("业绩符合市场预期;\n\n")
+                                        .setForegroundColor(ColorUtils.getColor(R.color.textColor_333333)).append("低于预期：")
+                                        .setForegroundColor(ColorUtils.getColor(R.color.stockGreen)).append("季报发布后分析师下调公司业绩预期或年报业绩低于市场预期；\n\n")
+                                        .setForegroundColor(ColorUtils.getColor(R.color.textColor_333333)).append("无法鉴定：")
+                                        .setForegroundColor(ColorUtils.string2Int("#676E78")).append("未提供一致预期数据，无法鉴定\n\n")
+                                        .setForegroundColor(ColorUtils.getColor(R.color.textColor_333333)).append("暂未鉴定：")
+                                        .setForegroundColor(ColorUtils.string2Int("#676E78")).append("还未发出财报或已发出财报还未进行鉴定\n")
+                                        .setForegroundColor(ColorUtils.getColor(R.color.textColor_333333)).create();
                                 new FinanceKnowDialog("诊断说明", builder).showDialog(getFragmentManager());
                             }
                         } else if (childId == R.id.group_right_title) {

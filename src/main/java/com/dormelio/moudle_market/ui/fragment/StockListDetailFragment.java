@@ -13,11 +13,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.c0_2;
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.i0_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.dormelio.lib_common.utils.GGStyleUtils;
 import com.dormelio.lib_common.utils.stockoperation.StockOperationUtils;
 import com.dormelio.moudle_market.R;
@@ -116,7 +116,7 @@ public class StockListDetailFragment extends RefreshFragment<FragmentStockDetail
             stockListDetailFragment.setArguments(args);
             return stockListDetailFragment;
         } catch (Exception e) {
-            r_2.m(e.getMessage());
+            LogUtils.e(e.getMessage());
             return new StockListDetailFragment();
         }
     }
@@ -370,8 +370,8 @@ public class StockListDetailFragment extends RefreshFragment<FragmentStockDetail
     }
 
     private void loadChartFragment() {
-        // The chart height is 54% of c0_2.c(). For example, 2000 gives 1080.
-        int height = (int) (c0_2.c() * 0.54);
+        // The chart height is 54% of ScreenUtils.getScreenHeight(). For example, 2000 gives 1080.
+        int height = (int) (ScreenUtils.getScreenHeight() * 0.54);
 
         // The header is pinned while the chart fragment is being attached.
         setScrollEnabled(false);
@@ -441,36 +441,36 @@ public class StockListDetailFragment extends RefreshFragment<FragmentStockDetail
             // verticalOffset is 0 when expanded and grows negative while collapsing. Beyond 100 px
             // of travel, the compact title and price subtitle are shown.
             if (Math.abs(verticalOffset) > 100) {
-                binding.titleBar.tvSubtitle.setText(new SpanUtils().a(StockUtils.getStageText(stockData.getStage()))
-                        .s(ColorUtils.getColor(GGStyleUtils.getInstance().useDarkIcons() ? R.color.textColor_666666 : R.color.white)).a(" ")
-                        .a(NumberFormatUtils.formatPrice(stockData.getPrice(), NumberFormatUtils.getDecimalDigits(Integer.parseInt(stockData.getSymbolType()),
+                binding.titleBar.tvSubtitle.setText(new SpanUtils().append(StockUtils.getStageText(stockData.getStage()))
+                        .setForegroundColor(ColorUtils.getColor(GGStyleUtils.getInstance().useDarkIcons() ? R.color.textColor_666666 : R.color.white)).append(" ")
+                        .append(NumberFormatUtils.formatPrice(stockData.getPrice(), NumberFormatUtils.getDecimalDigits(Integer.parseInt(stockData.getSymbolType()),
                                 StockCodeUtils.getMarketType(stockData.getSec_id()))))
-                        .s(ColorUtils.getColor(StockUtils.getChangeColor(stockData.getPrice_change_rate()))).a(" ")
-                        .a(StockUtils.formatRate(NumberFormatUtils.formatNumber(NumberFormatUtils.parseNumber(stockData.getPrice_change_rate()).doubleValue()), true, 2))
-                        .s(ColorUtils.getColor(StockUtils.getChangeColor(stockData.getPrice_change_rate()))).k());
+                        .setForegroundColor(ColorUtils.getColor(StockUtils.getChangeColor(stockData.getPrice_change_rate()))).append(" ")
+                        .append(StockUtils.formatRate(NumberFormatUtils.formatNumber(NumberFormatUtils.parseNumber(stockData.getPrice_change_rate()).doubleValue()), true, 2))
+                        .setForegroundColor(ColorUtils.getColor(StockUtils.getChangeColor(stockData.getPrice_change_rate()))).create());
 
                 // The size is reset before setting the text, because the shrink watcher may have
                 // reduced it for the previous title.
                 binding.titleBar.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.5f);
 
-                binding.titleBar.tvTitle.setText(String.format(Locale.getDefault(), g0_2.b(R.string.format_text_brackets_text),
+                binding.titleBar.tvTitle.setText(String.format(Locale.getDefault(), StringUtils.getString(R.string.format_text_brackets_text),
                         NumberFormatUtils.nullToEmpty(stockData.getSec_name()), NumberFormatUtils.nullToEmpty(stockData.getStock_code())));
             } else {
                 binding.titleBar.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.5f);
 
                 // The expanded title shows sec_id in brackets, while the collapsed title shows
                 // stock_code.
-                binding.titleBar.tvTitle.setText(new SpanUtils().a(NumberFormatUtils.nullToEmpty(stockData.getSec_name())).q(i_2.b(16.5f))
-                        .a("(" + NumberFormatUtils.nullToEmpty(stockData.getSec_id()) + ")").q(i_2.b(14.5f)).k());
+                binding.titleBar.tvTitle.setText(new SpanUtils().append(NumberFormatUtils.nullToEmpty(stockData.getSec_name())).setFontSize(ConvertUtils.dp2px(16.5f))
+                        .append("(" + NumberFormatUtils.nullToEmpty(stockData.getSec_id()) + ")").setFontSize(ConvertUtils.dp2px(14.5f)).create());
 
                 if ("HK".equalsIgnoreCase(stockData.getSource())) {
                     // For HK, the delay text appears only when stage is "5" and the app-level
                     // delay flag is off. US always shows it.
-                    binding.titleBar.tvSubtitle.setText(new SpanUtils().a(StockUtils.getStageText(stockData.getStage())).a("5".equals(stockData.getStage()) && !isDelayedQuote ? " 延迟15分钟 " : "")
-                            .a(NumberFormatUtils.nullToEmpty(i0_2.c(i0_2.j(), "HH:mm:ss"))).k());
+                    binding.titleBar.tvSubtitle.setText(new SpanUtils().append(StockUtils.getStageText(stockData.getStage())).append("5".equals(stockData.getStage()) && !isDelayedQuote ? " 延迟15分钟 " : "")
+                            .append(NumberFormatUtils.nullToEmpty(TimeUtils.date2String(TimeUtils.getNowDate(), "HH:mm:ss"))).create());
                 } else if ("US".equalsIgnoreCase(stockData.getSource())) {
-                    binding.titleBar.tvSubtitle.setText(new SpanUtils().a(StockUtils.getStageText(stockData.getStage())).a(" 延迟15分钟 ")
-                            .a(NumberFormatUtils.nullToEmpty(i0_2.c(i0_2.j(), "HH:mm:ss"))).k());
+                    binding.titleBar.tvSubtitle.setText(new SpanUtils().append(StockUtils.getStageText(stockData.getStage())).append(" 延迟15分钟 ")
+                            .append(NumberFormatUtils.nullToEmpty(TimeUtils.date2String(TimeUtils.getNowDate(), "HH:mm:ss"))).create());
                 } else {
                     // These flags are inverted: each is true when the stock is NOT in that
                     // category ("1" means it is). This code reads viewModel.stockInfo and expects
@@ -488,8 +488,8 @@ public class StockListDetailFragment extends RefreshFragment<FragmentStockDetail
                         if ("".equals(StockUtils.getStageText(stockData.getStage()))) {
                             binding.titleBar.tvSubtitle.setText("");
                         } else {
-                            binding.titleBar.tvSubtitle.setText(new SpanUtils().a(StockUtils.getStageText(stockData.getStage())).a(" ")
-                                    .a(NumberFormatUtils.nullToEmpty(i0_2.c(i0_2.j(), "HH:mm:ss"))).k());
+                            binding.titleBar.tvSubtitle.setText(new SpanUtils().append(StockUtils.getStageText(stockData.getStage())).append(" ")
+                                    .append(NumberFormatUtils.nullToEmpty(TimeUtils.date2String(TimeUtils.getNowDate(), "HH:mm:ss"))).create());
                         }
                     } else {
                         binding.titleBar.tvSubtitle.setText("");
@@ -680,21 +680,21 @@ public class StockListDetailFragment extends RefreshFragment<FragmentStockDetail
 
                 SpanUtils spanUtils = new SpanUtils();
                 if (etfScoreInfoBean.is_t_plus_0() != null && etfScoreInfoBean.is_t_plus_0() == 1) {
-                    spanUtils.c(R.drawable.svg_etf_t0, 2)
-                            .a("："+"T+0 ETF，允许投资者在交易日内即时买卖，提供了更高的资金流动性和交易灵活性。").a("\n\n\n");
+                    spanUtils.appendImage(R.drawable.svg_etf_t0, 2)
+                            .append("："+"T+0 ETF，允许投资者在交易日内即时买卖，提供了更高的资金流动性和交易灵活性。").append("\n\n\n");
                 }
 
                 if (etfScoreInfoBean.is_stock_connect() != null && etfScoreInfoBean.is_stock_connect() == 1) {
-                    spanUtils.c(R.drawable.svg_etf_lu, 2)
-                            .a("：陆股通ETF，是指香港投资者通过沪深港通机制，可以直接购买的内地市场ETF产品，它为香港投资者提供了投资内地股市的便捷通道。").a("\n\n\n");
+                    spanUtils.appendImage(R.drawable.svg_etf_lu, 2)
+                            .append("：陆股通ETF，是指香港投资者通过沪深港通机制，可以直接购买的内地市场ETF产品，它为香港投资者提供了投资内地股市的便捷通道。").append("\n\n\n");
                 }
 
                 if (etfScoreInfoBean.is_finmrgn() != null && etfScoreInfoBean.is_finmrgn() == 1) {
-                    spanUtils.c(R.drawable.svg_etf_rong, 2)
-                            .a("：指融资融券标的ETF，允许投资者对ETF进行融资买入或融券卖出，以满足多样化的投资需求。").a("\n\n\n");
+                    spanUtils.appendImage(R.drawable.svg_etf_rong, 2)
+                            .append("：指融资融券标的ETF，允许投资者对ETF进行融资买入或融券卖出，以满足多样化的投资需求。").append("\n\n\n");
                 }
 
-                SpannableStringBuilder stringBuilder = spanUtils.l();
+                SpannableStringBuilder stringBuilder = spanUtils.get();
                 if (stringBuilder.length() > 0) {
                     new FinanceKnowDialog(null, stringBuilder).show(activity.getSupportFragmentManager());
                 }

@@ -2,10 +2,10 @@ package com.dormelio.moudle_market.ui.fragment
 
 import ext.formatAxisNumber
 import ext.formatAxisValue
-import k2.e_2
+import com.github.mikephil.charting.formatter.ValueFormatter
 
-class ValueAxisFormatter(val type: Int?, val subType: Int?) : e_2() {
-    override fun f(value: Float): String {
+class ValueAxisFormatter(val type: Int?, val subType: Int?) : ValueFormatter() {
+    override fun getFormattedValue(value: Float): String {
         // Only types 0 and 1 produce text; any other type, including null, gives an empty label.
         return when (type) {
             0 ->{

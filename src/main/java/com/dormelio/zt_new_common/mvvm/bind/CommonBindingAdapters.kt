@@ -9,15 +9,18 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.databinding.BindingAdapter
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.r_2
-import com.bumptech.glide.c_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.dormelio.common.R
 import ec.b_2
-import k1.k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import oupson.apng.decoder.ApngDecoder
-import t1.f_2
+import com.bumptech.glide.request.RequestOptions
+import app.ext.dpToPx
+import app.image.ImageLoader
 
 /**
  * 通用绑定
@@ -25,7 +28,7 @@ import t1.f_2
 @BindingAdapter("bindAppName")
 fun setAppName(view: TextView?, value: String?) {
     if (view == null) return
-    view.text = d_2.a()
+    view.text = AppUtils.getAppName()
 }
 
 /**
@@ -71,12 +74,12 @@ fun loadAvatar(
         }
     }
 
-    c_2.v(view).t(optUrl)
-        .a(f_2.n0(k_2()))
-        .Y(R.drawable.def_avatar)
-        .l(R.drawable.def_avatar)
-        .h(d1.a_2.a)
-        .B0(view)
+    Glide.with(view).load(optUrl)
+        .apply(RequestOptions.bitmapTransform(CircleCrop()))
+        .placeholder(R.drawable.def_avatar)
+        .error(R.drawable.def_avatar)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .into(view)
 }
 
 @BindingAdapter("bindImageLocalRes")
@@ -113,7 +116,7 @@ fun loadImage(
     isGif: Boolean?,
     isBlur: Boolean?
 ) {
-    r_2.j("bindImageUrl","bindImageUrl() called with: url = $url , errorUrl = $errorUrl , isGif = $isGif")
+    LogUtils.d("bindImageUrl","bindImageUrl() called with: url = $url , errorUrl = $errorUrl , isGif = $isGif")
 
     if (view == null) return
     //后续错误处理，占位图加载
@@ -134,45 +137,45 @@ fun loadImage(
     }
 
     val requestBuilder = if (isGif == true) {
-        c_2.v(view).k()
+        Glide.with(view).asGif()
     } else {
-        c_2.v(view).f()
+        Glide.with(view).asBitmap()
     }
 
     val bitmapRequest = requestBuilder
-        .h(d1.a_2.a)
-        .I0(optimizeUrl)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .load(optimizeUrl)
 
     if (isRound == true) {
-        bitmapRequest.a(f_2.n0(k_2()))
+        bitmapRequest.apply(RequestOptions.bitmapTransform(CircleCrop()))
     }
     if (isLong == true) {//特别长的图片处理
-        bitmapRequest.X(c0_2.b(), 30000)
+        bitmapRequest.override(ScreenUtils.getAppScreenWidth(), 30000)
     }
     if (load != null) {
-        bitmapRequest.Z(load)
+        bitmapRequest.placeholder(load)
     } else {
         //默认占位图
-        bitmapRequest.Y(R.drawable.ysf_image_placeholder_loading)
+        bitmapRequest.placeholder(R.drawable.ysf_image_placeholder_loading)
     }
 
-    if (errorUrl != null && bitmapRequest.v0(c_2.v(view).t(errorUrl)) != null) {
+    if (errorUrl != null && bitmapRequest.error(Glide.with(view).load(errorUrl)) != null) {
 
     } else {
         if (error != null) {
-            bitmapRequest.m(error)
+            bitmapRequest.error(error)
         } else {
             //默认错误占位图
-            bitmapRequest.l(R.drawable.ysf_image_placeholder_loading)
+            bitmapRequest.error(R.drawable.ysf_image_placeholder_loading)
         }
     }
 
     //高斯模糊处理
     if (isBlur == true) {
-        bitmapRequest.a(f_2.n0(b_2(25, 20)))
+        bitmapRequest.apply(RequestOptions.bitmapTransform(b_2(25, 20)))
     }
 
-    bitmapRequest.B0(view)
+    bitmapRequest.into(view)
 }
 
 
@@ -189,23 +192,23 @@ fun loadImages(
 ) {
     if (view == null) return
     if (imagesUrl == null) return
-    r_2.j("bindImagesAdapter","url = $imagesUrl , isGif = $isGif , width = $width , height = $height")
+    LogUtils.d("bindImagesAdapter","url = $imagesUrl , isGif = $isGif , width = $width , height = $height")
     // A missing width or height is passed as 0. See applyAspectLayout for how that is resolved.
     applyAspectLayout(width ?: 0, height ?: 0, view)
-    r_2.j("bindImagesAdapter","图片宽度=="+view.layoutParams.width+"========图片高度====="+view.layoutParams.height)
+    LogUtils.d("bindImagesAdapter","图片宽度=="+view.layoutParams.width+"========图片高度====="+view.layoutParams.height)
     val requestBuilder = if (isGif == true) {
-        c_2.v(view).k()
+        Glide.with(view).asGif()
     } else {
-        c_2.v(view).f()
+        Glide.with(view).asBitmap()
     }
 
     requestBuilder
-        .h(d1.a_2.a)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
         //占位图
-        .Y(R.drawable.ysf_image_placeholder_loading)
-        .v0(c_2.v(view).t(errorUrl))
-        .I0(imagesUrl)
-        .B0(view)
+        .placeholder(R.drawable.ysf_image_placeholder_loading)
+        .error(Glide.with(view).load(errorUrl))
+        .load(imagesUrl)
+        .into(view)
 
 }
 
@@ -217,11 +220,11 @@ fun loadImages(
  */
 private fun applyAspectLayout(width: Int, height: Int, view: ImageView) {
     val ratio = width.toDouble() / height.toDouble() //宽高比
-    val maxWidth = c0_2.b() - t4.c_2.b(30) //最大宽度
-    r_2.j("bindImagesAdapter","ratio = $ratio")
+    val maxWidth = ScreenUtils.getAppScreenWidth() - 30.dpToPx() //最大宽度
+    LogUtils.d("bindImagesAdapter","ratio = $ratio")
     val layoutParams = view.layoutParams
-    val originalSize = t4.c_2.b(194)
-    val maxAspectSie = t4.c_2.b(258)
+    val originalSize = 194.dpToPx()
+    val maxAspectSie = 258.dpToPx()
 
     when {
 
@@ -260,16 +263,16 @@ private fun applyAspectLayout(width: Int, height: Int, view: ImageView) {
 fun loadRoundAvatar(view: ImageView?, url: String?) {
     if (view == null) return
     if (url == null) return
-    c_2.v(view).t(url)
-        .a(f_2().d().Y(R.drawable.def_avatar)
-            .l(R.drawable.def_avatar)
-            .h(d1.a_2.a))
-        .B0(view)
+    Glide.with(view).load(url)
+        .apply(RequestOptions().circleCrop().placeholder(R.drawable.def_avatar)
+            .error(R.drawable.def_avatar)
+            .diskCacheStrategy(DiskCacheStrategy.ALL))
+        .into(view)
 }
 
 
 @BindingAdapter("bindViewBgUrl")
 fun loadViewBackground(view: View, url: String?) {
     if (url == null) return
-    j3.a_2.f(view.context, url, view)
+    ImageLoader.loadBackground(view.context, url, view)
 }

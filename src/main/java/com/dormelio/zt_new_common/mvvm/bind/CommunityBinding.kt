@@ -240,12 +240,12 @@ fun setChildRenSpanText(
     if (isTop == true)
     {
         // The top icon comes before the answer label and all children.
-        ssbList.c(R.drawable.icon_post_top , 2).a(" ")
+        ssbList.appendImage(R.drawable.icon_post_top , 2).append(" ")
     }
 
     if (isAnswer)
     {
-        ssbList.b(R.drawable.icon_community_private_q).o(object : ClickableSpan()
+        ssbList.appendImage(R.drawable.icon_community_private_q).setClickSpan(object : ClickableSpan()
                                                         {
                                                             override fun onClick(widget : View)
                                                             {
@@ -259,7 +259,7 @@ fun setChildRenSpanText(
                                                                 ds.isUnderlineText = false
                                                                 ds.isFakeBoldText = true
                                                             }
-                                                        }).a(" $type ").s(-13158482).o(object : ClickableSpan()
+                                                        }).append(" $type ").setForegroundColor(-13158482).setClickSpan(object : ClickableSpan()
                                                                                       {
                                                                                           override fun onClick(widget : View)
                                                                                           {
@@ -300,7 +300,7 @@ fun setChildRenSpanText(
                     // matching.
                     textReal == "\n"   ->
                     {
-                        ssbList.a(textReal)
+                        ssbList.append(textReal)
                     }
                     relateList.isEmpty() ->
                     {
@@ -308,11 +308,11 @@ fun setChildRenSpanText(
                         // post detail.
                         val text = textReal
 
-                        ssbList.a(text).s(ColorUtils.getColor(textMaincolor)).o(object : ClickableSpan()
+                        ssbList.append(text).setForegroundColor(ColorUtils.getColor(textMaincolor)).setClickSpan(object : ClickableSpan()
                                                                                 {
                                                                                     override fun onClick(widget : View)
                                                                                     {
-                                                                                        LogUtils.j("EllipsizeTextView" , "onClick() called with: 非匹配文本")
+                                                                                        LogUtils.d("EllipsizeTextView" , "onClick() called with: 非匹配文本")
                                                                                         openPostDetail(topic , textview , articleId , questionId)
                                                                                     }
 
@@ -374,11 +374,11 @@ fun setChildRenSpanText(
 
                                 val splitStr = textReal.substring(tempStartIndex , tempEndIndex)
 
-                                ssbList.a(splitStr).s(ColorUtils.getColor(R.color.b9_6)).o(object : ClickableSpan()
+                                ssbList.append(splitStr).setForegroundColor(ColorUtils.getColor(R.color.b9_6)).setClickSpan(object : ClickableSpan()
                                                                                         {
                                                                                             override fun onClick(widget : View)
                                                                                             {
-                                                                                                LogUtils.j("EllipsizeTextView" , "onClick() called with: 匹配蓝色文本")
+                                                                                                LogUtils.d("EllipsizeTextView" , "onClick() called with: 匹配蓝色文本")
                                                                                                 // Every entry whose keyword contains the tapped text
                                                                                                 // navigates, so text shared by several keywords
                                                                                                 // opens more than one page.
@@ -425,11 +425,11 @@ fun setChildRenSpanText(
                             // but they are still counted in tempStartIndex.
                             if (s.isNotBlank())
                             {
-                                ssbList.a(s).s(ColorUtils.getColor(textMaincolor)).o(object : ClickableSpan()
+                                ssbList.append(s).setForegroundColor(ColorUtils.getColor(textMaincolor)).setClickSpan(object : ClickableSpan()
                                                                                      {
                                                                                          override fun onClick(widget : View)
                                                                                          {
-                                                                                             LogUtils.j("EllipsizeTextView" ,
+                                                                                             LogUtils.d("EllipsizeTextView" ,
                                                                                                         "onClick() called with: 匹配黑色文本")
                                                                                              openPostDetail(topic , textview , articleId , questionId)
                                                                                          }
@@ -454,11 +454,11 @@ fun setChildRenSpanText(
             {
                 if (isActivityShow == true)
                 {
-                    ssbList.f(ResourceUtils.getDrawable(R.mipmap.icon_article_act_tag) , 2).a(" ${child.activity_name}").s(ResourceUtils.getColor(R.color.c_4f79b9)).o(object : ClickableSpan()
+                    ssbList.appendImage(ResourceUtils.getDrawable(R.mipmap.icon_article_act_tag) , 2).append(" ${child.activity_name}").setForegroundColor(ResourceUtils.getColor(R.color.c_4f79b9)).setClickSpan(object : ClickableSpan()
                                                                                                                                                                                                       {
                                                                                                                                                                                                           override fun onClick(p0 : View)
                                                                                                                                                                                                           {
-                                                                                                                                                                                                              LogUtils.j("EllipsizeTextView" ,
+                                                                                                                                                                                                              LogUtils.d("EllipsizeTextView" ,
                                                                                                                                                                                                                          "onClick() called with: 匹配活动")
                                                                                                                                                                                                               val bundle = Bundle()
                                                                                                                                                                                                               bundle.putString("activity_id" ,
@@ -482,7 +482,7 @@ fun setChildRenSpanText(
             {
                 if (!StringUtils.isEmpty(child.tag_name))
                 {
-                    ssbList.a(" #${child.tag_name}#").s(ResourceUtils.getColor(R.color.c_387DFF)).o(object : ClickableSpan()
+                    ssbList.append(" #${child.tag_name}#").setForegroundColor(ResourceUtils.getColor(R.color.c_387DFF)).setClickSpan(object : ClickableSpan()
                                                                                                  {
                                                                                                      override fun onClick(p0 : View)
                                                                                                      {
@@ -504,11 +504,11 @@ fun setChildRenSpanText(
             {
                 val textReal = child.target_name ?: ""
 
-                ssbList.a(textReal).o(object : ClickableSpan()
+                ssbList.append(textReal).setClickSpan(object : ClickableSpan()
                                       {
                                           override fun onClick(widget : View)
                                           {
-                                              LogUtils.j("EllipsizeTextView" , "onClick() called with: 匹配锚点")
+                                              LogUtils.d("EllipsizeTextView" , "onClick() called with: 匹配锚点")
                                               when (child.target_type)
                                               {
                                                   1 -> //股票
@@ -546,7 +546,7 @@ fun setChildRenSpanText(
             {
                 val textReal = child.link_text ?: ""
 
-                ssbList.a(textReal).o(object : ClickableSpan()
+                ssbList.append(textReal).setClickSpan(object : ClickableSpan()
                                       {
                                           override fun onClick(widget : View)
                                           {
@@ -560,7 +560,7 @@ fun setChildRenSpanText(
                                                       // toast.
                                                       if (TimeUtils.date2Millis(TimeUtils.string2Date(child.app?.end_date)) < System.currentTimeMillis())
                                                       {
-                                                          ToastUtils.u("已下架")
+                                                          ToastUtils.showShort("已下架")
                                                           return
                                                       }
                                                   }
@@ -571,7 +571,7 @@ fun setChildRenSpanText(
                                                       // This toast is reached unless compareVersion, given
                                                       // the app version name without its first character,
                                                       // returns 1 or 0.
-                                                      ToastUtils.u("最新版本才能看到，快去升级吧")
+                                                      ToastUtils.showShort("最新版本才能看到，快去升级吧")
                                                       return
                                                   }
 
@@ -597,11 +597,11 @@ fun setChildRenSpanText(
     }
 
     // 文章末尾添加一个空字符点击事件
-    ssbList.a(" ").s(ColorUtils.getColor(textMaincolor)).o(object : ClickableSpan()
+    ssbList.append(" ").setForegroundColor(ColorUtils.getColor(textMaincolor)).setClickSpan(object : ClickableSpan()
                                                        {
                                                            override fun onClick(widget : View)
                                                            {
-                                                               LogUtils.j("EllipsizeTextView" , "onClick() called with: 文章末尾添加空字符点击事件")
+                                                               LogUtils.d("EllipsizeTextView" , "onClick() called with: 文章末尾添加空字符点击事件")
                                                                openPostDetail(topic , textview , articleId , questionId)
                                                            }
 
@@ -615,7 +615,7 @@ fun setChildRenSpanText(
     {
         if (textKey != null && keyColor != null)
         {
-            val span : SpannableStringBuilder = ssbList.k()
+            val span : SpannableStringBuilder = ssbList.create()
             val spanStr : String = span.toString()
             // This check is case-sensitive. Once it passes, occurrences in any letter case are
             // colored.
@@ -658,7 +658,7 @@ fun setChildRenSpanText(
         {
             textview.movementMethod = LinkMovementMethod.getInstance()
 
-            textview.text = ssbList.k()
+            textview.text = ssbList.create()
         }
     }
     catch (e : Exception)
@@ -666,7 +666,7 @@ fun setChildRenSpanText(
         // Any exception during keyword coloring falls back to assigning ssbList's result directly.
         textview.movementMethod = LinkMovementMethod.getInstance()
 
-        textview.text = ssbList.k()
+        textview.text = ssbList.create()
     }
 }
 
@@ -706,20 +706,20 @@ fun setChildRenTextWithStocks(
                 // Bold text also gets c_333333. mark adds the high_light color and isPargraphSize
                 // passes 17 dp to the builder.
                 val textReal = it.text ?: ""
-                ssbList.a(textReal).apply {
+                ssbList.append(textReal).apply {
                     if (it.bold == true)
                     {
-                        n()
-                        s(ColorUtils.getColor(R.color.c_333333))
+                        setBold()
+                        setForegroundColor(ColorUtils.getColor(R.color.c_333333))
                     }
                     if (it.mark == true)
                     {
-                        m(ColorUtils.getColor(R.color.high_light))
+                        setBackgroundColor(ColorUtils.getColor(R.color.high_light))
                     }
 
                     if (it.isPargraphSize == true)
                     {
-                        q(DeviceUtils.dpToPx(17f))
+                        setFontSize(DeviceUtils.dpToPx(17f))
                     }
                 }
             }
@@ -729,7 +729,7 @@ fun setChildRenTextWithStocks(
                 // following line break is kept.
                 if (isActivityShow == true)
                 {
-                    ssbList.f(ResourceUtils.getDrawable(R.mipmap.icon_article_act_tag) , 2).a(" ${it.activity_name}").s(ResourceUtils.getColor(R.color.c_4f79b9)).o(object : ClickableSpan()
+                    ssbList.appendImage(ResourceUtils.getDrawable(R.mipmap.icon_article_act_tag) , 2).append(" ${it.activity_name}").setForegroundColor(ResourceUtils.getColor(R.color.c_4f79b9)).setClickSpan(object : ClickableSpan()
                                                                                                                                                                         {
                                                                                                                                                                             override fun onClick(p0 : View)
                                                                                                                                                                             {
@@ -751,7 +751,7 @@ fun setChildRenTextWithStocks(
             {
                 if (!StringUtils.isEmpty(it.tag_name))
                 {
-                    ssbList.a(" #${it.tag_name}#").s(ResourceUtils.getColor(R.color.c_387DFF)).o(object : ClickableSpan()
+                    ssbList.append(" #${it.tag_name}#").setForegroundColor(ResourceUtils.getColor(R.color.c_387DFF)).setClickSpan(object : ClickableSpan()
                                                                                                  {
                                                                                                      override fun onClick(p0 : View)
                                                                                                      {
@@ -776,13 +776,13 @@ fun setChildRenTextWithStocks(
 
                 val textReal = it.target_name ?: ""
 
-                ssbList.a(textReal)
+                ssbList.append(textReal)
             }
             "link"     ->
             {
                 val textReal = it.link_text ?: ""
 
-                ssbList.a(textReal).o(object : ClickableSpan()
+                ssbList.append(textReal).setClickSpan(object : ClickableSpan()
                                       {
                                           override fun onClick(widget : View)
                                           {
@@ -792,7 +792,7 @@ fun setChildRenTextWithStocks(
                                                   {
                                                       if (TimeUtils.date2Millis(TimeUtils.string2Date(it.end_date)) < System.currentTimeMillis())
                                                       {
-                                                          ToastUtils.u("已下架")
+                                                          ToastUtils.showShort("已下架")
                                                           return
                                                       }
                                                   }
@@ -803,7 +803,7 @@ fun setChildRenTextWithStocks(
                                                       // This toast is reached unless compareVersion, given
                                                       // the app version name without its first character,
                                                       // returns 1 or 0.
-                                                      ToastUtils.u("最新版本才能看到，快去升级吧")
+                                                      ToastUtils.showShort("最新版本才能看到，快去升级吧")
                                                       return
                                                   }
 
@@ -829,7 +829,7 @@ fun setChildRenTextWithStocks(
     {
         if (keywordArray.isEmpty())
         {
-            textView.text = ssbList.k()
+            textView.text = ssbList.create()
         }
         else
         {
@@ -905,7 +905,7 @@ fun setChildRenTextQA(
     // page of accoutID.
     if (isQA != null && !type.isNullOrBlank())
     {
-        ssbList.b(R.drawable.icon_community_private_q).a(" $type ").o(object : ClickableSpan()
+        ssbList.appendImage(R.drawable.icon_community_private_q).append(" $type ").setClickSpan(object : ClickableSpan()
                                                                       {
                                                                           override fun onClick(p0 : View)
                                                                           {
@@ -918,7 +918,7 @@ fun setChildRenTextQA(
                                                                           {
                                                                               ds.isUnderlineText = false
                                                                           }
-                                                                      }).s(-13158482)
+                                                                      }).setForegroundColor(-13158482)
     }
 
     textReal?.forEach {
@@ -927,11 +927,11 @@ fun setChildRenTextQA(
             "text"   ->
             {
                 val textReal = it.text ?: ""
-                ssbList.a(textReal).apply {
+                ssbList.append(textReal).apply {
                     if (it.bold == true)
                     {
-                        n()
-                        s(ColorUtils.getColor(R.color.c_333333))
+                        setBold()
+                        setForegroundColor(ColorUtils.getColor(R.color.c_333333))
                     }
                 }
             }
@@ -943,7 +943,7 @@ fun setChildRenTextQA(
 
                 val textReal = it.target_name ?: ""
 
-                ssbList.a(textReal)
+                ssbList.append(textReal)
             }
         }
     }
@@ -954,7 +954,7 @@ fun setChildRenTextQA(
     {
         if (keywordArray.isEmpty())
         {
-            textView.text = ssbList.k()
+            textView.text = ssbList.create()
         }
         else
         {
@@ -1182,7 +1182,7 @@ private fun highlightKeywords(
     }
 
     // Keyword spans are set on this builder on top of whatever spans it already carries.
-    val span : SpannableStringBuilder = utils.k()
+    val span : SpannableStringBuilder = utils.create()
 
     //匹配高亮关键词
     var tempStartIndex = 0

@@ -3,8 +3,8 @@ package com.dormelio.zt_new_common.mvvm.bind
 import android.view.View
 import androidx.annotation.ColorInt
 import androidx.databinding.BindingAdapter
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ShadowUtils
+import com.blankj.utilcode.util.ConvertUtils
 
 @BindingAdapter(
     value = ["bindShadowIsCircle", "bindShadowRadius", "bindShadowColor", "bindShadowColorPressed",
@@ -24,25 +24,25 @@ fun applyShadow(
 ) {
     if (view == null) return
     // Only the bound attributes change the builder. Unset ones keep its defaults.
-    val shapeBuilder = d0_2.a_2()
+    val shapeBuilder = ShadowUtils.Config()
     //如果圆形，就mRadius就没了作用
     if (isCircle == true) {
-        shapeBuilder.g()
+        shapeBuilder.setCircle()
     }
     if (radius != null) {
-        shapeBuilder.k(i_2.b(radius))
+        shapeBuilder.setShadowRadius(ConvertUtils.dp2px(radius))
     }
     if (color != null) {
         // A missing pressed colour or size falls back to the normal value, so the pressed state
         // matches unless it is set separately.
-        shapeBuilder.i(color, colorPressed ?: color)
+        shapeBuilder.setShadowColor(color, colorPressed ?: color)
     }
     if (size != null) {
-        shapeBuilder.l(i_2.b(size), i_2.b(sizePressed ?: size))
+        shapeBuilder.setShadowSize(ConvertUtils.dp2px(size), ConvertUtils.dp2px(sizePressed ?: size))
     }
     if (maxSize != null) {
-        shapeBuilder.j(i_2.b(maxSize), i_2.b(maxSizePressed ?: maxSize))
+        shapeBuilder.setShadowMaxSize(ConvertUtils.dp2px(maxSize), ConvertUtils.dp2px(maxSizePressed ?: maxSize))
     }
 
-    d0_2.a(view, shapeBuilder)
+    ShadowUtils.apply(view, shapeBuilder)
 }

@@ -4,7 +4,7 @@ import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.dormelio.common.adapter.BannerAdapter
 import com.dormelio.common.bean.BannerData
 import com.dormelio.common.ui.view.AutoScrollViewPager
@@ -23,7 +23,7 @@ fun setBannerList(
     // A new adapter is built on every binding. Auto scroll restarts with a delay of 3000 when none
     // is bound.
     val adapter = BannerAdapter(pager.context, list)
-    if (radius != null) adapter.setRadius(i_2.b(radius))
+    if (radius != null) adapter.setRadius(ConvertUtils.dp2px(radius))
     pager.adapter = adapter
     pager.startAutoScroll(delay ?: 3000)
 }

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
 import com.dormelio.zt_new_common.net.observer.BaseResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -53,9 +53,9 @@ suspend fun <T> responseLiveData(
     // setValue needs the main thread; viewModelScope launches on the main dispatcher.
     liveData.value = it
   }.onFailure {
-    if (d_2.h()) {
-      r_2.m(it)
-      ToastUtils.u("${it}")
+    if (AppUtils.isAppDebug()) {
+      LogUtils.e(it)
+      ToastUtils.showShort("${it}")
     }
   }
 }
@@ -74,43 +74,43 @@ suspend fun <T> responseBuilder(
       result.getData()?.let { data ->
         if (data is Collection<*>) {
           if (data.isEmpty()) {
-            r_2.j("ViewModel.onResponse()", "onDataEmpty() called with")
+            LogUtils.d("ViewModel.onResponse()", "onDataEmpty() called with")
             bodyBuilder.onDataEmpty()
           } else {
-            r_2.j("ViewModel.onResponse()", "onSuccess() called with: data = $data")
+            LogUtils.d("ViewModel.onResponse()", "onSuccess() called with: data = $data")
             bodyBuilder.onSuccess(data)
           }
         } else {
-          r_2.j("ViewModel.onResponse()", "onSuccess() called with: data = $data")
+          LogUtils.d("ViewModel.onResponse()", "onSuccess() called with: data = $data")
           bodyBuilder.onSuccess(data)
         }
       } ?: run {
-        r_2.j("ViewModel.onResponse()", "onDataEmpty() called with")
+        LogUtils.d("ViewModel.onResponse()", "onDataEmpty() called with")
         bodyBuilder.onDataEmpty()
       }
     } else {
-      r_2.j(
+      LogUtils.d(
         "ViewModel.onResponse()",
         "onFailed() called with: errorCode = ${result.getCode()}, errorMsg = ${result.getMessage()}"
       )
 
-      if (d_2.h()) {
-        ToastUtils.u("${result.getCode()} ${result.getMessage()}")
+      if (AppUtils.isAppDebug()) {
+        ToastUtils.showShort("${result.getCode()} ${result.getMessage()}")
       }
       // A response with a failure code is not an error; it still reaches onComplete below.
       bodyBuilder.onFailed(result.getCode(), result.getMessage())
     }
-    r_2.j("ViewModel.onResponse()", "onComplete() called with")
+    LogUtils.d("ViewModel.onResponse()", "onComplete() called with")
     // onComplete follows exactly one of onSuccess, onDataEmpty or onFailed. Exceptions thrown by
     // these callbacks are not caught here.
     bodyBuilder.onComplete()
   }.onFailure { error ->
-    if (d_2.h()) {
-      ToastUtils.u("${error}")
+    if (AppUtils.isAppDebug()) {
+      ToastUtils.showShort("${error}")
     }
-    r_2.j("ViewModel.onResponse()", "onError() called with: error = $error")
+    LogUtils.d("ViewModel.onResponse()", "onError() called with: error = $error")
     bodyBuilder.onError(error)
-    r_2.j("ViewModel.onResponse()", "onComplete() called with")
+    LogUtils.d("ViewModel.onResponse()", "onComplete() called with")
     bodyBuilder.onComplete()
   }
 }

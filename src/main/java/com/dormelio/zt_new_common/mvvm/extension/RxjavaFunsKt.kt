@@ -32,8 +32,8 @@ fun <T> Observable<BaseResponse<T>>.subscribeWithSuccess(onSuccessAction: (T?) -
         override fun onFailure(e: Throwable?, errMsg: String?) {
             // The toast shows only when this check returns true; the stack trace below is printed
             // either way.
-            if (com.blankj.utilcode.util.d_2.h()){
-                ToastUtils.u(errMsg)
+            if (com.blankj.utilcode.util.AppUtils.isAppDebug()){
+                ToastUtils.showShort(errMsg)
             }
             e?.printStackTrace()
             disposable?.dispose()

@@ -54,7 +54,7 @@ abstract class BaseRefreshDialog<DB : ViewDataBinding, VM : RefreshViewModel> : 
         // A start page of exactly 0 blocks the request and shows a toast instead; a null start
         // page lets it go through.
         if (stateViewModel?.startPage?.value != null && stateViewModel?.startPage?.value!! == 0) {
-            ToastUtils.u("网络异常,请检查网络")
+            ToastUtils.showShort("网络异常,请检查网络")
             refreshLayout?.v()
         } else {
             refreshData()
@@ -64,7 +64,7 @@ abstract class BaseRefreshDialog<DB : ViewDataBinding, VM : RefreshViewModel> : 
     private fun onLoadMoreAction(layout: RefreshLayout) {
         // Same start-page guard as pull-to-refresh.
         if (stateViewModel?.startPage?.value != null && stateViewModel?.startPage?.value!! == 0) {
-            ToastUtils.u("网络异常,请检查网络")
+            ToastUtils.showShort("网络异常,请检查网络")
             refreshLayout?.d()
         } else {
             loadMoreData()

@@ -57,7 +57,7 @@ abstract class BaseView <DB : ViewDataBinding, VM : ViewModel> : FrameLayout , L
     }
 
     override fun onAttachedToWindow() {
-        LogUtils.j(TAG, "onAttachedToWindow() called")
+        LogUtils.d(TAG, "onAttachedToWindow() called")
         super.onAttachedToWindow()
         mBinding?.setLifecycleOwner(this)
         addBindingRoot()
@@ -73,7 +73,7 @@ abstract class BaseView <DB : ViewDataBinding, VM : ViewModel> : FrameLayout , L
     }
 
     private fun addBindingRoot() {
-        LogUtils.j(TAG, "addView() called")
+        LogUtils.d(TAG, "addView() called")
         // Guards against adding the root twice on reattach; the init hooks still run on every
         // attach.
         if (childCount == 0) {

@@ -73,7 +73,7 @@ public abstract class RefreshFragment<DB extends ViewDataBinding, VM extends Ref
     private void onRefreshListener(RefreshLayout refreshLayout) {
         // network type 0 means no connection
         if (networkState.getNetworkType().getValue() != null && networkState.getNetworkType().getValue() == 0) {
-            ToastUtils.t("网络异常,请检查网络");
+            ToastUtils.showShort("网络异常,请检查网络");
             this.refreshLayout.v();
             return;
         }else{
@@ -87,7 +87,7 @@ public abstract class RefreshFragment<DB extends ViewDataBinding, VM extends Ref
      */
     private void onLoadMoreListener(RefreshLayout refreshLayout) {
         if (networkState.getNetworkType().getValue() != null && networkState.getNetworkType().getValue() == 0) {
-            ToastUtils.t("网络异常,请检查网络");
+            ToastUtils.showShort("网络异常,请检查网络");
             this.refreshLayout.d();
             return;
         }else{
@@ -279,7 +279,7 @@ public abstract class RefreshFragment<DB extends ViewDataBinding, VM extends Ref
             header = headView;
 
             TextView textView = headView.getMHeaderText();
-            textView.setTextColor(ColorUtils.a(primaryColorRes));
+            textView.setTextColor(ColorUtils.getColor(primaryColorRes));
             textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
         }
 

@@ -139,9 +139,9 @@ public abstract class ToolbarActivity<DB extends ViewDataBinding, VM extends Too
      */
     private void onRetryNetwork(View v) {
 
-        if(!NetworkUtils.d()){
+        if(!NetworkUtils.isConnected()){
 
-            ToastUtils.t("网络不给力");
+            ToastUtils.showShort("网络不给力");
 
             return;
         }

@@ -123,9 +123,9 @@ public abstract class ToolbarFragment<DB extends ViewDataBinding, VM extends Too
 
     private void onRetryNetwork(@NonNull View view) {
 
-        if(!NetworkUtils.d()){
+        if(!NetworkUtils.isConnected()){
 
-            ToastUtils.t("网络连接失败");
+            ToastUtils.showShort("网络连接失败");
             return;
         }
 
@@ -268,7 +268,7 @@ public abstract class ToolbarFragment<DB extends ViewDataBinding, VM extends Too
         // With an opaque status bar and a visible toolbar, only the toolbar view fits system
         // windows, so inset padding lands there. Otherwise the base handling applies.
         if (!isTransparentStatusBar() && isToolbarEnabled()) {
-            LogUtils.j(tag, "setFitsSystemWindows() called isTransparentStatusBar: false , isShowToolbar: true");
+            LogUtils.d(tag, "setFitsSystemWindows() called isTransparentStatusBar: false , isShowToolbar: true");
             getToolbarView().setFitsSystemWindows(true);
         } else {
             super.setupWindowInsets();

@@ -39,7 +39,7 @@ class AddNoteDialog(
     override fun dismiss() {
         binding?.etNote?.let {
             // Runs before super.dismiss(), while etNote is still reachable through the binding.
-            KeyboardUtils.f(it)
+            KeyboardUtils.hideSoftInput(it)
         }
         super.dismiss()
     }

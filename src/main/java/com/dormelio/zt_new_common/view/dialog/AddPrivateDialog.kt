@@ -37,7 +37,7 @@ class AddPrivateDialog(
     override fun dismiss() {
         // Runs before super.dismiss(), while etContent is still reachable through the binding.
         binding?.etContent?.let {
-            KeyboardUtils.f(it)
+            KeyboardUtils.hideSoftInput(it)
         }
         super.dismiss()
     }

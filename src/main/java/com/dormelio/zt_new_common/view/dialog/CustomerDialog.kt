@@ -69,9 +69,9 @@ class CustomerDialog : BaseDialog<DialogCustomerBinding, ViewModel>() {
 
         // Success is judged by a non-null file that exists. The dialog stays open either way.
         if (saveFile != null && saveFile.exists()) {
-            ToastUtils.u("保存相册成功")
+            ToastUtils.showShort("保存相册成功")
         } else {
-            ToastUtils.u("保存相册失败")
+            ToastUtils.showShort("保存相册失败")
         }
     }
 

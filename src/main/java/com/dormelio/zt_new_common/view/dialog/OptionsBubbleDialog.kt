@@ -4,9 +4,9 @@ import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.ViewModel
 import binding.BR
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.BarUtils
 import com.dormelio.common.R
 import com.dormelio.common.databinding.DialogOptionsBubbleBinding
 import com.dormelio.lib_common.mvvm.view.BaseDialog
@@ -24,14 +24,14 @@ class OptionsBubbleDialog(
     private var listener: ((Int) -> Unit)? = null
 
     /**
-     * Example: if c0_2.c() is 1000, any anchorX below 700 counts as near left.
+     * Example: if ScreenUtils.getScreenHeight() is 1000, any anchorX below 700 counts as near left.
      */
-    private val isNearLeft = anchorX < c0_2.c() * 0.7
+    private val isNearLeft = anchorX < ScreenUtils.getScreenHeight() * 0.7
     /**
      * getWindowWidth runs during construction, so it must not read fields declared after this one.
-     * The anchor counts as near bottom when c0_2.b() - anchorY is under 184 dp.
+     * The anchor counts as near bottom when ScreenUtils.getAppScreenWidth() - anchorY is under 184 dp.
      */
-    private val isNearBottom = c0_2.b() - anchorY < getWindowWidth()
+    private val isNearBottom = ScreenUtils.getAppScreenWidth() - anchorY < getWindowWidth()
     private val margin = 5.dpToPx
 
     override fun getLayoutId(): Int {
@@ -91,7 +91,7 @@ class OptionsBubbleDialog(
      * are clamped to 0.
      */
     override fun getWindowX(): Int? {
-        return (if (isNearBottom) c0_2.b() - anchorY else anchorY)
+        return (if (isNearBottom) ScreenUtils.getAppScreenWidth() - anchorY else anchorY)
             .minus(23f.dpToPx).let {
                 if (it > 0) it else 0
             }
@@ -99,13 +99,13 @@ class OptionsBubbleDialog(
 
     /**
      * Counted from the edge that getGravity picks: near-left anchors use anchorX, the others the
-     * distance to c0_2.c(). The result is shifted by the 5 dp margin.
+     * distance to ScreenUtils.getScreenHeight(). The result is shifted by the 5 dp margin.
      */
     override fun getWindowY(): Int? {
         return if (isNearLeft) {
-            anchorX - e_2.h() + margin
+            anchorX - BarUtils.getStatusBarHeight() + margin
         } else {
-            c0_2.c() - anchorX + margin - NavBarHelper.getNavBarHeight(a_2.f())
+            ScreenUtils.getScreenHeight() - anchorX + margin - NavBarHelper.getNavBarHeight(ActivityUtils.getTopActivity())
         }
     }
 

@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import android.view.WindowManager
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.SPUtils
 import com.bumptech.glide.Glide
 import com.dormelio.common.R
 import com.dormelio.common.databinding.ViewListVideoBinding
@@ -122,7 +122,7 @@ class ListVideoView @JvmOverloads constructor(
         horizontal: Boolean?,
         duration: Long?
     ) {
-        LogUtils.j(
+        LogUtils.d(
             TAG,
             "initVideoView() called with: postId = $postId, videoUrl = $videoUrl, cover = $contentThumbUrl, isHorizontal = $horizontal, duration = $duration"
         )
@@ -185,9 +185,9 @@ class ListVideoView @JvmOverloads constructor(
 
     private fun getSavePosition(): Long {
         mBinding?.videoView?.path?.let {
-            val save = b0_2.e().j(it, 0L)
+            val save = SPUtils.getInstance().getLong(it, 0L)
 
-            LogUtils.j(TAG, "getSavePosition() called saveDuration : $save")
+            LogUtils.d(TAG, "getSavePosition() called saveDuration : $save")
 
             return save
         }
@@ -196,18 +196,18 @@ class ListVideoView @JvmOverloads constructor(
     }
 
     private fun clearSavedPosition() {
-        mBinding?.videoView?.path?.let { b0_2.e().x(it) }
+        mBinding?.videoView?.path?.let { SPUtils.getInstance().remove(it) }
     }
 
     private fun saveCurrentPosition2() {
-        LogUtils.j(TAG, "saveCurrentPosition() called duration : ${currentPosition}")
+        LogUtils.d(TAG, "saveCurrentPosition() called duration : ${currentPosition}")
         // A zero position is never written.
         if (currentPosition == 0L) {
             return
         }
 
         mBinding?.videoView?.path?.let {
-            b0_2.e().r(it, currentPosition)
+            SPUtils.getInstance().put(it, currentPosition)
         }
     }
 
@@ -299,13 +299,13 @@ class ListVideoView @JvmOverloads constructor(
                     else -> {}
                 }
 
-                LogUtils.j(TAG, "setPlayerInfoListener() called with: what = $what , status = ${mViewModel?.videoState?.value}")
+                LogUtils.d(TAG, "setPlayerInfoListener() called with: what = $what , status = ${mViewModel?.videoState?.value}")
             }
         }
     }
 
     fun onPause() {
-        LogUtils.j(TAG, "onPause() called")
+        LogUtils.d(TAG, "onPause() called")
         // Pauses only when the state is 3.
         if (3 == mViewModel?.videoState?.value) {
             mBinding?.videoView?.pause()
@@ -313,7 +313,7 @@ class ListVideoView @JvmOverloads constructor(
     }
 
     fun onResume() {
-        LogUtils.j(TAG, "onResume() called")
+        LogUtils.d(TAG, "onResume() called")
         mBinding?.videoView?.resume()
 
         // Sets state 3 and restarts the countdown ticks whether or not playback actually resumes.
@@ -322,17 +322,17 @@ class ListVideoView @JvmOverloads constructor(
     }
 
     fun onDestroy2() {
-        LogUtils.j(TAG, "onDestroy() called")
+        LogUtils.d(TAG, "onDestroy() called")
         mBinding?.videoView?.release()
     }
 
     fun removeParent2() {
-        LogUtils.j(TAG, "removeParent() called")
+        LogUtils.d(TAG, "removeParent() called")
         (parent as? ViewGroup)?.removeView(this)
     }
 
     fun startPlay2() {
-        LogUtils.j(TAG, "startPlay() called")
+        LogUtils.d(TAG, "startPlay() called")
 
         // State 3 is a no-op, 4 resumes, and every other state calls play() and sets 6.
         when (status) {
@@ -350,7 +350,7 @@ class ListVideoView @JvmOverloads constructor(
     }
 
     private fun setVideoState(status: Int) {
-        LogUtils.j(TAG, "setVideoState() called with: state = $status")
+        LogUtils.d(TAG, "setVideoState() called with: state = $status")
 
         mViewModel?.videoState?.setValueIfChanged(status)
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.api.ApiFactory
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.dormelio.zt_new_common.bean.CodeBean
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import app.helper.RxSchedulers
@@ -34,9 +34,9 @@ class ListVideoViewModel : ViewModel() {
             }
 
             override fun onFailure(e: Throwable?, errorMsg: String?) {
-                // The error toast shows only when d_2.h() is true.
-                if (d_2.h()) {
-                    ToastUtils.u(errorMsg)
+                // The error toast shows only when AppUtils.isAppDebug() is true.
+                if (AppUtils.isAppDebug()) {
+                    ToastUtils.showShort(errorMsg)
                 }
                 e?.printStackTrace()
                 ref.element?.dispose()

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.callback.NavCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.dormelio.common.bean.BannerData
 import com.dormelio.common.common.UserUtils
@@ -36,7 +36,7 @@ class AdvertrisementActivity : BaseActivity<ActivityAdvertrisementBinding, BaseV
                     //随机显示图片
                     val random = Random()
                     val id = random.nextInt(result.size)
-                    r_2.m("随机值==$id")
+                    LogUtils.e("随机值==$id")
                     val bannerData = result.getOrNull(id) ?: return
                     // Glide.with throws for a destroyed activity, so the image loads only while
                     // this screen is alive.
@@ -111,7 +111,7 @@ class AdvertrisementActivity : BaseActivity<ActivityAdvertrisementBinding, BaseV
         // Runs 3000 ms with a tick every 1000 ms.
         timer = object : CountDownTimer(3000, 1000) {
             override fun onFinish() {
-                r_2.m("aa", "onTimerFinish")
+                LogUtils.e("aa", "onTimerFinish")
                 binding?.countdownText?.text = "0s 跳转"
                 //自动跳转
                 if (autoJump) {
@@ -125,7 +125,7 @@ class AdvertrisementActivity : BaseActivity<ActivityAdvertrisementBinding, BaseV
                 val seconds = millisUntilFinished / 1000 + 1
 
                 binding?.countdownText?.text = "${seconds}s 跳转"
-                r_2.m("aa", "onTicker" + seconds)
+                LogUtils.e("aa", "onTicker" + seconds)
             }
         }
 

@@ -8,8 +8,8 @@ import android.widget.ImageView
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.BarUtils
 import com.bumptech.glide.Glide
 import com.dormelio.common.adapter.BasePagerAdapter
 import com.dormelio.common.common.UserUtils
@@ -29,7 +29,7 @@ class GuideActivity : BaseActivity<ActivityGuideBinding, BaseViewModel>() {
     override fun initView() {
         // Set to true by SplashActivity. Only then does the skip button store the launch state.
         fromSplash = intent.getBooleanExtra("is_splash", false)
-        e_2.v(this, false)
+        BarUtils.setStatusBarVisibility(this, false)
 
         guideImages = ArrayList();
         guideImages?.add(R.drawable.shape_guide_1);
@@ -83,9 +83,9 @@ class GuideActivity : BaseActivity<ActivityGuideBinding, BaseViewModel>() {
 
         binding?.skipButton?.setOnClickListener { view: View? ->
             if(fromSplash){
-                // SplashActivity compares this stored value with d_2.d() on the next start to
+                // SplashActivity compares this stored value with AppUtils.getAppVersionCode() on the next start to
                 // choose the ad screen or this guide.
-                SPUtils.getInstance().put("old_install_code", d_2.d())
+                SPUtils.getInstance().put("old_install_code", AppUtils.getAppVersionCode())
                 // With is_first_launch false, the next start can skip this guide.
                 SPUtils.getInstance().put("is_first_launch", false)
                 UserUtils.logout()

@@ -1,8 +1,8 @@
 package com.zalvarex.gogoalai.ui.activity
 
 import android.content.Intent
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.BarUtils
 import com.dormelio.module_home_ai.presenter.PrivacyFlow
 import com.dormelio.zt_new_common.mvvm.view.BaseActivity
 import com.zalvarex.gogoalai.R
@@ -25,8 +25,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         SocketManager.getInstance().readFileByOpenApp(this)
         StockGroupManager.getInstance().runWhenReady { }
         PrivacyFlow.show(this)
-        // The update check runs only when d_2.h() is true.
-        if (d_2.h()) {
+        // The update check runs only when AppUtils.isAppDebug() is true.
+        if (AppUtils.isAppDebug()) {
             AppUpdateChecker.checkForUpdate(supportFragmentManager, false)
         }
     }
@@ -41,7 +41,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
     }
 
     override fun initView() {
-        e_2.t(this, true)
+        BarUtils.setStatusBarLightMode(this, true)
     }
 
     override fun getLayoutRes(): Int {

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.callback.NavCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.dormelio.zt_new_common.mvvm.view.BaseActivity
 import com.dormelio.zt_new_common.mvvm.viewmodel.BaseViewModel
 import com.zalvarex.gogoalai.R
@@ -39,7 +39,7 @@ class SplashActivity : BaseActivity<ActivityMainSplashBinding, BaseViewModel>() 
         val isFirstLaunch = SPUtils.getInstance().getBoolean("is_first_launch", true)
         // 0 means no code was stored yet, which always leads to the guide.
         oldInstallCode = SPUtils.getInstance().getInt("old_install_code", 0).toLong()
-        installCode = d_2.d().toLong()
+        installCode = AppUtils.getAppVersionCode().toLong()
         // The ad screen is shown only when the stored code is set and the current one is not
         // newer. Stored 12 and current 13 shows the guide again.
         if (!isFirstLaunch && oldInstallCode != 0L && installCode <= oldInstallCode) {

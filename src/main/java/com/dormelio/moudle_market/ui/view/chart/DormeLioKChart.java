@@ -14,14 +14,23 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ColorUtils;
+import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.BaseEntry;
+import com.github.mikephil.charting.data.CandleData;
 import com.github.mikephil.charting.data.CandleEntry;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.jobs.MoveViewJob;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.ObjectPool;
 import com.dormelio.lib_common.utils.GGStyleUtils;
 import com.dormelio.module_chart.R;
 import com.dormelio.module_chart.charts.DormeLioCombinedChart;
@@ -45,11 +54,11 @@ import renderer.LineDashEffect;
 import resource.DrawableUtils;
 import sort.SortUtils;
 
-import chart.data.b_2;
-import chart.data.i_2;
-import chart.data.j_2;
-import chart.data.k_2;
-import chart.data.l_2;
+import chart.data.BarDataSet;
+import chart.data.CandleDataSet;
+import chart.data.ChartData;
+import chart.data.CombinedData;
+import chart.data.LineData;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -82,7 +91,7 @@ public class DormeLioKChart extends LinearLayout implements
     private int dataLength;
 
     private GoGoalMarkerView markerView;
-    private k_2 upChartData;
+    private CombinedData upChartData;
 
     private XAxis upXAxis;
     private XAxis downXAxis;
@@ -90,8 +99,8 @@ public class DormeLioKChart extends LinearLayout implements
     private YAxis upLeftYAxis;
     private YAxis downLeftYAxis;
 
-    private i_2 candleDataSet;
-    private b_2 barDataSet;
+    private CandleDataSet candleDataSet;
+    private BarDataSet barDataSet;
 
     private SpanUtils upLegendSpan;
     private SpanUtils downLegendSpan;
@@ -234,9 +243,9 @@ public class DormeLioKChart extends LinearLayout implements
         upLeftYAxis.p0(YAxis.YAxisLabelPosition.INSIDE_CHART);
         upLeftYAxis.h(ContextCompat.getColor(context, R.color.axis_text));
         // Up-chart y labels use the listener's digit count.
-        upLeftYAxis.Y(new k2.e_2() {
+        upLeftYAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String a(float value, i2.a_2 axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 return ValueFormatUtils.formatValue(value, chartListener.getDigits());
             }
         });
@@ -288,20 +297,20 @@ public class DormeLioKChart extends LinearLayout implements
                         @Override
                         public void onDragStart() {
                             // Both panes toggle the same shared candle and bar sets, so a drag in
-                            // either pane changes both. The Q0() check makes the toggle run once
+                            // either pane changes both. The isHighlightEnabled() check makes the toggle run once
                             // per drag start and once per drag end, even when both charts report
                             // the gesture.
-                            if (!barDataSet.Q0()) {
-                                candleDataSet.a(true);
-                                barDataSet.a(true);
+                            if (!barDataSet.isHighlightEnabled()) {
+                                candleDataSet.setHighlightEnabled(true);
+                                barDataSet.setHighlightEnabled(true);
                             }
                         }
 
                         @Override
                         public void onDragEnd() {
-                            if (barDataSet.Q0()) {
-                                candleDataSet.a(false);
-                                barDataSet.a(false);
+                            if (barDataSet.isHighlightEnabled()) {
+                                candleDataSet.setHighlightEnabled(false);
+                                barDataSet.setHighlightEnabled(false);
                                 // At the end of a drag, both gesture listeners are flagged, not
                                 // just this pane's, so the two charts leave the drag state
                                 // together.
@@ -325,17 +334,17 @@ public class DormeLioKChart extends LinearLayout implements
 
                         @Override
                         public void onDragStart() {
-                            if (!barDataSet.Q0()) {
-                                candleDataSet.a(true);
-                                barDataSet.a(true);
+                            if (!barDataSet.isHighlightEnabled()) {
+                                candleDataSet.setHighlightEnabled(true);
+                                barDataSet.setHighlightEnabled(true);
                             }
                         }
 
                         @Override
                         public void onDragEnd() {
-                            if (barDataSet.Q0()) {
-                                candleDataSet.a(false);
-                                barDataSet.a(false);
+                            if (barDataSet.isHighlightEnabled()) {
+                                candleDataSet.setHighlightEnabled(false);
+                                barDataSet.setHighlightEnabled(false);
                                 if (upGestureListener != null) {
                                     upGestureListener.setDragEnded(true);
                                 }
@@ -364,15 +373,15 @@ public class DormeLioKChart extends LinearLayout implements
                 // For example, 1.02 shows the line and 1.3 shows candles.
                 double scaleXSub = NumberFormatUtils.parseDouble(String.valueOf(upCombinedChart.getViewPortHandler().r()));
                 if (scaleXSub <= 1.05) {
-                    k_2 chartData = new k_2();
+                    CombinedData chartData = new CombinedData();
                     // Built from the entries field, which buildUpChartData refills with one
                     // close-price entry per non-null row. It is not built from the per-series
                     // local lists of the same name.
                     LineDataSet set = new LineDataSet(entries, "");
-                    set.Z0(h_2.d("#197DE8"));
+                    set.Z0(ColorUtils.string2Int("#197DE8"));
                     set.P(false);
                     set.D1(false);
-                    chartData.G(new l_2(set));
+                    chartData.setData(new LineData(set));
                     upCombinedChart.setData(chartData);
                 } else if (upChartData != null) {
                     upCombinedChart.setData(upChartData);
@@ -392,22 +401,22 @@ public class DormeLioKChart extends LinearLayout implements
                 downCombinedChart, upCombinedChart));
 
         // The candle and bar sets are created once, with empty lists, and reused. Each build
-        // refills them with l1(...), so the touch callbacks above keep pointing at live sets. This
+        // refills them with setValues(...), so the touch callbacks above keep pointing at live sets. This
         // also means setupCharts must run before the first updateCharts.
-        candleDataSet = new i_2(new ArrayList<>(), "");
-        candleDataSet.P(false);
-        candleDataSet.a(true);
-        candleDataSet.n1(chartListener.getHighlightColor());
+        candleDataSet = new CandleDataSet(new ArrayList<>(), "");
+        candleDataSet.setDrawValues(false);
+        candleDataSet.setHighlightEnabled(true);
+        candleDataSet.setHighLightColor(chartListener.getHighlightColor());
         candleDataSet.x1(1122867);
         candleDataSet.v1(1122867);
         candleDataSet.w1(1122867);
         candleDataSet.y1(true);
         candleDataSet.u1(chartListener.getCandleStyle());
 
-        barDataSet = new b_2(new ArrayList<>(), "");
-        barDataSet.a(true);
-        barDataSet.n1(chartListener.getHighlightColor());
-        barDataSet.P(false);
+        barDataSet = new BarDataSet(new ArrayList<>(), "");
+        barDataSet.setHighlightEnabled(true);
+        barDataSet.setHighLightColor(chartListener.getHighlightColor());
+        barDataSet.setDrawValues(false);
     }
 
     /**
@@ -416,32 +425,32 @@ public class DormeLioKChart extends LinearLayout implements
      */
     public void refreshTdLines() {
         KChartRenderer renderer = ((KChartRenderer) upCombinedChart.getRenderer());
-        renderer.setShowTd(b0_2.e().d("TD_CHECKBOX", false));
+        renderer.setShowTd(SPUtils.getInstance().getBoolean("TD_CHECKBOX", false));
         upCombinedChart.invalidate();
     }
 
     /**
      * 绘制 ･ 上方线性图表数据
      */
-    private k_2 buildUpChartData(final int type,
+    private CombinedData buildUpChartData(final int type,
                                  final CopyOnWriteArrayList<Map<String, Object>> dataInfo) {
         // Clears all state that onValueSelected reads, so titles and start indices from the
         // previous indicator type never mix with the new ones.
-        upLegendSpan.l().clear();
+        upLegendSpan.get().clear();
         upIndexStartMap.clear();
         tdIndexBeans.clear();
         entries.clear();
 
         KChartRenderer renderer;
 
-        k_2 chartData = new k_2();
+        CombinedData chartData = new CombinedData();
 
         // Indicator parameters are read from a preferences file named after the index with "参数"
         // appended. Each key falls back to the default shown when it is not stored.
-        final b0_2 spUtils = b0_2.f(SortUtils.getIndexName(type) + "参数");
+        final SPUtils spUtils = SPUtils.getInstance(SortUtils.getIndexName(type) + "参数");
 
         List<Object> lineDataList = new ArrayList<>();
-        List<n2.f_2> lineSets = new ArrayList<>();
+        List<ILineDataSet> lineSets = new ArrayList<>();
 
         List<CandleEntry> candleEntries = new ArrayList<>();
         List<Integer> candleColors = new ArrayList<>();
@@ -454,24 +463,24 @@ public class DormeLioKChart extends LinearLayout implements
         switch (type) {
             case 1400:
                 List<Integer> periods = new ArrayList<>();
-                periods.add(spUtils.i(SortUtils.getIndexName(type) + "0", 5));
-                periods.add(spUtils.i(SortUtils.getIndexName(type) + "1", 10));
-                periods.add(spUtils.i(SortUtils.getIndexName(type) + "2", 20));
-                periods.add(spUtils.i(SortUtils.getIndexName(type) + "3", 40));
+                periods.add(spUtils.getInt(SortUtils.getIndexName(type) + "0", 5));
+                periods.add(spUtils.getInt(SortUtils.getIndexName(type) + "1", 10));
+                periods.add(spUtils.getInt(SortUtils.getIndexName(type) + "2", 20));
+                periods.add(spUtils.getInt(SortUtils.getIndexName(type) + "3", 40));
                 lineDataList.addAll(KlineIndex.getMALineData(dataInfo, periods));
                 break;
             case 1403:
                 Map<String, Integer> bollMap = new HashMap<>();
-                bollMap.put("SD", spUtils.i("BOLL0", 20));
-                bollMap.put("WIDTH", spUtils.i("BOLL1", 2));
+                bollMap.put("SD", spUtils.getInt("BOLL0", 20));
+                bollMap.put("WIDTH", spUtils.getInt("BOLL1", 2));
                 lineDataList.addAll(KlineIndex.getBollLineData(dataInfo, bollMap));
                 break;
             case 1404:
                 List<Integer> bbiPeriods = new ArrayList<>();
-                bbiPeriods.add(spUtils.i("BBI0", 3));
-                bbiPeriods.add(spUtils.i("BBI1", 6));
-                bbiPeriods.add(spUtils.i("BBI2", 12));
-                bbiPeriods.add(spUtils.i("BBI3", 24));
+                bbiPeriods.add(spUtils.getInt("BBI0", 3));
+                bbiPeriods.add(spUtils.getInt("BBI1", 6));
+                bbiPeriods.add(spUtils.getInt("BBI2", 12));
+                bbiPeriods.add(spUtils.getInt("BBI3", 24));
                 lineDataList.addAll(KlineIndex.getBbiLineData(dataInfo, bbiPeriods));
                 break;
             case 1405:
@@ -502,7 +511,7 @@ public class DormeLioKChart extends LinearLayout implements
                     arrows.add(arrowMap);
                 }
                 // The TD type has no line series, so its legend is just this fixed title.
-                upLegendSpan.a("九转交易").s(h_2.a(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white)).a("   ");
+                upLegendSpan.append("九转交易").setForegroundColor(ColorUtils.getColor(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white)).append("   ");
                 break;
             case 1406:
                 List<Integer> periods1 = new ArrayList<>();
@@ -550,12 +559,12 @@ public class DormeLioKChart extends LinearLayout implements
                 if (entries.size() > 0) {
                     // The legend shows the newest value of each series, for example "MA5:12.34".
                     float value = entries.get(entries.size() - 1).c();
-                    upLegendSpan.a(bean.getTitle() + ":")
-                            .s(h_2.a(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
-                            .a(ValueFormatUtils.formatValue(value, chartListener.getDigits()))
-                            .n()
-                            .s(bean.getLineColor())
-                            .a("   ");
+                    upLegendSpan.append(bean.getTitle() + ":")
+                            .setForegroundColor(ColorUtils.getColor(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
+                            .append(ValueFormatUtils.formatValue(value, chartListener.getDigits()))
+                            .setBold()
+                            .setForegroundColor(bean.getLineColor())
+                            .append("   ");
                 }
 
                 set.Z0(bean.getLineColor());
@@ -571,7 +580,7 @@ public class DormeLioKChart extends LinearLayout implements
         renderer.setArrows(arrows, indexs);
         renderer.setChartType(type);
         renderer.setTdIndex(tdIndex);
-        renderer.setShowTd(b0_2.e().d("TD_CHECKBOX", false));
+        renderer.setShowTd(SPUtils.getInstance().getBoolean("TD_CHECKBOX", false));
 
         // The previous row's close is used to color candles where open equals close. A null
         // previous row leaves the older preClose in place. The first row compares against 0, so a
@@ -610,11 +619,11 @@ public class DormeLioKChart extends LinearLayout implements
                     // and everything else is green. The angle image comes from "sign_status",
                     // which is also kept in the entry's data map.
                     if ("1".equals(buy)) {
-                        candleColors.add(h_2.a(R.color.stockRed));
+                        candleColors.add(ColorUtils.getColor(R.color.stockRed));
                     } else if ("-1".equals(buy)) {
-                        candleColors.add(h_2.a(R.color.stockGreen));
+                        candleColors.add(ColorUtils.getColor(R.color.stockGreen));
                     } else {
-                        candleColors.add(h_2.a(R.color.stockGreen));
+                        candleColors.add(ColorUtils.getColor(R.color.stockGreen));
                     }
                     Map<String, Object> data = new HashMap<>();
                     data.put("sign_status", sign);
@@ -624,15 +633,15 @@ public class DormeLioKChart extends LinearLayout implements
                     // the previous close decides. For example, open=close=10 after a close of 9.5
                     // gives red, and equal to the previous close gives gray.
                     if (open > close) {
-                        candleColors.add(h_2.a(R.color.stockGreen));
+                        candleColors.add(ColorUtils.getColor(R.color.stockGreen));
                     } else if (open < close) {
-                        candleColors.add(h_2.a(R.color.stockRed));
+                        candleColors.add(ColorUtils.getColor(R.color.stockRed));
                     } else if (preClose > close) {
-                        candleColors.add(h_2.a(R.color.stockGreen));
+                        candleColors.add(ColorUtils.getColor(R.color.stockGreen));
                     } else if (preClose < close) {
-                        candleColors.add(h_2.a(R.color.stockRed));
+                        candleColors.add(ColorUtils.getColor(R.color.stockRed));
                     } else {
-                        candleColors.add(h_2.a(R.color.stockGray));
+                        candleColors.add(ColorUtils.getColor(R.color.stockGray));
                     }
 
                     // arrows has one map per TD bean, read here by row position i. So for this
@@ -652,15 +661,15 @@ public class DormeLioKChart extends LinearLayout implements
 
                 } else {
                     if (open > close) {
-                        candleColors.add(h_2.a(R.color.stockGreen));
+                        candleColors.add(ColorUtils.getColor(R.color.stockGreen));
                     } else if (open < close) {
-                        candleColors.add(h_2.a(R.color.stockRed));
+                        candleColors.add(ColorUtils.getColor(R.color.stockRed));
                     } else if (preClose > close) {
-                        candleColors.add(h_2.a(R.color.stockGreen));
+                        candleColors.add(ColorUtils.getColor(R.color.stockGreen));
                     } else if (preClose < close) {
-                        candleColors.add(h_2.a(R.color.stockRed));
+                        candleColors.add(ColorUtils.getColor(R.color.stockRed));
                     } else {
-                        candleColors.add(h_2.a(R.color.stockGray));
+                        candleColors.add(ColorUtils.getColor(R.color.stockGray));
                     }
 
                     candleEntries.add(new CandleEntry(i, high, low, open, close));
@@ -672,9 +681,9 @@ public class DormeLioKChart extends LinearLayout implements
         // The date formatter is only replaced when there are dates. With no rows, the previous
         // formatter stays in place.
         if (dateList.size() > 0) {
-            upXAxis.Y(new k2.e_2() {
+            upXAxis.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String a(float value, i2.a_2 axis) {
+                public String getAxisLabel(float value, AxisBase axis) {
                     // The axis value is truncated to a row index. For example, 12.7 shows
                     // dateList[12], and anything outside the list shows an empty label.
                     int index = (int) value;
@@ -687,12 +696,12 @@ public class DormeLioKChart extends LinearLayout implements
             });
         }
 
-        candleDataSet.b1(false);
-        candleDataSet.c1(new t2.e_2(0f, 16f));
-        candleDataSet.l1(candleEntries);
-        candleDataSet.a1(candleColors);
+        candleDataSet.setDrawIcons(false);
+        candleDataSet.setIconsOffset(new MPPointF(0f, 16f));
+        candleDataSet.setValues(candleEntries);
+        candleDataSet.setColors(candleColors);
 
-        chartData.F(new j2.h_2(candleDataSet));
+        chartData.setData(new CandleData(candleDataSet));
 
         // Colors the first line set point by point with the candle color at the same x, using x as
         // the index into candleColors. That only matches while every row up to that x is non-null,
@@ -711,7 +720,7 @@ public class DormeLioKChart extends LinearLayout implements
             lineDataSet.a1(cilors);
         }
 
-        chartData.G(new l_2(lineSets));
+        chartData.setData(new LineData(lineSets));
 
         return chartData;
     }
@@ -719,11 +728,11 @@ public class DormeLioKChart extends LinearLayout implements
     /**
      * 绘制 ･ 底部线性图表数据
      */
-    private k_2 buildDownChartData(int type, CopyOnWriteArrayList<Map<String, Object>> dataInfo) {
+    private CombinedData buildDownChartData(int type, CopyOnWriteArrayList<Map<String, Object>> dataInfo) {
         int showType = type;
         KChartRenderer renderer;
 
-        downLegendSpan.l().clear();
+        downLegendSpan.get().clear();
         downIndexStartMap.clear();
         // labelMap is replaced with a new map rather than cleared.
         labelMap = new HashMap<>();
@@ -731,43 +740,43 @@ public class DormeLioKChart extends LinearLayout implements
         renderer = (KChartRenderer) downCombinedChart.getRenderer();
         renderer.setChartType(type);
 
-        k_2 chartData = new k_2();
+        CombinedData chartData = new CombinedData();
 
         List<BarEntry> barEntries = new ArrayList<>();
         List<Integer> barColors = new ArrayList<>();
 
-        b0_2 spUtils = b0_2.f(SortUtils.getIndexName(type) + "参数");
+        SPUtils spUtils = SPUtils.getInstance(SortUtils.getIndexName(type) + "参数");
 
-        List<n2.f_2> lineSets = new ArrayList<>();
+        List<ILineDataSet> lineSets = new ArrayList<>();
 
         List<MALineBean> lineDataList = new ArrayList<>();
         List<Integer> periods = new ArrayList<>();
 
         if (showType == 1407) {
-            periods.add(spUtils.i(SortUtils.getIndexName(showType) + "0", 5));
-            periods.add(spUtils.i(SortUtils.getIndexName(showType) + "1", 10));
-            periods.add(spUtils.i(SortUtils.getIndexName(showType) + "2", 20));
-            periods.add(spUtils.i(SortUtils.getIndexName(showType) + "3", 40));
+            periods.add(spUtils.getInt(SortUtils.getIndexName(showType) + "0", 5));
+            periods.add(spUtils.getInt(SortUtils.getIndexName(showType) + "1", 10));
+            periods.add(spUtils.getInt(SortUtils.getIndexName(showType) + "2", 20));
+            periods.add(spUtils.getInt(SortUtils.getIndexName(showType) + "3", 40));
             lineDataList.addAll(KlineIndex.getMavolLineData(dataInfo, periods));
         } else if (showType == 1408) {
             Map<String, Integer> macdMap = new HashMap<>();
-            macdMap.put("SHORT", spUtils.i("MACD0", 12));
-            macdMap.put("LONG", spUtils.i("MACD1", 26));
-            macdMap.put("M", spUtils.i("MACD2", 9));
+            macdMap.put("SHORT", spUtils.getInt("MACD0", 12));
+            macdMap.put("LONG", spUtils.getInt("MACD1", 26));
+            macdMap.put("M", spUtils.getInt("MACD2", 9));
             lineDataList.addAll(KlineIndex.getMacdLineData(dataInfo, macdMap));
         } else if (showType == 1409) {
             Map<String, Integer> kdjMap = new HashMap<>();
-            kdjMap.put("n", spUtils.i("KDJ0", 9));
-            kdjMap.put("m1", spUtils.i("KDJ1", 3));
-            kdjMap.put("m2", spUtils.i("KDJ2", 3));
+            kdjMap.put("n", spUtils.getInt("KDJ0", 9));
+            kdjMap.put("m1", spUtils.getInt("KDJ1", 3));
+            kdjMap.put("m2", spUtils.getInt("KDJ2", 3));
             lineDataList.addAll(KlineIndex.getKdjLineData(dataInfo, kdjMap));
         } else if (showType == 1410) {
-            periods.add(spUtils.i("RSI0", 9));
-            periods.add(spUtils.i("RSI1", 12));
-            periods.add(spUtils.i("RSI2", 24));
+            periods.add(spUtils.getInt("RSI0", 9));
+            periods.add(spUtils.getInt("RSI1", 12));
+            periods.add(spUtils.getInt("RSI2", 24));
             lineDataList.addAll(KlineIndex.getRsiLineData(dataInfo, periods));
         } else if (showType == 1411) {
-            lineDataList.addAll(KlineIndex.getAtrLineData(dataInfo, spUtils.i("ATR0", 14)));
+            lineDataList.addAll(KlineIndex.getAtrLineData(dataInfo, spUtils.getInt("ATR0", 14)));
         } else if (showType == 1414) {
             lineDataList.addAll(KlineIndex.getMoreTypeLineData(dataInfo, 1, periods));
         } else if (showType == 1415) {
@@ -779,10 +788,10 @@ public class DormeLioKChart extends LinearLayout implements
                 lineDataList.addAll(KlineIndex.getMoreTypeLineData(dataInfo, 4, periods));
             }
         } else if (showType == 1417) {
-            periods.add(spUtils.i(SortUtils.getIndexName(showType) + "0", 5));
+            periods.add(spUtils.getInt(SortUtils.getIndexName(showType) + "0", 5));
             lineDataList.addAll(KlineIndex.getMoreTypeLineData(dataInfo, 5, periods));
         } else if (showType == 1418) {
-            periods.add(spUtils.i(SortUtils.getIndexName(showType) + "0", 5));
+            periods.add(spUtils.getInt(SortUtils.getIndexName(showType) + "0", 5));
             lineDataList.addAll(KlineIndex.getMoreTypeLineData(dataInfo, 6, periods));
         } else if (showType == 1419) {
             lineDataList.addAll(KlineIndex.getWITBLineData(dataInfo));
@@ -818,12 +827,12 @@ public class DormeLioKChart extends LinearLayout implements
                             || "南向净额".equals(bean.getTitle())
                             || "主力资金".equals(bean.getTitle())
                     ) {
-                        barDataSet.d1(bean.getTitle());
+                        barDataSet.setLabel(bean.getTitle());
                         barEntries.add(new BarEntry(j, bean.getLineData().get(j)));
                         if (bean.getLineData().get(j) > 0) {
-                            barColors.add(h_2.a(R.color.stockRed));
+                            barColors.add(ColorUtils.getColor(R.color.stockRed));
                         } else {
-                            barColors.add(h_2.a(R.color.stockGreen));
+                            barColors.add(ColorUtils.getColor(R.color.stockGreen));
                         }
                     } else {
                         entries.add(new Entry(j, bean.getLineData().get(j)));
@@ -848,30 +857,30 @@ public class DormeLioKChart extends LinearLayout implements
                         // Reads fin_bal from the second-to-last row when isBar is set, so dataInfo
                         // must hold at least two rows here. The same applies to mrg_bal below.
                         // hold_mv uses the last row.
-                        downLegendSpan.a("融资余额:")
-                                .s(h_2.a(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
-                                .a(isBar ? UnitFormatUtils.formatWithUnit(String.valueOf(dataInfo.get(dataInfo.size() - 2).get("fin_bal")), showWithUnit) : NumberFormatUtils.formatFloat(value))
-                                .s(Color.rgb(13, 145, 192))
-                                .a("   ");
+                        downLegendSpan.append("融资余额:")
+                                .setForegroundColor(ColorUtils.getColor(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
+                                .append(isBar ? UnitFormatUtils.formatWithUnit(String.valueOf(dataInfo.get(dataInfo.size() - 2).get("fin_bal")), showWithUnit) : NumberFormatUtils.formatFloat(value))
+                                .setForegroundColor(Color.rgb(13, 145, 192))
+                                .append("   ");
                     } else if ("融券净额".equals(bean.getTitle())) {
-                        downLegendSpan.a("融券余额:")
-                                .s(h_2.a(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
-                                .a(isBar ? UnitFormatUtils.formatWithUnit(String.valueOf(dataInfo.get(dataInfo.size() - 2).get("mrg_bal")), showWithUnit) : NumberFormatUtils.formatFloat(value))
-                                .s(Color.rgb(13, 145, 192))
-                                .a("   ");
+                        downLegendSpan.append("融券余额:")
+                                .setForegroundColor(ColorUtils.getColor(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
+                                .append(isBar ? UnitFormatUtils.formatWithUnit(String.valueOf(dataInfo.get(dataInfo.size() - 2).get("mrg_bal")), showWithUnit) : NumberFormatUtils.formatFloat(value))
+                                .setForegroundColor(Color.rgb(13, 145, 192))
+                                .append("   ");
                     } else if ("北向净额".equals(bean.getTitle()) || "南向净额".equals(bean.getTitle())) {
-                        downLegendSpan.a("持仓市值:")
-                                .s(h_2.a(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
-                                .a(isBar ? UnitFormatUtils.formatWithUnit(String.valueOf(dataInfo.get(dataInfo.size() - 1).get("hold_mv")), showWithUnit) : NumberFormatUtils.formatFloat(value))
-                                .s(Color.rgb(13, 145, 192))
-                                .a("   ");
+                        downLegendSpan.append("持仓市值:")
+                                .setForegroundColor(ColorUtils.getColor(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
+                                .append(isBar ? UnitFormatUtils.formatWithUnit(String.valueOf(dataInfo.get(dataInfo.size() - 1).get("hold_mv")), showWithUnit) : NumberFormatUtils.formatFloat(value))
+                                .setForegroundColor(Color.rgb(13, 145, 192))
+                                .append("   ");
                     } else {
-                        downLegendSpan.a(bean.getTitle() + ":")
-                                .s(h_2.a(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
-                                .a(showType == 1407 ? UnitFormatUtils.formatWithUnit(String.valueOf(value), showWithUnit) : NumberFormatUtils.formatFloat(value))
-                                .n()
-                                .s(bean.getLineColor())
-                                .a("   ");
+                        downLegendSpan.append(bean.getTitle() + ":")
+                                .setForegroundColor(ColorUtils.getColor(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
+                                .append(showType == 1407 ? UnitFormatUtils.formatWithUnit(String.valueOf(value), showWithUnit) : NumberFormatUtils.formatFloat(value))
+                                .setBold()
+                                .setForegroundColor(bean.getLineColor())
+                                .append("   ");
                     }
                 }
             } else {
@@ -887,11 +896,11 @@ public class DormeLioKChart extends LinearLayout implements
 
                     if (entries.size() > 0) {
                         float value = entries.get(entries.size() - 1).c();
-                        downLegendSpan.a(bean.getTitle() + ":")
-                                .s(h_2.a(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
-                                .a(NumberFormatUtils.formatFixed(String.valueOf(value), 2) + "%")
-                                .s(bean.getLineColor())
-                                .a("   ");
+                        downLegendSpan.append(bean.getTitle() + ":")
+                                .setForegroundColor(ColorUtils.getColor(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
+                                .append(NumberFormatUtils.formatFixed(String.valueOf(value), 2) + "%")
+                                .setForegroundColor(bean.getLineColor())
+                                .append("   ");
                     }
 
                     set.D1(false);
@@ -908,11 +917,11 @@ public class DormeLioKChart extends LinearLayout implements
                     set.Z0(bean.getLineColor());
                     if (entries.size() > 0) {
                         float value = entries.get(entries.size() - 1).c();
-                        downLegendSpan.a(bean.getTitle() + ":")
-                                .s(h_2.a(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
-                                .a(isBar ? UnitFormatUtils.formatWithUnit(String.valueOf(value), showWithUnit) : NumberFormatUtils.formatFloat(value))
-                                .s(bean.getLineColor())
-                                .a("   ");
+                        downLegendSpan.append(bean.getTitle() + ":")
+                                .setForegroundColor(ColorUtils.getColor(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
+                                .append(isBar ? UnitFormatUtils.formatWithUnit(String.valueOf(value), showWithUnit) : NumberFormatUtils.formatFloat(value))
+                                .setForegroundColor(bean.getLineColor())
+                                .append("   ");
                     }
                     set.D1(false);
                     set.P(false);
@@ -925,12 +934,12 @@ public class DormeLioKChart extends LinearLayout implements
                 set.Z0(bean.getLineColor());
                 if (entries.size() > 0) {
                     float value = entries.get(entries.size() - 1).c();
-                    downLegendSpan.a(bean.getTitle() + ":")
-                            .s(h_2.a(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
-                            .a(showType == 1407 ? UnitFormatUtils.formatWithUnit(String.valueOf(value), showWithUnit) : NumberFormatUtils.formatFloat(value))
-                            .n()
-                            .s(bean.getLineColor())
-                            .a("   ");
+                    downLegendSpan.append(bean.getTitle() + ":")
+                            .setForegroundColor(ColorUtils.getColor(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
+                            .append(showType == 1407 ? UnitFormatUtils.formatWithUnit(String.valueOf(value), showWithUnit) : NumberFormatUtils.formatFloat(value))
+                            .setBold()
+                            .setForegroundColor(bean.getLineColor())
+                            .append("   ");
                 }
                 set.D1(false);
                 set.P(false);
@@ -968,15 +977,15 @@ public class DormeLioKChart extends LinearLayout implements
                     float volume = map.get("volume") == null ? 0 : (float) map.get("volume");
 
                     if (open > close) {
-                        barColors.add(h_2.a(R.color.stockGreen));
+                        barColors.add(ColorUtils.getColor(R.color.stockGreen));
                     } else if (open < close) {
-                        barColors.add(h_2.a(R.color.stockRed));
+                        barColors.add(ColorUtils.getColor(R.color.stockRed));
                     } else if (preClose > close) {
-                        barColors.add(h_2.a(R.color.stockGreen));
+                        barColors.add(ColorUtils.getColor(R.color.stockGreen));
                     } else if (preClose < close) {
-                        barColors.add(h_2.a(R.color.stockRed));
+                        barColors.add(ColorUtils.getColor(R.color.stockRed));
                     } else {
-                        barColors.add(h_2.a(R.color.stockGray));
+                        barColors.add(ColorUtils.getColor(R.color.stockGray));
                     }
                     barEntries.add(new BarEntry(i, volume));
                 }
@@ -1002,9 +1011,9 @@ public class DormeLioKChart extends LinearLayout implements
             }
         }
 
-        downLeftYAxis.Y(new k2.e_2() {
+        downLeftYAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String a(float value, i2.a_2 axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 // Zero and negative values get no axis label. Bar-type indicators are formatted
                 // with units, and the others use the listener's digit count.
                 if (value <= 0) {
@@ -1016,19 +1025,19 @@ public class DormeLioKChart extends LinearLayout implements
             }
         });
 
-        barDataSet.l1(barEntries);
-        barDataSet.a1(barColors);
+        barDataSet.setValues(barEntries);
+        barDataSet.setColors(barColors);
 
         // When this build produced no bar entries, an empty bar data object is attached instead of
         // the shared bar set.
-        chartData.E(barEntries.size() > 0 ? new j2.a_2(barDataSet) : new j2.a_2());
+        chartData.setData(barEntries.size() > 0 ? new BarData(barDataSet) : new BarData());
 
-        chartData.G(lineSets.size() > 0 ? new l_2(lineSets) : new l_2());
+        chartData.setData(lineSets.size() > 0 ? new LineData(lineSets) : new LineData());
 
-        // With no bars, the first line set gets the a(true) setting that the bar set would
+        // With no bars, the first line set gets the setHighlightEnabled(true) setting that the bar set would
         // otherwise carry.
-        if (barDataSet.N0() == 0 && lineSets.size() > 0) {
-            lineSets.get(0).a(true);
+        if (barDataSet.getEntryCount() == 0 && lineSets.size() > 0) {
+            lineSets.get(0).setHighlightEnabled(true);
         }
 
         return chartData;
@@ -1090,31 +1099,31 @@ public class DormeLioKChart extends LinearLayout implements
             // A positive count is upward and shown in red, and a negative count is shown in green.
             // The suffix is only added at exactly 9 or -9.
             if (tdIndexBean.getDir() != 0) {
-                upSpan.l().clear();
+                upSpan.get().clear();
 
                 if (tdIndexBean.getDir() > 0) {
                     String tips = "九转(9) 上行计数 " + Math.abs(tdIndexBean.getDir());
-                    upSpan.a(tdIndexBean.getDir() == 9 ? tips + suffix : tips)
-                            .s(h_2.a(R.color.stockRed))
-                            .a("   ");
+                    upSpan.append(tdIndexBean.getDir() == 9 ? tips + suffix : tips)
+                            .setForegroundColor(ColorUtils.getColor(R.color.stockRed))
+                            .append("   ");
                 } else {
                     String tips = "九转(9) 下行计数 " + Math.abs(tdIndexBean.getDir());
-                    upSpan.a(tdIndexBean.getDir() == -9 ? tips + suffix : tips)
-                            .s(h_2.a(R.color.stockGreen))
-                            .a("   ");
+                    upSpan.append(tdIndexBean.getDir() == -9 ? tips + suffix : tips)
+                            .setForegroundColor(ColorUtils.getColor(R.color.stockGreen))
+                            .append("   ");
                 }
             } else {
-                upSpan.l().clear();
+                upSpan.get().clear();
 
-                upSpan.a("九转交易")
-                        .s(h_2.a(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
-                        .a("   ");
+                upSpan.append("九转交易")
+                        .setForegroundColor(ColorUtils.getColor(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
+                        .append("   ");
             }
         } else {
             // Only line sets are walked here. Sets whose label has no start index are skipped,
             // such as the unlabeled close-price line that the up gesture listener swaps in when
             // zoomed out.
-            Iterator<n2.f_2> upValues = ((k_2) upCombinedChart.getData()).C().g().iterator();
+            Iterator<ILineDataSet> upValues = ((CombinedData) upCombinedChart.getData()).getLineData().getDataSets().iterator();
             while (upValues.hasNext()) {
                 LineDataSet set = (LineDataSet) upValues.next();
                 // The start index maps a chart x value back to a position in the set, because sets
@@ -1125,35 +1134,35 @@ public class DormeLioKChart extends LinearLayout implements
                 Integer startIndex = upIndexStartMap.get(set.k());
                 if (startIndex != null) {
                     if (index >= startIndex && index < (set.N0() + startIndex)) {
-                        j2.f_2 entry1 = set.u(index - startIndex);
-                        upSpan.a(set.k() + ":")
-                                .s(h_2.a(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
-                                .a(ValueFormatUtils.formatValue(entry1.c(), chartListener.getDigits()))
-                                .s(set.R())
-                                .a("  ");
+                        BaseEntry entry1 = set.u(index - startIndex);
+                        upSpan.append(set.k() + ":")
+                                .setForegroundColor(ColorUtils.getColor(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
+                                .append(ValueFormatUtils.formatValue(entry1.getY(), chartListener.getDigits()))
+                                .setForegroundColor(set.R())
+                                .append("  ");
                     } else {
                         // Positions before a series starts, or past its end, show 0 in the neutral
                         // text color.
-                        upSpan.a(set.k() + ":")
-                                .s(h_2.a(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
-                                .a(ValueFormatUtils.formatValue(0.0, chartListener.getDigits()))
-                                .s(h_2.a(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
-                                .a("  ");
+                        upSpan.append(set.k() + ":")
+                                .setForegroundColor(ColorUtils.getColor(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
+                                .append(ValueFormatUtils.formatValue(0.0, chartListener.getDigits()))
+                                .setForegroundColor(ColorUtils.getColor(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
+                                .append("  ");
                     }
                 }
             }
         }
 
-        k_2 downLineData = downCombinedChart.getData();
-        j_2 downLineSet = downLineData.C();
-        j_2 bar = downLineData.x();
+        CombinedData downLineData = downCombinedChart.getData();
+        ChartData downLineSet = downLineData.getLineData();
+        ChartData bar = downLineData.getBarData();
 
-        b_2 lineBarDataSet = null;
-        if (bar != null && bar.g().size() > 0) {
-            lineBarDataSet = (b_2) bar.g().get(0);
+        BarDataSet lineBarDataSet = null;
+        if (bar != null && bar.getDataSets().size() > 0) {
+            lineBarDataSet = (BarDataSet) bar.getDataSets().get(0);
         }
 
-        Iterator<?> downValues = downLineSet.g().iterator();
+        Iterator<?> downValues = downLineSet.getDataSets().iterator();
         while (downValues.hasNext()) {
             LineDataSet set = (LineDataSet) downValues.next();
             Integer startIndex = downIndexStartMap.get(set.k());
@@ -1162,46 +1171,46 @@ public class DormeLioKChart extends LinearLayout implements
             }
             if (index >= startIndex
                     && index < (set.N0() + startIndex)) {
-                j2.f_2 entry1 = set.u(index - startIndex);
-                downSpan.a(set.k() + ":")
-                        .s(h_2.a(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
-                        .a(downChartType == 1407
+                BaseEntry entry1 = set.u(index - startIndex);
+                downSpan.append(set.k() + ":")
+                        .setForegroundColor(ColorUtils.getColor(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
+                        .append(downChartType == 1407
                                 ? UnitFormatUtils.formatWithUnit(
-                                String.valueOf(entry1.c()), showWithUnit)
-                                : ValueFormatUtils.formatValue(entry1.c(), chartListener.getDigits()))
-                        .s(set.R())
-                        .a("  ");
+                                String.valueOf(entry1.getY()), showWithUnit)
+                                : ValueFormatUtils.formatValue(entry1.getY(), chartListener.getDigits()))
+                        .setForegroundColor(set.R())
+                        .append("  ");
             } else {
-                downSpan.a(set.k() + ":")
-                        .s(h_2.a(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
-                        .a(ValueFormatUtils.formatValue(0.0, chartListener.getDigits()))
-                        .s(h_2.a(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
-                        .a("  ");
+                downSpan.append(set.k() + ":")
+                        .setForegroundColor(ColorUtils.getColor(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
+                        .append(ValueFormatUtils.formatValue(0.0, chartListener.getDigits()))
+                        .setForegroundColor(ColorUtils.getColor(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
+                        .append("  ");
             }
         }
 
         // The bar series, if any, is read the same way as the lines, using the start index stored
         // under its label.
         if (lineBarDataSet != null) {
-            Integer startIndex = downIndexStartMap.get(lineBarDataSet.k());
+            Integer startIndex = downIndexStartMap.get(lineBarDataSet.getLabel());
             if (startIndex != null) {
                 if (index >= startIndex
-                        && index < (lineBarDataSet.N0() + startIndex)) {
-                    j2.f_2 entry1 = lineBarDataSet.u(index - startIndex);
-                    downSpan.a(lineBarDataSet.k() + ":")
-                            .s(h_2.a(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
-                            .a(downChartType == 1407
+                        && index < (lineBarDataSet.getEntryCount() + startIndex)) {
+                    BaseEntry entry1 = lineBarDataSet.getEntryForIndex(index - startIndex);
+                    downSpan.append(lineBarDataSet.getLabel() + ":")
+                            .setForegroundColor(ColorUtils.getColor(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
+                            .append(downChartType == 1407
                                     ? UnitFormatUtils.formatWithUnit(
-                                    String.valueOf(entry1.c()), showWithUnit)
-                                    : ValueFormatUtils.formatValue(entry1.c(), chartListener.getDigits()))
-                            .s(lineBarDataSet.R())
-                            .a("  ");
+                                    String.valueOf(entry1.getY()), showWithUnit)
+                                    : ValueFormatUtils.formatValue(entry1.getY(), chartListener.getDigits()))
+                            .setForegroundColor(lineBarDataSet.getColor())
+                            .append("  ");
                 } else {
-                    downSpan.a(lineBarDataSet.k() + ":")
-                            .s(h_2.a(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
-                            .a(ValueFormatUtils.formatValue(0.0, chartListener.getDigits()))
-                            .s(lineBarDataSet.R())
-                            .a("  ");
+                    downSpan.append(lineBarDataSet.getLabel() + ":")
+                            .setForegroundColor(ColorUtils.getColor(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
+                            .append(ValueFormatUtils.formatValue(0.0, chartListener.getDigits()))
+                            .setForegroundColor(lineBarDataSet.getColor())
+                            .append("  ");
                 }
             }
         }
@@ -1218,15 +1227,15 @@ public class DormeLioKChart extends LinearLayout implements
         upChartType = bigType;
         downChartType = subType;
         resetCharts();
-        ((com.github.mikephil.charting.listener.a_2) upCombinedChart.getOnTouchListener()).q();
-        ((com.github.mikephil.charting.listener.a_2) downCombinedChart.getOnTouchListener()).q();
+        ((com.github.mikephil.charting.listener.BarLineChartTouchListener) upCombinedChart.getOnTouchListener()).stopDeceleration();
+        ((com.github.mikephil.charting.listener.BarLineChartTouchListener) downCombinedChart.getOnTouchListener()).stopDeceleration();
 
         // upChartData is kept in a field so the up gesture listener can restore candles after the
         // zoomed-out close-price line.
         upChartData = buildUpChartData(bigType, dataInfo);
         upCombinedChart.setData(upChartData);
 
-        k_2 downData = buildDownChartData(subType, dataInfo);
+        CombinedData downData = buildDownChartData(subType, dataInfo);
         downCombinedChart.setData(downData);
 
         if (subType == 1407) {
@@ -1268,12 +1277,12 @@ public class DormeLioKChart extends LinearLayout implements
             // When there are enough points, the axis runs from the first x minus 0.5 to the last x
             // plus 0.5, leaving half a bar of margin at each end. The maximum is pinned to the
             // visible count while the candle set is shorter than that.
-            upXAxis.M(upChartData.n() - xPadding);
-            downXAxis.M(downData.n() - xPadding);
-            upXAxis.L(candleDataSet.N0() < chartListener.getVisibleCount() ?
-                    chartListener.getVisibleCount() : upChartData.m() + xPadding);
-            downXAxis.L(candleDataSet.N0() < chartListener.getVisibleCount() ?
-                    chartListener.getVisibleCount() : downData.m() + xPadding);
+            upXAxis.M(upChartData.getXMin() - xPadding);
+            downXAxis.M(downData.getXMin() - xPadding);
+            upXAxis.L(candleDataSet.getEntryCount() < chartListener.getVisibleCount() ?
+                    chartListener.getVisibleCount() : upChartData.getXMax() + xPadding);
+            downXAxis.L(candleDataSet.getEntryCount() < chartListener.getVisibleCount() ?
+                    chartListener.getVisibleCount() : downData.getXMax() + xPadding);
 
             zoomScale = upXAxis.I / chartListener.getVisibleCount();
             upCombinedChart.getViewPortHandler().Q(zoomScale * 5);
@@ -1321,11 +1330,11 @@ public class DormeLioKChart extends LinearLayout implements
         }
 
         try {
-            // Uses reflection to replace the static field "i" of o2.a_2 with a newly built value.
+            // Uses reflection to replace the static field "pool" of MoveViewJob with a newly built value.
             // A missing field or denied access is only logged, so the reset still completes.
-            Field pool = o2.a_2.class.getDeclaredField("i");
+            Field pool = MoveViewJob.class.getDeclaredField("pool");
             pool.setAccessible(true);
-            pool.set(null, t2.f_2.a(2, o2.a_2.b(null, 0.0F, 0.0F, null, null)));
+            pool.set(null, ObjectPool.create(2, MoveViewJob.getInstance(null, 0.0F, 0.0F, null, null)));
         } catch (NoSuchFieldException ex) {
             ex.printStackTrace();
         } catch (IllegalAccessException ex) {

@@ -17,7 +17,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.dormelio.moudle_market.R;
 import com.dormelio.moudle_market.model.fund.FundChartBean;
 
@@ -563,7 +563,7 @@ public class FundTimesChartView extends View {
                     }
                 }
             } catch (Exception e) {
-                r_2.m(e.getMessage());
+                LogUtils.e(e.getMessage());
             }
         }
     }

@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.dormelio.lib_common.utils.GGStyleUtils;
 import com.dormelio.moudle_market.R;
 import com.dormelio.moudle_market.model.chart.PieBean;
@@ -297,12 +297,12 @@ public class PieSelectView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // The radius and centre are recomputed on every draw. The radius is the smaller half of
-        // the inner width or height, less i_2.b(12.0F). onTouchEvent reads these values, so they
+        // the inner width or height, less ConvertUtils.dp2px(12.0F). onTouchEvent reads these values, so they
         // are 0 until the first draw.
         int h = getHeight() - marginBottom - marginTop;
         int w = getWidth() - marginLeft - marginRight;
         int commonRadius = (h > w) ? w / 2 : h / 2;
-        radius = commonRadius - i_2.b(12.0F);
+        radius = commonRadius - ConvertUtils.dp2px(12.0F);
         centerX = w / 2 + marginLeft;
         centerY = h / 2 + marginTop;
         drawPie(canvas);

@@ -329,7 +329,7 @@ class ShareDialog : DialogFragment() {
                         JsBridge.getInstance(dialog.getContext() as AppCompatActivity?)
                             .sendToWeb("favorListChange", jsonObject.toString())
                     } else {
-                        ToastUtils.u("操作失败！")
+                        ToastUtils.showShort("操作失败！")
                     }
                 }
             }
@@ -361,7 +361,7 @@ class ShareDialog : DialogFragment() {
         ) : FavoriteApi.FavoriteCallback {
 
             override fun onSaveSuccess() {
-                ToastUtils.u("收藏成功")
+                ToastUtils.showShort("收藏成功")
                 // 更新保存状态
                 if (dialog.saveBean != null) {
                     dialog.saveBean!!.isSaved = true
@@ -374,7 +374,7 @@ class ShareDialog : DialogFragment() {
             }
 
             override fun onUnsaveSuccess() {
-                ToastUtils.u("取消收藏成功")
+                ToastUtils.showShort("取消收藏成功")
                 // 更新保存状态
                 if (dialog.saveBean != null) {
                     dialog.saveBean!!.isSaved = false
@@ -384,7 +384,7 @@ class ShareDialog : DialogFragment() {
             }
 
             override fun onSaveFailed() {
-                ToastUtils.u("操作失败！")
+                ToastUtils.showShort("操作失败！")
             }
         }
 
@@ -783,7 +783,7 @@ class ShareDialog : DialogFragment() {
                     // Copying needs web data. With only a bitmap, this tap copies nothing and
                     // shows no toast.
                     ClipboardUtils.copyText(wxShareData?.link)
-                    ToastUtils.u("复制成功")
+                    ToastUtils.showShort("复制成功")
                 }
             }
 
@@ -835,7 +835,7 @@ class ShareDialog : DialogFragment() {
         when (errCode) {
             // 100 is the only code acted on. Any other result is silent here.
             100 -> {
-                ToastUtils.u("分享成功")
+                ToastUtils.showShort("分享成功")
                 val activity: Activity? = ActivityUtils.getActivityByContext(context)
                 val map: MutableMap<String, String> =
                     HashMap()
@@ -855,7 +855,7 @@ class ShareDialog : DialogFragment() {
     private fun onWeChatSessionResult(errCode: Int, originTitle: String?, msg: String?) {
         when (errCode) {
             100 -> {
-                ToastUtils.u("分享成功")
+                ToastUtils.showShort("分享成功")
                 val activity: Activity? = ActivityUtils.getActivityByContext(context)
                 val map: MutableMap<String, String> =
                     HashMap()
@@ -886,9 +886,9 @@ class ShareDialog : DialogFragment() {
         // The result is judged by whether a file came back and exists on disk. A null return
         // counts as failure.
         if (file != null && file.exists()) {
-            ToastUtils.u("保存相册成功")
+            ToastUtils.showShort("保存相册成功")
         } else {
-            ToastUtils.u("保存相册失败")
+            ToastUtils.showShort("保存相册失败")
         }
     }
 
@@ -932,7 +932,7 @@ class ShareDialog : DialogFragment() {
             // message with toast duration 1.
             when (errCode) {
                 100 -> {
-                    ToastUtils.u("分享成功")
+                    ToastUtils.showShort("分享成功")
                     // "ShareSuccess" goes to the page only for data with a non-empty link.
                     if (!TextUtils.isEmpty(data.getLink())) {
                         // Task share info is read only for links containing "/news/detail" that
@@ -969,11 +969,11 @@ class ShareDialog : DialogFragment() {
                 }
 
                 6001 -> {
-                    ToastUtils.u("分享失败:用户取消")
+                    ToastUtils.showShort("分享失败:用户取消")
                 }
 
                 else -> {
-                    ToastUtils.u("分享失败:$message", 1)
+                    ToastUtils.showShort("分享失败:$message", 1)
                 }
             }
             DialogUtils.hideLoading()
