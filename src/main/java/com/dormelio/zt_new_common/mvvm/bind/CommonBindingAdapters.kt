@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.dormelio.common.R
-import ec.b_2
+import jp.wasabeef.glide.transformations.BlurTransformation
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import oupson.apng.decoder.ApngDecoder
 import com.bumptech.glide.request.RequestOptions
@@ -172,7 +172,7 @@ fun loadImage(
 
     //高斯模糊处理
     if (isBlur == true) {
-        bitmapRequest.apply(RequestOptions.bitmapTransform(b_2(25, 20)))
+        bitmapRequest.apply(RequestOptions.bitmapTransform(BlurTransformation(25, 20)))
     }
 
     bitmapRequest.into(view)
