@@ -1,5 +1,7 @@
 package ai.service
 
+import community.api.CommunityApi
+import community.api.CommunityApiFactory
 import config.AppConfig
 import net.ServerFactory
 import urls.ServerUrls
@@ -24,6 +26,10 @@ class ApiClient {
         return ServerFactory.getInstance()
             .getRetrofitService("${AppConfig.getNPMServer()}/sntpai/", ChatApi::class.java)
     }
+
+    fun getCommunityApi(): CommunityApi = CommunityApiFactory.communityApi()
+
+    fun getApi(): CommunityApi = CommunityApiFactory.communityApi()
 
 
     companion object {

@@ -33,7 +33,7 @@ import config.AppConfig
 import ai.service.ApiClient
 import community.api.CommunityApi
 import api.RepositoryProvider
-import api.WnrCharFilter
+import community.api.CommunityApi as WnrCharFilter
 import navigation.OrgNavigator
 import net.JsonUtils
 import io.reactivex.disposables.Disposable

@@ -9,9 +9,9 @@ import com.dormelio.zt_new_common.bean.PrivateProductBean.PrivateProduct
 import com.dormelio.zt_new_common.mvvm.viewmodel.RefreshViewModel
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import marketapi.MarketApiFactory
-import marketapi.WnrCharFilter
+import app.market.api.MarketApi as WnrCharFilter
 import io.reactivex.disposables.Disposable
-import app.api.AdApi
+import community.api.CommunityApi as AdApi
 import app.api.ApiFactory
 import app.helper.RxSchedulers
 import app.ext.CollectionUtils

@@ -2,7 +2,7 @@ package com.dormelio.moudle_market.viewmodel
 
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.MutableLiveData
-import app.api.AdApi
+import community.api.CommunityApi as AdApi
 import app.api.ApiFactory
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.AppUtils
@@ -14,7 +14,7 @@ import com.dormelio.zt_new_common.bean.PrivateProductBean
 import com.dormelio.zt_new_common.mvvm.viewmodel.RefreshPageViewModel
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import ext.showToast
-import fund.FundApi
+import app.market.api.MarketApi as FundApi
 import fund.FundApiFactory
 import app.helper.RxSchedulers
 import app.helper.ViewModels

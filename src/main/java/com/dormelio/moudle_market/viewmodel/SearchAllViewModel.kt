@@ -1,7 +1,7 @@
 package com.dormelio.moudle_market.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.api.AdApi
+import community.api.CommunityApi as AdApi
 import app.api.ApiFactory
 import com.dormelio.lib_common.utils.CommunityUserHelper
 import com.dormelio.moudle_market.model.FundSearchBean
