@@ -34,14 +34,16 @@ class ApiClient {
 
     companion object {
         @Volatile
-        private var instance: ApiClient? = null
+        private var sInstance: ApiClient? = null
+        @get:JvmName("instanceValue")
+        val instance: ApiClient get() = getInstance()
         fun getInstance(): ApiClient {
-            if (instance == null) {
+            if (sInstance == null) {
                 synchronized(this) {
-                    if (instance == null) instance = ApiClient()
+                    if (sInstance == null) sInstance = ApiClient()
                 }
             }
-            return instance!!
+            return sInstance!!
         }
     }
 

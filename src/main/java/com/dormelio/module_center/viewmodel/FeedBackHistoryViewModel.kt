@@ -26,7 +26,7 @@ class FeedBackHistoryViewModel : RefreshViewModel() {
             // The user token is the only request parameter.
             put("token", UserUtils.getToken())
         }
-        HttpClient2.post("v1/ft_gg_reply/history", map, object : ListCallback<FeedBackHistoryBean>(){
+        HttpClient2.post("v1/ft_gg_reply/history", map, object : ListCallback<List<FeedBackHistoryBean>>(){
             override fun onSuccess(p0: Int, p1: List<FeedBackHistoryBean>?) {
                 // postValue works from any thread; a null list is posted as null.
                 history.postValue(p1)

@@ -49,12 +49,12 @@ class ProblemFeedBackViewModel : ToolbarViewModel(){
         val map = hashMapOf<String,String>()
         // A null id is sent as an empty qid.
         map.put("qid",qtionId?:"")
-        HttpClient2.get("v1/ft_gg_reply/detail",map, object : ListCallback<FeedBackDetailBean>() {
-            override fun parseResponse(saveJson: String): List<FeedBackDetailBean> {
+        HttpClient2.get("v1/ft_gg_reply/detail",map, object : ListCallback<List<FeedBackDetailBean>>() {
+            override fun parse(saveJson: String): List<FeedBackDetailBean> {
                 return GsonUtils.fromJson(saveJson, ListOfJson(FeedBackDetailBean::class.java))
             }
 
-            override fun onDetailLoaded(total: Int, data: List<FeedBackDetailBean>) {
+            override fun onSuccess(total: Int, data: List<FeedBackDetailBean>) {
                 // postValue can be called from any thread.
                 feedBackDetails.postValue(data)
             }

@@ -24,7 +24,7 @@ class UserCollectViewModel : RefreshPageViewModel<CollectBean>() {
             params["rows"] = rows.toString()
             params["token"] = UserUtils.getToken()
 
-            HttpClient2.request("v1/ft_treasure/list_favor", params, object : ListCallback<CollectBean> {
+            HttpClient2.request("v1/ft_treasure/list_favor", params, object : ListCallback<List<CollectBean>>() {
                 override fun onResult(code: Int, body: List<CollectBean>?) {
                     body?.forEach { item -> item.type = "-1" }
                     handleResult(startPage, body)
@@ -42,7 +42,7 @@ class UserCollectViewModel : RefreshPageViewModel<CollectBean>() {
             // favor_type is sent only when type is non-null. A null type omits the parameter.
             type?.let { params2["favor_type"] = it }
 
-            HttpClient2.request("v1/ft_info/list_myfavor", params2, object : ListCallback<CollectBean> {
+            HttpClient2.request("v1/ft_info/list_myfavor", params2, object : ListCallback<List<CollectBean>>() {
                 override fun onResult(code: Int, body: List<CollectBean>?) = handleResult(startPage, body)
                 override fun parse(json: String?): List<CollectBean> {
                     return GsonUtils.fromJson(json, ListOfJson(CollectBean::class.java))

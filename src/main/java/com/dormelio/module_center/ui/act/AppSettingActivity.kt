@@ -132,7 +132,7 @@ class AppSettingActivity : ToolbarActivity<ActAppSettingBinding, ToolbarViewMode
         val params = HashMap<String, String>()
         params["versions"] = AppUtils.getAppVersionName()
         params["product_line"] = "159"
-        HttpClient2.request("v1/ft_gg_upgrade/get_android_version_info", params, object : HttpCallbacks.HttpCallback() {
+        HttpClient2.request("v1/ft_gg_upgrade/get_android_version_info", params, object : HttpCallbacks.HttpCallback {
             @SuppressLint("SetTextI18n")
             override fun onSuccess(t: String?) {
                 val jsonObject = JSONObject(t)

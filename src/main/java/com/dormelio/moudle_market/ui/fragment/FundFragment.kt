@@ -18,7 +18,7 @@ class FundFragment : BaseFragment<FmFundBinding, BaseViewModel>() {
 	override fun loadData() {
 		// On success, the returned list drives both the banner's visibility and its pages. On
 		// failure, null is passed to setVisible and the pages are left untouched.
-		AdBannerLoader.loadBanners("231218", object : ResultCallback<List<BannerData>>() {
+		AdBannerLoader.loadBanners("231218", object : ResultCallback<List<BannerData>> {
 			override fun onResp(bannerData: List<BannerData>?) {
 				ViewBindingAdapters.setVisible(binding?.banner, bannerData)
 				ViewPagerBindingAdapters.setBannerList(binding?.banner, bannerData, null, 4f)

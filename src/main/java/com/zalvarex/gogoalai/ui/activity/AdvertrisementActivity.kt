@@ -30,7 +30,7 @@ class AdvertrisementActivity : BaseActivity<ActivityAdvertrisementBinding, BaseV
     private fun loadBanner() {
         val adCode = "0014"
 
-        AdBannerLoader.loadBanners(adCode, object : ResultCallback<List<BannerData>>() {
+        AdBannerLoader.loadBanners(adCode, object : ResultCallback<List<BannerData>> {
             override fun onResp(result: List<BannerData>?) {
                 if (result != null && result.size > 0) {
                     //随机显示图片
