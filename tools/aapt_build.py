@@ -34,7 +34,7 @@ def unpack_aars(target):
                 elif n == "classes.jar" or (n.startswith("libs/") and n.endswith(".jar")):
                     with z.open(n) as j, zipfile.ZipFile(j) as jar:
                         for e in jar.namelist():
-                            if not e.endswith("/") and not e.startswith("META-INF/"):
+                            if not e.endswith("/") and (not e.startswith("META-INF/") or e.endswith(".kotlin_module")):
                                 if not os.path.exists(os.path.join(classes, e)):
                                     jar.extract(e, classes)
         os.makedirs(dst, exist_ok=True)
