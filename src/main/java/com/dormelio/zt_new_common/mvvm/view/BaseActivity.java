@@ -284,7 +284,7 @@ public abstract class BaseActivity<DB extends ViewDataBinding, VM extends BaseVi
 
     // 3. 处理沉浸模式
     // 如果支持沉浸模式且当前页面也请求了，则启用沉浸模式。
-    if (BarUtils.isSupportImmersive() && isImmersive()) {
+    if (StatusBarUtils.isSupportImmersive() && isImmersive()) {
       // Immersive mode skips both the status-bar and nav-bar colouring below.
       setupImmersiveMode();
 
@@ -573,7 +573,7 @@ public abstract class BaseActivity<DB extends ViewDataBinding, VM extends BaseVi
   private void setupImmersiveMode() {
 
 
-    BarUtils.setImmersive(this);
+    StatusBarUtils.setImmersive(this);
     StatusBarUtils.setStatusBarVisibility(this, false);
     StatusBarUtils.setNavBarVisibility(this, false);
     // Both bars are hidden and fitsSystemWindows is turned off, so content fills the screen.

@@ -27,6 +27,10 @@ public abstract class ToolbarViewModel extends BaseViewModel {
         private UnPeekLiveData<Boolean> moreVisible;
         private UnPeekLiveData<Boolean> titleVisible;
         private UnPeekLiveData<Boolean> rightVisible;
+        private UnPeekLiveData<Boolean> initLoading;
+        private UnPeekLiveData<Boolean> transLoading;
+        private UnPeekLiveData<Boolean> noData;
+        private UnPeekLiveData<Boolean> netError;
 
         public UnPeekLiveData<Boolean> leftVisible() {
             if (null == leftVisible) {
@@ -54,6 +58,37 @@ public abstract class ToolbarViewModel extends BaseViewModel {
                 moreVisible = new UnPeekLiveData.Builder<Boolean>().create();
             }
             return moreVisible;
+        }
+
+        /**
+         * The page's overlays: first-load spinner, translucent loading, no data and network error.
+         */
+        public UnPeekLiveData<Boolean> initLoadingState() {
+            if (null == initLoading) {
+                initLoading = new UnPeekLiveData.Builder<Boolean>().create();
+            }
+            return initLoading;
+        }
+
+        public UnPeekLiveData<Boolean> transLoadingState() {
+            if (null == transLoading) {
+                transLoading = new UnPeekLiveData.Builder<Boolean>().create();
+            }
+            return transLoading;
+        }
+
+        public UnPeekLiveData<Boolean> noDataState() {
+            if (null == noData) {
+                noData = new UnPeekLiveData.Builder<Boolean>().create();
+            }
+            return noData;
+        }
+
+        public UnPeekLiveData<Boolean> netErrorState() {
+            if (null == netError) {
+                netError = new UnPeekLiveData.Builder<Boolean>().create();
+            }
+            return netError;
         }
 
     }
