@@ -30,7 +30,7 @@ class ItemTouchHelperCallback : ItemTouchHelper.Callback() {
         val fromPosition = viewHolder.bindingAdapterPosition
         val toPosition = target.bindingAdapterPosition
         when (val ada = adapter) {
-            is BaseDataBindingAdapter -> {
+            is BaseDataBindingAdapter<*, *> -> {
                 ada.moveItem(fromPosition, toPosition)
             }
         }

@@ -53,7 +53,9 @@ fun <T> bindRVSubmitList(
 ) {
     if (view == null) return
     val adapter = view.adapter
-    if (adapter is SimpleViewTypeAdapter) {
+    if (adapter is SimpleViewTypeAdapter<*>) {
+        @Suppress("UNCHECKED_CAST")
+        adapter as SimpleViewTypeAdapter<T>
         val spanSizeProvider = adapter.spanSizeProvider
         spanSizeProvider?.let {
             // While a span size provider is set, every list submission replaces the current layout
@@ -76,7 +78,9 @@ fun <T> bindRVSubmitList(
         } else {
             adapter.submitList(list)
         }
-    } else if (adapter is GGListAdapter) {
+    } else if (adapter is GGListAdapter<*, *>) {
+        @Suppress("UNCHECKED_CAST")
+        adapter as GGListAdapter<Any, *>
         if (top == true) {
             adapter.submitList(list) { view.postScrollToTopList() }
         } else if (bottom == true) {
@@ -109,6 +113,17 @@ fun <T> bindRVSubmitList(
         }
     }
 }
+
+/**
+ * The name the layouts' binding classes call bindRVSubmitList by.
+ */
+@JvmOverloads
+fun <T> submitList(
+    view: RecyclerView?,
+    list: List<T>?,
+    top: Boolean? = false,
+    bottom: Boolean? = false
+) = bindRVSubmitList(view, list, top, bottom)
 
 private fun RecyclerView.postScrollToTop() {
     this.post {

@@ -74,7 +74,7 @@ abstract class BaseViewModel : ViewModel(), IBaseViewModel {
     /**
      * The loader ignores page and size, so the whole list comes from one call.
      */
-    protected fun <T> getFlowData(
+    protected fun <T : Any> getFlowData(
         pageSize: Int = 20,
         startPage: Int = 1,
         onResponse: suspend () -> List<T>?
@@ -82,7 +82,7 @@ abstract class BaseViewModel : ViewModel(), IBaseViewModel {
         val list = Pager(
             config = PagingConfig(pageSize = pageSize),
             pagingSourceFactory = {
-                RepoPagingSource(object : RepoPagingSource.Loader {
+                RepoPagingSource<T>(object : RepoPagingSource.Loader {
                     override suspend fun onResponse(page: Int, size: Int): List<T>? {
                         // Only the start page is requested; any other page ends the list.
                         if (page!= startPage) return null
@@ -99,7 +99,7 @@ abstract class BaseViewModel : ViewModel(), IBaseViewModel {
     /**
      * This works like getPagingData but posts no refresh-finished or empty-state signals.
      */
-    protected fun <T> getPagingDataNotAuto(
+    protected fun <T : Any> getPagingDataNotAuto(
         pageSize: Int = 20,
         startPage: Int = 1,
         onResponse: (suspend (page: Int, size: Int) -> List<T>?)
@@ -107,7 +107,7 @@ abstract class BaseViewModel : ViewModel(), IBaseViewModel {
         val list = Pager(
             config = PagingConfig(pageSize = pageSize),
             pagingSourceFactory = {
-                RepoPagingSource(object : RepoPagingSource.Loader {
+                RepoPagingSource<T>(object : RepoPagingSource.Loader {
                     override suspend fun onResponse(page: Int, size: Int): List<T>? {
                         val data = onResponse.invoke(page, size)?.toList()
                         return data ?: emptyList()
@@ -122,7 +122,7 @@ abstract class BaseViewModel : ViewModel(), IBaseViewModel {
      * The receiver is returned so a call can be chained onto a LiveData declaration.
      */
     fun <T> MutableLiveData<T?>.request(response: (suspend () -> T?)): MutableLiveData<T?> {
-        onResponseLiveData(this@BaseViewModel, response, this)
+        this@BaseViewModel.onResponseLiveData(response, this)
         return this
     }
     fun showLoading(){

@@ -22,7 +22,7 @@ abstract class RefreshViewModel : ToolbarViewModel() {
         return true
     }
 
-    protected fun <T> getPagingData(
+    protected fun <T : Any> getPagingData(
         pageSize: Int = 20,
         startPage: Int = 1,
         onResponse: (suspend (page: Int, size: Int) -> List<T>?)
@@ -31,7 +31,7 @@ abstract class RefreshViewModel : ToolbarViewModel() {
         val list = Pager(
             config = PagingConfig(pageSize = pageSize),
             pagingSourceFactory = {
-                RepoPagingSource(object : RepoPagingSource.Loader {
+                RepoPagingSource<T>(object : RepoPagingSource.Loader {
                     override suspend fun onResponse(page: Int, size: Int): List<T>? {
                         val data = onResponse.invoke(page, size)?.toList()
                         // This is posted after every page, not only the first.
