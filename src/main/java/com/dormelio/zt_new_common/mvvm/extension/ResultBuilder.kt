@@ -3,7 +3,7 @@ package com.dormelio.zt_new_common.mvvm.extension
 /**
  * Callbacks of one request, set in the builder block of onResponseBuilder / onResponseScope:
  * onSuccess { data -> }, onDataEmpty { }, onFailed { code, message -> }, onError { e -> },
- * onComplete { }. The same names with values run the callback that was set.
+ * onComplete { }, onResponse { result -> }. The same names with values run the callback that was set.
  */
 class ResultBuilder<T> {
     private var successAction: ((T) -> Unit)? = null
@@ -11,6 +11,7 @@ class ResultBuilder<T> {
     private var failedAction: ((Int?, String?) -> Unit)? = null
     private var errorAction: ((Throwable) -> Unit)? = null
     private var completeAction: (() -> Unit)? = null
+    private var responseAction: ((T?) -> Unit)? = null
 
     fun onSuccess(action: (T) -> Unit) {
         successAction = action
@@ -32,6 +33,13 @@ class ResultBuilder<T> {
         completeAction = action
     }
 
+    /**
+     * The whole result of the call, whatever it holds (see ViewModel.onResponse).
+     */
+    fun onResponse(action: (T?) -> Unit) {
+        responseAction = action
+    }
+
     fun onSuccess(data: T) {
         successAction?.invoke(data)
     }
@@ -50,5 +58,9 @@ class ResultBuilder<T> {
 
     fun onComplete() {
         completeAction?.invoke()
+    }
+
+    fun onResponse(result: T?) {
+        responseAction?.invoke(result)
     }
 }

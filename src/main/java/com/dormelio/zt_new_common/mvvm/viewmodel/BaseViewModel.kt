@@ -54,6 +54,11 @@ abstract class BaseViewModel : ViewModel(), IBaseViewModel {
     }
 
     /**
+     * Same as register(disposable), for a subscription chain: `.subscribe(...).register()`.
+     */
+    fun Disposable?.register() = register(this)
+
+    /**
      * The holder is created on first call and the same instance is returned after that.
      */
     fun getLiveDataHolder(): LiveDataHolder {
