@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.dormelio.lib_common.mvvm.compose
 
 import androidx.compose.foundation.Indication

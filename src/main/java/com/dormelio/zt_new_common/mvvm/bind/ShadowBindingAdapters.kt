@@ -30,7 +30,7 @@ fun applyShadow(
         shapeBuilder.setCircle()
     }
     if (radius != null) {
-        shapeBuilder.setShadowRadius(ConvertUtils.dp2px(radius))
+        shapeBuilder.setShadowRadius(ConvertUtils.dp2px(radius).toFloat())
     }
     if (color != null) {
         // A missing pressed colour or size falls back to the normal value, so the pressed state

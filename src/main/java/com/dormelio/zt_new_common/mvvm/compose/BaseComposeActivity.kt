@@ -2,10 +2,11 @@ package com.dormelio.zt_new_common.mvvm.compose
 
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import androidx.databinding.ViewDataBinding
 import com.dormelio.zt_new_common.mvvm.view.BaseActivity
 import com.dormelio.zt_new_common.mvvm.viewmodel.BaseViewModel
 
-abstract class BaseComposeActivity<VM : BaseViewModel> : BaseActivity() {
+abstract class BaseComposeActivity<VM : BaseViewModel> : BaseActivity<ViewDataBinding, VM>() {
 
     override fun initExtra() {
         super.initExtra()
