@@ -53,7 +53,7 @@ import app.net.HttpCallbacks;
 import app.net.HttpClient2;
 import app.vip.DecisionPackageReceiver;
 import app.vip.EventRecorder;
-import app.widget.LoadingDialog;
+import widget.LoadingDialog;
 
 public class JsBridge {
 

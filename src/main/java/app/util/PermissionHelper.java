@@ -6,7 +6,7 @@ import android.view.View;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.d_2;
 
-import app.dialog.DialogUtils;
+import dialog.DialogUtils;
 
 /**
  * Two flows: one reports denial to the caller, the other only shows a toast on denial.

@@ -33,7 +33,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.config.AppConfig;
-import app.dialog.DialogUtils;
+import dialog.DialogUtils;
 import app.ext.NavExtKt;
 import app.helper.AiFragmentManager;
 import app.helper.StockCodeUtils;

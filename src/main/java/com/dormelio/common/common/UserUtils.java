@@ -45,7 +45,7 @@ import app.core.AppConfig;
 import app.core.JsonResultCallback;
 import app.core.ResultCallback;
 
-import app.dialog.DialogUtils;
+import dialog.DialogUtils;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

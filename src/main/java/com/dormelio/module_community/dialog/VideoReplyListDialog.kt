@@ -37,7 +37,7 @@ import com.dormelio.zt_new_common.view.dialog.OptionsDialog
 import com.dormelio.zt_new_common.view.dialog.ReportDescDialog
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import config.AppConfig
-import dialogs.DialogUtils
+import dialog.DialogUtils
 import helper.DisplayHelper
 import app.util.TaskRewardManager
 import binding.BR

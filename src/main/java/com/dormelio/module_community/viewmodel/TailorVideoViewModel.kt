@@ -36,7 +36,7 @@ import com.dormelio.module_community.databinding.CutItemLayoutBinding
 import com.dormelio.zt_new_common.mvvm.adapter.BaseDataBindingAdapter
 import com.dormelio.zt_new_common.mvvm.adapter.SimpleAdapter
 import com.dormelio.zt_new_common.mvvm.viewmodel.BaseViewModel
-import dialogs.DialogUtils
+import dialog.DialogUtils
 import app.helper.ImagePreviewHelper
 import io.microshow.rxffmpeg.RxFFmpegInvoke
 import io.microshow.rxffmpeg.RxFFmpegSubscriber

@@ -8,7 +8,7 @@ import ext.showToast
 import app.util.QrShareHelper
 import com.blankj.utilcode.util.i0_2
 import com.dormelio.common_ai.utils.markwon.MarkEvent
-import ui.DialogUtils
+import dialog.DialogUtils
 
 suspend fun ChatViewModel.goToShareInfo(
     view: RecyclerView?,

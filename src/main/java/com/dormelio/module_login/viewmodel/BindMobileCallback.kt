@@ -6,7 +6,7 @@ import com.dormelio.module_login.activity.ForgetPassWordActivity
 import h6.ErrorReporter
 import app.util.SpHelper
 import y2.ResultCallback
-import z3.DialogUtils
+import dialog.DialogUtils
 
 class BindMobileCallback(
     private val activity: ForgetPassWordActivity?,

@@ -9,7 +9,7 @@ import i3.AppConfig
 import i3.HttpCallbacks
 import i3.HttpClient2
 import org.json.JSONObject
-import z3.DialogUtils
+import dialog.DialogUtils
 
 class ForgetPassWordViewModel : ToolbarViewModel() {
 

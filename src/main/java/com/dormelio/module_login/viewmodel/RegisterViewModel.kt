@@ -12,7 +12,7 @@ import app.util.PhoneNumberValidator
 import app.util.StringUtils
 import org.json.JSONObject
 import x3.ResourceUtils
-import z3.DialogUtils
+import dialog.DialogUtils
 
 class RegisterViewModel : ToolbarViewModel() {
 

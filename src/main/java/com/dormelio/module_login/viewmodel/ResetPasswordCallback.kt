@@ -6,7 +6,7 @@ import com.dormelio.module_login.activity.SetPassWordActivity
 import g6.PasswordTypeHolder
 import h6.ErrorReporter
 import y2.ResultCallback
-import z3.DialogUtils
+import dialog.DialogUtils
 
 class ResetPasswordCallback(
     private val typePassword: String?,

@@ -4,7 +4,7 @@ import com.dormelio.common.common.UserUtils
 import com.dormelio.module_login.activity.SetPassWordActivity
 import com.dormelio.zt_new_common.mvvm.viewmodel.ToolbarViewModel
 import h6.ErrorReporter
-import z3.DialogUtils
+import dialog.DialogUtils
 
 class SetPassWordViewModel : ToolbarViewModel() {
 

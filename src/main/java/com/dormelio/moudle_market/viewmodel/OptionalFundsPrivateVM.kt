@@ -20,7 +20,7 @@ import app.helper.RxSchedulers
 import app.helper.ViewModels
 import kotlin.jvm.internal.Ref
 import pb.b_2
-import ui.DialogUtils
+import dialog.DialogUtils
 
 @StabilityInferred(parameters = 0)
 class OptionalFundsPrivateVM : RefreshPageViewModel<PrivateProductBean.PrivateProduct>(){

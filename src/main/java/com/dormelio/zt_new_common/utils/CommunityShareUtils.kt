@@ -8,7 +8,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import app.dialog.DialogUtils
+import dialog.DialogUtils
 import app.ext.getOrDefaultLazy
 import app.ext.isValidText
 import app.helper.RxSchedulers

@@ -82,7 +82,7 @@ import app.helper.ImagePreviewHelper;
 
 import resources.ResourceUtils;
 import config.AppConfig;
-import dialogs.DialogUtils;
+import dialog.DialogUtils;
 import dialogs.ShareCardGenerator;
 
 import java.io.File;

@@ -85,7 +85,7 @@ import app.config.AppConfig;
 
 import app.res.ResourceUtils;
 
-import app.widget.DialogUtils;
+import dialog.DialogUtils;
 import app.widget.ShareCardGenerator;
 
 @Route(path = "/module_common/WebFragment")

@@ -13,7 +13,7 @@ import com.dormelio.module_center.ui.fgt.MessageDescFragment
 import com.dormelio.module_center.viewmodel.MessageCenterVM
 import com.dormelio.zt_new_common.mvvm.view.ToolbarActivity
 import com.google.android.material.tabs.TabLayoutMediator
-import ui.DialogUtils
+import dialog.DialogUtils
 
 @Route(path = "/module_center/MessageCenterActivity")
 class MessageCenterActivity : ToolbarActivity<ActMessageCenterBinding, MessageCenterVM>() {

@@ -22,7 +22,7 @@ import com.dormelio.zt_new_common.mvvm.view.ToolbarActivity
 import com.dormelio.zt_new_common.utils.UpLoadOSSUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import app.dialog.DialogUtils
+import dialog.DialogUtils
 import app.helper.ImagePreviewHelper
 import app.helper.ViewModels
 import app.upload.UploadCallback

@@ -18,7 +18,7 @@ import util.StringUtils
 import textutil.TextTrimUtils
 import resutil.ResourceUtils
 import callback.JsonResultCallback
-import dialogutil.DialogUtils
+import dialog.DialogUtils
 
 @Route(path = "/module_community/ChangIdCardServerCountsAct")
 class ChangIdCardServerCountsAct :

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import app.statusbar.LoadingDialog
+import widget.LoadingDialog
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dormelio.common.listener.AppBarStateChangeListener
 import com.dormelio.common.ui.view.XLayout

@@ -35,7 +35,7 @@ import helper.openRoute
 import helper.showToast
 import pb.b_2
 import app.helper.RxSchedulers
-import widget.DialogUtils
+import dialog.DialogUtils
 
 @Route(path = "/module_community/MoreReplyDetailListAct")
 class MoreReplyDetailListAct :

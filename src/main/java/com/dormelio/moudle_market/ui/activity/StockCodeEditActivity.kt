@@ -26,7 +26,7 @@ import com.dormelio.zt_new_common.mvvm.view.ToolbarActivity
 import com.dormelio.zt_new_common.view.itemDecoration.CenterItemDecoration
 import app.util.StockUtils
 import dialog.DialogUtils
-import dialog.LoadingDialogUtils
+import dialog.DialogUtils as LoadingDialogUtils
 import app.helper.RxSchedulers
 import app.ext.CollectionUtils
 import util.isEmptyOrNullText

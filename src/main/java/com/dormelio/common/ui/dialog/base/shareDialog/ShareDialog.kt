@@ -55,7 +55,7 @@ import app.ext.CollectionUtils
 import ext.isValidText
 import app.helper.ViewModels
 
-import loading.DialogUtils
+import dialog.DialogUtils
 
 import java.io.File
 
