@@ -2,10 +2,10 @@ package ai.chat
 
 import android.os.Bundle
 import app.ext.ActivityUtils
-import ext.isValidText
-import ext.openHtml
-import ext.openRoute
-import ext.openRouteWithBundle
+import app.ext.isValidText
+import app.ext.openHtml
+import app.ext.openRoute
+import app.ext.openRouteWithBundle
 import app.helper.ViewModels
 import app.util.StockNavigator
 import com.blankj.utilcode.util.JsonUtils

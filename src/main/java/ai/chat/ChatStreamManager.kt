@@ -1,7 +1,7 @@
 package ai.chat
 
-import ext.getOrDefaultSafe
-import ui.log
+import app.ext.getOrDefaultSafe
+import app.ui.log
 import app.util.TokenLogin
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.r_2

@@ -19,7 +19,7 @@ import com.dormelio.zt_new_common.bean.StockGroupBean
 import com.dormelio.zt_new_common.bean.TopicDetailBean
 import com.dormelio.zt_new_common.net.observer.BaseResponse
 import com.google.gson.JsonObject
-import reactive.Observable2
+import io.reactivex.Observable as Observable2
 import retrofit2.http.GET
 import retrofit2.http.Query
 

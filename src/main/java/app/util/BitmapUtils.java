@@ -33,7 +33,7 @@ import app.helper.ImagePreviewHelper;
 import app.helper.TimerHelper;
 import callback.ResultCallback;
 import mainthread.MainScheduler;
-import reactive.Observable2;
+import io.reactivex.Observable;
 import resource.ResourceUtils;
 import scheduler.IoScheduler;
 
@@ -183,7 +183,7 @@ public class BitmapUtils {
         // Decoding runs on the IO scheduler and the callback runs on the main thread; the
         // subscription is handed to TimerHelper.
         TimerHelper.getInstance()
-                .addDisposable(Observable2
+                .addDisposable(Observable
                         .just(base64)
                         .map(BitmapUtils::decodeBase64Bitmap)
                         .subscribeOn(IoScheduler.io())
@@ -264,7 +264,7 @@ public class BitmapUtils {
 
         TimerHelper.getInstance()
                 .addDisposable(
-                        Observable2.just(finalImg)
+                        Observable.just(finalImg)
                                 .map(img -> applyShareWatermark(isShare, img))
                                 .subscribeOn(IoScheduler.io())
                                 .subscribeOn(IoScheduler.io())

@@ -17,7 +17,7 @@ import com.dormelio.zt_new_common.bean.TotalBean
 import com.dormelio.zt_new_common.net.observer.BaseResponse
 import com.blankj.utilcode.util.d_2
 import com.google.gson.l_2
-import net.observable.Observable2
+import io.reactivex.Observable as Observable2
 import retrofit2.http.GET
 import retrofit2.http.Query
 import retrofit2.http.QueryMap

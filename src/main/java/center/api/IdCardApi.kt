@@ -1,7 +1,7 @@
 package center.api
 
 import com.google.gson.l_2
-import net.observable.Observable2
+import io.reactivex.Observable as Observable2
 import retrofit2.http.GET
 import retrofit2.http.Query
 

@@ -10,7 +10,7 @@ import com.dormelio.lib_ws.impl.WebSocketImp;
 import com.dormelio.moudle_market.model.StockHuShenBean;
 import com.dormelio.moudle_market.newmarket.bean.NewHuShenBean;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ class HotRankCallback extends WebSocketImp {
 
         TimerHelper.getInstance()
                 .addDisposable(
-                        Observable2.<List<StockHuShenBean>>create(emitter -> {
+                        Observable.<List<StockHuShenBean>>create(emitter -> {
                             // Parsing and merging run on the schedulers of
                             // ioComputationTransformer. The first push fills list directly, and
                             // later pushes go through listMerger.merge.

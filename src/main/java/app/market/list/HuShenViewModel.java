@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 import mainthread.MainScheduler;
 
@@ -592,10 +592,10 @@ public class HuShenViewModel {
      * 请求主力资金数据
      */
 
-    private Observable2<MarketHuShenFundBean> buildFundObservable(final boolean isDaBan, final int clickIndex) {
+    private Observable<MarketHuShenFundBean> buildFundObservable(final boolean isDaBan, final int clickIndex) {
         // The work sits inside map, so the blocking request runs on the IO scheduler when
         // subscribed, not while the chain is built. The "" seed is ignored.
-        return Observable2
+        return Observable
                 .just("")
                 .map(s -> fetchFundBean(clickIndex, isDaBan, s))
                 .subscribeOn(IoScheduler.get());
@@ -606,8 +606,8 @@ public class HuShenViewModel {
      * clickIndex picks the source. 0 is main money, as 300 intraday rows when isDaBan or 60
      * history rows otherwise. 1 starts 1096 days back. 2 starts 90 days back.
      */
-    private Observable2<List<Map<String, Object>>> buildHistoryObservable(final boolean isDaBan, final int clickIndex) {
-        return Observable2
+    private Observable<List<Map<String, Object>>> buildHistoryObservable(final boolean isDaBan, final int clickIndex) {
+        return Observable
                 .just("")
                 .map(new Function<String, List<Map<String, Object>>>() {
                     @Override
@@ -735,8 +735,8 @@ public class HuShenViewModel {
     /**
      * Returns an empty map when the request fails or the code is not "0".
      */
-    private Observable2<Map<String, String>> fetchDealDay() {
-        return Observable2.just("")
+    private Observable<Map<String, String>> fetchDealDay() {
+        return Observable.just("")
                 .map(new Function<String, Map<String, String>>() {
                     @Override
                     public Map<String, String> apply(String s) throws Exception {
@@ -960,8 +960,8 @@ public class HuShenViewModel {
      * The combiner runs only once the fund bean, the history list and the deal-day map have all
      * arrived.
      */
-    public Observable2<MarketHuShenFundBean> loadFundData(int position, boolean isDaBan) {
-        return Observable2
+    public Observable<MarketHuShenFundBean> loadFundData(int position, boolean isDaBan) {
+        return Observable
                 .zip(
                         buildFundObservable(isDaBan, position),
                         buildHistoryObservable(isDaBan, position),

@@ -26,7 +26,7 @@ import org.json.JSONObject;
 import app.market.sort.MarketSortUtils;
 
 import app.helper.RxSchedulers;
-import helper.StockCodeUtils;
+import app.helper.StockCodeUtils;
 
 import app.socket.SocketManager;
 import resource.ResourceUtils;

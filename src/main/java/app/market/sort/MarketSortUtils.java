@@ -7,7 +7,7 @@ import com.dormelio.moudle_market.newmarket.bean.MarketDetailBean;
 import com.dormelio.moudle_market.newmarket.bean.MarketTotalInfoBean;
 import com.dormelio.zt_new_common.bean.StockDataBean;
 
-import helper.StockCodeUtils;
+import app.helper.StockCodeUtils;
 import util.DateUtils;
 import util.StringUtils;
 

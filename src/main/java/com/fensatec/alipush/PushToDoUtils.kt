@@ -8,8 +8,8 @@ import com.dormelio.zt_new_common.bean.NoticeMsgBean
 import com.dormelio.zt_new_common.utils.MessageCodeUtils
 import com.fensatec.alipush.bean.MessagePushBean
 import com.google.gson.Gson
-import ext.isEmptyOrNullText
-import ext.isValidText
+import app.ext.isEmptyOrNullText
+import app.ext.isValidText
 import app.helper.ViewModels
 import app.util.AdActionRouter
 import app.util.PermissionCache

@@ -15,7 +15,7 @@ import com.zalvarex.module_voice_ai.databinding.ChatVoiceLayoutBinding
 import com.zalvarex.module_voice_ai.viewmodel.ChatInputViewModel
 import kotlinx.coroutines.h_2
 import router.ActivityTracker
-import router.openRouteWithBundle
+import app.ext.openRouteWithBundle
 
 /**
  * Hosts the Compose chat input and passes sends, real-time speech text and stop events to the

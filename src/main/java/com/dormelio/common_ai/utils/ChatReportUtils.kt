@@ -3,14 +3,14 @@ package com.dormelio.common_ai.utils
 import android.annotation.SuppressLint
 import com.blankj.utilcode.util.JsonUtils
 import com.dormelio.common.bean.PdfShareData
-import ext.showToast
+import app.ext.showToast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ai.service.ApiClient
 import url.toFullUrl
 import app.util.RouteNavigator
-import util.isNotEmpty
+import app.ext.isNotEmpty
 
 object ChatReportUtils {
     @SuppressLint("CheckResult")

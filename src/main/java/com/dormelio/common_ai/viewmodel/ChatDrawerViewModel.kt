@@ -13,10 +13,10 @@ import com.dormelio.zt_new_common.mvvm.extension.OnSubscribeCallback
 import com.dormelio.zt_new_common.mvvm.extension.SubscribeErrorHandler
 import com.dormelio.zt_new_common.mvvm.viewmodel.RefreshViewModel
 import com.dormelio.zt_new_common.net.observer.BaseObserver
-import ext.getOrDefaultSafe
-import ext.parseDate
-import ext.parseTimestamp
-import ext.showToast
+import app.ext.getOrDefaultSafe
+import app.ext.parseDate
+import app.ext.parseTimestamp
+import app.ext.showToast
 import app.helper.RxSchedulers
 import app.helper.WeekdayUtils
 import io.reactivex.rxjava3.disposables.Disposable

@@ -3,7 +3,7 @@ package com.dormelio.lib_common.dialog
 import android.view.View
 import androidx.lifecycle.ViewModel
 import app.ext.SizeUtils
-import ext.openHtml
+import app.ext.openHtml
 import app.util.DeviceUtils
 import com.dormelio.common.R
 import com.dormelio.common.databinding.DialogFundsPermissionBinding

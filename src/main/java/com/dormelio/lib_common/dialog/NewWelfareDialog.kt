@@ -2,7 +2,7 @@ package com.dormelio.lib_common.dialog
 
 import android.view.View
 import androidx.lifecycle.ViewModel
-import ext.openRoute
+import app.ext.openRoute
 import com.dormelio.common.R
 import com.dormelio.common.databinding.DialogNewWelfareBinding
 import com.dormelio.lib_common.mvvm.view.BaseDialog

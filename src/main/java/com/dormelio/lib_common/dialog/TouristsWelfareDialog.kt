@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.view.KeyEvent
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import ext.openHtml
+import app.ext.openHtml
 import app.helper.ViewModels
 import com.dormelio.common.R
 import com.dormelio.common.common.UserUtils

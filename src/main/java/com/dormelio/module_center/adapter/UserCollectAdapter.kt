@@ -17,8 +17,8 @@ import com.dormelio.module_center.databinding.ItemUserCollectBinding
 import com.dormelio.zt_new_common.mvvm.adapter.BaseDataBindingAdapter
 import config.AppConfig
 import resource.ResourceUtils
-import route.openHtml
-import route.openRouteWithBundle
+import app.ext.openHtml
+import app.ext.openRouteWithBundle
 import app.util.DeviceUtils
 import app.util.RouteNavigator
 

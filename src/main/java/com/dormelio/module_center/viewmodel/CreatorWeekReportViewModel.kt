@@ -12,12 +12,12 @@ import com.dormelio.zt_new_common.mvvm.extension.ConsumerAdapter33
 import com.dormelio.zt_new_common.mvvm.view.BaseActivity
 import com.dormelio.zt_new_common.mvvm.viewmodel.BaseViewModel
 import dialog.DialogUtils
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 import app.helper.RxSchedulers
 import kotlin.jvm.internal.Ref
 import mainthread.MainScheduler
 import resource.ResourceUtils
-import rx.Observable2
+import io.reactivex.Observable as Observable2
 import schedulers.IoScheduler
 import app.util.DeviceUtils
 import app.util.QrShareHelper

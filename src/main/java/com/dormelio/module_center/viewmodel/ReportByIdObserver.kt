@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.d_2
 import com.dormelio.module_center.bean.CreatorWeekReportDetailBean
 import com.dormelio.zt_new_common.net.observer.BaseObserver
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 import kotlin.jvm.internal.Ref
 
 /**

@@ -12,7 +12,7 @@ import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.utils.MPPointF
 import com.dormelio.module_chart.R
 import app.ext.CollectionUtils
-import ext.getOrDefaultLazy
+import app.ext.getOrDefaultLazy
 
 @SuppressLint("ViewConstructor")
 class ETFMarkerView(context: Context) : MarkerView(context, R.layout.view_marker_etf) {

@@ -1,7 +1,7 @@
 package com.dormelio.module_community.adapter
 
-import ext.showToast
-import ext.trackEvent
+import app.ext.showToast
+import app.ext.trackEvent
 import com.dormelio.zt_new_common.bean.CommunityPostBean
 
 internal class CommunityPostPagingAdapterInitMedalView1Lambda1Lambda1(

@@ -1,6 +1,6 @@
 package com.dormelio.module_community.adapter
 
-import helper.getApplicationViewModel
+import app.helper.ViewModels.getApplicationViewModel
 import com.dormelio.common.viewmodel.StateViewModel
 
 /**

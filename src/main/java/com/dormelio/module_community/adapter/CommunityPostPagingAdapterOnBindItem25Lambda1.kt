@@ -2,7 +2,7 @@ package com.dormelio.module_community.adapter
 
 import app.helper.RxSchedulers
 import kotlin.jvm.internal.Ref
-import reactive.Disposable
+import io.reactivex.disposables.Disposable
 import model.EtfBestBean
 
 internal class CommunityPostPagingAdapterOnBindItem25Lambda1(

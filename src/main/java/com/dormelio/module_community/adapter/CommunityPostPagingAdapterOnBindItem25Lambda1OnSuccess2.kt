@@ -1,7 +1,7 @@
 package com.dormelio.module_community.adapter
 
 import kotlin.jvm.internal.Ref
-import reactive.Disposable
+import io.reactivex.disposables.Disposable
 
 class CommunityPostPagingAdapterOnBindItem25Lambda1OnSuccess2(
     val ref: Ref.ObjectRef<Disposable?>,

@@ -1,7 +1,7 @@
 package com.dormelio.module_community.adapter
 
 import android.os.Bundle
-import ext.openRouteWithBundle
+import app.ext.openRouteWithBundle
 import model.EtfBestBean
 
 internal class CommunityPostPagingAdapterOnBindItem27Lambda1(

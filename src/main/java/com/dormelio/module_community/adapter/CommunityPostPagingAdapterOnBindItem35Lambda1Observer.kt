@@ -1,13 +1,13 @@
 package com.dormelio.module_community.adapter
 
-import ext.showToast
+import app.ext.showToast
 import app.util.TaskRewardManager
 import com.blankj.utilcode.util.d_2
 import com.blankj.utilcode.util.ToastUtils
 import com.dormelio.zt_new_common.bean.CodeBean
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import kotlin.jvm.internal.Ref
-import reactive.Disposable
+import io.reactivex.disposables.Disposable
 import model.EtfBestBean
 
 /**

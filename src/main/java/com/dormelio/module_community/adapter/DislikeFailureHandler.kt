@@ -1,6 +1,6 @@
 package com.dormelio.module_community.adapter
 
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import kotlin.jvm.internal.Ref
 
 /**

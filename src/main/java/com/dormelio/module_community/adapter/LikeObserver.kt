@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.d_2
 import com.dormelio.module_community.bean.CommunityLikeBean
 import com.dormelio.zt_new_common.bean.CommunityPostBean
 import com.dormelio.zt_new_common.net.observer.BaseObserver
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import kotlin.jvm.internal.Ref
 import pl.droidsonroids.gif.GifImageView
 

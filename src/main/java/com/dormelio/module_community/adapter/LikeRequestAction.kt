@@ -4,7 +4,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.dormelio.zt_new_common.bean.CommunityPostBean
 import com.dormelio.zt_new_common.mvvm.extension.FunctionConsumer36
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import kotlin.jvm.internal.Ref
 import pl.droidsonroids.gif.GifImageView
 import app.helper.RxSchedulers

@@ -1,6 +1,6 @@
 package com.dormelio.module_community.adapter
 
-import ext.showToast
+import app.ext.showToast
 
 /**
  * Holds no state, so one shared instance serves every report.

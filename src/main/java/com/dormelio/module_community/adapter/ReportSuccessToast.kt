@@ -1,6 +1,6 @@
 package com.dormelio.module_community.adapter
 
-import ext.showToast
+import app.ext.showToast
 
 /**
  * A stateless singleton, so one instance serves every successful report.

@@ -3,7 +3,7 @@ package com.dormelio.module_community.adapter
 import com.dormelio.common.bean.WXShareWebData
 import com.dormelio.zt_new_common.bean.CommunityPostBean
 import config.AppConfig
-import ext.formatLongNumber
+import app.ext.formatLongNumber
 import share.ShareTextFormatter
 import app.util.QrShareHelper
 

@@ -15,7 +15,7 @@ import com.dormelio.module_community.databinding.ItemTargetLayoutBinding
 import com.dormelio.module_community.viewmodel.TargetEditorViewModel
 import com.dormelio.zt_new_common.mvvm.adapter.SimpleAdapter
 import app.ext.SizeUtils
-import ext.trackFragmentEvent
+import app.ext.trackFragmentEvent
 import kotlin.math.min
 
 /**

@@ -44,8 +44,8 @@ import binding.BR
 import pb.b_2
 import app.helper.RxSchedulers
 import utils.DensityUtils
-import utils.openRouteWithBundle
-import utils.showToast
+import app.ext.openRouteWithBundle
+import app.ext.showToast
 
 /**
  * 回复列表弹窗，分页用下拉刷新和上拉加载更多

@@ -8,7 +8,7 @@ import com.dormelio.common.bean.CommunityLabelBean
 import com.dormelio.common.common.UserUtils
 import com.dormelio.zt_new_common.mvvm.extension.OnSubscribeWrapper
 import com.dormelio.zt_new_common.utils.UpLoadOSSUtils
-import ext.isValidText
+import app.ext.isValidText
 import ext.optValue
 import http.AppConfig
 import http.HttpClient2

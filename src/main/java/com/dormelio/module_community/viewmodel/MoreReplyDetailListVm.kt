@@ -16,7 +16,7 @@ import com.dormelio.zt_new_common.mvvm.viewmodel.ToolbarViewModel
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import com.google.gson.reflect.TypeToken
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
-import ext.showToast
+import app.ext.showToast
 import app.helper.RxSchedulers
 import kotlin.jvm.internal.Ref
 import pb.b_2

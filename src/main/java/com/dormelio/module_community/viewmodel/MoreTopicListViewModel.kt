@@ -14,9 +14,9 @@ import com.dormelio.zt_new_common.net.observer.BaseObserver
 import community.ApiHolder
 import community.api.CommunityApi
 import app.ext.CollectionUtils
-import ext.isValidText
-import ext.runDelayed
-import ext.showToast
+import app.ext.isValidText
+import app.ext.runDelayed
+import app.ext.showToast
 import app.helper.RxSchedulers
 import pb.b_2
 

@@ -24,9 +24,9 @@ import com.dormelio.zt_new_common.mvvm.viewmodel.ToolbarViewModel
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import app.util.QrShareHelper
 import util.StringUtils
-import ext.openRouteWithBundle
-import ext.openHtml
-import ext.showToast
+import app.ext.openRouteWithBundle
+import app.ext.openHtml
+import app.ext.showToast
 import app.helper.ImagePreviewHelper
 import app.helper.RxSchedulers
 import cache.AppConfig

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.dormelio.module_community.bean.TargetEditorBean
 import com.dormelio.zt_new_common.mvvm.viewmodel.BaseViewModel
 import kotlin.jvm.internal.Ref
-import pb.Disposable
+import io.reactivex.disposables.Disposable
 import community.api.Api
 import app.helper.RxSchedulers
 

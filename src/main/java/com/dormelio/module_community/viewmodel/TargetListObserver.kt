@@ -3,7 +3,7 @@ package com.dormelio.module_community.viewmodel
 import com.dormelio.module_community.bean.TargetEditorBean
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import kotlin.jvm.internal.Ref
-import pb.Disposable
+import io.reactivex.disposables.Disposable
 
 class TargetListObserver constructor(
 	private val disposableRef: Ref.ObjectRef<Disposable>,

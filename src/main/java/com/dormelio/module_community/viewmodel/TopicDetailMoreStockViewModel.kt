@@ -3,7 +3,7 @@ package com.dormelio.module_community.viewmodel
 import com.dormelio.module_community.bean.TopicDetailsBean
 import com.dormelio.zt_new_common.mvvm.viewmodel.RefreshPageViewModel
 import kotlin.jvm.internal.Ref
-import pb.Disposable
+import io.reactivex.disposables.Disposable
 import community.api.Api
 import app.helper.RxSchedulers
 

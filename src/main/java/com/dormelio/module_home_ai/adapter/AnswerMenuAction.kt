@@ -3,8 +3,8 @@ package com.dormelio.module_home_ai.adapter
 import android.os.Bundle
 import com.blankj.utilcode.util.ClipboardUtils
 import com.dormelio.common_ai.utils.markwon.MarkEvent
-import ext.openRouteWithBundle
-import ext.showToast
+import app.ext.openRouteWithBundle
+import app.ext.showToast
 
 class AnswerMenuAction(private val event: MarkEvent?) : (String) -> Unit {
     override fun invoke(it: String) {

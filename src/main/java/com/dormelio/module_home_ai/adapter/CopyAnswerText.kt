@@ -3,7 +3,7 @@ package com.dormelio.module_home_ai.adapter
 import android.view.View
 import com.blankj.utilcode.util.ClipboardUtils
 import com.dormelio.common_ai.utils.markwon.MarkEvent
-import ext.showToast
+import app.ext.showToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,7 +1,7 @@
 package com.dormelio.module_home_ai.adapter
 
 import kotlin.jvm.internal.Ref
-import reactive.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * ref.element may still be null when an error arrives; then only the trace prints.

@@ -1,7 +1,7 @@
 package com.dormelio.module_home_ai.adapter
 
 import androidx.lifecycle.lifecycleScope
-import toast.showToast
+import app.ext.showToast
 import com.dormelio.common.bean.ShareItemData
 import com.dormelio.common_ai.utils.markwon.MarkEvent
 import com.dormelio.common_ai.utils.markwon.deepCopy

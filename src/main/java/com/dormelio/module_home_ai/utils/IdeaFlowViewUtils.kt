@@ -18,7 +18,7 @@ import com.dormelio.zt_new_common.mvvm.adapter.SimpleAdapter
 import com.dormelio.zt_new_common.mvvm.bind.submitList
 import app.ext.CollectionUtils
 import app.ext.SizeUtils
-import ext.isValidText
+import app.ext.isValidText
 
 /**
  * Binds the target layout in two modes, the single-row list (llTargetList) and the expanded flow

@@ -1,7 +1,7 @@
 package com.dormelio.module_home_ai.viewModel
 
 import kotlin.jvm.internal.Ref
-import pb.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Description: 添加聊天记录 报告列表 处理

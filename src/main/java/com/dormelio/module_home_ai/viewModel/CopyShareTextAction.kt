@@ -1,6 +1,6 @@
 package com.dormelio.module_home_ai.viewModel
 
-import ext.showToast
+import app.ext.showToast
 import com.blankj.utilcode.util.d_2
 import com.blankj.utilcode.util.g_2
 import config.AppConfig

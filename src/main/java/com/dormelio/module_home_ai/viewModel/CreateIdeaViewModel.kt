@@ -11,7 +11,7 @@ import com.dormelio.zt_new_common.mvvm.viewmodel.BaseViewModel
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import com.zalvarex.ai_shared.model.DataItem
 import com.zalvarex.ai_shared.model.getInitialDataList
-import ext.showToast
+import app.ext.showToast
 import app.helper.RxSchedulers
 import http.RequestBodyUtils
 import kotlin.jvm.internal.Ref

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.d_2
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import kotlin.jvm.internal.Ref
-import pb.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Description: 普通的接口 只处理释放的通用接口

@@ -1,6 +1,6 @@
 package com.dormelio.module_home_ai.viewModel
 
-import ext.setValueIfChanged
+import app.ext.setValueIfChanged
 import logging.log
 import com.zalvarex.ai_shared.utils.ChatMemoryCacheUtils
 

@@ -2,9 +2,9 @@ package com.dormelio.module_home_ai.viewModel
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import ext.refreshValue
-import ext.setValueIfChanged
-import ext.showToast
+import app.ext.refreshValue
+import app.ext.setValueIfChanged
+import app.ext.showToast
 import app.util.QrShareHelper
 import com.blankj.utilcode.util.i0_2
 import com.dormelio.common_ai.utils.markwon.MarkEvent

@@ -8,7 +8,7 @@ import com.dormelio.zt_new_common.net.observer.BaseObserver
 import app.ext.emit
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
-import pb.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Description: 查询聊天记录 列表 处理

@@ -2,9 +2,9 @@ package com.dormelio.module_home_ai.viewModel
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.asLiveData
-import ext.isValidText
-import ext.refreshValue
-import ext.setValueIfChanged
+import app.ext.isValidText
+import app.ext.refreshValue
+import app.ext.setValueIfChanged
 import logging.log
 import util.StringUtils
 import com.dormelio.common_ai.bean.ChatDetailsBean

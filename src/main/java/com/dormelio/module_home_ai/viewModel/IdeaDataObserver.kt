@@ -7,7 +7,7 @@ import com.dormelio.common_ai.viewmodel.StateAIViewModel
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import app.helper.ViewModels
 import kotlin.jvm.internal.Ref
-import pb.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Description: 获取 IdeaData 数据 观察者

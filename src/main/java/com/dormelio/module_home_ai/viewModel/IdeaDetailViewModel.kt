@@ -15,10 +15,10 @@ import com.dormelio.zt_new_common.mvvm.viewmodel.BaseViewModel
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.zalvarex.ai_shared.model.AnswerInfoData
-import ext.isEmptyOrNullText
-import ext.refreshValue
-import ext.setValueIfChanged
-import ext.showToast
+import app.ext.isEmptyOrNullText
+import app.ext.refreshValue
+import app.ext.setValueIfChanged
+import app.ext.showToast
 import app.helper.NumberFormatter
 import app.helper.RxSchedulers
 import net.RequestBodyUtils

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.dormelio.common_ai.bean.IdeaBean
 import com.dormelio.zt_new_common.mvvm.viewmodel.ToolbarViewModel
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
-import ext.openRoute
+import app.ext.openRoute
 import ai.service.ApiClient
 
 class MyIdeaViewModel : ToolbarViewModel() {

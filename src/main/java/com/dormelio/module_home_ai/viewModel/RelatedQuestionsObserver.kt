@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.d_2
 import com.dormelio.common_ai.utils.markwon.MarkEvent
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import kotlin.jvm.internal.Ref
-import pb.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Description: 相关问题 事件更新

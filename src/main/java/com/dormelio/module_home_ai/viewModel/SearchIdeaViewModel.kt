@@ -7,8 +7,8 @@ import com.dormelio.common_ai.bean.IdeaBean
 import com.dormelio.zt_new_common.mvvm.viewmodel.BaseViewModel
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import com.google.gson.reflect.TypeToken
-import ext.isEmptyOrNullText
-import ext.takeFirst
+import app.ext.isEmptyOrNullText
+import app.ext.takeFirst
 import app.helper.RxSchedulers
 import pb.b_2
 import ai.service.ApiClient

@@ -1,7 +1,7 @@
 package com.dormelio.module_home_ai.viewModel
 
 import app.ext.ActivityUtils
-import ext.showToast
+import app.ext.showToast
 import com.blankj.utilcode.util.d_2
 import com.blankj.utilcode.util.ToastUtils
 import com.dormelio.common_ai.utils.markwon.MarkEvent

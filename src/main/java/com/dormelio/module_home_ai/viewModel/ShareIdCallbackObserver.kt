@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.d_2
 import com.dormelio.zt_new_common.bean.AIChatShareMsg
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import kotlin.jvm.internal.Ref
-import pb.Disposable
+import io.reactivex.disposables.Disposable
 
 class ShareIdCallbackObserver(
     private val disposableRef: Ref.ObjectRef<*>,

@@ -1,7 +1,7 @@
 package com.dormelio.module_home_ai.viewModel
 
 import androidx.appcompat.app.AppCompatActivity
-import ext.showToast
+import app.ext.showToast
 import app.share.WeChatManager
 import config.AppConfig
 

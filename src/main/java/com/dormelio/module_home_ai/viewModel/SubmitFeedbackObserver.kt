@@ -6,7 +6,7 @@ import com.dormelio.zt_new_common.bean.CodeBean
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import kotlin.jvm.internal.Ref
 import pb.b_2
-import ext.showToast
+import app.ext.showToast
 
 class SubmitFeedbackObserver(
     private val ref: Ref.ObjectRef<b_2?>,

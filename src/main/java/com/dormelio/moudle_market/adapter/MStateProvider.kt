@@ -1,6 +1,6 @@
 package com.dormelio.moudle_market.adapter
 
-import app.helper.getApplicationViewModel
+import app.helper.ViewModels.getApplicationViewModel
 import com.dormelio.common.viewmodel.StateViewModel
 
 /**

@@ -2,7 +2,7 @@ package com.dormelio.moudle_market.adapter
 
 import com.dormelio.moudle_market.model.StockSearchBean
 import config.AppConfig
-import router.openHtml
+import app.ext.openHtml
 
 class OrgDetailAction(
     private val bean: StockSearchBean?,

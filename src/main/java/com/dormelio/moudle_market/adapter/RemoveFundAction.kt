@@ -1,7 +1,7 @@
 package com.dormelio.moudle_market.adapter
 
 import app.market.api.ApiManager
-import app.helper.ioComputationTransformer
+import app.helper.RxSchedulers.ioComputationTransformer
 import com.dormelio.common.common.UserUtils
 import com.dormelio.moudle_market.model.FundProductBean
 import kotlin.jvm.internal.Ref

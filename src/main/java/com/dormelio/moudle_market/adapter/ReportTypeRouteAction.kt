@@ -2,7 +2,7 @@ package com.dormelio.moudle_market.adapter
 
 import android.os.Bundle
 import com.dormelio.lib_common.bean.RankListEntity
-import router.openRouteWithBundle
+import app.ext.openRouteWithBundle
 
 class ReportTypeRouteAction(private val entity: RankListEntity) : () -> Unit {
     override fun invoke() {

@@ -31,7 +31,7 @@ import com.dormelio.zt_new_common.mvvm.adapter.BaseViewTypeAdapter;
 import app.helper.StockCodeUtils;
 import app.util.StockUtils;
 import util.StringUtils;
-import util.WebRouter;
+import app.util.WebRouter;
 
 import net.UrlUtils;
 

@@ -3,8 +3,8 @@ package com.dormelio.moudle_market.model
 import app.ext.IntegerFormatUtils
 import app.ext.NumberFormatUtils
 import app.ext.SizeUtils
-import ext.getOrDefaultLazy
-import ext.isValidText
+import app.ext.getOrDefaultLazy
+import app.ext.isValidText
 
 /**
  * 名称：指数成份股（权重股）

@@ -1,7 +1,7 @@
 package com.dormelio.moudle_market.model
 
 import app.ext.SizeUtils
-import helper.StockCodeUtils
+import app.helper.StockCodeUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.dormelio.zt_new_common.bean.StockDataBean

@@ -23,10 +23,10 @@ import com.dormelio.moudle_market.databinding.MarketFundChlidRecyclerItemEtfPeri
 import com.dormelio.moudle_market.model.ETFPeriodBean
 import com.dormelio.moudle_market.model.fund.MarketFundBean
 import app.ext.CollectionUtils
-import ext.formatPercent
-import ext.formatTimestamp
-import ext.formatWithPrecision
-import ext.parseTimestamp
+import app.ext.formatPercent
+import app.ext.formatTimestamp
+import app.ext.formatWithPrecision
+import app.ext.parseTimestamp
 import app.chart.gesture.ChartDragListener
 import app.chart.gesture.HighlightTouchListener
 import app.market.popup.ShareFundView

@@ -14,7 +14,7 @@ import com.dormelio.lib_common.bean.CombinationSort
 import com.dormelio.zt_new_common.mvvm.extension.onResponse
 import com.dormelio.zt_new_common.mvvm.viewmodel.RefreshPageViewModel
 import com.dormelio.zt_new_common.net.observer.BaseObserver
-import ext.postCopyOfList
+import app.ext.postCopyOfList
 import app.helper.RxSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import marketapi.MarketApiFactory

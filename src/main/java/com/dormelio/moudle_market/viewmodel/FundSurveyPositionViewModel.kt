@@ -14,10 +14,10 @@ import com.dormelio.moudle_market.model.PositionStockListBean
 import com.dormelio.zt_new_common.mvvm.viewmodel.BaseViewModel
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import config.AppConfig
-import ext.openHtml
+import app.ext.openHtml
 import app.helper.RxSchedulers
 import kotlin.jvm.internal.Ref.ObjectRef
-import rx.Disposable
+import io.reactivex.disposables.Disposable
 import app.util.StockUtils
 import util.StringUtils
 

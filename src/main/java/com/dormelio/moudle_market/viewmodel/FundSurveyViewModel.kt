@@ -23,7 +23,7 @@ import com.dormelio.zt_new_common.mvvm.viewmodel.BaseViewModel
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
-import pb.Disposable
+import io.reactivex.disposables.Disposable
 import rb.Consumer
 
 class FundSurveyViewModel : BaseViewModel() {

@@ -16,7 +16,7 @@ import com.dormelio.zt_new_common.mvvm.extension.subscribeZipTwo
 import com.dormelio.zt_new_common.mvvm.viewmodel.RefreshViewModel
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import com.dormelio.zt_new_common.net.observer.BaseResponse
-import ext.formatDateString
+import app.ext.formatDateString
 import app.helper.RxSchedulers
 import pb.b_2
 import app.socket.SocketManager

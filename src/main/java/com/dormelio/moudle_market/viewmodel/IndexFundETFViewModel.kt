@@ -8,8 +8,8 @@ import com.dormelio.moudle_market.R
 import com.dormelio.moudle_market.model.FundETFBean
 import com.dormelio.zt_new_common.mvvm.extension.onSubscribe
 import com.dormelio.zt_new_common.mvvm.viewmodel.RefreshPageViewModel
-import ext.isEmptyOrNullText
-import helper.StockCodeUtils
+import app.ext.isEmptyOrNullText
+import app.helper.StockCodeUtils
 import app.market.api.MarketApiProvider
 import util.DateUtils
 

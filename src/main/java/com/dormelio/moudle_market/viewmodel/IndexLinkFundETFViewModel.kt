@@ -8,11 +8,11 @@ import com.dormelio.moudle_market.R
 import com.dormelio.moudle_market.model.LinkFundETFBean
 import com.dormelio.zt_new_common.mvvm.viewmodel.RefreshPageViewModel
 import com.dormelio.zt_new_common.net.observer.BaseObserver
-import ext.formatDateString
-import ext.isEmptyOrNullText
+import app.ext.formatDateString
+import app.ext.isEmptyOrNullText
 import app.helper.RxSchedulers
-import helper.StockCodeUtils
-import rxjava.Disposable
+import app.helper.StockCodeUtils
+import io.reactivex.disposables.Disposable
 
 /**
  * Paged list of ETFs linked to fundCode, requested with the current sortField and sortOrder.

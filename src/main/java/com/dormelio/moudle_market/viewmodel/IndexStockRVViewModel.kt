@@ -15,11 +15,11 @@ import com.dormelio.zt_new_common.mvvm.viewmodel.RefreshViewModel
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import app.ext.CollectionUtils
 import app.ext.SizeUtils
-import ext.getQuarterLabelSixMonthsBack
-import ext.getQuarterLabelThreeMonthsBack
-import ext.quarterLabelToEndDate
-import ext.toDate
-import helper.StockCodeUtils
+import app.ext.getQuarterLabelSixMonthsBack
+import app.ext.getQuarterLabelThreeMonthsBack
+import app.ext.quarterLabelToEndDate
+import app.ext.toDate
+import app.helper.StockCodeUtils
 import app.helper.WeekdayUtils
 import kotlinx.coroutines.flow.Flow
 

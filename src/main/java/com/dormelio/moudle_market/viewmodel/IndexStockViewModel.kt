@@ -2,10 +2,10 @@ package com.dormelio.moudle_market.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.dormelio.zt_new_common.mvvm.viewmodel.RefreshViewModel
-import ext.getQuarterLabelSixMonthsBack
-import ext.getQuarterLabelThreeMonthsBack
-import ext.setValueIfChanged
-import ext.toDate
+import app.ext.getQuarterLabelSixMonthsBack
+import app.ext.getQuarterLabelThreeMonthsBack
+import app.ext.setValueIfChanged
+import app.ext.toDate
 
 /**
  * The two quarter tab titles are computed once, from the time this view model is created, and do

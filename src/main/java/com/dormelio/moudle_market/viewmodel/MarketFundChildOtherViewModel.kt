@@ -9,8 +9,8 @@ import com.dormelio.moudle_market.model.FundETFBean
 import com.dormelio.zt_new_common.mvvm.viewmodel.BaseViewModel
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import app.helper.RxSchedulers
-import helper.StockCodeUtils
-import rxjava.Disposable
+import app.helper.StockCodeUtils
+import io.reactivex.disposables.Disposable
 
 /**
  * Loads the snapshot series and ETF scale figures for fundCode.

@@ -38,7 +38,7 @@ import dialog.DialogUtils;
 import dialog.GroupSelectDialog;
 
 import app.helper.RxSchedulers;
-import helper.StockCodeUtils;
+import app.helper.StockCodeUtils;
 
 import listener.ResultCallback;
 

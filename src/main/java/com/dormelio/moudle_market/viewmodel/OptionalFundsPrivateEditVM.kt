@@ -15,7 +15,7 @@ import app.api.AdApi
 import app.api.ApiFactory
 import app.helper.RxSchedulers
 import app.ext.CollectionUtils
-import util.showToast
+import app.ext.showToast
 
 class OptionalFundsPrivateEditVM : RefreshViewModel() {
     private val fundsApi: WnrCharFilter = MarketApiFactory.getInstance().createWnrCharFilter()

@@ -13,7 +13,7 @@ import com.dormelio.common.viewmodel.StateViewModel
 import com.dormelio.zt_new_common.bean.PrivateProductBean
 import com.dormelio.zt_new_common.mvvm.viewmodel.RefreshPageViewModel
 import com.dormelio.zt_new_common.net.observer.BaseObserver
-import ext.showToast
+import app.ext.showToast
 import fund.FundApi
 import fund.FundApiFactory
 import app.helper.RxSchedulers

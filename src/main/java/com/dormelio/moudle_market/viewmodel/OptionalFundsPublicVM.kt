@@ -13,7 +13,7 @@ import com.dormelio.zt_new_common.bean.DateBean
 import com.dormelio.zt_new_common.mvvm.viewmodel.RefreshViewModel
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import dialog.DialogUtils
-import ext.showToast
+import app.ext.showToast
 import app.helper.RxSchedulers
 import app.helper.ViewModels
 import pb.b_2

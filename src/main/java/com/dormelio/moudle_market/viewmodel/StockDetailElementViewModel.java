@@ -15,7 +15,7 @@ import jc.k_2;
 import app.ext.CollectionUtils;
 
 import app.helper.RxSchedulers;
-import helper.StockCodeUtils;
+import app.helper.StockCodeUtils;
 
 import app.market.api.MarketApiProvider;
 

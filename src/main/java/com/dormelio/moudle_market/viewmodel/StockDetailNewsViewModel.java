@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.market.api.MarketApiProvider;
 import app.helper.RxSchedulers;
-import helper.StockCodeUtils;
+import app.helper.StockCodeUtils;
 import app.ext.IntegerFormatUtils;
 import util.DateUtils;
 import util.StringUtils;

@@ -1,13 +1,13 @@
 package com.dormelio.zt_new_common.bean
 
 import android.graphics.drawable.Drawable
-import ext.formatDateString
-import ext.getDrawable
-import ext.getOrDefault
-import ext.joinMapped
-import ext.showToast
-import ext.takeFirst
-import ext.truncateWithEllipsis
+import app.ext.formatDateString
+import app.ext.getDrawable
+import app.ext.getOrDefault
+import app.ext.joinMapped
+import app.ext.showToast
+import app.ext.takeFirst
+import app.ext.truncateWithEllipsis
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.dormelio.common.R

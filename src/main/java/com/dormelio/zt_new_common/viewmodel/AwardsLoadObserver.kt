@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.d_2
 import com.dormelio.zt_new_common.bean.AwardListBean
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import kotlin.jvm.internal.Ref
-import reactive.Disposable
+import io.reactivex.disposables.Disposable
 
 internal class AwardsLoadObserver(
     val disposableRef: Ref.ObjectRef<Disposable?>,

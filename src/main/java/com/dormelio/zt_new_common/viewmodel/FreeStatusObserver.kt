@@ -4,9 +4,9 @@ import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.d_2
 import com.dormelio.zt_new_common.bean.AwardListBean
 import com.dormelio.zt_new_common.net.observer.BaseObserver
-import ext.postCopyOfList
+import app.ext.postCopyOfList
 import kotlin.jvm.internal.Ref
-import reactive.Disposable
+import io.reactivex.disposables.Disposable
 
 internal class FreeStatusObserver(
     private val disposableRef: Ref.ObjectRef<Disposable?>,

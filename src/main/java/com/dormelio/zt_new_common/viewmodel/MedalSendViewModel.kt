@@ -7,7 +7,7 @@ import com.dormelio.zt_new_common.entity.MedalEntity
 import com.dormelio.zt_new_common.mvvm.extension.errorConsumer
 import app.helper.RxSchedulers
 import kotlin.jvm.internal.Ref
-import reactive.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Medal panel state. Each request passes one Ref to both its observer and errorConsumer, so

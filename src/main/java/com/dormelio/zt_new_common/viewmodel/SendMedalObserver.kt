@@ -5,9 +5,9 @@ import com.blankj.utilcode.util.d_2
 import com.dormelio.zt_new_common.bean.CodeBean
 import com.dormelio.zt_new_common.entity.MedalEntity
 import com.dormelio.zt_new_common.net.observer.BaseObserver
-import ext.showToast
+import app.ext.showToast
 import kotlin.jvm.internal.Ref
-import reactive.Disposable
+import io.reactivex.disposables.Disposable
 import app.util.TaskRewardManager
 
 internal class SendMedalObserver(

@@ -4,7 +4,7 @@ import ai.chat.AiActionRouter
 import androidx.databinding.BaseObservable
 import androidx.databinding.ObservableBoolean
 import app.ext.CollectionUtils
-import ext.isValidText
+import app.ext.isValidText
 import com.blankj.utilcode.util.GsonUtils
 import com.dormelio.common_ai.bean.ActionBean
 import com.dormelio.common_ai.bean.BeginChartBean

@@ -9,7 +9,7 @@ import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import app.ext.SizeUtils
-import ui.toHalfWidth
+import app.ui.toHalfWidth
 
 import com.dormelio.common.R
 

@@ -5,8 +5,8 @@ import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.widget.TextView
 
-import ext.getOrDefaultSafe
-import ext.isValidText
+import app.ext.getOrDefaultSafe
+import app.ext.isValidText
 
 import com.zalvarex.ai_shared.model.SecMatched
 

@@ -8,10 +8,10 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.ext.SizeUtils
-import ext.isValidText
-import ext.openHtml
-import ext.openRoute
-import ext.openRouteWithBundle
+import app.ext.isValidText
+import app.ext.openHtml
+import app.ext.openRoute
+import app.ext.openRouteWithBundle
 import app.util.PhoneNumberValidator
 import config.AppConfig
 import com.blankj.utilcode.util.BarUtils

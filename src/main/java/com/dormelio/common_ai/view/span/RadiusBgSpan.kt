@@ -4,7 +4,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.RectF
 import android.text.style.ReplacementSpan
-import ext.dpToPx
+import app.ext.dpToPx
 
 /**
  * 自定义背景圆角ReplacementSpan类

@@ -24,9 +24,9 @@ import com.dormelio.common.R
 import app.util.StockUtils
 import app.ext.IntegerFormatUtils
 import app.ext.SizeUtils
-import ext.getOrDefaultLazy
-import ext.isEmptyOrNullText
-import ext.isValidText
+import app.ext.getOrDefaultLazy
+import app.ext.isEmptyOrNullText
+import app.ext.isValidText
 import app.helper.DurationFormatter
 
 import java.text.DecimalFormat

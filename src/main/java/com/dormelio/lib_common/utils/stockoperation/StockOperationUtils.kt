@@ -8,9 +8,9 @@ import com.dormelio.common.R
 import com.dormelio.common.common.UserUtils
 import com.dormelio.common.viewmodel.StateViewModel
 import dialog.DialogUtils
-import ext.isEmptyOrNullText
-import ext.isValidText
-import helper.StockCodeUtils
+import app.ext.isEmptyOrNullText
+import app.ext.isValidText
+import app.helper.StockCodeUtils
 import app.helper.ViewModels
 import http.HttpCallbacks
 import http.HttpClient2

@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
-import ext.openHtml
+import app.ext.openHtml
 import com.dormelio.common.R
 import com.dormelio.common.databinding.BaseCommonComposeBinding
 import com.dormelio.lib_common.mvvm.compose.ComposeCommonTheme

@@ -12,7 +12,7 @@ import com.dormelio.zt_new_common.mvvm.viewmodel.BaseViewModel
 import com.google.android.material.appbar.AppBarLayout
 import dialog.DialogUtils
 import kotlin.math.abs
-import web.openHtml
+import app.ext.openHtml
 
 /**
  * description：关于我们页

@@ -3,7 +3,7 @@ package com.dormelio.module_center.ui.act
 import android.annotation.SuppressLint
 import android.text.TextUtils
 import android.view.View
-import ext.openRoute
+import app.ext.openRoute
 import utils.CacheUtils
 import app.util.DeviceUtils
 import app.util.RouteNavigator

@@ -24,8 +24,8 @@ import com.dormelio.zt_new_common.utils.MessageCodeUtils
 import com.dormelio.zt_new_common.view.itemDecoration.CenterItemDecoration
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import app.ext.SizeUtils
-import ext.openHtml
-import ext.openRouteWithBundle
+import app.ext.openHtml
+import app.ext.openRouteWithBundle
 import app.helper.RouteDispatcher
 
 @Route(path = "/module_center/MessageDescActivity")

@@ -14,7 +14,7 @@ import com.dormelio.zt_new_common.mvvm.view.ToolbarActivity
 import com.dormelio.zt_new_common.view.itemDecoration.CenterItemDecoration
 import constants.ItemLayoutConstants
 import app.util.NotificationHelper
-import ext.setOnCheckedChanged
+import app.ext.setOnCheckedChanged
 
 /**
  * 新消息通知

@@ -12,8 +12,8 @@ import com.dormelio.zt_new_common.mvvm.view.ToolbarActivity
 import app.util.DeviceUtils
 import app.util.RouteNavigator
 import config.AppConfig
-import ext.startActivity
-import ext.startActivityWithExtras
+import app.ext.startActivity
+import app.ext.startActivityWithExtras
 
 @Route(path = "/module_center/MoreSettingActivity")
 class MoreSettingActivity : ToolbarActivity<ActMoreSettingBinding, AccountOutViewModel>() {

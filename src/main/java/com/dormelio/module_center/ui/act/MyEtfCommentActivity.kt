@@ -21,7 +21,7 @@ import com.dormelio.zt_new_common.view.itemDecoration.CenterItemDecoration
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import config.AppConfig
 import app.ext.SizeUtils
-import ext.openHtml
+import app.ext.openHtml
 
 @Route(path = "/module_center/MyEtfCommentActivity")
 class MyEtfCommentActivity : RefreshActivity<ActMyEtfCommentBinding, MyEtfCommentViewModel>() {

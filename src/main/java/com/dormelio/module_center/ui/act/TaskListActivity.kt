@@ -29,10 +29,10 @@ import com.google.android.material.tabs.TabLayoutMediator
 
 import app.util.RouteNavigator
 import app.util.TaskRewardManager
-import ext.openRoute
-import ext.setMargins2
-import ext.startActivity
-import ext.trackEvent
+import app.ext.openRoute
+import app.ext.setMargins2
+import app.ext.startActivity
+import app.ext.trackEvent
 
 import constants.ItemLayoutConstants
 import resources.ResourceUtils

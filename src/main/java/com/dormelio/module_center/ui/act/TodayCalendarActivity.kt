@@ -15,9 +15,9 @@ import app.util.PermissionHelper
 import app.util.QrShareHelper
 import app.ext.LoginUtils
 import app.ext.SizeUtils
-import ext.gone
-import ext.runDelayed
-import ext.showBitmap
+import app.ext.gone
+import app.ext.runDelayed
+import app.ext.showBitmap
 import resource.ResourceUtils
 import config.AppConfig
 

@@ -1,7 +1,7 @@
 package com.dormelio.module_center.ui.act
 
 import android.widget.TextView
-import track.trackEvent
+import app.ext.trackEvent
 import constants.ItemLayoutConstants
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.i_2

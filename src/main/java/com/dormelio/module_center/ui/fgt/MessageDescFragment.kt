@@ -7,8 +7,8 @@ import androidx.paging.map
 import androidx.recyclerview.widget.RecyclerView
 import config.AppConfig
 import app.ext.SizeUtils
-import ext.openHtml
-import ext.openRouteWithBundle
+import app.ext.openHtml
+import app.ext.openRouteWithBundle
 import app.helper.RouteDispatcher
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dormelio.common.ui.view.XLayout

@@ -13,9 +13,9 @@ import com.dormelio.zt_new_common.mvvm.view.BaseFragment
 import com.google.android.material.appbar.AppBarLayout
 import util.CacheUtils
 import app.util.RouteNavigator
-import ext.openHtml
-import ext.openRoute
-import ext.showToast
+import app.ext.openHtml
+import app.ext.openRoute
+import app.ext.showToast
 import app.helper.ViewModels
 import config.AppConfig
 

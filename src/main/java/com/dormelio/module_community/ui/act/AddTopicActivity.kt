@@ -18,7 +18,7 @@ import com.dormelio.module_community.viewmodel.AddTopicViewModel
 import com.dormelio.zt_new_common.mvvm.adapter.SimpleAdapter
 import com.dormelio.zt_new_common.mvvm.view.RefreshActivity
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import ext.trackEvent
+import app.ext.trackEvent
 import textutil.TextTrimUtils
 
 @Route(path = "/module_community/AddTopicActivity")

@@ -33,9 +33,9 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import g7.ImageLoader
 import app.util.QrShareHelper
-import app.util.dpToPx
+import app.ext.dpToPx
 import kotlin.jvm.internal.Ref
-import pb.Disposable
+import io.reactivex.disposables.Disposable
 import app.ext.gone
 import app.ext.openRouteWithBundle
 import app.ext.screenTop

@@ -31,8 +31,8 @@ import com.dormelio.zt_new_common.view.dialog.ReportDescDialog
 import api.ApiManager
 import binding.BR
 import config.AppConfig
-import helper.openRoute
-import helper.showToast
+import app.ext.openRoute
+import app.ext.showToast
 import pb.b_2
 import app.helper.RxSchedulers
 import dialog.DialogUtils

@@ -27,8 +27,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import app.util.AdActionRouter
 import app.ext.LoginUtils
-import ext.openHtml
-import ext.trackFragmentEvent
+import app.ext.openHtml
+import app.ext.trackFragmentEvent
 import listfragment.extListFragment
 import config.AppConfig
 import kotlin.math.abs

@@ -29,9 +29,9 @@ import com.dormelio.zt_new_common.view.itemDecoration.CenterItemDecoration
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import ext.DimenUtils
 import app.ext.LoginUtils
-import ext.openRouteWithBundle
-import ext.setMargins2
-import ext.visible
+import app.ext.openRouteWithBundle
+import app.ext.setMargins2
+import app.ext.visible
 
 class CommunityFollowFragment :
     RefreshFragment<FmCommunityFollowBinding, CommunityFollowViewModel>() {

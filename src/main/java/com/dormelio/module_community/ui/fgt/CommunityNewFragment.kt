@@ -16,7 +16,7 @@ import com.dormelio.zt_new_common.mvvm.view.RefreshFragment
 import com.dormelio.zt_new_common.view.itemDecoration.CenterItemDecoration
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import app.ext.SizeUtils
-import ext.runDelayed
+import app.ext.runDelayed
 import model.EtfBestBean
 
 /** 社区列表. */

@@ -18,14 +18,14 @@ import com.dormelio.zt_new_common.view.itemDecoration.CenterItemDecoration
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import binding.BR
 import config.AppConfig
-import ext.dpToPx
+import app.ext.dpToPx
 import ext.loginIfNeeded
-import ext.openHtml
-import ext.openRoute
-import ext.openRouteWithBundle
-import ext.resetAppBarOffset
-import ext.runDelayed
-import ext.setAppBarOffset
+import app.ext.openHtml
+import app.ext.openRoute
+import app.ext.openRouteWithBundle
+import app.ext.resetAppBarOffset
+import app.ext.runDelayed
+import app.ext.setAppBarOffset
 
 /**
  * 排行榜

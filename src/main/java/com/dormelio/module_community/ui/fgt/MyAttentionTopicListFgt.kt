@@ -17,8 +17,8 @@ import com.dormelio.zt_new_common.mvvm.bind.submitList
 import com.dormelio.zt_new_common.mvvm.extension.onSuccess
 import com.dormelio.zt_new_common.mvvm.view.RefreshFragment
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import ext.openRouteWithBundle
-import ext.showToast
+import app.ext.openRouteWithBundle
+import app.ext.showToast
 import app.helper.RxSchedulers
 import app.helper.ViewModels
 import app.util.AdActionRouter

@@ -2,7 +2,7 @@ package com.dormelio.module_home_ai.ui.activity
 
 import com.dormelio.module_home_ai.ui.dialog.IdeaEditTagDialog
 import com.dormelio.module_home_ai.viewModel.IdeaDetailViewModel
-import ext.showToast
+import app.ext.showToast
 
 /**
  * 修改创意

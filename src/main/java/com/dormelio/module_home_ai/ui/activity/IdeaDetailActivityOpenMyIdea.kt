@@ -1,6 +1,6 @@
 package com.dormelio.module_home_ai.ui.activity
 
-import ext.openRoute
+import app.ext.openRoute
 
 //跳转我的创意
 object IdeaDetailActivityOpenMyIdea : () -> Unit {

@@ -1,7 +1,7 @@
 package com.dormelio.module_home_ai.ui.activity
 
-import ext.openRoute
-import ext.showToast
+import app.ext.openRoute
+import app.ext.showToast
 import com.dormelio.common_ai.view.dialog.ConfirmTitleDialog
 import com.dormelio.common_ai.view.dialog.OptionAIDialog
 import com.dormelio.module_home_ai.viewModel.IdeaDetailViewModel

@@ -1,6 +1,6 @@
 package com.dormelio.module_home_ai.ui.activity
 
-import ext.openRoute
+import app.ext.openRoute
 import com.dormelio.module_home_ai.viewModel.ChatViewModel
 import com.dormelio.module_home_ai.viewModel.IdeaDetailViewModel
 

@@ -16,11 +16,11 @@ import com.dormelio.zt_new_common.mvvm.adapter.SimpleAdapter
 import com.dormelio.zt_new_common.mvvm.view.ToolbarActivity
 import com.zalvarex.module_voice_ai.ChatInputPanel
 import app.ext.SizeUtils
-import ext.openRoute
-import ext.openRouteWithBundle
-import ui.finishOtherActivities
-import ui.handleBackPress
-import ui.scrollToTop
+import app.ext.openRoute
+import app.ext.openRouteWithBundle
+import app.ui.finishOtherActivities
+import app.ui.handleBackPress
+import app.ui.scrollToTop
 
 /**
  * Other screens open this one by this path, so it must match the strings they pass to openRoute.

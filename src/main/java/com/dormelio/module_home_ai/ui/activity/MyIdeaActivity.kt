@@ -6,11 +6,11 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.asLiveData
 import app.ext.SizeUtils
-import ext.openRoute
-import ext.openRouteWithBundle
-import ext.setUnPeekValueIfChanged
-import ui.finishOtherActivities
-import ui.handleBackPress
+import app.ext.openRoute
+import app.ext.openRouteWithBundle
+import app.ext.setUnPeekValueIfChanged
+import app.ui.finishOtherActivities
+import app.ui.handleBackPress
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dormelio.common_ai.bean.IdeaBean
 import com.dormelio.common_ai.bean.OptionBean

@@ -24,9 +24,9 @@ import com.dormelio.module_home_ai.viewModel.SearchHistoryViewModel
 import com.dormelio.zt_new_common.mvvm.adapter.SimpleAdapter
 import com.dormelio.zt_new_common.mvvm.view.BaseActivity
 import com.google.gson.reflect.TypeToken
-import ext.isEmptyOrNullText
-import ext.moveCursorToEnd
-import ext.openRouteWithBundle
+import app.ext.isEmptyOrNullText
+import app.ext.moveCursorToEnd
+import app.ext.openRouteWithBundle
 import java.util.Locale
 import java.util.regex.Pattern
 

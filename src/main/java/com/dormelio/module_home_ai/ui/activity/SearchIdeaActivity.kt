@@ -26,9 +26,9 @@ import com.dormelio.zt_new_common.mvvm.adapter.SimpleAdapter
 import com.dormelio.zt_new_common.mvvm.view.BaseActivity
 import com.google.gson.reflect.TypeToken
 import app.ext.EditTextUtils
-import ext.dpToPx
-import ext.isEmptyOrNullText
-import ext.openRouteWithBundle
+import app.ext.dpToPx
+import app.ext.isEmptyOrNullText
+import app.ext.openRouteWithBundle
 import java.util.Locale
 import java.util.regex.Matcher
 import java.util.regex.Pattern

@@ -9,7 +9,7 @@ import com.dormelio.lib_common.mvvm.view.BaseFloatBottomDialog
 import com.dormelio.modele_home_ai.R
 import com.dormelio.modele_home_ai.databinding.DialogIdeaAutoRunBinding
 import com.dormelio.module_home_ai.viewModel.AutoRunViewModel
-import ext.formatDateString
+import app.ext.formatDateString
 import helper.DateHelper
 import app.helper.NumberFormatter
 import java.util.Calendar

@@ -18,9 +18,9 @@ import com.dormelio.zt_new_common.mvvm.adapter.SimpleAdapter
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import app.ext.CollectionUtils
 import app.ext.EditTextUtils
-import ext.isEmptyOrNullText
-import ext.isValidText
-import ext.showToast
+import app.ext.isEmptyOrNullText
+import app.ext.isValidText
+import app.ext.showToast
 import app.helper.RxSchedulers
 import pb.b_2
 import ai.service.ApiClient

@@ -17,11 +17,11 @@ import com.dormelio.moudle_market.ui.fragment.IndexStockRVFragment
 import com.dormelio.moudle_market.viewmodel.IndexStockViewModel
 import com.dormelio.zt_new_common.mvvm.view.ToolbarActivity
 import com.dormelio.zt_new_common.view.dialog.OptionsDialog
-import ext.drawToBitmapIfVisible
+import app.ext.drawToBitmapIfVisible
 import ext.format
-import ext.isValidText
-import ext.runDelayed
-import ext.setValueIfChanged
+import app.ext.isValidText
+import app.ext.runDelayed
+import app.ext.setValueIfChanged
 import app.helper.ViewInflater
 import app.util.QrShareHelper
 

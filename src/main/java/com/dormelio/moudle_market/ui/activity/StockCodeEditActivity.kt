@@ -29,8 +29,8 @@ import dialog.DialogUtils
 import dialog.DialogUtils as LoadingDialogUtils
 import app.helper.RxSchedulers
 import app.ext.CollectionUtils
-import util.isEmptyOrNullText
-import util.showToast
+import app.ext.isEmptyOrNullText
+import app.ext.showToast
 
 //界面设置--自选股代码修改
 class StockCodeEditActivity : ToolbarActivity<ActivityEditStockCodeBinding, StockCodeEditViewModel>() {

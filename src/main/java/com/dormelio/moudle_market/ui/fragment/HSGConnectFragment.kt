@@ -23,11 +23,11 @@ import com.dormelio.zt_new_common.mvvm.view.RefreshFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import ext.formatDateString
+import app.ext.formatDateString
 import ext.getWithPrecision
-import ext.openHtml
-import ext.setValueIfChanged
-import ext.trackFragmentEvent
+import app.ext.openHtml
+import app.ext.setValueIfChanged
+import app.ext.trackFragmentEvent
 import app.chart.gesture.HighlightTouchListener
 import k2.e_2
 import kotlin.math.abs

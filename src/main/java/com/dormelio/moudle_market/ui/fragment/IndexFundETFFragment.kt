@@ -17,8 +17,8 @@ import com.dormelio.zt_new_common.mvvm.adapter.SimpleAdapter
 import com.dormelio.zt_new_common.mvvm.view.RefreshFragment
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import config.AppConfig
-import ext.openHtml
-import ext.showToast
+import app.ext.openHtml
+import app.ext.showToast
 import app.helper.ViewInflater
 import app.util.StockNavigator
 

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ActivityUtils
-import ext.openHtml
-import ext.showWarningToast
+import app.ext.openHtml
+import app.ext.showWarningToast
 import app.helper.ViewInflater
 import app.util.StockNavigator
 import com.dormelio.common.ui.recylerviewHelper.HeaderAndFooterWrapper

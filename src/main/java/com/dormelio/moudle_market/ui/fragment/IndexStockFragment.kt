@@ -17,13 +17,13 @@ import com.dormelio.moudle_market.viewmodel.IndexStockViewModel
 import com.dormelio.zt_new_common.mvvm.view.RefreshFragment
 import com.dormelio.zt_new_common.view.dialog.OptionsDialog
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import ext.drawToBitmapIfVisible
-import ext.formatWithPrecision
-import ext.getOrDefaultSafe
-import ext.isValidText
-import ext.openRouteWithBundle
-import ext.runDelayed
-import ext.setValueIfChanged
+import app.ext.drawToBitmapIfVisible
+import app.ext.formatWithPrecision
+import app.ext.getOrDefaultSafe
+import app.ext.isValidText
+import app.ext.openRouteWithBundle
+import app.ext.runDelayed
+import app.ext.setValueIfChanged
 import app.helper.ViewInflater
 import app.util.QrShareHelper
 

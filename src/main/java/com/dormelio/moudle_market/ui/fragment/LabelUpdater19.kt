@@ -1,6 +1,6 @@
 package com.dormelio.moudle_market.ui.fragment
 
-import ext.setUnPeekValueIfChanged
+import app.ext.setUnPeekValueIfChanged
 import com.dormelio.moudle_market.databinding.FmMarketF10Binding
 import com.dormelio.moudle_market.viewmodel.MarketFTenViewModel
 

@@ -22,7 +22,7 @@ import com.dormelio.moudle_market.viewmodel.MarketFTenViewModel
 import com.dormelio.zt_new_common.mvvm.view.BaseLazyFragment
 import com.dormelio.zt_new_common.view.dialog.OptionsDialog
 import ext.formatDecimal
-import ext.formatPercent
+import app.ext.formatPercent
 import ext.hasItems
 import ext.isEmptyText
 import ext.toDateString

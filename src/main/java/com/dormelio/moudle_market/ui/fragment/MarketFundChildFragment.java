@@ -38,11 +38,11 @@ import util.DateUtils;
 import app.util.DeviceUtils;
 import util.StringUtils;
 
-import app.market.sort.BitmapUtils;
+import app.util.BitmapUtils;
 import app.market.popup.PeriodSelector;
 import app.market.popup.ShareFundView;
 
-import helper.StockCodeUtils;
+import app.helper.StockCodeUtils;
 
 import z8.j_2;
 

@@ -21,7 +21,7 @@ import com.dormelio.moudle_market.databinding.FmFundChildOtherBinding
 import com.dormelio.moudle_market.viewmodel.MarketFundChildOtherViewModel
 import com.dormelio.zt_new_common.mvvm.view.BaseLazyFragment
 
-import ext.formatDate
+import app.ext.formatDate
 import ext.updateValue
 
 import listener.ChartGestureListener

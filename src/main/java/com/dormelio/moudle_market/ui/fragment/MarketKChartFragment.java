@@ -35,7 +35,7 @@ import app.util.StockUtils;
 
 import chart.ChartGestureListener;
 import app.market.popup.StockChartPopup;
-import helper.StockCodeUtils;
+import app.helper.StockCodeUtils;
 import app.helper.ViewModels;
 
 import tool.ListCache;

@@ -59,7 +59,7 @@ import chartview.GoGoalMarkerView;
 import app.market.popup.StockChartPopup;
 
 import app.helper.ViewModels;
-import helper.StockCodeUtils;
+import app.helper.StockCodeUtils;
 
 /****
  * 分时布局   包含

@@ -57,7 +57,7 @@ import dialog.DialogUtils;
 import format.NumberFormatUtils;
 
 import app.helper.RxSchedulers;
-import helper.StockCodeUtils;
+import app.helper.StockCodeUtils;
 import app.helper.TimerHelper;
 import app.helper.ViewModels;
 

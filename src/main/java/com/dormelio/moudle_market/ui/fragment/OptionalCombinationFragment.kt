@@ -26,10 +26,10 @@ import com.dormelio.zt_new_common.view.itemDecoration.CenterItemDecoration
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import app.ext.LoginUtils
 import app.ext.SizeUtils
-import ext.formatTimestamp
-import ext.openRouteWithBundle
-import ext.parseTimestamp
-import ext.setValueIfChanged
+import app.ext.formatTimestamp
+import app.ext.openRouteWithBundle
+import app.ext.parseTimestamp
+import app.ext.setValueIfChanged
 import router.CombinationRouter
 import binding.BR
 import resource.ResourceUtils

@@ -34,7 +34,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.util.StockUtils;
 import util.EventTracker;
-import util.WebRouter;
+import app.util.WebRouter;
 
 import format.WnrCharFilter;
 import format.NumberFormatUtils;

@@ -26,10 +26,10 @@ import config.AppConfig
 import event.EventBus
 import app.ext.LoginUtils
 import app.ext.SizeUtils
-import utils.openHtml
-import utils.openRouteWithBundle
-import utils.trackFragmentEvent
-import utils.trackViewEvent
+import app.ext.openHtml
+import app.ext.openRouteWithBundle
+import app.ext.trackFragmentEvent
+import app.ext.trackViewEvent
 
 class OptionalFundsPrivateFragment : RefreshFragment<FmOptionalFundsPrivateBinding, OptionalFundsPrivateVM>() {
 

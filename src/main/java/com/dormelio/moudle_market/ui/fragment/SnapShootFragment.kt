@@ -17,7 +17,7 @@ import com.dormelio.moudle_market.viewmodel.SnapShootFMViewModel
 import com.dormelio.zt_new_common.mvvm.view.BaseFragment
 import chart.ChartSettingsListener
 import chart.ChartGestureListener
-import helper.StockCodeUtils
+import app.helper.StockCodeUtils
 import format.NumberFormatUtils
 import android.view.View
 

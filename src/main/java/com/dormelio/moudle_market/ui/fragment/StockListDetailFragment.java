@@ -42,7 +42,7 @@ import format.NumberFormatUtils;
 
 import group.StockGroupManager;
 
-import helper.StockCodeUtils;
+import app.helper.StockCodeUtils;
 import app.helper.ViewModels;
 
 import history.StockHistory;

@@ -11,7 +11,7 @@ import androidx.paging.LoadState
 import androidx.paging.LoadStateAdapter
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
-import ext.removeFromParent
+import app.ext.removeFromParent
 import app.helper.ViewInflater
 import com.dormelio.common.R
 import com.dormelio.common.databinding.ViewItemBottomBinding

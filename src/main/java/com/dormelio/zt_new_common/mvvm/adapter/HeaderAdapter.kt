@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.paging.LoadState
 import androidx.paging.LoadStateAdapter
 import androidx.recyclerview.widget.RecyclerView
-import ext.removeFromParent
+import app.ext.removeFromParent
 import com.dormelio.common.R
 import com.dormelio.common.databinding.ViewItemHeaderBinding
 

@@ -31,10 +31,10 @@ import com.dormelio.zt_new_common.bean.TopArticleDataBean
 import com.dormelio.zt_new_common.view.dialog.AddPrivateDialog
 import config.AppConfig
 import app.ext.SizeUtils
-import ext.gone
-import ext.openRouteWithBundle
-import ext.runIfLoggedInOrRegister
-import ext.visible
+import app.ext.gone
+import app.ext.openRouteWithBundle
+import app.ext.runIfLoggedInOrRegister
+import app.ext.visible
 import app.helper.WeekdayUtils
 import resource.ResourceUtils
 import support.ProductNavigator

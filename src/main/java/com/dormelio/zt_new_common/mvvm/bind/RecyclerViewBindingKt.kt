@@ -10,7 +10,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ui.scrollToBottomEnd
+import app.ui.scrollToBottomEnd
 import com.dormelio.zt_new_common.mvvm.adapter.GGListAdapter
 import com.dormelio.zt_new_common.mvvm.adapter.SimpleViewTypeAdapter
 import com.dormelio.zt_new_common.mvvm.extension.resetItemAnimatorDurations

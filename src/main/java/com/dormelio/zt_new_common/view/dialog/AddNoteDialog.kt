@@ -4,9 +4,9 @@ import android.annotation.SuppressLint
 import android.text.method.ScrollingMovementMethod
 import android.view.MotionEvent
 import app.ext.SizeUtils
-import ext.enableEdit
-import ext.gone
-import ext.visible
+import app.ext.enableEdit
+import app.ext.gone
+import app.ext.visible
 import com.blankj.utilcode.util.KeyboardUtils
 import com.dormelio.common.R
 import com.dormelio.common.databinding.DialogAddNoteBinding

@@ -3,7 +3,7 @@ package com.dormelio.zt_new_common.view.dialog
 import android.annotation.SuppressLint
 import android.view.MotionEvent
 import app.ext.SizeUtils
-import ext.enableEdit
+import app.ext.enableEdit
 import com.blankj.utilcode.util.KeyboardUtils
 import com.dormelio.common.R
 import com.dormelio.common.databinding.DialogAddPrivateBinding

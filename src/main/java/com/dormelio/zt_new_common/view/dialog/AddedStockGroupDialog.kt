@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
-import ext.runDelayed
+import app.ext.runDelayed
 import com.dormelio.common.R
 import com.dormelio.common.databinding.DialogAddedStockGroupBinding
 import com.dormelio.lib_common.mvvm.view.BaseDialog

@@ -12,8 +12,8 @@ import com.dormelio.zt_new_common.bean.StockGroupBean
 import com.dormelio.zt_new_common.mvvm.adapter.BaseDataBindingAdapter
 import com.dormelio.zt_new_common.mvvm.adapter.SimpleAdapter
 import com.dormelio.zt_new_common.viewmodel.EditStockGroupViewModel
-import ext.joinMapped
-import ext.showToast
+import app.ext.joinMapped
+import app.ext.showToast
 import app.util.StockUtils
 
 /**

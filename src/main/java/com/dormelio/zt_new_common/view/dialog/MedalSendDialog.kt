@@ -13,8 +13,8 @@ import com.dormelio.lib_common.mvvm.view.BaseDialog
 import com.dormelio.zt_new_common.entity.MedalEntity
 import com.dormelio.zt_new_common.mvvm.adapter.SimpleAdapter
 import com.dormelio.zt_new_common.viewmodel.MedalSendViewModel
-import ext.dpToPx
-import ext.trackFragmentEvent
+import app.ext.dpToPx
+import app.ext.trackFragmentEvent
 
 /**
  * Bottom sheet that lists awards. Tapping a row selects it. Tapping its send view asks the view

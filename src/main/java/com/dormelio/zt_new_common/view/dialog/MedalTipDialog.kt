@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.dormelio.common.R
 import com.dormelio.common.databinding.DialogMedalTipBinding
 import com.dormelio.lib_common.mvvm.view.BaseDialog
-import ext.openRoute
+import app.ext.openRoute
 
 class MedalTipDialog : BaseDialog<DialogMedalTipBinding, ViewModel>() {
 

@@ -10,7 +10,7 @@ import com.dormelio.lib_common.mvvm.view.BaseDialog
 import com.dormelio.zt_new_common.bean.OptionsBlackBean
 import com.dormelio.zt_new_common.mvvm.adapter.SimpleAdapter
 import com.dormelio.zt_new_common.view.itemDecoration.CenterItemDecoration
-import ext.dpToPx
+import app.ext.dpToPx
 
 /**
  * Undimmed popup anchored to the top-end corner. Its position comes from the two offsets, and a

@@ -12,7 +12,7 @@ import com.dormelio.common.databinding.DialogOptionsBubbleBinding
 import com.dormelio.lib_common.mvvm.view.BaseDialog
 import com.dormelio.zt_new_common.bean.OptionsBean
 import com.dormelio.zt_new_common.mvvm.adapter.SimpleAdapter
-import ext.dpToPx
+import app.ext.dpToPx
 import app.util.NavBarHelper
 
 class OptionsBubbleDialog(

@@ -21,7 +21,7 @@ import com.dormelio.lib_common.mvvm.view.BaseDialog
 import com.dormelio.zt_new_common.mvvm.adapter.SimpleAdapter
 import com.dormelio.zt_new_common.view.itemDecoration.CenterItemDecoration
 import app.ext.SizeUtils
-import ext.isValidText
+import app.ext.isValidText
 import kotlin.math.abs
 
 @StabilityInferred(parameters = 0)

@@ -13,14 +13,14 @@ import com.dormelio.common.common.UserUtils
 import com.dormelio.common.databinding.DialogSubscribeLiveBinding
 import com.dormelio.lib_common.mvvm.view.BaseDialog
 import com.dormelio.zt_new_common.mvvm.extension.onSuccess
-import ext.disableEdit
-import ext.enableEdit
-import ext.gone
-import ext.isEmptyOrNullText
-import ext.showToast
-import ext.showWarningToast
-import ext.visible
-import scheduler.ioComputationTransformer
+import app.ext.disableEdit
+import app.ext.enableEdit
+import app.ext.gone
+import app.ext.isEmptyOrNullText
+import app.ext.showToast
+import app.ext.showWarningToast
+import app.ext.visible
+import app.helper.RxSchedulers.ioComputationTransformer
 
 /**
  * Reuses the live-booking layout and flow, retitled for the private consultation booking.

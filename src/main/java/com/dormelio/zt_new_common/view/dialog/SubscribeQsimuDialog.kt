@@ -14,11 +14,11 @@ import com.dormelio.lib_common.mvvm.view.BaseDialog
 import com.dormelio.zt_new_common.bean.CodeBean
 import com.dormelio.zt_new_common.mvvm.extension.onSuccess
 import app.ext.EditTextUtils
-import ext.gone
-import ext.isEmptyOrNullText
-import ext.showToast
-import ext.showWarningToast
-import ext.visible
+import app.ext.gone
+import app.ext.isEmptyOrNullText
+import app.ext.showToast
+import app.ext.showWarningToast
+import app.ext.visible
 import app.helper.RxSchedulers
 
 class SubscribeQsimuDialog : BaseDialog<DialogSubscribeLiveBinding, ViewModel>() {

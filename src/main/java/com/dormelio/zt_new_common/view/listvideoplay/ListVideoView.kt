@@ -15,10 +15,10 @@ import com.bumptech.glide.Glide
 import com.dormelio.common.R
 import com.dormelio.common.databinding.ViewListVideoBinding
 import com.dormelio.zt_new_common.mvvm.view.BaseView
-import ext.gone
-import ext.openRouteWithBundle
-import ext.setValueIfChanged
-import ext.visible
+import app.ext.gone
+import app.ext.openRouteWithBundle
+import app.ext.setValueIfChanged
+import app.ext.visible
 import app.helper.DurationFormatter
 import java.lang.ref.WeakReference
 

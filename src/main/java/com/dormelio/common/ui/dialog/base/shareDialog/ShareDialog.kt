@@ -52,7 +52,7 @@ import app.util.UserPrefs
 import app.util.BitmapUtils
 import app.share.WeChatManager
 import app.ext.CollectionUtils
-import ext.isValidText
+import app.ext.isValidText
 import app.helper.ViewModels
 
 import dialog.DialogUtils
