@@ -3,7 +3,7 @@ package app.helper
 import app.network.AppConfig
 import app.network.HttpCallbacks
 import app.network.HttpClient2
-import app.util.StringUtils
+import util.StringUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.dormelio.common.common.UserUtils
 import com.dormelio.lib_common.bean.FundsPermissionData

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.JsonUtils
 import com.blankj.utilcode.util.SPUtils
 import com.dormelio.zt_new_common.bean.OrgInfoListBean
 
-import app.util.StringUtils
+import util.StringUtils
 
 import network.HttpCallbacks
 import network.HttpClient2

@@ -9,7 +9,7 @@ import com.dormelio.common.viewmodel.StateViewModel
 
 import app.util.AdActionRouter
 import app.util.RouteNavigator
-import app.util.StringUtils
+import util.StringUtils
 
 /**
  * Central dispatcher for routing

@@ -25,7 +25,7 @@ import glidetarget.CustomViewTarget;
 
 import glidetransition.Transition;
 
-import resutils.ResourceUtils;
+import resource.ResourceUtils;
 
 /**
  * Glide 图片加载工具

@@ -31,14 +31,14 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.util.BitmapUtils;
-import utils.StringUtils;
+import util.StringUtils;
 import app.util.TaskRewardManager;
 
 import java.io.File;
 
 import app.helper.ImagePreviewHelper;
 
-import resutils.ResourceUtils;
+import resource.ResourceUtils;
 
 import callback.ResultCallback;
 

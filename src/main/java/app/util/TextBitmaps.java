@@ -15,7 +15,7 @@ import androidx.annotation.ColorRes;
 
 import com.dormelio.common.base.application.CommonApplication;
 
-import app.res.ResourceUtils;
+import resource.ResourceUtils;
 
 public class TextBitmaps {
     /**

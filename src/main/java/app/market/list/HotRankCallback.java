@@ -1,7 +1,7 @@
 package app.market.list;
 
 import app.market.sort.ListMerger;
-import app.util.StringUtils;
+import util.StringUtils;
 import app.helper.RxSchedulers;
 import app.helper.TimerHelper;
 

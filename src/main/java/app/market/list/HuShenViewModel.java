@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.market.sort.ListMerger;
 import app.socket.SocketManager;
 import app.util.DateUtils;
-import app.util.StringUtils;
+import util.StringUtils;
 
 import iothread.IoScheduler;
 
@@ -38,7 +38,7 @@ import org.json.JSONObject;
 
 import functions.Function;
 
-import resources.ResourceUtils;
+import resource.ResourceUtils;
 
 /**
  * Builds the rows of the Shanghai/Shenzhen market screen into one fixed list of 30 slots and

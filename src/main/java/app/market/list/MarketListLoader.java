@@ -21,10 +21,10 @@ import app.http.HttpClient2;
 import app.http.ListCallback;
 import app.market.api.MarketApiProvider;
 import app.market.sort.MarketSortUtils;
-import app.res.ResourceUtils;
+import resource.ResourceUtils;
 import app.socket.SocketManager;
 import app.util.StockUtils;
-import app.util.StringUtils;
+import util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;

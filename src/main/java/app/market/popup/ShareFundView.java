@@ -18,13 +18,13 @@ import app.util.DateUtils;
 import app.util.DeviceUtils;
 import app.util.QrShareHelper;
 import app.util.StockUtils;
-import app.util.StringUtils;
+import util.StringUtils;
 
 import format.ChangeFormatUtils;
 
 import java.util.Map;
 
-import resources.ResourceUtils;
+import resource.ResourceUtils;
 
 //基金 分享
 public class ShareFundView {

@@ -37,7 +37,7 @@ import app.helper.ViewModels;
 import app.util.DateUtils;
 import app.util.RouteNavigator;
 import app.util.StockUtils;
-import app.util.StringUtils;
+import util.StringUtils;
 import app.util.UserPrefs;
 import app.ext.StringExtKt;
 

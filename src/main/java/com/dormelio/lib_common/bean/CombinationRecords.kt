@@ -3,7 +3,7 @@ package com.dormelio.lib_common.bean
 import app.ext.convertDateFormat
 import app.ext.isValidText
 import app.ext.truncateWithEllipsis
-import app.util.StringUtils
+import util.StringUtils
 import com.dormelio.common.common.UserUtils
 
 data class CombinationRecords(

@@ -31,7 +31,7 @@ import buttonstate.ErrorReporter
 import app.util.PhoneNumberValidator
 import app.util.RouteNavigator
 import textutils.TextTrimUtils
-import resources.ResourceUtils
+import resource.ResourceUtils
 import appconfig.AppConfig
 import inputfilter.WnrCharFilter
 

@@ -9,9 +9,9 @@ import i3.HttpCallbacks
 import i3.HttpClient2
 import app.util.LogReporter
 import app.util.PhoneNumberValidator
-import app.util.StringUtils
+import util.StringUtils
 import org.json.JSONObject
-import x3.ResourceUtils
+import resource.ResourceUtils
 import dialog.DialogUtils
 
 class RegisterViewModel : ToolbarViewModel() {

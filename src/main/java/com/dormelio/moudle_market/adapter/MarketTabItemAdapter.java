@@ -23,13 +23,13 @@ import com.dormelio.moudle_market.newmarket.bean.MarketTotalInfoBean;
 import com.dormelio.moudle_market.ui.view.MySyncHorizontalScrollView;
 
 import app.util.DeviceUtils;
-import utils.StringUtils;
+import util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import resources.ResourceUtils;
+import resource.ResourceUtils;
 
 /**
  * Serves either the left column (name and code) or the right column (one value cell per title),

@@ -72,7 +72,7 @@ import util.StringUtils;
 
 import chart.LineChartData;
 
-import res.ResourceUtils;
+import resource.ResourceUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

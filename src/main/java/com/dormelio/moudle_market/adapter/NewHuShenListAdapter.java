@@ -63,13 +63,13 @@ import com.dormelio.zt_new_common.bean.StockDataBean;
 import com.dormelio.zt_new_common.mvvm.adapter.BaseViewTypeAdapter;
 
 import app.market.list.HuShenViewModel;
-import app.resource.ResourceUtils;
+import resource.ResourceUtils;
 import app.util.AnalyticsTracker;
 import app.util.DateUtils;
 import app.util.DeviceUtils;
 import app.util.RouteNavigator;
 import app.util.StockUtils;
-import app.util.StringUtils;
+import util.StringUtils;
 import chart.components.AxisBase;
 import chart.data.BarData;
 import chart.data.BarDataSet;

@@ -19,7 +19,7 @@ import app.helper.RxSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import marketapi.MarketApiFactory
 import network.requestBody
-import util.ResourceUtils
+import resource.ResourceUtils
 
 class CombinationViewModel : RefreshPageViewModel<CombinationRecords>() {
 

@@ -10,7 +10,7 @@ import app.market.api.MarketApiProvider
 import app.net.RequestBodyUtils
 import app.util.DateUtils
 import app.util.StockNavigator
-import app.util.StringUtils
+import util.StringUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.d_2

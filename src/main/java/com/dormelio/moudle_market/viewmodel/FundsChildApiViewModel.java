@@ -35,7 +35,7 @@ import app.helper.DoubleNanChecker;
 import app.helper.NumberFormatter;
 import app.helper.ListUtils;
 
-import res.ResourceUtils;
+import resource.ResourceUtils;
 
 /**
  * Loads fund lists into marketData. The row count is fetched once to size the list, and pages are

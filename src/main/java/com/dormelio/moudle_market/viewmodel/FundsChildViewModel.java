@@ -21,9 +21,9 @@ import app.helper.RxSchedulers;
 import app.socket.SocketManager;
 import app.util.DeviceUtils;
 import app.util.StockUtils;
-import utils.StringUtils;
+import util.StringUtils;
 
-import res.ResourceUtils;
+import resource.ResourceUtils;
 import reflect.TypeToken;
 
 import java.lang.reflect.Type;

@@ -34,7 +34,7 @@ import app.market.api.MarketApiProvider;
 import app.support.WnrCharFilter;
 import app.util.DeviceUtils;
 import app.util.StockUtils;
-import app.util.StringUtils;
+import util.StringUtils;
 import app.util.TextBitmaps;
 
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import i3.HttpCallbacks;
 import i3.HttpClient2;
 
 import app.util.DeviceUtils;
-import app.util.StringUtils;
+import util.StringUtils;
 
 import java.util.HashMap;
 import java.util.Map;

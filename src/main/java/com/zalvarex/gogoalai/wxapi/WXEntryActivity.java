@@ -18,7 +18,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.zalvarex.gogoalai.R;
 
-import app.util.StringUtils;
+import util.StringUtils;
 import app.util.WebRouter;
 
 import app.share.WechatAuthListener;

@@ -69,7 +69,7 @@ import app.util.WebJsBridge;
 import app.util.PermissionCache;
 import app.util.QrShareHelper;
 import app.util.StockUtils;
-import helpers.StringUtils;
+import util.StringUtils;
 import app.util.BitmapUtils;
 import app.util.AnalyticsTracker;
 import app.util.RouteNavigator;
@@ -80,7 +80,7 @@ import app.ui.ActivityExtKt;
 import app.helper.ViewModels;
 import app.helper.ImagePreviewHelper;
 
-import resources.ResourceUtils;
+import resource.ResourceUtils;
 import config.AppConfig;
 import dialog.DialogUtils;
 import dialogs.ShareCardGenerator;

@@ -62,7 +62,7 @@ import app.util.PermissionCache;
 import app.util.QrShareHelper;
 import app.util.KeyboardHeightObserver;
 import app.util.StockUtils;
-import app.util.StringUtils;
+import util.StringUtils;
 import app.util.BitmapUtils;
 import app.util.AnalyticsTracker;
 import app.util.RouteNavigator;
@@ -83,7 +83,7 @@ import app.helper.ImagePreviewHelper;
 
 import app.config.AppConfig;
 
-import app.res.ResourceUtils;
+import resource.ResourceUtils;
 
 import dialog.DialogUtils;
 import app.widget.ShareCardGenerator;

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import res.ResourceUtils;
+import resource.ResourceUtils;
 
 /**
  * Bottom sheet offering album or camera as an image source, plus a cancel row. The listener may be

@@ -10,7 +10,7 @@ import com.dormelio.module_center.databinding.ActBirthdayBinding
 import com.dormelio.zt_new_common.mvvm.view.ToolbarActivity
 import com.dormelio.zt_new_common.mvvm.viewmodel.ToolbarViewModel
 import utils.DateUtils
-import utils.StringUtils
+import util.StringUtils
 import picker.TimePickerBuilder
 import pickerview.TimePickerView
 import dialog.DialogUtils

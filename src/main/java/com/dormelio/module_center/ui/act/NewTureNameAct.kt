@@ -13,7 +13,7 @@ import com.dormelio.module_center.viewmodel.TureNameVm
 import com.dormelio.zt_new_common.mvvm.view.ToolbarActivity
 import app.util.PhoneNumberValidator
 import util.StringUtils
-import res.ResourceUtils
+import resource.ResourceUtils
 import java.util.regex.Pattern
 import java.util.regex.PatternSyntaxException
 

@@ -29,7 +29,7 @@ import app.upload.UploadCallback
 import app.util.BitmapUtils
 import app.util.DateUtils
 import app.util.DeviceUtils
-import app.util.StringUtils
+import util.StringUtils
 import java.io.File
 
 /**

@@ -35,7 +35,7 @@ import app.ext.startActivity
 import app.ext.trackEvent
 
 import constants.ItemLayoutConstants
-import resources.ResourceUtils
+import resource.ResourceUtils
 import config.AppConfig
 
 import kotlin.math.abs

@@ -16,7 +16,7 @@ import com.luck.picture.lib.utils.ToastUtils
 import app.util.PhoneNumberValidator
 import util.StringUtils
 import textutil.TextTrimUtils
-import resutil.ResourceUtils
+import resource.ResourceUtils
 import callback.JsonResultCallback
 import dialog.DialogUtils
 

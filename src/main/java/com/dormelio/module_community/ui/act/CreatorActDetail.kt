@@ -45,7 +45,7 @@ import app.ext.updateValue
 import app.ext.visible
 import community.api.ApiManager
 import app.helper.RxSchedulers
-import x3.ResourceUtils
+import resource.ResourceUtils
 import y2.AppConfig
 import app.api.ApiFactory
 

@@ -60,7 +60,7 @@ import app.floating.MagnetViewListener
 import app.helper.RxSchedulers
 import app.helper.ViewInflater
 import app.helper.ViewModels
-import res.ResourceUtils
+import resource.ResourceUtils
 import app.util.QrShareHelper
 import app.util.StockNavigator
 import kotlin.math.abs

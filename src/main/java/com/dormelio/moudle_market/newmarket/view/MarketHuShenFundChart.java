@@ -24,7 +24,7 @@ import com.dormelio.moudle_market.R;
 import utils.DateUtils;
 import app.util.DeviceUtils;
 import app.util.StockUtils;
-import utils.StringUtils;
+import util.StringUtils;
 import resource.ResourceUtils;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import presenter.WarnSettingPresenter;
 import mapper.WarnKeyMapper;
-import utils.StringUtils;
+import util.StringUtils;
 
 import ch.ielse.view.SwitchView;
 
@@ -25,7 +25,7 @@ import com.dormelio.moudle_market.newmarket.view.StockWarnSetItemView;
 import com.dormelio.zt_new_common.mvvm.view.BaseActivity;
 import com.dormelio.zt_new_common.mvvm.viewmodel.BaseViewModel;
 
-import res.ResourceUtils;
+import resource.ResourceUtils;
 
 import dialog.DialogUtils;
 

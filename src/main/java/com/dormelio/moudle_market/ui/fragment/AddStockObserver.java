@@ -7,7 +7,7 @@ import com.dormelio.zt_new_common.net.observer.BaseStringObserver;
 
 import dialog.DialogUtils;
 
-import res.ResourceUtils;
+import resource.ResourceUtils;
 
 import store.StockGroupManager;
 

@@ -33,7 +33,7 @@ import java.util.List;
 
 import app.market.list.MarketListViewModel;
 
-import res.ResourceUtils;
+import resource.ResourceUtils;
 
 /**
  * ================================================

@@ -17,13 +17,13 @@ import app.util.DeviceUtils;
 import app.util.PagedData;
 import app.util.RouteNavigator;
 import app.util.StockUtils;
-import utils.StringUtils;
+import util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import resources.ResourceUtils;
+import resource.ResourceUtils;
 
 /**
  * One fragment serves several list pages, chosen by pageType (17 to 22), and a second-level tab,

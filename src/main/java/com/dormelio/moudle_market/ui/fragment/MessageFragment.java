@@ -38,7 +38,7 @@ import java.util.List;
 
 import config.AppConfig;
 
-import res.ResourceUtils;
+import resource.ResourceUtils;
 
 /**
  * Message list for one tab: readArguments sets viewModel.type (stock or ETF layout) and

@@ -30,7 +30,7 @@ import indicator.TabTitleView;
 import java.util.ArrayList;
 import java.util.List;
 
-import res.ResourceUtils;
+import resource.ResourceUtils;
 
 /**
  * Pager of message tabs for one stock or ETF. There is one MessageFragment per title, and tab

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import res.ResourceUtils;
+import resource.ResourceUtils;
 
 public class NewBanKuaiFgt extends BaseStockMarketFragment<MarketDetailRZRQBean> {
 

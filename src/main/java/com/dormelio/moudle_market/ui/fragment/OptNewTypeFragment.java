@@ -66,7 +66,7 @@ import app.market.popup.OptTypeMenu;
 
 import refresh.RefreshHost;
 
-import res.ResourceUtils;
+import resource.ResourceUtils;
 
 import app.market.sort.MarketSortUtils;
 

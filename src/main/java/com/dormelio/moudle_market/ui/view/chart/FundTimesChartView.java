@@ -32,7 +32,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import resources.ResourceUtils;
+import resource.ResourceUtils;
 
 /**
  * Draws two lines over one time axis, price and either hold ratio or financing balance, each on

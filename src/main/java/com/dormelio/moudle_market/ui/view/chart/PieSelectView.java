@@ -17,7 +17,7 @@ import com.dormelio.lib_common.utils.GGStyleUtils;
 import com.dormelio.moudle_market.R;
 import com.dormelio.moudle_market.model.chart.PieBean;
 
-import format.StringUtils;
+import util.StringUtils;
 import resource.ResourceUtils;
 
 import java.util.ArrayList;
