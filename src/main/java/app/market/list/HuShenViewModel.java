@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.market.sort.ListMerger;
 import app.socket.SocketManager;
-import app.util.DateUtils;
+import util.DateUtils;
 import util.StringUtils;
 
 import iothread.IoScheduler;

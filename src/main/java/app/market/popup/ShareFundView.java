@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ColorUtils;
 import com.dormelio.lib_common.utils.GGStyleUtils;
 import com.dormelio.moudle_market.R;
 
-import app.util.DateUtils;
+import util.DateUtils;
 import app.util.DeviceUtils;
 import app.util.QrShareHelper;
 import app.util.StockUtils;

@@ -34,7 +34,7 @@ import app.http.HttpCallbacks;
 
 import app.helper.FundsPermissionManager;
 import app.helper.ViewModels;
-import app.util.DateUtils;
+import util.DateUtils;
 import app.util.RouteNavigator;
 import app.util.StockUtils;
 import util.StringUtils;

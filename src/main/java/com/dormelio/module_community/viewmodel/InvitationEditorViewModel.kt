@@ -51,7 +51,7 @@ import com.google.gson.reflect.TypeToken
 import com.yuruiyin.richeditor.RichEditText
 import com.yuruiyin.richeditor.model.RichEditorBlock
 import app.util.BlankUtils
-import app.util.DateFormatUtils
+import format.DateFormatUtils
 import app.util.TargetJumpUtils
 import app.util.WebJumpUtils
 import i7.JumpManager

@@ -65,7 +65,7 @@ import com.dormelio.zt_new_common.mvvm.adapter.BaseViewTypeAdapter;
 import app.market.list.HuShenViewModel;
 import resource.ResourceUtils;
 import app.util.AnalyticsTracker;
-import app.util.DateUtils;
+import util.DateUtils;
 import app.util.DeviceUtils;
 import app.util.RouteNavigator;
 import app.util.StockUtils;

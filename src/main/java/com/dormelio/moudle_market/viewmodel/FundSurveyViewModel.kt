@@ -8,7 +8,7 @@ import app.helper.RxSchedulers
 import app.helper.StockCodeUtils
 import app.market.api.MarketApiProvider
 import app.net.RequestBodyUtils
-import app.util.DateUtils
+import util.DateUtils
 import app.util.StockNavigator
 import util.StringUtils
 import com.blankj.utilcode.util.GsonUtils

@@ -14,7 +14,7 @@ import app.ext.isValidText
 import app.helper.RxSchedulers
 import app.helper.TimerHelper
 import app.helper.ViewInflater
-import app.time.DateFormatUtils
+import format.DateFormatUtils
 import app.util.AnalyticsTracker
 import app.util.QrShareHelper
 import com.blankj.utilcode.util.c0_2

@@ -9,7 +9,7 @@ import com.dormelio.module_center.R
 import com.dormelio.module_center.databinding.ActBirthdayBinding
 import com.dormelio.zt_new_common.mvvm.view.ToolbarActivity
 import com.dormelio.zt_new_common.mvvm.viewmodel.ToolbarViewModel
-import utils.DateUtils
+import util.DateUtils
 import util.StringUtils
 import picker.TimePickerBuilder
 import pickerview.TimePickerView

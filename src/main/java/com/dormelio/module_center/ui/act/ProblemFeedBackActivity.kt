@@ -27,7 +27,7 @@ import app.helper.ImagePreviewHelper
 import app.helper.ViewModels
 import app.upload.UploadCallback
 import app.util.BitmapUtils
-import app.util.DateUtils
+import util.DateUtils
 import app.util.DeviceUtils
 import util.StringUtils
 import java.io.File

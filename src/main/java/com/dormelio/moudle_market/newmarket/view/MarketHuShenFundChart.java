@@ -21,7 +21,7 @@ import com.dormelio.common.base.application.CommonApplication;
 import com.dormelio.lib_common.utils.GGStyleUtils;
 import com.dormelio.moudle_market.R;
 
-import utils.DateUtils;
+import util.DateUtils;
 import app.util.DeviceUtils;
 import app.util.StockUtils;
 import util.StringUtils;

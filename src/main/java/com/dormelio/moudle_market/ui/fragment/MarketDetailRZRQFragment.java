@@ -12,7 +12,7 @@ import com.dormelio.moudle_market.R;
 import com.dormelio.moudle_market.model.MarketDetailRZRQBean;
 import com.dormelio.moudle_market.model.MarketMoreListBean;
 
-import utils.DateUtils;
+import util.DateUtils;
 import app.util.DeviceUtils;
 import app.util.PagedData;
 import app.util.RouteNavigator;
