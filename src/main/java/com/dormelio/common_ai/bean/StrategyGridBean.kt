@@ -1,6 +1,6 @@
 package com.dormelio.common_ai.bean
 
-import app.ext.NumberFormatUtils
+import format.NumberFormatUtils
 import app.ext.convertDateFormat
 
 data class StrategyGridBean(

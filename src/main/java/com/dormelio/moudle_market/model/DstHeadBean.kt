@@ -1,6 +1,6 @@
 package com.dormelio.moudle_market.model
 
-import app.ext.NumberFormatUtils
+import format.NumberFormatUtils
 
 /**
  * Every field is nullable, so a head may lack any section. rank_index is typed Any?, so callers

@@ -1,7 +1,7 @@
 package com.dormelio.moudle_market.model
 
 import app.ext.IntegerFormatUtils
-import app.ext.NumberFormatUtils
+import format.NumberFormatUtils
 import app.ext.SizeUtils
 import app.ext.getOrDefaultLazy
 import app.ext.isValidText

@@ -17,7 +17,7 @@ import com.dormelio.zt_new_common.mvvm.viewmodel.BaseViewModel;
 import com.google.gson.internal.LinkedTreeMap;
 
 import util.DataCache;
-import util.NumberFormatUtils;
+import format.NumberFormatUtils;
 import util.WnrCharFilter;
 import pickerbuilder.PickerBuilder;
 import pickerview.PickerView;

@@ -48,7 +48,7 @@ import app.socket.SocketManager;
 
 import app.market.sort.MarketSortUtils;
 
-import utils.NumberFormatUtils;
+import format.NumberFormatUtils;
 import utils.OptionalStockUtils;
 
 import java.util.ArrayList;

@@ -33,7 +33,7 @@ import app.helper.RxSchedulers
 import app.helper.TimerHelper
 import app.helper.ViewModels
 import http.RetrofitManager
-import net.NumberFormatUtils
+import format.NumberFormatUtils
 import net.UploadCallback
 import net.UploadService
 import net.UploadUrls

@@ -39,7 +39,7 @@ import app.helper.StockCodeUtils;
 import app.helper.ViewModels;
 
 import tool.ListCache;
-import tool.NumberFormatUtils;
+import format.NumberFormatUtils;
 import tool.VolumeFormatter;
 
 import java.util.ArrayList;

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ext.CollectionUtils;
-import app.ext.NumberFormatUtils;
+import format.NumberFormatUtils;
 
 public class StockDetailElementListFragment
         extends BaseFragment<FragmentStockElementLsitBinding, StockDetailElementViewModel> {
