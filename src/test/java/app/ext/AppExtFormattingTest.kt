@@ -1,0 +1,71 @@
+package app.ext
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.util.Date
+
+@RunWith(RobolectricTestRunner::class)
+class AppExtFormattingTest {
+
+    @Test
+    fun dateStringsConvertBetweenPatternsAndBadInputGivesTheNullText() {
+        assertEquals("2021年01月20日", "20210120".formatDateString("yyyy年MM月dd日", "yyyyMMdd"))
+        assertEquals("--", (null as String?).formatDateString("yyyy-MM-dd", "yyyyMMdd"))
+        assertEquals("--", "null".formatDateString("yyyy-MM-dd", "yyyyMMdd"))
+        assertEquals("n/a", "abc".formatDateString("yyyy-MM-dd", "yyyyMMdd", "n/a"))
+        assertEquals("--", (null as Date?).formatDate("yyyy"))
+
+        val millis = "2024-03-15 09:30:00".parseTimestamp()!!
+        assertEquals("2024-03-15 09:30:00", millis.formatTimestamp())
+        assertEquals("03-15 09:30", millis.formatTimestamp("MM-dd HH:mm"))
+        assertEquals("2024-03-15", "15/03/2024".parseDate("dd/MM/yyyy").formatDate("yyyy-MM-dd"))
+        assertNull("".parseTimestamp())
+        assertEquals("--", (null as Long?).formatTimestamp())
+    }
+
+    @Test
+    fun quarterLabelsMapToTheLastDayOfTheQuarter() {
+        assertEquals("2024-03-31", "24Q1".quarterLabelToEndDate())
+        assertEquals("2024-06-30", "24Q2".quarterLabelToEndDate())
+        assertEquals("2023-09-30", "23Q3".quarterLabelToEndDate())
+        assertEquals("2023-12-31", "23Q4".quarterLabelToEndDate())
+        assertNull("24Q5".quarterLabelToEndDate())
+        assertNull(" ".quarterLabelToEndDate())
+        assertNull((null as Date?).getQuarterLabelSixMonthsBack())
+        assertTrue(Date().getQuarterLabelThreeMonthsBack()!!.matches(Regex("\\d\\dQ[1-4]")))
+    }
+
+    @Test
+    fun largeNumbersGetWanAndYiUnitsWithExclusiveBounds() {
+        assertEquals("1.2万", 12345.formatWanNumber())
+        assertEquals("10000", 10000.formatWanNumber())
+        assertEquals("-2.0万", (-20000).formatWanNumber())
+        assertEquals("0", (null as Int?).formatWanNumber())
+        assertEquals("1.23万", 12345.formatWanNumber(precision = 2))
+
+        assertEquals("2.50亿", 250_000_000L.formatLongNumber())
+        assertEquals("10000.00万", 100_000_000L.formatLongNumber())
+        assertEquals("3.00万亿", 3_000_000_000_000L.formatLongNumber())
+        assertEquals("-1.50万", (-15000L).formatLongNumber())
+        assertEquals("9999", 9999L.formatLongNumber())
+        assertEquals("--", (null as Long?).formatLongNumber())
+    }
+
+    @Test
+    fun textChecksTreatTheWordNullAsEmptyAndTrimKeepsTheHead() {
+        assertTrue("null".isEmptyOrNullText())
+        assertTrue("  ".isEmptyOrNullText())
+        assertFalse("0".isEmptyOrNullText())
+        assertTrue("abc".isValidText())
+        assertFalse((null as String?).isValidText())
+        assertEquals("abc...", "abcdef".truncateWithEllipsis(3))
+        assertEquals("abc", "abc".truncateWithEllipsis(3))
+        assertEquals("abcd...ij", "abcdefghij".ellipsizeMiddle(6, 2))
+        assertEquals("abc\ndef\ng", "abcdefg".wrapByLength(3))
+    }
+}
