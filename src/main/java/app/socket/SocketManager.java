@@ -3,8 +3,8 @@ package app.socket;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.dormelio.common.common.UserUtils;
 import com.dormelio.common.common.UserVM;
 import com.dormelio.common.viewmodel.StateViewModel;
@@ -30,8 +30,8 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import pb.a_2;
-import pb.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import app.helper.RxSchedulers;
 import app.helper.ViewModels;
@@ -44,18 +44,18 @@ public class SocketManager {
      * The same double-checked pattern as TimerHelper, but this field is not declared volatile.
      */
     private static SocketManager instance;
-    private a_2 disposables;
+    private CompositeDisposable disposables;
     private final int maxReconnectCount = 10;
 
     private SocketManager() {
 
     }
 
-    private void addDisposable(b_2 disposables) {
+    private void addDisposable(Disposable disposables) {
         if (this.disposables == null) {
-            this.disposables = new a_2();
+            this.disposables = new CompositeDisposable();
         }
-        this.disposables.b(disposables);
+        this.disposables.add(disposables);
     }
 
     public static SocketManager getInstance() {
@@ -116,7 +116,7 @@ public class SocketManager {
             // check.
             GGWebSocketUtils.newInstance().disConnect();
             GGWebSocketUtils.newInstance().getCachedMap().clear();
-            ThreadUtils.o(this::connectIfNeeded, 500L);
+            ThreadUtils.runOnUiThreadDelayed(this::connectIfNeeded, 500L);
             // On logout the selected stock group is reset to the default group values.
             if (!t) {
                 StockUtils.stockGroupId = "-1";
@@ -131,11 +131,11 @@ public class SocketManager {
      * 请求通道地址并连接Socket，无可用通道或请求失败时连接默认地址
      */
     private void requestTunnelAndConnect() {
-        // The version string from d_2.f() (minus its first character) is sent both as a query
+        // The version string from AppUtils.getAppVersionName() (minus its first character) is sent both as a query
         // value and as a header.
-        addDisposable(MarketApiProvider.getApi().getTunnelList("YOUR_PRODUCT_ID", d_2.f().substring(1), UserUtils.getToken())
-                .d(RxSchedulers.ioComputationTransformer())
-                .v(new BaseObserver<List<TunnelBean>>() {
+        addDisposable(MarketApiProvider.getApi().getTunnelList("YOUR_PRODUCT_ID", AppUtils.getAppVersionName().substring(1), UserUtils.getToken())
+                .compose(RxSchedulers.ioComputationTransformer())
+                .subscribe(new BaseObserver<List<TunnelBean>>() {
                     @Override
                     public void onSuccess(List<TunnelBean> tunnelBeans) {
                         // Only the first tunnel is used. Its getHkNow value is posted before
@@ -144,13 +144,13 @@ public class SocketManager {
                             GGWebSocketUtils.newInstance().setConnectHandler(null);
                             Map<String, String> headMap = new HashMap<>();
                             headMap.put("product_id", "YOUR_PRODUCT_ID");
-                            headMap.put("product_version", d_2.f().substring(1));
+                            headMap.put("product_version", AppUtils.getAppVersionName().substring(1));
                             if (UserUtils.isLogin())
                                 headMap.put("token", UserUtils.getToken());
                             ViewModels.getApplicationViewModel(StockDetailApplicationViewModel.class).position.postValue(tunnelBeans.get(0).getHkNow());
-                            // When d_2.h() is true and NATIVE_API matches that exact value, the
+                            // When AppUtils.isAppDebug() is true and NATIVE_API matches that exact value, the
                             // fixed test socket address is used instead of the tunnel path.
-                            if (d_2.h() && "http://api-pre.example".equals(AppConfig.instance.getString("NATIVE_API"))) {
+                            if (AppUtils.isAppDebug() && "http://api-pre.example".equals(AppConfig.instance.getString("NATIVE_API"))) {
                                 GGWebSocketUtils.newInstance().initWebSocket("ws://quote-ws-test.example:5188/ws", headMap).connect();
                             } else {
                                 GGWebSocketUtils.newInstance().initWebSocket(tunnelBeans.get(0).getTunnelPath(), headMap).connect();
@@ -159,7 +159,7 @@ public class SocketManager {
                             GGWebSocketUtils.newInstance().setConnectHandler(null);
                             Map<String, String> headMap = new HashMap<>();
                             headMap.put("product_id", "YOUR_PRODUCT_ID");
-                            headMap.put("product_version", d_2.f().substring(1));
+                            headMap.put("product_version", AppUtils.getAppVersionName().substring(1));
                             if (UserUtils.isLogin())
                                 headMap.put("token", UserUtils.getToken());
                             GGWebSocketUtils.newInstance().initWebSocket("wss://quote-ws.example:8188/ws", headMap).connect();
@@ -171,7 +171,7 @@ public class SocketManager {
                         GGWebSocketUtils.newInstance().setConnectHandler(null);
                         Map<String, String> headMap = new HashMap<>();
                         headMap.put("product_id", "YOUR_PRODUCT_ID");
-                        headMap.put("product_version", d_2.f().substring(1));
+                        headMap.put("product_version", AppUtils.getAppVersionName().substring(1));
                         if (UserUtils.isLogin())
                             headMap.put("token", UserUtils.getToken());
                         GGWebSocketUtils.newInstance().initWebSocket("wss://quote-ws.example:8188/ws", headMap).connect();
@@ -183,7 +183,7 @@ public class SocketManager {
         GGWebSocketUtils.newInstance().setConnectHandler(null);
         Map<String, String> headMap = new HashMap<>();
         headMap.put("product_id", "YOUR_PRODUCT_ID");
-        headMap.put("product_version", d_2.f().substring(1));
+        headMap.put("product_version", AppUtils.getAppVersionName().substring(1));
         if (UserUtils.isLogin())
             headMap.put("token", UserUtils.getToken());
         GGWebSocketUtils.newInstance().initWebSocket("wss://quote-ws.example:8188/ws", headMap).connect();
@@ -199,7 +199,7 @@ public class SocketManager {
         oldMap.put("req_id", mCode);
         oldMap.put("sub", "2");
         oldMap.put("module", "取消" + mRequestId);
-        r_2.m("取消当前订阅===" + mCode);
+        LogUtils.e("取消当前订阅===" + mCode);
         //请求前 先删除该类型缓存数据
         GGWebSocketUtils.newInstance().getCachedMap().remove(mCode);
 

@@ -16,6 +16,8 @@ import http.HttpClient2;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 public class AdBannerLoader {
     @UiThread
@@ -41,8 +43,8 @@ public class AdBannerLoader {
                                 int size = bean.getData().size();
                                 for (int i = 0; i < size; i++) {
                                     BannerData banner = bean.getData().get(i);
-                                    if (VersionUtils.compareVersion(com.blankj.utilcode.util.d_2.f().substring(1), banner.getProduct_version()) == 1 ||
-                                            VersionUtils.compareVersion(com.blankj.utilcode.util.d_2.f().substring(1), banner.getProduct_version()) == 0)
+                                    if (VersionUtils.compareVersion(com.blankj.utilcode.util.AppUtils.getAppVersionName().substring(1), banner.getProduct_version()) == 1 ||
+                                            VersionUtils.compareVersion(com.blankj.utilcode.util.AppUtils.getAppVersionName().substring(1), banner.getProduct_version()) == 0)
                                         listData.add(banner);
                                 }
                             }
@@ -94,10 +96,10 @@ public class AdBannerLoader {
                     BannerData banner = bean.getData().get(i);
                     // 只保留当前版本不低于广告要求版本的广告
                     if (VersionUtils.compareVersion(
-                            com.blankj.utilcode.util.d_2.f().substring(1),
+                            com.blankj.utilcode.util.AppUtils.getAppVersionName().substring(1),
                             banner.getProduct_version()) == 1
                             || VersionUtils.compareVersion(
-                            com.blankj.utilcode.util.d_2.f().substring(1),
+                            com.blankj.utilcode.util.AppUtils.getAppVersionName().substring(1),
                             banner.getProduct_version()) == 0) {
                         result.add(banner);
                     }
@@ -114,12 +116,12 @@ public class AdBannerLoader {
      * 以数据流方式获取广告列表
      */
     @WorkerThread
-    public static mb.h_2<List<BannerData>> fetchBannersAsync(String position) {
-        return mb.h_2.n(position)
-                .o(pos -> {
+    public static Observable<List<BannerData>> fetchBannersAsync(String position) {
+        return Observable.just(position)
+                .map(pos -> {
                     List<BannerData> result = fetchBanners(pos);
                     return result != null ? result : new ArrayList<>();
                 })
-                .z(cc.a_2.c());
+                .subscribeOn(Schedulers.computation());
     }
 }

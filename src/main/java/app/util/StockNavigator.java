@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 public class StockNavigator {
     private static long lastClickTime;
@@ -44,11 +46,11 @@ public class StockNavigator {
     }
 
     public static void go2StockDetail2(String stockName, String fullCode) {
-        com.blankj.utilcode.util.r_2.j("MarketIntentUtils", "go2StockDetail() called with: name = [" + stockName + "], fullCode = [" + fullCode + "]");
+        com.blankj.utilcode.util.LogUtils.d("MarketIntentUtils", "go2StockDetail() called with: name = [" + stockName + "], fullCode = [" + fullCode + "]");
         if (fullCode != null) {
             // US codes are rejected before the debounce runs, so they never update lastClickTime.
             if ("us".equalsIgnoreCase(StockCodeUtils.getMarketCode(fullCode))) {
-                ToastUtils.t("暂时没有此行情");
+                ToastUtils.showShort("暂时没有此行情");
                 return;
             }
             String code = "";
@@ -73,13 +75,13 @@ public class StockNavigator {
             ARouter.getInstance().build("/module_market/StockListDetailActivity")
                     .navigation();
         } else {
-            ToastUtils.t("暂时没有此行情");
+            ToastUtils.showShort("暂时没有此行情");
 
         }
     }
 
     public static void go2StockDetailEnd2(String stockName, String fullCode) {
-        com.blankj.utilcode.util.r_2.j("MarketIntentUtils", "go2StockDetailEnd() called with: name = [" + stockName + "], fullCode = [" + fullCode + "]");
+        com.blankj.utilcode.util.LogUtils.d("MarketIntentUtils", "go2StockDetailEnd() called with: name = [" + stockName + "], fullCode = [" + fullCode + "]");
         go2StockDetail2(stockName, fullCode);
     }
 
@@ -91,15 +93,15 @@ public class StockNavigator {
             return;
         }
         try {
-            TimerHelper.getInstance().addDisposable(mb.h_2.e(emitter -> fillStockList(pageData, stockList, emitter))
-                    .d(RxSchedulers.ioComputationTransformer())
-                    .u(o -> openStockList(stockList, index, o)));
+            TimerHelper.getInstance().addDisposable(Observable.create(emitter -> fillStockList(pageData, stockList, emitter))
+                    .compose(RxSchedulers.ioComputationTransformer())
+                    .subscribe(o -> openStockList(stockList, index, o)));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private static void fillStockList(PagedData pageData, List<Map<String, Object>> stockList, mb.i_2 emitter) throws Exception {
+    private static void fillStockList(PagedData pageData, List<Map<String, Object>> stockList, ObservableEmitter emitter) throws Exception {
         // A call within 500 ms of the last one returns without emitting, so no screen is opened.
         if (System.currentTimeMillis() - lastClickTime < 500) return;
         lastClickTime = System.currentTimeMillis();
@@ -116,7 +118,7 @@ public class StockNavigator {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                com.blankj.utilcode.util.r_2.m(e.getMessage());
+                com.blankj.utilcode.util.LogUtils.e(e.getMessage());
             }
         }
         emitter.onNext(stockList);

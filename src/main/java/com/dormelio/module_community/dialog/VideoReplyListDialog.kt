@@ -15,8 +15,8 @@ import api.ApiClient
 import community.api.CommunityApi
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.BarUtils
 import com.dormelio.common.bottom_chart.chartUI.BottomChartLayout
 import com.dormelio.common.common.UserUtils
 import com.dormelio.lib_common.utils.CommunityUserHelper
@@ -41,7 +41,7 @@ import dialog.DialogUtils
 import helper.DisplayHelper
 import app.util.TaskRewardManager
 import binding.BR
-import pb.b_2
+import io.reactivex.disposables.Disposable
 import app.helper.RxSchedulers
 import utils.DensityUtils
 import app.ext.openRouteWithBundle
@@ -294,10 +294,10 @@ class VideoReplyListDialog : BaseRefreshDialog<DialogVidoeAllReplayBinding, Arti
         recyclerView.adapter?.notifyItemChanged(i)
         // isLike matches the like_status just written: 1 sends a like and 0 withdraws it.
         val h = thisOwner.apiService.likePost(t.id?.toLong(), 2, isLike)
-        var disposable: b_2? = null
+        var disposable: Disposable? = null
         // The subscription result is kept so that each callback can dispose it after its first
         // outcome. The safe calls allow for disposable still being null when a callback runs.
-        disposable = h.d(RxSchedulers.ioToMain()).v(object: BaseObserver<CommunityLikeBean>() {
+        disposable = h.compose(RxSchedulers.ioToMain()).subscribe(object: BaseObserver<CommunityLikeBean>() {
 
             override fun onSuccess(bean: CommunityLikeBean?) {
                 ArticleHelpUtil.getInstance().checkCode(bean?.code){
@@ -307,8 +307,8 @@ class VideoReplyListDialog : BaseRefreshDialog<DialogVidoeAllReplayBinding, Arti
             }
 
             override fun onFailure(throwable: Throwable?, errorMsg: String?) {
-                if (d_2.h()) {
-                    ToastUtils.u(errorMsg)
+                if (AppUtils.isAppDebug()) {
+                    ToastUtils.showShort(errorMsg)
                 }
                 throwable?.printStackTrace()
                 disposable?.dispose()
@@ -390,9 +390,9 @@ class VideoReplyListDialog : BaseRefreshDialog<DialogVidoeAllReplayBinding, Arti
         }
 
         val location = IntArray(2).also { view.getLocationOnScreen(it) }
-        // The popup is placed using the icon's on-screen top, reduced by e_2.h() and moved down by
+        // The popup is placed using the icon's on-screen top, reduced by BarUtils.getStatusBarHeight() and moved down by
         // 10 dp.
-        val topOffset = location[1] - e_2.h() + DensityUtils.dp2px(10)
+        val topOffset = location[1] - BarUtils.getStatusBarHeight() + DensityUtils.dp2px(10)
 
         val dialog = ReplyListOptionDialog(isPerson, topOffset, false, false).also {
             it.setOnOptionClickListener(object : ReplyListOptionDialog.OnOptionClickListener {
@@ -465,8 +465,8 @@ class VideoReplyListDialog : BaseRefreshDialog<DialogVidoeAllReplayBinding, Arti
      */
     private fun deleteReply(thisOwner:VideoReplyListDialog,t:CommunityListReplyBean.Record,viewModel: ArticleDetailViewModel?,it:View) {
         val observable = apiService.deletePost(t.id?.toLong(), 2)
-        var disposable: b_2? = null
-        disposable = observable.d(RxSchedulers.ioToMain()).v(object : BaseObserver<CodeBean>() {
+        var disposable: Disposable? = null
+        disposable = observable.compose(RxSchedulers.ioToMain()).subscribe(object : BaseObserver<CodeBean>() {
 
             override fun onSuccess(bean: CodeBean?) {
                 ArticleHelpUtil.getInstance().checkCode(bean?.code){
@@ -495,8 +495,8 @@ class VideoReplyListDialog : BaseRefreshDialog<DialogVidoeAllReplayBinding, Arti
             }
 
             override fun onFailure(throwable: Throwable?, errorMsg: String?) {
-                if (d_2.h()) {
-                    ToastUtils.u(errorMsg)
+                if (AppUtils.isAppDebug()) {
+                    ToastUtils.showShort(errorMsg)
                 }
                 throwable?.printStackTrace()
                 disposable?.dispose()
@@ -578,11 +578,11 @@ class VideoReplyListDialog : BaseRefreshDialog<DialogVidoeAllReplayBinding, Arti
                 val reportDialog = getReportDialog()
                 reportDialog.setOnSubmitListener {
                     val h = apiService.reportReply(replyId, string, it, type)
-                    var disposable: b_2? = null
-                    disposable = h.d(RxSchedulers.ioToMain()).v(object : BaseObserver<CodeBean>() {
+                    var disposable: Disposable? = null
+                    disposable = h.compose(RxSchedulers.ioToMain()).subscribe(object : BaseObserver<CodeBean>() {
                         override fun onFailure(throwable: Throwable?, errorMsg: String?) {
-                            if (d_2.h()) {
-                                ToastUtils.u(errorMsg)
+                            if (AppUtils.isAppDebug()) {
+                                ToastUtils.showShort(errorMsg)
                             }
                             throwable?.printStackTrace()
                             disposable?.dispose()
@@ -602,11 +602,11 @@ class VideoReplyListDialog : BaseRefreshDialog<DialogVidoeAllReplayBinding, Arti
                 reportDialog.showDialog(instance.activity)
             } else {
                 val h = apiService.reportReply(replyId, string,null, type)
-                var disposable: b_2? = null
-                disposable = h.d(RxSchedulers.ioToMain()).v(object : BaseObserver<CodeBean>() {
+                var disposable: Disposable? = null
+                disposable = h.compose(RxSchedulers.ioToMain()).subscribe(object : BaseObserver<CodeBean>() {
                     override fun onFailure(throwable: Throwable?, errorMsg: String?) {
-                        if (d_2.h()) {
-                            ToastUtils.u(errorMsg)
+                        if (AppUtils.isAppDebug()) {
+                            ToastUtils.showShort(errorMsg)
                         }
                         throwable?.printStackTrace()
                         disposable?.dispose()

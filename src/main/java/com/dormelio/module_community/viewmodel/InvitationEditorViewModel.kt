@@ -67,6 +67,8 @@ import community.api.CommunityApi
 import app.helper.RxSchedulers
 import y2.UrlConstants
 import z3.DialogHelper
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 
 class InvitationEditorViewModel : ToolbarViewModel() {
 
@@ -129,16 +131,16 @@ class InvitationEditorViewModel : ToolbarViewModel() {
         ThreadUtils.cancel(executor)
     }
 
-    private val executor = ThreadUtils.f()
+    private val executor = ThreadUtils.getCpuPool()
 
     @SuppressLint("CheckResult")
     fun saveDataToJson(mContent: RichEditText?, mTitle: TextInputEditText?, editorKey: String) {
         // The source emits only when the editor and its content are non-null. Otherwise the
         // subscriber never runs and nothing is saved.
         addDisposable(
-            mb.h_2.e<List<RichEditorBlock>> { emitter ->
+            Observable.create<List<RichEditorBlock>> { emitter ->
                 mContent?.content?.let { emitter.onNext(it) }
-            }.d(RxSchedulers.ioToMain()).v(
+            }.compose(RxSchedulers.ioToMain()).subscribe(
                 {
                     //缓存话题
                     val mTopicBean: HashMap<String, String> = if (getStateViewModel().getTopicData().value != null) {
@@ -169,7 +171,7 @@ class InvitationEditorViewModel : ToolbarViewModel() {
                         dynamicImage = getPictureList(),
                         videoPath = videoPathLiveData.value
                     )
-                    LogUtils.j("生成json=" + GsonUtils.toJson(localityEditorJsonBean))
+                    LogUtils.d("生成json=" + GsonUtils.toJson(localityEditorJsonBean))
                     // Drafts are written only for editor types 1 and 2. For every other type the
                     // JSON is built and logged but not stored.
                     if (editorTypeLiveData.value == 1 || editorTypeLiveData.value == 2) {
@@ -464,7 +466,7 @@ class InvitationEditorViewModel : ToolbarViewModel() {
         if (id != null) {
             // The topic is set only after the info request succeeds. A null id leaves the current
             // topic untouched.
-            repository.getTopicInfo(id).d(RxSchedulers.ioToMain()).onSuccess {
+            repository.getTopicInfo(id).compose(RxSchedulers.ioToMain()).onSuccess {
                 if (it.requestSuccess()) {
                     val editData = hashMapOf(
                         "topic_title" to topicTitle,
@@ -503,9 +505,9 @@ class InvitationEditorViewModel : ToolbarViewModel() {
         val tvSubmit = mLoadingView.findViewById<TextView>(R.id.tv_dialog_gg_submit)
 
         addDisposable(
-            mb.h_2.e<HashMap<String, Any?>> { emitter ->
+            Observable.create<HashMap<String, Any?>> { emitter ->
                 buildPublishJson(mContent, publishType, this, upLoadFile, fileSizeMap, tvSubmit, emitter)
-            }.d(RxSchedulers.ioToMain()).v(
+            }.compose(RxSchedulers.ioToMain()).subscribe(
                 {
                     // The dialog is closed on both success and failure.
                     mLoadingView.dismiss()
@@ -739,10 +741,10 @@ class InvitationEditorViewModel : ToolbarViewModel() {
         ) {
             editorCache.remove(UserUtils.getAccountId() + getEditorJsonKey(editorType))
             videoPathLiveData.value?.let { filePath ->
-                FileUtils.k(filePath)
+                FileUtils.delete(filePath)
             }
             videoCoverLiveData.value?.let { coverPath ->
-                FileUtils.k(coverPath)
+                FileUtils.delete(coverPath)
             }
             finish()
             return
@@ -757,10 +759,10 @@ class InvitationEditorViewModel : ToolbarViewModel() {
         ) {
             editorCache.remove(UserUtils.getAccountId() + getEditorJsonKey(editorType))
             videoPathLiveData.value?.let { filePath ->
-                FileUtils.k(filePath)
+                FileUtils.delete(filePath)
             }
             videoCoverLiveData.value?.let { coverPath ->
-                FileUtils.k(coverPath)
+                FileUtils.delete(coverPath)
             }
             finish()
         }
@@ -916,7 +918,7 @@ class InvitationEditorViewModel : ToolbarViewModel() {
                     rightToRight = mToolbarRightLayout.id
                     // Both buttons are pinned to the same right edge. This margin is what keeps
                     // preview from sitting on top of publish.
-                    rightMargin = com.blankj.utilcode.util.i_2.b(46f)
+                    rightMargin = com.blankj.utilcode.util.ConvertUtils.dp2px(46f)
                 }
                 button.layoutParams = rightLayoutParams
             }
@@ -1065,9 +1067,9 @@ class InvitationEditorViewModel : ToolbarViewModel() {
         upLoadFile: ArrayList<File>,
         fileSizeMap: ConcurrentHashMap<String, Long>,
         tvSubmit: TextView,
-        emitter: mb.i_2<HashMap<String, Any?>>
+        emitter: ObservableEmitter<HashMap<String, Any?>>
     ) {
-        LogUtils.m("开始执行=================================")
+        LogUtils.e("开始执行=================================")
         mContent?.content?.let { content ->
             val result: MutableList<HashMap<String, Any?>> = mutableListOf()
             val images: MutableList<Any?> = mutableListOf()
@@ -1349,7 +1351,7 @@ class InvitationEditorViewModel : ToolbarViewModel() {
                     ThreadUtils.runOnUiThread {
                         tvSubmit.text = "上传中,请稍等 $p%"
                     }
-                    LogUtils.m(fileName + "上传图片进度" + uploaded + "总图片长度=" + totalSize + "当前进度======" + p)
+                    LogUtils.e(fileName + "上传图片进度" + uploaded + "总图片长度=" + totalSize + "当前进度======" + p)
                 }
             } else {
                 // With no files to upload, the result is emitted at once. The image entries then

@@ -3,19 +3,19 @@ package com.dormelio.module_home_ai.adapter
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.dormelio.common_ai.bean.SecNameBean
 import com.dormelio.modele_home_ai.R
 import com.dormelio.modele_home_ai.databinding.ItemAnswerKlineBinding
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import kotlin.jvm.internal.Ref
-import pb.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Writes the fetched sec_name into the label of the tab at index.
  */
 class SecNameTabObserver(
-    private val disposableRef: Ref.ObjectRef<b_2?>,
+    private val disposableRef: Ref.ObjectRef<Disposable?>,
     private val binding: ViewDataBinding,
     private val index: Int
 ) : BaseObserver() {
@@ -34,8 +34,8 @@ class SecNameTabObserver(
     }
 
     override fun onFailure(e: Throwable?, errorMsg: String?) {
-        if (d_2.h()) {
-            ToastUtils.u(errorMsg)
+        if (AppUtils.isAppDebug()) {
+            ToastUtils.showShort(errorMsg)
         }
         e?.printStackTrace()
         disposableRef.element?.dispose()

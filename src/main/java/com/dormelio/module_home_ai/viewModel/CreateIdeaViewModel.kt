@@ -2,8 +2,8 @@ package com.dormelio.module_home_ai.viewModel
 
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.dormelio.common_ai.bean.DirectiveBean
 import com.dormelio.common_ai.bean.IdeaBean
 import com.dormelio.zt_new_common.bean.CodeBean
@@ -15,7 +15,7 @@ import app.ext.showToast
 import app.helper.RxSchedulers
 import http.RequestBodyUtils
 import kotlin.jvm.internal.Ref
-import pb.b_2
+import io.reactivex.disposables.Disposable
 import ai.service.ApiClient
 
 class CreateIdeaViewModel : BaseViewModel() {
@@ -41,9 +41,9 @@ class CreateIdeaViewModel : BaseViewModel() {
             "linked_type" to set.toTypedArray(),
             "run_time" to mapOf("re_type" to "0")
         )
-        val create = RequestBodyUtils.create(m_2.i(map))
+        val create = RequestBodyUtils.create(GsonUtils.toJson(map))
         // Filled in after subscribing so both callbacks can dispose the subscription
-        val dis = Ref.ObjectRef<b_2?>()
+        val dis = Ref.ObjectRef<Disposable?>()
         dis.element = repository.updateIdeaInfo(create).compose(RxSchedulers.ioComputationTransformer())
             .subscribe(UpdateIdeaObserver(dis, onSuccess), {
                 it?.printStackTrace()
@@ -54,7 +54,7 @@ class CreateIdeaViewModel : BaseViewModel() {
     /**
      * Handles the edit result and disposes the shared subscription whether it succeeds or fails.
      */
-    private class UpdateIdeaObserver(val dis: Ref.ObjectRef<b_2?>, val onSuccess: () -> Unit) : BaseObserver() {
+    private class UpdateIdeaObserver(val dis: Ref.ObjectRef<Disposable?>, val onSuccess: () -> Unit) : BaseObserver() {
         override fun onSuccess(t: Any?) {
             (t as CodeBean?)?.let {
                 // Only code 1 shows the toast and calls back. Any other code just ends the
@@ -68,7 +68,7 @@ class CreateIdeaViewModel : BaseViewModel() {
         }
 
         override fun onFailure(e: Throwable?, msg: String?) {
-            if (d_2.h()) ToastUtils.u(msg)
+            if (AppUtils.isAppDebug()) ToastUtils.showShort(msg)
             e?.printStackTrace()
             dis.element?.dispose()
         }
@@ -83,9 +83,9 @@ class CreateIdeaViewModel : BaseViewModel() {
             "desc" to descLiveData.value,
             "linked_type" to set.toTypedArray()
         )
-        val create = RequestBodyUtils.create(m_2.i(map))
+        val create = RequestBodyUtils.create(GsonUtils.toJson(map))
         // Filled in after subscribing so both callbacks can dispose the subscription
-        val dis = Ref.ObjectRef<b_2?>()
+        val dis = Ref.ObjectRef<Disposable?>()
         dis.element = repository.addCreateIdea(create).compose(RxSchedulers.ioComputationTransformer())
             .subscribe(AddIdeaObserver(dis, onSuccess), {
                 it?.printStackTrace()
@@ -93,7 +93,7 @@ class CreateIdeaViewModel : BaseViewModel() {
             })
     }
 
-    private class AddIdeaObserver(val dis: Ref.ObjectRef<b_2?>, val onSuccess: (String?) -> Unit) : BaseObserver() {
+    private class AddIdeaObserver(val dis: Ref.ObjectRef<Disposable?>, val onSuccess: (String?) -> Unit) : BaseObserver() {
         override fun onSuccess(t: Any?) {
             (t as CodeBean?)?.let {
                 // The new id from the response is passed to the caller, and only when code is 1.
@@ -106,7 +106,7 @@ class CreateIdeaViewModel : BaseViewModel() {
         }
 
         override fun onFailure(e: Throwable?, msg: String?) {
-            if (d_2.h()) ToastUtils.u(msg)
+            if (AppUtils.isAppDebug()) ToastUtils.showShort(msg)
             e?.printStackTrace()
             dis.element?.dispose()
         }

@@ -2,20 +2,20 @@ package com.dormelio.module_home_ai.viewModel
 
 import app.ext.ActivityUtils
 import app.ext.showToast
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.dormelio.common_ai.utils.markwon.MarkEvent
 import com.dormelio.module_home_ai.ui.dialog.AnswerFeedDialog
 import com.dormelio.zt_new_common.bean.CodeBean
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import kotlin.jvm.internal.Ref
-import pb.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * likeType is stored on the answer only after the server returns code 0.
  */
 class SetAnswerLikeObserver(
-    private val ref: Ref.ObjectRef<b_2?>,
+    private val ref: Ref.ObjectRef<Disposable?>,
     private val event: MarkEvent?,
     private val likeType: Int,
     private val model: ChatViewModel,
@@ -49,8 +49,8 @@ class SetAnswerLikeObserver(
     }
 
     override fun onFailure(e: Throwable?, errorMsg: String?) {
-        if (d_2.h()) {
-            ToastUtils.u(errorMsg)
+        if (AppUtils.isAppDebug()) {
+            ToastUtils.showShort(errorMsg)
         }
         e?.printStackTrace()
         ref.element?.dispose()

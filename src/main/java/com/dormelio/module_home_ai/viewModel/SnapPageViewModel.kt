@@ -2,12 +2,12 @@ package com.dormelio.module_home_ai.viewModel
 
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.dormelio.common_ai.bean.SecNameBean
 import com.dormelio.zt_new_common.mvvm.viewmodel.BaseViewModel
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import app.helper.RxSchedulers
-import pb.b_2
+import io.reactivex.disposables.Disposable
 import ai.service.ApiClient
 
 class SnapPageViewModel : BaseViewModel() {
@@ -26,8 +26,8 @@ class SnapPageViewModel : BaseViewModel() {
             // Each callback reports the position its request was started for
             val position = index
             val observable = repository.getSecSnapshot(id, "sec_name")
-            var d: b_2? = null
-            d = observable.d(RxSchedulers.ioComputationTransformer()).v(object : BaseObserver() {
+            var d: Disposable? = null
+            d = observable.compose(RxSchedulers.ioComputationTransformer()).subscribe(object : BaseObserver() {
                 override fun onSuccess(result: Any?) {
                     val bean = result as SecNameBean?
                     callback(position, bean?.sec_name)
@@ -36,8 +36,8 @@ class SnapPageViewModel : BaseViewModel() {
 
                 // No callback on failure, so the caller never hears about that position.
                 override fun onFailure(e: Throwable?, errorMessage: String?) {
-                    if (d_2.h()) {
-                        ToastUtils.u(errorMessage)
+                    if (AppUtils.isAppDebug()) {
+                        ToastUtils.showShort(errorMessage)
                     }
                     e?.printStackTrace()
                     d?.dispose()

@@ -28,7 +28,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
-import mb.h_2;
+import io.reactivex.Observable;
 
 import app.helper.RxSchedulers;
 import app.helper.DoubleNanChecker;
@@ -78,7 +78,7 @@ public class FundsChildApiViewModel extends RefreshViewModel {
 
     // mf_type 资金类型：1-沪深港通北向资金；2-沪深港通南向资金
     public void loadMarketList(String fmt_name, String setPool, int secPoolType, String order, int orderType, int from) {
-        LogUtils.j(tag, "getMarketList() called with: setPool = [" + setPool
+        LogUtils.d(tag, "getMarketList() called with: setPool = [" + setPool
                 + "], secPoolType = [" + secPoolType + "], order = [" + order + "]"
                 + ", orderType = [" + orderType + "]"
                 + ", from = [" + from + "]"
@@ -106,8 +106,8 @@ public class FundsChildApiViewModel extends RefreshViewModel {
             int finalMf_type = mf_type;
             register(MarketApiProvider.getInstance()
                     .getFundCount(0, maxRows, mf_type, order, -1, 1)
-                    .d(RxSchedulers.applySchedulers())
-                    .v(new BaseObserver<List<CountBean>>() {
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(new BaseObserver<List<CountBean>>() {
                         @Override
                         public void onSuccess(@Nullable List<CountBean> data) {
 
@@ -118,7 +118,7 @@ public class FundsChildApiViewModel extends RefreshViewModel {
                                 return;
                             }
                             setEmptyState(0);
-                            LogUtils.j(tag, "onSuccess() called with: count = [" + data.get(0).getCount() + "]");
+                            LogUtils.d(tag, "onSuccess() called with: count = [" + data.get(0).getCount() + "]");
                             if (null == data.get(0).getCount()) return;
                             //接口的查询条数，为0时将不允查询
                             if (data.get(0).getCount() <= 0) return;
@@ -151,7 +151,7 @@ public class FundsChildApiViewModel extends RefreshViewModel {
 
     // 同时请求第 from 页和第 from + 1 页，合并后填入列表
     private void fetchMarketData(String setPool, int secPoolType, int mf_type, String order, int orderType, int from, int maxRows) {
-        LogUtils.j(tag, "getMarketData() called with: setPool = [" + setPool
+        LogUtils.d(tag, "getMarketData() called with: setPool = [" + setPool
                 + "], secPoolType = [" + secPoolType + "], mf_type = [" + mf_type + "]"
                 + ", order = [" + order + "]"
                 + ", orderType = [" + orderType + "]"
@@ -159,13 +159,13 @@ public class FundsChildApiViewModel extends RefreshViewModel {
                 + ", rows = [" + maxRows + "]");
         // Requests page from and page from + 1 together, so each call fills two pages' worth of
         // rows.
-        register(h_2.I(
+        register(Observable.zip(
                 MarketApiProvider.getInstance().getFundList(from, maxRows, mf_type, order, orderType),
                 MarketApiProvider.getInstance().getFundList(from + 1, maxRows, mf_type, order, orderType),
                 (data1, data2) -> {
                     setEmptyState(0);
-                    LogUtils.j(tag, "getMarketData() onSuccess() called with: data1 = [" + data1 + "]");
-                    LogUtils.j(tag, "getMarketData() onSuccess() called with: data2 = [" + data2 + "]");
+                    LogUtils.d(tag, "getMarketData() onSuccess() called with: data1 = [" + data1 + "]");
+                    LogUtils.d(tag, "getMarketData() onSuccess() called with: data2 = [" + data2 + "]");
                     List list = new ArrayList();
                     //取出所有非空数据
                     if (data1.hasData()) {
@@ -177,8 +177,8 @@ public class FundsChildApiViewModel extends RefreshViewModel {
                     return list;
                 }
         )
-                .d(RxSchedulers.applySchedulers())
-                .v(result -> {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(result -> {
                     //填充数据
                     for (MarketFundBean stockListBean : (List<MarketFundBean>) result) {
                         // Rows are shown by sec_name, which this list copies from stock_name.

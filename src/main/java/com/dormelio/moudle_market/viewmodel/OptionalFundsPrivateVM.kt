@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import app.api.AdApi
 import app.api.ApiFactory
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
 import com.dormelio.common.bean.FundsGroupBean
 import com.dormelio.common.common.UserUtils
 import com.dormelio.common.viewmodel.StateViewModel
@@ -19,7 +19,7 @@ import fund.FundApiFactory
 import app.helper.RxSchedulers
 import app.helper.ViewModels
 import kotlin.jvm.internal.Ref
-import pb.b_2
+import io.reactivex.disposables.Disposable
 import dialog.DialogUtils
 
 @StabilityInferred(parameters = 0)
@@ -102,7 +102,7 @@ class OptionalFundsPrivateVM : RefreshPageViewModel<PrivateProductBean.PrivatePr
 
         // The holder is filled only after subscribe returns, which is why every callback reaches
         // the subscription through ?. and skips disposal if it runs first.
-        val disposable = Ref.ObjectRef<b_2?>()
+        val disposable = Ref.ObjectRef<Disposable?>()
         disposable.element = privateProductApi
             .getPrivateProductPage(
                 groups.value?.get(groupIndex.value ?: 0)?.groupId ?: 0,
@@ -121,7 +121,7 @@ class OptionalFundsPrivateVM : RefreshPageViewModel<PrivateProductBean.PrivatePr
         // This is null when the list is null or empty. Items with a null sort count as 0.
         var max = listData.value?.maxOfOrNull { it.sort ?: 0 }
 
-        val disposable = Ref.ObjectRef<b_2?>()
+        val disposable = Ref.ObjectRef<Disposable?>()
         disposable.element = fundApi.moveTopFund(
             1,
             groups.value?.get(groupIndex.value?:0)?.groupId ?: 0,
@@ -136,7 +136,7 @@ class OptionalFundsPrivateVM : RefreshPageViewModel<PrivateProductBean.PrivatePr
 
     fun moveFund(fundId: String, group_id: Int?) {
         if (null != group_id) {
-            val disposable = Ref.ObjectRef<b_2?>()
+            val disposable = Ref.ObjectRef<Disposable?>()
             disposable.element = fundApi.moveFund(
                 1,
                 fundId,
@@ -151,7 +151,7 @@ class OptionalFundsPrivateVM : RefreshPageViewModel<PrivateProductBean.PrivatePr
     }
 
     fun delFund(itemData: PrivateProductBean.PrivateProduct) {
-        val disposable = Ref.ObjectRef<b_2?>()
+        val disposable = Ref.ObjectRef<Disposable?>()
         disposable.element = fundApi.deleteFund(
             1,
             groups.value?.get(groupIndex.value?:0)?.groupId ?: 0,
@@ -164,8 +164,8 @@ class OptionalFundsPrivateVM : RefreshPageViewModel<PrivateProductBean.PrivatePr
     }
 
     fun getFundsGroupData() {
-        r_2.j(tag, "getFundsGroupData() called")
-        val disposable = Ref.ObjectRef<b_2?>()
+        LogUtils.d(tag, "getFundsGroupData() called")
+        val disposable = Ref.ObjectRef<Disposable?>()
         disposable.element = fundApi.getFundsGroups(1)
             .compose(RxSchedulers.ioComputationTransformer())
             .subscribe(FundsGroupObserver(disposable, this)) { e: Throwable? ->
@@ -175,7 +175,7 @@ class OptionalFundsPrivateVM : RefreshPageViewModel<PrivateProductBean.PrivatePr
     }
 
     class RecordsObserver(
-        private val dispose: Ref.ObjectRef<b_2?>,
+        private val dispose: Ref.ObjectRef<Disposable?>,
         private val vm: OptionalFundsPrivateVM,
         private val mode: Int,
         private val page: Int,
@@ -207,7 +207,7 @@ class OptionalFundsPrivateVM : RefreshPageViewModel<PrivateProductBean.PrivatePr
     }
 
     class MoveTopFundObserver(
-        private val dispose: Ref.ObjectRef<b_2?>,
+        private val dispose: Ref.ObjectRef<Disposable?>,
         private val vm: OptionalFundsPrivateVM,
     ):BaseObserver<Any?>(){
 
@@ -220,7 +220,7 @@ class OptionalFundsPrivateVM : RefreshPageViewModel<PrivateProductBean.PrivatePr
         }
 
         override fun onFailure(e: Throwable?, errorMsg: String?) {
-            if (d_2.h()) ToastUtils.u(errorMsg)
+            if (AppUtils.isAppDebug()) ToastUtils.showShort(errorMsg)
             e?.printStackTrace()
             dispose.element?.dispose()
         }
@@ -228,7 +228,7 @@ class OptionalFundsPrivateVM : RefreshPageViewModel<PrivateProductBean.PrivatePr
     }
 
     class MoveFundObserver(
-        private val dispose: Ref.ObjectRef<b_2?>,
+        private val dispose: Ref.ObjectRef<Disposable?>,
         private val vm: OptionalFundsPrivateVM,
     ): BaseObserver<Any?>() {
 
@@ -238,7 +238,7 @@ class OptionalFundsPrivateVM : RefreshPageViewModel<PrivateProductBean.PrivatePr
         }
 
         override fun onFailure(e: Throwable?, errorMsg: String?) {
-            if (d_2.h()) ToastUtils.u(errorMsg)
+            if (AppUtils.isAppDebug()) ToastUtils.showShort(errorMsg)
             e?.printStackTrace()
             dispose.element?.dispose()
         }
@@ -246,7 +246,7 @@ class OptionalFundsPrivateVM : RefreshPageViewModel<PrivateProductBean.PrivatePr
     }
 
     class DeleteFundObserver(
-        private val dispose: Ref.ObjectRef<b_2?>,
+        private val dispose: Ref.ObjectRef<Disposable?>,
         private val vm: OptionalFundsPrivateVM,
         private val itemData: PrivateProductBean.PrivateProduct,
     ): BaseObserver<Any?>(){
@@ -262,7 +262,7 @@ class OptionalFundsPrivateVM : RefreshPageViewModel<PrivateProductBean.PrivatePr
         }
 
         override fun onFailure(e: Throwable?, errorMsg: String?) {
-            if (d_2.h()) ToastUtils.u(errorMsg)
+            if (AppUtils.isAppDebug()) ToastUtils.showShort(errorMsg)
             e?.printStackTrace()
             dispose.element?.dispose()
         }
@@ -270,7 +270,7 @@ class OptionalFundsPrivateVM : RefreshPageViewModel<PrivateProductBean.PrivatePr
     }
 
     class FundsGroupObserver(
-        private val dispose: Ref.ObjectRef<b_2?>,
+        private val dispose: Ref.ObjectRef<Disposable?>,
         private val vm: OptionalFundsPrivateVM,
     ): BaseObserver<List<FundsGroupBean>?>(){
 
@@ -298,7 +298,7 @@ class OptionalFundsPrivateVM : RefreshPageViewModel<PrivateProductBean.PrivatePr
         }
 
         override fun onFailure(e: Throwable?, errorMsg: String?) {
-            if (d_2.h()) ToastUtils.u(errorMsg)
+            if (AppUtils.isAppDebug()) ToastUtils.showShort(errorMsg)
             e?.printStackTrace()
             dispose.element?.dispose()
         }

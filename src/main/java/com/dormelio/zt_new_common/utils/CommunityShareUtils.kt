@@ -17,11 +17,11 @@ import app.helper.ViewInflater
 import format.DateFormatUtils
 import app.util.AnalyticsTracker
 import app.util.QrShareHelper
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.n_2
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.dormelio.common.R
 import com.dormelio.common.bean.WXShareWebData
@@ -35,7 +35,8 @@ import com.dormelio.zt_new_common.mvvm.bind.setNumberText
 import com.dormelio.zt_new_common.mvvm.bind.setPlainValueText
 import com.dormelio.zt_new_common.mvvm.bind.setTextColorWithAlpha
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
-import kotlin.text.g_2
+import kotlin.text.toIntOrNull
+import io.reactivex.Observable
 
 /**
  * Process-wide builder: each setter stores its value on the shared instance and returns it, and
@@ -255,7 +256,7 @@ class CommunityShareUtils {
             ViewInflater.inflateBinding(contextNotNull, R.layout.community_share_screen_shot_layout)
 
 
-        binding.screenShotContent.layoutParams.width = c0_2.b() - i_2.b(30f)
+        binding.screenShotContent.layoutParams.width = ScreenUtils.getAppScreenWidth() - ConvertUtils.dp2px(30f)
 
         // Type 4 shows the question title and answer images. The generic content image below is
         // hidden for that type, so the two never appear together.
@@ -273,7 +274,7 @@ class CommunityShareUtils {
         if (avatarUrl.isValidText()) {
             setAvatarVerifyIcon(
                 binding.ivAvatarVerify,
-                avatarUrl?.let { g_2.j(it) },
+                avatarUrl?.let { it.toIntOrNull() },
                 false,
             )
         }
@@ -323,15 +324,15 @@ class CommunityShareUtils {
         if (mode3) {
 
             val border = GradientDrawable().apply {
-                cornerRadius = i_2.b(10f).toFloat()
-                setColor(h_2.a(R.color.transparent))
-                setStroke(i_2.b(0.5f), -1027759)
+                cornerRadius = ConvertUtils.dp2px(10f).toFloat()
+                setColor(ColorUtils.getColor(R.color.transparent))
+                setStroke(ConvertUtils.dp2px(0.5f), -1027759)
             }
             binding.remarkBorder.background = border
 
             val bgStroke = GradientDrawable().apply {
                 setColor(-788481)
-                setStroke(i_2.b(1f), -2143781377)
+                setStroke(ConvertUtils.dp2px(1f), -2143781377)
             }
             binding.remarkBgStart.background = bgStroke
             binding.remarkBgEnd.background = bgStroke
@@ -403,14 +404,14 @@ class CommunityShareUtils {
                 // keeps the code readable with the logo bitmap placed over it at ratio 0.2.
                 val bitmap = QrShareHelper.createQrCode(
                     contents = it,
-                    widthPix = i_2.b(74f),
-                    heightPix = i_2.b(74f),
+                    widthPix = ConvertUtils.dp2px(74f),
+                    heightPix = ConvertUtils.dp2px(74f),
                     characterSet = "UTF-8",
                     errorCorrectionLevel = ErrorCorrectionLevel.H,
                     margin = "0",
                     colorBlack = Color.BLACK,
                     colorWhite = Color.WHITE,
-                    logoBitmap = n_2.j(R.drawable.icon_community_logo),
+                    logoBitmap = ImageUtils.getBitmap(R.drawable.icon_community_logo),
                     ratio = 0.2f,
                 )
                 // If no bitmap is produced, the QR view keeps its layout default.
@@ -422,7 +423,7 @@ class CommunityShareUtils {
             binding.tvTag.text = tagText
 
             val tagBg = GradientDrawable().apply {
-                cornerRadius = i_2.b(4f).toFloat()
+                cornerRadius = ConvertUtils.dp2px(4f).toFloat()
 
                 // The background uses the same hue as the tag text at low alpha: 0x33 (about 20%)
                 // for type 2 and 0x1A (about 10%) otherwise.
@@ -436,7 +437,7 @@ class CommunityShareUtils {
             binding.ivTagIcon.setImageResource(iconRes)
 
             val textColorRes = if (tagType == 2) R.color.c_FF8843 else R.color.c_387DFF
-            binding.tvTag.setTextColor(h_2.a(textColorRes))
+            binding.tvTag.setTextColor(ColorUtils.getColor(textColorRes))
 
             binding.tvTagContent.text = "${tagName}内容"
 
@@ -474,20 +475,20 @@ class CommunityShareUtils {
                             // The emitted map is empty and never read. The image passed to
                             // shareBitmap is built from binding.screenShotRoot inside the success
                             // callback, while the loading dialog is showing.
-                            TimerHelper.getInstance().addDisposable(mb.h_2.e<Map<String, Bitmap>> {
+                            TimerHelper.getInstance().addDisposable(Observable.create<Map<String, Bitmap>> {
                                 it.onNext(HashMap<String, Bitmap>())
-                            }.d(RxSchedulers.ioComputationTransformer()).v({
+                            }.compose(RxSchedulers.ioComputationTransformer()).subscribe({
                                 DialogUtils.dismissLoading()
                                 // The event is tracked only after the emission succeeds, just
                                 // before the bitmap is shared.
                                 AnalyticsTracker.getInstance(contextNotNull).trackEvent("D13", "生成图片")
                                 QrShareHelper.shareBitmap(
-                                    contextNotNull.supportFragmentManager, n_2.s(binding.screenShotRoot)
+                                    contextNotNull.supportFragmentManager, ImageUtils.view2Bitmap(binding.screenShotRoot)
                                 )
                             }, {
                                 // The failure path also dismisses the loading dialog, so it never
                                 // stays on screen.
-                                r_2.m(it.message)
+                                LogUtils.e(it.message)
                                 DialogUtils.dismissLoading()
                             })
                             )

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import androidx.lifecycle.ViewModel
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.dormelio.common_ai.bean.SearchSymbolBean
 import com.dormelio.lib_common.mvvm.view.BaseFloatBottomDialog
 import com.dormelio.modele_home_ai.R
@@ -22,7 +22,7 @@ import app.ext.isEmptyOrNullText
 import app.ext.isValidText
 import app.ext.showToast
 import app.helper.RxSchedulers
-import pb.b_2
+import io.reactivex.disposables.Disposable
 import ai.service.ApiClient
 
 class IdeaEditTagDialog(private val tagsString: String? = null) :
@@ -67,10 +67,10 @@ class IdeaEditTagDialog(private val tagsString: String? = null) :
                         }
                         // Held in a var so the callbacks can dispose the subscription once it
                         // finishes, fails or errors.
-                        var disposable: b_2? = null
+                        var disposable: Disposable? = null
                         disposable = ApiClient.instance.aiIdeaApi.searchSymbolList(keyword)
-                            .d(RxSchedulers.io_computation())
-                            .v(
+                            .compose(RxSchedulers.io_computation())
+                            .subscribe(
                                 object : BaseObserver() {
                                     override fun onSuccess(bean: Any?) {
                                         // toList copies the result, so the list handed to the
@@ -81,8 +81,8 @@ class IdeaEditTagDialog(private val tagsString: String? = null) :
                                     }
 
                                     override fun onFailure(error: Throwable?, msg: String?) {
-                                        if (d_2.h()) {
-                                            ToastUtils.u(msg)
+                                        if (AppUtils.isAppDebug()) {
+                                            ToastUtils.showShort(msg)
                                         }
                                         error?.printStackTrace()
                                         disposable?.dispose()
