@@ -29,4 +29,31 @@ public class RxSchedulers {
             }
         };
     }
+
+    public static <T> ObservableTransformer<T, T> ioMain() {
+        return upstream -> upstream.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public static <T> ObservableTransformer<T, T> ioToMain() {
+        return ioMain();
+    }
+
+    public static <T> ObservableTransformer<T, T> applySchedulers() {
+        return ioMain();
+    }
+
+    public static <T> ObservableTransformer<T, T> io_computation() {
+        return upstream -> upstream.subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation());
+    }
+
+    public static <T> ObservableTransformer<T, T> io_comput() {
+        return io_computation();
+    }
+
+    public static <T> ObservableTransformer<T, T> newThread() {
+        return upstream -> upstream.subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
 }
