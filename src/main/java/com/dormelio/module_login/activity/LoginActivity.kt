@@ -30,7 +30,7 @@ import passwordtype.PasswordTypeHolder
 import buttonstate.ErrorReporter
 import app.util.PhoneNumberValidator
 import app.util.RouteNavigator
-import textutils.TextTrimUtils
+import textutil.TextTrimUtils
 import resource.ResourceUtils
 import appconfig.AppConfig
 import inputfilter.WnrCharFilter

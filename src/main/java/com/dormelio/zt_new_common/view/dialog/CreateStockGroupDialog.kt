@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
 import android.view.View
-import text.TextTrimUtils
+import textutil.TextTrimUtils
 import app.ext.SizeUtils
 import com.dormelio.common.R
 import com.dormelio.common.databinding.DialogCreateStockGroupBinding
