@@ -34,10 +34,10 @@ import app.http.HttpCallbacks;
 
 import app.helper.FundsPermissionManager;
 import app.helper.ViewModels;
-import app.util.DateUtils;
+import util.DateUtils;
 import app.util.RouteNavigator;
 import app.util.StockUtils;
-import app.util.StringUtils;
+import util.StringUtils;
 import app.util.UserPrefs;
 import app.ext.StringExtKt;
 
@@ -45,7 +45,7 @@ import app.core.AppConfig;
 import app.core.JsonResultCallback;
 import app.core.ResultCallback;
 
-import app.dialog.DialogUtils;
+import dialog.DialogUtils;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

@@ -37,15 +37,15 @@ import com.dormelio.zt_new_common.view.dialog.OptionsDialog
 import com.dormelio.zt_new_common.view.dialog.ReportDescDialog
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import config.AppConfig
-import dialogs.DialogUtils
+import dialog.DialogUtils
 import helper.DisplayHelper
 import app.util.TaskRewardManager
 import binding.BR
 import io.reactivex.disposables.Disposable
 import app.helper.RxSchedulers
 import utils.DensityUtils
-import utils.openRouteWithBundle
-import utils.showToast
+import app.ext.openRouteWithBundle
+import app.ext.showToast
 
 /**
  * 回复列表弹窗，分页用下拉刷新和上拉加载更多

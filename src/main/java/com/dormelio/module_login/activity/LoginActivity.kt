@@ -30,8 +30,8 @@ import passwordtype.PasswordTypeHolder
 import buttonstate.ErrorReporter
 import app.util.PhoneNumberValidator
 import app.util.RouteNavigator
-import textutils.TextTrimUtils
-import resources.ResourceUtils
+import textutil.TextTrimUtils
+import resource.ResourceUtils
 import appconfig.AppConfig
 import inputfilter.WnrCharFilter
 

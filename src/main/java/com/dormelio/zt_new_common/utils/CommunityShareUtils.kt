@@ -8,13 +8,13 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import app.dialog.DialogUtils
+import dialog.DialogUtils
 import app.ext.getOrDefaultLazy
 import app.ext.isValidText
 import app.helper.RxSchedulers
 import app.helper.TimerHelper
 import app.helper.ViewInflater
-import app.time.DateFormatUtils
+import format.DateFormatUtils
 import app.util.AnalyticsTracker
 import app.util.QrShareHelper
 import com.blankj.utilcode.util.ScreenUtils

@@ -57,7 +57,7 @@ import dialog.DialogUtils;
 import format.NumberFormatUtils;
 
 import app.helper.RxSchedulers;
-import helper.StockCodeUtils;
+import app.helper.StockCodeUtils;
 import app.helper.TimerHelper;
 import app.helper.ViewModels;
 
@@ -66,7 +66,7 @@ import app.market.popup.OptTypeMenu;
 
 import refresh.RefreshHost;
 
-import res.ResourceUtils;
+import resource.ResourceUtils;
 
 import app.market.sort.MarketSortUtils;
 
