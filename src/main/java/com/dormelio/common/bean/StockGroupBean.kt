@@ -1,0 +1,32 @@
+package com.dormelio.common.bean
+
+import java.io.Serializable
+
+/**
+ * A watch-list group of stocks, or one stock row of a group (sec_id, sec_name, stock_sort).
+ */
+class StockGroupBean : Serializable {
+    var groupId: String? = null
+    var group_id: Int? = null
+    var groupName: String? = null
+    var groupClass: Int = 0
+    var sum: String? = null
+    var sort: Int? = null
+    var sec_id: String? = null
+    var sec_name: String? = null
+    var stock_sort: Int? = null
+    var fullCode: String? = null
+    var isChecked: Boolean = false
+    var isSelected: Boolean? = null
+
+    val isSelectedState: Boolean get() = isSelected == true
+
+    companion object {
+        @JvmStatic
+        fun createStockGroup(name: String?, type: Int?): StockGroupBean = StockGroupBean().apply {
+            this.groupName = name
+            this.groupClass = type ?: 0
+            this.isSelected = true
+        }
+    }
+}
