@@ -15,8 +15,8 @@ import com.dormelio.zt_new_common.bean.FlagBean
 import com.dormelio.zt_new_common.bean.NoticeMsgBean
 import com.dormelio.zt_new_common.bean.TotalBean
 import com.dormelio.zt_new_common.net.observer.BaseResponse
-import com.blankj.utilcode.util.d_2
-import com.google.gson.l_2
+import com.blankj.utilcode.util.AppUtils
+import com.google.gson.JsonObject
 import net.observable.Observable2
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -62,7 +62,7 @@ interface CenterApi {
         @Query("is_show") isShow: Int?,
         @Query("source") source: Int? = 3,
         @Query("business_type") businessType: Int? = 2,
-        @Query("version") version: String? = d_2.f(),
+        @Query("version") version: String? = AppUtils.getAppVersionName(),
         @Query("version_source") versionSource: Int? = 2,
         @Query("token") token: String? = UserUtils.getTokenOrNull(),
     ):
@@ -112,7 +112,7 @@ interface CenterApi {
      * @return
      */
     @GET("v1/ft_gg_cancel/is_apply")
-    fun checkCancelApply(@Query("token") token: String): Observable2<BaseResponse<l_2>>
+    fun checkCancelApply(@Query("token") token: String): Observable2<BaseResponse<JsonObject>>
 
 
     /**
@@ -127,7 +127,7 @@ interface CenterApi {
             token: String?,
             @Query("type")
             type: Int?,
-    ): Observable2<BaseResponse<l_2>>
+    ): Observable2<BaseResponse<JsonObject>>
 
     /**
      * 获取公告列表
@@ -241,7 +241,7 @@ interface CenterApi {
                                rows: Int?,
                                @Query("token")token: String? = UserUtils.getTokenOrNull(),
                                @Query("current_version")
-                               currentVersion: String? = d_2.f(),
+                               currentVersion: String? = AppUtils.getAppVersionName(),
                                @Query("system_type")
                                systemType: Int = 1,
                                @Query("product_line")

@@ -4,13 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import app.helper.RxSchedulers
 import center.api.CenterApiProvider
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.dormelio.common.common.UserUtils
 import com.dormelio.zt_new_common.bean.FlagBean
 import com.dormelio.zt_new_common.bean.NoticeMsgBean
 import com.dormelio.zt_new_common.mvvm.viewmodel.RefreshViewModel
 import com.dormelio.zt_new_common.net.observer.BaseObserver
-import pb.b_2
+import io.reactivex.disposables.Disposable
 
 /** 消息列表 ViewModel */
 class MessageDescVM : RefreshViewModel() {
@@ -46,7 +46,7 @@ class MessageDescVM : RefreshViewModel() {
         apiService.setNoticeRead(UserUtils.getToken(), bean.uuid, bean.code, bean.push_start_time)
             .compose(RxSchedulers.ioComputationTransformer())
             .apply {
-            var mDisposable: b_2? = null
+            var mDisposable: Disposable? = null
             // Set from subscribe's return, so a callback that fires before assignment skips
             // dispose.
             mDisposable =
@@ -59,7 +59,7 @@ class MessageDescVM : RefreshViewModel() {
                     }
 
                     override fun onFailure(e: Throwable?, errorMsg: String?) {
-                        if (d_2.h()) ToastUtils.u(errorMsg)
+                        if (AppUtils.isAppDebug()) ToastUtils.showShort(errorMsg)
                         e?.printStackTrace()
                         mDisposable?.dispose()
                     }

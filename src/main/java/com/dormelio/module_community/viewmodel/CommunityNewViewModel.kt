@@ -7,7 +7,7 @@ import app.util.AdBannerLoader
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.dormelio.common.bean.CommunityLabelBean
 import com.dormelio.zt_new_common.bean.CommunityPostBean.Topic
 import com.dormelio.zt_new_common.bean.IntegralRecordBean
@@ -21,7 +21,7 @@ import community.CommunityApiHolder
 import entity.EtfBestBean
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
-import pb.b_2
+import io.reactivex.disposables.Disposable
 import response.ifSuccess
 import app.helper.RxSchedulers
 
@@ -62,7 +62,7 @@ class CommunityNewViewModel  : RefreshViewModel() {
         }
     }
 
-    inner class RefreshObserver(val ref: Ref.ObjectRef<b_2?>, private val refresh:Boolean) : BaseObserver() {
+    inner class RefreshObserver(val ref: Ref.ObjectRef<Disposable?>, private val refresh:Boolean) : BaseObserver() {
         override fun onSuccess(t: Any?) {
             t as TotalBean?
             setEmptyState(0)
@@ -95,15 +95,15 @@ class CommunityNewViewModel  : RefreshViewModel() {
         }
 
         override fun onFailure(e: Throwable?, error: String?) {
-            if (d_2.h()) {
-                ToastUtils.u(error)
+            if (AppUtils.isAppDebug()) {
+                ToastUtils.showShort(error)
             }
             e?.printStackTrace()
             ref.element?.dispose()
         }
     }
 
-    inner class TopicObserver(val ref: Ref.ObjectRef<b_2?>) : BaseObserver() {
+    inner class TopicObserver(val ref: Ref.ObjectRef<Disposable?>) : BaseObserver() {
         override fun onSuccess(t: Any?) {
             // The rank is the index in the server list, so null entries leave gaps in the ranks.
             val list = (t as RecordsBean<Topic>?)?.records?.mapIndexedNotNull { index, topic ->
@@ -118,15 +118,15 @@ class CommunityNewViewModel  : RefreshViewModel() {
         }
 
         override fun onFailure(e: Throwable?, error: String?) {
-            if (d_2.h()) {
-                ToastUtils.u(error)
+            if (AppUtils.isAppDebug()) {
+                ToastUtils.showShort(error)
             }
             e?.printStackTrace()
             ref.element?.dispose()
         }
     }
 
-    inner class LabelObserver(val ref: Ref.ObjectRef<b_2?>) : BaseObserver() {
+    inner class LabelObserver(val ref: Ref.ObjectRef<Disposable?>) : BaseObserver() {
         override fun onSuccess(t: Any?) {
             (t as List<CommunityLabelBean>?)?.firstNotNullOf {
                 labelLiveData.postValue(it)
@@ -135,8 +135,8 @@ class CommunityNewViewModel  : RefreshViewModel() {
         }
 
         override fun onFailure(e: Throwable?, error: String?) {
-            if (d_2.h()) {
-                ToastUtils.u(error)
+            if (AppUtils.isAppDebug()) {
+                ToastUtils.showShort(error)
             }
             e?.printStackTrace()
             ref.element?.dispose()
@@ -146,7 +146,7 @@ class CommunityNewViewModel  : RefreshViewModel() {
      fun refreshClassifyTopicData() {
        // The observer disposes the subscription through this holder. The element is assigned only
        // after subscribe returns, so the ?. calls skip disposal if a callback runs before that.
-       val ref = Ref.ObjectRef<b_2?>()
+       val ref = Ref.ObjectRef<Disposable?>()
        ref.element = mCommonApi.getClassifyTopicList(1, 4, 1, "hot_vol", -1, 1, 1)
            .compose(RxSchedulers.ioComputationTransformer())
            .subscribe(TopicObserver(ref)) { e ->
@@ -171,7 +171,7 @@ class CommunityNewViewModel  : RefreshViewModel() {
      * to fetch ad、topic-data
      */
     private fun getMoreData() {
-        LogUtils.j(tag, "getMoreData() called")
+        LogUtils.d(tag, "getMoreData() called")
         // Insertion order here sets the key order: integral, then topic, then ad.
         val linkedHashMap = linkedMapOf<String,EtfBestBean>()
 
@@ -224,8 +224,8 @@ class CommunityNewViewModel  : RefreshViewModel() {
     }
 
     fun getNewMsgNum(isRefresh:Boolean = false) {
-        LogUtils.j(tag, "getNewMsgNum() called with: isRefresh = $isRefresh")
-        val ref = Ref.ObjectRef<b_2?>()
+        LogUtils.d(tag, "getNewMsgNum() called with: isRefresh = $isRefresh")
+        val ref = Ref.ObjectRef<Disposable?>()
         ref.element = msgApi.getCommunityNewListNum(lastRefreshTime)
             .compose(RxSchedulers.ioComputationTransformer())
             .subscribe(RefreshObserver(ref,isRefresh)) { e ->
@@ -235,7 +235,7 @@ class CommunityNewViewModel  : RefreshViewModel() {
     }
 
     fun getExHiBit() {
-        val ref = Ref.ObjectRef<b_2?>()
+        val ref = Ref.ObjectRef<Disposable?>()
         ref.element = msgApi.exhibitLabelList
             .compose(RxSchedulers.ioComputationTransformer())
             .subscribe(LabelObserver(ref)) { e ->
@@ -245,7 +245,7 @@ class CommunityNewViewModel  : RefreshViewModel() {
     }
 
     fun getIntegralData() {
-        LogUtils.j(tag,"getIntegralData() called")
+        LogUtils.d(tag,"getIntegralData() called")
 
         // The deal status is asked for the current day, formatted as yyyy-MM-dd.
         mCommonApi.getDealStatus(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd"), "001001")

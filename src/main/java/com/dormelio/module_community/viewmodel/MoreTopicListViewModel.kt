@@ -2,7 +2,7 @@ package com.dormelio.module_community.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.dormelio.module_community.bean.TopicClassifyBean
 import com.dormelio.module_community.bean.TopicClassifyItem
 import com.dormelio.module_community.bean.TopicDetailsBean
@@ -18,7 +18,7 @@ import ext.isValidText
 import ext.runDelayed
 import ext.showToast
 import app.helper.RxSchedulers
-import pb.b_2
+import io.reactivex.disposables.Disposable
 
 class MoreTopicListViewModel : RefreshPageViewModel<TopicDetailsBean>() {
     var pendingClassifyName: String? = null
@@ -45,13 +45,13 @@ class MoreTopicListViewModel : RefreshPageViewModel<TopicDetailsBean>() {
                 // mD is declared before the subscribe call so each callback can dispose its own
                 // subscription. It stays null if a callback runs before the assignment returns,
                 // which is why every dispose uses ?.
-                var mD: b_2? = null
+                var mD: Disposable? = null
                 mD = api.getClassifyDetailTopicByKeyWord(pageIndex, pageSize, searchKeyLiveData.value)
-                    .d(RxSchedulers.ioComputationTransformer())
-                    .v(object : BaseObserver() {
+                    .compose(RxSchedulers.ioComputationTransformer())
+                    .subscribe(object : BaseObserver() {
                         override fun onFailure(e: Throwable?, message: String?) {
-                            if (d_2.h()) {
-                                ToastUtils.u(message)
+                            if (AppUtils.isAppDebug()) {
+                                ToastUtils.showShort(message)
                             }
                             e?.printStackTrace()
                             mD?.dispose()
@@ -75,13 +75,13 @@ class MoreTopicListViewModel : RefreshPageViewModel<TopicDetailsBean>() {
                     }))
             }
             useDefaultList -> {
-                var mD: b_2? = null
+                var mD: Disposable? = null
                 mD = api.getClassifyRecommendTopic(pageIndex, pageSize)
-                    .d(RxSchedulers.ioComputationTransformer())
-                    .v(object : BaseObserver() {
+                    .compose(RxSchedulers.ioComputationTransformer())
+                    .subscribe(object : BaseObserver() {
                         override fun onFailure(e: Throwable?, message: String?) {
-                            if (d_2.h()) {
-                                ToastUtils.u(message)
+                            if (AppUtils.isAppDebug()) {
+                                ToastUtils.showShort(message)
                             }
                             e?.printStackTrace()
                             mD?.dispose()
@@ -105,13 +105,13 @@ class MoreTopicListViewModel : RefreshPageViewModel<TopicDetailsBean>() {
             // this classify never pages.
             classifyId == 1 -> {
                 // 固定请求第一页 20 条，并在末尾追加 moreItemBean
-                var mD: b_2? = null
+                var mD: Disposable? = null
                 mD = api.getClassifyDetailTopic(1, 20, classifyId)
-                    .d(RxSchedulers.ioComputationTransformer())
-                    .v(object : BaseObserver() {
+                    .compose(RxSchedulers.ioComputationTransformer())
+                    .subscribe(object : BaseObserver() {
                         override fun onFailure(e: Throwable?, message: String?) {
-                            if (d_2.h()) {
-                                ToastUtils.u(message)
+                            if (AppUtils.isAppDebug()) {
+                                ToastUtils.showShort(message)
                             }
                             e?.printStackTrace()
                             mD?.dispose()
@@ -144,13 +144,13 @@ class MoreTopicListViewModel : RefreshPageViewModel<TopicDetailsBean>() {
                     }))
             }
             else -> {
-                var mD: b_2? = null
+                var mD: Disposable? = null
                 mD = api.getClassifyDetailTopic(pageIndex, pageSize, classifyId)
-                    .d(RxSchedulers.ioComputationTransformer())
-                    .v(object : BaseObserver() {
+                    .compose(RxSchedulers.ioComputationTransformer())
+                    .subscribe(object : BaseObserver() {
                         override fun onFailure(e: Throwable?, message: String?) {
-                            if (d_2.h()) {
-                                ToastUtils.u(message)
+                            if (AppUtils.isAppDebug()) {
+                                ToastUtils.showShort(message)
                             }
                             e?.printStackTrace()
                             mD?.dispose()
@@ -181,13 +181,13 @@ class MoreTopicListViewModel : RefreshPageViewModel<TopicDetailsBean>() {
      * 已被移除，提示三日内不能发帖。
      */
     fun addTopic(topicTitle: String, topicId: Int?, topicFavorUv: String) {
-        var mD: b_2? = null
+        var mD: Disposable? = null
         mD = api.getTopicDetails(topicId)
-            .d(RxSchedulers.ioComputationTransformer())
-            .v(object : BaseObserver() {
+            .compose(RxSchedulers.ioComputationTransformer())
+            .subscribe(object : BaseObserver() {
                 override fun onFailure(e: Throwable?, message: String?) {
-                    if (d_2.h()) {
-                        ToastUtils.u(message)
+                    if (AppUtils.isAppDebug()) {
+                        ToastUtils.showShort(message)
                     }
                     e?.printStackTrace()
                     mD?.dispose()
@@ -208,13 +208,13 @@ class MoreTopicListViewModel : RefreshPageViewModel<TopicDetailsBean>() {
                                 this["topic_favor_uv"] = topicFavorUv
                             })
 
-                            var favorDisposable: b_2? = null
+                            var favorDisposable: Disposable? = null
                             favorDisposable = api.favorPost(topicId, 2, 1)
-                                .d(RxSchedulers.ioComputationTransformer())
-                                .v(object : BaseObserver() {
+                                .compose(RxSchedulers.ioComputationTransformer())
+                                .subscribe(object : BaseObserver() {
                                     override fun onFailure(e: Throwable?, message: String?) {
-                                        if (d_2.h()) {
-                                            ToastUtils.u(message)
+                                        if (AppUtils.isAppDebug()) {
+                                            ToastUtils.showShort(message)
                                         }
                                         e?.printStackTrace()
                                         favorDisposable?.dispose()
@@ -260,12 +260,12 @@ class MoreTopicListViewModel : RefreshPageViewModel<TopicDetailsBean>() {
     }
 
     fun getClassify() {
-        var mD: b_2? = null
-        mD = api.getTopicListClassify().d(RxSchedulers.ioComputationTransformer())
-            .v(object : BaseObserver() {
+        var mD: Disposable? = null
+        mD = api.getTopicListClassify().compose(RxSchedulers.ioComputationTransformer())
+            .subscribe(object : BaseObserver() {
                 override fun onFailure(e: Throwable?, message: String?) {
-                    if (d_2.h()) {
-                        ToastUtils.u(message)
+                    if (AppUtils.isAppDebug()) {
+                        ToastUtils.showShort(message)
                     }
                     e?.printStackTrace()
                     mD?.dispose()

@@ -2,21 +2,21 @@ package com.dormelio.module_home_ai.adapter
 
 import androidx.databinding.ViewDataBinding
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.dormelio.common_ai.bean.HistoryContentBean
 import com.dormelio.common_ai.utils.markwon.MarkEvent
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import app.ext.isEmptyOrNullText
 import kotlin.jvm.internal.Ref
-import pb.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Handles the history-content response. It fills the event's date and score lists when content
  * exists, then loads the report list either way.
  */
 class HistoryContentObserver(
-    private val disposableRef: Ref.ObjectRef<b_2?>,
+    private val disposableRef: Ref.ObjectRef<Disposable?>,
     private val event: MarkEvent?,
     private val binding: ViewDataBinding,
     private val adapter: ChatAdapter,
@@ -63,10 +63,10 @@ class HistoryContentObserver(
     }
 
     override fun onFailure(e: Throwable?, errorMsg: String?) {
-        // The error toast appears only when d_2.h() returns true; the stack trace is printed
+        // The error toast appears only when AppUtils.isAppDebug() returns true; the stack trace is printed
         // regardless.
-        if (d_2.h()) {
-            ToastUtils.u(errorMsg)
+        if (AppUtils.isAppDebug()) {
+            ToastUtils.showShort(errorMsg)
         }
         e?.printStackTrace()
         disposableRef.element?.dispose()

@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.api.ApiFactory
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.dormelio.zt_new_common.bean.CodeBean
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import app.helper.RxSchedulers
 import kotlin.jvm.internal.Ref
-import pb.b_2
+import io.reactivex.disposables.Disposable
 
 class ListVideoViewModel : ViewModel() {
     private val repository = ApiFactory.getInstance().getService()
@@ -27,16 +27,16 @@ class ListVideoViewModel : ViewModel() {
         val videoRequest = repository.postArticleAction(articleId.toInt(), 7)
         // The disposable is assigned only after v(...) returns, so a callback that runs earlier
         // sees null and skips dispose.
-        val ref = Ref.ObjectRef<b_2>()
-        ref.element = videoRequest.d(RxSchedulers.ioComputationTransformer()).v(object : BaseObserver<CodeBean>() {
+        val ref = Ref.ObjectRef<Disposable>()
+        ref.element = videoRequest.compose(RxSchedulers.ioComputationTransformer()).subscribe(object : BaseObserver<CodeBean>() {
             override fun onSuccess(t: CodeBean?) {
                 ref.element?.dispose()
             }
 
             override fun onFailure(e: Throwable?, errorMsg: String?) {
-                // The error toast shows only when d_2.h() is true.
-                if (d_2.h()) {
-                    ToastUtils.u(errorMsg)
+                // The error toast shows only when AppUtils.isAppDebug() is true.
+                if (AppUtils.isAppDebug()) {
+                    ToastUtils.showShort(errorMsg)
                 }
                 e?.printStackTrace()
                 ref.element?.dispose()
