@@ -34,10 +34,10 @@ import http.HttpCallbacks;
 
 import app.helper.FundsPermissionManager;
 import app.helper.ViewModels;
-import app.util.DateUtils;
+import util.DateUtils;
 import app.util.RouteNavigator;
 import app.util.StockUtils;
-import app.util.StringUtils;
+import util.StringUtils;
 import app.util.UserPrefs;
 import app.ext.StringExtKt;
 
@@ -45,7 +45,7 @@ import config.AppConfig;
 import callback.JsonResultCallback;
 import callback.ResultCallback;
 
-import app.dialog.DialogUtils;
+import dialog.DialogUtils;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

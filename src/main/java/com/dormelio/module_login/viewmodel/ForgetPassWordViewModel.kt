@@ -9,7 +9,7 @@ import config.AppConfig
 import http.HttpCallbacks
 import http.HttpClient2
 import org.json.JSONObject
-import z3.DialogUtils
+import dialog.DialogUtils
 
 class ForgetPassWordViewModel : ToolbarViewModel() {
 

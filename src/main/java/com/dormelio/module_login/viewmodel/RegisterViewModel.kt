@@ -9,10 +9,10 @@ import http.HttpCallbacks
 import http.HttpClient2
 import app.util.LogReporter
 import app.util.PhoneNumberValidator
-import app.util.StringUtils
+import util.StringUtils
 import org.json.JSONObject
-import x3.ResourceUtils
-import z3.DialogUtils
+import resource.ResourceUtils
+import dialog.DialogUtils
 
 class RegisterViewModel : ToolbarViewModel() {
 

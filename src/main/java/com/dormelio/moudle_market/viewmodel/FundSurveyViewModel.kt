@@ -7,10 +7,15 @@ import app.ext.showToast
 import app.helper.RxSchedulers
 import app.helper.StockCodeUtils
 import app.market.api.MarketApiProvider
+<<<<<<< HEAD
 import net.RequestBodyUtils
 import app.util.DateUtils
+=======
+import net.RequestBodyUtils
+import util.DateUtils
+>>>>>>> main
 import app.util.StockNavigator
-import app.util.StringUtils
+import util.StringUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.AppUtils
@@ -23,7 +28,7 @@ import com.dormelio.zt_new_common.mvvm.viewmodel.BaseViewModel
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
-import pb.Disposable
+import io.reactivex.disposables.Disposable
 import rb.Consumer
 
 class FundSurveyViewModel : BaseViewModel() {

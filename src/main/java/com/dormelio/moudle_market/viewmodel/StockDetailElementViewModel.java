@@ -15,7 +15,7 @@ import kotlin.Unit;
 import app.ext.CollectionUtils;
 
 import app.helper.RxSchedulers;
-import helper.StockCodeUtils;
+import app.helper.StockCodeUtils;
 
 import app.market.api.MarketApiProvider;
 

@@ -62,7 +62,7 @@ import app.util.PermissionCache;
 import app.util.QrShareHelper;
 import app.util.KeyboardHeightObserver;
 import app.util.StockUtils;
-import app.util.StringUtils;
+import util.StringUtils;
 import app.util.BitmapUtils;
 import app.util.AnalyticsTracker;
 import app.util.RouteNavigator;
@@ -83,9 +83,9 @@ import app.helper.ImagePreviewHelper;
 
 import config.AppConfig;
 
-import app.res.ResourceUtils;
+import resource.ResourceUtils;
 
-import app.widget.DialogUtils;
+import dialog.DialogUtils;
 import app.widget.ShareCardGenerator;
 
 @Route(path = "/module_common/WebFragment")

@@ -29,13 +29,13 @@ import com.google.android.material.tabs.TabLayoutMediator
 
 import app.util.RouteNavigator
 import app.util.TaskRewardManager
-import ext.openRoute
-import ext.setMargins2
-import ext.startActivity
-import ext.trackEvent
+import app.ext.openRoute
+import app.ext.setMargins2
+import app.ext.startActivity
+import app.ext.trackEvent
 
 import constants.ItemLayoutConstants
-import resources.ResourceUtils
+import resource.ResourceUtils
 import config.AppConfig
 
 import kotlin.math.abs

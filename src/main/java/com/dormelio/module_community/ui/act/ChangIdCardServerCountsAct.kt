@@ -16,9 +16,9 @@ import com.luck.picture.lib.utils.ToastUtils
 import app.util.PhoneNumberValidator
 import util.StringUtils
 import textutil.TextTrimUtils
-import resutil.ResourceUtils
+import resource.ResourceUtils
 import callback.JsonResultCallback
-import dialogutil.DialogUtils
+import dialog.DialogUtils
 
 @Route(path = "/module_community/ChangIdCardServerCountsAct")
 class ChangIdCardServerCountsAct :

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import c4.LoadingDialog
+import widget.LoadingDialog
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.AppUtils
@@ -33,9 +33,9 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import g7.ImageLoader
 import app.util.QrShareHelper
-import app.util.dpToPx
+import app.ext.dpToPx
 import kotlin.jvm.internal.Ref
-import pb.Disposable
+import io.reactivex.disposables.Disposable
 import app.ext.gone
 import app.ext.openRouteWithBundle
 import app.ext.screenTop
@@ -45,8 +45,13 @@ import app.ext.updateValue
 import app.ext.visible
 import app.market.api.ApiManager
 import app.helper.RxSchedulers
+<<<<<<< HEAD
 import x3.ResourceUtils
 import config.AppConfig
+=======
+import resource.ResourceUtils
+import config.AppConfig
+>>>>>>> main
 import app.api.ApiFactory
 
 /**

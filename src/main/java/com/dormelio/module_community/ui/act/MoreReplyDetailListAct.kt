@@ -31,11 +31,11 @@ import com.dormelio.zt_new_common.view.dialog.ReportDescDialog
 import app.market.api.ApiManager
 import binding.BR
 import config.AppConfig
-import helper.openRoute
-import helper.showToast
+import app.ext.openRoute
+import app.ext.showToast
 import io.reactivex.disposables.Disposable
 import app.helper.RxSchedulers
-import widget.DialogUtils
+import dialog.DialogUtils
 
 @Route(path = "/module_community/MoreReplyDetailListAct")
 class MoreReplyDetailListAct :

@@ -35,11 +35,11 @@ import app.util.StockUtils;
 
 import chart.ChartGestureListener;
 import app.market.popup.StockChartPopup;
-import helper.StockCodeUtils;
+import app.helper.StockCodeUtils;
 import app.helper.ViewModels;
 
 import tool.ListCache;
-import tool.NumberFormatUtils;
+import format.NumberFormatUtils;
 import tool.VolumeFormatter;
 
 import java.util.ArrayList;
