@@ -30,15 +30,9 @@ import passwordtype.PasswordTypeHolder
 import buttonstate.ErrorReporter
 import app.util.PhoneNumberValidator
 import app.util.RouteNavigator
-<<<<<<< HEAD
-import textutils.TextTrimUtils
-import resources.ResourceUtils
-import config.AppConfig
-=======
 import textutil.TextTrimUtils
 import resource.ResourceUtils
 import config.AppConfig
->>>>>>> main
 import inputfilter.WnrCharFilter
 
 @Route(path = "/module_login/LoginActivity")

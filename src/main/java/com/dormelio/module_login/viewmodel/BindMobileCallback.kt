@@ -5,13 +5,8 @@ import com.dormelio.common.common.UserUtils
 import com.dormelio.module_login.activity.ForgetPassWordActivity
 import h6.ErrorReporter
 import app.util.SpHelper
-<<<<<<< HEAD
-import callback.ResultCallback
-import z3.DialogUtils
-=======
 import callback.ResultCallback
 import dialog.DialogUtils
->>>>>>> main
 
 class BindMobileCallback(
     private val activity: ForgetPassWordActivity?,

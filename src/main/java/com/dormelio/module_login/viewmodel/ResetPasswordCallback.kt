@@ -5,13 +5,8 @@ import com.dormelio.common.common.UserUtils
 import com.dormelio.module_login.activity.SetPassWordActivity
 import g6.PasswordTypeHolder
 import h6.ErrorReporter
-<<<<<<< HEAD
-import callback.ResultCallback
-import z3.DialogUtils
-=======
 import callback.ResultCallback
 import dialog.DialogUtils
->>>>>>> main
 
 class ResetPasswordCallback(
     private val typePassword: String?,

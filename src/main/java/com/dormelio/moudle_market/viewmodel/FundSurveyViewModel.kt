@@ -7,13 +7,8 @@ import app.ext.showToast
 import app.helper.RxSchedulers
 import app.helper.StockCodeUtils
 import app.market.api.MarketApiProvider
-<<<<<<< HEAD
-import net.RequestBodyUtils
-import app.util.DateUtils
-=======
 import net.RequestBodyUtils
 import util.DateUtils
->>>>>>> main
 import app.util.StockNavigator
 import util.StringUtils
 import com.blankj.utilcode.util.GsonUtils

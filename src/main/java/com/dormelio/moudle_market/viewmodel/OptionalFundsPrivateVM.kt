@@ -13,13 +13,8 @@ import com.dormelio.common.viewmodel.StateViewModel
 import com.dormelio.zt_new_common.bean.PrivateProductBean
 import com.dormelio.zt_new_common.mvvm.viewmodel.RefreshPageViewModel
 import com.dormelio.zt_new_common.net.observer.BaseObserver
-<<<<<<< HEAD
-import ext.showToast
-import app.market.api.MarketApi as FundApi
-=======
 import app.ext.showToast
-import fund.FundApi
->>>>>>> main
+import app.market.api.MarketApi as FundApi
 import fund.FundApiFactory
 import app.helper.RxSchedulers
 import app.helper.ViewModels

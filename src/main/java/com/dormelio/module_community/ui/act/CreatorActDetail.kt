@@ -45,13 +45,8 @@ import app.ext.updateValue
 import app.ext.visible
 import app.market.api.ApiManager
 import app.helper.RxSchedulers
-<<<<<<< HEAD
-import x3.ResourceUtils
-import config.AppConfig
-=======
 import resource.ResourceUtils
 import config.AppConfig
->>>>>>> main
 import app.api.ApiFactory
 
 /**
