@@ -29,11 +29,11 @@ import app.ext.openHtml
 import app.ext.showToast
 import app.helper.ImagePreviewHelper
 import app.helper.RxSchedulers
-import cache.AppConfig
-import api.ApiClient
+import config.AppConfig
+import ai.service.ApiClient
 import community.api.CommunityApi
 import api.RepositoryProvider
-import api.WnrCharFilter
+import community.api.CommunityApi as WnrCharFilter
 import navigation.OrgNavigator
 import net.JsonUtils
 import io.reactivex.disposables.Disposable

@@ -32,7 +32,7 @@ import app.util.PhoneNumberValidator
 import app.util.RouteNavigator
 import textutil.TextTrimUtils
 import resource.ResourceUtils
-import appconfig.AppConfig
+import config.AppConfig
 import inputfilter.WnrCharFilter
 
 @Route(path = "/module_login/LoginActivity")
