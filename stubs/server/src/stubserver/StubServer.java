@@ -69,6 +69,7 @@ public final class StubServer {
     });
 
     private StubServer(int port, Path data) throws IOException {
+        System.setProperty("java.awt.headless", "true");
         store = new Store(data);
         market = new Market(data);
         chat = new Chat(this);
