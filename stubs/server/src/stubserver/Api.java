@@ -43,10 +43,7 @@ final class Api {
     }
 
     static JsonObject biz(int code, String msg) {
-        JsonObject o = new JsonObject();
-        o.addProperty("code", code);
-        o.addProperty("message", msg);
-        o.addProperty("msg", msg);
+        JsonObject o = Store.obj("code", code, "message", msg, "msg", msg);
         return o;
     }
 
@@ -59,12 +56,8 @@ final class Api {
     /** The paged shape (TotalBean / RecordsBean): records, total, current, size, pages. */
     static JsonObject page(List<JsonObject> all, Req r) {
         int rows = r.num("rows", r.num("limit", 20));
-        JsonObject o = new JsonObject();
-        o.add("records", Store.arr(slice(all, r)));
-        o.addProperty("total", all.size());
-        o.addProperty("current", Math.max(1, r.num("page", 1)));
-        o.addProperty("size", rows);
-        o.addProperty("pages", rows <= 0 ? 1 : (all.size() + rows - 1) / rows);
+        JsonObject o = Store.obj("records", Store.arr(slice(all, r)), "total", all.size(), "current", Math.max(1, r.num("page", 1)), "size", rows,
+                "pages", rows <= 0 ? 1 : (all.size() + rows - 1) / rows);
         return o;
     }
 
@@ -82,8 +75,7 @@ final class Api {
         for (JsonElement e : s.store.readArray("posts.json")) {
             JsonObject p = e.getAsJsonObject();
             JsonObject post = newPost(s, l(p, "account_id"), p);
-            post.addProperty("insert_time", s(p, "insert_time"));
-            post.addProperty("show_time", s(p, "insert_time"));
+            Store.put(post, "insert_time", s(p, "insert_time"), "show_time", s(p, "insert_time"));
         }
     }
 
@@ -191,14 +183,13 @@ final class Api {
         Store st = s.store;
         if (st.userById(id) == null) throw new StubServer.Fail(404, "用户不存在");
         JsonObject o = st.author(id);
-        o.addProperty("fans_count", st.find("follows", f -> l(f, "target_id") == id && l(f, "target_type") != 1).size());
-        o.addProperty("attention_count", st.find("follows", f -> l(f, "account_id") == id && l(f, "target_type") != 1).size());
+        Store.put(o, "fans_count", st.find("follows", f -> l(f, "target_id") == id && l(f, "target_type") != 1).size(),
+                "attention_count", st.find("follows", f -> l(f, "account_id") == id && l(f, "target_type") != 1).size());
         o.addProperty("favor_count", l(o, "attention_count"));
         o.addProperty("posts_count", st.find("posts", f -> l(f, "account_id") == id).size());
         long likes = 0;
         for (JsonObject p : st.find("posts", f -> l(f, "account_id") == id)) likes += l(p, "like_pv");
-        o.addProperty("like_count", likes);
-        o.addProperty("favor_status", follows(s, viewer, id, 2) ? 1 : 0);
+        Store.put(o, "like_count", likes, "favor_status", follows(s, viewer, id, 2) ? 1 : 0);
         o.addProperty("follow_status", l(o, "favor_status"));
         JsonObject u = st.userById(id);
         for (String k : new String[]{"sex", "city", "register_time"}) o.addProperty(k, s(u, k));
@@ -213,15 +204,12 @@ final class Api {
         m.put("v1/ft_gg_protocol/get", r -> {
             String pid = r.str("pid", "4"), who = who(r);
             JsonObject p = st.first("protocols", eq("pid", pid)), o = new JsonObject();
-            o.addProperty("sign", p != null && st.first("protocol_signs", x -> pid.equals(s(x, "pid")) && s(p, "ver").equals(s(x, "ver")) && who.equals(s(x, "who"))) != null ? "1" : "0");
-            o.add("protocol", p);
+            Store.put(o, "sign", p != null && st.first("protocol_signs", x -> pid.equals(s(x, "pid")) && s(p, "ver").equals(s(x, "ver")) && who.equals(s(x, "who"))) != null ? "1" : "0",
+                    "protocol", p);
             return o;
         });
         m.put("v1/ft_gg_protocol/add", r -> {
-            JsonObject o = new JsonObject();
-            o.addProperty("pid", r.str("pid", "4"));
-            o.addProperty("ver", r.str("ver", ""));
-            o.addProperty("who", who(r));
+            JsonObject o = Store.obj("pid", r.str("pid", "4"), "ver", r.str("ver", ""), "who", who(r));
             st.insert("protocol_signs", o);
             return code("签署成功", o.get("id"));
         });
@@ -237,9 +225,7 @@ final class Api {
             return out;
         });
         m.put("v1/ft_gg_ad/click", r -> {
-            JsonObject o = new JsonObject();
-            o.addProperty("ad_number", r.str("ad_number", ""));
-            o.addProperty("who", who(r));
+            JsonObject o = Store.obj("ad_number", r.str("ad_number", ""), "who", who(r));
             return code("ok", st.insert("ad_clicks", o).get("id"));
         });
         m.put("v1/ft_gg_upgrade/get_android_version_info", r -> {
@@ -258,7 +244,7 @@ final class Api {
 
     /** The request parameters as a record, without the token. */
     static JsonObject params(Req r) {
-        JsonObject o = new JsonObject();
+        JsonObject o = Store.obj();
         for (Map.Entry<String, String> e : r.p.entrySet()) if (!"token".equals(e.getKey())) o.addProperty(e.getKey(), e.getValue());
         if (r.json != null) for (Map.Entry<String, JsonElement> e : r.json.entrySet()) if (!e.getValue().isJsonPrimitive()) o.add(e.getKey(), e.getValue());
         o.addProperty("account_id", r.uidOr0());
@@ -272,11 +258,7 @@ final class Api {
         String t = fund ? "fund_groups" : "stock_groups";
         synchronized (s.store) {
             if (s.store.find(t, eq("account_id", uid)).isEmpty()) {
-                JsonObject g = new JsonObject();
-                g.addProperty("account_id", uid);
-                g.addProperty("group_name", fund ? "我的ETF" : "我的自选");
-                g.addProperty("group_class", 1);
-                g.addProperty("sort", 0);
+                JsonObject g = Store.obj("account_id", uid, "group_name", fund ? "我的ETF" : "我的自选", "group_class", 1, "sort", 0);
                 s.store.insert(t, g);
             }
         }
@@ -294,12 +276,7 @@ final class Api {
     private static JsonObject groupView(StubServer s, JsonObject g, boolean fund) {
         JsonObject o = g.deepCopy();
         int n = members(s, l(g, "account_id"), s(g, "id"), fund).size();
-        o.addProperty("group_id", s(g, "id"));
-        o.addProperty("name", s(g, "group_name"));
-        o.addProperty("type", fund ? 3 : 1);
-        o.addProperty("sum", String.valueOf(n));
-        o.addProperty("count", n);
-        o.addProperty("stock_count", n);
+        Store.put(o, "group_id", s(g, "id"), "name", s(g, "group_name"), "type", fund ? 3 : 1, "sum", String.valueOf(n), "count", n, "stock_count", n);
         return o;
     }
 
@@ -313,11 +290,7 @@ final class Api {
                 Market.Sec sec = s.market.find(id);
                 String secId = sec == null ? id.trim() : sec.id();
                 if (secId.isEmpty() || !members(s, uid, gid, fund).stream().noneMatch(f -> secId.equals(s(f, "sec_id")))) continue;
-                JsonObject f = new JsonObject();
-                f.addProperty("account_id", uid);
-                f.addProperty("group_id", gid);
-                f.addProperty("sec_id", secId);
-                f.addProperty("sort", -s.store.nextId());
+                JsonObject f = Store.obj("account_id", uid, "group_id", gid, "sec_id", secId, "sort", -s.store.nextId());
                 s.store.insert(fund ? "fund_favor" : "stock_favor", f);
                 added++;
             }
@@ -346,8 +319,7 @@ final class Api {
             Market.Sec sec = s.market.find(s(f, "sec_id"));
             if (sec == null || !seen.add(sec.id())) continue;
             JsonObject q = s.market.quote(sec);
-            q.addProperty("group_id", s(f, "group_id"));
-            q.addProperty("add_time", s(f, "insert_time"));
+            Store.put(q, "group_id", s(f, "group_id"), "add_time", s(f, "insert_time"));
             out.add(q);
         }
         return out;
@@ -371,11 +343,7 @@ final class Api {
             String name = r.any("group_name", "name");
             if (name == null) return biz(161, "请输入分组名称");
             groups(s, r.uid(), fund);
-            JsonObject g = new JsonObject();
-            g.addProperty("account_id", r.uid());
-            g.addProperty("group_name", name);
-            g.addProperty("group_class", 2);
-            g.addProperty("sort", s.store.nextId());
+            JsonObject g = Store.obj("account_id", r.uid(), "group_name", name, "group_class", 2, "sort", s.store.nextId());
             st.insert(fund ? "fund_groups" : "stock_groups", g);
             JsonObject o = code("创建成功", g.get("id"));
             o.addProperty("group_id", s(g, "id"));
@@ -436,8 +404,7 @@ final class Api {
                 if (members(s, r.uid(), s(g, "id"), fund).stream().anyMatch(f -> s(f, "sec_id").equals(secId)))
                     in.add(groupView(s, g, fund));
             JsonObject o = sec == null ? new JsonObject() : s.market.quote(sec);
-            o.add("belong_group", in);
-            o.addProperty("is_favor", in.size() > 0 ? 1 : 0);
+            Store.put(o, "belong_group", in, "is_favor", in.size() > 0 ? 1 : 0);
             return o;
         };
         m.put("v1/ft_mystock/get_stock_groups", belong);
@@ -451,9 +418,7 @@ final class Api {
         if (text == null || text.isEmpty()) return "";
         if (text.trim().startsWith("[")) return text;
         JsonArray a = new JsonArray();
-        JsonObject c = new JsonObject();
-        c.addProperty("type", "text");
-        c.addProperty("text", text);
+        JsonObject c = Store.obj("type", "text", "text", text);
         a.add(c);
         return a.toString();
     }
@@ -476,21 +441,13 @@ final class Api {
     }
 
     static JsonObject newPost(StubServer s, long uid, JsonObject in) {
-        JsonObject p = new JsonObject();
+        JsonObject p = Store.obj();
         String content = s(in, "content") != null ? s(in, "content") : children(s(in, "text"));
-        p.addProperty("account_id", uid);
-        p.addProperty("content", content);
-        p.addProperty("summary", summaryOf(content));
-        p.addProperty("title", children(s(in, "title")));
-        p.addProperty("img_info", s(in, "img_info") == null ? "[]" : s(in, "img_info"));
-        p.addProperty("attr", l(in, "attr") == 0 ? 1 : l(in, "attr"));
-        p.addProperty("pub", s(in, "pub") == null ? 1 : l(in, "pub"));
+        Store.put(p, "account_id", uid, "content", content, "summary", summaryOf(content), "title", children(s(in, "title")),
+                "img_info", s(in, "img_info") == null ? "[]" : s(in, "img_info"), "attr", l(in, "attr") == 0 ? 1 : l(in, "attr"),
+                "pub", s(in, "pub") == null ? 1 : l(in, "pub"));
         for (String k : new String[]{"like_pv", "dislike_pv", "reply_pv", "exposure_vol", "top", "del", "essence", "source_type"}) p.addProperty(k, 0);
-        p.addProperty("reply_switch", 1);
-        p.addProperty("check_status", 1);
-        p.addProperty("show_status", 1);
-        p.addProperty("source", 3);
-        p.addProperty("content_source", l(in, "content_source"));
+        Store.put(p, "reply_switch", 1, "check_status", 1, "show_status", 1, "source", 3, "content_source", l(in, "content_source"));
         if (s(in, "topic_id") != null) p.addProperty("topic_id", l(in, "topic_id"));
         JsonArray stocks = new JsonArray();
         for (String id : String.valueOf(s(in, "stress_stock")).split("[;,]")) {
@@ -500,8 +457,7 @@ final class Api {
             q.addProperty("sec_type", String.valueOf(sec.type()));
             stocks.add(q);
         }
-        p.add("stress_stock", stocks);
-        p.add("related_stock", stocks.deepCopy());
+        Store.put(p, "stress_stock", stocks, "related_stock", stocks.deepCopy());
         s.store.insert("posts", p);
         p.addProperty("posts_id", l(p, "id"));
         p.addProperty("show_time", s(p, "insert_time"));
@@ -515,9 +471,9 @@ final class Api {
     static JsonObject topicView(StubServer s, JsonObject t, long viewer) {
         JsonObject o = t.deepCopy();
         long id = l(t, "id");
-        o.addProperty("posts_pv", s.store.find("posts", p -> l(p, "topic_id") == id).size());
-        o.addProperty("favor_uv", s.store.find("follows", f -> l(f, "target_id") == id && l(f, "target_type") == 1).size());
-        o.addProperty("favor_status", follows(s, viewer, id, 1) ? 1 : 0);
+        Store.put(o, "posts_pv", s.store.find("posts", p -> l(p, "topic_id") == id).size(),
+                "favor_uv", s.store.find("follows", f -> l(f, "target_id") == id && l(f, "target_type") == 1).size(),
+                "favor_status", follows(s, viewer, id, 1) ? 1 : 0);
         return o;
     }
 
@@ -529,9 +485,9 @@ final class Api {
         JsonObject t = s.store.first("topics", eq("id", s(p, "topic_id")));
         if (t != null) o.add("topic", topicView(s, t, viewer));
         JsonObject like = s.store.first("likes", x -> l(x, "account_id") == viewer && l(x, "target_id") == id && l(x, "target_type") != 2);
-        o.addProperty("like_status", like == null ? 0 : l(like, "type"));
-        o.addProperty("collect_status", s.store.first("collects", x -> l(x, "account_id") == viewer && l(x, "posts_id") == id) != null ? 1 : 0);
-        o.addProperty("follow_status", follows(s, viewer, author, 2) ? 1 : 0);
+        Store.put(o, "like_status", like == null ? 0 : l(like, "type"),
+                "collect_status", s.store.first("collects", x -> l(x, "account_id") == viewer && l(x, "posts_id") == id) != null ? 1 : 0,
+                "follow_status", follows(s, viewer, author, 2) ? 1 : 0);
         o.addProperty("favor_status", l(o, "follow_status"));
         o.addProperty("follower_amount", s.store.find("follows", f -> l(f, "target_id") == author && l(f, "target_type") != 1).size());
         return o;
@@ -554,18 +510,10 @@ final class Api {
 
     private static void notify(StubServer s, long to, long from, String code, String title, String body, long postId) {
         if (to == 0 || to == from) return;
-        JsonObject n = new JsonObject();
-        n.addProperty("account_id", to);
-        n.addProperty("from_account_id", from);
-        n.addProperty("code", code);
-        n.addProperty("title", title);
-        n.addProperty("body", body);
-        n.addProperty("tips", s.store.author(from).get("nickname").getAsString());
-        n.addProperty("has_read", 0);
-        n.addProperty("push_start_time", Store.now());
-        n.addProperty("uuid", java.util.UUID.randomUUID().toString());
-        JsonObject extra = new JsonObject();
-        extra.addProperty("posts_id", postId);
+        JsonObject n = Store.obj("account_id", to, "from_account_id", from, "code", code, "title", title, "body", body,
+                "tips", s.store.author(from).get("nickname").getAsString(), "has_read", 0, "push_start_time", Store.now(),
+                "uuid", java.util.UUID.randomUUID().toString());
+        JsonObject extra = Store.obj("posts_id", postId);
         n.add("extra", extra);
         s.store.insert("notices", n);
     }
@@ -577,8 +525,7 @@ final class Api {
         o.add("author", a);
         long id = l(x, "id");
         JsonObject like = s.store.first("likes", y -> l(y, "account_id") == viewer && l(y, "target_id") == id && l(y, "target_type") == 2);
-        o.addProperty("like_status", like == null ? 0 : l(like, "type"));
-        o.addProperty("reply_amount", s.store.find("replies", y -> l(y, "main_id") == id).size());
+        Store.put(o, "like_status", like == null ? 0 : l(like, "type"), "reply_amount", s.store.find("replies", y -> l(y, "main_id") == id).size());
         return o;
     }
 
@@ -637,11 +584,7 @@ final class Api {
             if (target == null) return biz(172, "内容不存在");
             st.remove("likes", x -> l(x, "account_id") == uid && l(x, "target_id") == id);
             if (type == 1 || type == 2) {
-                JsonObject x = new JsonObject();
-                x.addProperty("account_id", uid);
-                x.addProperty("target_id", id);
-                x.addProperty("target_type", reply ? 2 : 1);
-                x.addProperty("type", type);
+                JsonObject x = Store.obj("account_id", uid, "target_id", id, "target_type", reply ? 2 : 1, "type", type);
                 st.insert("likes", x);
                 if (type == 1) notify(s, l(target, "account_id"), uid, "6002", "收到点赞", "赞了你的" + (reply ? "评论" : "帖子"), reply ? l(target, "posts_id") : id);
             }
@@ -649,19 +592,14 @@ final class Api {
             target.addProperty(reply ? "like_amount" : "like_pv", likes);
             if (!reply) target.addProperty("dislike_pv", dis);
             JsonObject o = biz(0, "操作成功");
-            o.addProperty("like_status", type == 1 || type == 2 ? type : 0);
-            o.addProperty("like_pv", likes);
-            o.addProperty("like_amount", likes);
-            o.addProperty("dislike_pv", dis);
+            Store.put(o, "like_status", type == 1 || type == 2 ? type : 0, "like_pv", likes, "like_amount", likes, "dislike_pv", dis);
             return o;
         });
         m.put("v1/ft_community_posts/collect", r -> {
             long uid = r.uid(), id = r.num("posts_id", 0);
             st.remove("collects", x -> l(x, "account_id") == uid && l(x, "posts_id") == id);
             if (r.num("type", 1) == 1) {
-                JsonObject x = new JsonObject();
-                x.addProperty("account_id", uid);
-                x.addProperty("posts_id", id);
+                JsonObject x = Store.obj("account_id", uid, "posts_id", id);
                 st.insert("collects", x).addProperty("collect_time", Store.now());
             }
             JsonObject o = biz(0, r.num("type", 1) == 1 ? "收藏成功" : "已取消收藏");
@@ -673,10 +611,7 @@ final class Api {
             boolean on = r.num("type", 1) == 1;
             st.remove("follows", f -> l(f, "account_id") == uid && l(f, "target_id") == target && (tt == 1 ? l(f, "target_type") == 1 : l(f, "target_type") != 1));
             if (on) {
-                JsonObject f = new JsonObject();
-                f.addProperty("account_id", uid);
-                f.addProperty("target_id", target);
-                f.addProperty("target_type", tt);
+                JsonObject f = Store.obj("account_id", uid, "target_id", target, "target_type", tt);
                 st.insert("follows", f);
                 if (tt != 1) notify(s, target, uid, "6016", "新的关注", "关注了你", 0);
             }
@@ -697,17 +632,11 @@ final class Api {
             if (p == null) return biz(172, "帖子不存在");
             if (r.str("content") == null) return biz(170, "内容不能为空");
             JsonObject x = new JsonObject(), parent = st.first("replies", eq("id", r.str("parent_id")));
-            x.addProperty("account_id", uid);
-            x.addProperty("posts_id", l(p, "id"));
-            x.addProperty("main_id", r.num("main_id", 0));
-            x.addProperty("parent_id", r.num("parent_id", 0));
-            x.addProperty("content", r.str("content"));
-            x.addProperty("content_type", r.num("content_type", 1));
-            x.addProperty("content_source", r.num("content_source", 0));
-            x.addProperty("img_info", r.str("img_info", "[]"));
-            x.addProperty("like_amount", 0);
-            x.addProperty("target_name", parent == null ? "" : st.author(l(parent, "account_id")).get("nickname").getAsString());
-            x.add("related_stock", new JsonArray());
+            Store.put(x, "account_id", uid, "posts_id", l(p, "id"), "main_id", r.num("main_id", 0), "parent_id", r.num("parent_id", 0),
+                    "content", r.str("content"), "content_type", r.num("content_type", 1), "content_source", r.num("content_source", 0),
+                    "img_info", r.str("img_info", "[]"), "like_amount", 0,
+                    "target_name", parent == null ? "" : st.author(l(parent, "account_id")).get("nickname").getAsString(),
+                    "related_stock", new JsonArray());
             st.insert("replies", x);
             p.addProperty("reply_pv", st.find("replies", eq("posts_id", l(p, "id"))).size());
             notify(s, parent != null ? l(parent, "account_id") : l(p, "account_id"), uid, parent != null ? "6004" : "6003", parent != null ? "收到回复" : "收到评论", r.str("content"), l(p, "id"));
@@ -752,8 +681,8 @@ final class Api {
             for (JsonObject f : st.find("follows", f -> l(f, "target_type") != 1 && l(f, fans ? "target_id" : "account_id") == id))
                 out.add(profile(s, l(f, fans ? "account_id" : "target_id"), r.uidOr0()));
             JsonObject o = page(out, r);
-            o.addProperty("fans_count", st.find("follows", f -> l(f, "target_type") != 1 && l(f, "target_id") == id).size());
-            o.addProperty("attention_count", st.find("follows", f -> l(f, "target_type") != 1 && l(f, "account_id") == id).size());
+            Store.put(o, "fans_count", st.find("follows", f -> l(f, "target_type") != 1 && l(f, "target_id") == id).size(),
+                    "attention_count", st.find("follows", f -> l(f, "target_type") != 1 && l(f, "account_id") == id).size());
             return o;
         });
         m.put("v1/ft_community_user/list_recommend", r -> {
@@ -771,10 +700,9 @@ final class Api {
         Map<String, StubServer.Handler> m = s.routes;
         Store st = s.store;
         m.put("v1/ft_info/get_notice_flag", r -> {
-            JsonObject o = new JsonObject();
+            JsonObject o = Store.obj();
             int n = r.userOrNull() == null ? 0 : st.find("notices", x -> l(x, "account_id") == r.uid() && l(x, "has_read") == 0).size();
-            o.addProperty("flag", n > 0 ? 1 : 0);
-            o.addProperty("count", n);
+            Store.put(o, "flag", n > 0 ? 1 : 0, "count", n);
             return o;
         });
         m.put("v1/ft_info/list_notice", r -> {
@@ -789,25 +717,19 @@ final class Api {
             Map<String, JsonObject> by = new java.util.TreeMap<>();
             for (JsonObject x : st.find("notices", x -> l(x, "account_id") == uid)) {
                 JsonObject c = by.computeIfAbsent(s(x, "code"), k -> {
-                    JsonObject o = new JsonObject();
-                    o.addProperty("code", k);
-                    o.addProperty("count", 0);
-                    o.addProperty("total", 0);
+                    JsonObject o = Store.obj("code", k, "count", 0, "total", 0);
                     return o;
                 });
                 c.addProperty("total", l(c, "total") + 1);
                 if (l(x, "has_read") == 0) c.addProperty("count", l(c, "count") + 1);
-                c.addProperty("title", s(x, "title"));
-                c.addProperty("body", s(x, "body"));
-                c.addProperty("push_start_time", s(x, "push_start_time"));
+                Store.put(c, "title", s(x, "title"), "body", s(x, "body"), "push_start_time", s(x, "push_start_time"));
             }
             return Store.arr(new ArrayList<>(by.values()));
         });
         m.put("v1/ft_info/read", r -> {
             for (JsonObject x : st.find("notices", x -> l(x, "account_id") == r.uid() && (s(x, "id").equals(r.str("info_id")) || s(x, "uuid").equals(r.str("info_id")))))
                 x.addProperty("has_read", 1);
-            JsonObject o = new JsonObject();
-            o.addProperty("flag", st.find("notices", x -> l(x, "account_id") == r.uid() && l(x, "has_read") == 0).isEmpty() ? 0 : 1);
+            JsonObject o = Store.obj("flag", st.find("notices", x -> l(x, "account_id") == r.uid() && l(x, "has_read") == 0).isEmpty() ? 0 : 1);
             return o;
         });
         m.put("v1/ft_info/batch_read", r -> {
@@ -816,9 +738,7 @@ final class Api {
         });
         m.put("v1/ft_gg_reply/add", r -> {
             JsonObject f = params(r);
-            f.addProperty("account_id", r.uid());
-            f.addProperty("createtime", Store.now());
-            f.addProperty("reply_status", 0);
+            Store.put(f, "account_id", r.uid(), "createtime", Store.now(), "reply_status", 0);
             st.insert("feedback", f);
             return code("反馈成功", f.get("id"));
         });
@@ -827,8 +747,7 @@ final class Api {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject x : l) {
                 JsonObject o = x.deepCopy();
-                o.addProperty("qid", s(x, "id"));
-                o.addProperty("reply_count", st.find("feedback", eq("parent_id", s(x, "id"))).size());
+                Store.put(o, "qid", s(x, "id"), "reply_count", st.find("feedback", eq("parent_id", s(x, "id"))).size());
                 out.add(o);
             }
             out.sort(Comparator.comparing((JsonObject x) -> s(x, "createtime")).reversed());
@@ -839,9 +758,7 @@ final class Api {
             List<JsonObject> l = st.find("feedback", x -> s(x, "id").equals(r.str("qid")));
             l.addAll(st.find("feedback", eq("parent_id", r.str("qid"))));
             for (JsonObject q : l) {
-                JsonObject o = new JsonObject();
-                o.add("question", q);
-                o.add("answer", new JsonArray());
+                JsonObject o = Store.obj("question", q, "answer", new JsonArray());
                 out.add(o);
             }
             return out;
@@ -855,8 +772,7 @@ final class Api {
             JsonObject o = biz(0, "上传成功");
             JsonArray urls = new JsonArray();
             urls.add(r.base() + "/files/" + name);
-            o.add("img_url", urls);
-            o.addProperty("url", r.base() + "/files/" + name);
+            Store.put(o, "img_url", urls, "url", r.base() + "/files/" + name);
             return o;
         });
         m.put("v1/ft_gg_sub/list", r -> {
@@ -873,17 +789,13 @@ final class Api {
             long uid = r.uid();
             for (JsonObject d : st.find("notice_switches", x -> r.str("code") != null ? s(x, "code").equals(r.str("code")) : s(x, "type").equals(r.str("type")))) {
                 st.remove("settings", x -> l(x, "account_id") == uid && s(x, "code").equals(s(d, "code")));
-                JsonObject o = new JsonObject();
-                o.addProperty("account_id", uid);
-                o.addProperty("code", s(d, "code"));
-                o.addProperty("subscribe", r.num("subscribe", 0));
+                JsonObject o = Store.obj("account_id", uid, "code", s(d, "code"), "subscribe", r.num("subscribe", 0));
                 st.insert("settings", o);
             }
             return biz(0, "设置成功");
         });
         m.put("v1/ft_gg_cancel/is_apply", r -> {
-            JsonObject o = new JsonObject();
-            o.addProperty("is_apply", st.first("cancel_apply", eq("account_id", r.uid())) != null ? 1 : 0);
+            JsonObject o = Store.obj("is_apply", st.first("cancel_apply", eq("account_id", r.uid())) != null ? 1 : 0);
             return o;
         });
         StubServer.Handler collected = r -> {
@@ -921,10 +833,7 @@ final class Api {
         m.put(t + "get_auth", r -> idea(s, r.str("id", ""), r.uidOr0()).get("auth"));
         m.put(t + "add", r -> {
             JsonObject i = params(r);
-            i.addProperty("account_id", r.uid());
-            i.addProperty("source_type", 0);
-            i.addProperty("top", 0);
-            i.addProperty("publish_time", Store.now());
+            Store.put(i, "account_id", r.uid(), "source_type", 0, "top", 0, "publish_time", Store.now());
             JsonObject sys = st.first("ideas", eq("id", r.any("sys_id", "theme_id")));
             if (sys != null) for (String k : new String[]{"name", "desc", "intro", "target", "target_type", "descTargetText"})
                 if (!i.has(k)) i.add(k, sys.get(k));
@@ -954,8 +863,7 @@ final class Api {
         });
         m.put(t + "add_data", r -> {
             JsonObject d = params(r);
-            d.addProperty("account_id", r.uid());
-            d.addProperty("theme_id", r.any("theme_id", "id"));
+            Store.put(d, "account_id", r.uid(), "theme_id", r.any("theme_id", "id"));
             return st.insert("idea_data", d);
         });
         m.put(t + "list_data", r -> {

@@ -62,13 +62,10 @@ final class Chat {
             JsonArray out = new JsonArray();
             for (JsonObject c : st.find("chats", x -> l(x, "account_id") == r.uid()))
                 for (JsonObject msg : st.find("chat_msgs", x -> s(x, "chat_id").equals(s(c, "chat_id")) && s(x, "text").contains(kw))) {
-                    JsonObject o = new JsonObject();
+                    JsonObject o = Store.obj();
                     for (String k : new String[]{"app_id", "chat_id", "title", "chat_type"}) o.add(k, c.get(k));
-                    o.addProperty("question_id", s(msg, "question_id"));
-                    o.addProperty("answer_id", s(msg, "answer_id"));
-                    o.addProperty("chat_time", s(msg, "time"));
-                    o.addProperty("content", s(msg, "text"));
-                    o.addProperty("match_type", "user".equals(s(msg, "role")) ? 1 : 2);
+                    Store.put(o, "question_id", s(msg, "question_id"), "answer_id", s(msg, "answer_id"), "chat_time", s(msg, "time"),
+                            "content", s(msg, "text"), "match_type", "user".equals(s(msg, "role")) ? 1 : 2);
                     out.add(o);
                 }
             return out;
@@ -176,14 +173,10 @@ final class Chat {
 
     private static String chunk(String id, String field, String text) {
         JsonObject o = new JsonObject(), ch = new JsonObject(), d = new JsonObject();
-        o.addProperty("id", id);
-        o.addProperty("object", "chat.completion.chunk");
-        o.addProperty("created", System.currentTimeMillis() / 1000);
-        o.addProperty("model", "stub-echo");
+        Store.put(o, "id", id, "object", "chat.completion.chunk", "created", System.currentTimeMillis() / 1000, "model", "stub-echo");
         d.addProperty("role", "assistant");
         d.addProperty(field, text);
-        ch.add("delta", d);
-        ch.addProperty("index", 0);
+        Store.put(ch, "delta", d, "index", 0);
         JsonArray a = new JsonArray();
         a.add(ch);
         o.add("choices", a);
@@ -237,13 +230,9 @@ final class Chat {
         if (chat == null) {
             chat = new JsonObject();
             chatId = chatId != null ? chatId : "c" + st.nextId();
-            chat.addProperty("chat_id", chatId);
-            chat.addProperty("account_id", uid);
-            chat.addProperty("app_id", String.valueOf(r.ex.getRequestHeaders().getFirst("X-Sntp-Ai-App-Id")).replace("null", ""));
-            chat.addProperty("title", q.length() > 30 ? q.substring(0, 30) : q);
-            chat.addProperty("created_at", Store.now());
-            chat.addProperty("top", 0);
-            chat.addProperty("chat_type", 1);
+            Store.put(chat, "chat_id", chatId, "account_id", uid,
+                    "app_id", String.valueOf(r.ex.getRequestHeaders().getFirst("X-Sntp-Ai-App-Id")).replace("null", ""),
+                    "title", q.length() > 30 ? q.substring(0, 30) : q, "created_at", Store.now(), "top", 0, "chat_type", 1);
             st.insert("chats", chat);
         }
         String qid = "q" + st.nextId(), aid = "a" + st.nextId();
@@ -251,43 +240,23 @@ final class Chat {
         String[] ra = compose(q, uid, secs);
         JsonArray matched = new JsonArray();
         for (Market.Sec sec : secs) {
-            JsonObject m = new JsonObject();
-            m.addProperty("sec_id", sec.id());
-            m.addProperty("sec_name", sec.name());
-            m.addProperty("sec_type", sec.type());
+            JsonObject m = Store.obj("sec_id", sec.id(), "sec_name", sec.name(), "sec_type", sec.type());
             matched.add(m);
         }
         message(chatId, uid, qid, qid, aid, "user", q, null, matched);
         message(chatId, uid, aid, qid, aid, "assistant", ra[1], ra[0], matched);
         List<String> ev = new ArrayList<>();
-        JsonObject info = new JsonObject();
-        info.addProperty("chat_status", "running");
-        info.addProperty("chat_id", chatId);
-        info.addProperty("question_id", qid);
-        info.addProperty("answer_id", aid);
-        info.addProperty("custom_event", 0);
+        JsonObject info = Store.obj("chat_status", "running", "chat_id", chatId, "question_id", qid, "answer_id", aid, "custom_event", 0);
         ev.add(event(ev, "answerInfo", info.toString()));
         ev.add(event(ev, "thinkNode", chunk(aid, "content", "检索行情与资讯数据")));
         for (int i = 0; i < ra[0].length(); i += 16) ev.add(event(ev, "reasoning", chunk(aid, "reasoning_content", ra[0].substring(i, Math.min(ra[0].length(), i + 16)))));
         for (int i = 0; i < ra[1].length(); i += 12) ev.add(event(ev, "answer", chunk(aid, "content", ra[1].substring(i, Math.min(ra[1].length(), i + 12)))));
-        JsonObject add = new JsonObject();
-        add.addProperty("chat_id", chatId);
-        add.addProperty("question_id", qid);
-        add.addProperty("answer_id", aid);
-        add.add("sec_matched", matched);
-        add.add("quote_list", new JsonArray());
-        add.addProperty("running_time", 0.1);
-        add.addProperty("total_remaining_times", 99);
-        add.addProperty("code", 0);
+        JsonObject add = Store.obj("chat_id", chatId, "question_id", qid, "answer_id", aid, "sec_matched", matched, "quote_list", new JsonArray(),
+                "running_time", 0.1, "total_remaining_times", 99, "code", 0);
         ev.add(event(ev, "additional", add.toString()));
         info.addProperty("chat_status", "done");
         ev.add(event(ev, "answerInfo", info.toString()));
-        JsonObject fin = new JsonObject();
-        fin.addProperty("chat_id", chatId);
-        fin.addProperty("question_id", qid);
-        fin.addProperty("answer_id", aid);
-        fin.addProperty("title", s(chat, "title"));
-        fin.addProperty("status", "finished");
+        JsonObject fin = Store.obj("chat_id", chatId, "question_id", qid, "answer_id", aid, "title", s(chat, "title"), "status", "finished");
         ev.add(event(ev, "chatInfoResponse", fin.toString()));
         sent.put(qid, ev);
         return ev;
@@ -299,23 +268,12 @@ final class Chat {
 
     /** A stored message in the ChatDetailsBean form: role, id, time, value [{type, <type>:{content}}], sec_matched. */
     private void message(String chatId, long uid, String id, String qid, String aid, String role, String text, String reasoning, JsonArray matched) {
-        JsonObject m = new JsonObject();
-        m.addProperty("id", id);
-        m.addProperty("chat_id", chatId);
-        m.addProperty("account_id", uid);
-        m.addProperty("question_id", qid);
-        m.addProperty("answer_id", aid);
-        m.addProperty("role", role);
-        m.addProperty("time", Store.now());
-        m.addProperty("text", text);
-        m.addProperty("is_show_detail", 1);
-        m.addProperty("response_time", 0.1);
-        m.addProperty("like_type", 0);
+        JsonObject m = Store.obj("id", id, "chat_id", chatId, "account_id", uid, "question_id", qid, "answer_id", aid, "role", role,
+                "time", Store.now(), "text", text, "is_show_detail", 1, "response_time", 0.1, "like_type", 0);
         JsonArray value = new JsonArray();
         if (reasoning != null) value.add(part("reasoning", reasoning));
         value.add(part("user".equals(role) ? "text" : "answer", text));
-        m.add("value", value);
-        m.add("sec_matched", matched);
+        Store.put(m, "value", value, "sec_matched", matched);
         s.store.insert("chat_msgs", m);
     }
 

@@ -47,7 +47,6 @@ final class Market {
 
     final Map<String, Sec> secs = new LinkedHashMap<>();
     final JsonArray news;
-    private StubServer server;
 
     Market(Path data) throws IOException {
         for (JsonElement e : JsonParser.parseString(Files.readString(data.resolve("securities.json"), StandardCharsets.UTF_8)).getAsJsonArray()) {
@@ -100,56 +99,29 @@ final class Market {
 
     JsonObject base(Sec s) {
         JsonObject q = new JsonObject();
-        for (String k : new String[]{"sec_id", "sec_code", "fullcode", "sec_name", "sec_type", "market", "industry"})
-            q.add(k, s.info.get(k));
-        q.addProperty("name", s.name());
-        q.addProperty("code", s.info.get("sec_code").getAsString());
-        q.addProperty("actual_code", s.info.get("sec_code").getAsString());
-        q.addProperty("listed_status", 1);
-        return q;
+        for (String k : new String[]{"sec_id", "sec_code", "fullcode", "sec_name", "sec_type", "market", "industry"}) q.add(k, s.info.get(k));
+        String code = s.info.get("sec_code").getAsString();
+        return Store.put(q, "name", s.name(), "code", code, "actual_code", code, "listed_status", 1);
     }
 
     /** The snapshot as of the last minute of the last session. Rates are ratios (0.0123 = 1.23%). */
     JsonObject quote(Sec s) {
-        JsonObject q = base(s);
         int n = s.days.size();
         double[] d = s.days.get(n - 1);
-        double pre = n > 1 ? s.days.get(n - 2)[3] : d[0], price = d[3];
+        double pre = n > 1 ? s.days.get(n - 2)[3] : d[0], price = d[3], vol5 = 0;
         int dp = price < 10 ? 3 : 2;
         double shares = s.info.get("total_shares").getAsDouble(), floats = s.info.get("float_shares").getAsDouble();
-        double vol5 = 0;
         for (int i = Math.max(0, n - 6); i < n - 1; i++) vol5 += s.days.get(i)[4] / Math.min(5, n - 1);
-        q.addProperty("price", price);
-        q.addProperty("close_price", price);
-        q.addProperty("m_close_price", price);
-        q.addProperty("l_close_price", pre);
-        q.addProperty("base_price", pre);
-        q.addProperty("open_price", d[0]);
-        q.addProperty("high_price", d[1]);
-        q.addProperty("low_price", d[2]);
-        q.addProperty("avg_price", s.mins.isEmpty() ? price : s.mins.get(s.mins.size() - 1)[2]);
-        q.addProperty("price_change", r(price - pre, dp));
-        q.addProperty("price_change_rate", r((price - pre) / pre, 6));
-        q.addProperty("amplitude", r((d[1] - d[2]) / pre, 6));
-        q.addProperty("volume", (long) d[4]);
-        q.addProperty("turnover", d[5]);
-        q.addProperty("turnover_rate", floats > 0 ? r(d[4] / floats, 6) : 0);
-        q.addProperty("quantity_ratio", vol5 > 0 ? r(d[4] / vol5, 2) : 1);
-        q.addProperty("mcap", r(price * floats, 0));
-        q.addProperty("tcap", r(price * shares, 0));
-        q.addProperty("total_cap", r(price * shares, 0));
-        q.addProperty("pe_ttm", s.info.get("pe_ttm").getAsDouble());
-        q.addProperty("pb", s.info.get("pb").getAsDouble());
-        q.addProperty("main_direction", r((price - d[0]) / d[0] * d[5] * 0.2, 0));
-        q.addProperty("main_rate", r((price - d[0]) / d[0] * 0.2, 6));
-        q.addProperty("buy1_price", r(price - Math.pow(10, -dp), dp));
-        q.addProperty("sell1_price", r(price + Math.pow(10, -dp), dp));
-        q.addProperty("buy1_volume", (long) (d[4] / 2000));
-        q.addProperty("sell1_volume", (long) (d[4] / 2500));
-        q.addProperty("hq_time", s.dates.get(n - 1) + " 15:00:00");
-        q.addProperty("tdate", s.dates.get(n - 1));
-        q.addProperty("stage", 5);
-        return q;
+        return Store.put(base(s), "price", price, "close_price", price, "m_close_price", price, "l_close_price", pre, "base_price", pre,
+                "open_price", d[0], "high_price", d[1], "low_price", d[2], "avg_price", s.mins.isEmpty() ? price : s.mins.get(s.mins.size() - 1)[2],
+                "price_change", r(price - pre, dp), "price_change_rate", r((price - pre) / pre, 6), "amplitude", r((d[1] - d[2]) / pre, 6),
+                "volume", (long) d[4], "turnover", d[5], "turnover_rate", floats > 0 ? r(d[4] / floats, 6) : 0, "quantity_ratio", vol5 > 0 ? r(d[4] / vol5, 2) : 1,
+                "mcap", r(price * floats, 0), "tcap", r(price * shares, 0), "total_cap", r(price * shares, 0),
+                "pe_ttm", s.info.get("pe_ttm"), "pb", s.info.get("pb"),
+                "main_direction", r((price - d[0]) / d[0] * d[5] * 0.2, 0), "main_rate", r((price - d[0]) / d[0] * 0.2, 6),
+                "buy1_price", r(price - Math.pow(10, -dp), dp), "sell1_price", r(price + Math.pow(10, -dp), dp),
+                "buy1_volume", (long) (d[4] / 2000), "sell1_volume", (long) (d[4] / 2500),
+                "hq_time", s.dates.get(n - 1) + " 15:00:00", "tdate", s.dates.get(n - 1), "stage", 5);
     }
 
     List<JsonObject> quotes(Iterable<Sec> l) {
@@ -224,23 +196,10 @@ final class Market {
         for (int i = start; i < end; i++) {
             double[] b = bars.get(i);
             double pre = i > 0 ? bars.get(i - 1)[3] : b[0];
-            JsonObject k = new JsonObject();
-            k.addProperty("sec_id", s.id());
-            k.addProperty("index", i);
-            k.addProperty("date", keys.get(i));
-            k.addProperty("open_price", b[0]);
-            k.addProperty("high_price", b[1]);
-            k.addProperty("low_price", b[2]);
-            k.addProperty("close_price", b[3]);
-            k.addProperty("l_close_price", pre);
-            k.addProperty("price_change", r(b[3] - pre, 3));
-            k.addProperty("price_change_rate", r((b[3] - pre) / pre, 6));
-            k.addProperty("volume", (long) b[4]);
-            k.addProperty("turnover", r(b[5], 0));
-            k.addProperty("turnover_rate", floats > 0 ? r(b[4] / floats, 6) : 0);
-            k.addProperty("main_direction", r((b[3] - b[0]) / b[0] * b[5] * 0.2, 0));
-            k.addProperty("main_rate", r((b[3] - b[0]) / b[0] * 0.2, 6));
-            out.add(k);
+            out.add(Store.obj("sec_id", s.id(), "index", i, "date", keys.get(i), "open_price", b[0], "high_price", b[1], "low_price", b[2],
+                    "close_price", b[3], "l_close_price", pre, "price_change", r(b[3] - pre, 3), "price_change_rate", r((b[3] - pre) / pre, 6),
+                    "volume", (long) b[4], "turnover", r(b[5], 0), "turnover_rate", floats > 0 ? r(b[4] / floats, 6) : 0,
+                    "main_direction", r((b[3] - b[0]) / b[0] * b[5] * 0.2, 0), "main_rate", r((b[3] - b[0]) / b[0] * 0.2, 6)));
         }
         return out;
     }
@@ -250,18 +209,8 @@ final class Market {
         String day = s.dates.get(s.dates.size() - 1);
         for (int i = 0; i < s.mins.size(); i++) {
             double[] m = s.mins.get(i);
-            JsonObject o = new JsonObject();
-            o.addProperty("sec_id", s.id());
-            o.addProperty("minute", day + " " + s.times.get(i) + ":00");
-            o.addProperty("m_close_price", m[0]);
-            o.addProperty("price", m[0]);
-            o.addProperty("volume", (long) m[1]);
-            o.addProperty("avg_price", m[2]);
-            o.addProperty("count", i + 1);
-            o.addProperty("index", i);
-            o.addProperty("stage", 5);
-            o.addProperty("days", 1);
-            out.add(o);
+            out.add(Store.obj("sec_id", s.id(), "minute", day + " " + s.times.get(i) + ":00", "m_close_price", m[0], "price", m[0],
+                    "volume", (long) m[1], "avg_price", m[2], "count", i + 1, "index", i, "stage", 5, "days", 1));
         }
         return out;
     }
@@ -271,12 +220,8 @@ final class Market {
         JsonObject o = quote(s);
         JsonObject c = s.info.getAsJsonObject("company");
         if (c != null) for (Map.Entry<String, JsonElement> e : c.entrySet()) o.add(e.getKey(), e.getValue());
-        o.addProperty("stock_code", s.id());
-        o.add("eps", s.info.get("eps"));
-        o.add("total_shares", s.info.get("total_shares"));
-        o.add("float_shares", s.info.get("float_shares"));
-        o.addProperty("summary", c == null ? s.name() + "：暂无公司资料" : s.name() + "，" + Store.s(c, "main_business") + "所属行业：" + Store.s(s.info, "industry") + "。");
-        return o;
+        return Store.put(o, "stock_code", s.id(), "eps", s.info.get("eps"), "total_shares", s.info.get("total_shares"), "float_shares", s.info.get("float_shares"),
+                "summary", c == null ? s.name() + "：暂无公司资料" : s.name() + "，" + Store.s(c, "main_business") + "所属行业：" + Store.s(s.info, "industry") + "。");
     }
 
     List<JsonObject> newsFor(String secId, String keyword) {
@@ -291,11 +236,7 @@ final class Market {
                 if (s != null) for (JsonElement id : n.getAsJsonArray("sec_ids")) hit |= id.getAsString().equals(s.id());
             }
             if (!hit) continue;
-            n.addProperty("guid", "N" + Store.s(n, "id"));
-            n.addProperty("abstract", Store.s(n, "summary"));
-            n.addProperty("content", Store.s(n, "summary"));
-            n.addProperty("time", Store.s(n, "publish_time"));
-            out.add(n);
+            out.add(Store.put(n, "guid", "N" + Store.s(n, "id"), "abstract", Store.s(n, "summary"), "content", Store.s(n, "summary"), "time", Store.s(n, "publish_time")));
         }
         out.sort(Comparator.comparing((JsonObject n) -> Store.s(n, "publish_time")).reversed());
         return out;
@@ -307,10 +248,7 @@ final class Market {
         String k = kw.trim().toUpperCase(Locale.ROOT);
         for (Sec s : secs.values())
             if (s.name().contains(kw.trim()) || s.id().contains(k) || s.info.get("fullcode").getAsString().contains(k)) {
-                JsonObject o = quote(s);
-                o.addProperty("match_type", 1);
-                o.addProperty("source", "");
-                out.add(o);
+                out.add(Store.put(quote(s), "match_type", 1, "source", ""));
             }
         return out;
     }
@@ -332,7 +270,6 @@ final class Market {
     }
 
     void register(StubServer srv) {
-        server = srv;
         Map<String, StubServer.Handler> m = srv.routes;
         m.put("quote", this::socket);
         m.put("v1/ft_hqs_snapshot/get", r -> quote(sec(r)));
@@ -360,22 +297,15 @@ final class Market {
             Sec s = sec(r);
             List<JsonObject> out = new ArrayList<>();
             for (int i = s.mins.size() - 1; i >= 0 && out.size() < r.num("rows", 50); i--) {
-                JsonObject t = new JsonObject();
-                t.addProperty("time", s.times.get(i) + ":00");
-                t.addProperty("price", s.mins.get(i)[0]);
-                t.addProperty("volume", (long) s.mins.get(i)[1] / 100);
-                t.addProperty("direction", i > 0 && s.mins.get(i)[0] < s.mins.get(i - 1)[0] ? -1 : 1);
-                out.add(t);
+                out.add(Store.obj("time", s.times.get(i) + ":00", "price", s.mins.get(i)[0], "volume", (long) s.mins.get(i)[1] / 100,
+                        "direction", i > 0 && s.mins.get(i)[0] < s.mins.get(i - 1)[0] ? -1 : 1));
             }
             return Store.arr(out);
         });
         StubServer.Handler deal = r -> {
-            JsonObject o = new JsonObject();
             LocalDate d = r.str("date") == null ? LocalDate.now() : LocalDate.parse(r.str("date").length() == 8 ? r.str("date").replaceAll("(\\d{4})(\\d{2})(\\d{2})", "$1-$2-$3") : r.str("date"));
-            o.addProperty("date", d.toString());
-            o.addProperty("is_deal", d.getDayOfWeek().getValue() <= 5 ? 1 : 0);
-            o.addProperty("is_deal_day", d.getDayOfWeek().getValue() <= 5 ? 1 : 0);
-            return o;
+            int open = d.getDayOfWeek().getValue() <= 5 ? 1 : 0;
+            return Store.obj("date", d.toString(), "is_deal", open, "is_deal_day", open);
         };
         m.put("v1/ft_hqs_base/is_deal", deal);
         m.put("v1/ft_ic/is_deal_day", deal);
@@ -383,20 +313,15 @@ final class Market {
             List<JsonObject> q = quotes(pool(null, 101));
             for (JsonObject o : q) {
                 String id = Store.s(o, "sec_id");
-                o.addProperty("search_count", srv.store.find("search_records", Store.eq("sec_id", id)).size());
-                o.addProperty("posts_count", srv.store.find("posts", p -> String.valueOf(p.get("stress_stock")).contains(id)).size());
-                o.addProperty("hot_vol", Store.l(o, "search_count") * 10 + Store.l(o, "posts_count") * 5 + (long) (o.get("turnover").getAsDouble() / 1e8));
+                int n = srv.store.find("search_records", Store.eq("sec_id", id)).size(), posts = srv.store.find("posts", p -> String.valueOf(p.get("stress_stock")).contains(id)).size();
+                Store.put(o, "search_count", n, "posts_count", posts, "hot_vol", n * 10 + posts * 5 + (long) (o.get("turnover").getAsDouble() / 1e8));
             }
             return Store.arr(sortPage(q, "hot_vol", -1, 0, r.num("limit", r.num("rows", 10))));
         };
         for (String h : new String[]{"v1/ft_info/search_record_hot", "v1/ft_community_stk/list_hot", "v1/ft_stk_app/list_ai_hot"}) m.put(h, hot);
         m.put("v1/ft_info/search_record_add", r -> {
-            JsonObject o = new JsonObject();
             Sec s = find(r.any("sec_id", "keyword"));
-            o.addProperty("account_id", r.uidOr0());
-            o.addProperty("keyword", r.str("keyword", ""));
-            o.addProperty("sec_id", s == null ? r.str("sec_id", "") : s.id());
-            srv.store.insert("search_records", o);
+            JsonObject o = srv.store.insert("search_records", Store.obj("account_id", r.uidOr0(), "keyword", r.str("keyword", ""), "sec_id", s == null ? r.str("sec_id", "") : s.id()));
             return Api.code("记录成功", o.get("id"));
         });
         m.put("v1/ft_gg_hq/list_tunnel", r -> new JsonArray());
@@ -422,15 +347,12 @@ final class Market {
         else if (code == 9001) rows = List.of(breadth());
         else if (ids != null) rows = quotes(list(ids));
         else rows = sortPage(quotes(pool(r.str("sec_pool"), null)), r.str("order"), r.num("order_type", -1), r.num("from", 0), r.num("limit", 0));
-        JsonObject o = StubServer.env(0, "success", Store.arr(rows));
-        o.addProperty("msg_code", code);
-        o.addProperty("req_id", r.str("req_id", ""));
+        JsonObject o = Store.put(StubServer.env(0, "success", Store.arr(rows)), "msg_code", code, "req_id", r.str("req_id", ""));
         return new StubServer.Raw(200, "application/json", o.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     /** Rise/fall counts and turnover over the A-shares. */
     JsonObject breadth() {
-        JsonObject o = new JsonObject();
         int rose = 0, fall = 0, flat = 0;
         double turnover = 0;
         for (JsonObject q : quotes(pool(null, 101))) {
@@ -440,11 +362,7 @@ final class Market {
             else flat++;
             turnover += q.get("turnover").getAsDouble();
         }
-        o.addProperty("rose", rose);
-        o.addProperty("fall", fall);
-        o.addProperty("flat", flat);
-        o.addProperty("turnover", turnover);
-        o.addProperty("tdate", secs.values().iterator().next().dates.get(secs.values().iterator().next().dates.size() - 1));
-        return o;
+        Sec any = secs.values().iterator().next();
+        return Store.obj("rose", rose, "fall", fall, "flat", flat, "turnover", turnover, "tdate", any.dates.get(any.dates.size() - 1));
     }
 }

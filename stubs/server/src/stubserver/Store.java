@@ -102,6 +102,23 @@ final class Store {
         return o -> v != null && String.valueOf(v).equals(s(o, k));
     }
 
+    /** A JSON object from key, value pairs (String, Number, Boolean, JsonElement or null values). */
+    static JsonObject obj(Object... kv) {
+        return put(new JsonObject(), kv);
+    }
+
+    static JsonObject put(JsonObject o, Object... kv) {
+        for (int i = 0; i < kv.length; i += 2) {
+            Object v = kv[i + 1];
+            String k = (String) kv[i];
+            if (v instanceof JsonElement) o.add(k, (JsonElement) v);
+            else if (v instanceof Number) o.addProperty(k, (Number) v);
+            else if (v instanceof Boolean) o.addProperty(k, (Boolean) v);
+            else o.addProperty(k, v == null ? null : v.toString());
+        }
+        return o;
+    }
+
     static JsonArray arr(List<? extends JsonElement> l) {
         JsonArray a = new JsonArray();
         for (JsonElement e : l) a.add(e);
@@ -124,18 +141,11 @@ final class Store {
     }
 
     synchronized JsonObject createUser(String mobile, String password) {
-        JsonObject u = new JsonObject();
         long id = 10001 + table("users").size();
         while (userById(id) != null) id++;
-        u.addProperty("account_id", id);
-        u.addProperty("mobile", mobile);
-        u.addProperty("password", password == null ? "" : password);
-        u.addProperty("nickname", "用户" + mobile.substring(Math.max(0, mobile.length() - 4)));
-        u.addProperty("avatar", "");
-        u.addProperty("sex", "0");
-        u.addProperty("brief", "");
-        u.addProperty("user_type", "1");
-        u.addProperty("register_time", now());
+        JsonObject u = obj("account_id", id, "mobile", mobile, "password", password == null ? "" : password,
+                "nickname", "用户" + mobile.substring(Math.max(0, mobile.length() - 4)), "avatar", "", "sex", "0", "brief", "",
+                "user_type", "1", "register_time", now());
         table("users").add(u);
         return u;
     }
@@ -151,30 +161,15 @@ final class Store {
     static JsonObject session(JsonObject user, String token) {
         JsonObject d = user.deepCopy();
         d.remove("password");
-        d.addProperty("code", 0);
-        d.addProperty("message", "登录成功");
-        d.addProperty("token", token);
-        d.addProperty("account_name", s(user, "mobile"));
-        d.addProperty("nick_name", s(user, "nickname"));
-        d.addProperty("phone", s(user, "mobile"));
-        d.addProperty("has_mobile", true);
-        d.addProperty("has_wx", "0");
-        d.addProperty("is_auth", "0");
-        return d;
+        return put(d, "code", 0, "message", "登录成功", "token", token, "account_name", s(user, "mobile"), "nick_name", s(user, "nickname"),
+                "phone", s(user, "mobile"), "has_mobile", true, "has_wx", "0", "is_auth", s(user, "is_auth") == null ? "0" : s(user, "is_auth"));
     }
 
     /** The public face of a user in posts, replies and lists. */
     JsonObject author(long id) {
-        JsonObject u = userById(id), a = new JsonObject();
-        a.addProperty("account_id", id);
-        a.addProperty("nickname", u == null ? "用户" + id : s(u, "nickname"));
-        a.addProperty("nick_name", u == null ? "用户" + id : s(u, "nickname"));
-        a.addProperty("avatar", u == null ? "" : s(u, "avatar"));
-        a.addProperty("dsc", u == null ? "" : s(u, "brief"));
-        a.addProperty("brief", u == null ? "" : s(u, "brief"));
-        a.addProperty("attr", 0);
-        a.addProperty("attr_dsc", "");
-        a.addProperty("manager", 0);
-        return a;
+        JsonObject u = userById(id);
+        String nick = u == null ? "用户" + id : s(u, "nickname"), brief = u == null ? "" : s(u, "brief");
+        return obj("account_id", id, "nickname", nick, "nick_name", nick, "avatar", u == null ? "" : s(u, "avatar"), "dsc", brief,
+                "brief", brief, "attr", 0, "attr_dsc", "", "manager", 0);
     }
 }
