@@ -31,9 +31,7 @@ final class Api {
     private static final Map<String, String> ENDPOINTS = new HashMap<>();
     private static final Random RND = new Random();
 
-    static String known(String path) {
-        return ENDPOINTS.get(path);
-    }
+    static String known(String path) { return ENDPOINTS.get(path); }
 
     /** The business answer most writes give: data {code:0, message, id}. */
     static JsonObject code(String msg, JsonElement id) {
@@ -42,9 +40,12 @@ final class Api {
         return o;
     }
 
-    static JsonObject biz(int code, String msg) {
-        JsonObject o = Store.obj("code", code, "message", msg, "msg", msg);
-        return o;
+    static JsonObject biz(int code, String msg) { return Store.obj("code", code, "message", msg, "msg", msg); }
+
+    static List<JsonObject> each(List<JsonObject> l, java.util.function.UnaryOperator<JsonObject> f) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject x : l) out.add(f.apply(x));
+        return out;
     }
 
     static List<JsonObject> slice(List<JsonObject> all, Req r) {
@@ -56,9 +57,8 @@ final class Api {
     /** The paged shape (TotalBean / RecordsBean): records, total, current, size, pages. */
     static JsonObject page(List<JsonObject> all, Req r) {
         int rows = r.num("rows", r.num("limit", 20));
-        JsonObject o = Store.obj("records", Store.arr(slice(all, r)), "total", all.size(), "current", Math.max(1, r.num("page", 1)), "size", rows,
+        return Store.obj("records", Store.arr(slice(all, r)), "total", all.size(), "current", Math.max(1, r.num("page", 1)), "size", rows,
                 "pages", rows <= 0 ? 1 : (all.size() + rows - 1) / rows);
-        return o;
     }
 
     static void register(StubServer s) throws IOException {
@@ -74,12 +74,12 @@ final class Api {
         ideas(s);
         for (JsonElement e : s.store.readArray("posts.json")) {
             JsonObject p = e.getAsJsonObject();
-            JsonObject post = newPost(s, l(p, "account_id"), p);
-            Store.put(post, "insert_time", s(p, "insert_time"), "show_time", s(p, "insert_time"));
+            JsonObject post = Store.put(newPost(s, l(p, "account_id"), p), "insert_time", s(p, "insert_time"), "show_time", s(p, "insert_time"));
         }
     }
 
     // ------------------------------------------------------------------ accounts
+
 
     private static boolean checkCode(StubServer s, String mobile, String code) {
         return mobile != null && code != null && code.equals(s.store.smsCodes.remove(mobile));
@@ -94,9 +94,7 @@ final class Api {
             String code = String.format("%06d", RND.nextInt(1000000));
             st.smsCodes.put(mobile, code);
             System.out.println("[stub] SMS code for " + mobile + ": " + code);
-            JsonObject o = biz(0, "验证码已发送");
-            o.addProperty("captcha", code);
-            return o;
+            return Store.put(biz(0, "验证码已发送"), "captcha", code);
         });
         m.put("v1/ft_account_login/login_by_mobile", r -> {
             String mobile = r.str("mobile");
@@ -133,9 +131,7 @@ final class Api {
             if (!checkCode(s, r.str("mobile"), r.str("captcha"))) return biz(141, "验证码错误或已过期");
             String t = Long.toHexString(RND.nextLong());
             st.smsCodes.put("access:" + t, r.str("mobile"));
-            JsonObject o = biz(0, "验证通过");
-            o.addProperty("access_token", t);
-            return o;
+            return Store.put(biz(0, "验证通过"), "access_token", t);
         });
         m.put("v1/ft_account_info/reset_password_by_mobile", r -> {
             String mobile = st.smsCodes.remove("access:" + r.str("access_token", ""));
@@ -162,19 +158,14 @@ final class Api {
             return biz(0, "绑定成功");
         });
         m.put("v1/ft_account_info/verify_id_card", r -> {
-            r.user().addProperty("is_auth", "1");
-            r.user().addProperty("real_name", r.str("real_name", ""));
+            Store.put(r.user(), "is_auth", "1", "real_name", r.str("real_name", ""));
             return biz(0, "认证成功");
         });
-        m.put("v1/ft_community_user/get_info", r -> {
-            long id = r.str("other_account_id") != null ? r.num("other_account_id", 0) : r.uid();
-            return profile(s, id, r.uidOr0());
-        });
+        m.put("v1/ft_community_user/get_info", r -> profile(s, r.str("other_account_id") != null ? r.num("other_account_id", 0) : r.uid(), r.uidOr0()));
         m.put("v1/ft_community_card/get", r -> profile(s, r.str("target_id") != null ? r.num("target_id", 0) : r.uid(), r.uidOr0()));
         m.put("v1/ft_community_user/get_login_latest_date", r -> {
-            JsonObject o = new JsonObject(), u = r.userOrNull() != null ? r.userOrNull() : st.userByMobile(r.str("mobile"));
-            o.addProperty("latest_login_time", u == null ? "" : String.valueOf(s(u, "latest_login_time")));
-            return o;
+            JsonObject u = r.userOrNull() != null ? r.userOrNull() : st.userByMobile(r.str("mobile"));
+            return Store.obj("latest_login_time", u == null ? "" : String.valueOf(s(u, "latest_login_time")));
         });
     }
 
@@ -182,15 +173,12 @@ final class Api {
     static JsonObject profile(StubServer s, long id, long viewer) {
         Store st = s.store;
         if (st.userById(id) == null) throw new StubServer.Fail(404, "用户不存在");
-        JsonObject o = st.author(id);
-        Store.put(o, "fans_count", st.find("follows", f -> l(f, "target_id") == id && l(f, "target_type") != 1).size(),
+        JsonObject o = Store.put(st.author(id), "fans_count", st.find("follows", f -> l(f, "target_id") == id && l(f, "target_type") != 1).size(),
                 "attention_count", st.find("follows", f -> l(f, "account_id") == id && l(f, "target_type") != 1).size());
-        o.addProperty("favor_count", l(o, "attention_count"));
-        o.addProperty("posts_count", st.find("posts", f -> l(f, "account_id") == id).size());
-        long likes = 0;
+        long likes = 0, follow = follows(s, viewer, id, 2) ? 1 : 0;
         for (JsonObject p : st.find("posts", f -> l(f, "account_id") == id)) likes += l(p, "like_pv");
-        Store.put(o, "like_count", likes, "favor_status", follows(s, viewer, id, 2) ? 1 : 0);
-        o.addProperty("follow_status", l(o, "favor_status"));
+        Store.put(o, "favor_count", l(o, "attention_count"), "posts_count", st.find("posts", f -> l(f, "account_id") == id).size(), "like_count", likes,
+                "favor_status", follow, "follow_status", follow);
         JsonObject u = st.userById(id);
         for (String k : new String[]{"sex", "city", "register_time"}) o.addProperty(k, s(u, k));
         return o;
@@ -203,31 +191,20 @@ final class Api {
         Store st = s.store;
         m.put("v1/ft_gg_protocol/get", r -> {
             String pid = r.str("pid", "4"), who = who(r);
-            JsonObject p = st.first("protocols", eq("pid", pid)), o = new JsonObject();
-            Store.put(o, "sign", p != null && st.first("protocol_signs", x -> pid.equals(s(x, "pid")) && s(p, "ver").equals(s(x, "ver")) && who.equals(s(x, "who"))) != null ? "1" : "0",
+            JsonObject p = st.first("protocols", eq("pid", pid));
+            return Store.obj("sign", p != null && st.first("protocol_signs", x -> pid.equals(s(x, "pid")) && s(p, "ver").equals(s(x, "ver")) && who.equals(s(x, "who"))) != null ? "1" : "0",
                     "protocol", p);
-            return o;
         });
         m.put("v1/ft_gg_protocol/add", r -> {
-            JsonObject o = Store.obj("pid", r.str("pid", "4"), "ver", r.str("ver", ""), "who", who(r));
-            st.insert("protocol_signs", o);
+            JsonObject o = st.insert("protocol_signs", Store.obj("pid", r.str("pid", "4"), "ver", r.str("ver", ""), "who", who(r)));
             return code("签署成功", o.get("id"));
         });
         m.put("v1/ft_gg_ad/list", r -> {
             List<JsonObject> ads = st.find("ads", eq("ad_position", r.str("ad_position")));
             ads.sort(Comparator.comparingLong(a -> l(a, "sort")));
-            JsonArray out = new JsonArray();
-            for (JsonObject a : ads) {
-                JsonObject c = a.deepCopy();
-                c.addProperty("image_url", r.abs(s(a, "image_url")));
-                out.add(c);
-            }
-            return out;
+            return Store.arr(each(ads, a -> Store.put(a.deepCopy(), "image_url", r.abs(s(a, "image_url")))));
         });
-        m.put("v1/ft_gg_ad/click", r -> {
-            JsonObject o = Store.obj("ad_number", r.str("ad_number", ""), "who", who(r));
-            return code("ok", st.insert("ad_clicks", o).get("id"));
-        });
+        m.put("v1/ft_gg_ad/click", r -> code("ok", st.insert("ad_clicks", Store.obj("ad_number", r.str("ad_number", ""), "who", who(r))).get("id")));
         m.put("v1/ft_gg_upgrade/get_android_version_info", r -> {
             JsonObject u = JsonParser.parseString(st.read("upgrade.json")).getAsJsonObject();
             u.remove("history");
@@ -244,11 +221,10 @@ final class Api {
 
     /** The request parameters as a record, without the token. */
     static JsonObject params(Req r) {
-        JsonObject o = Store.obj();
+        JsonObject o = new JsonObject();
         for (Map.Entry<String, String> e : r.p.entrySet()) if (!"token".equals(e.getKey())) o.addProperty(e.getKey(), e.getValue());
         if (r.json != null) for (Map.Entry<String, JsonElement> e : r.json.entrySet()) if (!e.getValue().isJsonPrimitive()) o.add(e.getKey(), e.getValue());
-        o.addProperty("account_id", r.uidOr0());
-        return o;
+        return Store.put(o, "account_id", r.uidOr0());
     }
 
     // ------------------------------------------------------------------ watch list (stock groups and fund groups)
@@ -257,10 +233,8 @@ final class Api {
     static List<JsonObject> groups(StubServer s, long uid, boolean fund) {
         String t = fund ? "fund_groups" : "stock_groups";
         synchronized (s.store) {
-            if (s.store.find(t, eq("account_id", uid)).isEmpty()) {
-                JsonObject g = Store.obj("account_id", uid, "group_name", fund ? "我的ETF" : "我的自选", "group_class", 1, "sort", 0);
-                s.store.insert(t, g);
-            }
+            if (s.store.find(t, eq("account_id", uid)).isEmpty())
+                s.store.insert(t, Store.obj("account_id", uid, "group_name", fund ? "我的ETF" : "我的自选", "group_class", 1, "sort", 0));
         }
         List<JsonObject> l = s.store.find(t, eq("account_id", uid));
         l.sort(Comparator.comparingLong(g -> l(g, "sort")));
@@ -276,8 +250,7 @@ final class Api {
     private static JsonObject groupView(StubServer s, JsonObject g, boolean fund) {
         JsonObject o = g.deepCopy();
         int n = members(s, l(g, "account_id"), s(g, "id"), fund).size();
-        Store.put(o, "group_id", s(g, "id"), "name", s(g, "group_name"), "type", fund ? 3 : 1, "sum", String.valueOf(n), "count", n, "stock_count", n);
-        return o;
+        return Store.put(o, "group_id", s(g, "id"), "name", s(g, "group_name"), "type", fund ? 3 : 1, "sum", String.valueOf(n), "count", n, "stock_count", n);
     }
 
     private static Object addTo(StubServer s, Req r, boolean fund) {
@@ -290,8 +263,7 @@ final class Api {
                 Market.Sec sec = s.market.find(id);
                 String secId = sec == null ? id.trim() : sec.id();
                 if (secId.isEmpty() || !members(s, uid, gid, fund).stream().noneMatch(f -> secId.equals(s(f, "sec_id")))) continue;
-                JsonObject f = Store.obj("account_id", uid, "group_id", gid, "sec_id", secId, "sort", -s.store.nextId());
-                s.store.insert(fund ? "fund_favor" : "stock_favor", f);
+                s.store.insert(fund ? "fund_favor" : "stock_favor", Store.obj("account_id", uid, "group_id", gid, "sec_id", secId, "sort", -s.store.nextId()));
                 added++;
             }
         }
@@ -319,8 +291,7 @@ final class Api {
             Market.Sec sec = s.market.find(s(f, "sec_id"));
             if (sec == null || !seen.add(sec.id())) continue;
             JsonObject q = s.market.quote(sec);
-            Store.put(q, "group_id", s(f, "group_id"), "add_time", s(f, "insert_time"));
-            out.add(q);
+            out.add(Store.put(q, "group_id", s(f, "group_id"), "add_time", s(f, "insert_time")));
         }
         return out;
     }
@@ -343,11 +314,8 @@ final class Api {
             String name = r.any("group_name", "name");
             if (name == null) return biz(161, "请输入分组名称");
             groups(s, r.uid(), fund);
-            JsonObject g = Store.obj("account_id", r.uid(), "group_name", name, "group_class", 2, "sort", s.store.nextId());
-            st.insert(fund ? "fund_groups" : "stock_groups", g);
-            JsonObject o = code("创建成功", g.get("id"));
-            o.addProperty("group_id", s(g, "id"));
-            return o;
+            JsonObject g = st.insert(fund ? "fund_groups" : "stock_groups", Store.obj("account_id", r.uid(), "group_name", name, "group_class", 2, "sort", s.store.nextId()));
+            return Store.put(code("创建成功", g.get("id")), "group_id", s(g, "id"));
         };
         m.put("v1/ft_mystock/add_group", addGroup);
         m.put("v1/sf_faa_general_favor_group/add", addGroup);
@@ -403,9 +371,7 @@ final class Api {
             for (JsonObject g : groups(s, r.uid(), fund))
                 if (members(s, r.uid(), s(g, "id"), fund).stream().anyMatch(f -> s(f, "sec_id").equals(secId)))
                     in.add(groupView(s, g, fund));
-            JsonObject o = sec == null ? new JsonObject() : s.market.quote(sec);
-            Store.put(o, "belong_group", in, "is_favor", in.size() > 0 ? 1 : 0);
-            return o;
+            return Store.put(sec == null ? new JsonObject() : s.market.quote(sec), "belong_group", in, "is_favor", in.size() > 0 ? 1 : 0);
         };
         m.put("v1/ft_mystock/get_stock_groups", belong);
         m.put("v1/ft_fin_app_etf/get", belong);
@@ -417,10 +383,7 @@ final class Api {
     static String children(String text) {
         if (text == null || text.isEmpty()) return "";
         if (text.trim().startsWith("[")) return text;
-        JsonArray a = new JsonArray();
-        JsonObject c = Store.obj("type", "text", "text", text);
-        a.add(c);
-        return a.toString();
+        return "[" + Store.obj("type", "text", "text", text) + "]";
     }
 
     /** The content blocks' children flattened, blocks separated by a "\n" text child. */
@@ -441,9 +404,8 @@ final class Api {
     }
 
     static JsonObject newPost(StubServer s, long uid, JsonObject in) {
-        JsonObject p = Store.obj();
         String content = s(in, "content") != null ? s(in, "content") : children(s(in, "text"));
-        Store.put(p, "account_id", uid, "content", content, "summary", summaryOf(content), "title", children(s(in, "title")),
+        JsonObject p = Store.obj("account_id", uid, "content", content, "summary", summaryOf(content), "title", children(s(in, "title")),
                 "img_info", s(in, "img_info") == null ? "[]" : s(in, "img_info"), "attr", l(in, "attr") == 0 ? 1 : l(in, "attr"),
                 "pub", s(in, "pub") == null ? 1 : l(in, "pub"));
         for (String k : new String[]{"like_pv", "dislike_pv", "reply_pv", "exposure_vol", "top", "del", "essence", "source_type"}) p.addProperty(k, 0);
@@ -453,28 +415,23 @@ final class Api {
         for (String id : String.valueOf(s(in, "stress_stock")).split("[;,]")) {
             Market.Sec sec = s.market.find(id);
             if (sec == null) continue;
-            JsonObject q = s.market.quote(sec);
-            q.addProperty("sec_type", String.valueOf(sec.type()));
-            stocks.add(q);
+            stocks.add(Store.put(s.market.quote(sec), "sec_type", String.valueOf(sec.type())));
         }
         Store.put(p, "stress_stock", stocks, "related_stock", stocks.deepCopy());
         s.store.insert("posts", p);
-        p.addProperty("posts_id", l(p, "id"));
-        p.addProperty("show_time", s(p, "insert_time"));
-        return p;
+        return Store.put(p, "posts_id", l(p, "id"), "show_time", s(p, "insert_time"));
     }
+
 
     static boolean follows(StubServer s, long who, long target, int type) {
         return who != 0 && s.store.first("follows", f -> l(f, "account_id") == who && l(f, "target_id") == target && (type == 1 ? l(f, "target_type") == 1 : l(f, "target_type") != 1)) != null;
     }
 
     static JsonObject topicView(StubServer s, JsonObject t, long viewer) {
-        JsonObject o = t.deepCopy();
         long id = l(t, "id");
-        Store.put(o, "posts_pv", s.store.find("posts", p -> l(p, "topic_id") == id).size(),
+        return Store.put(t.deepCopy(), "posts_pv", s.store.find("posts", p -> l(p, "topic_id") == id).size(),
                 "favor_uv", s.store.find("follows", f -> l(f, "target_id") == id && l(f, "target_type") == 1).size(),
                 "favor_status", follows(s, viewer, id, 1) ? 1 : 0);
-        return o;
     }
 
     /** A stored post as the viewer sees it: author, topic and the viewer's like/collect/follow state. */
@@ -485,12 +442,11 @@ final class Api {
         JsonObject t = s.store.first("topics", eq("id", s(p, "topic_id")));
         if (t != null) o.add("topic", topicView(s, t, viewer));
         JsonObject like = s.store.first("likes", x -> l(x, "account_id") == viewer && l(x, "target_id") == id && l(x, "target_type") != 2);
-        Store.put(o, "like_status", like == null ? 0 : l(like, "type"),
+        int follow = follows(s, viewer, author, 2) ? 1 : 0;
+        return Store.put(o, "like_status", like == null ? 0 : l(like, "type"),
                 "collect_status", s.store.first("collects", x -> l(x, "account_id") == viewer && l(x, "posts_id") == id) != null ? 1 : 0,
-                "follow_status", follows(s, viewer, author, 2) ? 1 : 0);
-        o.addProperty("favor_status", l(o, "follow_status"));
-        o.addProperty("follower_amount", s.store.find("follows", f -> l(f, "target_id") == author && l(f, "target_type") != 1).size());
-        return o;
+                "follow_status", follow, "favor_status", follow,
+                "follower_amount", s.store.find("follows", f -> l(f, "target_id") == author && l(f, "target_type") != 1).size());
     }
 
     /** Posts matching f, newest first (or by order = like_pv / reply_pv / hot), as a page. */
@@ -503,19 +459,14 @@ final class Api {
                 : order.contains("reply") ? Comparator.comparingLong(p -> l(p, "reply_pv"))
                 : Comparator.comparing(p -> s(p, "insert_time"));
         l.sort(c.reversed());
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject p : l) out.add(postView(s, p, viewer));
-        return page(out, r);
+        return page(each(l, p -> postView(s, p, viewer)), r);
     }
 
     private static void notify(StubServer s, long to, long from, String code, String title, String body, long postId) {
         if (to == 0 || to == from) return;
-        JsonObject n = Store.obj("account_id", to, "from_account_id", from, "code", code, "title", title, "body", body,
+        s.store.insert("notices", Store.obj("account_id", to, "from_account_id", from, "code", code, "title", title, "body", body,
                 "tips", s.store.author(from).get("nickname").getAsString(), "has_read", 0, "push_start_time", Store.now(),
-                "uuid", java.util.UUID.randomUUID().toString());
-        JsonObject extra = Store.obj("posts_id", postId);
-        n.add("extra", extra);
-        s.store.insert("notices", n);
+                "uuid", java.util.UUID.randomUUID().toString(), "extra", Store.obj("posts_id", postId)));
     }
 
     private static JsonObject replyView(StubServer s, JsonObject x, long viewer) {
@@ -525,8 +476,7 @@ final class Api {
         o.add("author", a);
         long id = l(x, "id");
         JsonObject like = s.store.first("likes", y -> l(y, "account_id") == viewer && l(y, "target_id") == id && l(y, "target_type") == 2);
-        Store.put(o, "like_status", like == null ? 0 : l(like, "type"), "reply_amount", s.store.find("replies", y -> l(y, "main_id") == id).size());
-        return o;
+        return Store.put(o, "like_status", like == null ? 0 : l(like, "type"), "reply_amount", s.store.find("replies", y -> l(y, "main_id") == id).size());
     }
 
     private static void community(StubServer s) {
@@ -536,9 +486,7 @@ final class Api {
             JsonObject in = params(r);
             if (s(in, "content") == null && s(in, "title") == null) return biz(170, "内容不能为空");
             JsonObject p = newPost(s, r.uid(), in);
-            JsonObject o = code("发布成功", p.get("id"));
-            o.add("posts_id", p.get("id"));
-            return o;
+            return Store.put(code("发布成功", p.get("id")), "posts_id", p.get("id"));
         });
         StubServer.Handler get = r -> {
             JsonObject p = st.first("posts", eq("id", r.any("id", "posts_id")));
@@ -584,40 +532,30 @@ final class Api {
             if (target == null) return biz(172, "内容不存在");
             st.remove("likes", x -> l(x, "account_id") == uid && l(x, "target_id") == id);
             if (type == 1 || type == 2) {
-                JsonObject x = Store.obj("account_id", uid, "target_id", id, "target_type", reply ? 2 : 1, "type", type);
-                st.insert("likes", x);
+                st.insert("likes", Store.obj("account_id", uid, "target_id", id, "target_type", reply ? 2 : 1, "type", type));
                 if (type == 1) notify(s, l(target, "account_id"), uid, "6002", "收到点赞", "赞了你的" + (reply ? "评论" : "帖子"), reply ? l(target, "posts_id") : id);
             }
             long likes = st.find("likes", x -> l(x, "target_id") == id && l(x, "type") == 1).size(), dis = st.find("likes", x -> l(x, "target_id") == id && l(x, "type") == 2).size();
             target.addProperty(reply ? "like_amount" : "like_pv", likes);
             if (!reply) target.addProperty("dislike_pv", dis);
-            JsonObject o = biz(0, "操作成功");
-            Store.put(o, "like_status", type == 1 || type == 2 ? type : 0, "like_pv", likes, "like_amount", likes, "dislike_pv", dis);
-            return o;
+            return Store.put(biz(0, "操作成功"), "like_status", type == 1 || type == 2 ? type : 0, "like_pv", likes, "like_amount", likes, "dislike_pv", dis);
         });
         m.put("v1/ft_community_posts/collect", r -> {
             long uid = r.uid(), id = r.num("posts_id", 0);
             st.remove("collects", x -> l(x, "account_id") == uid && l(x, "posts_id") == id);
-            if (r.num("type", 1) == 1) {
-                JsonObject x = Store.obj("account_id", uid, "posts_id", id);
-                st.insert("collects", x).addProperty("collect_time", Store.now());
-            }
-            JsonObject o = biz(0, r.num("type", 1) == 1 ? "收藏成功" : "已取消收藏");
-            o.addProperty("collect_status", r.num("type", 1) == 1 ? 1 : 0);
-            return o;
+            boolean on = r.num("type", 1) == 1;
+            if (on) st.insert("collects", Store.obj("account_id", uid, "posts_id", id, "collect_time", Store.now()));
+            return Store.put(biz(0, on ? "收藏成功" : "已取消收藏"), "collect_status", on ? 1 : 0);
         });
         StubServer.Handler favor = r -> {
             long uid = r.uid(), target = r.num("target_id", 0), tt = r.num("target_type", 2);
             boolean on = r.num("type", 1) == 1;
             st.remove("follows", f -> l(f, "account_id") == uid && l(f, "target_id") == target && (tt == 1 ? l(f, "target_type") == 1 : l(f, "target_type") != 1));
             if (on) {
-                JsonObject f = Store.obj("account_id", uid, "target_id", target, "target_type", tt);
-                st.insert("follows", f);
+                st.insert("follows", Store.obj("account_id", uid, "target_id", target, "target_type", tt));
                 if (tt != 1) notify(s, target, uid, "6016", "新的关注", "关注了你", 0);
             }
-            JsonObject o = biz(0, on ? "关注成功" : "已取消关注");
-            o.addProperty("favor_status", on ? 1 : 0);
-            return o;
+            return Store.put(biz(0, on ? "关注成功" : "已取消关注"), "favor_status", on ? 1 : 0);
         };
         m.put("v1/ft_community_posts/favor", favor);
         m.put("v1/ft_community_qa/follow", favor);
@@ -631,13 +569,12 @@ final class Api {
             JsonObject p = st.first("posts", eq("id", r.str("posts_id")));
             if (p == null) return biz(172, "帖子不存在");
             if (r.str("content") == null) return biz(170, "内容不能为空");
-            JsonObject x = new JsonObject(), parent = st.first("replies", eq("id", r.str("parent_id")));
-            Store.put(x, "account_id", uid, "posts_id", l(p, "id"), "main_id", r.num("main_id", 0), "parent_id", r.num("parent_id", 0),
+            JsonObject parent = st.first("replies", eq("id", r.str("parent_id")));
+            JsonObject x = st.insert("replies", Store.obj("account_id", uid, "posts_id", l(p, "id"), "main_id", r.num("main_id", 0), "parent_id", r.num("parent_id", 0),
                     "content", r.str("content"), "content_type", r.num("content_type", 1), "content_source", r.num("content_source", 0),
                     "img_info", r.str("img_info", "[]"), "like_amount", 0,
                     "target_name", parent == null ? "" : st.author(l(parent, "account_id")).get("nickname").getAsString(),
-                    "related_stock", new JsonArray());
-            st.insert("replies", x);
+                    "related_stock", new JsonArray()));
             p.addProperty("reply_pv", st.find("replies", eq("posts_id", l(p, "id"))).size());
             notify(s, parent != null ? l(parent, "account_id") : l(p, "account_id"), uid, parent != null ? "6004" : "6003", parent != null ? "收到回复" : "收到评论", r.str("content"), l(p, "id"));
             return replyView(s, x, uid);
@@ -646,9 +583,7 @@ final class Api {
             long viewer = r.uidOr0();
             List<JsonObject> l = st.find("replies", x -> s(x, "posts_id").equals(r.str("posts_id")) && l(x, "main_id") == 0);
             l.sort(Comparator.comparing((JsonObject x) -> s(x, "insert_time")).reversed());
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject x : l) out.add(replyView(s, x, viewer));
-            return page(out, r);
+            return page(each(l, x -> replyView(s, x, viewer)), r);
         });
         m.put("v1/ft_community_posts/reply_info", r -> {
             long viewer = r.uidOr0();
@@ -661,9 +596,8 @@ final class Api {
         m.put("v1/ft_community_topic/list", r -> {
             long viewer = r.uidOr0();
             String kw = r.str("keyword");
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject t : st.find("topics", t -> (r.str("classify_id") == null || s(t, "classify_id").equals(r.str("classify_id"))) && (kw == null || s(t, "name").contains(kw))))
-                out.add(topicView(s, t, viewer));
+            List<JsonObject> out = each(st.find("topics", t -> (r.str("classify_id") == null || s(t, "classify_id").equals(r.str("classify_id"))) && (kw == null || s(t, "name").contains(kw))),
+                    t -> topicView(s, t, viewer));
             out.sort(Comparator.comparingLong((JsonObject t) -> l(t, "hot_vol") + 10 * l(t, "posts_pv")).reversed());
             return page(out, r);
         });
@@ -677,20 +611,14 @@ final class Api {
         m.put("v1/ft_community_user/list_fans_attention", r -> {
             long id = r.str("other_account_id") != null ? r.num("other_account_id", 0) : r.uid();
             boolean fans = r.num("type", 1) == 2;
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject f : st.find("follows", f -> l(f, "target_type") != 1 && l(f, fans ? "target_id" : "account_id") == id))
-                out.add(profile(s, l(f, fans ? "account_id" : "target_id"), r.uidOr0()));
-            JsonObject o = page(out, r);
-            Store.put(o, "fans_count", st.find("follows", f -> l(f, "target_type") != 1 && l(f, "target_id") == id).size(),
+            List<JsonObject> out = each(st.find("follows", f -> l(f, "target_type") != 1 && l(f, fans ? "target_id" : "account_id") == id),
+                    f -> profile(s, l(f, fans ? "account_id" : "target_id"), r.uidOr0()));
+            return Store.put(page(out, r), "fans_count", st.find("follows", f -> l(f, "target_type") != 1 && l(f, "target_id") == id).size(),
                     "attention_count", st.find("follows", f -> l(f, "target_type") != 1 && l(f, "account_id") == id).size());
-            return o;
         });
         m.put("v1/ft_community_user/list_recommend", r -> {
             long uid = r.uidOr0();
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject u : st.find("users", u -> l(u, "account_id") != uid && !follows(s, uid, l(u, "account_id"), 2)))
-                out.add(profile(s, l(u, "account_id"), uid));
-            return page(out, r);
+            return page(each(st.find("users", u -> l(u, "account_id") != uid && !follows(s, uid, l(u, "account_id"), 2)), u -> profile(s, l(u, "account_id"), uid)), r);
         });
     }
 
@@ -700,10 +628,8 @@ final class Api {
         Map<String, StubServer.Handler> m = s.routes;
         Store st = s.store;
         m.put("v1/ft_info/get_notice_flag", r -> {
-            JsonObject o = Store.obj();
             int n = r.userOrNull() == null ? 0 : st.find("notices", x -> l(x, "account_id") == r.uid() && l(x, "has_read") == 0).size();
-            Store.put(o, "flag", n > 0 ? 1 : 0, "count", n);
-            return o;
+            return Store.obj("flag", n > 0 ? 1 : 0, "count", n);
         });
         m.put("v1/ft_info/list_notice", r -> {
             long uid = r.uid();
@@ -716,52 +642,33 @@ final class Api {
             long uid = r.uid();
             Map<String, JsonObject> by = new java.util.TreeMap<>();
             for (JsonObject x : st.find("notices", x -> l(x, "account_id") == uid)) {
-                JsonObject c = by.computeIfAbsent(s(x, "code"), k -> {
-                    JsonObject o = Store.obj("code", k, "count", 0, "total", 0);
-                    return o;
-                });
-                c.addProperty("total", l(c, "total") + 1);
-                if (l(x, "has_read") == 0) c.addProperty("count", l(c, "count") + 1);
-                Store.put(c, "title", s(x, "title"), "body", s(x, "body"), "push_start_time", s(x, "push_start_time"));
+                JsonObject c = by.computeIfAbsent(s(x, "code"), k -> Store.obj("code", k, "count", 0, "total", 0));
+                Store.put(c, "total", l(c, "total") + 1, "count", l(c, "count") + (l(x, "has_read") == 0 ? 1 : 0), "title", s(x, "title"), "body", s(x, "body"), "push_start_time", s(x, "push_start_time"));
             }
             return Store.arr(new ArrayList<>(by.values()));
         });
         m.put("v1/ft_info/read", r -> {
             for (JsonObject x : st.find("notices", x -> l(x, "account_id") == r.uid() && (s(x, "id").equals(r.str("info_id")) || s(x, "uuid").equals(r.str("info_id")))))
                 x.addProperty("has_read", 1);
-            JsonObject o = Store.obj("flag", st.find("notices", x -> l(x, "account_id") == r.uid() && l(x, "has_read") == 0).isEmpty() ? 0 : 1);
-            return o;
+            return Store.obj("flag", st.find("notices", x -> l(x, "account_id") == r.uid() && l(x, "has_read") == 0).isEmpty() ? 0 : 1);
         });
         m.put("v1/ft_info/batch_read", r -> {
             for (JsonObject x : st.find("notices", x -> l(x, "account_id") == r.uid())) x.addProperty("has_read", 1);
             return biz(0, "已全部标为已读");
         });
         m.put("v1/ft_gg_reply/add", r -> {
-            JsonObject f = params(r);
-            Store.put(f, "account_id", r.uid(), "createtime", Store.now(), "reply_status", 0);
-            st.insert("feedback", f);
-            return code("反馈成功", f.get("id"));
+            return code("反馈成功", st.insert("feedback", Store.put(params(r), "account_id", r.uid(), "createtime", Store.now(), "reply_status", 0)).get("id"));
         });
         m.put("v1/ft_gg_reply/history", r -> {
-            List<JsonObject> l = st.find("feedback", x -> l(x, "account_id") == r.uid() && s(x, "parent_id") == null);
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject x : l) {
-                JsonObject o = x.deepCopy();
-                Store.put(o, "qid", s(x, "id"), "reply_count", st.find("feedback", eq("parent_id", s(x, "id"))).size());
-                out.add(o);
-            }
+            List<JsonObject> out = each(st.find("feedback", x -> l(x, "account_id") == r.uid() && s(x, "parent_id") == null),
+                    x -> Store.put(x.deepCopy(), "qid", s(x, "id"), "reply_count", st.find("feedback", eq("parent_id", s(x, "id"))).size()));
             out.sort(Comparator.comparing((JsonObject x) -> s(x, "createtime")).reversed());
             return Store.arr(out);
         });
         m.put("v1/ft_gg_reply/detail", r -> {
-            JsonArray out = new JsonArray();
             List<JsonObject> l = st.find("feedback", x -> s(x, "id").equals(r.str("qid")));
             l.addAll(st.find("feedback", eq("parent_id", r.str("qid"))));
-            for (JsonObject q : l) {
-                JsonObject o = Store.obj("question", q, "answer", new JsonArray());
-                out.add(o);
-            }
-            return out;
+            return Store.arr(each(l, q -> Store.obj("question", q, "answer", new JsonArray())));
         });
         m.put("v1/ft_gg_file/img_upload", r -> {
             byte[] img = r.file;
@@ -769,39 +676,27 @@ final class Api {
             if (img == null) return biz(180, "没有收到图片");
             String name = "u" + st.nextId() + ".png";
             st.files.put(name, img);
-            JsonObject o = biz(0, "上传成功");
             JsonArray urls = new JsonArray();
             urls.add(r.base() + "/files/" + name);
-            Store.put(o, "img_url", urls, "url", r.base() + "/files/" + name);
-            return o;
+            return Store.put(biz(0, "上传成功"), "img_url", urls, "url", r.base() + "/files/" + name);
         });
         m.put("v1/ft_gg_sub/list", r -> {
             long uid = r.uidOr0();
-            JsonArray out = new JsonArray();
-            for (JsonObject d : st.find("notice_switches", x -> true)) {
-                JsonObject o = d.deepCopy(), mine = st.first("settings", x -> l(x, "account_id") == uid && s(x, "code").equals(s(d, "code")));
-                if (mine != null) o.addProperty("subscribe", l(mine, "subscribe"));
-                out.add(o);
-            }
-            return out;
+            return Store.arr(each(st.find("notice_switches", x -> true), d -> {
+                JsonObject mine = st.first("settings", x -> l(x, "account_id") == uid && s(x, "code").equals(s(d, "code")));
+                return mine == null ? d : Store.put(d.deepCopy(), "subscribe", l(mine, "subscribe"));
+            }));
         });
         m.put("v1/ft_gg_sub/add", r -> {
             long uid = r.uid();
             for (JsonObject d : st.find("notice_switches", x -> r.str("code") != null ? s(x, "code").equals(r.str("code")) : s(x, "type").equals(r.str("type")))) {
                 st.remove("settings", x -> l(x, "account_id") == uid && s(x, "code").equals(s(d, "code")));
-                JsonObject o = Store.obj("account_id", uid, "code", s(d, "code"), "subscribe", r.num("subscribe", 0));
-                st.insert("settings", o);
+                st.insert("settings", Store.obj("account_id", uid, "code", s(d, "code"), "subscribe", r.num("subscribe", 0)));
             }
             return biz(0, "设置成功");
         });
-        m.put("v1/ft_gg_cancel/is_apply", r -> {
-            JsonObject o = Store.obj("is_apply", st.first("cancel_apply", eq("account_id", r.uid())) != null ? 1 : 0);
-            return o;
-        });
-        StubServer.Handler collected = r -> {
-            JsonObject pg = (JsonObject) s.routes.get("v1/ft_community_posts/list_collect").handle(r);
-            return pg.get("records");
-        };
+        m.put("v1/ft_gg_cancel/is_apply", r -> Store.obj("is_apply", st.first("cancel_apply", eq("account_id", r.uid())) != null ? 1 : 0));
+        StubServer.Handler collected = r -> ((JsonObject) s.routes.get("v1/ft_community_posts/list_collect").handle(r)).get("records");
         m.put("v1/ft_treasure/list_favor", collected);
         m.put("v1/ft_info/list_myfavor", collected);
     }
@@ -812,11 +707,8 @@ final class Api {
         JsonObject i = s.store.first("my_ideas", x -> s(x, "id").equals(id) && l(x, "account_id") == uid);
         if (i == null) i = s.store.first("ideas", eq("id", id));
         if (i == null) throw new StubServer.Fail(404, "观点不存在");
-        JsonObject o = i.deepCopy(), auth = new JsonObject();
         JsonObject mine = s.store.first("my_ideas", x -> l(x, "account_id") == uid && (s(x, "id").equals(id) || id.equals(s(x, "sys_id"))));
-        auth.addProperty("my_id", mine == null ? null : s(mine, "id"));
-        o.add("auth", auth);
-        return o;
+        return Store.put(i.deepCopy(), "auth", Store.obj("my_id", mine == null ? null : s(mine, "id")));
     }
 
     private static void ideas(StubServer s) {
@@ -832,22 +724,17 @@ final class Api {
         m.put(t + "get", r -> idea(s, r.str("id", ""), r.uidOr0()));
         m.put(t + "get_auth", r -> idea(s, r.str("id", ""), r.uidOr0()).get("auth"));
         m.put(t + "add", r -> {
-            JsonObject i = params(r);
-            Store.put(i, "account_id", r.uid(), "source_type", 0, "top", 0, "publish_time", Store.now());
+            JsonObject i = Store.put(params(r), "account_id", r.uid(), "source_type", 0, "top", 0, "publish_time", Store.now());
             JsonObject sys = st.first("ideas", eq("id", r.any("sys_id", "theme_id")));
             if (sys != null) for (String k : new String[]{"name", "desc", "intro", "target", "target_type", "descTargetText"})
                 if (!i.has(k)) i.add(k, sys.get(k));
-            st.insert("my_ideas", i);
-            i.addProperty("id", s(i, "id"));
-            JsonObject o = biz(1, "创建成功");
-            o.add("id", i.get("id"));
-            return o;
+            st.insert("my_ideas", i).addProperty("id", s(i, "id"));
+            return Store.put(biz(1, "创建成功"), "id", i.get("id"));
         });
         m.put(t + "update", r -> {
             JsonObject i = st.first("my_ideas", x -> s(x, "id").equals(r.str("id")) && l(x, "account_id") == r.uid());
             if (i == null) return biz(190, "观点不存在");
-            JsonObject in = params(r);
-            for (Map.Entry<String, JsonElement> e : in.entrySet()) if (!"id".equals(e.getKey())) i.add(e.getKey(), e.getValue());
+            for (Map.Entry<String, JsonElement> e : params(r).entrySet()) if (!"id".equals(e.getKey())) i.add(e.getKey(), e.getValue());
             return biz(1, "修改成功");
         });
         m.put(t + "del", r -> st.remove("my_ideas", x -> s(x, "id").equals(r.str("id")) && l(x, "account_id") == r.uid()) > 0 ? biz(1, "删除成功") : biz(190, "观点不存在"));
@@ -861,11 +748,7 @@ final class Api {
             long uid = r.uidOr0();
             return Store.arr(st.find(uid == 0 ? "ideas" : "my_ideas", x -> (uid == 0 || l(x, "account_id") == uid) && (String.valueOf(s(x, "name")) + s(x, "desc")).contains(kw)));
         });
-        m.put(t + "add_data", r -> {
-            JsonObject d = params(r);
-            Store.put(d, "account_id", r.uid(), "theme_id", r.any("theme_id", "id"));
-            return st.insert("idea_data", d);
-        });
+        m.put(t + "add_data", r -> st.insert("idea_data", Store.put(params(r), "account_id", r.uid(), "theme_id", r.any("theme_id", "id"))));
         m.put(t + "list_data", r -> {
             List<JsonObject> l = st.find("idea_data", x -> s(x, "theme_id").equals(r.str("id")) && l(x, "account_id") == r.uidOr0());
             l.sort(Comparator.comparing((JsonObject x) -> s(x, "insert_time")).reversed());
@@ -894,20 +777,16 @@ final class Api {
         Store st = s.store;
         if (act.matches("(del|delete|remove|cancel)(_.*)?")) {
             String id = r.any("id", "target_id", "comment_id");
-            long uid = r.uidOr0();
-            int n = st.remove(table, x -> l(x, "account_id") == uid && id != null && id.equals(s(x, "id")));
-            return biz(0, n > 0 ? "删除成功" : "没有可删除的记录");
+            return biz(0, st.remove(table, x -> l(x, "account_id") == r.uidOr0() && id != null && id.equals(s(x, "id"))) > 0 ? "删除成功" : "没有可删除的记录");
         }
         if (act.startsWith("update")) {
             JsonObject x = st.first(table, y -> s(y, "id").equals(r.any("id", "topic_id", "portfolio_id")) && l(y, "account_id") == r.uidOr0());
             if (x != null) for (Map.Entry<String, JsonElement> e : params(r).entrySet()) if (!"id".equals(e.getKey())) x.add(e.getKey(), e.getValue());
             return biz(0, x != null ? "修改成功" : "没有可修改的记录");
         }
+
         if (act.matches("(add|save|apply|book|set|do|submit|active|toggle|follower|vote|share|top|verify|favor|read|batch|auth|click)(_.*)?") || "POST".equals(r.method) && "code".equals(shape)) {
-            JsonObject x = params(r);
-            x.addProperty("action", act);
-            st.insert(table, x);
-            return code("操作成功", x.get("id"));
+            return code("操作成功", st.insert(table, Store.put(params(r), "action", act)).get("id"));
         }
         List<JsonObject> rows = st.find(table, x -> {
             for (Map.Entry<String, String> e : r.p.entrySet()) {

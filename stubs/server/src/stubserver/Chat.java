@@ -31,9 +31,7 @@ final class Chat {
     private final Set<String> closed = ConcurrentHashMap.newKeySet();
     private final Map<String, List<String>> sent = new ConcurrentHashMap<>();
 
-    Chat(StubServer s) {
-        this.s = s;
-    }
+    Chat(StubServer s) { this.s = s; }
 
     /** The last user message of an AiRequestBody (messages[]), or query / content / question. */
     static String question(Req r) {
@@ -62,22 +60,19 @@ final class Chat {
             JsonArray out = new JsonArray();
             for (JsonObject c : st.find("chats", x -> l(x, "account_id") == r.uid()))
                 for (JsonObject msg : st.find("chat_msgs", x -> s(x, "chat_id").equals(s(c, "chat_id")) && s(x, "text").contains(kw))) {
-                    JsonObject o = Store.obj();
+                    JsonObject o = new JsonObject();
                     for (String k : new String[]{"app_id", "chat_id", "title", "chat_type"}) o.add(k, c.get(k));
-                    Store.put(o, "question_id", s(msg, "question_id"), "answer_id", s(msg, "answer_id"), "chat_time", s(msg, "time"),
-                            "content", s(msg, "text"), "match_type", "user".equals(s(msg, "role")) ? 1 : 2);
-                    out.add(o);
+                    out.add(Store.put(o, "question_id", s(msg, "question_id"), "answer_id", s(msg, "answer_id"), "chat_time", s(msg, "time"),
+                            "content", s(msg, "text"), "match_type", "user".equals(s(msg, "role")) ? 1 : 2));
                 }
             return out;
         });
         m.put("v1/sntp_ai_chat/get_chat_history_details", r -> {
-            JsonArray out = new JsonArray();
-            for (JsonObject msg : st.find("chat_msgs", x -> s(x, "chat_id").equals(r.str("chat_id")) && l(x, "account_id") == r.uid())) {
-                JsonObject o = msg.deepCopy();
+            return Store.arr(Api.each(st.find("chat_msgs", x -> s(x, "chat_id").equals(r.str("chat_id")) && l(x, "account_id") == r.uid()), x -> {
+                JsonObject o = x.deepCopy();
                 o.remove("text");
-                out.add(o);
-            }
-            return out;
+                return o;
+            }));
         });
         m.put("v1/sntp_ai_chat/delete_chat", r -> {
             String id = r.str("chat_id");
@@ -95,8 +90,7 @@ final class Chat {
         m.put("v1/sntp_ai_chat/answer_like", like);
         m.put("v1/sntp_ai_chat/remove_answer_like", like);
         m.put("v1/sntp_ai_chat/answer_feed", r -> {
-            JsonObject f = Api.params(r);
-            st.insert("answer_feed", f);
+            JsonObject f = st.insert("answer_feed", Api.params(r));
             for (JsonObject msg : st.find("chat_msgs", x -> s(x, "id").equals(r.str("answer_id")))) msg.add("answer_feedback", f);
             return Api.code("感谢反馈", f.get("id"));
         });
@@ -113,24 +107,19 @@ final class Chat {
         });
         m.put("v1/ft_report_chat/list", r -> new JsonArray());
         m.put("v1/ft_fin_app_chat_share/add", r -> {
-            JsonObject o = Api.params(r);
-            s.store.insert("chat_shares", o);
-            o.addProperty("share_id", s(o, "id"));
-            o.addProperty("url", r.base() + "/share/" + s(o, "id"));
-            return o;
+            JsonObject o = st.insert("chat_shares", Api.params(r));
+            return Store.put(o, "share_id", s(o, "id"));
         });
     }
 
-    private static String fmt(double v) {
-        return String.format(Math.abs(v) < 10 ? "%.3f" : "%.2f", v);
-    }
+    private static String fmt(double v) { return String.format(Math.abs(v) < 10 ? "%.3f" : "%.2f", v); }
 
     /** [reasoning, answer] for the question, from the market data and the user's watch list. */
     String[] compose(String q, long uid, List<Market.Sec> secs) {
         Market mk = s.market;
         secs.addAll(mk.mentioned(q));
         if (q.contains("自选") && uid != 0)
-            for (JsonObject f : s.store.find("stock_favor", x -> l(x, "account_id") == uid))
+            for (String t : new String[]{"stock_favor", "fund_favor"}) for (JsonObject f : s.store.find(t, x -> l(x, "account_id") == uid))
                 if (mk.find(s(f, "sec_id")) != null && !secs.contains(mk.find(s(f, "sec_id")))) secs.add(mk.find(s(f, "sec_id")));
         if (secs.isEmpty() && q.matches(".*(大盘|指数|市场|行情|A股).*")) secs.addAll(mk.pool(null, 102));
         StringBuilder names = new StringBuilder();
@@ -165,6 +154,7 @@ final class Chat {
             StringBuilder all = new StringBuilder();
             for (Market.Sec sec : mk.secs.values()) all.append(all.length() > 0 ? "、" : "").append(sec.name());
             JsonObject b = mk.breadth();
+            if (q.contains("自选")) a.append("你的自选里还没有证券，可以先在行情页加入自选。\n\n");
             a.append("数据里没有与「").append(q).append("」对应的证券。可以查询：").append(all).append("。\n\n")
                     .append("市场概况（").append(s(b, "tdate")).append("）：数据内A股上涨 ").append(l(b, "rose")).append(" 家、下跌 ").append(l(b, "fall")).append(" 家。\n");
         }
@@ -172,15 +162,9 @@ final class Chat {
     }
 
     private static String chunk(String id, String field, String text) {
-        JsonObject o = new JsonObject(), ch = new JsonObject(), d = new JsonObject();
-        Store.put(o, "id", id, "object", "chat.completion.chunk", "created", System.currentTimeMillis() / 1000, "model", "stub-echo");
-        d.addProperty("role", "assistant");
-        d.addProperty(field, text);
-        Store.put(ch, "delta", d, "index", 0);
         JsonArray a = new JsonArray();
-        a.add(ch);
-        o.add("choices", a);
-        return o.toString();
+        a.add(Store.obj("delta", Store.obj("role", "assistant", field, text), "index", 0));
+        return Store.obj("id", id, "object", "chat.completion.chunk", "created", System.currentTimeMillis() / 1000, "model", "stub-echo", "choices", a).toString();
     }
 
     /**
@@ -228,21 +212,16 @@ final class Chat {
         String chatId = r.any("chat_id", "sessionId", "session_id");
         JsonObject chat = chatId == null ? null : st.first("chats", x -> s(x, "chat_id").equals(r.any("chat_id", "sessionId", "session_id")) && l(x, "account_id") == uid);
         if (chat == null) {
-            chat = new JsonObject();
             chatId = chatId != null ? chatId : "c" + st.nextId();
-            Store.put(chat, "chat_id", chatId, "account_id", uid,
+            chat = st.insert("chats", Store.obj("chat_id", chatId, "account_id", uid,
                     "app_id", String.valueOf(r.ex.getRequestHeaders().getFirst("X-Sntp-Ai-App-Id")).replace("null", ""),
-                    "title", q.length() > 30 ? q.substring(0, 30) : q, "created_at", Store.now(), "top", 0, "chat_type", 1);
-            st.insert("chats", chat);
+                    "title", q.length() > 30 ? q.substring(0, 30) : q, "created_at", Store.now(), "top", 0, "chat_type", 1));
         }
         String qid = "q" + st.nextId(), aid = "a" + st.nextId();
         List<Market.Sec> secs = new ArrayList<>();
         String[] ra = compose(q, uid, secs);
         JsonArray matched = new JsonArray();
-        for (Market.Sec sec : secs) {
-            JsonObject m = Store.obj("sec_id", sec.id(), "sec_name", sec.name(), "sec_type", sec.type());
-            matched.add(m);
-        }
+        for (Market.Sec sec : secs) matched.add(Store.obj("sec_id", sec.id(), "sec_name", sec.name(), "sec_type", sec.type()));
         message(chatId, uid, qid, qid, aid, "user", q, null, matched);
         message(chatId, uid, aid, qid, aid, "assistant", ra[1], ra[0], matched);
         List<String> ev = new ArrayList<>();
@@ -251,16 +230,15 @@ final class Chat {
         ev.add(event(ev, "thinkNode", chunk(aid, "content", "检索行情与资讯数据")));
         for (int i = 0; i < ra[0].length(); i += 16) ev.add(event(ev, "reasoning", chunk(aid, "reasoning_content", ra[0].substring(i, Math.min(ra[0].length(), i + 16)))));
         for (int i = 0; i < ra[1].length(); i += 12) ev.add(event(ev, "answer", chunk(aid, "content", ra[1].substring(i, Math.min(ra[1].length(), i + 12)))));
-        JsonObject add = Store.obj("chat_id", chatId, "question_id", qid, "answer_id", aid, "sec_matched", matched, "quote_list", new JsonArray(),
-                "running_time", 0.1, "total_remaining_times", 99, "code", 0);
-        ev.add(event(ev, "additional", add.toString()));
+        ev.add(event(ev, "additional", Store.obj("chat_id", chatId, "question_id", qid, "answer_id", aid, "sec_matched", matched, "quote_list", new JsonArray(),
+                "running_time", 0.1, "total_remaining_times", 99, "code", 0).toString()));
         info.addProperty("chat_status", "done");
         ev.add(event(ev, "answerInfo", info.toString()));
-        JsonObject fin = Store.obj("chat_id", chatId, "question_id", qid, "answer_id", aid, "title", s(chat, "title"), "status", "finished");
-        ev.add(event(ev, "chatInfoResponse", fin.toString()));
+        ev.add(event(ev, "chatInfoResponse", Store.obj("chat_id", chatId, "question_id", qid, "answer_id", aid, "title", s(chat, "title"), "status", "finished").toString()));
         sent.put(qid, ev);
         return ev;
     }
+
 
     private static String event(List<String> ev, String name, String data) {
         return "id:" + (ev.size() + 1) + "\nevent:" + name + "\ndata:" + data + "\n\n";
@@ -273,15 +251,8 @@ final class Chat {
         JsonArray value = new JsonArray();
         if (reasoning != null) value.add(part("reasoning", reasoning));
         value.add(part("user".equals(role) ? "text" : "answer", text));
-        Store.put(m, "value", value, "sec_matched", matched);
-        s.store.insert("chat_msgs", m);
+        s.store.insert("chat_msgs", Store.put(m, "value", value, "sec_matched", matched));
     }
 
-    private static JsonObject part(String type, String content) {
-        JsonObject p = new JsonObject(), c = new JsonObject();
-        c.addProperty("content", content);
-        p.addProperty("type", type);
-        p.add(type, c);
-        return p;
-    }
+    private static JsonObject part(String type, String content) { return Store.obj("type", type, type, Store.obj("content", content)); }
 }

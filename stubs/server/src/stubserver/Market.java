@@ -32,17 +32,9 @@ final class Market {
         final List<double[]> mins = new ArrayList<>(); // price volume avg
         final List<String> times = new ArrayList<>();
 
-        String id() {
-            return info.get("sec_id").getAsString();
-        }
-
-        String name() {
-            return info.get("sec_name").getAsString();
-        }
-
-        int type() {
-            return info.get("sec_type").getAsInt();
-        }
+        String id() { return info.get("sec_id").getAsString(); }
+        String name() { return info.get("sec_name").getAsString(); }
+        int type() { return info.get("sec_type").getAsInt(); }
     }
 
     final Map<String, Sec> secs = new LinkedHashMap<>();
@@ -142,6 +134,7 @@ final class Market {
 
     /** Sorts by a numeric field (order_type -1 = descending) and cuts a page or from/limit window. */
     static List<JsonObject> sortPage(List<JsonObject> rows, String order, int orderType, int from, int limit) {
+
         if (order != null) {
             rows.sort(Comparator.comparingDouble(o -> o.has(order) && o.get(order).isJsonPrimitive() ? o.get(order).getAsDouble() * (orderType < 0 ? -1 : 1) : 0));
         }
@@ -247,6 +240,7 @@ final class Market {
         if (kw == null) return out;
         String k = kw.trim().toUpperCase(Locale.ROOT);
         for (Sec s : secs.values())
+
             if (s.name().contains(kw.trim()) || s.id().contains(k) || s.info.get("fullcode").getAsString().contains(k)) {
                 out.add(Store.put(quote(s), "match_type", 1, "source", ""));
             }
@@ -265,9 +259,7 @@ final class Market {
         return out;
     }
 
-    private static int pageFrom(Req r) {
-        return (Math.max(1, r.num("page", 1)) - 1) * r.num("rows", 20);
-    }
+    private static int pageFrom(Req r) { return (Math.max(1, r.num("page", 1)) - 1) * r.num("rows", 20); }
 
     void register(StubServer srv) {
         Map<String, StubServer.Handler> m = srv.routes;

@@ -76,9 +76,7 @@ final class Req {
             if (val.endsWith("\r\n")) val = val.substring(0, val.length() - 2);
             java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
             if (!m.find()) continue;
-            if (head.contains("filename=")) {
-                if (file == null) file = val.getBytes(StandardCharsets.ISO_8859_1);
-            } else p.put(m.group(1), new String(val.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            if (head.contains("filename=")) { if (file == null) file = val.getBytes(StandardCharsets.ISO_8859_1); } else p.put(m.group(1), new String(val.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
         }
     }
 
@@ -116,9 +114,7 @@ final class Req {
     }
 
     /** The session's user, or null when there is no valid token. */
-    JsonObject userOrNull() {
-        return s.store.userByToken(token());
-    }
+    JsonObject userOrNull() { return s.store.userByToken(token()); }
 
     /** The session's user; without one the answer is code 1100, which the app treats as an expired token. */
     JsonObject user() {
@@ -127,9 +123,7 @@ final class Req {
         return u;
     }
 
-    long uid() {
-        return user().get("account_id").getAsLong();
-    }
+    long uid() { return user().get("account_id").getAsLong(); }
 
     long uidOr0() {
         JsonObject u = userOrNull();
@@ -142,7 +136,5 @@ final class Req {
         return "http://" + (h != null ? h : "127.0.0.1:" + s.port());
     }
 
-    String abs(String url) {
-        return url != null && url.startsWith("/") ? base() + url : url;
-    }
+    String abs(String url) { return url != null && url.startsWith("/") ? base() + url : url; }
 }

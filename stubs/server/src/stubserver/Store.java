@@ -38,25 +38,13 @@ final class Store {
             for (JsonElement e : readArray(t + ".json")) table(t).add(e.getAsJsonObject());
     }
 
-    JsonArray readArray(String name) throws IOException {
-        return JsonParser.parseString(read(name)).getAsJsonArray();
-    }
+    JsonArray readArray(String name) throws IOException { return JsonParser.parseString(read(name)).getAsJsonArray(); }
 
-    String read(String name) throws IOException {
-        return Files.readString(data.resolve(name), StandardCharsets.UTF_8);
-    }
+    String read(String name) throws IOException { return Files.readString(data.resolve(name), StandardCharsets.UTF_8); }
 
-    long nextId() {
-        return seq.incrementAndGet();
-    }
-
-    static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
-    }
-
-    List<JsonObject> table(String name) {
-        return tables.computeIfAbsent(name, k -> new ArrayList<>());
-    }
+    long nextId() { return seq.incrementAndGet(); }
+    static String now() { return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")); }
+    List<JsonObject> table(String name) { return tables.computeIfAbsent(name, k -> new ArrayList<>()); }
 
     /** Adds the record with an id and insert_time unless it has them. */
     synchronized JsonObject insert(String table, JsonObject rec) {
@@ -98,14 +86,10 @@ final class Store {
         }
     }
 
-    static Predicate<JsonObject> eq(String k, Object v) {
-        return o -> v != null && String.valueOf(v).equals(s(o, k));
-    }
+    static Predicate<JsonObject> eq(String k, Object v) { return o -> v != null && String.valueOf(v).equals(s(o, k)); }
 
     /** A JSON object from key, value pairs (String, Number, Boolean, JsonElement or null values). */
-    static JsonObject obj(Object... kv) {
-        return put(new JsonObject(), kv);
-    }
+    static JsonObject obj(Object... kv) { return put(new JsonObject(), kv); }
 
     static JsonObject put(JsonObject o, Object... kv) {
         for (int i = 0; i < kv.length; i += 2) {
@@ -127,13 +111,8 @@ final class Store {
 
     // ---- users and sessions
 
-    JsonObject userById(long id) {
-        return first("users", eq("account_id", id));
-    }
-
-    JsonObject userByMobile(String mobile) {
-        return mobile == null ? null : first("users", eq("mobile", mobile));
-    }
+    JsonObject userById(long id) { return first("users", eq("account_id", id)); }
+    JsonObject userByMobile(String mobile) { return mobile == null ? null : first("users", eq("mobile", mobile)); }
 
     JsonObject userByToken(String token) {
         Long id = token == null ? null : sessions.get(token);

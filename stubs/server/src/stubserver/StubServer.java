@@ -88,9 +88,7 @@ public final class StubServer {
         return new StubServer(port, data);
     }
 
-    public int port() {
-        return http.getAddress().getPort();
-    }
+    public int port() { return http.getAddress().getPort(); }
 
     public void stop() {
         http.stop(0);
@@ -149,14 +147,10 @@ public final class StubServer {
     private static void send(HttpExchange ex, Raw raw) throws IOException {
         ex.getResponseHeaders().set("Content-Type", raw.type + (raw.type.startsWith("image") ? "" : "; charset=utf-8"));
         ex.sendResponseHeaders(raw.status, raw.body.length == 0 ? -1 : raw.body.length);
-        try (OutputStream os = ex.getResponseBody()) {
-            os.write(raw.body);
-        }
+        try (OutputStream os = ex.getResponseBody()) { os.write(raw.body); }
     }
 
-    private void log(Req r) {
-        if (!Boolean.getBoolean("stub.quiet")) System.out.println("[stub] " + r.method + " /" + r.path + " " + r.p.keySet());
-    }
+    private void log(Req r) { if (!Boolean.getBoolean("stub.quiet")) System.out.println("[stub] " + r.method + " /" + r.path + " " + r.p.keySet()); }
 
     /** Uploaded images, then placeholder images in a colour derived from the name. */
     private Raw file(String name) throws IOException {
