@@ -1,7 +1,7 @@
 package com.dormelio.module_community.adapter
 
 import app.ext.showToast
-import beans.EtfBestBean
+import model.EtfBestBean
 import com.dormelio.lib_common.utils.CommunityUserHelper
 import com.dormelio.zt_new_common.bean.CommunityPostBean
 

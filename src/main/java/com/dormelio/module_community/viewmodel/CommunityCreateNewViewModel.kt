@@ -4,7 +4,7 @@ import androidx.paging.PagingData
 import com.dormelio.common.common.UserUtils
 import com.dormelio.zt_new_common.mvvm.viewmodel.RefreshViewModel
 import community.api.CommunityApiFactory
-import community.model.EtfBestBean
+import model.EtfBestBean
 import kotlinx.coroutines.flow.Flow
 import java.util.HashMap
 

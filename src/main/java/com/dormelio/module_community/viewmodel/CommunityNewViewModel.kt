@@ -18,7 +18,7 @@ import com.dormelio.zt_new_common.mvvm.extension.subscribeZipThree
 import com.dormelio.zt_new_common.mvvm.viewmodel.RefreshViewModel
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import community.CommunityApiHolder
-import entity.EtfBestBean
+import model.EtfBestBean
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
 import io.reactivex.disposables.Disposable
@@ -176,7 +176,7 @@ class CommunityNewViewModel  : RefreshViewModel() {
         val linkedHashMap = linkedMapOf<String,EtfBestBean>()
 
         // All five sources are zipped, so this callback runs once with every result together.
-        AdBannerLoader.getBannerObserver("220302").subscribeZipFive(
+        subscribeZipFive(AdBannerLoader.fetchBannersAsync("220302"),
             mCommonApi.getClassifyTopicList(1, 4, 1, "hot_vol", -1, 1, 1),
             mCommonApi.getDealStatus(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd"), "001001"),
             mCommonApi.getIntegralCount(),
@@ -236,7 +236,7 @@ class CommunityNewViewModel  : RefreshViewModel() {
 
     fun getExHiBit() {
         val ref = Ref.ObjectRef<Disposable?>()
-        ref.element = msgApi.exhibitLabelList
+        ref.element = msgApi.getExhibitLabelList()
             .compose(RxSchedulers.ioComputationTransformer())
             .subscribe(LabelObserver(ref)) { e ->
                 e?.printStackTrace()
@@ -248,8 +248,7 @@ class CommunityNewViewModel  : RefreshViewModel() {
         LogUtils.d(tag,"getIntegralData() called")
 
         // The deal status is asked for the current day, formatted as yyyy-MM-dd.
-        mCommonApi.getDealStatus(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd"), "001001")
-            .subscribeZipThree(
+        subscribeZipThree(mCommonApi.getDealStatus(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd"), "001001"),
                 mCommonApi.getIntegralCount(),
                 mCommonApi.getIntegralRecords()
             ) { integralDealBean, integralCountBean, integralRecordBean ->

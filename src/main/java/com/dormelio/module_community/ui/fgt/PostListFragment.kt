@@ -1,6 +1,6 @@
 package com.dormelio.module_community.ui.fgt
 
-import bean.EtfBestBean
+import model.EtfBestBean
 import com.dormelio.common.ui.view.XLayout
 import com.dormelio.module_community.R
 import com.dormelio.module_community.adapter.CommunityPostPagingAdapter
