@@ -71,6 +71,40 @@ abstract class RefreshViewModel : ToolbarViewModel() {
         return refreshLiveData!!
     }
 
+    private var refreshState: RefreshState? = null
+
+    /**
+     * The refresh streams the refresh pages observe; they are the streams of getRefreshLiveData(),
+     * plus one that switches pull-to-refresh on and off.
+     */
+    fun getRefreshState(): RefreshState {
+        if (refreshState == null) {
+            refreshState = RefreshState(getRefreshLiveData())
+        }
+        return refreshState!!
+    }
+
+    /**
+     * Pull-to-refresh of a refresh page: reloads from the first page.
+     */
+    open fun refresh() {
+        loadData()
+    }
+
+    /**
+     * Load-more of a refresh page: asks for the next page (onRefresh in the paged view models).
+     */
+    open fun loadMore() {
+        onRefresh()
+    }
+
+    /**
+     * First load of a refresh page.
+     */
+    open fun initData() {
+        loadData()
+    }
+
     fun reload() {
         if (isEmptyStateEnabled())
             // State 4 is posted before loadData(), so observers see it before any result state
@@ -102,6 +136,22 @@ abstract class RefreshViewModel : ToolbarViewModel() {
         refreshLiveData?.getEmptyState()?.postValue(state)
     }
 
+
+    class RefreshState(private val data: RefreshLiveData) {
+        private val enableRefresh: UnPeekLiveData<Boolean> = UnPeekLiveData.Builder<Boolean>().create()
+
+        fun finishRefreshState(): UnPeekLiveData<Boolean> = data.getRefreshFinished()
+
+        fun finishLoadMoreState(): UnPeekLiveData<Boolean> = data.getLoadMoreFinished()
+
+        fun noMoreDataState(): UnPeekLiveData<Boolean> = data.getNoMoreData()
+
+        fun enableRefreshState(): UnPeekLiveData<Boolean> = enableRefresh
+
+        fun enableLoadMoreState(): UnPeekLiveData<Boolean> = data.getHasMore()
+
+        fun statusState(): UnPeekLiveData<Int> = data.getEmptyState()
+    }
 
     /**
      * Each LiveData is created on first access and then reused.
