@@ -49,6 +49,8 @@ class CommunityUserHelper {
 
     val accountType get() = userInfo.account_type?.toString()
 
+    val account_type get() = accountType
+
     val muted2: String?
         get() = userInfo.muted
 
@@ -251,6 +253,12 @@ class CommunityUserHelper {
         return prefs.contains("COMMUNITY_180_LOGIN_KEY")
     }
 
+    /**
+     * Same as checkCommentPermission.
+     */
+    fun checkCanReply(context: FragmentActivity?, enable: Boolean = true): Boolean =
+        checkCommentPermission(context, enable)
+
     fun markReplied() {
         prefs.put("getUserIsHaveReply", true)
     }
@@ -260,6 +268,16 @@ class CommunityUserHelper {
     companion object {
         @Volatile
         private var sInstance: CommunityUserHelper? = null
+
+        @JvmStatic
+        fun getInstance(): CommunityUserHelper = get()
+
+        @JvmStatic
+        fun getInstance2(): CommunityUserHelper = get()
+
+        @JvmStatic
+        val instance: CommunityUserHelper
+            get() = get()
 
         fun get(): CommunityUserHelper {
             // Double-checked locking. @Volatile lets other threads see the published instance
