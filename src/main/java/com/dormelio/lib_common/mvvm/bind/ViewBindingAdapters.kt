@@ -18,6 +18,13 @@ import com.dormelio.lib_common.view.dialog.TipDetailsDialog
 
 /** 说明：定义view层的自定义属性 */
 object ViewBindingAdapters {
+
+    /**
+     * Shows the view when visible is true, hides it (GONE) otherwise.
+     */
+    @JvmStatic
+    @BindingAdapter("bindViewVisible")
+    fun setVisible(view: View?, visible: Boolean?) = com.dormelio.lib_common.mvvm.bind.setVisible(view, visible)
     /**
      *  View弹窗绑定
      *  v.context必须继承FragmentActivity
