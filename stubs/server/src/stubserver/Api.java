@@ -4,10 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
@@ -174,7 +172,7 @@ final class Api {
         m.put("v1/ft_account_info/verify_id_card", r -> {
             r.user().addProperty("is_auth", "1");
             r.user().addProperty("real_name", r.str("real_name", ""));
-            return StubServer.env(0, "认证成功", biz(0, "认证成功"));
+            return biz(0, "认证成功");
         });
         m.put("v1/ft_community_user/get_info", r -> {
             long id = r.str("other_account_id") != null ? r.num("other_account_id", 0) : r.uid();
@@ -822,7 +820,7 @@ final class Api {
             f.addProperty("createtime", Store.now());
             f.addProperty("reply_status", 0);
             st.insert("feedback", f);
-            return StubServer.env(0, "反馈成功", code("反馈成功", f.get("id")));
+            return code("反馈成功", f.get("id"));
         });
         m.put("v1/ft_gg_reply/history", r -> {
             List<JsonObject> l = st.find("feedback", x -> l(x, "account_id") == r.uid() && s(x, "parent_id") == null);
@@ -932,7 +930,9 @@ final class Api {
                 if (!i.has(k)) i.add(k, sys.get(k));
             st.insert("my_ideas", i);
             i.addProperty("id", s(i, "id"));
-            return code("创建成功", i.get("id"));
+            JsonObject o = biz(1, "创建成功");
+            o.add("id", i.get("id"));
+            return o;
         });
         m.put(t + "update", r -> {
             JsonObject i = st.first("my_ideas", x -> s(x, "id").equals(r.str("id")) && l(x, "account_id") == r.uid());
@@ -991,7 +991,7 @@ final class Api {
             return biz(0, n > 0 ? "删除成功" : "没有可删除的记录");
         }
         if (act.startsWith("update")) {
-            JsonObject x = st.first(table, x -> s(x, "id").equals(r.any("id", "topic_id", "portfolio_id")) && l(x, "account_id") == r.uidOr0());
+            JsonObject x = st.first(table, y -> s(y, "id").equals(r.any("id", "topic_id", "portfolio_id")) && l(y, "account_id") == r.uidOr0());
             if (x != null) for (Map.Entry<String, JsonElement> e : params(r).entrySet()) if (!"id".equals(e.getKey())) x.add(e.getKey(), e.getValue());
             return biz(0, x != null ? "修改成功" : "没有可修改的记录");
         }
@@ -1020,13 +1020,5 @@ final class Api {
             default:
                 return rows.isEmpty() ? new JsonObject() : rows.get(0);
         }
-    }
-
-    static JsonPrimitive str(String v) {
-        return new JsonPrimitive(v);
-    }
-
-    static byte[] utf8(String v) {
-        return v.getBytes(StandardCharsets.UTF_8);
     }
 }

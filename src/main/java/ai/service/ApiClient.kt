@@ -1,5 +1,7 @@
 package ai.service
 
+import community.api.CommunityApi
+import community.api.CommunityApiFactory
 import config.AppConfig
 import net.ServerFactory
 import urls.ServerUrls
@@ -25,17 +27,23 @@ class ApiClient {
             .getRetrofitService("${AppConfig.getNPMServer()}/sntpai/", ChatApi::class.java)
     }
 
+    fun getCommunityApi(): CommunityApi = CommunityApiFactory.communityApi()
+
+    fun getApi(): CommunityApi = CommunityApiFactory.communityApi()
+
 
     companion object {
         @Volatile
-        private var instance: ApiClient? = null
+        private var sInstance: ApiClient? = null
+        @get:JvmName("instanceValue")
+        val instance: ApiClient get() = getInstance()
         fun getInstance(): ApiClient {
-            if (instance == null) {
+            if (sInstance == null) {
                 synchronized(this) {
-                    if (instance == null) instance = ApiClient()
+                    if (sInstance == null) sInstance = ApiClient()
                 }
             }
-            return instance!!
+            return sInstance!!
         }
     }
 

@@ -5,10 +5,10 @@ import com.blankj.utilcode.util.JsonUtils
 import com.blankj.utilcode.util.SPUtils
 import com.dormelio.zt_new_common.bean.OrgInfoListBean
 
-import app.util.StringUtils
+import util.StringUtils
 
-import network.HttpCallbacks
-import network.HttpClient2
+import http.HttpCallbacks
+import http.HttpClient2
 
 import java.util.Vector
 

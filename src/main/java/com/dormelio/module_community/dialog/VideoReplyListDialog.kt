@@ -11,7 +11,7 @@ import androidx.core.view.drawToBitmap
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import api.ApiClient
+import ai.service.ApiClient
 import community.api.CommunityApi
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -37,15 +37,15 @@ import com.dormelio.zt_new_common.view.dialog.OptionsDialog
 import com.dormelio.zt_new_common.view.dialog.ReportDescDialog
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import config.AppConfig
-import dialogs.DialogUtils
+import dialog.DialogUtils
 import helper.DisplayHelper
 import app.util.TaskRewardManager
 import binding.BR
 import io.reactivex.disposables.Disposable
 import app.helper.RxSchedulers
 import utils.DensityUtils
-import utils.openRouteWithBundle
-import utils.showToast
+import app.ext.openRouteWithBundle
+import app.ext.showToast
 
 /**
  * 回复列表弹窗，分页用下拉刷新和上拉加载更多

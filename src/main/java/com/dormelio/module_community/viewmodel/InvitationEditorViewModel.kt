@@ -51,7 +51,7 @@ import com.google.gson.reflect.TypeToken
 import com.yuruiyin.richeditor.RichEditText
 import com.yuruiyin.richeditor.model.RichEditorBlock
 import app.util.BlankUtils
-import app.util.DateFormatUtils
+import format.DateFormatUtils
 import app.util.TargetJumpUtils
 import app.util.WebJumpUtils
 import i7.JumpManager
@@ -62,7 +62,7 @@ import org.json.JSONObject
 import app.ext.DensityUtils
 import app.ext.EmptyUtils
 import app.ext.ToastHelper
-import community.api.ApiManager
+import app.market.api.ApiManager
 import community.api.CommunityApi
 import app.helper.RxSchedulers
 import y2.UrlConstants

@@ -38,9 +38,9 @@ import dialog.DialogUtils;
 import dialog.GroupSelectDialog;
 
 import app.helper.RxSchedulers;
-import helper.StockCodeUtils;
+import app.helper.StockCodeUtils;
 
-import listener.ResultCallback;
+import callback.ResultCallback;
 
 import app.util.StockUtils;
 
@@ -48,7 +48,7 @@ import app.socket.SocketManager;
 
 import app.market.sort.MarketSortUtils;
 
-import utils.NumberFormatUtils;
+import format.NumberFormatUtils;
 import utils.OptionalStockUtils;
 
 import java.util.ArrayList;

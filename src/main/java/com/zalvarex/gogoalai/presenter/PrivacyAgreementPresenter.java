@@ -10,11 +10,11 @@ import com.blankj.utilcode.util.LogUtils;
 import com.dormelio.common.base.application.CommonApplication;
 import com.dormelio.common.common.UserUtils;
 
-import i3.HttpCallbacks;
-import i3.HttpClient2;
+import http.HttpCallbacks;
+import http.HttpClient2;
 
 import app.util.DeviceUtils;
-import app.util.StringUtils;
+import util.StringUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,7 +22,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import y2.AppConfig;
+import config.AppConfig;
 
 public class PrivacyAgreementPresenter {
 

@@ -3,7 +3,7 @@ package com.dormelio.module_center.ui.act
 import android.annotation.SuppressLint
 import android.text.TextUtils
 import android.view.View
-import ext.openRoute
+import app.ext.openRoute
 import utils.CacheUtils
 import app.util.DeviceUtils
 import app.util.RouteNavigator
@@ -26,7 +26,7 @@ import com.dormelio.zt_new_common.mvvm.viewmodel.ToolbarViewModel
 import http.HttpCallbacks
 import http.HttpClient2
 import org.json.JSONObject
-import core.AppConfig
+import config.AppConfig
 
 /**
  * Reached through the route path; the string must match the one used in openRoute/ARouter calls.
@@ -132,7 +132,7 @@ class AppSettingActivity : ToolbarActivity<ActAppSettingBinding, ToolbarViewMode
         val params = HashMap<String, String>()
         params["versions"] = AppUtils.getAppVersionName()
         params["product_line"] = "159"
-        HttpClient2.request("v1/ft_gg_upgrade/get_android_version_info", params, object : HttpCallbacks.HttpCallback() {
+        HttpClient2.request("v1/ft_gg_upgrade/get_android_version_info", params, object : HttpCallbacks.HttpCallback {
             @SuppressLint("SetTextI18n")
             override fun onSuccess(t: String?) {
                 val jsonObject = JSONObject(t)

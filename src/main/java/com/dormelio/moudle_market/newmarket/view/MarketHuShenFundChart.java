@@ -21,10 +21,10 @@ import com.dormelio.common.base.application.CommonApplication;
 import com.dormelio.lib_common.utils.GGStyleUtils;
 import com.dormelio.moudle_market.R;
 
-import utils.DateUtils;
+import util.DateUtils;
 import app.util.DeviceUtils;
 import app.util.StockUtils;
-import utils.StringUtils;
+import util.StringUtils;
 import resource.ResourceUtils;
 
 import java.util.ArrayList;

@@ -52,10 +52,10 @@ import app.util.UserPrefs
 import app.util.BitmapUtils
 import app.share.WeChatManager
 import app.ext.CollectionUtils
-import ext.isValidText
+import app.ext.isValidText
 import app.helper.ViewModels
 
-import loading.DialogUtils
+import dialog.DialogUtils
 
 import java.io.File
 
