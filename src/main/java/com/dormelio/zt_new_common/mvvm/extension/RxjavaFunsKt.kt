@@ -42,7 +42,7 @@ fun <T> Observable<BaseResponse<T>>.subscribeWithSuccess(onSuccessAction: (T?) -
 
     // The same value is kept in disposable for the callbacks above and also returned, so the
     // caller can dispose it too.
-    return d(RxSchedulers.ioComputationTransformer())
+    return compose(RxSchedulers.ioComputationTransformer())
             .subscribe(disposableObserver, Consumer<Throwable> { it?.printStackTrace() })
             .also { disposable=it }
 }

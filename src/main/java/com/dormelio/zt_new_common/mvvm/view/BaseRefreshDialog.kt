@@ -15,9 +15,9 @@ import com.dormelio.zt_new_common.mvvm.viewmodel.RefreshViewModel
 import com.dormelio.zt_new_common.view.DormelioRefreshHeadView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
-import refresh.RefreshFooter
-import refresh.RefreshHeader
-import refresh.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshFooter
+import com.scwang.smartrefresh.layout.api.RefreshHeader
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 /**
  * Base dialog that wires a SmartRefreshLayout and an optional XLayout status view to the view
@@ -55,7 +55,7 @@ abstract class BaseRefreshDialog<DB : ViewDataBinding, VM : RefreshViewModel> : 
         // page lets it go through.
         if (stateViewModel?.startPage?.value != null && stateViewModel?.startPage?.value!! == 0) {
             ToastUtils.showShort("网络异常,请检查网络")
-            refreshLayout?.v()
+            refreshLayout?.finishRefresh()
         } else {
             refreshData()
         }
@@ -65,7 +65,7 @@ abstract class BaseRefreshDialog<DB : ViewDataBinding, VM : RefreshViewModel> : 
         // Same start-page guard as pull-to-refresh.
         if (stateViewModel?.startPage?.value != null && stateViewModel?.startPage?.value!! == 0) {
             ToastUtils.showShort("网络异常,请检查网络")
-            refreshLayout?.d()
+            refreshLayout?.finishLoadMore()
         } else {
             loadMoreData()
         }
@@ -74,7 +74,7 @@ abstract class BaseRefreshDialog<DB : ViewDataBinding, VM : RefreshViewModel> : 
     protected fun refreshData() {
         // With no view model, nothing is loaded and finishRefresh runs instead.
         viewModel?.let {
-            refreshLayout?.e(3000)
+            refreshLayout?.finishRefresh(3000)
             viewModel?.loadData()
         } ?: finishRefresh()
     }
@@ -86,7 +86,7 @@ abstract class BaseRefreshDialog<DB : ViewDataBinding, VM : RefreshViewModel> : 
             if (!isLoadMoreEnabled()) {
                 return
             }
-            E(enableLoadMore)
+            setEnableLoadMore(enableLoadMore)
         }
     }
 
@@ -102,12 +102,12 @@ abstract class BaseRefreshDialog<DB : ViewDataBinding, VM : RefreshViewModel> : 
             if (!isRefreshEnabled()) {
                 return
             }
-            g(enableRefresh)
+            setEnableRefresh(enableRefresh)
         }
     }
 
     protected fun finishLoadMore() {
-        refreshLayout?.d()
+        refreshLayout?.finishLoadMore()
     }
 
     override fun initExtraView(inflater: LayoutInflater, container: ViewGroup?) {
@@ -122,17 +122,17 @@ abstract class BaseRefreshDialog<DB : ViewDataBinding, VM : RefreshViewModel> : 
     }
 
     protected fun finishRefresh() {
-        refreshLayout?.v()
+        refreshLayout?.finishRefresh()
     }
 
     protected fun resetNoMoreData() {
-        refreshLayout?.p()
+        refreshLayout?.resetNoMoreData()
     }
 
     protected fun loadMoreData() {
         // With no view model, finishLoadMore runs instead of a request.
         viewModel?.let {
-            refreshLayout?.r(3000)
+            refreshLayout?.finishLoadMore(3000)
             viewModel?.onRefresh()
         } ?: finishLoadMore()
     }
@@ -168,11 +168,11 @@ abstract class BaseRefreshDialog<DB : ViewDataBinding, VM : RefreshViewModel> : 
             var footer = createFooter()
             if (footer == null) {
                 footer = ClassicsFooter(activity).apply {
-                    v(bgColorRes)
-                    t(textColorRes)
+                    setPrimaryColorId(bgColorRes)
+                    setAccentColorId(textColorRes)
                 }
             }
-            J(R.color.transparent)
+            setPrimaryColorsId(R.color.transparent)
             setRefreshHeader(header)
             // Only a fixed footer uses the three-argument setRefreshFooter.
             if (isFooterFixed()) {
@@ -180,11 +180,11 @@ abstract class BaseRefreshDialog<DB : ViewDataBinding, VM : RefreshViewModel> : 
             } else {
                 setRefreshFooter(footer)
             }
-            H { onRefreshAction(it) }
-            G { onLoadMoreAction(it) }
+            setOnRefreshListener { onRefreshAction(it) }
+            setOnLoadMoreListener { onLoadMoreAction(it) }
             // The starting enabled state comes from these hooks.
-            g(isRefreshEnabled())
-            E(isLoadMoreEnabled())
+            setEnableRefresh(isRefreshEnabled())
+            setEnableLoadMore(isLoadMoreEnabled())
         }
     }
 

@@ -19,9 +19,9 @@ import com.dormelio.zt_new_common.view.DormelioRefreshHeadView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
-import refresh.RefreshFooter;
-import refresh.RefreshHeader;
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Base for fragments whose list sits in a SmartRefreshLayout. The view model's refresh-state
@@ -74,7 +74,7 @@ public abstract class RefreshFragment<DB extends ViewDataBinding, VM extends Ref
         // network type 0 means no connection
         if (networkState.getNetworkType().getValue() != null && networkState.getNetworkType().getValue() == 0) {
             ToastUtils.showShort("网络异常,请检查网络");
-            this.refreshLayout.v();
+            this.refreshLayout.finishRefresh();
             return;
         }else{
             refreshData2();
@@ -88,7 +88,7 @@ public abstract class RefreshFragment<DB extends ViewDataBinding, VM extends Ref
     private void onLoadMoreListener(RefreshLayout refreshLayout) {
         if (networkState.getNetworkType().getValue() != null && networkState.getNetworkType().getValue() == 0) {
             ToastUtils.showShort("网络异常,请检查网络");
-            this.refreshLayout.d();
+            this.refreshLayout.finishLoadMore();
             return;
         }else{
             loadMoreData();
@@ -114,7 +114,7 @@ public abstract class RefreshFragment<DB extends ViewDataBinding, VM extends Ref
         // The layout may be null when findRefreshLayout returned null; the view model is still
         // asked to refresh.
         if (refreshLayout != null)
-            refreshLayout.e(3000);
+            refreshLayout.finishRefresh(3000);
         viewModel.refresh();
     }
 
@@ -127,7 +127,7 @@ public abstract class RefreshFragment<DB extends ViewDataBinding, VM extends Ref
             return;
         }
         if (refreshLayout != null)
-            refreshLayout.r(3000);
+            refreshLayout.finishLoadMore(3000);
         viewModel.loadMore();
     }
 
@@ -146,7 +146,7 @@ public abstract class RefreshFragment<DB extends ViewDataBinding, VM extends Ref
     protected void updateLoadMoreEnabled(boolean enabled) {
         if (refreshLayout == null) return;
         if (!isLoadMoreEnabled()) return;
-        refreshLayout.E(enabled);
+        refreshLayout.setEnableLoadMore(enabled);
     }
 
     /**
@@ -156,7 +156,7 @@ public abstract class RefreshFragment<DB extends ViewDataBinding, VM extends Ref
     protected void updateRefreshEnabled(boolean enabled) {
         if (refreshLayout == null) return;
         if (!isRefreshEnabled()) return;
-        refreshLayout.g(enabled);
+        refreshLayout.setEnableRefresh(enabled);
     }
 
     protected void updateStatus(int status) {
@@ -170,7 +170,7 @@ public abstract class RefreshFragment<DB extends ViewDataBinding, VM extends Ref
     protected void finishLoadMoreNoData() {
         if (refreshLayout == null) return;
 
-        refreshLayout.d();
+        refreshLayout.finishLoadMoreWithNoMoreData();
 
     }
 
@@ -179,7 +179,7 @@ public abstract class RefreshFragment<DB extends ViewDataBinding, VM extends Ref
      */
     protected void finishRefresh() {
         if (refreshLayout == null) return;
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
     }
 
     /**
@@ -187,7 +187,7 @@ public abstract class RefreshFragment<DB extends ViewDataBinding, VM extends Ref
      */
     protected void finishLoadMore() {
         if (refreshLayout == null) return;
-        refreshLayout.v();
+        refreshLayout.finishLoadMore();
     }
 
     /**
@@ -287,23 +287,23 @@ public abstract class RefreshFragment<DB extends ViewDataBinding, VM extends Ref
         if (footer == null) {
             ClassicsFooter classicsFooter = new ClassicsFooter(activity);
             footer = classicsFooter;
-            classicsFooter.v(whiteColorRes);
-            classicsFooter.t(primaryColorRes);
+            classicsFooter.setPrimaryColorId(whiteColorRes);
+            classicsFooter.setAccentColorId(primaryColorRes);
         }
 
-        refreshLayout.J(android.R.color.transparent);
-        refreshLayout.M(header);
+        refreshLayout.setPrimaryColorsId(android.R.color.transparent);
+        refreshLayout.setRefreshHeader(header);
         if (isFooterFixed())
-            refreshLayout.L(footer, 1, 1);
+            refreshLayout.setRefreshFooter(footer, 1, 1);
         else
-            refreshLayout.K(footer);
+            refreshLayout.setRefreshFooter(footer);
 
         // Initial switches come from the overridable flags. Later changes arrive through
         // updateRefreshEnabled and updateLoadMoreEnabled.
-        refreshLayout.H(this::onRefreshListener);
-        refreshLayout.G(this::onLoadMoreListener);
-        refreshLayout.g(isRefreshEnabled());
-        refreshLayout.E(isLoadMoreEnabled());
+        refreshLayout.setOnRefreshListener(this::onRefreshListener);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMoreListener);
+        refreshLayout.setEnableRefresh(isRefreshEnabled());
+        refreshLayout.setEnableLoadMore(isLoadMoreEnabled());
     }
 
     @Override
