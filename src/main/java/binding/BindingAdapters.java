@@ -114,7 +114,7 @@ import config.AppConfig;
 
 import warn.WarnConfig;
 
-import ext.DimenUtils;
+import app.ext.DimenUtils;
 import app.ext.StringExtKt;
 
 import numeric.DecimalUtils;

@@ -11,7 +11,7 @@ import java.util.Collections
  */
 inline fun <T> List<T>.joinMapped(action: T.() -> String?) =
     StringBuffer().run {
-        forEach {
+        this@joinMapped.forEach {
             // Null results are skipped instead of being appended as "null".
             it.action()?.run {
                 append(this)

@@ -38,12 +38,12 @@ import com.dormelio.zt_new_common.view.dialog.ReportDescDialog
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import config.AppConfig
 import dialog.DialogUtils
-import helper.DisplayHelper
+import app.ext.DensityUtils as DisplayHelper
 import app.util.TaskRewardManager
 import binding.BR
 import io.reactivex.disposables.Disposable
 import app.helper.RxSchedulers
-import utils.DensityUtils
+import app.ext.DensityUtils
 import app.ext.openRouteWithBundle
 import app.ext.showToast
 

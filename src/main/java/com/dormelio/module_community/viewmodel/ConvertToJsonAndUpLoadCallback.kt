@@ -9,7 +9,7 @@ import com.dormelio.common.common.UserUtils
 import com.dormelio.zt_new_common.mvvm.extension.OnSubscribeWrapper
 import com.dormelio.zt_new_common.utils.UpLoadOSSUtils
 import app.ext.isValidText
-import ext.optValue
+import app.ext.optValue
 import config.AppConfig
 import http.HttpClient2
 import java.io.File

@@ -47,7 +47,7 @@ import config.AppConfig
 import app.ext.dpToPx
 import app.ext.getScreenTop
 import app.ext.isValidText
-import ext.loginToBoolean
+import app.ext.loginToBoolean
 import app.ext.openHtml
 import app.ext.openRoute
 import app.ext.openRouteWithBundle

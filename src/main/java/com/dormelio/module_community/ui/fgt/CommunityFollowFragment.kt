@@ -27,7 +27,7 @@ import com.dormelio.zt_new_common.mvvm.adapter.SimpleAdapter
 import com.dormelio.zt_new_common.mvvm.view.RefreshFragment
 import com.dormelio.zt_new_common.view.itemDecoration.CenterItemDecoration
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import ext.DimenUtils
+import app.ext.DimenUtils
 import app.ext.LoginUtils
 import app.ext.openRouteWithBundle
 import app.ext.setMargins2

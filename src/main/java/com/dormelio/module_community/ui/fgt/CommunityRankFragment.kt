@@ -19,7 +19,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import binding.BR
 import config.AppConfig
 import app.ext.dpToPx
-import ext.loginIfNeeded
+import app.ext.loginIfNeeded
 import app.ext.openHtml
 import app.ext.openRoute
 import app.ext.openRouteWithBundle

@@ -41,7 +41,7 @@ import app.ext.SizeUtils
 import app.ext.isValidText
 import app.ext.openRoute
 import app.ext.openRouteWithBundle
-import ext.openUrl
+import app.ext.openUrl
 import app.ext.runDelayed
 import app.ext.setBottomMargin
 import app.ext.setValueIfChanged

@@ -18,7 +18,7 @@ import com.dormelio.moudle_market.viewmodel.IndexStockViewModel
 import com.dormelio.zt_new_common.mvvm.view.ToolbarActivity
 import com.dormelio.zt_new_common.view.dialog.OptionsDialog
 import app.ext.drawToBitmapIfVisible
-import ext.format
+import app.ext.format
 import app.ext.isValidText
 import app.ext.runDelayed
 import app.ext.setValueIfChanged

@@ -16,7 +16,7 @@ import com.dormelio.moudle_market.ui.fragment.SimpleSearchFragment
 import com.dormelio.moudle_market.viewmodel.SimpleSearchViewModel
 import com.dormelio.zt_new_common.mvvm.view.BaseActivity
 import com.google.android.material.tabs.TabLayoutMediator
-import ext.showKeyboard
+import app.ext.showKeyboard
 
 @Route(path = "/module_market/SimpleSearchActivity")
 class SimpleSearchActivity : BaseActivity<ActSimpleSearchBinding, SimpleSearchViewModel>() {

@@ -1,6 +1,6 @@
 package com.dormelio.moudle_market.ui.fragment
 
-import ext.convertDateFormat
+import app.ext.convertDateFormat
 import com.dormelio.moudle_market.model.IndexConBean
 import com.github.mikephil.charting.formatter.ValueFormatter
 import kotlin.collections.getOrNull

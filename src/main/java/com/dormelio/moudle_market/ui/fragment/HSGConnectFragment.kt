@@ -29,7 +29,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import app.ext.formatDateString
-import ext.getWithPrecision
+import app.ext.getWithPrecision
 import app.ext.openHtml
 import app.ext.setValueIfChanged
 import app.ext.trackFragmentEvent

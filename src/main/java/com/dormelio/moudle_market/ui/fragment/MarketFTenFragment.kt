@@ -21,12 +21,12 @@ import com.dormelio.moudle_market.databinding.FmMarketF10Binding
 import com.dormelio.moudle_market.viewmodel.MarketFTenViewModel
 import com.dormelio.zt_new_common.mvvm.view.BaseLazyFragment
 import com.dormelio.zt_new_common.view.dialog.OptionsDialog
-import ext.formatDecimal
+import app.ext.formatDecimal
 import app.ext.formatPercent
-import ext.hasItems
-import ext.isEmptyText
-import ext.toDateString
-import ext.updateValue
+import app.ext.hasItems
+import app.ext.isEmptyText
+import app.ext.toDateString
+import app.ext.updateValue
 import gesture.ChartTouchListener
 
 //指数详情-指数

@@ -22,7 +22,7 @@ import com.dormelio.moudle_market.viewmodel.MarketFundChildOtherViewModel
 import com.dormelio.zt_new_common.mvvm.view.BaseLazyFragment
 
 import app.ext.formatDate
-import ext.updateValue
+import app.ext.updateValue
 
 import listener.ChartGestureListener
 import listener.ChartTouchListener

@@ -1,6 +1,6 @@
 package com.dormelio.moudle_market.ui.fragment
 
-import ext.formatAxisValue
+import app.ext.formatAxisValue
 import com.github.mikephil.charting.formatter.ValueFormatter
 
 class PercentAxisFormatter : ValueFormatter() {

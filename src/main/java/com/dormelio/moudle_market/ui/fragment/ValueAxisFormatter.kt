@@ -1,7 +1,7 @@
 package com.dormelio.moudle_market.ui.fragment
 
-import ext.formatAxisNumber
-import ext.formatAxisValue
+import app.ext.formatAxisNumber
+import app.ext.formatAxisValue
 import com.github.mikephil.charting.formatter.ValueFormatter
 
 class ValueAxisFormatter(val type: Int?, val subType: Int?) : ValueFormatter() {

@@ -1,6 +1,6 @@
 package com.dormelio.moudle_market.ui.fragment
 
-import ext.formatAxisNumber
+import app.ext.formatAxisNumber
 import com.github.mikephil.charting.formatter.ValueFormatter
 
 /**

@@ -1,0 +1,10 @@
+package app.ext
+
+/**
+ * 吐司
+ */
+object ToastHelper {
+
+    @JvmStatic
+    fun show(text: String?) = showToast(text)
+}
