@@ -1,0 +1,111 @@
+package com.dormelio.common.base.application;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
+import com.google.gson.Gson;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+
+/**
+ * The application: sets up what the first screens read (utilcode, ARouter, screen size) and
+ * owns the app-wide ViewModelStore. SDKs that collect data start only after the privacy
+ * agreement, through initThirdPartySdks / initAfterPrivacy.
+ */
+public class CommonApplication extends Application implements ViewModelStoreOwner {
+
+    private static CommonApplication instance;
+
+    public static int screenWidth;
+    public static int screenHeight;
+    /** Screens narrower than 720 px use the smaller text sizes. */
+    public static boolean isSmallScreen;
+    /** Distribution channel, from the manifest meta-data CHANNEL. */
+    public static String channel = "official";
+    /** Created on first use by WeChatManager. */
+    public static IWXAPI wxApi;
+    public static Gson commonConfig = new Gson();
+
+    private final ViewModelStore appViewModelStore = new ViewModelStore();
+    private boolean thirdPartySdksReady;
+
+    public static CommonApplication getInstance() {
+        return instance;
+    }
+
+    public static Context getAppContext() {
+        return instance.getApplicationContext();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        Utils.init(this);
+        readScreenSize();
+        readChannel();
+        if (AppUtils.isAppDebug()) {
+            ARouter.openLog();
+            ARouter.openDebug();
+        }
+        ARouter.init(this);
+    }
+
+    @NonNull
+    @Override
+    public ViewModelStore getViewModelStore() {
+        return appViewModelStore;
+    }
+
+    private void readScreenSize() {
+        DisplayMetrics dm = getResources().getDisplayMetrics();
+        screenWidth = dm.widthPixels;
+        screenHeight = dm.heightPixels;
+        isSmallScreen = screenWidth < 720;
+    }
+
+    private void readChannel() {
+        try {
+            ApplicationInfo info = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
+            Bundle meta = info.metaData;
+            if (meta != null && meta.getString("CHANNEL") != null) {
+                channel = meta.getString("CHANNEL");
+            }
+        } catch (PackageManager.NameNotFoundException ignored) {
+        }
+    }
+
+    /**
+     * Called once the user has agreed to the privacy policy; later calls do nothing.
+     */
+    public void initThirdPartySdks() {
+        if (thirdPartySdksReady) {
+            return;
+        }
+        thirdPartySdksReady = true;
+        LogUtils.d("CommonApplication", "third-party SDKs after the privacy agreement");
+        initPushService();
+    }
+
+    public void initAfterPrivacy() {
+        initThirdPartySdks();
+    }
+
+    /**
+     * The push SDK is not part of this build; nothing registers.
+     */
+    public void initPushService() {
+        LogUtils.d("CommonApplication", "push service: not available");
+    }
+}
