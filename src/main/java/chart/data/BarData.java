@@ -2,7 +2,7 @@ package chart.data;
 
 import java.util.List;
 
-import chartinterfaces.IBarDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 /**
  * Adds no behaviour; each constructor only forwards its sets to WnrCharFilter.

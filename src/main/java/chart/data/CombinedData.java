@@ -1,8 +1,9 @@
 package chart.data;
 
+import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
 
-import charthighlight.Highlight;
+import com.github.mikephil.charting.highlight.Highlight;
 import chartinterfaces.IBarLineDataSet;
 
 public class CombinedData extends ChartData<IBarLineDataSet>  {

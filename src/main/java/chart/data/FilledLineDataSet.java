@@ -9,7 +9,7 @@ import com.github.mikephil.charting.data.Entry;
 import java.util.List;
 
 import chartinterfaces.IFillLineDataSet;
-import chartutils.Utils;
+import com.github.mikephil.charting.utils.Utils;
 
 /**
  * A baseclass for DataSets that allow their data entries to be drawn as filled.

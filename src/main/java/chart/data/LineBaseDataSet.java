@@ -2,12 +2,13 @@ package chart.data;
 
 import android.graphics.DashPathEffect;
 
+import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
 
 import java.util.List;
 
 import chartinterfaces.ILineDataSet;
-import chartutils.Utils;
+import com.github.mikephil.charting.utils.Utils;
 
 /**
  * Base dataset for line-style DataSets.

@@ -1,9 +1,10 @@
 package chart.data;
 
+import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
 
-import charthighlight.Highlight;
-import chartinterfaces.IPieDataSet;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 
 /**
  * Data-object that represents all the data that is currently displayed in the PieChart.

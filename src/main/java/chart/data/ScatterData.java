@@ -1,6 +1,6 @@
 package chart.data;
 
-import chartinterfaces.IScatterDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IScatterDataSet;
 
 /**
  * Data object for the scatter chart.

@@ -1,0 +1,7 @@
+// Stand-in for MPAndroidChart 3.1.0 com.github.mikephil.charting.interfaces.datasets.IScatterDataSet (not served): called members only.
+package com.github.mikephil.charting.interfaces.datasets;
+
+import com.github.mikephil.charting.data.Entry;
+
+public interface IScatterDataSet extends IBarLineScatterCandleBubbleDataSet<Entry> {
+}
