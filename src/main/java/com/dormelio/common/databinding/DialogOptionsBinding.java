@@ -1,0 +1,34 @@
+package com.dormelio.common.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class DialogOptionsBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @Bindable
+  protected ViewModel mViewModel;
+
+  protected DialogOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvTitle, RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvTitle = tvTitle;
+    this.recyclerView = recyclerView;
+  }
+
+  public abstract void setViewModel(@Nullable ViewModel viewModel);
+
+  @Nullable
+  public ViewModel getViewModel() {
+    return mViewModel;
+  }
+}
