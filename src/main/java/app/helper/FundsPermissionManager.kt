@@ -1,9 +1,9 @@
 package app.helper
 
-import app.network.AppConfig
-import app.network.HttpCallbacks
-import app.network.HttpClient2
-import app.util.StringUtils
+import config.AppConfig
+import http.HttpCallbacks
+import http.HttpClient2
+import util.StringUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.dormelio.common.common.UserUtils
 import com.dormelio.lib_common.bean.FundsPermissionData

@@ -49,11 +49,11 @@ import app.ext.NavExtKt;
 import app.helper.ImagePreviewHelper;
 import app.helper.ViewModels;
 import app.net.ApiHost;
-import app.net.HttpCallbacks;
-import app.net.HttpClient2;
+import http.HttpCallbacks;
+import http.HttpClient2;
 import app.vip.DecisionPackageReceiver;
 import app.vip.EventRecorder;
-import app.widget.LoadingDialog;
+import widget.LoadingDialog;
 
 public class JsBridge {
 

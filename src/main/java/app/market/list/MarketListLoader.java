@@ -17,14 +17,14 @@ import com.google.gson.reflect.TypeToken;
 
 import app.helper.RxSchedulers;
 import app.helper.StockCodeUtils;
-import app.http.HttpClient2;
-import app.http.ListCallback;
+import http.HttpClient2;
+import http.ListCallback;
 import app.market.api.MarketApiProvider;
 import app.market.sort.MarketSortUtils;
-import app.res.ResourceUtils;
+import resource.ResourceUtils;
 import app.socket.SocketManager;
 import app.util.StockUtils;
-import app.util.StringUtils;
+import util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;

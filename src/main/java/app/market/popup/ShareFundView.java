@@ -14,17 +14,17 @@ import com.blankj.utilcode.util.ColorUtils;
 import com.dormelio.lib_common.utils.GGStyleUtils;
 import com.dormelio.moudle_market.R;
 
-import app.util.DateUtils;
+import util.DateUtils;
 import app.util.DeviceUtils;
 import app.util.QrShareHelper;
 import app.util.StockUtils;
-import app.util.StringUtils;
+import util.StringUtils;
 
 import format.ChangeFormatUtils;
 
 import java.util.Map;
 
-import resources.ResourceUtils;
+import resource.ResourceUtils;
 
 //基金 分享
 public class ShareFundView {

@@ -29,23 +29,23 @@ import com.dormelio.lib_common.utils.CommunityUserHelper;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import app.http.HttpClient2;
-import app.http.HttpCallbacks;
+import http.HttpClient2;
+import http.HttpCallbacks;
 
 import app.helper.FundsPermissionManager;
 import app.helper.ViewModels;
-import app.util.DateUtils;
+import util.DateUtils;
 import app.util.RouteNavigator;
 import app.util.StockUtils;
-import app.util.StringUtils;
+import util.StringUtils;
 import app.util.UserPrefs;
 import app.ext.StringExtKt;
 
-import app.core.AppConfig;
-import app.core.JsonResultCallback;
-import app.core.ResultCallback;
+import config.AppConfig;
+import callback.JsonResultCallback;
+import callback.ResultCallback;
 
-import app.dialog.DialogUtils;
+import dialog.DialogUtils;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

@@ -18,6 +18,7 @@ public class ViewBaseBlackToolbarBindingImpl extends ViewBaseBlackToolbarBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
+        // Index 0 is the root; the views with ids take 1 to 8.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar_back, 1);
         sViewsWithIds.put(R.id.toolbar_left_drawer, 2);
@@ -28,13 +29,13 @@ public class ViewBaseBlackToolbarBindingImpl extends ViewBaseBlackToolbarBinding
         sViewsWithIds.put(R.id.toolbar_right_text, 7);
         sViewsWithIds.put(R.id.toolbar_divider_v, 8);
     }
-    // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mRootLayout;
 
     public ViewBaseBlackToolbarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
+
     private ViewBaseBlackToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
@@ -46,8 +47,8 @@ public class ViewBaseBlackToolbarBindingImpl extends ViewBaseBlackToolbarBinding
             , (android.widget.TextView) bindings[7]
             , (android.view.View) bindings[8]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mRootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -55,7 +56,7 @@ public class ViewBaseBlackToolbarBindingImpl extends ViewBaseBlackToolbarBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -74,7 +75,7 @@ public class ViewBaseBlackToolbarBindingImpl extends ViewBaseBlackToolbarBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         variableSet = false;
-            return variableSet;
+        return variableSet;
     }
 
     @Override
@@ -82,6 +83,9 @@ public class ViewBaseBlackToolbarBindingImpl extends ViewBaseBlackToolbarBinding
         return false;
     }
 
+    /**
+     * No view holds an expression; the variables are read by the code that shows them.
+     */
     @Override
     protected void executeBindings() {
         synchronized(this) {

@@ -8,8 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BR;
-
 import com.dormelio.common.R;
 
 public class ViewItemEmptyBindingImpl extends ViewItemEmptyBinding {
@@ -22,18 +20,18 @@ public class ViewItemEmptyBindingImpl extends ViewItemEmptyBinding {
         sIncludes = null;
         sViewsWithIds = null;
     }
-    // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.view.View mRootLayout;
 
     public ViewItemEmptyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
+
     private ViewItemEmptyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.mRootLayout = (android.view.View) bindings[0];
+        this.mRootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -41,7 +39,7 @@ public class ViewItemEmptyBindingImpl extends ViewItemEmptyBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -59,23 +57,8 @@ public class ViewItemEmptyBindingImpl extends ViewItemEmptyBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.state == variableId) {
-            setState((java.lang.Object) variable);
-        }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
-    }
-
-    @Override
-    public void setState(@Nullable java.lang.Object state) {
-        this.mState = state;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(BR.state);
-        super.requestRebind();
+        variableSet = false;
+        return variableSet;
     }
 
     @Override
@@ -83,6 +66,9 @@ public class ViewItemEmptyBindingImpl extends ViewItemEmptyBinding {
         return false;
     }
 
+    /**
+     * No view holds an expression; the variables are read by the code that shows them.
+     */
     @Override
     protected void executeBindings() {
         synchronized(this) {

@@ -18,22 +18,23 @@ public class ViewItemErrorBindingImpl extends ViewItemErrorBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
+        // Index 0 is the root; the views with ids take 1 to 1.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_error, 1);
     }
-    // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mRootLayout;
 
     public ViewItemErrorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
+
     private ViewItemErrorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.mRootLayout = (android.widget.LinearLayout) bindings[0];
+        this.mRootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -41,7 +42,7 @@ public class ViewItemErrorBindingImpl extends ViewItemErrorBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -60,7 +61,7 @@ public class ViewItemErrorBindingImpl extends ViewItemErrorBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         variableSet = false;
-            return variableSet;
+        return variableSet;
     }
 
     @Override
@@ -68,6 +69,9 @@ public class ViewItemErrorBindingImpl extends ViewItemErrorBinding {
         return false;
     }
 
+    /**
+     * No view holds an expression; the variables are read by the code that shows them.
+     */
     @Override
     protected void executeBindings() {
         synchronized(this) {

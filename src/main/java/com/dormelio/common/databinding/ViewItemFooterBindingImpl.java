@@ -18,26 +18,27 @@ public class ViewItemFooterBindingImpl extends ViewItemFooterBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
+        // Index 0 is the root; the views with ids take 1 to 3.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fl_bottom, 1);
         sViewsWithIds.put(R.id.fl_loading, 2);
         sViewsWithIds.put(R.id.fl_error, 3);
     }
-    // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.FrameLayout mRootLayout;
 
     public ViewItemFooterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
+
     private ViewItemFooterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
             , (android.widget.FrameLayout) bindings[2]
             , (android.widget.FrameLayout) bindings[3]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.mRootLayout = (android.widget.FrameLayout) bindings[0];
+        this.mRootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -45,7 +46,7 @@ public class ViewItemFooterBindingImpl extends ViewItemFooterBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -64,7 +65,7 @@ public class ViewItemFooterBindingImpl extends ViewItemFooterBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         variableSet = false;
-            return variableSet;
+        return variableSet;
     }
 
     @Override
@@ -72,6 +73,9 @@ public class ViewItemFooterBindingImpl extends ViewItemFooterBinding {
         return false;
     }
 
+    /**
+     * No view holds an expression; the variables are read by the code that shows them.
+     */
     @Override
     protected void executeBindings() {
         synchronized(this) {

@@ -18,24 +18,25 @@ public class ViewItemLoadingBindingImpl extends ViewItemLoadingBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
+        // Index 0 is the root; the views with ids take 1 to 2.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.progressBar, 1);
-        sViewsWithIds.put(R.id.tv_loading, 2);
+        sViewsWithIds.put(R.id.loading_progress, 1);
+        sViewsWithIds.put(R.id.loading_text, 2);
     }
-    // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mRootLayout;
 
     public ViewItemLoadingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
+
     private ViewItemLoadingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ProgressBar) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.mRootLayout = (android.widget.LinearLayout) bindings[0];
+        this.mRootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -43,7 +44,7 @@ public class ViewItemLoadingBindingImpl extends ViewItemLoadingBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -62,7 +63,7 @@ public class ViewItemLoadingBindingImpl extends ViewItemLoadingBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         variableSet = false;
-            return variableSet;
+        return variableSet;
     }
 
     @Override
@@ -70,6 +71,9 @@ public class ViewItemLoadingBindingImpl extends ViewItemLoadingBinding {
         return false;
     }
 
+    /**
+     * No view holds an expression; the variables are read by the code that shows them.
+     */
     @Override
     protected void executeBindings() {
         synchronized(this) {

@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BR;
-
 import com.dormelio.common.R;
+
+import binding.BR;
 
 public class ViewListVideoBindingImpl extends ViewListVideoBinding {
 
@@ -20,28 +20,29 @@ public class ViewListVideoBindingImpl extends ViewListVideoBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
+        // Index 0 is the root; the views with ids take 1 to 4.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.container, 1);
         sViewsWithIds.put(R.id.video_view, 2);
         sViewsWithIds.put(R.id.cover_image, 3);
         sViewsWithIds.put(R.id.duration_text, 4);
     }
-    // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.FrameLayout mRootLayout;
 
     public ViewListVideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
+
     private ViewListVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
-            , (com.dormelio.lib_videoplayer.IjkVideoView) bindings[2]
+            , (com.dormelio.zt_new_common.view.listvideoplay.ListPlayerView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[4]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.mRootLayout = (android.widget.FrameLayout) bindings[0];
+        this.mRootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -49,7 +50,7 @@ public class ViewListVideoBindingImpl extends ViewListVideoBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -68,16 +69,16 @@ public class ViewListVideoBindingImpl extends ViewListVideoBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((androidx.lifecycle.ViewModel) variable);
+            setViewModel((com.dormelio.zt_new_common.view.listvideoplay.ListVideoViewModel) variable);
         }
         else {
             variableSet = false;
         }
-            return variableSet;
+        return variableSet;
     }
 
     @Override
-    public void setViewModel(@Nullable androidx.lifecycle.ViewModel viewModel) {
+    public void setViewModel(@Nullable com.dormelio.zt_new_common.view.listvideoplay.ListVideoViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -91,6 +92,9 @@ public class ViewListVideoBindingImpl extends ViewListVideoBinding {
         return false;
     }
 
+    /**
+     * No view holds an expression; the variables are read by the code that shows them.
+     */
     @Override
     protected void executeBindings() {
         synchronized(this) {

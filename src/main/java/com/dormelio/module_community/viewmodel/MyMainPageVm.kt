@@ -24,16 +24,16 @@ import com.dormelio.zt_new_common.mvvm.viewmodel.ToolbarViewModel
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import app.util.QrShareHelper
 import util.StringUtils
-import ext.openRouteWithBundle
-import ext.openHtml
-import ext.showToast
+import app.ext.openRouteWithBundle
+import app.ext.openHtml
+import app.ext.showToast
 import app.helper.ImagePreviewHelper
 import app.helper.RxSchedulers
-import cache.AppConfig
-import api.ApiClient
+import config.AppConfig
+import ai.service.ApiClient
 import community.api.CommunityApi
 import api.RepositoryProvider
-import api.WnrCharFilter
+import community.api.CommunityApi as WnrCharFilter
 import navigation.OrgNavigator
 import net.JsonUtils
 import io.reactivex.disposables.Disposable

@@ -2,13 +2,13 @@ package com.dormelio.module_home_ai.viewModel
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import ext.refreshValue
-import ext.setValueIfChanged
-import ext.showToast
+import app.ext.refreshValue
+import app.ext.setValueIfChanged
+import app.ext.showToast
 import app.util.QrShareHelper
 import com.blankj.utilcode.util.TimeUtils
 import com.dormelio.common_ai.utils.markwon.MarkEvent
-import ui.DialogUtils
+import dialog.DialogUtils
 
 suspend fun ChatViewModel.goToShareInfo(
     view: RecyclerView?,

@@ -30,9 +30,9 @@ import passwordtype.PasswordTypeHolder
 import buttonstate.ErrorReporter
 import app.util.PhoneNumberValidator
 import app.util.RouteNavigator
-import textutils.TextTrimUtils
-import resources.ResourceUtils
-import appconfig.AppConfig
+import textutil.TextTrimUtils
+import resource.ResourceUtils
+import config.AppConfig
 import inputfilter.WnrCharFilter
 
 @Route(path = "/module_login/LoginActivity")

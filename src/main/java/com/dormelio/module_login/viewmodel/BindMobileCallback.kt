@@ -5,8 +5,8 @@ import com.dormelio.common.common.UserUtils
 import com.dormelio.module_login.activity.ForgetPassWordActivity
 import h6.ErrorReporter
 import app.util.SpHelper
-import y2.ResultCallback
-import z3.DialogUtils
+import callback.ResultCallback
+import dialog.DialogUtils
 
 class BindMobileCallback(
     private val activity: ForgetPassWordActivity?,

@@ -1,7 +1,7 @@
 package com.dormelio.moudle_market.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import api.MarketApiFactory
+import marketapi.MarketApiFactory
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.AppUtils
@@ -13,7 +13,7 @@ import com.dormelio.zt_new_common.bean.DateBean
 import com.dormelio.zt_new_common.mvvm.viewmodel.RefreshViewModel
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import dialog.DialogUtils
-import ext.showToast
+import app.ext.showToast
 import app.helper.RxSchedulers
 import app.helper.ViewModels
 import io.reactivex.disposables.Disposable

@@ -22,14 +22,14 @@ import com.dormelio.zt_new_common.mvvm.view.ToolbarActivity
 import com.dormelio.zt_new_common.utils.UpLoadOSSUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import app.dialog.DialogUtils
+import dialog.DialogUtils
 import app.helper.ImagePreviewHelper
 import app.helper.ViewModels
-import app.upload.UploadCallback
+import net.UploadCallback
 import app.util.BitmapUtils
-import app.util.DateUtils
+import util.DateUtils
 import app.util.DeviceUtils
-import app.util.StringUtils
+import util.StringUtils
 import java.io.File
 
 /**

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import c4.LoadingDialog
+import widget.LoadingDialog
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.AppUtils
@@ -33,9 +33,9 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import g7.ImageLoader
 import app.util.QrShareHelper
-import app.util.dpToPx
+import app.ext.dpToPx
 import kotlin.jvm.internal.Ref
-import pb.Disposable
+import io.reactivex.disposables.Disposable
 import app.ext.gone
 import app.ext.openRouteWithBundle
 import app.ext.screenTop
@@ -43,10 +43,10 @@ import app.ext.showToast
 import app.ext.trackEventWithActId
 import app.ext.updateValue
 import app.ext.visible
-import community.api.ApiManager
+import app.market.api.ApiManager
 import app.helper.RxSchedulers
-import x3.ResourceUtils
-import y2.AppConfig
+import resource.ResourceUtils
+import config.AppConfig
 import app.api.ApiFactory
 
 /**

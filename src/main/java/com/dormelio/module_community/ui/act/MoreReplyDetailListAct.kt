@@ -28,14 +28,14 @@ import com.dormelio.zt_new_common.utils.CommunityShareUtils
 import com.dormelio.zt_new_common.view.dialog.AiTipDialog
 import com.dormelio.zt_new_common.view.dialog.OptionsDialog
 import com.dormelio.zt_new_common.view.dialog.ReportDescDialog
-import api.ApiManager
+import app.market.api.ApiManager
 import binding.BR
 import config.AppConfig
-import helper.openRoute
-import helper.showToast
+import app.ext.openRoute
+import app.ext.showToast
 import io.reactivex.disposables.Disposable
 import app.helper.RxSchedulers
-import widget.DialogUtils
+import dialog.DialogUtils
 
 @Route(path = "/module_community/MoreReplyDetailListAct")
 class MoreReplyDetailListAct :

@@ -26,11 +26,11 @@ import com.dormelio.zt_new_common.mvvm.view.ToolbarActivity
 import com.dormelio.zt_new_common.view.itemDecoration.CenterItemDecoration
 import app.util.StockUtils
 import dialog.DialogUtils
-import dialog.LoadingDialogUtils
+import dialog.DialogUtils as LoadingDialogUtils
 import app.helper.RxSchedulers
 import app.ext.CollectionUtils
-import util.isEmptyOrNullText
-import util.showToast
+import app.ext.isEmptyOrNullText
+import app.ext.showToast
 
 //界面设置--自选股代码修改
 class StockCodeEditActivity : ToolbarActivity<ActivityEditStockCodeBinding, StockCodeEditViewModel>() {

@@ -35,11 +35,11 @@ import app.util.StockUtils;
 
 import chart.ChartGestureListener;
 import app.market.popup.StockChartPopup;
-import helper.StockCodeUtils;
+import app.helper.StockCodeUtils;
 import app.helper.ViewModels;
 
 import tool.ListCache;
-import tool.NumberFormatUtils;
+import format.NumberFormatUtils;
 import tool.VolumeFormatter;
 
 import java.util.ArrayList;
@@ -49,8 +49,8 @@ import java.util.Map;
 import marker.ChartMarkerView;
 import model.ChartMarkerBean;
 
-import base.AppConfig;
-import base.ResultCallback;
+import config.AppConfig;
+import callback.ResultCallback;
 
 public class MarketKChartFragment extends BaseLazyFragment<FragmentKlineChartBinding, MarketKChartViewModel> implements ChartGestureListener {
 
