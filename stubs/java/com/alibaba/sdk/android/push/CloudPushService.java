@@ -1,0 +1,23 @@
+// Stand-in for Aliyun mobile push (com.alibaba.sdk.android.push, not served):
+// the account, alias and tag calls of the push service.
+package com.alibaba.sdk.android.push;
+
+public interface CloudPushService {
+    int DEVICE_TARGET = 1;
+    int ACCOUNT_TARGET = 2;
+    int ALIAS_TARGET = 3;
+
+    void bindAccount(String account, CommonCallback callback);
+
+    void unbindAccount(CommonCallback callback);
+
+    void addAlias(String alias, CommonCallback callback);
+
+    void removeAlias(String alias, CommonCallback callback);
+
+    void bindTag(int target, String[] tags, String alias, CommonCallback callback);
+
+    void unbindTag(int target, String[] tags, String alias, CommonCallback callback);
+
+    void listTags(int target, CommonCallback callback);
+}
