@@ -10,7 +10,6 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.dormelio.common.R;
-import com.dormelio.common.R2;
 import com.dormelio.common.adapter.BaseCommonAdapter;
 import com.dormelio.common.adapter.BaseViewHolder;
 import com.dormelio.common.base.BaseActivity;
@@ -37,13 +36,13 @@ import api.RefreshLayout;
  */
 public abstract class BaseRefreshListActivity<T> extends BaseActivity {
 
-    @BindView(R2.id.xLayout)
+    @BindView(R.id.xLayout)
     protected XLayout xLayout;
 
     @BindView(5791)
     SmartRefreshLayout baseRefreshLayout;
 
-    @BindView(R2.id.rv_list)
+    @BindView(R.id.rv_list)
     protected VerticalRecyclerview rvList;
 
     protected BaseCommonAdapter<T, BaseViewHolder> adapter;

@@ -11,7 +11,6 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.dormelio.common.R;
-import com.dormelio.common.R2;
 import com.dormelio.common.adapter.BaseCommonAdapter;
 import com.dormelio.common.adapter.BaseViewHolder;
 import com.dormelio.common.base.BaseFragment;
@@ -37,13 +36,13 @@ import api.RefreshLayout;
  */
 public abstract class BaseRefreshListFragment<T> extends BaseFragment {
 
-    @BindView(R2.id.xLayout)
+    @BindView(R.id.xLayout)
     protected XLayout xLayout;
 
-    @BindView(R2.id.base_refreshLayout)
+    @BindView(R.id.base_refreshLayout)
     protected SmartRefreshLayout baseRefreshLayout;
 
-    @BindView(R2.id.rv_list)
+    @BindView(R.id.rv_list)
     protected RecyclerView rvList;
 
     protected BaseCommonAdapter<T, BaseViewHolder> adapter;

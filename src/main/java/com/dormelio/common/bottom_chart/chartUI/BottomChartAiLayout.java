@@ -41,7 +41,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.dormelio.common.R;
-import com.dormelio.common.R2;
 import com.dormelio.common.bean.EmotionListBean;
 import com.dormelio.common.dialog.RedPacketDiaLog;
 import com.google.android.material.tabs.TabLayout;
@@ -766,7 +765,7 @@ public class BottomChartAiLayout extends RelativeLayout {
         return showViewType;
     }
 
-    @OnClick({R2.id.bottomChart_video, R2.id.bottomChart_emoji, R2.id.bottomChart_redPacket, R2.id.bottomChart_add, R2.id.ll_ai_btn})
+    @OnClick({R.id.bottomChart_video, R.id.bottomChart_emoji, R.id.bottomChart_redPacket, R.id.bottomChart_add, R.id.ll_ai_btn})
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.bottomChart_video) {

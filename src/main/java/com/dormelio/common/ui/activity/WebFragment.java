@@ -36,7 +36,6 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UriUtils;
 import com.dormelio.common.R;
-import com.dormelio.common.R2;
 import com.dormelio.common.base.BaseFragment;
 import com.dormelio.common.bean.PdfShareData;
 import com.dormelio.common.bean.ShareItemData;
@@ -92,9 +91,9 @@ import app.widget.ShareCardGenerator;
 public class WebFragment extends BaseFragment {
     private static final String logTag = DialogWebFragment.class.getSimpleName();
 
-    @BindView(R2.id.webView)
+    @BindView(R.id.webView)
     BridgeWebView webView;
-    @BindView(R2.id.mXlayout)
+    @BindView(R.id.mXlayout)
     XLayout      mXlayout;
 
     public static String           webUrl      = "";

@@ -9,7 +9,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dormelio.common.R;
-import com.dormelio.common.R2;
 import com.dormelio.common.ui.dialog.base.BaseCentDailog;
 
 /**
@@ -17,9 +16,9 @@ import com.dormelio.common.ui.dialog.base.BaseCentDailog;
  */
 public class MarketPermissonDialog extends BaseCentDailog {
 
-    @BindView(R2.id.dialog_close) ImageView dialog_close;
-    @BindView(R2.id.dialog_text) TextView dialog_text;
-    @BindView(R2.id.dialog_login) Button dialog_login;
+    @BindView(R.id.dialog_close) ImageView dialog_close;
+    @BindView(R.id.dialog_text) TextView dialog_text;
+    @BindView(R.id.dialog_login) Button dialog_login;
 
     /**
      * Read only once, in onViewCreated, so it must be set before the view is created.

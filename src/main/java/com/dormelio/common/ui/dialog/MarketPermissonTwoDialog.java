@@ -11,7 +11,6 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.dormelio.common.R;
-import com.dormelio.common.R2;
 import com.dormelio.common.ui.dialog.base.BaseCentDailog;
 
 /**
@@ -20,10 +19,10 @@ import com.dormelio.common.ui.dialog.base.BaseCentDailog;
  */
 public class MarketPermissonTwoDialog extends BaseCentDailog {
 
-    @BindView(R2.id.dialog_close) ImageView dialog_close;
-    @BindView(R2.id.dialog_login) View dialog_login;
-    @BindView(R2.id.constraint_layout) ConstraintLayout constraint_layout;
-    @BindView(R2.id.tv_dialog_number) TextView tv_dialog_number;
+    @BindView(R.id.dialog_close) ImageView dialog_close;
+    @BindView(R.id.dialog_login) View dialog_login;
+    @BindView(R.id.constraint_layout) ConstraintLayout constraint_layout;
+    @BindView(R.id.tv_dialog_number) TextView tv_dialog_number;
 
     /**
      * Starts at 1000 when nothing has been stored yet.

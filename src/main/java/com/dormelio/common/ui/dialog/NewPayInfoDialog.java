@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dormelio.common.R;
-import com.dormelio.common.R2;
 import com.dormelio.common.base.BaseActivity;
 import com.dormelio.common.common.UserUtils;
 import com.dormelio.common.ui.dialog.base.BaseCentDailog;
@@ -27,20 +26,20 @@ import app.util.RouteNavigator;
  */
 public class NewPayInfoDialog extends BaseCentDailog {
 
-    @BindView(R2.id.dialog_price_tv)
+    @BindView(R.id.dialog_price_tv)
     TextView dialogPriceTv;
-    @BindView(R2.id.pay_info_sub_tv)
+    @BindView(R.id.pay_info_sub_tv)
     TextView payInfoSubTv;
-    @BindView(R2.id.close_img)
+    @BindView(R.id.close_img)
     ImageView closeImg;
 
     /**
      * Starts true to match the box, which initAgreement checks by default.
      */
     private boolean agreed = true;
-    @BindView(R2.id.my_agree_check_btn)
+    @BindView(R.id.my_agree_check_btn)
     AppCompatCheckBox myAgreeCheckBox;
-    @BindView(R2.id.my_agree_content_tv)
+    @BindView(R.id.my_agree_content_tv)
     TextView myAgreeTv;
 
     @Override
@@ -143,9 +142,9 @@ public class NewPayInfoDialog extends BaseCentDailog {
      */
     private PayChannelListener listener;
 
-    @BindView(R2.id.rl_wx_layout)
+    @BindView(R.id.rl_wx_layout)
     RelativeLayout rlWxLayout;
-    @BindView(R2.id.rl_zhifubao_layout)
+    @BindView(R.id.rl_zhifubao_layout)
     RelativeLayout rlZhifubaoLayout;
 
 
