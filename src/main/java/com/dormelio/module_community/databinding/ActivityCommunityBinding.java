@@ -1,0 +1,31 @@
+package com.dormelio.module_community.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityCommunityBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout topBar;
+
+  @NonNull
+  public final TextView tvTopTitle;
+
+  @NonNull
+  public final ImageView ivInvitation;
+
+  @NonNull
+  public final FrameLayout fragmentContainer;
+
+  protected ActivityCommunityBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout topBar, TextView tvTopTitle, ImageView ivInvitation, FrameLayout fragmentContainer) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.topBar = topBar;
+    this.tvTopTitle = tvTopTitle;
+    this.ivInvitation = ivInvitation;
+    this.fragmentContainer = fragmentContainer;
+  }
+}

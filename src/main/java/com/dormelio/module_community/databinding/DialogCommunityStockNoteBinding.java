@@ -1,0 +1,25 @@
+package com.dormelio.module_community.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DialogCommunityStockNoteBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  protected DialogCommunityStockNoteBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvTitle, TextView tvContent, ImageView ivClose) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvTitle = tvTitle;
+    this.tvContent = tvContent;
+    this.ivClose = ivClose;
+  }
+}
