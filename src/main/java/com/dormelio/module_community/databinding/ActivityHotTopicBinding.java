@@ -84,4 +84,9 @@ public abstract class ActivityHotTopicBinding extends ViewDataBinding {
   }
 
   public abstract void setHotTopicViewModel(@Nullable HotTopicViewModel hotTopicViewModel);
+
+  @Nullable
+  public HotTopicViewModel getHotTopicViewModel() {
+    return hotTopicViewModel;
+  }
 }
