@@ -1,0 +1,16 @@
+package com.dormelio.common.bean;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+/**
+ * One row of a market table: the security's name and code, and the shown cells keyed by column
+ * key (tabValueMap texts, tabColorMap text colours).
+ */
+public class BaseStockMarketBean implements Serializable {
+    public String name;
+    public String code;
+    public String fullCode;
+    public HashMap<String, String> tabValueMap;
+    public HashMap<String, Integer> tabColorMap;
+}
