@@ -114,6 +114,18 @@ public class DialogUtils {
         dialog.show();
     }
 
+    /**
+     * 显示并返回加载框；没有可用的 Activity 时返回未显示的加载框
+     */
+    public static Dialog showProgressDialog(Context context, CharSequence message, boolean cancelable) {
+        Activity activity = activityOf(context);
+        Dialog dialog = createLoadingDialog(activity == null ? context : activity, message, cancelable);
+        if (activity != null) {
+            keep(dialog).show();
+        }
+        return dialog;
+    }
+
     public static void showLoadingDialog(Context context, CharSequence message) {
         showLoading(context, message, true);
     }
@@ -201,6 +213,14 @@ public class DialogUtils {
                 .setNegativeButton(cancelText, (d, which) -> click(holder[0], cancelListener))
                 .create();
         keep(holder[0]).show();
+    }
+
+    /**
+     * 两个按钮各自有操作的选择框
+     */
+    public static void showChoiceDialog(Context context, CharSequence message, String confirmText, String cancelText,
+                                        View.OnClickListener confirmListener, View.OnClickListener cancelListener) {
+        showConfirmDialog(context, message, confirmText, cancelText, confirmListener, cancelListener);
     }
 
     public static void confirm(Context context, CharSequence message, View.OnClickListener confirmListener) {

@@ -12,4 +12,6 @@ public interface StockListProvider {
     String getFullCodeKey();
 
     String getNameKey();
+
+    String getCodeKey();
 }

@@ -164,6 +164,28 @@ public class StringUtils {
         return formatFixed(value, 2);
     }
 
+    /**
+     * 截去（不四舍五入）digits 位以后的小数
+     */
+    public static String truncateFixed(Object value, int digits) {
+        Double d = parse(value);
+        if (d == null || d.isNaN() || d.isInfinite()) {
+            return EMPTY_TEXT;
+        }
+        return new BigDecimal(Double.toString(d)).setScale(Math.max(digits, 0), RoundingMode.DOWN).toPlainString();
+    }
+
+    /**
+     * 四舍五入到整数
+     */
+    public static String formatRounded(Object value) {
+        return formatFixed(value, 0);
+    }
+
+    public static String formatDecimal(Object value) {
+        return formatFixed(value, 2);
+    }
+
     public static String formatNumber(Object value) {
         return formatFixed(value, 2);
     }

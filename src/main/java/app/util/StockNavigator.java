@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
+import util.StringUtils;
 
 public class StockNavigator {
     private static long lastClickTime;
@@ -43,6 +44,13 @@ public class StockNavigator {
      */
     public static void go2StockDetailByCode(String fullCode) {
         go2StockDetail2(null, fullCode);
+    }
+
+    /**
+     * 同 go2StockDetailByCode
+     */
+    public static void openStock(String fullCode) {
+        go2StockDetailByCode(fullCode);
     }
 
     public static void go2StockDetail2(String stockName, String fullCode) {
@@ -95,7 +103,7 @@ public class StockNavigator {
         try {
             TimerHelper.getInstance().addDisposable(Observable.create(emitter -> fillStockList(pageData, stockList, emitter))
                     .compose(RxSchedulers.ioComputationTransformer())
-                    .subscribe(o -> openStockList(stockList, index, o)));
+                    .subscribe(o -> openStockList(stockList, index, (List) o)));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -14,6 +14,7 @@ import com.google.gson.reflect.TypeToken;
 import callback.ResultCallback;
 import http.HttpCallbacks;
 import http.HttpClient2;
+import util.StringUtils;
 
 import java.lang.reflect.Type;
 import java.math.BigDecimal;

@@ -39,7 +39,7 @@ import app.ext.StringExtKt;
 import app.helper.ViewModels;
 import http.HttpCallbacks;
 import http.HttpClient2;
-import app.widget.ToastBuilder;
+import toast.ToastBuilder;
 
 /**
  * Singleton that reports points tasks to the server and routes task and banner clicks. Page state

@@ -11,6 +11,7 @@ import com.dormelio.common.bean.PdfShareData;
 import java.util.List;
 
 import config.AppConfig;
+import util.StringUtils;
 
 /**
  * 统一处理Web页面跳转
@@ -92,6 +93,13 @@ public class WebRouter {
                 .withString("web_title", StringUtils.isEmpty(title) ? "" : title)
                 .navigation();
 
+    }
+
+    /**
+     * 同 openWebPageWithoutContext
+     */
+    public static void open(String url, String title) {
+        openWebPageWithoutContext(url, title);
     }
 
     public static void openCircleChatRoom(String id) {

@@ -55,7 +55,7 @@ import format.DateFormatUtils
 import app.util.TargetJumpUtils
 import app.util.WebJumpUtils
 import i7.JumpManager
-import i7.TextUtil
+import android.text.TextUtils as TextUtil
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 import org.json.JSONObject
@@ -66,7 +66,7 @@ import app.market.api.ApiManager
 import community.api.CommunityApi
 import app.helper.RxSchedulers
 import y2.UrlConstants
-import z3.DialogHelper
+import dialog.DialogUtils as DialogHelper
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 

@@ -1,6 +1,6 @@
 package com.dormelio.moudle_market.adapter
 
-import auth.EventBus
+import bus.EventBus
 
 internal class AuthCheckAction(
     private val onAuthorized: () -> Unit,

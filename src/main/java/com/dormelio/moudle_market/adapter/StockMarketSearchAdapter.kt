@@ -60,8 +60,8 @@ import com.dormelio.zt_new_common.view.dialog.MedalShowDialog
 import combination.CombinationNavigator
 import config.AppConfig
 import binding.BR
-import event.EventBus
-import event.EventMessage
+import bus.EventBus
+import bus.EventMessage
 import app.ext.formatWanNumber
 import app.ext.openHtml
 import app.ext.openRoute

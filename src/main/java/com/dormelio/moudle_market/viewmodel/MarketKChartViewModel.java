@@ -18,7 +18,7 @@ import com.google.gson.internal.LinkedTreeMap;
 
 import util.DataCache;
 import format.NumberFormatUtils;
-import util.WnrCharFilter;
+import format.WnrCharFilter;
 import pickerbuilder.PickerBuilder;
 import pickerview.PickerView;
 import app.socket.SocketManager;

@@ -23,7 +23,7 @@ import com.dormelio.zt_new_common.view.itemDecoration.CenterItemDecoration
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import binding.BR
 import config.AppConfig
-import event.EventBus
+import bus.EventBus
 import app.ext.LoginUtils
 import app.ext.SizeUtils
 import app.ext.openHtml
