@@ -106,7 +106,7 @@ import ften.ZbView;
 
 import group.StockGroupManager;
 
-import stock.StockCodeUtils;
+import app.helper.StockCodeUtils;
 
 import resource.ResourceUtils;
 

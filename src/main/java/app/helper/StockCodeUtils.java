@@ -140,6 +140,31 @@ public class StockCodeUtils {
     }
 
     /**
+     * 同 getMarketCode
+     */
+    public static String getMarket(String qsCode) {
+        return getMarketCode(qsCode);
+    }
+
+    public static String getMarketPrefix(String qsCode) {
+        return getMarketCode(qsCode);
+    }
+
+    /**
+     * 同 getStockCode
+     */
+    public static String getCode(String mCode) {
+        return getStockCode(mCode);
+    }
+
+    /**
+     * 同 getMarketType
+     */
+    public static String getSymbolType(String qsCode) {
+        return getMarketType(qsCode);
+    }
+
+    /**
      * 获取市场类型字符串
      */
     public static String getMarketType(String qsCode) {

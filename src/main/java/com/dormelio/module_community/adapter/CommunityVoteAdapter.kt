@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import android.text.method.SingleLineTransformationMethod
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import utils.EditTextUtils
+import app.ext.EditTextUtils
 import com.dormelio.module_community.R
 import com.dormelio.module_community.bean.CommunityVoteBean
 import com.dormelio.module_community.databinding.VoteAddOptionItemLayoutBinding

@@ -74,8 +74,8 @@ import app.helper.ListUtils
 import app.helper.StockCodeUtils
 import app.util.RouteNavigator
 import navigation.go2RecordDetail
-import navigation.go2StockDetail2
-import navigation.go2StockDetailEnd2
+import app.util.StockNavigator.go2StockDetail2
+import app.util.StockNavigator.go2StockDetailEnd2
 import resource.ResourceUtils
 import stock.StockGroupManager
 

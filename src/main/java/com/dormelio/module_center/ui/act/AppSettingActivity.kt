@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.text.TextUtils
 import android.view.View
 import app.ext.openRoute
-import utils.CacheUtils
+import util.CacheUtils
 import app.util.DeviceUtils
 import app.util.RouteNavigator
 import app.util.StockUtils

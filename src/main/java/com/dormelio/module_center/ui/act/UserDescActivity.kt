@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.text.method.SingleLineTransformationMethod
 import android.view.View
 import util.StringUtils
-import edittext.EditTextUtils
+import app.ext.EditTextUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
 import com.dormelio.common.common.UserUtils

@@ -10,7 +10,7 @@ import com.dormelio.modele_home_ai.R
 import com.dormelio.modele_home_ai.databinding.DialogIdeaAutoRunBinding
 import com.dormelio.module_home_ai.viewModel.AutoRunViewModel
 import app.ext.formatDateString
-import helper.DateHelper
+import app.helper.DateHelper
 import app.helper.NumberFormatter
 import java.util.Calendar
 import java.util.Date

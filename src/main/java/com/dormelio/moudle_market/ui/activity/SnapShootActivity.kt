@@ -21,7 +21,7 @@ import com.dormelio.moudle_market.viewmodel.SnapShootViewModel
 import com.dormelio.zt_new_common.mvvm.view.ToolbarActivity
 import chart.ChartConfig
 import chart.ChartValueListener
-import stock.StockCodeUtils
+import app.helper.StockCodeUtils
 import app.util.BitmapUtils
 import format.NumberFormatUtils
 

@@ -30,7 +30,7 @@ import util.StringUtils;
 import java.util.List;
 import java.util.Map;
 
-import stock.StockCodeUtils;
+import app.helper.StockCodeUtils;
 
 import config.AppConfig;
 
