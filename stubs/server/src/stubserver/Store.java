@@ -38,25 +38,13 @@ final class Store {
             for (JsonElement e : readArray(t + ".json")) table(t).add(e.getAsJsonObject());
     }
 
-    JsonArray readArray(String name) throws IOException {
-        return JsonParser.parseString(read(name)).getAsJsonArray();
-    }
+    JsonArray readArray(String name) throws IOException { return JsonParser.parseString(read(name)).getAsJsonArray(); }
 
-    String read(String name) throws IOException {
-        return Files.readString(data.resolve(name), StandardCharsets.UTF_8);
-    }
+    String read(String name) throws IOException { return Files.readString(data.resolve(name), StandardCharsets.UTF_8); }
 
-    long nextId() {
-        return seq.incrementAndGet();
-    }
-
-    static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
-    }
-
-    List<JsonObject> table(String name) {
-        return tables.computeIfAbsent(name, k -> new ArrayList<>());
-    }
+    long nextId() { return seq.incrementAndGet(); }
+    static String now() { return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")); }
+    List<JsonObject> table(String name) { return tables.computeIfAbsent(name, k -> new ArrayList<>()); }
 
     /** Adds the record with an id and insert_time unless it has them. */
     synchronized JsonObject insert(String table, JsonObject rec) {
@@ -98,8 +86,21 @@ final class Store {
         }
     }
 
-    static Predicate<JsonObject> eq(String k, Object v) {
-        return o -> v != null && String.valueOf(v).equals(s(o, k));
+    static Predicate<JsonObject> eq(String k, Object v) { return o -> v != null && String.valueOf(v).equals(s(o, k)); }
+
+    /** A JSON object from key, value pairs (String, Number, Boolean, JsonElement or null values). */
+    static JsonObject obj(Object... kv) { return put(new JsonObject(), kv); }
+
+    static JsonObject put(JsonObject o, Object... kv) {
+        for (int i = 0; i < kv.length; i += 2) {
+            Object v = kv[i + 1];
+            String k = (String) kv[i];
+            if (v instanceof JsonElement) o.add(k, (JsonElement) v);
+            else if (v instanceof Number) o.addProperty(k, (Number) v);
+            else if (v instanceof Boolean) o.addProperty(k, (Boolean) v);
+            else o.addProperty(k, v == null ? null : v.toString());
+        }
+        return o;
     }
 
     static JsonArray arr(List<? extends JsonElement> l) {
@@ -110,13 +111,8 @@ final class Store {
 
     // ---- users and sessions
 
-    JsonObject userById(long id) {
-        return first("users", eq("account_id", id));
-    }
-
-    JsonObject userByMobile(String mobile) {
-        return mobile == null ? null : first("users", eq("mobile", mobile));
-    }
+    JsonObject userById(long id) { return first("users", eq("account_id", id)); }
+    JsonObject userByMobile(String mobile) { return mobile == null ? null : first("users", eq("mobile", mobile)); }
 
     JsonObject userByToken(String token) {
         Long id = token == null ? null : sessions.get(token);
@@ -124,18 +120,11 @@ final class Store {
     }
 
     synchronized JsonObject createUser(String mobile, String password) {
-        JsonObject u = new JsonObject();
         long id = 10001 + table("users").size();
         while (userById(id) != null) id++;
-        u.addProperty("account_id", id);
-        u.addProperty("mobile", mobile);
-        u.addProperty("password", password == null ? "" : password);
-        u.addProperty("nickname", "用户" + mobile.substring(Math.max(0, mobile.length() - 4)));
-        u.addProperty("avatar", "");
-        u.addProperty("sex", "0");
-        u.addProperty("brief", "");
-        u.addProperty("user_type", "1");
-        u.addProperty("register_time", now());
+        JsonObject u = obj("account_id", id, "mobile", mobile, "password", password == null ? "" : password,
+                "nickname", "用户" + mobile.substring(Math.max(0, mobile.length() - 4)), "avatar", "", "sex", "0", "brief", "",
+                "user_type", "1", "register_time", now());
         table("users").add(u);
         return u;
     }
@@ -151,30 +140,15 @@ final class Store {
     static JsonObject session(JsonObject user, String token) {
         JsonObject d = user.deepCopy();
         d.remove("password");
-        d.addProperty("code", 0);
-        d.addProperty("message", "登录成功");
-        d.addProperty("token", token);
-        d.addProperty("account_name", s(user, "mobile"));
-        d.addProperty("nick_name", s(user, "nickname"));
-        d.addProperty("phone", s(user, "mobile"));
-        d.addProperty("has_mobile", true);
-        d.addProperty("has_wx", "0");
-        d.addProperty("is_auth", "0");
-        return d;
+        return put(d, "code", 0, "message", "登录成功", "token", token, "account_name", s(user, "mobile"), "nick_name", s(user, "nickname"),
+                "phone", s(user, "mobile"), "has_mobile", true, "has_wx", "0", "is_auth", s(user, "is_auth") == null ? "0" : s(user, "is_auth"));
     }
 
     /** The public face of a user in posts, replies and lists. */
     JsonObject author(long id) {
-        JsonObject u = userById(id), a = new JsonObject();
-        a.addProperty("account_id", id);
-        a.addProperty("nickname", u == null ? "用户" + id : s(u, "nickname"));
-        a.addProperty("nick_name", u == null ? "用户" + id : s(u, "nickname"));
-        a.addProperty("avatar", u == null ? "" : s(u, "avatar"));
-        a.addProperty("dsc", u == null ? "" : s(u, "brief"));
-        a.addProperty("brief", u == null ? "" : s(u, "brief"));
-        a.addProperty("attr", 0);
-        a.addProperty("attr_dsc", "");
-        a.addProperty("manager", 0);
-        return a;
+        JsonObject u = userById(id);
+        String nick = u == null ? "用户" + id : s(u, "nickname"), brief = u == null ? "" : s(u, "brief");
+        return obj("account_id", id, "nickname", nick, "nick_name", nick, "avatar", u == null ? "" : s(u, "avatar"), "dsc", brief,
+                "brief", brief, "attr", 0, "attr_dsc", "", "manager", 0);
     }
 }
