@@ -1,0 +1,33 @@
+package com.dormelio.moudle_market.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dormelio.moudle_market.R;
+
+public abstract class BondRecyclerItemListLayoutBinding extends ViewDataBinding {
+  protected BondRecyclerItemListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static BondRecyclerItemListLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.bond_recycler_item_list_layout, root, attachToRoot);
+  }
+
+  @NonNull
+  public static BondRecyclerItemListLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.bond_recycler_item_list_layout, null, false);
+  }
+
+  public static BondRecyclerItemListLayoutBinding bind(@NonNull View view) {
+    return (BondRecyclerItemListLayoutBinding) DataBindingUtil.bind(view);
+  }
+}

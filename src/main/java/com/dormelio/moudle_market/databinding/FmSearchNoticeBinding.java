@@ -1,0 +1,56 @@
+package com.dormelio.moudle_market.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dormelio.moudle_market.R;
+
+public abstract class FmSearchNoticeBinding extends ViewDataBinding {
+  @NonNull
+  public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView noticeRecyclerView;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @Bindable
+  protected com.dormelio.moudle_market.viewmodel.SearchNoticeViewModel mViewModel;
+
+  protected FmSearchNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView noticeRecyclerView, androidx.recyclerview.widget.RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.refreshLayout = refreshLayout;
+    this.noticeRecyclerView = noticeRecyclerView;
+    this.recyclerView = recyclerView;
+  }
+
+  public abstract void setViewModel(@Nullable com.dormelio.moudle_market.viewmodel.SearchNoticeViewModel viewModel);
+
+  @Nullable
+  public com.dormelio.moudle_market.viewmodel.SearchNoticeViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static FmSearchNoticeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fm_search_notice, root, attachToRoot);
+  }
+
+  @NonNull
+  public static FmSearchNoticeBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.fm_search_notice, null, false);
+  }
+
+  public static FmSearchNoticeBinding bind(@NonNull View view) {
+    return (FmSearchNoticeBinding) DataBindingUtil.bind(view);
+  }
+}

@@ -1,0 +1,33 @@
+package com.dormelio.moudle_market.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dormelio.moudle_market.R;
+
+public abstract class FragmentSurveryGroupFundBinding extends ViewDataBinding {
+  protected FragmentSurveryGroupFundBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentSurveryGroupFundBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_survery_group_fund, root, attachToRoot);
+  }
+
+  @NonNull
+  public static FragmentSurveryGroupFundBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_survery_group_fund, null, false);
+  }
+
+  public static FragmentSurveryGroupFundBinding bind(@NonNull View view) {
+    return (FragmentSurveryGroupFundBinding) DataBindingUtil.bind(view);
+  }
+}

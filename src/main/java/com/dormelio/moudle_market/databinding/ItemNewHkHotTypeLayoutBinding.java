@@ -1,0 +1,52 @@
+package com.dormelio.moudle_market.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dormelio.moudle_market.R;
+
+public abstract class ItemNewHkHotTypeLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final android.view.View viewMore;
+
+  @NonNull
+  public final com.flyco.tablayout.SlidingTabLayout tabLayout;
+
+  @Bindable
+  protected com.dormelio.moudle_market.newmarket.bean.MarketHuSenBean mData;
+
+  protected ItemNewHkHotTypeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View viewMore, com.flyco.tablayout.SlidingTabLayout tabLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.viewMore = viewMore;
+    this.tabLayout = tabLayout;
+  }
+
+  public abstract void setData(@Nullable com.dormelio.moudle_market.newmarket.bean.MarketHuSenBean data);
+
+  @Nullable
+  public com.dormelio.moudle_market.newmarket.bean.MarketHuSenBean getData() {
+    return mData;
+  }
+
+  @NonNull
+  public static ItemNewHkHotTypeLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_new_hk_hot_type_layout, root, attachToRoot);
+  }
+
+  @NonNull
+  public static ItemNewHkHotTypeLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_new_hk_hot_type_layout, null, false);
+  }
+
+  public static ItemNewHkHotTypeLayoutBinding bind(@NonNull View view) {
+    return (ItemNewHkHotTypeLayoutBinding) DataBindingUtil.bind(view);
+  }
+}

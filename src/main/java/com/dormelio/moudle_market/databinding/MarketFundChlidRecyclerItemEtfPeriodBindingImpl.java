@@ -1,0 +1,90 @@
+package com.dormelio.moudle_market.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dormelio.moudle_market.R;
+
+public class MarketFundChlidRecyclerItemEtfPeriodBindingImpl extends MarketFundChlidRecyclerItemEtfPeriodBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.redeem_container, 1);
+        sViewsWithIds.put(R.id.congestion_container, 2);
+        sViewsWithIds.put(R.id.congestion_chart, 3);
+        sViewsWithIds.put(R.id.run, 4);
+        sViewsWithIds.put(R.id.redeem_chart, 5);
+        sViewsWithIds.put(R.id.redeem_seek_bar, 6);
+        sViewsWithIds.put(R.id.congestion_seek_bar, 7);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public MarketFundChlidRecyclerItemEtfPeriodBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private MarketFundChlidRecyclerItemEtfPeriodBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (com.github.mikephil.charting.charts.CombinedChart) bindings[3]
+            , (android.view.View) bindings[4]
+            , (com.github.mikephil.charting.charts.CombinedChart) bindings[5]
+            , (com.dormelio.lib_common.view.DoubleDragSeekBar) bindings[6]
+            , (com.dormelio.lib_common.view.DoubleDragSeekBar) bindings[7]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        variableSet = false;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,49 @@
+package com.dormelio.moudle_market.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dormelio.moudle_market.R;
+
+public abstract class SearchTotalHistoryItemBinding extends ViewDataBinding {
+  @NonNull
+  public final android.view.View BR;
+
+  @NonNull
+  public final android.widget.TextView tvExpand;
+
+  @NonNull
+  public final android.widget.ImageView ivDelete;
+
+  @NonNull
+  public final com.dormelio.common_ai.view.IdeaFlowLayout flHistory;
+
+  protected SearchTotalHistoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View BR, android.widget.TextView tvExpand, android.widget.ImageView ivDelete, com.dormelio.common_ai.view.IdeaFlowLayout flHistory) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.BR = BR;
+    this.tvExpand = tvExpand;
+    this.ivDelete = ivDelete;
+    this.flHistory = flHistory;
+  }
+
+  @NonNull
+  public static SearchTotalHistoryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.search_total_history_item, root, attachToRoot);
+  }
+
+  @NonNull
+  public static SearchTotalHistoryItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.search_total_history_item, null, false);
+  }
+
+  public static SearchTotalHistoryItemBinding bind(@NonNull View view) {
+    return (SearchTotalHistoryItemBinding) DataBindingUtil.bind(view);
+  }
+}

@@ -1,0 +1,33 @@
+package com.dormelio.moudle_market.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dormelio.moudle_market.R;
+
+public abstract class SearchTotalPrivateInstitutionItemBinding extends ViewDataBinding {
+  protected SearchTotalPrivateInstitutionItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static SearchTotalPrivateInstitutionItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.search_total_private_institution_item, root, attachToRoot);
+  }
+
+  @NonNull
+  public static SearchTotalPrivateInstitutionItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.search_total_private_institution_item, null, false);
+  }
+
+  public static SearchTotalPrivateInstitutionItemBinding bind(@NonNull View view) {
+    return (SearchTotalPrivateInstitutionItemBinding) DataBindingUtil.bind(view);
+  }
+}

@@ -1,0 +1,33 @@
+package com.dormelio.moudle_market.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dormelio.moudle_market.R;
+
+public abstract class SearchTotalRecommendStockItemViewBinding extends ViewDataBinding {
+  protected SearchTotalRecommendStockItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static SearchTotalRecommendStockItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.search_total_recommend_stock_item_view, root, attachToRoot);
+  }
+
+  @NonNull
+  public static SearchTotalRecommendStockItemViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.search_total_recommend_stock_item_view, null, false);
+  }
+
+  public static SearchTotalRecommendStockItemViewBinding bind(@NonNull View view) {
+    return (SearchTotalRecommendStockItemViewBinding) DataBindingUtil.bind(view);
+  }
+}
