@@ -62,10 +62,10 @@ class ChatStreamManager {
         )
 
         val requestBody = AiRequestBody(
-            sessionId = sessionId ?: "",
-            variantType = variantType,
-            questId = questId ?: "",
-            answerId = answerId ?: "",
+            chat_id = sessionId ?: "",
+            action = variantType,
+            last_question_id = questId ?: "",
+            last_answer_id = answerId ?: "",
             messages = messages,
             variables = variables
         )
@@ -81,8 +81,8 @@ class ChatStreamManager {
         streamId =
             initService(isNormalStream)
                 .parseEventStreamWithCallback(
-                    userMessage = query,
-                    requestBodyJson = requestBodyJson,
+                    query = query,
+                    body = requestBodyJson,
                     callback = object : ChatService.ChatStreamCallback {
                         override fun onMessage(message: EventSourceMessage) {
                             log(TAG, message.toString())
@@ -173,8 +173,8 @@ class ChatStreamManager {
         val task = "sntpai/v1/chat/completions?token="
         return ChatConfig(
             url = "${AppConfig.apiBaseUrl()}/$task${UserUtils.getToken()}",
-            apiKey = "DEFAULT_AGENT_KEY_PLACEHOLDER",
-            customAgentRequestId = "DEFAULT_AGENT_KEY_PLACEHOLDER"
+            authToken = "DEFAULT_AGENT_KEY_PLACEHOLDER",
+            appId = "DEFAULT_AGENT_KEY_PLACEHOLDER"
         )
     }
 
@@ -182,8 +182,8 @@ class ChatStreamManager {
         val task = "sntpai/v1/chat/completions?token="
         return ChatConfig(
             url = "${AppConfig.apiBaseUrl()}/$task${UserUtils.getToken()}",
-            apiKey = "VARIANT_AGENT_KEY_PLACEHOLDER",
-            customAgentRequestId = "VARIANT_AGENT_KEY_PLACEHOLDER"
+            authToken = "VARIANT_AGENT_KEY_PLACEHOLDER",
+            appId = "VARIANT_AGENT_KEY_PLACEHOLDER"
         )
     }
 

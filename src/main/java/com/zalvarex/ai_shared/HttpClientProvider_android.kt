@@ -7,7 +7,7 @@ import io.ktor.client.engine.okhttp.OkHttp
 /**
  * Each call builds a new HttpClient.
  */
-actual fun createStreamingHttpClient(): HttpClient {
+fun createStreamingHttpClient(): HttpClient {
     return HttpClient(OkHttp) {
         expectSuccess = false
         // 流式请求需要较长的超时时间
@@ -19,4 +19,4 @@ actual fun createStreamingHttpClient(): HttpClient {
     }
 }
 
-actual fun isAndroid(): Boolean = true
+fun isAndroid(): Boolean = true

@@ -120,7 +120,7 @@ class ChatService private constructor() {
                         append("X-Sntp-Ai-App-Id", appId)
                         append(HttpHeaders.CacheControl, "no-cache")
                         append(HttpHeaders.Connection, "keep-alive")
-                        append(HttpHeaders.KeepAlive, "timeout=3600")
+                        append("Keep-Alive", "timeout=3600")
 
                         // These headers are sent only when resuming after at least one event id.
                         if (lastProcessedId != null) {

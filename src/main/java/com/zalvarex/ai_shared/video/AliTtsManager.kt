@@ -46,6 +46,8 @@ class AliTtsManager (
 
     fun getIsTtsPlaying(): Boolean = isTtsPlaying.value
     val ttsEnabled: Boolean get() = isTtsEnabled.value
+    @JvmName("isTtsEnabledFlow")
+    fun isTtsEnabled(): MutableStateFlow<Boolean> = isTtsEnabled
 
 
     init {
@@ -79,8 +81,8 @@ class AliTtsManager (
         if (info != null) {
 
             // 更新缓存
-            cachedToken = info.id
-            tokenExpireTime = info.expireTime
+            cachedToken = info.Id
+            tokenExpireTime = info.ExpireTime
         }
         return cachedToken.takeIf { it.isNotEmpty() }
     }
@@ -92,7 +94,7 @@ class AliTtsManager (
 
         nuiBridge.init(
             token = token,
-            appkey = appKey,
+            appKey = appKey,
             onAudioData = { bytes ->
                 // 音频数据回调
                 if (currentGeneration.value == taskGeneration) {
@@ -102,7 +104,7 @@ class AliTtsManager (
                     audioPlayer.enqueueData(bytes)
                 }
             },
-            onResetFinishSendToIdl = {
+            onComplete = {
                 if (currentGeneration.value == taskGeneration) {
                     audioPlayer.setFinishSend(true)
                 }

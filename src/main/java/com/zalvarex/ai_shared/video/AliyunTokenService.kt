@@ -1,6 +1,7 @@
 package com.zalvarex.ai_shared.video
 
 import com.zalvarex.ai_shared.createStreamingHttpClient
+import config.AppConfig
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.prepareRequest
 import io.ktor.client.request.url
@@ -65,7 +66,7 @@ class AliyunTokenService(
         val signature = HMAC.hmacSHA1(signKey, stringToSign.toByteArray())
         val sign = signature.base64
         // 3. 拼接最终 URL (对生成的签名做一次转义)
-        val url = "https://nls-meta.cn-shanghai.aliyuncs.com/?$canonicalized&Signature=${percentEncode(sign)}"
+        val url = AppConfig.pointed("https://nls-meta.cn-shanghai.aliyuncs.com/?$canonicalized&Signature=${percentEncode(sign)}")
 
         try {
             // 4. 发送请求

@@ -17,7 +17,7 @@ import com.zalvarex.ai_shared.model.DataItem
  */
 internal class DataPackageGridDialogContent(
     private val tempItems: MutableState<List<DataItem>>
-) : (LazyGridScope.() -> Unit) {
+) : (LazyGridScope) -> Unit {
 
     override fun invoke(lazyGridScope: LazyGridScope) {
         // Captured once per build, so the grid shows this snapshot.

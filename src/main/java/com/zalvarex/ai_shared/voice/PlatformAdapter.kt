@@ -7,8 +7,8 @@ interface PlatformAdapter {
     // --- 事件通知 ---
     fun onStopEvent()
     fun onSendEvent(text: String, selectedPackages: String, isFromVoice: Boolean)
-    fun getConfig(name: String?, def: String?): String?
-    fun saveConfig(key: String?, value: String?)
+    fun getConfig(name: String, def: String): String
+    fun saveConfig(key: String, value: String)
     // --- 平台特定语音识别 ---
 
     fun startListening()

@@ -5,7 +5,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 /**
  * 录音背景层的指针输入处理逻辑
  */
-internal class RecordBackgroundPointerInput : (suspend PointerInputScope.() -> Unit) {
+internal class RecordBackgroundPointerInput : suspend (PointerInputScope) -> Unit {
 
     /**
      * Returns at once without awaiting or consuming any pointer events.

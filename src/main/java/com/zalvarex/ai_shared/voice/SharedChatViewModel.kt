@@ -44,7 +44,7 @@ class SharedChatViewModel(
     init {
         //监听语音输入模式改变
         isVoiceMode.onEach {
-            stateHolder.onVoiceModeChanged?.invoke(it)
+            stateHolder.getOnVoiceModeChanged()?.invoke(it)
         }.launchIn(scope)
 
         // StateFlow emits its current value first, so the restored list is written back once at

@@ -9,9 +9,9 @@ import androidx.compose.ui.input.pointer.changedToUp
 internal class VoiceInputPointerHandler(
     private val viewModel: SharedChatViewModel,
     private val focusManager: androidx.compose.ui.focus.FocusManager
-) : (suspend androidx.compose.ui.input.pointer.AwaitPointerEventScope.() -> Unit) {
+) {
 
-    override suspend fun androidx.compose.ui.input.pointer.AwaitPointerEventScope.invoke() {
+    suspend fun androidx.compose.ui.input.pointer.AwaitPointerEventScope.invoke() {
         // The press still counts if another handler already consumed it.
         val down = awaitFirstDown(requireUnconsumed = false)
         
