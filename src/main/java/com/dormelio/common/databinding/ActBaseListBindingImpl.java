@@ -18,24 +18,28 @@ public class ActBaseListBindingImpl extends ActBaseListBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Index 0 is the root; the views with ids take 1 to 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recycler_view, 1);
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.xLayout, 2);
+        sViewsWithIds.put(R.id.refresh_layout, 3);
+        sViewsWithIds.put(R.id.rv_list, 4);
     }
+    // views
     @NonNull
-    private final com.scwang.smartrefresh.layout.SmartRefreshLayout mRootLayout;
+    private final android.widget.LinearLayout mboundView0;
 
     public ActBaseListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-
     private ActBaseListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[0]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (android.widget.FrameLayout) bindings[1]
+            , (com.dormelio.common.ui.view.XLayout) bindings[2]
+            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             );
-        this.mRootLayout = (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[0];
-        this.mRootLayout.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -43,7 +47,7 @@ public class ActBaseListBindingImpl extends ActBaseListBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -62,7 +66,7 @@ public class ActBaseListBindingImpl extends ActBaseListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         variableSet = false;
-        return variableSet;
+            return variableSet;
     }
 
     @Override
@@ -70,9 +74,6 @@ public class ActBaseListBindingImpl extends ActBaseListBinding {
         return false;
     }
 
-    /**
-     * No view holds an expression; the variables are read by the code that shows them.
-     */
     @Override
     protected void executeBindings() {
         synchronized(this) {
