@@ -15,7 +15,7 @@ class CancelLikeObserver(
     private val ref: Ref.ObjectRef<Disposable?>,
     private val event: MarkEvent?,
     private val model: ChatViewModel,
-) : BaseObserver() {
+) : BaseObserver<Any>() {
     override fun onSuccess(result: Any?) {
         (result as CodeBean?)?.run {
             if (code == 0) {

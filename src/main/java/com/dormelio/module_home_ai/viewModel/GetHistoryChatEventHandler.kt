@@ -1,11 +1,11 @@
 package com.dormelio.module_home_ai.viewModel
 
-import logging.log
+import app.ui.log
 import com.zalvarex.ai_shared.model.EventSourceMessage
 import com.zalvarex.ai_shared.utils.ChatMemoryCacheUtils
 
 @Suppress("unused")
-private class GetHistoryChatEventHandler(
+internal class GetHistoryChatEventHandler(
     private val chatId: String,
     private val viewModel: ChatViewModel,
     private val status: ChatMemoryCacheUtils.SessionStatus,
@@ -17,8 +17,8 @@ private class GetHistoryChatEventHandler(
     override operator fun invoke(msg: EventSourceMessage) {
         // 后台推流
         if (chatId == viewModel.getChatId()
-            && status.isRunning().value
-            && viewModel.getAnswering().value == true
+            && status.isRunning.value
+            && viewModel.answering.value == true
         ) {
             log("ChatAIUtils","后台推流 called $msg")
             ChatViewModel.processDataFor(viewModel, msg)

@@ -1,11 +1,11 @@
 package com.dormelio.module_home_ai.viewModel
 
 import app.ext.setValueIfChanged
-import logging.log
+import app.ui.log
 import com.zalvarex.ai_shared.utils.ChatMemoryCacheUtils
 
 @Suppress("unused")
-private class GetHistoryChatRunningHandler(
+internal class GetHistoryChatRunningHandler(
     private val chatId: String,
     private val viewModel: ChatViewModel,
 ) : Function1<Boolean, Unit> {
@@ -16,8 +16,8 @@ private class GetHistoryChatRunningHandler(
             log("ChatAIUtils","后台推流 结束 processDataComplete()")
             ChatViewModel.startNewQueryFor(viewModel)
             ChatMemoryCacheUtils.clearCache(chatId)
-            viewModel.getAnswering().setValueIfChanged(false)
-            viewModel.getHistoryLoading().setValueIfChanged(false)
+            viewModel.answering.setValueIfChanged(false)
+            viewModel.historyLoading.setValueIfChanged(false)
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.AppUtils
+import com.dormelio.common_ai.bean.ChatDetailsBean
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import app.ext.emit
 import kotlinx.coroutines.launch
@@ -22,7 +23,7 @@ class HistoryChatObserver(
 ) : BaseObserver<Any>() {
     override fun onSuccess(result: Any?) {
         @Suppress("UNCHECKED_CAST")
-        val response = result as List<AIChatBean>?
+        val response = result as List<ChatDetailsBean?>?
         model.ready.emit(refresh)
         // ready is emitted before the history load starts. The load runs in viewModelScope, so it
         // stops if the model is cleared, and disposal does not wait for it.

@@ -5,7 +5,7 @@ import androidx.lifecycle.asLiveData
 import app.ext.isValidText
 import app.ext.refreshValue
 import app.ext.setValueIfChanged
-import logging.log
+import app.ui.log
 import util.StringUtils
 import com.dormelio.common_ai.bean.ChatDetailsBean
 import com.dormelio.common_ai.utils.markwon.MarkWonUtils
@@ -31,13 +31,13 @@ private class HistoryChatRunner(
                     questData.chatId = s
                     questData.questionId = itt.id
                     questData.chatTime = itt.time
-                    questData.finishThink = true
-                    questData.closingThink = true
+                    questData.isFinishThink = true
+                    questData.isClosingThink = true
                     // Set only when a theme is active, this is the first answer and history is
                     // still loading.
                     if (model.hasTheme() && model.answers.size == 1) {
                         if (model.historyLoading.value == true) {
-                            questData.ideaSubFirst = true
+                            questData.isIdeaSubFirst = true
                         }
                     }
                     model.appendEventFor(null, false, this, 99701)
@@ -87,7 +87,7 @@ private class HistoryChatRunner(
                                 tag = 99902,
                                 finish = false
                             )
-                            if (isFirst) mark?.firstNode = true
+                            if (isFirst) mark?.isFirstNode = true
                         }
                         "thinkAnswer", "reasoning" -> {
                             val content = value.thinkAnswer?.content
@@ -110,7 +110,7 @@ private class HistoryChatRunner(
         }
 
         val aiChat =
-            ChatMemoryCacheUtils.getOrInit(sessionId = s)
+            ChatMemoryCacheUtils.getOrInit(s)
         // Live replay happens only with an owner to observe on and while the cached session is
         // still running.
         if (null != owner && aiChat.isRunning.value) {
@@ -122,7 +122,7 @@ private class HistoryChatRunner(
             }
             // Indices before and after replay bound the range of events that processDataFor added.
             var startIndex = model.lastEvent?.index
-            aiChat.allMessages.forEach {
+            aiChat.getAllMessages().forEach {
                 log("ChatAIUtils", "历史推流 called $it")
                 model.processDataFor(it, false)
             }
@@ -131,18 +131,29 @@ private class HistoryChatRunner(
             model.refreshListFor(listOf(startIndex, endIndex))
 
             aiChat.newMessageEvent.asLiveData().removeObservers(owner)
-            aiChat.newMessageEvent.asLiveData().observe(owner, ChatViewModel.FunctionObserver(HistoryEventHandler(s,model,aiChat)))
+            aiChat.newMessageEvent.asLiveData().observe(owner, ChatViewModel.FunctionObserver(GetHistoryChatEventHandler(s,model,aiChat)))
 
             aiChat.isRunning
                 .asLiveData()
                 .removeObservers(owner)
             aiChat.isRunning
                 .asLiveData()
-                .observe(owner, ChatViewModel.FunctionObserver(HistoryRunningHandler(s,model)))
+                .observe(owner, ChatViewModel.FunctionObserver(GetHistoryChatRunningHandler(s,model)))
         }
         // Runs whether or not the stream was reattached, refreshing everything from the first
         // event up to the last.
         model.refreshListFor(listOf(0,model.lastEvent?.index))
         model.events.refreshValue()
+    }
+}
+
+/**
+ * Replays the stored entries of chat s into model (see HistoryChatRunner); history loading ends
+ * here unless a running answer is followed on.
+ */
+fun loadHistoryChat(list: List<ChatDetailsBean?>?, s: String?, owner: LifecycleOwner?, model: ChatViewModel) {
+    HistoryChatRunner(list, s ?: "", owner, model).run()
+    if (model.answering.value != true) {
+        model.historyLoading.setValueIfChanged(false)
     }
 }

@@ -2,6 +2,7 @@ package com.dormelio.module_home_ai.viewModel
 
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.AppUtils
+import com.dormelio.common_ai.bean.ChatLinkedReportBean
 import com.dormelio.common_ai.utils.markwon.MarkEvent
 import com.dormelio.common_ai.utils.markwon.MarkWonUtils
 import com.dormelio.zt_new_common.net.observer.BaseObserver
@@ -22,7 +23,7 @@ class RelatedReportsObserver(
      */
     override fun onSuccess(result: Any?) {
         @Suppress("UNCHECKED_CAST")
-        val list = result as List<AIReportBean>?
+        val list = result as List<ChatLinkedReportBean>?
         answerData.relatedReports = list?.toMutableList()
         val events = model.markEventList.value
         if (events != null) {
@@ -32,7 +33,7 @@ class RelatedReportsObserver(
             // Footnotes are taken from targetEvent.reportList, not from the list just received.
             if (targetEvent != null) {
                 ChatViewModel.refreshListFor(model, listOf(targetEvent.index))
-                MarkWonUtils.instance.addFootNoteData(answerData.answerId, targetEvent.reportList)
+                MarkWonUtils.getInstance().addFootNoteData(answerData.answerId, targetEvent.getReportList())
             }
         }
         (disposableRef.element as Disposable?)?.dispose()

@@ -19,7 +19,7 @@ class SetAnswerLikeObserver(
     private val event: MarkEvent?,
     private val likeType: Int,
     private val model: ChatViewModel,
-) : BaseObserver() {
+) : BaseObserver<Any>() {
     override fun onSuccess(result: Any?) {
         (result as CodeBean?)?.run {
             if (code == 0) {

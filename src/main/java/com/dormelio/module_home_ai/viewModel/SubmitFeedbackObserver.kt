@@ -10,7 +10,7 @@ import app.ext.showToast
 
 class SubmitFeedbackObserver(
     private val ref: Ref.ObjectRef<Disposable?>,
-) : BaseObserver() {
+) : BaseObserver<Any>() {
     /**
      * A non-zero code shows nothing; either way the subscription in ref is disposed.
      */

@@ -4,8 +4,6 @@ package com.zalvarex.ai_shared.model
  * Rows are grouped by their last field. Each group opens with a title row whose two flags are
  * reversed, followed by rows holding comma-separated codes.
  */
-val initialDataList: List<DataItem> get() = getInitialDataList()
-
 fun getInitialDataList(): List<DataItem> {
     return listOf(
         DataItem("title_1", "ETF数据", false, true, "etf"),
@@ -22,3 +20,6 @@ fun getInitialDataList(): List<DataItem> {
         DataItem("12,18", "精选资讯", true, false, "stock")
     )
 }
+
+@get:JvmName("initialDataListValue")
+val initialDataList: List<DataItem> get() = getInitialDataList()
