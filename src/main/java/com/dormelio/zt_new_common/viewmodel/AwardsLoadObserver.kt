@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable
 internal class AwardsLoadObserver(
     val disposableRef: Ref.ObjectRef<Disposable?>,
     val model: MedalSendViewModel
-) : BaseObserver() {
+) : BaseObserver<Any?>() {
 
     override fun onSuccess(t: Any?) {
         // A null bean or list sets both awards and points to null.

@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable
 internal class FreeStatusObserver(
     private val disposableRef: Ref.ObjectRef<Disposable?>,
     private val model: MedalSendViewModel
-) : BaseObserver() {
+) : BaseObserver<Any?>() {
 
     override fun onSuccess(t: Any?) {
         val bean = t as AwardListBean?

@@ -15,7 +15,7 @@ internal class SendMedalObserver(
     val model: MedalSendViewModel,
     val medalEntity: MedalEntity,
     val index: Int?
-) : BaseObserver() {
+) : BaseObserver<Any?>() {
 
     override fun onSuccess(t: Any?) {
         val bean = t as CodeBean?
