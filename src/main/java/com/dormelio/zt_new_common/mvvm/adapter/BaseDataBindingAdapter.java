@@ -297,6 +297,10 @@ public abstract class BaseDataBindingAdapter<M, V extends ViewDataBinding>
         setOnBindListener(listener);
     }
 
+    public void setBindItemListener(OnBindListener<M, V> listener) {
+        setOnBindListener(listener);
+    }
+
     public OnBindItemListener<M, V> getOnBindItemListener() {
         return onBindItemListener;
     }

@@ -39,7 +39,7 @@ fun setAppName(view: TextView?, value: String?) {
 fun loadApng(view: ImageView?, url: String?,) {
     if (view == null) return
     if (url == null) return
-    ApngDecoder.e(view.context, url, view)
+    ApngDecoder.decodeApngAsyncInto(view.context, url, view)
 }
 
 

@@ -105,9 +105,9 @@ class MedalSendDialog : BaseDialog<DialogMedalSendBinding, MedalSendViewModel>()
                             entity.img_json?.let { json ->
                                 binding.animationView.setAnimationFromUrl(json)
                             }
-                            binding.animationView.s()
+                            binding.animationView.playAnimation()
                         } else {
-                            if (binding.animationView.n()) {
+                            if (binding.animationView.isAnimating) {
                                 binding.animationView.clearAnimation()
                             }
                             Glide

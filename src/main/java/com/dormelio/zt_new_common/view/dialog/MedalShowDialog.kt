@@ -31,7 +31,7 @@ class MedalShowDialog(
         // A null imageUrl leaves the animation source unset, but s() still runs.
         binding?.animationView?.let {
             imageUrl?.let { url -> it.setAnimationFromUrl(url) }
-            it.s()
+            it.playAnimation()
         }
 
         // 2000 ms after the view is built, the dialog is dismissed.
