@@ -23,7 +23,7 @@ import com.dormelio.moudle_market.model.StockDetailBottomToolsBean;
 import com.dormelio.moudle_market.viewmodel.StockDetailViewModel;
 import com.dormelio.moudle_market.viewmodel.StockListDetailViewModel;
 import com.dormelio.zt_new_common.bean.StockDataBean;
-import com.dormelio.zt_new_common.view.autofix.AutofitTextView;
+import com.dormelio.common.ui.view.autofix.AutofitTextView;
 
 import binding.BR;
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
 import app.helper.ViewModels
@@ -134,6 +135,26 @@ abstract class BaseDialog<DB : ViewDataBinding, VM : ViewModel> : DialogFragment
             // 当前类未添加, 新增
             show(activity.supportFragmentManager, null)
         }
+    }
+
+    /**
+     * Same as showDialog(activity).
+     */
+    fun show(activity: FragmentActivity?) = showDialog(activity)
+
+    /**
+     * Shows the dialog in manager, unless it is already added or the manager's state is saved.
+     */
+    fun showDialog(manager: FragmentManager?) {
+        if (manager == null || isAdded || manager.isStateSaved) return
+        show(manager, null)
+    }
+
+    /**
+     * Same as dismiss(), when the dialog is shown.
+     */
+    fun hideDialog() {
+        if (isAdded) dismissAllowingStateLoss()
     }
 
     override fun onStart() {

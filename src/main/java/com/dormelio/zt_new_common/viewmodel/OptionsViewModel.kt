@@ -1,0 +1,14 @@
+package com.dormelio.zt_new_common.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+/**
+ * State of the options sheet: the selected option's text and whether a cancel row is shown.
+ */
+class OptionsViewModel : ViewModel() {
+
+    val selectedValueData = MutableLiveData<String?>()
+
+    val showCancelData = MutableLiveData<Boolean?>(true)
+}
