@@ -1,0 +1,54 @@
+package com.dormelio.zt_new_common.view.linearlayout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.dormelio.common.databinding.ViewMyExpandCollapseBinding;
+
+/**
+ * A text folded to three lines with a "展开 / 收起" switch below it; the switch shows only when the
+ * text needs more lines.
+ */
+public class MyExpandLayout extends LinearLayout {
+
+    private static final int FOLDED_LINES = 3;
+
+    private final ViewMyExpandCollapseBinding binding;
+    private boolean expanded = false;
+
+    public MyExpandLayout(@NonNull Context context) {
+        this(context, null);
+    }
+
+    public MyExpandLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        binding = ViewMyExpandCollapseBinding.inflate(LayoutInflater.from(context), this, true);
+        binding.expandCollapse.setOnClickListener(v -> setExpanded(!expanded));
+    }
+
+    public void setTextData(String text) {
+        binding.expandableText.setText(text);
+        binding.expandableText.setMaxLines(Integer.MAX_VALUE);
+        binding.expandableText.post(() -> {
+            boolean needsFold = binding.expandableText.getLineCount() > FOLDED_LINES;
+            binding.expandCollapse.setVisibility(needsFold ? VISIBLE : GONE);
+            setExpanded(expanded);
+        });
+    }
+
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
+        binding.expandableText.setMaxLines(expanded ? Integer.MAX_VALUE : FOLDED_LINES);
+        binding.expandCollapse.setText(expanded ? "收起" : "展开");
+    }
+
+    public boolean isExpanded() {
+        return expanded;
+    }
+}
