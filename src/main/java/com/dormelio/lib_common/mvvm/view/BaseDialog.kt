@@ -101,7 +101,7 @@ abstract class BaseDialog<DB : ViewDataBinding, VM : ViewModel> : DialogFragment
         // The second type argument (VM) of the direct superclass; a subclass that is not a direct
         // parameterized subclass fails this cast.
         var vmSuperclass: Any = javaClass.genericSuperclass as ParameterizedType
-        vmSuperclass = vmSuperclass.actualTypeArguments[1] as Class<*>
+        vmSuperclass = (vmSuperclass as ParameterizedType).actualTypeArguments[1] as Class<*>
         // When createViewModel() returns non-null, the early return skips fetching stateViewModel
         // and stateAIViewModel, so both stay null.
         if (viewModel != null) {
