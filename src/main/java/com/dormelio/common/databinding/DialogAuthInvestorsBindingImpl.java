@@ -18,20 +18,19 @@ public class DialogAuthInvestorsBindingImpl extends DialogAuthInvestorsBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Index 0 is the root; the views with ids take 1 to 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tvTitle, 1);
         sViewsWithIds.put(R.id.tv_content, 2);
-        sViewsWithIds.put(R.id.btn_cancel, 3);
+        sViewsWithIds.put(R.id.btnCancel, 3);
         sViewsWithIds.put(R.id.btn_confirm, 4);
     }
+    // views
     @NonNull
-    private final android.widget.LinearLayout mRootLayout;
+    private final android.widget.LinearLayout mboundView0;
 
     public DialogAuthInvestorsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-
     private DialogAuthInvestorsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
@@ -39,8 +38,8 @@ public class DialogAuthInvestorsBindingImpl extends DialogAuthInvestorsBinding {
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             );
-        this.mRootLayout = (android.widget.LinearLayout) bindings[0];
-        this.mRootLayout.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -48,7 +47,7 @@ public class DialogAuthInvestorsBindingImpl extends DialogAuthInvestorsBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -67,7 +66,7 @@ public class DialogAuthInvestorsBindingImpl extends DialogAuthInvestorsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         variableSet = false;
-        return variableSet;
+            return variableSet;
     }
 
     @Override
@@ -75,9 +74,6 @@ public class DialogAuthInvestorsBindingImpl extends DialogAuthInvestorsBinding {
         return false;
     }
 
-    /**
-     * No view holds an expression; the variables are read by the code that shows them.
-     */
     @Override
     protected void executeBindings() {
         synchronized(this) {

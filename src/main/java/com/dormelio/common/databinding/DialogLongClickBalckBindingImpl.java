@@ -18,23 +18,22 @@ public class DialogLongClickBalckBindingImpl extends DialogLongClickBalckBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Index 0 is the root; the views with ids take 1 to 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recycler_view, 1);
+        sViewsWithIds.put(R.id.recyclerView, 1);
     }
+    // views
     @NonNull
-    private final android.widget.FrameLayout mRootLayout;
+    private final android.widget.LinearLayout mboundView0;
 
     public DialogLongClickBalckBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-
     private DialogLongClickBalckBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
-        this.mRootLayout = (android.widget.FrameLayout) bindings[0];
-        this.mRootLayout.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -42,7 +41,7 @@ public class DialogLongClickBalckBindingImpl extends DialogLongClickBalckBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -61,7 +60,7 @@ public class DialogLongClickBalckBindingImpl extends DialogLongClickBalckBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         variableSet = false;
-        return variableSet;
+            return variableSet;
     }
 
     @Override
@@ -69,9 +68,6 @@ public class DialogLongClickBalckBindingImpl extends DialogLongClickBalckBinding
         return false;
     }
 
-    /**
-     * No view holds an expression; the variables are read by the code that shows them.
-     */
     @Override
     protected void executeBindings() {
         synchronized(this) {

@@ -18,27 +18,26 @@ public class DialogTipDetailsBindingImpl extends DialogTipDetailsBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Index 0 is the root; the views with ids take 1 to 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tvTitle, 1);
         sViewsWithIds.put(R.id.tv_content, 2);
-        sViewsWithIds.put(R.id.btn_confirm, 3);
+        sViewsWithIds.put(R.id.btn_close, 3);
     }
+    // views
     @NonNull
-    private final android.widget.LinearLayout mRootLayout;
+    private final android.widget.LinearLayout mboundView0;
 
     public DialogTipDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-
     private DialogTipDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
-        this.mRootLayout = (android.widget.LinearLayout) bindings[0];
-        this.mRootLayout.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -46,7 +45,7 @@ public class DialogTipDetailsBindingImpl extends DialogTipDetailsBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -65,7 +64,7 @@ public class DialogTipDetailsBindingImpl extends DialogTipDetailsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         variableSet = false;
-        return variableSet;
+            return variableSet;
     }
 
     @Override
@@ -73,9 +72,6 @@ public class DialogTipDetailsBindingImpl extends DialogTipDetailsBinding {
         return false;
     }
 
-    /**
-     * No view holds an expression; the variables are read by the code that shows them.
-     */
     @Override
     protected void executeBindings() {
         synchronized(this) {

@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dormelio.common.R;
-
 import binding.BR;
+
+import com.dormelio.common.R;
 
 public class ItemLongClickBlackBindingImpl extends ItemLongClickBlackBinding {
 
@@ -20,21 +20,24 @@ public class ItemLongClickBlackBindingImpl extends ItemLongClickBlackBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_icon, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
     }
+    // views
     @NonNull
-    private final android.widget.TextView mRootLayout;
+    private final android.widget.LinearLayout mboundView0;
 
     public ItemLongClickBlackBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-
     private ItemLongClickBlackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[0]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
-        this.mRootLayout = (android.widget.TextView) bindings[0];
-        this.mRootLayout.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -42,7 +45,7 @@ public class ItemLongClickBlackBindingImpl extends ItemLongClickBlackBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -60,22 +63,22 @@ public class ItemLongClickBlackBindingImpl extends ItemLongClickBlackBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.item == variableId) {
-            setItem((java.lang.String) variable);
+        if (BR.itemData == variableId) {
+            setItemData((java.lang.Object) variable);
         }
         else {
             variableSet = false;
         }
-        return variableSet;
+            return variableSet;
     }
 
     @Override
-    public void setItem(@Nullable java.lang.String item) {
-        this.mItem = item;
+    public void setItemData(@Nullable java.lang.Object itemData) {
+        this.mItemData = itemData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -84,18 +87,10 @@ public class ItemLongClickBlackBindingImpl extends ItemLongClickBlackBinding {
         return false;
     }
 
-    /**
-     * The option's text is the item.
-     */
     @Override
     protected void executeBindings() {
-        long dirtyFlags;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOption, mItem);
         }
     }
     // dirty flag

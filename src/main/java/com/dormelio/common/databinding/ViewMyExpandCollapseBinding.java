@@ -1,45 +1,32 @@
 package com.dormelio.common.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dormelio.common.R;
-
-/**
- * Folding text: the text and its expand / fold switch.
- */
 public abstract class ViewMyExpandCollapseBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView expandableText;
+  public final TextView tvContent;
 
   @NonNull
-  public final android.widget.TextView expandCollapse;
+  public final TextView tvExpand;
 
-  protected ViewMyExpandCollapseBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView expandableText, android.widget.TextView expandCollapse) {
+  @Bindable
+  protected Boolean mShowMore;
+
+  protected ViewMyExpandCollapseBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvContent, TextView tvExpand) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.expandableText = expandableText;
-    this.expandCollapse = expandCollapse;
+    this.tvContent = tvContent;
+    this.tvExpand = tvExpand;
   }
 
-  @NonNull
-  public static ViewMyExpandCollapseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.view_my_expand_collapse, root, attachToRoot);
-  }
+  public abstract void setShowMore(@Nullable Boolean showMore);
 
-  @NonNull
-  public static ViewMyExpandCollapseBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, R.layout.view_my_expand_collapse, null, false);
-  }
-
-  public static ViewMyExpandCollapseBinding bind(@NonNull View view) {
-    return (ViewMyExpandCollapseBinding) DataBindingUtil.bind(view);
+  @Nullable
+  public Boolean getShowMore() {
+    return mShowMore;
   }
 }

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import binding.BR;
+
 import com.dormelio.common.R;
 
 public class ViewMyExpandCollapseBindingImpl extends ViewMyExpandCollapseBinding {
@@ -18,25 +20,24 @@ public class ViewMyExpandCollapseBindingImpl extends ViewMyExpandCollapseBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Index 0 is the root; the views with ids take 1 to 2.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.expandable_text, 1);
-        sViewsWithIds.put(R.id.expand_collapse, 2);
+        sViewsWithIds.put(R.id.tv_content, 1);
+        sViewsWithIds.put(R.id.tv_expand, 2);
     }
+    // views
     @NonNull
-    private final android.widget.LinearLayout mRootLayout;
+    private final android.widget.LinearLayout mboundView0;
 
     public ViewMyExpandCollapseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-
     private ViewMyExpandCollapseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.mRootLayout = (android.widget.LinearLayout) bindings[0];
-        this.mRootLayout.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -44,7 +45,7 @@ public class ViewMyExpandCollapseBindingImpl extends ViewMyExpandCollapseBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -62,8 +63,23 @@ public class ViewMyExpandCollapseBindingImpl extends ViewMyExpandCollapseBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
-        return variableSet;
+        if (BR.showMore == variableId) {
+            setShowMore((java.lang.Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setShowMore(@Nullable java.lang.Boolean showMore) {
+        this.mShowMore = showMore;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.showMore);
+        super.requestRebind();
     }
 
     @Override
@@ -71,9 +87,6 @@ public class ViewMyExpandCollapseBindingImpl extends ViewMyExpandCollapseBinding
         return false;
     }
 
-    /**
-     * No view holds an expression; the variables are read by the code that shows them.
-     */
     @Override
     protected void executeBindings() {
         synchronized(this) {

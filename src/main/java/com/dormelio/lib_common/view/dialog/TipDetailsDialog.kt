@@ -28,7 +28,7 @@ class TipDetailsDialog(
     }
 
     override fun initListener() {
-        binding?.btnConfirm?.setOnClickListener { dismiss() }
+        binding?.btnClose?.setOnClickListener { dismiss() }
     }
 
     override fun initData() {

@@ -1,8 +1,13 @@
 package com.dormelio.lib_common.view.dialog
 
+import android.graphics.Typeface
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.AbsoluteSizeSpan
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
 import android.util.TypedValue
 import android.view.View
-import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.lifecycle.ViewModel
 import com.blankj.utilcode.util.SizeUtils
@@ -12,7 +17,7 @@ import com.dormelio.lib_common.mvvm.view.BaseDialog
 
 /**
  * A tip in three texts (title, message, note), each with its own size (sp), colour and weight;
- * a blank text is hidden.
+ * the message and the note share the text view, one paragraph each. Blank texts are left out.
  */
 class TipManyTextDialog(
     private val title: String?,
@@ -33,18 +38,28 @@ class TipManyTextDialog(
 
     override fun getWindowWidth(): Int = SizeUtils.dp2px(300f)
 
-    private fun TextView.show(value: String?, size: Float, @ColorInt color: Int, bold: Boolean) {
-        text = value
-        setTextSize(TypedValue.COMPLEX_UNIT_SP, size)
-        setTextColor(color)
-        paint.isFakeBoldText = bold
-        visibility = if (value.isNullOrBlank()) View.GONE else View.VISIBLE
+    private fun SpannableStringBuilder.appendStyled(text: String?, size: Float, @ColorInt color: Int, bold: Boolean) {
+        if (text.isNullOrBlank()) return
+        if (isNotEmpty()) append("\n\n")
+        val start = length
+        append(text)
+        setSpan(AbsoluteSizeSpan(size.toInt(), true), start, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        setSpan(ForegroundColorSpan(color), start, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        if (bold) setSpan(StyleSpan(Typeface.BOLD), start, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 
     override fun initView() {
-        binding?.tvTitle?.show(title, titleSize, titleColor, titleBold)
-        binding?.tvMessage?.show(message, messageSize, messageColor, messageBold)
-        binding?.tvTip?.show(tip, tipSize, tipColor, tipBold)
+        binding?.tvTitle?.apply {
+            text = title
+            setTextSize(TypedValue.COMPLEX_UNIT_SP, titleSize)
+            setTextColor(titleColor)
+            paint.isFakeBoldText = titleBold
+            visibility = if (title.isNullOrBlank()) View.GONE else View.VISIBLE
+        }
+        binding?.tvContent?.text = SpannableStringBuilder().apply {
+            appendStyled(message, messageSize, messageColor, messageBold)
+            appendStyled(tip, tipSize, tipColor, tipBold)
+        }
     }
 
     override fun initListener() {

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dormelio.common.R
 import com.dormelio.common.databinding.DialogLongClickBalckBinding
+import com.dormelio.common.databinding.ItemLongClickBlackBinding
 import com.dormelio.lib_common.mvvm.view.BaseDialog
 import com.dormelio.zt_new_common.mvvm.adapter.SimpleAdapter
 import binding.BR
@@ -46,7 +47,10 @@ class LongClickBlackDialog(
     override fun initView() {
         binding?.recyclerView?.let {
             it.layoutManager = LinearLayoutManager(it.context, LinearLayoutManager.HORIZONTAL, false)
-            it.adapter = SimpleAdapter<String>(it.context, R.layout.item_long_click_black, BR.item).apply {
+            it.adapter = SimpleAdapter<String>(it.context, R.layout.item_long_click_black, BR.itemData).apply {
+                setOnBindListener { itemBinding, option, _, _ ->
+                    (itemBinding as? ItemLongClickBlackBinding)?.tvName?.text = option
+                }
                 setOnItemClickListener { option, _ ->
                     listener?.onOptionClick(option)
                     dismiss()

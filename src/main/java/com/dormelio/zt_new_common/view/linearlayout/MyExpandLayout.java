@@ -29,23 +29,23 @@ public class MyExpandLayout extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
         binding = ViewMyExpandCollapseBinding.inflate(LayoutInflater.from(context), this, true);
-        binding.expandCollapse.setOnClickListener(v -> setExpanded(!expanded));
+        binding.tvExpand.setOnClickListener(v -> setExpanded(!expanded));
     }
 
     public void setTextData(String text) {
-        binding.expandableText.setText(text);
-        binding.expandableText.setMaxLines(Integer.MAX_VALUE);
-        binding.expandableText.post(() -> {
-            boolean needsFold = binding.expandableText.getLineCount() > FOLDED_LINES;
-            binding.expandCollapse.setVisibility(needsFold ? VISIBLE : GONE);
+        binding.tvContent.setText(text);
+        binding.tvContent.setMaxLines(Integer.MAX_VALUE);
+        binding.tvContent.post(() -> {
+            boolean needsFold = binding.tvContent.getLineCount() > FOLDED_LINES;
+            binding.tvExpand.setVisibility(needsFold ? VISIBLE : GONE);
             setExpanded(expanded);
         });
     }
 
     public void setExpanded(boolean expanded) {
         this.expanded = expanded;
-        binding.expandableText.setMaxLines(expanded ? Integer.MAX_VALUE : FOLDED_LINES);
-        binding.expandCollapse.setText(expanded ? "收起" : "展开");
+        binding.tvContent.setMaxLines(expanded ? Integer.MAX_VALUE : FOLDED_LINES);
+        binding.tvExpand.setText(expanded ? "收起" : "展开");
     }
 
     public boolean isExpanded() {
