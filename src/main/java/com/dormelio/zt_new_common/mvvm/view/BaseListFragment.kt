@@ -51,7 +51,7 @@ class BaseListFragment<T : Any> : RefreshFragment<ActBaseListBinding, BaseListVi
     override fun isLoadMoreEnabled(): Boolean = loadMoreEnable
 
     override fun initView() {
-        val recyclerView = binding?.recyclerView ?: return
+        val recyclerView = binding?.rvList ?: return
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.adapter = listAdapter
         listAdapter?.addLoadStateListener { finishRefresh() }

@@ -7,6 +7,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
+import com.dormelio.common.R;
 
 import com.dormelio.common.databinding.ViewMyExpandCollapseBinding;
 
@@ -28,7 +31,7 @@ public class MyExpandLayout extends LinearLayout {
     public MyExpandLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        binding = ViewMyExpandCollapseBinding.inflate(LayoutInflater.from(context), this, true);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_my_expand_collapse, this, true);
         binding.tvExpand.setOnClickListener(v -> setExpanded(!expanded));
     }
 
