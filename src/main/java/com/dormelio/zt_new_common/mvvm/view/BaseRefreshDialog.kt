@@ -38,12 +38,12 @@ abstract class BaseRefreshDialog<DB : ViewDataBinding, VM : RefreshViewModel> : 
     }
 
     private fun initRefreshObserve() {
-        viewModel?.refreshLiveData?.refreshing?.observe(this) { resetNoMoreData() }
-        viewModel?.refreshLiveData?.refreshFinished?.observe(this) { finishRefresh() }
-        viewModel?.refreshLiveData?.noMoreData?.observe(this) { finishLoadMore() }
-        viewModel?.refreshLiveData?.loadMoreFinished?.observe(this) { setEnableRefresh(it) }
-        viewModel?.refreshLiveData?.hasMore?.observe(this) { setEnableLoadMore(it) }
-        viewModel?.refreshLiveData?.emptyState?.observe(this) { setXLayoutStatus(it) }
+        viewModel?.getRefreshLiveData()?.getRefreshing()?.observe(this) { resetNoMoreData() }
+        viewModel?.getRefreshLiveData()?.getRefreshFinished()?.observe(this) { finishRefresh() }
+        viewModel?.getRefreshLiveData()?.getNoMoreData()?.observe(this) { finishLoadMore() }
+        viewModel?.getRefreshLiveData()?.getLoadMoreFinished()?.observe(this) { setEnableRefresh(it) }
+        viewModel?.getRefreshLiveData()?.getHasMore()?.observe(this) { setEnableLoadMore(it) }
+        viewModel?.getRefreshLiveData()?.getEmptyState()?.observe(this) { setXLayoutStatus(it) }
     }
 
     private fun onRetryClick(view: View) {
