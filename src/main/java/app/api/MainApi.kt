@@ -15,7 +15,7 @@ import com.dormelio.zt_new_common.bean.IntegralRecordBean
 import com.dormelio.zt_new_common.bean.IsDealBean
 import com.dormelio.zt_new_common.bean.RecordsBean
 import com.dormelio.zt_new_common.bean.SearchStockBean
-import com.dormelio.zt_new_common.bean.StockGroupBean
+import com.dormelio.common.bean.StockGroupBean
 import com.dormelio.zt_new_common.bean.TopicDetailBean
 import com.dormelio.zt_new_common.net.observer.BaseResponse
 import com.google.gson.JsonObject

@@ -6,7 +6,7 @@ import app.helper.RxSchedulers
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
 import com.dormelio.zt_new_common.bean.BelongGroupBean
-import com.dormelio.zt_new_common.bean.StockGroupBean
+import com.dormelio.common.bean.StockGroupBean
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import com.dormelio.zt_new_common.view.dialog.EditStockGroupDialog
 import io.reactivex.disposables.Disposable
@@ -75,7 +75,7 @@ class StockGroupUtils private constructor() {
                 override fun onSuccess(data: BelongGroupBean?) {
                     ref.element?.dispose()
                     val selected: List<Int?> = data?.belong_group ?: emptyList()
-                    val shown = groups?.map { it.copy(isSelected = selected.contains(it.group_id)) }
+                    val shown = groups?.onEach { it.isSelected = selected.contains(it.group_id) }
                     EditStockGroupDialog(
                         initialTab = if (type == 1) 1 else 0,
                         hasEtfGroup = isInsideFund,

@@ -8,7 +8,7 @@ import com.dormelio.common.R
 import com.dormelio.common.bean.FundsGroupBean
 import com.dormelio.common.databinding.DialogEditStockGroupBinding
 import com.dormelio.lib_common.mvvm.view.BaseDialog
-import com.dormelio.zt_new_common.bean.StockGroupBean
+import com.dormelio.common.bean.StockGroupBean
 import com.dormelio.zt_new_common.mvvm.adapter.BaseDataBindingAdapter
 import com.dormelio.zt_new_common.mvvm.adapter.SimpleAdapter
 import com.dormelio.zt_new_common.viewmodel.EditStockGroupViewModel
