@@ -4,7 +4,7 @@ import com.dormelio.common.common.UserUtils
 import com.dormelio.lib_common.bean.NoticeSwitchBean
 import com.dormelio.module_center.bean.CreatorWeekReportDetailBean
 import com.dormelio.module_center.bean.NoticeStateBean
-import com.dormelio.module_center.bean.TaskBean
+import com.dormelio.lib_common.bean.TaskBean
 import com.dormelio.module_center.bean.TaskDetailsBean
 import com.dormelio.module_center.bean.TodayCalendarBean
 import com.dormelio.module_center.bean.UpgradeBean

@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide
 import com.dormelio.common.base.application.CommonApplication
 import com.dormelio.common.bean.BannerData
 import com.dormelio.lib_common.utils.CommunityUserHelper
-import com.dormelio.module_center.bean.TaskBean
+import com.dormelio.lib_common.bean.TaskBean
 import com.dormelio.module_center.bean.TaskListBean
 import com.dormelio.module_center.ui.act.TaskListActivity
 import com.dormelio.zt_new_common.mvvm.extension.onSubscribe
