@@ -26,6 +26,15 @@ abstract class BaseDialog<DB : ViewDataBinding, VM : ViewModel> : DialogFragment
     var binding: DB? = null
         private set
     var viewModel: VM? = null
+
+    /**
+     * The same binding and view model under the names some dialogs use.
+     */
+    val mBinding: DB?
+        get() = binding
+
+    val mViewModel: VM?
+        get() = viewModel
         private set
     var stateViewModel: StateViewModel? = null
         private set
