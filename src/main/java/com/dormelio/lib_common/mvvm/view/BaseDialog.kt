@@ -26,6 +26,7 @@ abstract class BaseDialog<DB : ViewDataBinding, VM : ViewModel> : DialogFragment
     var binding: DB? = null
         private set
     var viewModel: VM? = null
+        private set
 
     /**
      * The same binding and view model under the names some dialogs use.
@@ -35,7 +36,6 @@ abstract class BaseDialog<DB : ViewDataBinding, VM : ViewModel> : DialogFragment
 
     val mViewModel: VM?
         get() = viewModel
-        private set
     var stateViewModel: StateViewModel? = null
         private set
 
