@@ -36,6 +36,7 @@ abstract class BaseDialog<DB : ViewDataBinding, VM : ViewModel> : DialogFragment
 
     val mViewModel: VM?
         get() = viewModel
+
     var stateViewModel: StateViewModel? = null
         private set
 
