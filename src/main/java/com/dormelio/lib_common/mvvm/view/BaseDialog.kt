@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
 import app.helper.ViewModels
@@ -26,6 +27,16 @@ abstract class BaseDialog<DB : ViewDataBinding, VM : ViewModel> : DialogFragment
         private set
     var viewModel: VM? = null
         private set
+
+    /**
+     * The same binding and view model under the names some dialogs use.
+     */
+    val mBinding: DB?
+        get() = binding
+
+    val mViewModel: VM?
+        get() = viewModel
+
     var stateViewModel: StateViewModel? = null
         private set
 
@@ -100,7 +111,7 @@ abstract class BaseDialog<DB : ViewDataBinding, VM : ViewModel> : DialogFragment
         // The second type argument (VM) of the direct superclass; a subclass that is not a direct
         // parameterized subclass fails this cast.
         var vmSuperclass: Any = javaClass.genericSuperclass as ParameterizedType
-        vmSuperclass = vmSuperclass.actualTypeArguments[1] as Class<*>
+        vmSuperclass = (vmSuperclass as ParameterizedType).actualTypeArguments[1] as Class<*>
         // When createViewModel() returns non-null, the early return skips fetching stateViewModel
         // and stateAIViewModel, so both stay null.
         if (viewModel != null) {
@@ -134,6 +145,26 @@ abstract class BaseDialog<DB : ViewDataBinding, VM : ViewModel> : DialogFragment
             // 当前类未添加, 新增
             show(activity.supportFragmentManager, null)
         }
+    }
+
+    /**
+     * Same as showDialog(activity).
+     */
+    fun show(activity: FragmentActivity?) = showDialog(activity)
+
+    /**
+     * Shows the dialog in manager, unless it is already added or the manager's state is saved.
+     */
+    fun showDialog(manager: FragmentManager?) {
+        if (manager == null || isAdded || manager.isStateSaved) return
+        show(manager, null)
+    }
+
+    /**
+     * Same as dismiss(), when the dialog is shown.
+     */
+    fun hideDialog() {
+        if (isAdded) dismissAllowingStateLoss()
     }
 
     override fun onStart() {
