@@ -153,7 +153,7 @@ public abstract class BaseCommonAdapter<T, K extends BaseViewHolder> extends Rec
 
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
-        if (holder.getItemViewType() == LOADING_VIEW) {
+        if (getItemViewType(position) == LOADING_VIEW) {
             bindLoadMoreView(holder);
             autoLoadMore();
             return;
