@@ -79,10 +79,10 @@ class ChatInputPanel @JvmOverloads constructor(
     /**
      * Maps the flag to 1 or 0.
      */
-    val siKao: Int get() = if (viewModel.selectSiKao) 1 else 0
+    val siKao: Int get() = if (viewModel.getSelectSiKao()) 1 else 0
 
     interface ChatInputListener {
-        fun onSend(query: String, voice: Boolean, dataPackages: String?)
+        fun onSend(query: String, voice: Boolean, dataPackages: String)
 
         fun onStop2()
     }

@@ -23,7 +23,7 @@ suspend fun copyAnswerText(
                 // Only events with code 99901 and the same answer are joined, in list order.
                 return@filter it.event == 99901 && it.answer == event?.answer
             }.forEach {
-                    builder.append(it.answerText)
+                    builder.append(it.getAnswerText())
 
             }
 

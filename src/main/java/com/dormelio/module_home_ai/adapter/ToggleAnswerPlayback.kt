@@ -15,7 +15,7 @@ internal suspend fun ChatAdapter.toggleAnswerPlayback(audioMode: Boolean, event:
         val text = withContext(Dispatchers.Default) {
             viewModel?.events?.value
                 ?.filter { it.event == 99901 && it.answer == event.answer }
-                ?.joinToString(separator = "") { it.answerText ?: "" }
+                ?.joinToString(separator = "") { it.getAnswerText() }
                 .orEmpty()
         }
         // Returning here, before the answer is marked playing, keeps the row from showing a
@@ -24,13 +24,13 @@ internal suspend fun ChatAdapter.toggleAnswerPlayback(audioMode: Boolean, event:
 
         // The state is set and the row redrawn before the IO call, so the row shows playing while
         // the audio runs.
-        event.answer?.setPlaying(true)
+        event.answer?.isPlaying = true
         viewModel?.setPlayAnswerId(event.answer?.answerId)
         notifyItemChanged(position)
         withContext(Dispatchers.IO) { playAnswerAudio(text, this@toggleAnswerPlayback) }
     } else {
         withContext(Dispatchers.IO) { playAudio() }
-        event.answer?.setPlaying(false)
+        event.answer?.isPlaying = false
         notifyItemChanged(position)
         viewModel?.setPlayAnswerId(null)
     }

@@ -86,13 +86,13 @@ class DataAdapter(
 
     inner class TitleViewHolder(bind: ItemDataGroupTitleBinding) :
         RecyclerView.ViewHolder(bind.root) {
-        val titleText: TextView = bind.tvGroupTitle
+        val titleText: TextView = bind.titleText
     }
 
     inner class ItemViewHolder(bind: ItemDataPackageBinding) :
         RecyclerView.ViewHolder(bind.root) {
-        val nameText: TextView = bind.tvName
-        val container: FrameLayout = bind.flContainer
-        val checkIcon: ImageView = bind.ivCheck
+        val nameText: TextView = bind.nameText
+        val container: FrameLayout = bind.container
+        val checkIcon: ImageView = bind.checkIcon
     }
 }

@@ -328,7 +328,7 @@ class IdeaDetailActivity : BaseActivity<ActivityIdeaDetailBinding, IdeaDetailVie
 
         // 初始化会话的RecyclerView
         chatAdapter = ChatAdapter(binding?.recyclerView, this, chatViewModel)
-        chatViewModel?.adapter = chatAdapter
+        chatViewModel?.setAdapter(chatAdapter)
 
         binding?.recyclerView?.let {
             it.resetItemAnimatorDurations()
@@ -790,7 +790,7 @@ class IdeaDetailActivity : BaseActivity<ActivityIdeaDetailBinding, IdeaDetailVie
         chatAdapter?.setActivity(null)
         chatAdapter?.setViewModel(null)
         chatAdapter?.setRecyclerView(null)
-        chatViewModel?.adapter = null
+        chatViewModel?.setAdapter(null)
         chatViewModel?.setInputPanel(null)
     }
 
