@@ -60,8 +60,8 @@ import com.dormelio.zt_new_common.view.dialog.MedalShowDialog
 import combination.CombinationNavigator
 import config.AppConfig
 import binding.BR
-import event.EventBus
-import event.EventMessage
+import bus.EventBus
+import bus.EventMessage
 import app.ext.formatWanNumber
 import app.ext.openHtml
 import app.ext.openRoute
@@ -74,8 +74,8 @@ import app.helper.ListUtils
 import app.helper.StockCodeUtils
 import app.util.RouteNavigator
 import navigation.go2RecordDetail
-import navigation.go2StockDetail2
-import navigation.go2StockDetailEnd2
+import app.util.StockNavigator.go2StockDetail2
+import app.util.StockNavigator.go2StockDetailEnd2
 import resource.ResourceUtils
 import stock.StockGroupManager
 
