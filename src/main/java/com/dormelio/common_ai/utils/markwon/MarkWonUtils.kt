@@ -107,13 +107,13 @@ class MarkWonUtils {
         // positions, so "1" is the first entry. Zero, negatives and other text do nothing.
         val isSplice = content.contains('-')
         val index = content.toIntOrNull()
-        val linked = if (isSplice) {/*脚注*/
+        val linked = (if (isSplice) {/*脚注*/
             footNoteDataMap.getOrDefaultSafe(answerId)?.firstOrNull { it.indexSplice == content }
         } else if (index != null && index >= 1) {/*序号*/
             footNoteDataMap.getOrDefaultSafe(answerId)?.getOrNull(index - 1)
         } else {/*非法内容 啥也不干*/
             null
-        } ?: return
+        }) ?: return
         // The page falls back to 0 when the link has no chunk or an empty chunk list.
         ChatReportUtils.openPDF(
             linked.url, linked.guid, linked.id, linked.name, linked.linked_type, linked.chunk?.firstOrNull()?.page_no ?: 0
