@@ -152,6 +152,9 @@ def main():
             if len(p) >= 3 and (p[1], p[2]) in vals:
                 sub[(p[1], p[2])] = vals[(p[1], p[2])]
         write_r(out, pkg, sub, False)
+    # the ARouter route classes of the sources in the build (no annotation processor here)
+    subprocess.run([sys.executable, os.path.join(root, "tools", "arouter_routes.py"), os.path.join(target, "src-in"), out],
+                   check=True)
     cfg = os.path.join(target, "classes", "com", "android", "tools")
     os.makedirs(cfg, exist_ok=True)
     with open(os.path.join(cfg, "test_config.properties"), "w") as w:

@@ -57,8 +57,9 @@ public class CommonApplication extends Application implements ViewModelStoreOwne
         readChannel();
         if (AppUtils.isAppDebug()) {
             ARouter.openLog();
-            ARouter.openDebug();
         }
+        // no openDebug: in debug mode ARouter scans dex files for its route classes
+        RouteRegistry.writeRouterMap(this);
         ARouter.init(this);
     }
 
