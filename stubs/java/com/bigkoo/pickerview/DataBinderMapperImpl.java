@@ -1,4 +1,5 @@
-// Stand-in for the data-binding mapper of Android-PickerView, which is not served here.
+// Stand-in for the data-binding mapper of Android-PickerView (com.bigkoo.pickerview, not served):
+// the library's layouts are not here, so it maps none.
 package com.bigkoo.pickerview;
 
 import android.view.View;
@@ -7,35 +8,25 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import java.util.ArrayList;
-import java.util.List;
-
-/**
- * The data-binding mapper of a module without data-binding layouts: it maps nothing.
- */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    return null;
-  }
 
-  @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-    return null;
-  }
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        return null;
+    }
 
-  @Override
-  public int getLayoutId(String tag) {
-    return 0;
-  }
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
 
-  @Override
-  public String convertBrIdToString(int localId) {
-    return null;
-  }
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
 
-  @Override
-  public List<DataBinderMapper> collectDependencies() {
-    return new ArrayList<DataBinderMapper>(0);
-  }
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
+    }
 }

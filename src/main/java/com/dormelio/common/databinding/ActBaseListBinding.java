@@ -1,45 +1,31 @@
 package com.dormelio.common.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dormelio.common.ui.view.XLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import com.dormelio.common.R;
-
-/**
- * A list page: the refresh layout (the root) and its RecyclerView.
- */
 public abstract class ActBaseListBinding extends ViewDataBinding {
   @NonNull
-  public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+  public final FrameLayout titleBar;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+  public final XLayout xLayout;
 
-  protected ActBaseListBinding(Object _bindingComponent, View _root, int _localFieldCount, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView recyclerView) {
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final RecyclerView rvList;
+
+  protected ActBaseListBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout titleBar, XLayout xLayout, SmartRefreshLayout refreshLayout, RecyclerView rvList) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.titleBar = titleBar;
+    this.xLayout = xLayout;
     this.refreshLayout = refreshLayout;
-    this.recyclerView = recyclerView;
-  }
-
-  @NonNull
-  public static ActBaseListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.act_base_list, root, attachToRoot);
-  }
-
-  @NonNull
-  public static ActBaseListBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, R.layout.act_base_list, null, false);
-  }
-
-  public static ActBaseListBinding bind(@NonNull View view) {
-    return (ActBaseListBinding) DataBindingUtil.bind(view);
+    this.rvList = rvList;
   }
 }
