@@ -110,7 +110,7 @@ data class CombinationRecords(
         )
     }
 
-    val accountRealName get() = account_real_name?.truncateWithEllipsis(limitLength = 8)
+    val accountRealName get() = account_real_name?.truncateWithEllipsis(maxLength = 8)
 
     /**
      * Rows whose source is one of these two labels show no source name. Other names are cut to 8
@@ -120,7 +120,7 @@ data class CombinationRecords(
         get() = if (source_name.isNullOrBlank() ||
             source_name == "创建组合" ||
             source_name == "导入组合"
-        ) null else source_name.truncateWithEllipsis(limitLength = 8)
+        ) null else source_name.truncateWithEllipsis(maxLength = 8)
 
     /**
      * Only codes 1 to 4 get a short label, so 5 and 6 give null here even though portfolioNameText
