@@ -1,7 +1,7 @@
 package com.dormelio.moudle_market.ui.fragment
 
 import gesture.ChartGestureHelper
-import chart.data.LineData
+import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 
 class LineVisibilityListener2(val lineData: LineData) : ChartGestureHelper.OnGestureListener {

@@ -54,11 +54,11 @@ import renderer.LineDashEffect;
 import resource.DrawableUtils;
 import sort.SortUtils;
 
-import chart.data.BarDataSet;
-import chart.data.CandleDataSet;
-import chart.data.ChartData;
-import chart.data.CombinedData;
-import chart.data.LineData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.CandleDataSet;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.LineData;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
