@@ -20,3 +20,6 @@ fun getInitialDataList(): List<DataItem> {
         DataItem("12,18", "精选资讯", true, false, "stock")
     )
 }
+
+@get:JvmName("initialDataListValue")
+val initialDataList: List<DataItem> get() = getInitialDataList()
