@@ -52,6 +52,14 @@ public class StringUtils {
         return value != null && MOBILE.matcher(value.toString().trim()).matches();
     }
 
+    public static boolean isBlank(CharSequence value) {
+        return isTrimEmpty(value);
+    }
+
+    public static boolean isPhoneNumber(CharSequence value) {
+        return isMobileNumber(value);
+    }
+
     public static String nullToEmpty(Object value) {
         return value == null ? "" : value.toString();
     }

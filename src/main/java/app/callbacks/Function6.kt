@@ -1,6 +1,6 @@
 package app.callbacks
 
-import core.FunctionDelegate
+import kotlin.Function as FunctionDelegate
 
 /**
  * Invoked with exactly six arguments; the result type R is shared through FunctionDelegate.

@@ -1,6 +1,6 @@
 package app.callbacks
 
-import core.FunctionDelegate
+import kotlin.Function as FunctionDelegate
 import kotlin.jvm.internal.FunctionBase
 
 /**

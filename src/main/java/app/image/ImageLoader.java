@@ -13,17 +13,17 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.bumptech.glide.Glide;
 import com.dormelio.common.R;
 
-import glideengine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.util.ActivityUtils;
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import gliderequest.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import glidetarget.CustomViewTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 
-import glidetransition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import resource.ResourceUtils;
 

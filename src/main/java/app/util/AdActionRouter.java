@@ -14,6 +14,7 @@ import app.share.WeChatManager;
 
 import java.util.HashMap;
 import java.util.Map;
+import util.StringUtils;
 
 //标准转发页面
 public class AdActionRouter {

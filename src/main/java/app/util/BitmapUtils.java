@@ -36,6 +36,7 @@ import mainthread.MainScheduler;
 import io.reactivex.Observable;
 import resource.ResourceUtils;
 import scheduler.IoScheduler;
+import util.StringUtils;
 
 /**
  * Static helpers for encoding, compressing, scaling, capturing and saving bitmaps; the async paths

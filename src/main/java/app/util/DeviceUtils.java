@@ -17,6 +17,7 @@ import android.view.View;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.dormelio.common.base.application.CommonApplication;
+import util.StringUtils;
 
 /**
  * 设备信息工具类

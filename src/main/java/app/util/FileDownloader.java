@@ -18,6 +18,7 @@ import okhttp3.Callback;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import util.StringUtils;
 
 public class FileDownloader {
     /**

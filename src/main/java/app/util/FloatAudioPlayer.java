@@ -24,6 +24,7 @@ import com.dormelio.common.service.ReportVideoService;
 import com.dormelio.common.ui.view.MyButtonAudioView;
 
 import java.lang.ref.WeakReference;
+import util.StringUtils;
 
 /**
  * 报告悬浮播放View

@@ -13,6 +13,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import callback.ResultCallback;
+import util.StringUtils;
 
 public class ImageUploader {
 

@@ -54,6 +54,7 @@ import http.HttpClient2;
 import app.vip.DecisionPackageReceiver;
 import app.vip.EventRecorder;
 import widget.LoadingDialog;
+import util.StringUtils;
 
 public class JsBridge {
 

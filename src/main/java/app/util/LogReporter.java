@@ -15,6 +15,7 @@ import http.HttpCallbacks.HttpCallback;
 
 import java.util.HashMap;
 import java.util.Map;
+import util.StringUtils;
 
 public class LogReporter {
     /**

@@ -32,6 +32,7 @@ import http.HttpClient2;
 import app.share.WeChatManager;
 import app.share.WechatAuthListener;
 import stock.StockGroupManager;
+import util.StringUtils;
 
 /**
  * Runs the four login flows for one host activity. It validates inputs, posts the requests, stores

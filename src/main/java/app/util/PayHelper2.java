@@ -26,6 +26,7 @@ import java.util.HashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import util.StringUtils;
 
 public class PayHelper2 {
     private FragmentManager fragmentManager;

@@ -40,6 +40,7 @@ import app.helper.StockCodeUtils;
 import app.helper.ViewModels;
 import http.HttpCallbacks;
 import http.HttpClient2;
+import util.StringUtils;
 
 public final class PortfolioNavigator {
 

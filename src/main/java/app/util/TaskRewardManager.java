@@ -40,6 +40,7 @@ import app.helper.ViewModels;
 import http.HttpCallbacks;
 import http.HttpClient2;
 import toast.ToastBuilder;
+import util.StringUtils;
 
 /**
  * Singleton that reports points tasks to the server and routes task and banner clicks. Page state

@@ -20,6 +20,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import org.json.JSONObject;
+import util.StringUtils;
 
 public class WebJsBridge {
     private Context context;

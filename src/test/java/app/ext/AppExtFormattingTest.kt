@@ -68,4 +68,47 @@ class AppExtFormattingTest {
         assertEquals("abcd...ij", "abcdefghij".ellipsizeMiddle(6, 2))
         assertEquals("abc\ndef\ng", "abcdefg".wrapByLength(3))
     }
+
+    @Test
+    fun percentsAndSignedNumbersScaleFractionsAndNullOrNaNGiveTheNullText() {
+        assertEquals("1.23%", 0.0123.formatPercent())
+        assertEquals("+1.23%", 0.0123.formatPercent(isUp = true))
+        assertEquals("0.00%", 0.0.formatPercent(isUp = true))
+        assertEquals("-50.0%", (-0.5).formatPercent(precision = 1, isUp = true))
+        assertEquals("--", Double.NaN.formatPercent())
+        assertEquals("--", (null as Double?).formatPercent())
+        assertEquals("+1.23%", 0.0123.formatSignedNumber())
+        assertEquals("-0.5", (-0.5).formatSignedNumber("0.0"))
+        assertEquals("1,234.50", 1234.5.formatNumber("#,##0.00"))
+        assertEquals("3.142", 3.14159.formatWithPrecision(3))
+        assertEquals("2.50亿", 250_000_000.0.formatInHundredMillion())
+        assertEquals("--", (null as Double?).formatInHundredMillion())
+        assertEquals(1.0, (null as Double?).toChartY { 1.0 }, 0.0)
+        assertEquals(2.0, Double.NaN.toChartY { 2.0 }, 0.0)
+        assertEquals(3.0, 3.0.toChartY { 0.0 }, 0.0)
+    }
+
+    @Test
+    fun listsJoinMergeByKeyAndSortWithoutTouchingTheReceiver() {
+        assertEquals("a!b!", listOf("a", "b").joinMapped { this + "!" })
+        assertNull(listOf("a", "b").joinMapped { null })
+
+        val selector = object : MergeSelector<Pair<String, Double?>> {
+            override fun merge(t1: Pair<String, Double?>, t2: Pair<String, Double?>) = t2
+            override fun getKey(t: Pair<String, Double?>): Any? = t.first
+            override fun getSortValue(t: Pair<String, Double?>): Double? = t.second
+        }
+        val main = listOf("a" to 1.0, "b" to 3.0)
+        val merged = main.mergeAndSort(listOf("b" to 5.0, "c" to 2.0), null, true, selector)
+        assertEquals(listOf("b" to 5.0, "c" to 2.0, "a" to 1.0), merged)
+        assertEquals(listOf("a" to 1.0, "c" to 2.0), main.mergeAndSort(listOf("b" to 5.0, "c" to 2.0), 2, false, selector))
+        assertEquals(listOf("a" to 1.0, "b" to 3.0), main)
+        assertTrue(emptyList<Pair<String, Double?>>().mergeAndSort(null, null, true, selector).isEmpty())
+
+        assertEquals(listOf(1, 2), listOf(1, 2, 3).takeFirst(2))
+        assertEquals(listOf(1, 2, 3), listOf(1, 2, 3).takeFirst(5))
+        val values = mutableListOf(1, 2, 1)
+        values.replaceAllElements(1, 9)
+        assertEquals(listOf(9, 2, 9), values)
+    }
 }
