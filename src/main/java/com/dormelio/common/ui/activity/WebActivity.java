@@ -83,7 +83,7 @@ import app.helper.ImagePreviewHelper;
 import resource.ResourceUtils;
 import config.AppConfig;
 import dialog.DialogUtils;
-import dialogs.ShareCardGenerator;
+import app.widget.ShareCardGenerator;
 
 import java.io.File;
 import java.net.MalformedURLException;
