@@ -56,3 +56,14 @@ fun Double?.formatAxisNumber(decimalCount: Int = 2): String = formatWithPrecisio
  * 坐标轴百分比（乘以 100），保留 [decimalCount] 位小数
  */
 fun Double?.formatAxisValue(decimalCount: Int = 2): String = formatPercent(decimalCount)
+
+/**
+ * 任意常见格式的日期文字按 [pattern] 输出；为空或无法解析时为 [nullStr]
+ */
+fun String?.formatDate(pattern: String, nullStr: String = "--"): String =
+    DateUtils.parse(this)?.let { DateUtils.formatDate(pattern, it) } ?: nullStr
+
+/**
+ * 涨跌颜色，见 [Double.getStockColor]
+ */
+fun getStockColor(value: Double?): Int = value.getStockColor()

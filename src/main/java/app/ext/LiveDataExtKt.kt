@@ -1,3 +1,5 @@
+@file:JvmName("LiveDataExtKt")
+
 package app.ext
 
 import androidx.lifecycle.MutableLiveData

@@ -1,3 +1,5 @@
+@file:JvmName("NavExtKt")
+
 package app.ext
 
 import android.app.Activity
