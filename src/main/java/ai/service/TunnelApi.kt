@@ -1,6 +1,6 @@
 package ai.service
 
-import com.dormelio.common_ai.bean.TunnelBean
+import com.dormelio.moudle_market.model.TunnelBean
 import com.dormelio.zt_new_common.net.observer.BaseResponse
 
 import io.reactivex.Observable

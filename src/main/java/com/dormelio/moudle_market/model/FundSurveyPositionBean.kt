@@ -1,0 +1,9 @@
+package com.dormelio.moudle_market.model
+
+data class FundSurveyPositionBean(
+    val sk_ratio: Double? = null,
+    val tot_fdNav: Double? = null,
+    val deposit_rto: String? = null,
+    val bd_rto: String? = null,
+    val report_date: String? = null
+)

@@ -1,0 +1,7 @@
+package com.dormelio.moudle_market.model
+
+data class FundSurveyPositionHoldBean(
+    val industry_name: String? = null,
+    val mkt_cap: Int? = null,
+    val accnet_mktcap: String? = null
+)

@@ -1,0 +1,6 @@
+package com.dormelio.moudle_market.model
+
+data class HSGHistoryBean(
+    val mf_value: Double? = null,
+    var ten_mf_value: Double? = null
+)

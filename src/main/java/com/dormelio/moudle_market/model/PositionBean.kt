@@ -1,0 +1,5 @@
+package com.dormelio.moudle_market.model
+
+data class PositionBean(
+    val position: List<PositionStockListBean>? = null
+)

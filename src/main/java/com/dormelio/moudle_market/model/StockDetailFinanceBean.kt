@@ -1,0 +1,6 @@
+package com.dormelio.moudle_market.model
+
+data class StockDetailFinanceBean(
+    var financeByReport: List<Any?>? = null,
+    val groupLeftTitle: String? = null
+)

@@ -1,0 +1,7 @@
+package com.dormelio.moudle_market.model;
+
+public class StockInteractBean {
+    public Boolean isExpand;
+    public String sitename;
+    public String reply_time;
+}

@@ -1,0 +1,3 @@
+package com.dormelio.moudle_market.model.chart
+
+class StockIndexBean

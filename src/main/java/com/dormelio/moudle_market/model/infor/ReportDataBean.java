@@ -1,0 +1,11 @@
+package com.dormelio.moudle_market.model.infor;
+
+import java.util.Map;
+
+public class ReportDataBean {
+    public String guid;
+    public Integer itemLayoutType;
+    public Map<String, Object> headValueMap;
+    public String secondClass;
+    public String ln_ssp002;
+}

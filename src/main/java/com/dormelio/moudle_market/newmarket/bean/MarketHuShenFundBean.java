@@ -1,0 +1,84 @@
+package com.dormelio.moudle_market.newmarket.bean;
+
+import java.util.List;
+import java.util.Map;
+
+public class MarketHuShenFundBean {
+    private String tdate;
+    private Boolean isToday;
+    private Double valuse01;
+    private Double valuse02;
+    private Double valuse03;
+    private Double valuse04;
+    private String isDate;
+    private List<Map<String, Object>> mapList;
+    private Boolean today;
+
+    public String getTdate() {
+        return tdate;
+    }
+
+    public void setTdate(String tdate) {
+        this.tdate = tdate;
+    }
+
+    public Boolean isToday() {
+        return isToday;
+    }
+
+    public Double getValuse01() {
+        return valuse01;
+    }
+
+    public void setValuse01(Double valuse01) {
+        this.valuse01 = valuse01;
+    }
+
+    public Double getValuse02() {
+        return valuse02;
+    }
+
+    public void setValuse02(Double valuse02) {
+        this.valuse02 = valuse02;
+    }
+
+    public Double getValuse03() {
+        return valuse03;
+    }
+
+    public void setValuse03(Double valuse03) {
+        this.valuse03 = valuse03;
+    }
+
+    public Double getValuse04() {
+        return valuse04;
+    }
+
+    public void setValuse04(Double valuse04) {
+        this.valuse04 = valuse04;
+    }
+
+    public String getIsDate() {
+        return isDate;
+    }
+
+    public void setIsDate(String isDate) {
+        this.isDate = isDate;
+    }
+
+    public List<Map<String, Object>> getMapList() {
+        return mapList;
+    }
+
+    public void setMapList(List<Map<String, Object>> mapList) {
+        this.mapList = mapList;
+    }
+
+    public Boolean getToday() {
+        return today;
+    }
+
+    public void setToday(Boolean today) {
+        this.today = today;
+    }
+}

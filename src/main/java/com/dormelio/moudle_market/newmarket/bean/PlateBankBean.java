@@ -1,0 +1,4 @@
+package com.dormelio.moudle_market.newmarket.bean;
+
+public class PlateBankBean {
+}

@@ -1,0 +1,6 @@
+package com.dormelio.moudle_market.newmarket.bean;
+
+public class StockWarnItemBean {
+    public String key;
+    public Double value;
+}
