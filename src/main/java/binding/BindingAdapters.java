@@ -106,7 +106,7 @@ import ften.ZbView;
 
 import group.StockGroupManager;
 
-import stock.StockCodeUtils;
+import app.helper.StockCodeUtils;
 
 import resource.ResourceUtils;
 
@@ -114,7 +114,7 @@ import config.AppConfig;
 
 import warn.WarnConfig;
 
-import ext.DimenUtils;
+import app.ext.DimenUtils;
 import app.ext.StringExtKt;
 
 import numeric.DecimalUtils;
