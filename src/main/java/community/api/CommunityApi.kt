@@ -4,7 +4,7 @@ import app.util.DeviceUtils
 import com.dormelio.common.bean.CommunityLabelBean
 import com.dormelio.common.bean.CreatorActListBean
 import com.dormelio.common.common.UserUtils.isLogin
-import com.dormelio.common.common.UserUtils.tokenOrNull
+import com.dormelio.common.common.UserUtils
 import com.dormelio.module_community.bean.CombinationToolBean
 import com.dormelio.module_community.bean.CommunityFollowBean
 import com.dormelio.module_community.bean.CommunityLikeBean
@@ -46,6 +46,8 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
 import okhttp3.RequestBody
+
+private val tokenOrNull: String? get() = UserUtils.getTokenOrNull()
 
 /**
  * Endpoint declarations for the community module. Methods marked suspend return BaseResponse
@@ -206,6 +208,38 @@ interface CommunityApi {
         @Query("rows") rows: Int?,
         @Query("keyword") keyword: String?,
         @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<TopicListBean>>
+
+    /**
+     * 搜索用户
+     */
+    @GET("v1/ft_community_search/user")
+    fun searchUsers(
+        @Query("page") page: Int?,
+        @Query("rows") rows: Int?,
+        @Query("keyword") keyword: String?,
+        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<TotalBean<MyAttentionFansData.DataBean>>>
+
+    /**
+     * 搜索帖子
+     */
+    @GET("v1/ft_community_search/posts")
+    fun searchPosts(
+        @Query("page") page: Int?,
+        @Query("rows") rows: Int?,
+        @Query("keyword") keyword: String?,
+        @Query("award_version") award_version: Int? = 2,
+        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<TotalBean<CommunityPostBean>>>
+
+    /**
+     * 搜索标签（getTagList 的 Observable 形式）
+     */
+    @GET("v1/ft_community_tag/list")
+    fun searchTags(
+        @Query("keyword") keyword: String?,
+        @Query("order") order: String?,
+        @Query("order_type") order_type: Int?,
+        @Query("page") page: Int?,
+        @Query("rows") rows: Int?): Observable<BaseResponse<TotalBean<TagBean>>>
 
     /**
      * 关闭/开启投资组合
@@ -738,7 +772,7 @@ interface CommunityApi {
     fun getBrowseIng(
         @Query("target_id") target_id: String?,
         @Query("target_type") target_type: Int?,
-        @Query("visitor_id") visitor_id: String? = if (isLogin) null else DeviceUtils.getDeviceId(),
+        @Query("visitor_id") visitor_id: String? = if (isLogin()) null else DeviceUtils.getDeviceId(),
         @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<CodeBean>>
 
 
@@ -788,7 +822,7 @@ interface CommunityApi {
         @Query("target_id") target_id: Long?,
         @Query("target_type") target_type: Int?,
         @Query("title") title: String?,
-        @Query("visitor_id") visitor_id: String? = if (isLogin) null else DeviceUtils.getDeviceId(),
+        @Query("visitor_id") visitor_id: String? = if (isLogin()) null else DeviceUtils.getDeviceId(),
         @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<CodeBean>>
 
     /**

@@ -99,7 +99,7 @@ public class OptTypeMenu {
                 switch (viewType) {
                     case 65537:
                         TimerHelper.getInstance().addDisposable(MarketApiProvider.getInstance()
-                                .updateStockSort(
+                                .getFTMyStockList(
                                         StockUtils.stockGroupId,
                                         stockDataBean.getStock_sort(),
                                         deleteList.get(0).getStock_sort(),
@@ -121,7 +121,7 @@ public class OptTypeMenu {
                     case 65540:
                     case 65541:
                         TimerHelper.getInstance().addDisposable(MarketApiProvider.getInstance()
-                                .moveStock(
+                                .moveETFStockSort(
                                         3,
                                         StockUtils.fundGroupId,
                                         stockDataBean.getStock_sort(),

@@ -577,7 +577,7 @@ class VideoReplyListDialog : BaseRefreshDialog<DialogVidoeAllReplayBinding, Arti
             if (string == "其他") {
                 val reportDialog = getReportDialog()
                 reportDialog.setOnSubmitListener {
-                    val h = apiService.reportReply(replyId, string, it, type)
+                    val h = apiService.reportPost(replyId, string, it, type)
                     var disposable: Disposable? = null
                     disposable = h.compose(RxSchedulers.ioToMain()).subscribe(object : BaseObserver<CodeBean>() {
                         override fun onFailure(throwable: Throwable?, errorMsg: String?) {
@@ -601,7 +601,7 @@ class VideoReplyListDialog : BaseRefreshDialog<DialogVidoeAllReplayBinding, Arti
                 }
                 reportDialog.showDialog(instance.activity)
             } else {
-                val h = apiService.reportReply(replyId, string,null, type)
+                val h = apiService.reportPost(replyId, string,null, type)
                 var disposable: Disposable? = null
                 disposable = h.compose(RxSchedulers.ioToMain()).subscribe(object : BaseObserver<CodeBean>() {
                     override fun onFailure(throwable: Throwable?, errorMsg: String?) {

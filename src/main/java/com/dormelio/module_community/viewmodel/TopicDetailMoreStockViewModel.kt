@@ -26,7 +26,7 @@ class TopicDetailMoreStockViewModel : RefreshPageViewModel<TopicDetailsBean.SecI
 		// Holds the subscription so the callbacks can dispose it once a result arrives
 		val disposable = Ref.ObjectRef<Disposable>()
 		disposable.element = Api.instance.getCommunityService()
-			.getTopicStockList(topicId, page, pageSize)
+			.getTopicRelationStockList(topicId, page, pageSize)
 			.compose(RxSchedulers.io_comput())
 			.subscribe(TopicStockObserver(disposable, this, index)) {
 				// Errors raised outside the observer still deliver an empty page for this index.

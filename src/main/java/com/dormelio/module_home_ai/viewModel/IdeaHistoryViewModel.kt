@@ -64,7 +64,7 @@ class IdeaHistoryViewModel : RefreshViewModel() {
         // The observer gets the ref before it is filled, so it may still be null if a callback
         // runs during subscription. Every dispose call is null-safe.
         val ref = Ref.ObjectRef<Disposable>()
-        ref.element = repository.deleteIdeaHistory(ideaId)
+        ref.element = repository.delIdeaHistory(ideaId)
             .compose(RxSchedulers.ioComputationTransformer())
             .subscribe(DeleteObserver(ref, this, ideaId, onSuccess)) {
                 it?.printStackTrace()

@@ -46,7 +46,7 @@ class FundSurveyPositionViewModel : BaseViewModel() {
         this.fundId = fundId
         // Four requests start independently. A failure in one leaves the other LiveData values
         // untouched.
-        val observable = MarketApiProvider.getMarketSntpRequest().getPositionAssetConfig(fundId)
+        val observable = MarketApiProvider.getMarketSntpRequest().getAssetConfig(fundId)
 
         //保存订阅返回的Disposable，以便在回调中取消订阅
         val disposable: ObjectRef<Disposable?> = ObjectRef()
@@ -60,7 +60,7 @@ class FundSurveyPositionViewModel : BaseViewModel() {
                 disposable.element?.dispose()
             }
 
-        val observable2 = MarketApiProvider.getMarketSntpRequest().getPositionHoldIndustry(fundId)
+        val observable2 = MarketApiProvider.getMarketSntpRequest().getAssetHoldIndustry(fundId)
         val disposable2: ObjectRef<Disposable?> = ObjectRef()
         disposable2.element = observable2
             .compose(RxSchedulers.ioComputationTransformer())

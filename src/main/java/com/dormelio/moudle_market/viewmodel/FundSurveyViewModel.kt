@@ -120,7 +120,7 @@ class FundSurveyViewModel : BaseViewModel() {
                 }
                 val dstHeadObserver = Ref.ObjectRef<Disposable>()
                 dstHeadObserver.element = MarketApiProvider.getMarketSntpRequest()
-                    .postSpecifiedPeriodIndex(RequestBodyUtils.toRequestBody(GsonUtils.toJson(params)))
+                    .postAllRank(RequestBodyUtils.toRequestBody(GsonUtils.toJson(params)))
                     .compose(RxSchedulers.ioComputationTransformer())
                     .subscribe(DstHeadObserver(dstHeadObserver, any, this),
                         Consumer<Throwable> {
@@ -130,7 +130,7 @@ class FundSurveyViewModel : BaseViewModel() {
 
                 // 基金经理
                 val fundMembersObserver = Ref.ObjectRef<Disposable>()
-                fundMembersObserver.element = MarketApiProvider.getMarketSntpRequest().getFundMembers(fundId)
+                fundMembersObserver.element = MarketApiProvider.getMarketSntpRequest().getFundMember(fundId)
                     .compose(RxSchedulers.ioComputationTransformer())
                     .subscribe(FundMembersObserver(fundMembersObserver, this),
                         Consumer<Throwable> {
@@ -168,7 +168,7 @@ class FundSurveyViewModel : BaseViewModel() {
                     put("freq", "day")
                     put("is_etf", 1)
                 })
-                register(MarketApiProvider.getMarketSntpRequest().postFundIntervalRankStatistics(RequestBodyUtils.toRequestBody(params2))
+                register(MarketApiProvider.getMarketSntpRequest().postSJARData(RequestBodyUtils.toRequestBody(params2))
                     .compose(RxSchedulers.ioComputationTransformer())
                     .subscribe(Consumer { response ->
                         try {
@@ -252,7 +252,7 @@ class FundSurveyViewModel : BaseViewModel() {
 
 
                 // 份额拆分
-                register(MarketApiProvider.getMarketSntpRequest().getFundSplitRecords(fundId)
+                register(MarketApiProvider.getMarketSntpRequest().getFundSplit(fundId)
                     .compose(RxSchedulers.ioComputationTransformer())
                     .subscribe(Consumer { response ->
                         try {

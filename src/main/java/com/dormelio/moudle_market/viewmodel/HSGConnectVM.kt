@@ -116,7 +116,7 @@ class HSGConnectVM : RefreshViewModel() {
         val endDate = TimeUtils.date2String(todayDate)
         LogUtils.d(tag, "getHSGNorthHistoryData() called , startYearDateStr : $startYearDateStr , endDate : $endDate")
         var disposable: Disposable? = null
-        disposable = mMarkApi.getMarketMfQuarterHistory(
+        disposable = mMarkApi.getFtIcMarketHistoryMfQtr(
                 startYearDateStr, endDate,
                 1, 0
         )
@@ -150,11 +150,11 @@ class HSGConnectVM : RefreshViewModel() {
 
         LogUtils.d(tag, "getHSGSouthHistoryData() called , startDate : $startDate , endDate : $endDate")
 
-        val fundsFlow = mMarkApi.getMarketHsgHistory(
+        val fundsFlow = mMarkApi.getFtIcMarketHistoryMf(
                 startDate, endDate,
                 2, 0, 1
         )
-        val compareFlow = mMarkApi.getMarketHsgHistory(
+        val compareFlow = mMarkApi.getFtIcMarketHistoryMf(
                 compareStartDateStr, compareEndDateStr,
                 2, 0, 1
         )

@@ -61,7 +61,7 @@ class IndexFundETFViewModel : RefreshPageViewModel<FundETFBean>() {
             // inside its success callback, so it always uses the fresh code.
             if (page == 1) {
                 //先查询跟踪指数代码，再按该代码请求列表
-                MarketApiProvider.getMarketSntpRequest().getStockIndustry(StockCodeUtils.getStockCode(fundCode))
+                MarketApiProvider.getMarketSntpRequest().getFtIcStockIndustryHold(1, StockCodeUtils.getStockCode(fundCode))
                         .onSubscribe({
                             // Stored so that later pages can reuse it without repeating the
                             // lookup. Pages after the first send whatever value the last page-1
@@ -97,7 +97,7 @@ class IndexFundETFViewModel : RefreshPageViewModel<FundETFBean>() {
 
         } else if (requestType == 2) {
             MarketApiProvider.getMarketApi()
-                    .getEtfConstituents(
+                    .getFinConstituentStock(
                             StockCodeUtils.getStockCode(fundCode),
                             page,
                             rows,

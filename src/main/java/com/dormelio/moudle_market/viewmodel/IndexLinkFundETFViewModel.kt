@@ -56,7 +56,7 @@ class IndexLinkFundETFViewModel : RefreshPageViewModel<LinkFundETFBean>() {
 
         // Each terminal callback below disposes this subscription once the result is handed over.
         disposable = MarketApiProvider.getApi()
-            .getEtfFeederStats(
+            .getEtfRelatedListEtfFeederStat(
                 StockCodeUtils.getStockCode(fundCode),
                 pageNo,
                 pageSize,

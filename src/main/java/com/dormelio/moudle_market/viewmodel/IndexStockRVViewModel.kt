@@ -68,10 +68,10 @@ class IndexStockRVViewModel : RefreshViewModel() {
     fun getIndexStockIntroduceList(): Flow<PagingData<IndexETFIntroduceBean>> {
         return getFlowData {
             mMarketApi.getStockBriefList(
-                keyword = keyword,
+                sec_pool = keyword ?: "",
                 page = 1,
-                pageSize = 20,
-                ptypes = if (isWhiteListCodeType()) 2 else 8
+                rows = 20,
+                sec_pool_type = if (isWhiteListCodeType()) 2 else 8
             ).data
         }
     }
@@ -79,10 +79,10 @@ class IndexStockRVViewModel : RefreshViewModel() {
     fun getIndexStockIntroducePagingList(): Flow<PagingData<IndexETFIntroduceBean>> {
         return getPagingData { page, pageSize ->
             mMarketApi.getStockBriefList(
-                keyword = keyword,
+                sec_pool = keyword ?: "",
                 page = page,
-                pageSize = pageSize,
-                ptypes = if (isWhiteListCodeType()) 2 else 8
+                rows = pageSize,
+                sec_pool_type = if (isWhiteListCodeType()) 2 else 8
             ).data
         }
     }
@@ -98,22 +98,20 @@ class IndexStockRVViewModel : RefreshViewModel() {
             // The constituents call takes the keyword's code directly, so the three codes above
             // only matter in the other branch.
             val dataList = if (!isWhiteListCodeType()) {
-                mMarketApi.fetchEtfConstituents(
-                    code = StockCodeUtils.getStockCode(keyword),
-                    sortField = sortField.value,
-                    sortDirection = sortDirection.value,
+                mMarketApi.fetchFinAppConstituentStock(
+                    fund_code = StockCodeUtils.getStockCode(keyword),
+                    order = sortField.value ?: "",
+                    order_type = sortDirection.value,
                     page = 1,
-                    pageSize = 20
+                    rows = 20
                 ).data?.toList()
             } else {
-                mMarketApi.listIndexStocks(
-                    sortField = sortField.value,
-                    sortDirection = sortDirection.value,
-                    page = 1,
-                    pageSize = 20,
-                    onCode = onCode,
-                    hkCode = hkCode,
-                    usCode = usCode,
+                mMarketApi.getIndexStockList(
+                    order = sortField.value ?: "",
+                    orderType = sortDirection.value,
+                    pageNum = 1,
+                    rows = 20,
+                    indexCode = onCode ?: hkCode ?: usCode,
                 ).data?.toList()
             }
 
@@ -139,22 +137,20 @@ class IndexStockRVViewModel : RefreshViewModel() {
             val onCode = if (filterType != 6 && filterType != 9) StockCodeUtils.getStockCode(keyword) else null
 
             val dataList = if (!isWhiteListCodeType()) {
-                mMarketApi.fetchEtfConstituents(
-                    code = StockCodeUtils.getStockCode(keyword),
-                    sortField = sortField.value,
-                    sortDirection = sortDirection.value,
+                mMarketApi.fetchFinAppConstituentStock(
+                    fund_code = StockCodeUtils.getStockCode(keyword),
+                    order = sortField.value ?: "",
+                    order_type = sortDirection.value,
                     page = page,
-                    pageSize = pageSize
+                    rows = pageSize
                 ).data?.toList()
             } else {
-                mMarketApi.listIndexStocks(
-                    sortField = sortField.value,
-                    sortDirection = sortDirection.value,
-                    page = page,
-                    pageSize = pageSize,
-                    onCode = onCode,
-                    hkCode = hkCode,
-                    usCode = usCode,
+                mMarketApi.getIndexStockList(
+                    order = sortField.value ?: "",
+                    orderType = sortDirection.value,
+                    pageNum = page,
+                    rows = pageSize,
+                    indexCode = onCode ?: hkCode ?: usCode,
                 ).data?.toList()
             }
 
@@ -193,14 +189,14 @@ class IndexStockRVViewModel : RefreshViewModel() {
                 }
                 else -> null
             }
-            mMarketApi.getStockPoolList(
-                keyword = keyword,
-                sortField = sortField.value,
-                sortDirection = sortDirection.value,
+            mMarketApi.getIndexStockPoolList(
+                sec_pool = keyword ?: "",
+                order = sortField.value ?: "",
+                order_type = sortDirection.value,
                 page = 1,
-                pageSize = 20,
-                tabType = tabType,
-                dateX = dateX,
+                rows = 20,
+                sec_pool_type = tabType,
+                report_date = dateX ?: "",
             ).data?.mapNotNull {
                 it?.apply {
                     // The tab index is stored so each row knows which pool tab produced it.
@@ -234,14 +230,14 @@ class IndexStockRVViewModel : RefreshViewModel() {
                 }
                 else -> null
             }
-            mMarketApi.getStockPoolList(
-                keyword = keyword,
-                sortField = sortField.value,
-                sortDirection = sortDirection.value,
+            mMarketApi.getIndexStockPoolList(
+                sec_pool = keyword ?: "",
+                order = sortField.value ?: "",
+                order_type = sortDirection.value,
                 page = page,
-                pageSize = pageSize,
-                tabType = tabType,
-                dateX = dateX,
+                rows = pageSize,
+                sec_pool_type = tabType,
+                report_date = dateX ?: "",
             ).data?.mapNotNull {
                 it?.apply {
                     this.tabIndex = index

@@ -67,21 +67,21 @@ public class MarketFundChildViewModel extends BaseViewModel {
     private List<MarketFundBean> displayBeans = new ArrayList<>();
 
     private Observable<BaseResponse<CapitalData>> fetchCapitalFlow(String bkCode) {
-        return MarketApiProvider.getApi().getBoardMarginCapital(bkCode).compose(RxSchedulers.ioComputationTransformer());
+        return MarketApiProvider.getApi().getIndustryLatest(bkCode).compose(RxSchedulers.ioComputationTransformer());
     }
 
     private Observable<BaseResponse<List<FundInFlowBean>>> fetchInFlow(String bkCode) {
-        return MarketApiProvider.getApi().getFundInFlow(bkCode).compose(RxSchedulers.ioComputationTransformer());
+        return MarketApiProvider.getApi().getFinFundInfo(bkCode).compose(RxSchedulers.ioComputationTransformer());
     }
 
     private Observable<BaseResponse<List<MarketTuroverBean>>> fetchTurnover(String bkCode) {
         // Unlike the board capital and in-flow calls, this and the capital and ETF calls first
         // convert the code with toStandardCode.
-        return MarketApiProvider.getApi().getTurnoverList(StockCodeUtils.toStandardCode(bkCode), WnrCharFilter.value()).compose(RxSchedulers.ioComputationTransformer());
+        return MarketApiProvider.getApi().getMarketTurnoverHistory(StockCodeUtils.toStandardCode(bkCode), WnrCharFilter.value()).compose(RxSchedulers.ioComputationTransformer());
     }
 
     private Observable<BaseResponse<List<CapitalData>>> fetchCapitalHistory(String bkCode) {
-        return MarketApiProvider.getApi().getCapitalDistribution(StockCodeUtils.toStandardCode(bkCode)).compose(RxSchedulers.ioComputationTransformer());
+        return MarketApiProvider.getApi().getF10LppAnalysisMey(StockCodeUtils.toStandardCode(bkCode)).compose(RxSchedulers.ioComputationTransformer());
     }
 
     /**
@@ -119,19 +119,19 @@ public class MarketFundChildViewModel extends BaseViewModel {
     }
 
     private Observable<JsonObject> fetchFundChart(String bkCode, int page) {
-        return MarketApiProvider.getApi().getBoardMarginList(bkCode, page).compose(RxSchedulers.ioComputationTransformer());
+        return MarketApiProvider.getApi().getFtMarginIndustryHistoryList(bkCode, page).compose(RxSchedulers.ioComputationTransformer());
     }
 
     private Observable<JsonObject> fetchFundChartByCode(String code, int page) {
-        return MarketApiProvider.getApi().getStockMarginList(code, page).compose(RxSchedulers.ioComputationTransformer());
+        return MarketApiProvider.getApi().getFtMarginSkfdHistoryList(code, page).compose(RxSchedulers.ioComputationTransformer());
     }
 
     private Observable<BaseResponse<CapitalData>> fetchCapitalSimple(String code) {
-        return MarketApiProvider.getApi().getStockHoldCapital(code).compose(RxSchedulers.ioComputationTransformer());
+        return MarketApiProvider.getApi().getFtIcStockStatistics(code).compose(RxSchedulers.ioComputationTransformer());
     }
 
     private Observable<BaseResponse<CapitalData>> fetchCapitalFor(String code) {
-        return MarketApiProvider.getApi().getStockMarginCapital(code).compose(RxSchedulers.ioComputationTransformer());
+        return MarketApiProvider.getApi().getFtMarginSkfdLatestStat(code).compose(RxSchedulers.ioComputationTransformer());
     }
 
     /**
@@ -371,32 +371,32 @@ public class MarketFundChildViewModel extends BaseViewModel {
     }
 
     private Observable<JsonObject> fetchFundListJson(String bkCode, int page) {
-        return MarketApiProvider.getApi().getBoardHoldList(page, bkCode).compose(RxSchedulers.ioComputationTransformer());
+        return MarketApiProvider.getApi().getF10IcINdustryHistory(page, bkCode).compose(RxSchedulers.ioComputationTransformer());
     }
 
     private Observable<JsonObject> fetchFundListJsonByCode(String code, int page) {
-        return MarketApiProvider.getApi().getStockHoldList(page, code).compose(RxSchedulers.ioComputationTransformer());
+        return MarketApiProvider.getApi().getFtIcStockIndustryHold(page, code).compose(RxSchedulers.ioComputationTransformer());
     }
 
     // fetches etf period info
     private Observable<BaseResponse<List<ETFPeriodBean>>> fetchEtfPeriods(String bkCode) {
-        return MarketApiProvider.getApi().getEtfPeriods(StockCodeUtils.toStandardCode(bkCode), "1980-01-01", "2040-01-01").compose(RxSchedulers.ioComputationTransformer());
+        return MarketApiProvider.getApi().getEtfPurchasePeriod(StockCodeUtils.toStandardCode(bkCode), "1980-01-01", "2040-01-01").compose(RxSchedulers.ioComputationTransformer());
     }
 
     private Observable<BaseResponse<CapitalData>> fetchCapitalDetail(String bkCode) {
-        return MarketApiProvider.getApi().getBoardHoldCapital(bkCode).compose(RxSchedulers.ioComputationTransformer());
+        return MarketApiProvider.getApi().getF10IC(bkCode).compose(RxSchedulers.ioComputationTransformer());
     }
 
     public Observable<JsonObject> fetchFlowDetail(String bkCode, String days) {
-        return MarketApiProvider.getApi().getBoardHoldChart(days, WnrCharFilter.value(), bkCode).compose(RxSchedulers.ioComputationTransformer());
+        return MarketApiProvider.getApi().getIcIndustryHistory(days, WnrCharFilter.value(), bkCode).compose(RxSchedulers.ioComputationTransformer());
     }
 
     public Observable<JsonObject> fetchMarginDetail(String bkCode, String days) {
-        return MarketApiProvider.getApi().getBoardMarginChart(days, WnrCharFilter.value(), bkCode).compose(RxSchedulers.ioComputationTransformer());
+        return MarketApiProvider.getApi().getFtMarginIndustryHistoryTrend(days, WnrCharFilter.value(), bkCode).compose(RxSchedulers.ioComputationTransformer());
     }
 
     public Observable<JsonObject> fetchTurnoverDetail(String code, String days) {
-        return MarketApiProvider.getApi().getStockMarginChart(days, WnrCharFilter.value(), code).compose(RxSchedulers.ioComputationTransformer());
+        return MarketApiProvider.getApi().getFtMarginSkfdHistoryTrend(days, WnrCharFilter.value(), code).compose(RxSchedulers.ioComputationTransformer());
     }
 
     /**
@@ -480,7 +480,7 @@ public class MarketFundChildViewModel extends BaseViewModel {
     }
 
     public Observable<JsonObject> fetchFlowPage(String bkCode, String days) {
-        return MarketApiProvider.getApi().getStockHoldChart(days, WnrCharFilter.value(), bkCode).compose(RxSchedulers.ioComputationTransformer());
+        return MarketApiProvider.getApi().getFtIcStockHistoryMf(days, WnrCharFilter.value(), bkCode).compose(RxSchedulers.ioComputationTransformer());
     }
 
 

@@ -25,6 +25,7 @@ import com.dormelio.zt_new_common.mvvm.viewmodel.RefreshViewModel;
 import com.dormelio.zt_new_common.net.observer.BaseObserver;
 
 import api.FundApiClient;
+import community.api.CommunityApiFactory;
 import app.market.api.MarketApiProvider;
 
 import cache.CacheType;
@@ -316,7 +317,7 @@ public class OptTypeViewModel extends RefreshViewModel {
                     : "sec_name;sec_type;sec_id;stage;listed_status;fin_bal;stock_sort;bell;bell_date;yield_rate;hold_deal_day;insert_date");
 
             register(MarketApiProvider.getApi()
-                    .getStockList(params)
+                    .getMyStocksList(params)
                     .compose(RxSchedulers.ioComputationTransformer())
                     .subscribeWithError(new BaseObserver<List<StockDataBean>>() {
                         @Override
@@ -639,9 +640,8 @@ public class OptTypeViewModel extends RefreshViewModel {
 
     public void loadTopEtf() {
 
-        register(FundApiClient.Companion.getInstance()
-                .getApi()
-                .getEtfBest(UserUtils.getToken(), 3)
+        register(CommunityApiFactory.communityApi()
+                .getCommunityHotEtfBest(UserUtils.getToken(), 3)
                 .compose(RxSchedulers.ioComputationTransformer())
                 .subscribeWith(new BaseObserver<List<ETFBestBean>>() {
                     @Override

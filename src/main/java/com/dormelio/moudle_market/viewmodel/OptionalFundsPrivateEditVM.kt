@@ -264,7 +264,7 @@ class OptionalFundsPrivateEditVM : RefreshViewModel() {
         val sort1 = products.value?.getOrNull(from)?.sort
         val sort2 = products.value?.getOrNull(to)?.sort
         var disposable: Disposable? = null
-        disposable = fundsApi.moveFunds(1, getSelectedGroup()?.groupId ?: 0, sort1, sort2)
+        disposable = fundsApi.moveETFStockSort(1, "${getSelectedGroup()?.groupId ?: 0}", sort1, sort2)
             .compose(RxSchedulers.ioComputationTransformer())
             .subscribe(object : BaseObserver<Any?>() {
                 override fun onFailure(e: Throwable?, errorMsg: String?) {
@@ -297,7 +297,7 @@ class OptionalFundsPrivateEditVM : RefreshViewModel() {
         // The item is moved to the position held by the current first item's sort value.
         val sort2 = products.value?.firstOrNull()?.sort
         var disposable: Disposable? = null
-        disposable = fundsApi.moveFunds(1, getSelectedGroup()?.groupId ?: 0, sort1, sort2)
+        disposable = fundsApi.moveETFStockSort(1, "${getSelectedGroup()?.groupId ?: 0}", sort1, sort2)
             .compose(RxSchedulers.ioComputationTransformer())
             .subscribe(object : BaseObserver<Any?>() {
                 override fun onFailure(e: Throwable?, errorMsg: String?) {

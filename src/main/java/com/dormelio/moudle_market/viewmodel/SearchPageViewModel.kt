@@ -50,11 +50,11 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
             1 -> {
                 // The overview ignores page and pageSize. It always asks for page 1 with 6 rows,
                 // one more than it shows, so a sixth row means a "more" item is needed.
-                val h1 = marketApi.getFundProducts(1, 6, keyword)
+                val h1 = marketApi.getFundsProductSearchData(1, 6, keyword)
                 // This search takes no paging arguments. Its list is cut to 5 rows below the same
                 // way.
-                val h2 = marketApi.searchFundManagers(keyword)
-                val h3 = marketApi.getFundInstitutions(1, 6, keyword)
+                val h2 = marketApi.fundGetStaff(keyword)
+                val h3 = marketApi.getFundsInstitutionSearchData(1, 6, keyword)
                 // The three lists are combined into one, in the fixed order products, managers,
                 // institutions. Rows are posted once, after all three sections are built.
                 h1.subscribeZipThree(h2, h3) { t1, t2, t3 ->
@@ -175,7 +175,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
                 // The observer disposes its own subscription after its first success or failure,
                 // using the handle stored here.
                 val observer = FundProductObserver(this, requestId, onError)
-                observer.disposable = marketApi.getFundProducts(page, pageSize, keyword)
+                observer.disposable = marketApi.getFundsProductSearchData(page, pageSize, keyword)
                     .compose(RxSchedulers.ioMain())
                     .subscribe(observer) {
                         // This callback only logs and disposes. Posting a result for requestId
@@ -188,7 +188,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
                 val observer = FundManagerObserver(this, requestId, onError)
                 // This request has no page arguments, so each page asks for the same list.
                 // hasMore2 returns false for tab 3.
-                observer.disposable = marketApi.searchFundManagers(keyword)
+                observer.disposable = marketApi.fundGetStaff(keyword)
                     .compose(RxSchedulers.ioMain())
                     .subscribe(observer) {
                         it?.printStackTrace()
@@ -197,7 +197,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
             }
             4 -> {
                 val observer = FundInstitutionObserver(this, requestId, onError)
-                observer.disposable = marketApi.getFundInstitutions(page, pageSize, keyword)
+                observer.disposable = marketApi.getFundsInstitutionSearchData(page, pageSize, keyword)
                     .compose(RxSchedulers.ioMain())
                     .subscribe(observer) {
                         it?.printStackTrace()
@@ -208,11 +208,11 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
             8 -> {
                 // Each section asks for one row more than it shows, so an extra row triggers its
                 // "more" item: topics 3 for 2, tags 4 for 3, authors 3 for 2, posts 4 for 3.
-                val h1 = portfolioApi.getTopics(1, 3, keyword)
+                val h1 = portfolioApi.getClassifyDetailTopicByKeyWord(1, 3, keyword)
                 // The same arguments as tab 21, except that paging is fixed to page 1 with 4 rows.
-                val h2 = portfolioApi.getTags(keyword, "hot_vol", -1, 1, 4)
-                val h3 = portfolioApi.getAuthors(1, 3, keyword)
-                val h4 = portfolioApi.getPosts(1, 4, keyword)
+                val h2 = portfolioApi.searchTags(keyword, "hot_vol", -1, 1, 4)
+                val h3 = portfolioApi.searchUsers(1, 3, keyword)
+                val h4 = portfolioApi.searchPosts(1, 4, keyword)
                 // The four sections are added in the order topics, tags, users, posts, and the
                 // rows are posted once after all four.
                 h1.subscribeZipFour(h2, h3, h4) { p1, p2, p3, p4 ->
@@ -345,7 +345,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
             // 话题
             9 -> {
                 val observer = TopicSearchObserver(this, requestId, onError)
-                observer.disposable = portfolioApi.getTopics(page, pageSize, keyword)
+                observer.disposable = portfolioApi.getClassifyDetailTopicByKeyWord(page, pageSize, keyword)
                     .compose(RxSchedulers.ioMain())
                     .subscribe(observer) {
                         it?.printStackTrace()
@@ -357,7 +357,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
                 val observer = TagSearchObserver(this, requestId, onError)
                 // Same arguments as the community overview's tag request, but paged by page and
                 // pageSize.
-                observer.disposable = portfolioApi.getTags(keyword, "hot_vol", -1, page, pageSize)
+                observer.disposable = portfolioApi.searchTags(keyword, "hot_vol", -1, page, pageSize)
                     .compose(RxSchedulers.ioMain())
                     .subscribe(observer) {
                         it?.printStackTrace()
@@ -367,7 +367,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
             // 用户
             16 -> {
                 val observer = AuthorSearchObserver(this, requestId, onError)
-                observer.disposable = portfolioApi.getAuthors(page, pageSize, keyword)
+                observer.disposable = portfolioApi.searchUsers(page, pageSize, keyword)
                     .compose(RxSchedulers.ioMain())
                     .subscribe(observer) {
                         it?.printStackTrace()
@@ -377,7 +377,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
             // 帖子
             17 -> {
                 val observer = PostSearchObserver(this, requestId, onError)
-                observer.disposable = portfolioApi.getPosts(page, pageSize, keyword)
+                observer.disposable = portfolioApi.searchPosts(page, pageSize, keyword)
                     .compose(RxSchedulers.ioMain())
                     .subscribe(observer) {
                         it?.printStackTrace()
@@ -389,11 +389,14 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
                 val observer = CombinationSearchObserver(this, requestId, onError)
                 // The fourth argument is a comma-separated list of field names, sent as one
                 // string.
-                observer.disposable = portfolioApi.getCombinations(
+                observer.disposable = portfolioApi.getPortfolioRank(
+                    null,
                     page,
                     pageSize,
-                    keyword,
-                    "win_rate_percent,source,col_cs_id,sitran_portfolio_id,group_id,apply_note_count,source_name,match_status,type,name,portfolio_id,m3_return,account_real_name,source_match_id,source_portfolio_id,classify,account_id,day_return,month_return,total_return,fund_count,foundation_date,statistic_date,position,update_time,portfolio_tag,is_open,avg_position,portfolio_source,is_active,is_close,is_community_show,represent_total_return,status,margin_portfolio_id,year_return,week_return,steady_return,rookie_return,expert_return,avatar,is_follower,w1_apply_record,w1_order_change,is_hot,reply_record,total_max_retracement,honor,m1_return,w1_return,total_return_a,follower_return,follower_statistic_date,nav"
+                    null,
+                    "win_rate_percent,source,col_cs_id,sitran_portfolio_id,group_id,apply_note_count,source_name,match_status,type,name,portfolio_id,m3_return,account_real_name,source_match_id,source_portfolio_id,classify,account_id,day_return,month_return,total_return,fund_count,foundation_date,statistic_date,position,update_time,portfolio_tag,is_open,avg_position,portfolio_source,is_active,is_close,is_community_show,represent_total_return,status,margin_portfolio_id,year_return,week_return,steady_return,rookie_return,expert_return,avatar,is_follower,w1_apply_record,w1_order_change,is_hot,reply_record,total_max_retracement,honor,m1_return,w1_return,total_return_a,follower_return,follower_statistic_date,nav",
+                    null,
+                    keyword = keyword
                 )
                     .compose(RxSchedulers.ioMain())
                     .subscribe(observer) {
@@ -406,7 +409,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
                 // Stock rows come back already as StockSearchBean. StockListObserver only sets
                 // their row type.
                 val observer = StockListObserver(this, requestId, onError)
-                observer.disposable = marketApi.getStockList(page, pageSize, keyword)
+                observer.disposable = marketApi.getStockSearch(page, pageSize, keyword)
                     .compose(RxSchedulers.ioMain())
                     .subscribe(observer) {
                         it?.printStackTrace()

@@ -117,7 +117,7 @@ class SearchViewModel : BaseViewModel() {
         // null and the dispose is skipped.
         val ref = Ref.ObjectRef<Disposable>()
         ref.element =
-            marketApi.getInvestorQaList(keyword).compose(RxSchedulers.ioComputationTransformer())
+            marketApi.getToolList(keyword).compose(RxSchedulers.ioComputationTransformer())
                 .subscribe(ToolListObserver(ref, this@SearchViewModel)) { e ->
                     e?.printStackTrace()
                     ref.element?.dispose()

@@ -46,21 +46,21 @@ public class StockDetailHKViewModel extends BaseViewModel {
      * 资产负债表
      */
     private Observable<BaseResponse<List<StockDetailFinancialBean>>> requestBalanceTable(String stockCode) {
-        return MarketApiProvider.getMarketApi().getBalanceTable(stockCode).compose(RxSchedulers.ioComputationTransformer());
+        return MarketApiProvider.getMarketApi().getFtHkInfoListFinancialB(stockCode).compose(RxSchedulers.ioComputationTransformer());
     }
 
     /**
      * 现金流量表
      */
     private Observable<BaseResponse<List<StockDetailFinancialBean>>> requestCashFlowTable(String stockCode) {
-        return MarketApiProvider.getMarketApi().getCashFlowTable(stockCode).compose(RxSchedulers.ioComputationTransformer());
+        return MarketApiProvider.getMarketApi().getFtHkInfoListFinancialS(stockCode).compose(RxSchedulers.ioComputationTransformer());
     }
 
     /**
      * 利润表
      */
     private Observable<BaseResponse<List<StockDetailFinancialBean>>> requestProfitTable(String stockCode) {
-        return MarketApiProvider.getMarketApi().getProfitTable(stockCode).compose(RxSchedulers.ioComputationTransformer());
+        return MarketApiProvider.getMarketApi().getFtHkInfoListFinancial(stockCode).compose(RxSchedulers.ioComputationTransformer());
     }
 
     /**
@@ -230,14 +230,14 @@ public class StockDetailHKViewModel extends BaseViewModel {
      * 获取公司简介
      */
     private Observable<JsonObject> requestCompanyInfo(String stockCode) {
-        return MarketApiProvider.getMarketApi().getCompanyInfo(stockCode).compose(RxSchedulers.ioComputationTransformer());
+        return MarketApiProvider.getMarketApi().getCompanyBasicInfo(stockCode).compose(RxSchedulers.ioComputationTransformer());
     }
 
     /**
      * 获取分红送股数据
      */
     private Observable<JsonObject> requestDividends(String stockCode) {
-        return MarketApiProvider.getMarketApi().getDividends(stockCode).compose(RxSchedulers.ioComputationTransformer());
+        return MarketApiProvider.getMarketApi().getFtHkInfoListBonus(stockCode).compose(RxSchedulers.ioComputationTransformer());
     }
 
     /**

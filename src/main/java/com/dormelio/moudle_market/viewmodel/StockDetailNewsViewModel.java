@@ -120,7 +120,7 @@ public class StockDetailNewsViewModel extends RefreshPageViewModel<Object> {
                 );
             }
 
-            register(MarketApiProvider.getMarketApi().getNewsList(params)
+            register(MarketApiProvider.getMarketApi().getFtNewsListAll(params)
                     .compose(RxSchedulers.ioComputationTransformer())
                     .subscribe(new BaseObserver<List<NewsDataBean>>() {
                         @Override
@@ -221,7 +221,7 @@ public class StockDetailNewsViewModel extends RefreshPageViewModel<Object> {
                         (forecastResponse, keywordResponse, listBaseResponse) -> buildReportList(forecastResponse, keywordResponse, listBaseResponse))
                         .subscribe(list -> onReportsLoaded(requestId, list), e -> onCompositeReportError(requestId, e)));
             } else {
-                register(MarketApiProvider.getMarketApi().getReportList(params)
+                register(MarketApiProvider.getMarketApi().ftReportListUserReport(params)
                         .compose(RxSchedulers.ioComputationTransformer()).subscribe(new BaseObserver<List<ReportDataBean>>() {
                             @Override
                             public void onSuccess(List<ReportDataBean> list) {
@@ -253,21 +253,21 @@ public class StockDetailNewsViewModel extends RefreshPageViewModel<Object> {
      * 机构预测
      */
     private Observable<JsonObject> requestForecast(Map<String, String> params) {
-        return MarketApiProvider.getMarketApi().getInstitutionForecast(params).compose(RxSchedulers.ioComputationTransformer());
+        return MarketApiProvider.getMarketApi().getForecastHead(params).compose(RxSchedulers.ioComputationTransformer());
     }
 
     /**
      * 关键词/研究员观点
      */
     private Observable<JsonObject> requestKeywords(Map<String, String> params) {
-        return MarketApiProvider.getMarketApi().getKeywords(params).compose(RxSchedulers.ioComputationTransformer());
+        return MarketApiProvider.getMarketApi().getStockKeywords(params).compose(RxSchedulers.ioComputationTransformer());
     }
 
     /**
      * 研报列表
      */
     private Observable<BaseResponse<List<ReportDataBean>>> requestReports(Map<String, String> params) {
-        return MarketApiProvider.getMarketApi().getReportList(params).compose(RxSchedulers.ioComputationTransformer());
+        return MarketApiProvider.getMarketApi().ftReportListUserReport(params).compose(RxSchedulers.ioComputationTransformer());
     }
 
     /**

@@ -3,6 +3,7 @@ package com.dormelio.zt_new_common.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.api.ApiFactory
+import com.dormelio.common.common.UserUtils
 import com.dormelio.zt_new_common.entity.MedalEntity
 import com.dormelio.zt_new_common.mvvm.extension.errorConsumer
 import app.helper.RxSchedulers
@@ -29,7 +30,7 @@ class MedalSendViewModel : ViewModel(){
         val disposableRef = Ref.ObjectRef<Disposable?>()
         // The Ref is filled from subscribe's return value and read by the observer when the
         // request ends.
-        disposableRef.element = repository.getAwardList()
+        disposableRef.element = repository.getUserAwardList(null, UserUtils.getTokenOrNull())
             .compose(RxSchedulers.ioComputationTransformer())
             .subscribe(AwardsLoadObserver(disposableRef, this), errorConsumer(disposableRef))
     }
@@ -47,7 +48,7 @@ class MedalSendViewModel : ViewModel(){
      */
     fun refreshFreeStatus() {
         val disposableRef = Ref.ObjectRef<Disposable?>()
-        disposableRef.element = repository.getAwardList()
+        disposableRef.element = repository.getUserAwardList(null, UserUtils.getTokenOrNull())
             .compose(RxSchedulers.ioComputationTransformer())
             .subscribe(FreeStatusObserver(disposableRef, this), errorConsumer(disposableRef))
 

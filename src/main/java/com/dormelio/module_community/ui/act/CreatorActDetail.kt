@@ -132,7 +132,7 @@ class CreatorActDetail : BaseActivity<LayoutCreatorActDetailBinding, CreatorActD
         // element is set only when subscribe returns, so the callbacks use ?. and dispose nothing
         // if they run before that.
         val refDisposable = Ref.ObjectRef<Disposable>()
-        refDisposable.element = ApiFactory.getInstance().adApi().report(activityId, 5, "")
+        refDisposable.element = ApiFactory.getInstance().adApi().getBrowseIng("$activityId", 5)
             .compose(RxSchedulers.ioComputationTransformer())
             .subscribe(RequestObserver(refDisposable)) { e: Throwable? ->
                 e?.printStackTrace()

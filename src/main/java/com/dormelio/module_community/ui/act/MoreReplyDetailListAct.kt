@@ -733,7 +733,7 @@ class MoreReplyDetailListAct :
                 val descDialog = createReportDescDialog()
                 descDialog.setOnConfirmListener {
                     val disposable = arrayOfNulls<Disposable>(1)
-                    disposable[0] = apiClient.reportReply(id, string, it, 2)
+                    disposable[0] = apiClient.reportPost(id, string, it, 2)
                         .compose(RxSchedulers.ioMainTransformer())
                         .subscribe(ReportDescObserver(disposable)) { e ->
                             e?.printStackTrace()
@@ -744,7 +744,7 @@ class MoreReplyDetailListAct :
                 descDialog.show(optionsDialog.activity)
             } else {
                 val disposable = arrayOfNulls<Disposable>(1)
-                disposable[0] = apiClient.reportReply(id, string, null, 2)
+                disposable[0] = apiClient.reportPost(id, string, null, 2)
                     .compose(RxSchedulers.ioMainTransformer())
                     .subscribe(DeleteReportObserver(disposable)) { e ->
                         e?.printStackTrace()
