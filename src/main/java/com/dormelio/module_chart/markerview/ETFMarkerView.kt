@@ -39,7 +39,7 @@ class ETFMarkerView(context: Context) : MarkerView(context, R.layout.view_marker
      */
     override fun refreshContent(entry: Entry?, highlight: Highlight?) {
         if (entry == null) return
-        val index = entry.f().toInt()
+        val index = entry.x.toInt()
         timeTextView.text =
             timeList?.getOrNull(index).getOrDefaultLazy {
                 "--"

@@ -79,7 +79,7 @@ import chart.formatter.AxisLabelFormatter;
 import chart.gesture.ChartGestureDetector;
 import com.github.mikephil.charting.highlight.Highlight;
 import chart.listener.ChartSelectListener;
-import chart.marker.GoGoalMarkerView;
+import marker.GoGoalMarkerView;
 import chart.model.MarkerItem;
 import chart.renderer.GoGoalCombinedRenderer;
 import chart.renderer.GoGoalXAxisRenderer;

@@ -3,6 +3,7 @@
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
+import android.graphics.DashPathEffect;
 
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.formatter.ValueFormatter;
@@ -33,6 +34,7 @@ public abstract class DataSet<T extends Entry> implements IBarLineScatterCandleB
     protected MPPointF mIconsOffset = new MPPointF();
     protected float mValueTextSize = 17f;
     protected boolean mVisible = true;
+    protected DashPathEffect mFormLineDashEffect = null;
 
     protected List<T> mEntries;
     protected float mYMax = -Float.MAX_VALUE;
@@ -469,6 +471,14 @@ public abstract class DataSet<T extends Entry> implements IBarLineScatterCandleB
     @Override
     public boolean isVisible() {
         return mVisible;
+    }
+
+    public void setFormLineDashEffect(DashPathEffect dashPathEffect) {
+        mFormLineDashEffect = dashPathEffect;
+    }
+
+    public DashPathEffect getFormLineDashEffect() {
+        return mFormLineDashEffect;
     }
 
     @Override

@@ -8,13 +8,13 @@ class LineVisibilityListener(val lineData: LineData): ChartGestureHelper.OnGestu
     override fun onGestureStart() {
         // The size check skips empty data; only the first data set is changed.
         if(lineData.dataSets.size > 0){
-            (lineData.dataSets[0] as LineDataSet).a(true)
+            (lineData.dataSets[0] as LineDataSet).setHighlightEnabled(true)
         }
     }
 
     override fun onGestureEnd() {
         if(lineData.dataSets.size > 0){
-            (lineData.dataSets[0] as LineDataSet).a(false)
+            (lineData.dataSets[0] as LineDataSet).setHighlightEnabled(false)
         }
     }
 

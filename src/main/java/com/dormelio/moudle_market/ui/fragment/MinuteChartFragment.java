@@ -54,7 +54,7 @@ import chart.MinuteChartConfig;
 
 import chartmarker.GoGoalMarkerBean;
 
-import chartview.GoGoalMarkerView;
+import marker.GoGoalMarkerView;
 
 import app.market.popup.StockChartPopup;
 

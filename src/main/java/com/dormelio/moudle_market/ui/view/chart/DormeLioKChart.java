@@ -184,25 +184,25 @@ public class DormeLioKChart extends LinearLayout implements
         this.chartListener = chartListener;
 
         upCombinedChart.setXAxisRenderer(new KXAxisRenderer(upCombinedChart.getViewPortHandler(), upCombinedChart.getXAxis(),
-                upCombinedChart.a(YAxis.AxisDependency.LEFT), upCombinedChart));
+                upCombinedChart.getTransformer(YAxis.AxisDependency.LEFT), upCombinedChart));
         upCombinedChart.setRendererLeftYAxis(new KYAxisRenderer(upCombinedChart.getViewPortHandler(), upCombinedChart.getAxisLeft(),
-                upCombinedChart.a(YAxis.AxisDependency.LEFT)));
+                upCombinedChart.getTransformer(YAxis.AxisDependency.LEFT)));
         upCombinedChart.setRendererRightYAxis(new KYAxisRenderer(upCombinedChart.getViewPortHandler(), upCombinedChart.getAxisRight(),
-                upCombinedChart.a(YAxis.AxisDependency.RIGHT)));
+                upCombinedChart.getTransformer(YAxis.AxisDependency.RIGHT)));
         upCombinedChart.setRenderer(new KChartRenderer(upCombinedChart, upCombinedChart.getAnimator(),
                 upCombinedChart.getViewPortHandler(), chartListener, withUnitFormat));
 
         downCombinedChart.setXAxisRenderer(new KXAxisRenderer(downCombinedChart.getViewPortHandler(), downCombinedChart.getXAxis(),
-                downCombinedChart.a(YAxis.AxisDependency.LEFT), downCombinedChart));
+                downCombinedChart.getTransformer(YAxis.AxisDependency.LEFT), downCombinedChart));
         downCombinedChart.setRendererLeftYAxis(new KYAxisRenderer(downCombinedChart.getViewPortHandler(), downCombinedChart.getAxisLeft(),
-                downCombinedChart.a(YAxis.AxisDependency.LEFT)));
+                downCombinedChart.getTransformer(YAxis.AxisDependency.LEFT)));
         downCombinedChart.setRendererRightYAxis(new KYAxisRenderer(downCombinedChart.getViewPortHandler(), downCombinedChart.getAxisRight(),
-                downCombinedChart.a(YAxis.AxisDependency.RIGHT)));
+                downCombinedChart.getTransformer(YAxis.AxisDependency.RIGHT)));
         downCombinedChart.setRenderer(new KChartRenderer(downCombinedChart, downCombinedChart.getAnimator(),
                 downCombinedChart.getViewPortHandler(), chartListener, withUnitFormat));
 
         upCombinedChart.setMinOffset(0f);
-        upCombinedChart.x(0f, 0f, 0f, 3f);
+        upCombinedChart.setExtraOffsets(0f, 0f, 0f, 3f);
         upCombinedChart.setHighlightPerDragEnabled(false);
         upCombinedChart.setNoDataTextColor(Color.GRAY);
         upCombinedChart.setTouchEnabled(chartListener.isTouchEnabled()); //关闭/开启图表的触摸响应
@@ -221,27 +221,27 @@ public class DormeLioKChart extends LinearLayout implements
         upCombinedChart.setBorderColor(chartListener.getBorderColor());
         upCombinedChart.setBorderWidth(chartListener.getBorderWidth());
         upCombinedChart.setNoDataText(getResources().getString(R.string.loading));
-        upCombinedChart.getLegend().g(false);//关闭legend
-        upCombinedChart.getDescription().g(false);//取消描述
+        upCombinedChart.getLegend().setEnabled(false);//关闭legend
+        upCombinedChart.getDescription().setEnabled(false);//取消描述
         upXAxis = upCombinedChart.getXAxis();
-        upXAxis.N(false);
-        upXAxis.J(chartListener.getBorderColor());
-        upXAxis.S(chartListener.getBorderColor());
-        upXAxis.h(ContextCompat.getColor(context, R.color.gray));
-        upXAxis.d0(XAxis.XAxisPosition.BOTTOM);
-        upXAxis.c0(true);
-        upXAxis.T(chartListener.getBorderWidth());
-        upXAxis.V(3, true);
+        upXAxis.setDrawGridLines(false);
+        upXAxis.setAxisLineColor(chartListener.getBorderColor());
+        upXAxis.setGridColor(chartListener.getBorderColor());
+        upXAxis.setTextColor(ContextCompat.getColor(context, R.color.gray));
+        upXAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        upXAxis.setAvoidFirstLastClipping(true);
+        upXAxis.setAxisLineWidth(chartListener.getBorderWidth());
+        upXAxis.setLabelCount(3, true);
         upLeftYAxis = upCombinedChart.getAxisLeft();
-        upLeftYAxis.V(chartListener.getUpLabelCount(), true);
-        upLeftYAxis.N(false);
-        upLeftYAxis.O(true);
-        upLeftYAxis.S(chartListener.getBorderColor());
-        upLeftYAxis.J(chartListener.getBorderColor());
-        upLeftYAxis.T(chartListener.getBorderWidth());
-        upLeftYAxis.K(chartListener.getBorderWidth());
-        upLeftYAxis.p0(YAxis.YAxisLabelPosition.INSIDE_CHART);
-        upLeftYAxis.h(ContextCompat.getColor(context, R.color.axis_text));
+        upLeftYAxis.setLabelCount(chartListener.getUpLabelCount(), true);
+        upLeftYAxis.setDrawGridLines(false);
+        upLeftYAxis.setDrawAxisLine(true);
+        upLeftYAxis.setGridColor(chartListener.getBorderColor());
+        upLeftYAxis.setAxisLineColor(chartListener.getBorderColor());
+        upLeftYAxis.setAxisLineWidth(chartListener.getBorderWidth());
+        upLeftYAxis.setGridLineWidth(chartListener.getBorderWidth());
+        upLeftYAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
+        upLeftYAxis.setTextColor(ContextCompat.getColor(context, R.color.axis_text));
         // Up-chart y labels use the listener's digit count.
         upLeftYAxis.setValueFormatter(new ValueFormatter() {
             @Override
@@ -249,7 +249,7 @@ public class DormeLioKChart extends LinearLayout implements
                 return ValueFormatUtils.formatValue(value, chartListener.getDigits());
             }
         });
-        upCombinedChart.getAxisRight().g(false);
+        upCombinedChart.getAxisRight().setEnabled(false);
 
         downCombinedChart.setHighlightPerDragEnabled(false);
         downCombinedChart.setMinOffset(0f);
@@ -267,28 +267,28 @@ public class DormeLioKChart extends LinearLayout implements
         downCombinedChart.setBorderColor(chartListener.getBorderColor());
         downCombinedChart.setBorderWidth(chartListener.getBorderWidth());
         downCombinedChart.setNoDataText(getResources().getString(R.string.loading));
-        downCombinedChart.getLegend().g(false);//关闭legend
-        downCombinedChart.getDescription().g(false);//取消描述
+        downCombinedChart.getLegend().setEnabled(false);//关闭legend
+        downCombinedChart.getDescription().setEnabled(false);//取消描述
         downXAxis = downCombinedChart.getXAxis();
-        downXAxis.N(false);
-        downXAxis.J(chartListener.getBorderColor());
-        downXAxis.S(chartListener.getBorderColor());
-        downXAxis.h(ContextCompat.getColor(context, R.color.gray));
-        downXAxis.d0(XAxis.XAxisPosition.BOTTOM);
-        downXAxis.T(chartListener.getBorderWidth());
-        downXAxis.V(3, true);
-        downXAxis.Q(false);
+        downXAxis.setDrawGridLines(false);
+        downXAxis.setAxisLineColor(chartListener.getBorderColor());
+        downXAxis.setGridColor(chartListener.getBorderColor());
+        downXAxis.setTextColor(ContextCompat.getColor(context, R.color.gray));
+        downXAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        downXAxis.setAxisLineWidth(chartListener.getBorderWidth());
+        downXAxis.setLabelCount(3, true);
+        downXAxis.setDrawLabels(false);
         downLeftYAxis = downCombinedChart.getAxisLeft();
-        downLeftYAxis.V(chartListener.getDownLabelCount(), true);
-        downLeftYAxis.N(false);
-        downLeftYAxis.O(true);
-        downLeftYAxis.S(chartListener.getBorderColor());
-        downLeftYAxis.J(chartListener.getBorderColor());
-        downLeftYAxis.T(chartListener.getBorderWidth());
-        downLeftYAxis.K(chartListener.getBorderWidth());
-        downLeftYAxis.p0(YAxis.YAxisLabelPosition.INSIDE_CHART);
-        downLeftYAxis.h(ContextCompat.getColor(context, R.color.axis_text));
-        downCombinedChart.getAxisRight().g(false);
+        downLeftYAxis.setLabelCount(chartListener.getDownLabelCount(), true);
+        downLeftYAxis.setDrawGridLines(false);
+        downLeftYAxis.setDrawAxisLine(true);
+        downLeftYAxis.setGridColor(chartListener.getBorderColor());
+        downLeftYAxis.setAxisLineColor(chartListener.getBorderColor());
+        downLeftYAxis.setAxisLineWidth(chartListener.getBorderWidth());
+        downLeftYAxis.setGridLineWidth(chartListener.getBorderWidth());
+        downLeftYAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
+        downLeftYAxis.setTextColor(ContextCompat.getColor(context, R.color.axis_text));
+        downCombinedChart.getAxisRight().setEnabled(false);
 
         if (chartListener.isTouchEnabled()) {
             upCombinedChart.setOnTouchListener(new ChartTouchListener(upCombinedChart,
@@ -366,21 +366,21 @@ public class DormeLioKChart extends LinearLayout implements
 
         upGestureListener = new WnrCharFilter(this, upCombinedChart, downCombinedChart) {
             @Override
-            public void m(MotionEvent me, float scaleX, float scaleY) {
+            public void onChartScale(MotionEvent me, float scaleX, float scaleY) {
                 // The up chart's viewport value r() goes through String.valueOf and then
                 // parseDouble to get a double. At 1.05 or below, the candles are swapped for a
                 // single line of close prices. Above that, the last built upChartData is put back.
                 // For example, 1.02 shows the line and 1.3 shows candles.
-                double scaleXSub = NumberFormatUtils.parseDouble(String.valueOf(upCombinedChart.getViewPortHandler().r()));
+                double scaleXSub = NumberFormatUtils.parseDouble(String.valueOf(upCombinedChart.getViewPortHandler().getScaleX()));
                 if (scaleXSub <= 1.05) {
                     CombinedData chartData = new CombinedData();
                     // Built from the entries field, which buildUpChartData refills with one
                     // close-price entry per non-null row. It is not built from the per-series
                     // local lists of the same name.
                     LineDataSet set = new LineDataSet(entries, "");
-                    set.Z0(ColorUtils.string2Int("#197DE8"));
-                    set.P(false);
-                    set.D1(false);
+                    set.setColor(ColorUtils.string2Int("#197DE8"));
+                    set.setDrawValues(false);
+                    set.setDrawCircles(false);
                     chartData.setData(new LineData(set));
                     upCombinedChart.setData(chartData);
                 } else if (upChartData != null) {
@@ -407,11 +407,11 @@ public class DormeLioKChart extends LinearLayout implements
         candleDataSet.setDrawValues(false);
         candleDataSet.setHighlightEnabled(true);
         candleDataSet.setHighLightColor(chartListener.getHighlightColor());
-        candleDataSet.x1(1122867);
-        candleDataSet.v1(1122867);
-        candleDataSet.w1(1122867);
-        candleDataSet.y1(true);
-        candleDataSet.u1(chartListener.getCandleStyle());
+        candleDataSet.setIncreasingColor(1122867);
+        candleDataSet.setDecreasingColor(1122867);
+        candleDataSet.setNeutralColor(1122867);
+        candleDataSet.setShadowColorSameAsCandle(true);
+        candleDataSet.setIncreasingPaintStyle(chartListener.getCandleStyle());
 
         barDataSet = new BarDataSet(new ArrayList<>(), "");
         barDataSet.setHighlightEnabled(true);
@@ -558,7 +558,7 @@ public class DormeLioKChart extends LinearLayout implements
 
                 if (entries.size() > 0) {
                     // The legend shows the newest value of each series, for example "MA5:12.34".
-                    float value = entries.get(entries.size() - 1).c();
+                    float value = entries.get(entries.size() - 1).getY();
                     upLegendSpan.append(bean.getTitle() + ":")
                             .setForegroundColor(ColorUtils.getColor(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
                             .append(ValueFormatUtils.formatValue(value, chartListener.getDigits()))
@@ -567,10 +567,10 @@ public class DormeLioKChart extends LinearLayout implements
                             .append("   ");
                 }
 
-                set.Z0(bean.getLineColor());
-                set.D1(false);
-                set.P(false);
-                set.a(false);
+                set.setColor(bean.getLineColor());
+                set.setDrawCircles(false);
+                set.setDrawValues(false);
+                set.setHighlightEnabled(false);
 
                 lineSets.add(set);
             }
@@ -710,14 +710,14 @@ public class DormeLioKChart extends LinearLayout implements
         if (type == 1406) {
             List<Integer> cilors = new ArrayList<>();
             LineDataSet lineDataSet = (LineDataSet) lineSets.get(0);
-            List<Entry> lineEntries = lineDataSet.k1();
+            List<Entry> lineEntries = lineDataSet.getValues();
             for (int i = 0; i < lineEntries.size(); i++) {
                 Entry entry = lineEntries.get(i);
-                if (entry.f() >= 0 && entry.f() < candleColors.size()) {
-                    cilors.add(candleColors.get((int) entry.f()));
+                if (entry.getX() >= 0 && entry.getX() < candleColors.size()) {
+                    cilors.add(candleColors.get((int) entry.getX()));
                 }
             }
-            lineDataSet.a1(cilors);
+            lineDataSet.setColors(cilors);
         }
 
         chartData.setData(new LineData(lineSets));
@@ -851,7 +851,7 @@ public class DormeLioKChart extends LinearLayout implements
                 if (barEntries.size() > 0) {
                     // The legend value is the last bar entry gathered so far across all bar-titled
                     // series.
-                    float value = barEntries.get(barEntries.size() - 1).c();
+                    float value = barEntries.get(barEntries.size() - 1).getY();
 
                     if ("融资净额".equals(bean.getTitle())) {
                         // Reads fin_bal from the second-to-last row when isBar is set, so dataInfo
@@ -891,11 +891,11 @@ public class DormeLioKChart extends LinearLayout implements
                         || "北向持仓占比".equals(bean.getTitle())) {
                     LineDataSet set;
                     set = new LineDataSet(entries, bean.getTitle());
-                    set.Y0(YAxis.AxisDependency.RIGHT);
-                    set.Z0(bean.getLineColor());
+                    set.setAxisDependency(YAxis.AxisDependency.RIGHT);
+                    set.setColor(bean.getLineColor());
 
                     if (entries.size() > 0) {
-                        float value = entries.get(entries.size() - 1).c();
+                        float value = entries.get(entries.size() - 1).getY();
                         downLegendSpan.append(bean.getTitle() + ":")
                                 .setForegroundColor(ColorUtils.getColor(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
                                 .append(NumberFormatUtils.formatFixed(String.valueOf(value), 2) + "%")
@@ -903,9 +903,9 @@ public class DormeLioKChart extends LinearLayout implements
                                 .append("   ");
                     }
 
-                    set.D1(false);
-                    set.P(false);
-                    set.a(false);
+                    set.setDrawCircles(false);
+                    set.setDrawValues(false);
+                    set.setHighlightEnabled(false);
                     lineSets.add(set);
                     continue;
                 }
@@ -913,27 +913,27 @@ public class DormeLioKChart extends LinearLayout implements
                 if (bean.getTitle() != null && bean.getTitle().contains("日流入")) {
                     LineDataSet set;
                     set = new LineDataSet(entries, bean.getTitle());
-                    set.Y0(YAxis.AxisDependency.RIGHT);
-                    set.Z0(bean.getLineColor());
+                    set.setAxisDependency(YAxis.AxisDependency.RIGHT);
+                    set.setColor(bean.getLineColor());
                     if (entries.size() > 0) {
-                        float value = entries.get(entries.size() - 1).c();
+                        float value = entries.get(entries.size() - 1).getY();
                         downLegendSpan.append(bean.getTitle() + ":")
                                 .setForegroundColor(ColorUtils.getColor(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
                                 .append(isBar ? UnitFormatUtils.formatWithUnit(String.valueOf(value), showWithUnit) : NumberFormatUtils.formatFloat(value))
                                 .setForegroundColor(bean.getLineColor())
                                 .append("   ");
                     }
-                    set.D1(false);
-                    set.P(false);
-                    set.a(false);
+                    set.setDrawCircles(false);
+                    set.setDrawValues(false);
+                    set.setHighlightEnabled(false);
                     lineSets.add(set);
                     continue;
                 }
                 LineDataSet set;
                 set = new LineDataSet(entries, bean.getTitle());
-                set.Z0(bean.getLineColor());
+                set.setColor(bean.getLineColor());
                 if (entries.size() > 0) {
-                    float value = entries.get(entries.size() - 1).c();
+                    float value = entries.get(entries.size() - 1).getY();
                     downLegendSpan.append(bean.getTitle() + ":")
                             .setForegroundColor(ColorUtils.getColor(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
                             .append(showType == 1407 ? UnitFormatUtils.formatWithUnit(String.valueOf(value), showWithUnit) : NumberFormatUtils.formatFloat(value))
@@ -941,18 +941,18 @@ public class DormeLioKChart extends LinearLayout implements
                             .setForegroundColor(bean.getLineColor())
                             .append("   ");
                 }
-                set.D1(false);
-                set.P(false);
-                set.a(false);
+                set.setDrawCircles(false);
+                set.setDrawValues(false);
+                set.setHighlightEnabled(false);
                 // Type 1418 draws its lines dashed with color -1, which is opaque white as an
                 // Android color int. Every other type clears the dash effect so a reused set does
                 // not keep it.
                 if (showType == 1418) {
-                    set.Z0(-1);
-                    set.E1(new LineDashEffect(1.0F));
+                    set.setColor(-1);
+                    set.setFormLineDashEffect(new LineDashEffect(1.0F));
                 } else {
-                    set.E1(null);
-                    set.Z0(bean.getLineColor());
+                    set.setFormLineDashEffect(null);
+                    set.setColor(bean.getLineColor());
                 }
                 lineSets.add(set);
             }
@@ -1077,7 +1077,7 @@ public class DormeLioKChart extends LinearLayout implements
         // 选中时不让父布局拦截触摸事件
         getParent().requestDisallowInterceptTouchEvent(true);
 
-        int index = (int) e.f();
+        int index = (int) e.getX();
         if (upChartType == 1405) {
             // Without TD data the method returns early, before the listener is told about the
             // selection.
@@ -1131,19 +1131,19 @@ public class DormeLioKChart extends LinearLayout implements
                 // at x=19 gives startIndex 19, so x=25 reads entry 6 and x=5 falls outside the
                 // range. This only lines up while the no-data marker appears before the first real
                 // value and never after it.
-                Integer startIndex = upIndexStartMap.get(set.k());
+                Integer startIndex = upIndexStartMap.get(set.getLabel());
                 if (startIndex != null) {
-                    if (index >= startIndex && index < (set.N0() + startIndex)) {
-                        BaseEntry entry1 = set.u(index - startIndex);
-                        upSpan.append(set.k() + ":")
+                    if (index >= startIndex && index < (set.getEntryCount() + startIndex)) {
+                        BaseEntry entry1 = set.getEntryForIndex(index - startIndex);
+                        upSpan.append(set.getLabel() + ":")
                                 .setForegroundColor(ColorUtils.getColor(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
                                 .append(ValueFormatUtils.formatValue(entry1.getY(), chartListener.getDigits()))
-                                .setForegroundColor(set.R())
+                                .setForegroundColor(set.getColor())
                                 .append("  ");
                     } else {
                         // Positions before a series starts, or past its end, show 0 in the neutral
                         // text color.
-                        upSpan.append(set.k() + ":")
+                        upSpan.append(set.getLabel() + ":")
                                 .setForegroundColor(ColorUtils.getColor(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
                                 .append(ValueFormatUtils.formatValue(0.0, chartListener.getDigits()))
                                 .setForegroundColor(ColorUtils.getColor(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
@@ -1165,23 +1165,23 @@ public class DormeLioKChart extends LinearLayout implements
         Iterator<?> downValues = downLineSet.getDataSets().iterator();
         while (downValues.hasNext()) {
             LineDataSet set = (LineDataSet) downValues.next();
-            Integer startIndex = downIndexStartMap.get(set.k());
+            Integer startIndex = downIndexStartMap.get(set.getLabel());
             if (startIndex == null) {
                 continue;
             }
             if (index >= startIndex
-                    && index < (set.N0() + startIndex)) {
-                BaseEntry entry1 = set.u(index - startIndex);
-                downSpan.append(set.k() + ":")
+                    && index < (set.getEntryCount() + startIndex)) {
+                BaseEntry entry1 = set.getEntryForIndex(index - startIndex);
+                downSpan.append(set.getLabel() + ":")
                         .setForegroundColor(ColorUtils.getColor(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
                         .append(downChartType == 1407
                                 ? UnitFormatUtils.formatWithUnit(
                                 String.valueOf(entry1.getY()), showWithUnit)
                                 : ValueFormatUtils.formatValue(entry1.getY(), chartListener.getDigits()))
-                        .setForegroundColor(set.R())
+                        .setForegroundColor(set.getColor())
                         .append("  ");
             } else {
-                downSpan.append(set.k() + ":")
+                downSpan.append(set.getLabel() + ":")
                         .setForegroundColor(ColorUtils.getColor(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
                         .append(ValueFormatUtils.formatValue(0.0, chartListener.getDigits()))
                         .setForegroundColor(ColorUtils.getColor(GGStyleUtils.c().b() ? R.color.c_333333 : R.color.c_white))
@@ -1239,13 +1239,13 @@ public class DormeLioKChart extends LinearLayout implements
         downCombinedChart.setData(downData);
 
         if (subType == 1407) {
-            downLeftYAxis.M(0);
-            downLeftYAxis.H();
+            downLeftYAxis.setAxisMinimum(0);
+            downLeftYAxis.resetAxisMaximum();
         } else if (subType == 1408) {
             // MACD gets a range symmetric around zero, widened by 5%. For example, max 2.0 and min
             // -1.2 give ±2.1, and max 0.8 and min -1.5 give ±1.575.
-            float downYMax = downData.o();
-            float downYMin = downData.q();
+            float downYMax = downData.getYMax();
+            float downYMin = downData.getYMin();
 
             float yMax = 0;
             float yMin = 0;
@@ -1257,47 +1257,47 @@ public class DormeLioKChart extends LinearLayout implements
                 yMin = (float) (downYMin * 1.05);
             }
 
-            downLeftYAxis.L(yMax);
-            downLeftYAxis.M(yMin);
+            downLeftYAxis.setAxisMaximum(yMax);
+            downLeftYAxis.setAxisMinimum(yMin);
         } else {
-            downLeftYAxis.H();
-            downLeftYAxis.I();
+            downLeftYAxis.resetAxisMaximum();
+            downLeftYAxis.resetAxisMinimum();
         }
 
-        upCombinedChart.F();
-        downCombinedChart.F();
+        upCombinedChart.notifyDataSetChanged();
+        downCombinedChart.notifyDataSetChanged();
 
         //数据范围小于可视数量时
-        if (upXAxis.I < chartListener.getVisibleCount()) {
-            upXAxis.X(xPadding);
-            downXAxis.X(xPadding);
-            upCombinedChart.X(0, chartListener.getVisibleCount());
-            downCombinedChart.X(0, chartListener.getVisibleCount());
+        if (upXAxis.mAxisRange < chartListener.getVisibleCount()) {
+            upXAxis.setSpaceMin(xPadding);
+            downXAxis.setSpaceMin(xPadding);
+            upCombinedChart.setVisibleXRange(0, chartListener.getVisibleCount());
+            downCombinedChart.setVisibleXRange(0, chartListener.getVisibleCount());
         } else {
             // When there are enough points, the axis runs from the first x minus 0.5 to the last x
             // plus 0.5, leaving half a bar of margin at each end. The maximum is pinned to the
             // visible count while the candle set is shorter than that.
-            upXAxis.M(upChartData.getXMin() - xPadding);
-            downXAxis.M(downData.getXMin() - xPadding);
-            upXAxis.L(candleDataSet.getEntryCount() < chartListener.getVisibleCount() ?
+            upXAxis.setAxisMinimum(upChartData.getXMin() - xPadding);
+            downXAxis.setAxisMinimum(downData.getXMin() - xPadding);
+            upXAxis.setAxisMaximum(candleDataSet.getEntryCount() < chartListener.getVisibleCount() ?
                     chartListener.getVisibleCount() : upChartData.getXMax() + xPadding);
-            downXAxis.L(candleDataSet.getEntryCount() < chartListener.getVisibleCount() ?
+            downXAxis.setAxisMaximum(candleDataSet.getEntryCount() < chartListener.getVisibleCount() ?
                     chartListener.getVisibleCount() : downData.getXMax() + xPadding);
 
-            zoomScale = upXAxis.I / chartListener.getVisibleCount();
-            upCombinedChart.getViewPortHandler().Q(zoomScale * 5);
-            downCombinedChart.getViewPortHandler().Q(zoomScale * 5);
-            upCombinedChart.Z(zoomScale, 1);
-            downCombinedChart.Z(zoomScale, 1);
+            zoomScale = upXAxis.mAxisRange / chartListener.getVisibleCount();
+            upCombinedChart.getViewPortHandler().setMaximumScaleX(zoomScale * 5);
+            downCombinedChart.getViewPortHandler().setMaximumScaleX(zoomScale * 5);
+            upCombinedChart.setScaleMinima(zoomScale, 1);
+            downCombinedChart.setScaleMinima(zoomScale, 1);
         }
 
-        upCombinedChart.w();
-        downCombinedChart.w();
+        upCombinedChart.invalidate();
+        downCombinedChart.invalidate();
 
         // dataLength comes from the last translate callback or from setkDataLen, so a rebuild
         // moves both charts back to the same position.
-        upCombinedChart.U(dataLength + xPadding);
-        downCombinedChart.U(dataLength + xPadding);
+        upCombinedChart.moveViewToX(dataLength + xPadding);
+        downCombinedChart.moveViewToX(dataLength + xPadding);
 
         //更新 Legend
         if (chartListener != null) {
@@ -1323,10 +1323,10 @@ public class DormeLioKChart extends LinearLayout implements
     public void resetCharts() {
         // Null checks allow a reset before the layout has been inflated.
         if (upCombinedChart != null) {
-            upCombinedChart.h();
+            upCombinedChart.clearAllViewportJobs();
         }
         if (downCombinedChart != null) {
-            downCombinedChart.h();
+            downCombinedChart.clearAllViewportJobs();
         }
 
         try {
