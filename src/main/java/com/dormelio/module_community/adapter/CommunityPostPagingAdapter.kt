@@ -38,7 +38,7 @@ import pl.droidsonroids.gif.GifImageView
 class CommunityPostPagingAdapter(
     val activity: FragmentActivity,
     val owner: LifecycleOwner,
-    pagingData: Flow<PagingData<EtfBestBean>>?,
+    pagingData: Flow<PagingData<EtfBestBean>?>?,
 ) : PagingDataAdapter<EtfBestBean, CommunityPostPagingAdapter.ItemHolder>(DIFF) {
 
     val repository: CommunityApi = CommunityApiHolder.instance.community_api
@@ -54,7 +54,7 @@ class CommunityPostPagingAdapter(
 
     init {
         if (pagingData != null) {
-            owner.lifecycleScope.launch { pagingData.collectLatest { submitData(it) } }
+            owner.lifecycleScope.launch { pagingData.collectLatest { it?.let { data -> submitData(data) } } }
         }
     }
 
