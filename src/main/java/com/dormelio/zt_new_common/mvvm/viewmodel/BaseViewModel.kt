@@ -56,6 +56,7 @@ abstract class BaseViewModel : ViewModel(), IBaseViewModel {
     /**
      * Same as register(disposable), for a subscription chain: `.subscribe(...).register()`.
      */
+    @JvmName("registerDisposable")
     fun Disposable?.register() = register(this)
 
     /**
