@@ -12,7 +12,7 @@ import com.dormelio.module_login.databinding.LayoutForgetPasswordActivityBinding
 import com.dormelio.module_login.viewmodel.ForgetPassWordViewModel
 import com.dormelio.zt_new_common.mvvm.view.ToolbarActivity
 import passwordtype.PasswordTypeHolder
-import loginhelper.ErrorReporter
+import h6.ErrorReporter
 import app.util.PhoneNumberValidator
 import app.util.SpHelper
 import util.StringUtils

@@ -27,7 +27,7 @@ import com.dormelio.module_login.databinding.OneKeyLayoutBinding
 import com.dormelio.module_login.viewmodel.LoginViewModel
 import com.dormelio.zt_new_common.mvvm.view.BaseActivity
 import passwordtype.PasswordTypeHolder
-import buttonstate.ErrorReporter
+import h6.ErrorReporter
 import app.util.PhoneNumberValidator
 import app.util.RouteNavigator
 import textutil.TextTrimUtils
@@ -328,13 +328,13 @@ class LoginActivity : BaseActivity<LayoutLoginActivityBinding, LoginViewModel>()
                         if (PhoneNumberValidator.isPhoneNumber(s?.toString())) {
                             // While the countdown runs, the button is left as is so the timer text
                             // and disabled state are not overwritten by typing.
-                            if (!authCode.sendCodeButton.isCountingDown()) {
+                            if (!authCode.sendCodeButton.isCounting()) {
                                 authCode.sendCodeButton.isEnabled = true
                                 authCode.sendCodeButton.setTextColor(ResourceUtils.getColor(R.color.dormelio_app_color))
                                 authCode.sendCodeButton.text = getString(R.string.new_login_reset_get_code)
                             }
                         } else {
-                            if (!authCode.sendCodeButton.isCountingDown()) {
+                            if (!authCode.sendCodeButton.isCounting()) {
                                 authCode.sendCodeButton.isEnabled = false
                                 authCode.sendCodeButton.setTextColor(ResourceUtils.getColor(R.color.textColor_999999_hint))
                                 authCode.sendCodeButton.text = getString(R.string.new_login_reset_get_code)

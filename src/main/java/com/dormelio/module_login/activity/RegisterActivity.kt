@@ -15,7 +15,7 @@ import com.dormelio.module_login.R
 import com.dormelio.module_login.databinding.LayoutRegisterActivityBinding
 import com.dormelio.module_login.viewmodel.RegisterViewModel
 import com.dormelio.zt_new_common.mvvm.view.ToolbarActivity
-import loginhelper.ErrorReporter
+import h6.ErrorReporter
 import app.util.LoginTrackReporter
 import app.util.PhoneNumberValidator
 import app.util.RouteNavigator

@@ -8,7 +8,7 @@ import com.dormelio.module_login.R
 import com.dormelio.module_login.databinding.LayoutSetPasswordActivityBinding
 import com.dormelio.module_login.viewmodel.SetPassWordViewModel
 import com.dormelio.zt_new_common.mvvm.view.ToolbarActivity
-import loginhelper.ErrorReporter
+import h6.ErrorReporter
 import textutil.TextTrimUtils
 
 /**

@@ -120,7 +120,7 @@ class LoginViewModel : BaseViewModel() {
                 // 登录失败
                 phoneNumberUtils?.mPhoneNumberAuthHelper?.quitLoginPage()
                 // The auth page is closed before the activity view is updated.
-                activity?.updateView(2)
+                activity?.upDataView(2)
             }
 
             override fun success(type: Int) {

@@ -3,7 +3,7 @@ package com.dormelio.module_login.viewmodel
 import com.blankj.utilcode.util.ToastUtils
 import com.dormelio.common.common.UserUtils
 import com.dormelio.module_login.activity.SetPassWordActivity
-import g6.PasswordTypeHolder
+import passwordtype.PasswordTypeHolder
 import h6.ErrorReporter
 import callback.ResultCallback
 import dialog.DialogUtils
