@@ -48,7 +48,7 @@ public class ActSearchBindingImpl extends ActSearchBinding  {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[1]
             , (com.google.android.material.tabs.TabLayout) bindings[2]
-            , (android.view.View) bindings[3]
+            , (com.dormelio.moudle_market.ui.view.SiriVoiceView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[6]

@@ -20,10 +20,10 @@ public abstract class FragmentStockDetailListBinding extends ViewDataBinding {
   public final LayoutStockDetailTopBarBinding titleBar;
 
   @NonNull
-  public final androidx.core.widget.NestedScrollView scrollLayout;
+  public final com.dormelio.moudle_market.ui.view.ScrollConstraintLayout scrollLayout;
 
   @NonNull
-  public final android.widget.LinearLayout appBar;
+  public final com.google.android.material.appbar.AppBarLayout appBar;
 
   @NonNull
   public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
@@ -34,7 +34,7 @@ public abstract class FragmentStockDetailListBinding extends ViewDataBinding {
   @Bindable
   protected com.dormelio.moudle_market.viewmodel.StockDetailViewModel mViewModel;
 
-  protected FragmentStockDetailListBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutStockDetailContentViewBinding headerContent, LayoutStockDetailTopBarBinding titleBar, androidx.core.widget.NestedScrollView scrollLayout, android.widget.LinearLayout appBar, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, android.view.View bottomView) {
+  protected FragmentStockDetailListBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutStockDetailContentViewBinding headerContent, LayoutStockDetailTopBarBinding titleBar, com.dormelio.moudle_market.ui.view.ScrollConstraintLayout scrollLayout, com.google.android.material.appbar.AppBarLayout appBar, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, android.view.View bottomView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerContent = headerContent;
     this.titleBar = titleBar;

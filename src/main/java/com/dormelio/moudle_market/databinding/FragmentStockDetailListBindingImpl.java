@@ -40,8 +40,8 @@ public class FragmentStockDetailListBindingImpl extends FragmentStockDetailListB
         super(bindingComponent, root, 0
             , (LayoutStockDetailContentViewBinding) bindings[1]
             , (LayoutStockDetailTopBarBinding) bindings[2]
-            , (androidx.core.widget.NestedScrollView) bindings[3]
-            , (android.widget.LinearLayout) bindings[4]
+            , (com.dormelio.moudle_market.ui.view.ScrollConstraintLayout) bindings[3]
+            , (com.google.android.material.appbar.AppBarLayout) bindings[4]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[5]
             , (android.view.View) bindings[6]
             );

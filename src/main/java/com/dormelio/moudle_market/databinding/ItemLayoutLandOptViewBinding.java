@@ -14,7 +14,7 @@ import com.dormelio.moudle_market.R;
 
 public abstract class ItemLayoutLandOptViewBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.core.widget.NestedScrollView scrollView;
+  public final com.dormelio.moudle_market.ui.view.MySyncHorizontalScrollView scrollView;
 
   @NonNull
   public final android.widget.LinearLayout layoutValues;
@@ -28,7 +28,7 @@ public abstract class ItemLayoutLandOptViewBinding extends ViewDataBinding {
   @Bindable
   protected com.dormelio.zt_new_common.bean.StockDataBean mItem;
 
-  protected ItemLayoutLandOptViewBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.core.widget.NestedScrollView scrollView, android.widget.LinearLayout layoutValues, android.widget.TextView tvStockName, android.widget.TextView tvStockCode) {
+  protected ItemLayoutLandOptViewBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dormelio.moudle_market.ui.view.MySyncHorizontalScrollView scrollView, android.widget.LinearLayout layoutValues, android.widget.TextView tvStockName, android.widget.TextView tvStockCode) {
     super(_bindingComponent, _root, _localFieldCount);
     this.scrollView = scrollView;
     this.layoutValues = layoutValues;

@@ -34,7 +34,7 @@ public class ItemLayoutLandOptViewBindingImpl extends ItemLayoutLandOptViewBindi
     }
     private ItemLayoutLandOptViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.core.widget.NestedScrollView) bindings[1]
+            , (com.dormelio.moudle_market.ui.view.MySyncHorizontalScrollView) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
