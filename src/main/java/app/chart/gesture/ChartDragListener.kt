@@ -15,16 +15,16 @@ class ChartDragListener(private val chart: CombinedChart?) : OnChartGestureListe
      */
     private var dragRightAllowed = true
 
-    override fun a(me: MotionEvent?, lastPerformedGesture: ChartTouchListener.ChartGesture?) {
+    override fun onChartGestureStart(me: MotionEvent?, lastPerformedGesture: ChartTouchListener.ChartGesture?) {
         // 禁止父布局拦截触摸事件
         chart?.parent?.parent?.requestDisallowInterceptTouchEvent(true)
         chart?.setDragXEnabled(true)
     }
 
-    override fun d(me: MotionEvent?, dX: Float, dY: Float) {
+    override fun onChartTranslate(me: MotionEvent?, dX: Float, dY: Float) {
         // While chart.t() is true the grandparent stays locked and horizontal chart dragging is
         // off.
-        val isDrawingCrossLine = chart != null && chart.t()
+        val isDrawingCrossLine = chart != null && chart.valuesToHighlight()
         val goRight = dX < 0
         val goLeft = dX > 0
         if (isDrawingCrossLine) { //正在画十字线
@@ -55,7 +55,7 @@ class ChartDragListener(private val chart: CombinedChart?) : OnChartGestureListe
         }
     }
 
-    override fun e(me: MotionEvent?, lastPerformedGesture: ChartTouchListener.ChartGesture?) {
+    override fun onChartGestureEnd(me: MotionEvent?, lastPerformedGesture: ChartTouchListener.ChartGesture?) {
         if (chart == null) {
             return
         }
@@ -65,7 +65,7 @@ class ChartDragListener(private val chart: CombinedChart?) : OnChartGestureListe
         dragRightAllowed = chart.highestVisibleX > chart.xChartMax - 1f
     }
 
-    override fun c(me: MotionEvent?) {
+    override fun onChartLongPressed(me: MotionEvent?) {
 
     }
 
@@ -73,15 +73,15 @@ class ChartDragListener(private val chart: CombinedChart?) : OnChartGestureListe
 
     }
 
-    override fun f(me: MotionEvent?, scaleX: Float, scaleY: Float) {
+    override fun onChartScale(me: MotionEvent?, scaleX: Float, scaleY: Float) {
 
     }
 
-    override fun g(me: MotionEvent?) {
+    override fun onChartDoubleTapped(me: MotionEvent?) {
 
     }
 
-    override fun h(me: MotionEvent?) {
+    override fun onChartSingleTapped(me: MotionEvent?) {
 
     }
 

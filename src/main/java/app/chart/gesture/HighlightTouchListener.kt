@@ -16,7 +16,7 @@ import com.github.mikephil.charting.listener.BarLineChartTouchListener
 open class HighlightTouchListener(chart: BarLineChartBase<out BarLineScatterCandleBubbleData<out IBarLineScatterCandleBubbleDataSet<out Entry>>>?) :
     BarLineChartTouchListener(
         chart,
-        chart?.viewPortHandler?.q(),
+        chart?.viewPortHandler?.matrixTouch,
         3f
     ) {
 
@@ -31,8 +31,8 @@ open class HighlightTouchListener(chart: BarLineChartBase<out BarLineScatterCand
      */
     init {
         mChart?.setDrawMarkers(false)
-        mChart?.data?.g()?.forEach {
-            it?.a(false)
+        mChart?.data?.dataSets?.forEach {
+            it?.setHighlightEnabled(false)
         }
     }
 
@@ -54,13 +54,13 @@ open class HighlightTouchListener(chart: BarLineChartBase<out BarLineScatterCand
                 // Plain moves skip this and only reach the base drag handling below.
                 if (longPressed) {
                     mChart?.setDrawMarkers(true)
-                    mChart?.data?.g()?.forEach {
-                        it?.a(true)
+                    mChart?.data?.dataSets?.forEach {
+                        it?.setHighlightEnabled(true)
                     }
-                    val h = mChart?.m(event!!.x, event.y)
-                    h?.m(event!!.x, event.y)
-                    mChart?.p(h, true)
-                    mChart?.i()
+                    val h = mChart?.getHighlightByTouchPoint(event!!.x, event.y)
+                    h?.setDraw(event!!.x, event.y)
+                    mChart?.highlightValue(h, true)
+                    mChart?.disableScroll()
                 }
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
@@ -72,11 +72,11 @@ open class HighlightTouchListener(chart: BarLineChartBase<out BarLineScatterCand
                 }
                 longPressed = false
                 mChart?.setDrawMarkers(false)
-                mChart?.data?.g()?.forEach {
-                    it?.a(false)
+                mChart?.data?.dataSets?.forEach {
+                    it?.setHighlightEnabled(false)
                 }
-                mChart?.p(null, true)
-                mChart?.l()
+                mChart?.highlightValue(null, true)
+                mChart?.enableScroll()
             }
         }
         // The base listener always gets the event as well, so dragging and zooming keep working.

@@ -84,7 +84,7 @@ class HSGConnectFragment :
     override fun initView() {
         binding?.setVm(viewModel)
         binding?.chartLayout?.combinedChart?.let {
-            it.h()
+            it.clear()
             it.setNoDataText("加载中...")
             it.setNoDataTextColor(ColorUtils.getColor(R.color.gray))
             it.invalidate()
@@ -497,9 +497,9 @@ class HSGConnectFragment :
         viewModel?.getHintText()?.value = updateTime
 
         val nLineDataSet = LineDataSet(timeLineList, "").apply {
-            Z0(ColorUtils.getColor(R.color.c_188BF6))
-            P(false)
-            D1(false)
+            setColor(ColorUtils.getColor(R.color.c_188BF6))
+            setDrawValues(false)
+            setDrawCircles(false)
             // Intraday data is plotted against the left axis and history against the right, which
             // matches which axes carry the labels below.
             setAxisDependency(
@@ -509,29 +509,29 @@ class HSGConnectFragment :
                     YAxis.AxisDependency.RIGHT
                 }
             )
-            n1(ColorUtils.getColor(R.color.c_ACACAC))
-            r1(1f)
-            q1(true)
-            p1(true)
+            setHighLightColor(ColorUtils.getColor(R.color.c_ACACAC))
+            setHighlightLineWidth(1f)
+            setDrawVerticalHighlightIndicator(true)
+            setDrawHorizontalHighlightIndicator(true)
         }
 
         val shLineDataSet = shangHaiTimeLineList?.let {
             LineDataSet(it, "").apply {
-                Z0(ColorUtils.getColor(R.color.c_EF542B))
-                P(false)
-                D1(false)
-                n1(ColorUtils.getColor(R.color.c_ACACAC))
-                r1(1f)
+                setColor(ColorUtils.getColor(R.color.c_EF542B))
+                setDrawValues(false)
+                setDrawCircles(false)
+                setHighLightColor(ColorUtils.getColor(R.color.c_ACACAC))
+                setHighlightLineWidth(1f)
             }
         }
 
         val szLineDataSet = shenZhenTimeLineList?.let {
             LineDataSet(it, "").apply {
-                Z0(ColorUtils.getColor(R.color.c_EFB02B))
-                P(false)
-                D1(false)
-                n1(ColorUtils.getColor(R.color.c_ACACAC))
-                r1(1f)
+                setColor(ColorUtils.getColor(R.color.c_EFB02B))
+                setDrawValues(false)
+                setDrawCircles(false)
+                setHighLightColor(ColorUtils.getColor(R.color.c_ACACAC))
+                setHighlightLineWidth(1f)
             }
         }
 
@@ -592,18 +592,18 @@ class HSGConnectFragment :
 
         //X轴
         chart.xAxis?.apply {
-            g(true)
-            h(ColorUtils.getColor(R.color.c_ABAFBA))
-            J(ColorUtils.getColor(R.color.c_ABAFBA_70))
-            S(ColorUtils.getColor(R.color.c_ABAFBA_70))
+            setEnabled(true)
+            setTextColor(ColorUtils.getColor(R.color.c_ABAFBA))
+            setAxisLineColor(ColorUtils.getColor(R.color.c_ABAFBA_70))
+            setGridColor(ColorUtils.getColor(R.color.c_ABAFBA_70))
             // Intraday starts at slot 0, and history starts at -1 to leave room before the first
             // bar.
-            M(if (marketTabIndex == 0) 0f else -1f)    // 曲线起始点
+            setAxisMinimum(if (marketTabIndex == 0) 0f else -1f)    // 曲线起始点
             // The intraday axis runs from 0 to 339, which covers the 340 fixed slots. History runs
             // from -1 to size, so for 20 rows the bars at 0..19 have one empty slot on each side.
-            L(if (marketTabIndex == 0) xAxisMaxiMum - 1f else xAxisMaxiMum.toFloat())
+            setAxisMaximum(if (marketTabIndex == 0) xAxisMaxiMum - 1f else xAxisMaxiMum.toFloat())
             setPosition(XAxis.XAxisPosition.BOTTOM)
-            m(10f, 10f, 0f)
+            enableGridDashedLine(10f, 10f, 0f)
             if (marketTabIndex == 0) {
                 R(60f)
                 chart.setXAxisRenderer(
@@ -620,48 +620,48 @@ class HSGConnectFragment :
                 setLabelCount(4, true)
             }
 
-            Y(xAxisFormat)
+            setValueFormatter(xAxisFormat)
         }
 
         //左Y轴
         chart.axisLeft?.apply {
-            g(true)
-            h(ColorUtils.getColor(R.color.c_ABAFBA))
-            J(ColorUtils.getColor(R.color.c_ABAFBA_70))
-            S(ColorUtils.getColor(R.color.c_ABAFBA_70))
-            I()
-            H()
+            setEnabled(true)
+            setTextColor(ColorUtils.getColor(R.color.c_ABAFBA))
+            setAxisLineColor(ColorUtils.getColor(R.color.c_ABAFBA_70))
+            setGridColor(ColorUtils.getColor(R.color.c_ABAFBA_70))
+            resetAxisMinimum()
+            resetAxisMaximum()
 
             // The left axis is made symmetric around zero with 10% headroom. For example, net
             // values from -50 to 30 give a max absolute value of 50 and an axis of -55..55. This
             // is only set in the history view, where this value is non-null.
             byAbsAxisMaxiMum?.let {
                 LogUtils.d(logTag, "updateChart() called yAbsAxisMaxiMum : $it")
-                M(-1.1f * it)
-                L(it * 1.1f)
+                setAxisMinimum(-1.1f * it)
+                setAxisMaximum(it * 1.1f)
             }
 
             setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART)
-            j(-6f)//Y轴位置偏移
+            setXOffset(-6f)//Y轴位置偏移
             setLabelCount(5, true)
-            Y(marketAxisFormat)
+            setValueFormatter(marketAxisFormat)
         }
 
 
         //右y轴
         chart.axisRight?.apply {
             // The right axis is only visible on rank tab 1.
-            g(rankTabIndex == 1)
-            h(ColorUtils.getColor(R.color.c_ABAFBA))
-            J(ColorUtils.getColor(R.color.c_ABAFBA_70))
-            S(ColorUtils.getColor(R.color.c_ABAFBA_70))
+            setEnabled(rankTabIndex == 1)
+            setTextColor(ColorUtils.getColor(R.color.c_ABAFBA))
+            setAxisLineColor(ColorUtils.getColor(R.color.c_ABAFBA_70))
+            setGridColor(ColorUtils.getColor(R.color.c_ABAFBA_70))
             setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART)
-            j(-6f)//Y轴位置偏移
+            setXOffset(-6f)//Y轴位置偏移
 
             setLabelCount(5, true)
             // In the intraday view the right axis keeps its grid but prints blank labels, so
             // values are read only from the left axis.
-            Y(if (viewModel?.getMarketTabIndex()?.value == 0) northAxisFormat else marketAxisFormat)
+            setValueFormatter(if (viewModel?.getMarketTabIndex()?.value == 0) northAxisFormat else marketAxisFormat)
         }
         chart.setData(combinedData)
         chart.invalidate()

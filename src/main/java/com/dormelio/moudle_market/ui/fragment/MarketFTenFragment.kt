@@ -233,7 +233,7 @@ class MarketFTenFragment(
 
         // The placeholder text shows until updateChart0 sets data.
         binding?.chart0?.run {
-            h()
+            clear()
             setNoDataText("加载中...")
             setNoDataTextColor(ColorUtils.getColor(R.color.gray))
             invalidate()
@@ -278,7 +278,7 @@ class MarketFTenFragment(
         }
         // The placeholder text shows until updateChart1 sets data.
         binding?.chart1?.run {
-            h()
+            clear()
             setNoDataText("加载中...")
             setNoDataTextColor(ColorUtils.getColor(R.color.gray))
             invalidate()
@@ -332,7 +332,7 @@ class MarketFTenFragment(
         }?.filter { !isEmptyText(it.con_date) && it.argument0 != null }
         // With no usable rows the chart keeps whatever it showed before, such as the loading text.
         if (indexData.isNullOrEmpty()) return
-        combinedChart.h()
+        combinedChart.clear()
         // The sorted copy is used only for min, max and the rank picks. Entries keep date order.
         val list = indexData.mapNotNull { it.argument0 }.sorted()
         var minY = 0F
@@ -450,30 +450,30 @@ class MarketFTenFragment(
         mvCombinedChart.setList2(indexData.map { " : ${it.close_price?.run { formatDecimal(this) } ?: "--"}" })
 
         val line00DataSet = LineDataSet(line00Entries, "")
-        line00DataSet.w1(1.2f)
-        line00DataSet.Z0(0xFF387DFF.toInt())
-        line00DataSet.P(false)
-        line00DataSet.D1(false)
+        line00DataSet.setLineWidth(1.2f)
+        line00DataSet.setColor(0xFF387DFF.toInt())
+        line00DataSet.setDrawValues(false)
+        line00DataSet.setDrawCircles(false)
         // argument0 goes on the left axis and close price on the right, so each keeps its own
         // scale.
         line00DataSet.axisDependency = YAxis.AxisDependency.LEFT
-        line00DataSet.n1(0xFFB9BEC9.toInt())
-        line00DataSet.r1(1f)
-        line00DataSet.o1(14f, 7f, 0f)
-        line00DataSet.q1(true)
-        line00DataSet.p1(false)
+        line00DataSet.setHighLightColor(0xFFB9BEC9.toInt())
+        line00DataSet.setHighlightLineWidth(1f)
+        line00DataSet.enableDashedHighlightLine(14f, 7f, 0f)
+        line00DataSet.setDrawVerticalHighlightIndicator(true)
+        line00DataSet.setDrawHorizontalHighlightIndicator(false)
 
         val line01DataSet = LineDataSet(line01Entries, "")
-        line01DataSet.w1(1.2f)
-        line01DataSet.Z0(0xFFFF8843.toInt())
-        line01DataSet.P(false)
-        line01DataSet.D1(false)
+        line01DataSet.setLineWidth(1.2f)
+        line01DataSet.setColor(0xFFFF8843.toInt())
+        line01DataSet.setDrawValues(false)
+        line01DataSet.setDrawCircles(false)
         line01DataSet.axisDependency = YAxis.AxisDependency.RIGHT
-        line01DataSet.n1(0xFFB9BEC9.toInt())
-        line01DataSet.r1(1f)
-        line01DataSet.o1(14f, 7f, 0f)
-        line01DataSet.q1(true)
-        line01DataSet.p1(false)
+        line01DataSet.setHighLightColor(0xFFB9BEC9.toInt())
+        line01DataSet.setHighlightLineWidth(1f)
+        line01DataSet.enableDashedHighlightLine(14f, 7f, 0f)
+        line01DataSet.setDrawVerticalHighlightIndicator(true)
+        line01DataSet.setDrawHorizontalHighlightIndicator(false)
 
         val lineDataSets =
             arrayListOf<com.github.mikephil.charting.interfaces.datasets.ILineDataSet>()
@@ -498,17 +498,17 @@ class MarketFTenFragment(
         combinedChart.xAxis?.apply {
             // x 轴线
             isEnabled = true
-            i(10f)
-            h(0xFFABAFBA.toInt())
-            J(0)
-            S(0)
-            M(0f)
+            setTextSize(10f)
+            setTextColor(0xFFABAFBA.toInt())
+            setAxisLineColor(0)
+            setGridColor(0)
+            setAxisMinimum(0f)
             // The x range 0..size-1 matches the entry x values, which are list indices.
-            L(indexData.size.toFloat() - 1f)
+            setAxisMaximum(indexData.size.toFloat() - 1f)
             // 标签位置
             position = XAxis.XAxisPosition.BOTTOM
             setLabelCount(3, true)
-            c0(true)
+            setAvoidFirstLastClipping(true)
 
             valueFormatter = DateAxisFormatter(indexData)
         }
@@ -516,14 +516,14 @@ class MarketFTenFragment(
         combinedChart.axisLeft?.apply {
             // y1 轴线
             isEnabled = true
-            i(10f)
-            h(0xFFABAFBA.toInt())
-            J(0)
-            S(0)
+            setTextSize(10f)
+            setTextColor(0xFFABAFBA.toInt())
+            setAxisLineColor(0)
+            setGridColor(0)
             // minY/maxY come from the rank calculation above when lineTab0 is 0, and 0..1
             // otherwise.
-            M(minY)
-            L(maxY)
+            setAxisMinimum(minY)
+            setAxisMaximum(maxY)
             setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
             // 显示数据数目
             setLabelCount(6, true)
@@ -533,12 +533,12 @@ class MarketFTenFragment(
         }
         combinedChart.axisRight?.apply {
             isEnabled = true
-            i(10f)
-            h(0xFFABAFBA.toInt())
-            J(0)
-            S(0)
-            I()
-            H()
+            setTextSize(10f)
+            setTextColor(0xFFABAFBA.toInt())
+            setAxisLineColor(0)
+            setGridColor(0)
+            resetAxisMinimum()
+            resetAxisMaximum()
             setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
             setLabelCount(6, true)
             valueFormatter = DecimalAxisFormatter()
@@ -580,7 +580,7 @@ class MarketFTenFragment(
             it
         }?.filter { !isEmptyText(it.con_date) && it.rate != null }
         if (indexData.isNullOrEmpty()) return
-        combinedChart.h()
+        combinedChart.clear()
 
         val mvCombinedChart = ETFMarkerView(context)
         mvCombinedChart.setChartView(combinedChart)
@@ -629,28 +629,28 @@ class MarketFTenFragment(
         })
 
         val line00DataSet = LineDataSet(line00Entries, "")
-        line00DataSet.w1(1.2f)
-        line00DataSet.Z0(0xFF387DFF.toInt())
-        line00DataSet.P(false)
-        line00DataSet.D1(false)
+        line00DataSet.setLineWidth(1.2f)
+        line00DataSet.setColor(0xFF387DFF.toInt())
+        line00DataSet.setDrawValues(false)
+        line00DataSet.setDrawCircles(false)
         line00DataSet.axisDependency = YAxis.AxisDependency.LEFT
-        line00DataSet.n1(0xFFB9BEC9.toInt())
-        line00DataSet.r1(1f)
-        line00DataSet.o1(14f, 7f, 0f)
-        line00DataSet.q1(true)
-        line00DataSet.p1(false)
+        line00DataSet.setHighLightColor(0xFFB9BEC9.toInt())
+        line00DataSet.setHighlightLineWidth(1f)
+        line00DataSet.enableDashedHighlightLine(14f, 7f, 0f)
+        line00DataSet.setDrawVerticalHighlightIndicator(true)
+        line00DataSet.setDrawHorizontalHighlightIndicator(false)
 
         val line01DataSet = LineDataSet(line01Entries, "")
-        line01DataSet.w1(1.2f)
-        line01DataSet.Z0(0xFFFF8843.toInt())
-        line01DataSet.P(false)
-        line01DataSet.D1(false)
+        line01DataSet.setLineWidth(1.2f)
+        line01DataSet.setColor(0xFFFF8843.toInt())
+        line01DataSet.setDrawValues(false)
+        line01DataSet.setDrawCircles(false)
         line01DataSet.axisDependency = YAxis.AxisDependency.RIGHT
-        line01DataSet.n1(0xFFB9BEC9.toInt())
-        line01DataSet.r1(1f)
-        line01DataSet.o1(14f, 7f, 0f)
-        line01DataSet.q1(true)
-        line01DataSet.p1(false)
+        line01DataSet.setHighLightColor(0xFFB9BEC9.toInt())
+        line01DataSet.setHighlightLineWidth(1f)
+        line01DataSet.enableDashedHighlightLine(14f, 7f, 0f)
+        line01DataSet.setDrawVerticalHighlightIndicator(true)
+        line01DataSet.setDrawHorizontalHighlightIndicator(false)
 
         val lineDataSets =
             arrayListOf<com.github.mikephil.charting.interfaces.datasets.ILineDataSet>()
@@ -675,18 +675,18 @@ class MarketFTenFragment(
         combinedChart.xAxis?.apply {
             // x 轴线
             isEnabled = true
-            i(10f)
-            h(0xFFABAFBA.toInt())
-            J(0x99ABAFBA.toInt())
-            S(0)
-            M(0f)
+            setTextSize(10f)
+            setTextColor(0xFFABAFBA.toInt())
+            setAxisLineColor(0x99ABAFBA.toInt())
+            setGridColor(0)
+            setAxisMinimum(0f)
             // The x range ends at the last index so the first and last points sit on the chart
             // edges.
-            L(indexData.size.toFloat() - 1f)
+            setAxisMaximum(indexData.size.toFloat() - 1f)
             // 标签位置
             position = XAxis.XAxisPosition.BOTTOM
             setLabelCount(3, true)
-            c0(true)
+            setAvoidFirstLastClipping(true)
 
             valueFormatter = DateAxisLabelFormatter(indexData)
         }
@@ -694,30 +694,30 @@ class MarketFTenFragment(
         combinedChart.axisLeft?.apply {
             // y1 轴线
             isEnabled = true
-            i(10f)
-            h(0xFFABAFBA.toInt())
-            J(0)
-            S(0xFFF0F0F0.toInt())
-            I()
-            H()
+            setTextSize(10f)
+            setTextColor(0xFFABAFBA.toInt())
+            setAxisLineColor(0)
+            setGridColor(0xFFF0F0F0.toInt())
+            resetAxisMinimum()
+            resetAxisMaximum()
             setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
-            T(1f)
-            m(14f, 7f, 0f)
+            setAxisLineWidth(1f)
+            enableGridDashedLine(14f, 7f, 0f)
             // 显示数据数目
             setLabelCount(5, true)
             // 自定义 y 轴显示内容
             valueFormatter = VolumeAxisFormatter()
         }
         combinedChart.axisRight?.apply {
-            i(10f)
-            h(0xFFABAFBA.toInt())
-            J(0)
-            S(0xFFF0F0F0.toInt())
-            I()
-            H()
+            setTextSize(10f)
+            setTextColor(0xFFABAFBA.toInt())
+            setAxisLineColor(0)
+            setGridColor(0xFFF0F0F0.toInt())
+            resetAxisMinimum()
+            resetAxisMaximum()
             setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
-            T(1f)
-            m(14f, 7f, 0f)
+            setAxisLineWidth(1f)
+            enableGridDashedLine(14f, 7f, 0f)
             setLabelCount(5, true)
             valueFormatter = PercentAxisFormatter()
         }

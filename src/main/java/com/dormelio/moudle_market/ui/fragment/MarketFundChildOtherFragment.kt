@@ -153,7 +153,7 @@ class MarketFundChildOtherFragment(private val code: String? = null) : BaseLazyF
         // Until the first data arrives, each chart shows a gray loading text instead of an empty
         // plot.
         binding?.chartOther?.let { chart ->
-            chart.h()
+            chart.clear()
             chart.setNoDataText("加载中...")
             chart.setNoDataTextColor(ColorUtils.getColor(R.color.gray))
             chart.invalidate()
@@ -167,7 +167,7 @@ class MarketFundChildOtherFragment(private val code: String? = null) : BaseLazyF
             }
         }
         binding?.chartScale?.let { chart ->
-            chart.h()
+            chart.clear()
             chart.setNoDataText("加载中...")
             chart.setNoDataTextColor(ColorUtils.getColor(R.color.gray))
             chart.invalidate()
@@ -179,7 +179,7 @@ class MarketFundChildOtherFragment(private val code: String? = null) : BaseLazyF
             }
         }
         binding?.chartShare?.let { chart ->
-            chart.h()
+            chart.clear()
             chart.setNoDataText("加载中...")
             chart.setNoDataTextColor(ColorUtils.getColor(R.color.gray))
             chart.invalidate()
@@ -263,29 +263,29 @@ class MarketFundChildOtherFragment(private val code: String? = null) : BaseLazyF
 
                         val barDataSet = BarDataSet(lineDataSetLeft, "")
                         // 正值红色，负值绿色
-                        barDataSet.a1(ArrayList<Int>().also { list ->
+                        barDataSet.setColors(ArrayList<Int>().also { list ->
                             lineDataSetLeft.forEach { entry ->
-                                list.add(ColorUtils.getColor(if (entry.c() > 0f) R.color.c_DF2D45 else R.color.c_0CAB38))
+                                list.add(ColorUtils.getColor(if (entry.getY() > 0f) R.color.c_DF2D45 else R.color.c_0CAB38))
                             }
                         })
-                        barDataSet.P(false)
+                        barDataSet.setDrawValues(false)
                         barDataSet.setAxisDependency(YAxis.AxisDependency.LEFT)
                         val barData = BarData(barDataSet)
-                        barData.u(false)
-                        barData.x(0.95f)
+                        barData.setHighlightEnabled(false)
+                        barData.setBarWidth(0.95f)
 
                         val lineDataSet = LineDataSet(lineDataSetRight, "")
-                        lineDataSet.Z0(ColorUtils.getColor(R.color.c_FF8843))
-                        lineDataSet.P(false)
-                        lineDataSet.D1(false)
+                        lineDataSet.setColor(ColorUtils.getColor(R.color.c_FF8843))
+                        lineDataSet.setDrawValues(false)
+                        lineDataSet.setDrawCircles(false)
                         // 双轴时将DataSet挂到右侧设置
                         lineDataSet.setAxisDependency(YAxis.AxisDependency.RIGHT)
-                        lineDataSet.a(true)
-                        lineDataSet.n1(ColorUtils.getColor(R.color.c_676E78))
-                        lineDataSet.r1(1f)
-                        lineDataSet.w1(1f)
-                        lineDataSet.q1(true)
-                        lineDataSet.p1(false)
+                        lineDataSet.setHighlightEnabled(true)
+                        lineDataSet.setHighLightColor(ColorUtils.getColor(R.color.c_676E78))
+                        lineDataSet.setHighlightLineWidth(1f)
+                        lineDataSet.setLineWidth(1f)
+                        lineDataSet.setDrawVerticalHighlightIndicator(true)
+                        lineDataSet.setDrawHorizontalHighlightIndicator(false)
                         val lineData = LineData(arrayListOf<ILineDataSet>(lineDataSet))
 
                         binding?.chartOther?.let {
@@ -304,20 +304,20 @@ class MarketFundChildOtherFragment(private val code: String? = null) : BaseLazyF
                             it.xAxis?.let { xAxis ->
                                 // 开启绘制 X轴
                                 xAxis.setEnabled(true)
-                                xAxis.h(ColorUtils.getColor(R.color.c_ABAFBA))
-                                xAxis.J(ColorUtils.getColor(R.color.c_ABAFBA_70))
-                                xAxis.S(ColorUtils.getColor(R.color.c_ABAFBA_70))
-                                xAxis.M(0f)
+                                xAxis.setTextColor(ColorUtils.getColor(R.color.c_ABAFBA))
+                                xAxis.setAxisLineColor(ColorUtils.getColor(R.color.c_ABAFBA_70))
+                                xAxis.setGridColor(ColorUtils.getColor(R.color.c_ABAFBA_70))
+                                xAxis.setAxisMinimum(0f)
                                 // The x range runs from index 0 to size - 1, so the first and last
                                 // points sit on the chart edges.
-                                xAxis.L(xAxisMaxiMum.toFloat() - 1)
+                                xAxis.setAxisMaximum(xAxisMaxiMum.toFloat() - 1)
                                 // X轴位置
                                 xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
-                                xAxis.m(10f, 10f, 0f)
-                                xAxis.R(22f)
+                                xAxis.enableGridDashedLine(10f, 10f, 0f)
+                                xAxis.setGranularity(22f)
                                 // X轴分段
                                 xAxis.setLabelCount(3, true)
-                                xAxis.c0(true)
+                                xAxis.setAvoidFirstLastClipping(true)
                                 // X轴数据字符填充器
                                 xAxis.setValueFormatter(chartXFormatter)
                             }
@@ -325,14 +325,14 @@ class MarketFundChildOtherFragment(private val code: String? = null) : BaseLazyF
                             it.axisLeft?.let { axisLeft ->
                                 // 开启绘制 Y轴
                                 axisLeft.setEnabled(true)
-                                axisLeft.h(ColorUtils.getColor(R.color.c_ABAFBA))
-                                axisLeft.J(ColorUtils.getColor(R.color.c_ABAFBA_70))
-                                axisLeft.S(ColorUtils.getColor(R.color.c_ABAFBA_70))
+                                axisLeft.setTextColor(ColorUtils.getColor(R.color.c_ABAFBA))
+                                axisLeft.setAxisLineColor(ColorUtils.getColor(R.color.c_ABAFBA_70))
+                                axisLeft.setGridColor(ColorUtils.getColor(R.color.c_ABAFBA_70))
                                 // Y轴自适应
                                 it.setAutoScaleMinMaxEnabled(true)
                                 // 定位
                                 axisLeft.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART)
-                                axisLeft.j(-4f)
+                                axisLeft.setXOffset(-4f)
                                 // 绘制 Y轴 Label 数量
                                 axisLeft.setLabelCount(5, true)
                                 axisLeft.setValueFormatter(leftFormatter)
@@ -341,12 +341,12 @@ class MarketFundChildOtherFragment(private val code: String? = null) : BaseLazyF
                             it.axisRight?.let { axisRight ->
                                 // 开启绘制 右Y轴
                                 axisRight.setEnabled(true)
-                                axisRight.h(ColorUtils.getColor(R.color.c_ABAFBA))
-                                axisRight.J(ColorUtils.getColor(R.color.c_ABAFBA_70))
-                                axisRight.S(ColorUtils.getColor(R.color.c_ABAFBA_70))
+                                axisRight.setTextColor(ColorUtils.getColor(R.color.c_ABAFBA))
+                                axisRight.setAxisLineColor(ColorUtils.getColor(R.color.c_ABAFBA_70))
+                                axisRight.setGridColor(ColorUtils.getColor(R.color.c_ABAFBA_70))
                                 // 定位
                                 axisRight.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART)
-                                axisRight.j(-4f)
+                                axisRight.setXOffset(-4f)
                                 // 绘制 Y轴 Label 数量
                                 axisRight.setLabelCount(5, true)
                                 axisRight.setValueFormatter(rightFormatter)
@@ -404,29 +404,29 @@ class MarketFundChildOtherFragment(private val code: String? = null) : BaseLazyF
                         LogUtils.d(TAG, "updateChart() called  xAxisMaxiMum = $xAxisMaxiMum")
 
                         val leftLineDataSet = LineDataSet(lineDataSetLeft, "")
-                        leftLineDataSet.Z0(ColorUtils.getColor(R.color.c_387DFF))
-                        leftLineDataSet.P(false)
-                        leftLineDataSet.D1(false)
+                        leftLineDataSet.setColor(ColorUtils.getColor(R.color.c_387DFF))
+                        leftLineDataSet.setDrawValues(false)
+                        leftLineDataSet.setDrawCircles(false)
                         // 双轴时将DataSet挂到左侧设置
                         leftLineDataSet.setAxisDependency(YAxis.AxisDependency.LEFT)
-                        leftLineDataSet.a(false)
-                        leftLineDataSet.n1(ColorUtils.getColor(R.color.c_676E78))
-                        leftLineDataSet.r1(1f)
-                        leftLineDataSet.q1(false)
-                        leftLineDataSet.p1(false)
+                        leftLineDataSet.setHighlightEnabled(false)
+                        leftLineDataSet.setHighLightColor(ColorUtils.getColor(R.color.c_676E78))
+                        leftLineDataSet.setHighlightLineWidth(1f)
+                        leftLineDataSet.setDrawVerticalHighlightIndicator(false)
+                        leftLineDataSet.setDrawHorizontalHighlightIndicator(false)
 
                         val rightLineDataSet = LineDataSet(lineDataSetRight, "")
-                        rightLineDataSet.Z0(ColorUtils.getColor(R.color.c_FF8843))
-                        rightLineDataSet.P(false)
-                        rightLineDataSet.D1(false)
+                        rightLineDataSet.setColor(ColorUtils.getColor(R.color.c_FF8843))
+                        rightLineDataSet.setDrawValues(false)
+                        rightLineDataSet.setDrawCircles(false)
                         // 双轴时将DataSet挂到右侧设置
                         rightLineDataSet.setAxisDependency(YAxis.AxisDependency.RIGHT)
-                        rightLineDataSet.a(true)
-                        rightLineDataSet.n1(ColorUtils.getColor(R.color.c_676E78))
-                        rightLineDataSet.r1(1f)
-                        rightLineDataSet.w1(1f)
-                        rightLineDataSet.q1(true)
-                        rightLineDataSet.p1(false)
+                        rightLineDataSet.setHighlightEnabled(true)
+                        rightLineDataSet.setHighLightColor(ColorUtils.getColor(R.color.c_676E78))
+                        rightLineDataSet.setHighlightLineWidth(1f)
+                        rightLineDataSet.setLineWidth(1f)
+                        rightLineDataSet.setDrawVerticalHighlightIndicator(true)
+                        rightLineDataSet.setDrawHorizontalHighlightIndicator(false)
                         val lineData = LineData(arrayListOf<ILineDataSet>(leftLineDataSet, rightLineDataSet))
 
                         binding?.chartScale?.let {
@@ -445,18 +445,18 @@ class MarketFundChildOtherFragment(private val code: String? = null) : BaseLazyF
                             it.xAxis?.let { xAxis ->
                                 // 开启绘制 X轴
                                 xAxis.setEnabled(true)
-                                xAxis.h(ColorUtils.getColor(R.color.c_ABAFBA))
-                                xAxis.J(ColorUtils.getColor(R.color.c_ABAFBA_70))
-                                xAxis.S(ColorUtils.getColor(R.color.c_ABAFBA_70))
-                                xAxis.M(0f)
-                                xAxis.L(xAxisMaxiMum.toFloat() - 1)
+                                xAxis.setTextColor(ColorUtils.getColor(R.color.c_ABAFBA))
+                                xAxis.setAxisLineColor(ColorUtils.getColor(R.color.c_ABAFBA_70))
+                                xAxis.setGridColor(ColorUtils.getColor(R.color.c_ABAFBA_70))
+                                xAxis.setAxisMinimum(0f)
+                                xAxis.setAxisMaximum(xAxisMaxiMum.toFloat() - 1)
                                 // X轴位置
                                 xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
-                                xAxis.m(10f, 10f, 0f)
-                                xAxis.R(22f)
+                                xAxis.enableGridDashedLine(10f, 10f, 0f)
+                                xAxis.setGranularity(22f)
                                 // X轴分段
                                 xAxis.setLabelCount(3, true)
-                                xAxis.c0(true)
+                                xAxis.setAvoidFirstLastClipping(true)
                                 // X轴数据字符填充器
                                 xAxis.setValueFormatter(chartXFormatter)
                             }
@@ -464,14 +464,14 @@ class MarketFundChildOtherFragment(private val code: String? = null) : BaseLazyF
                             it.axisLeft?.let { axisLeft ->
                                 // 开启绘制 Y轴
                                 axisLeft.setEnabled(true)
-                                axisLeft.h(ColorUtils.getColor(R.color.c_ABAFBA))
-                                axisLeft.J(ColorUtils.getColor(R.color.c_ABAFBA_70))
-                                axisLeft.S(ColorUtils.getColor(R.color.c_ABAFBA_70))
+                                axisLeft.setTextColor(ColorUtils.getColor(R.color.c_ABAFBA))
+                                axisLeft.setAxisLineColor(ColorUtils.getColor(R.color.c_ABAFBA_70))
+                                axisLeft.setGridColor(ColorUtils.getColor(R.color.c_ABAFBA_70))
                                 // Y轴自适应
                                 it.setAutoScaleMinMaxEnabled(true)
                                 // 定位
                                 axisLeft.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART)
-                                axisLeft.j(-4f)
+                                axisLeft.setXOffset(-4f)
                                 // 绘制 Y轴 Label 数量
                                 axisLeft.setLabelCount(5, true)
                                 axisLeft.setValueFormatter(leftFormatter)
@@ -480,12 +480,12 @@ class MarketFundChildOtherFragment(private val code: String? = null) : BaseLazyF
                             it.axisRight?.let { axisRight ->
                                 // 开启绘制 右Y轴
                                 axisRight.setEnabled(true)
-                                axisRight.h(ColorUtils.getColor(R.color.c_ABAFBA))
-                                axisRight.J(ColorUtils.getColor(R.color.c_ABAFBA_70))
-                                axisRight.S(ColorUtils.getColor(R.color.c_ABAFBA_70))
+                                axisRight.setTextColor(ColorUtils.getColor(R.color.c_ABAFBA))
+                                axisRight.setAxisLineColor(ColorUtils.getColor(R.color.c_ABAFBA_70))
+                                axisRight.setGridColor(ColorUtils.getColor(R.color.c_ABAFBA_70))
                                 // 定位
                                 axisRight.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART)
-                                axisRight.j(-4f)
+                                axisRight.setXOffset(-4f)
                                 // 绘制 Y轴 Label 数量
                                 axisRight.setLabelCount(5, true)
                                 axisRight.setValueFormatter(rightFormatter)
@@ -541,29 +541,29 @@ class MarketFundChildOtherFragment(private val code: String? = null) : BaseLazyF
                         LogUtils.d(TAG, "updateChart() called  xAxisMaxiMum = $xAxisMaxiMum")
 
                         val leftLineDataSet = LineDataSet(lineDataSetLeft, "")
-                        leftLineDataSet.Z0(ColorUtils.getColor(R.color.c_387DFF))
-                        leftLineDataSet.P(false)
-                        leftLineDataSet.D1(false)
+                        leftLineDataSet.setColor(ColorUtils.getColor(R.color.c_387DFF))
+                        leftLineDataSet.setDrawValues(false)
+                        leftLineDataSet.setDrawCircles(false)
                         // 双轴时将DataSet挂到左侧设置
                         leftLineDataSet.setAxisDependency(YAxis.AxisDependency.LEFT)
-                        leftLineDataSet.a(false)
-                        leftLineDataSet.n1(ColorUtils.getColor(R.color.c_676E78))
-                        leftLineDataSet.r1(1f)
-                        leftLineDataSet.q1(false)
-                        leftLineDataSet.p1(false)
+                        leftLineDataSet.setHighlightEnabled(false)
+                        leftLineDataSet.setHighLightColor(ColorUtils.getColor(R.color.c_676E78))
+                        leftLineDataSet.setHighlightLineWidth(1f)
+                        leftLineDataSet.setDrawVerticalHighlightIndicator(false)
+                        leftLineDataSet.setDrawHorizontalHighlightIndicator(false)
 
                         val rightLineDataSet = LineDataSet(lineDataSetRight, "")
-                        rightLineDataSet.Z0(ColorUtils.getColor(R.color.c_FF8843))
-                        rightLineDataSet.P(false)
-                        rightLineDataSet.D1(false)
+                        rightLineDataSet.setColor(ColorUtils.getColor(R.color.c_FF8843))
+                        rightLineDataSet.setDrawValues(false)
+                        rightLineDataSet.setDrawCircles(false)
                         // 双轴时将DataSet挂到右侧设置
                         rightLineDataSet.setAxisDependency(YAxis.AxisDependency.RIGHT)
-                        rightLineDataSet.a(true)
-                        rightLineDataSet.n1(ColorUtils.getColor(R.color.c_676E78))
-                        rightLineDataSet.r1(1f)
-                        rightLineDataSet.w1(1f)
-                        rightLineDataSet.q1(true)
-                        rightLineDataSet.p1(false)
+                        rightLineDataSet.setHighlightEnabled(true)
+                        rightLineDataSet.setHighLightColor(ColorUtils.getColor(R.color.c_676E78))
+                        rightLineDataSet.setHighlightLineWidth(1f)
+                        rightLineDataSet.setLineWidth(1f)
+                        rightLineDataSet.setDrawVerticalHighlightIndicator(true)
+                        rightLineDataSet.setDrawHorizontalHighlightIndicator(false)
                         val lineData = LineData(arrayListOf<ILineDataSet>(leftLineDataSet, rightLineDataSet))
 
                         binding?.chartShare?.let {
@@ -582,18 +582,18 @@ class MarketFundChildOtherFragment(private val code: String? = null) : BaseLazyF
                             it.xAxis?.let { xAxis ->
                                 // 开启绘制 X轴
                                 xAxis.setEnabled(true)
-                                xAxis.h(ColorUtils.getColor(R.color.c_ABAFBA))
-                                xAxis.J(ColorUtils.getColor(R.color.c_ABAFBA_70))
-                                xAxis.S(ColorUtils.getColor(R.color.c_ABAFBA_70))
-                                xAxis.M(0f)
-                                xAxis.L(xAxisMaxiMum.toFloat() - 1)
+                                xAxis.setTextColor(ColorUtils.getColor(R.color.c_ABAFBA))
+                                xAxis.setAxisLineColor(ColorUtils.getColor(R.color.c_ABAFBA_70))
+                                xAxis.setGridColor(ColorUtils.getColor(R.color.c_ABAFBA_70))
+                                xAxis.setAxisMinimum(0f)
+                                xAxis.setAxisMaximum(xAxisMaxiMum.toFloat() - 1)
                                 // X轴位置
                                 xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
-                                xAxis.m(10f, 10f, 0f)
-                                xAxis.R(22f)
+                                xAxis.enableGridDashedLine(10f, 10f, 0f)
+                                xAxis.setGranularity(22f)
                                 // X轴分段
                                 xAxis.setLabelCount(3, true)
-                                xAxis.c0(true)
+                                xAxis.setAvoidFirstLastClipping(true)
                                 // X轴数据字符填充器
                                 xAxis.setValueFormatter(chartXFormatter)
                             }
@@ -601,14 +601,14 @@ class MarketFundChildOtherFragment(private val code: String? = null) : BaseLazyF
                             it.axisLeft?.let { axisLeft ->
                                 // 开启绘制 Y轴
                                 axisLeft.setEnabled(true)
-                                axisLeft.h(ColorUtils.getColor(R.color.c_ABAFBA))
-                                axisLeft.J(ColorUtils.getColor(R.color.c_ABAFBA_70))
-                                axisLeft.S(ColorUtils.getColor(R.color.c_ABAFBA_70))
+                                axisLeft.setTextColor(ColorUtils.getColor(R.color.c_ABAFBA))
+                                axisLeft.setAxisLineColor(ColorUtils.getColor(R.color.c_ABAFBA_70))
+                                axisLeft.setGridColor(ColorUtils.getColor(R.color.c_ABAFBA_70))
                                 // Y轴自适应
                                 it.setAutoScaleMinMaxEnabled(true)
                                 // 定位
                                 axisLeft.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART)
-                                axisLeft.j(-4f)
+                                axisLeft.setXOffset(-4f)
                                 // 绘制 Y轴 Label 数量
                                 axisLeft.setLabelCount(5, true)
                                 axisLeft.setValueFormatter(leftFormatter)
@@ -617,12 +617,12 @@ class MarketFundChildOtherFragment(private val code: String? = null) : BaseLazyF
                             it.axisRight?.let { axisRight ->
                                 // 开启绘制 右Y轴
                                 axisRight.setEnabled(true)
-                                axisRight.h(ColorUtils.getColor(R.color.c_ABAFBA))
-                                axisRight.J(ColorUtils.getColor(R.color.c_ABAFBA_70))
-                                axisRight.S(ColorUtils.getColor(R.color.c_ABAFBA_70))
+                                axisRight.setTextColor(ColorUtils.getColor(R.color.c_ABAFBA))
+                                axisRight.setAxisLineColor(ColorUtils.getColor(R.color.c_ABAFBA_70))
+                                axisRight.setGridColor(ColorUtils.getColor(R.color.c_ABAFBA_70))
                                 // 定位
                                 axisRight.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART)
-                                axisRight.j(-4f)
+                                axisRight.setXOffset(-4f)
                                 // 绘制 Y轴 Label 数量
                                 axisRight.setLabelCount(5, true)
                                 axisRight.setValueFormatter(rightFormatter)

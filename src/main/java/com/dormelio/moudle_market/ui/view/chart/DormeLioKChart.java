@@ -1323,10 +1323,10 @@ public class DormeLioKChart extends LinearLayout implements
     public void resetCharts() {
         // Null checks allow a reset before the layout has been inflated.
         if (upCombinedChart != null) {
-            upCombinedChart.clearAllViewportJobs();
+            upCombinedChart.clear();
         }
         if (downCombinedChart != null) {
-            downCombinedChart.clearAllViewportJobs();
+            downCombinedChart.clear();
         }
 
         try {
