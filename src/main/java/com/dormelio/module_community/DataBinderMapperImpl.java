@@ -29,6 +29,7 @@ import com.dormelio.module_community.databinding.DialogTargetLayoutBindingImpl;
 import com.dormelio.module_community.databinding.DialogVidoeAllReplayBindingImpl;
 import com.dormelio.module_community.databinding.FmCommunityFollowBindingImpl;
 import com.dormelio.module_community.databinding.FmCommunityNewBindingImpl;
+import com.dormelio.module_community.databinding.FmCommunityRankBindingImpl;
 import com.dormelio.module_community.databinding.FmMainPageCreateBindingImpl;
 import com.dormelio.module_community.databinding.FmMainPageCreateListBindingImpl;
 import com.dormelio.module_community.databinding.FmMainPageLiveBindingImpl;
@@ -46,11 +47,16 @@ import com.dormelio.module_community.databinding.ItemAttentionTopicListBindingIm
 import com.dormelio.module_community.databinding.ItemCommunityRecommendBindingImpl;
 import com.dormelio.module_community.databinding.ItemFollowAvatarBindingImpl;
 import com.dormelio.module_community.databinding.ItemMoreReplyDetailListItemBindingImpl;
+import com.dormelio.module_community.databinding.ItemRankingLightStockBindingImpl;
+import com.dormelio.module_community.databinding.ItemRankingTopicBindingImpl;
 import com.dormelio.module_community.databinding.ItemTargetLayoutBindingImpl;
 import com.dormelio.module_community.databinding.LayoutCreatorActDetailBindingImpl;
 import com.dormelio.module_community.databinding.LayoutFansListBindingImpl;
+import com.dormelio.module_community.databinding.LayoutHotStockRankingBindingImpl;
+import com.dormelio.module_community.databinding.LayoutKolRankingBindingImpl;
 import com.dormelio.module_community.databinding.LayoutLightStockRankingBindingImpl;
 import com.dormelio.module_community.databinding.LayoutMoreReplyDetailListBindingImpl;
+import com.dormelio.module_community.databinding.LayoutTopicRankingBindingImpl;
 import com.dormelio.module_community.databinding.MainPageListLayoutBindingImpl;
 import com.dormelio.module_community.databinding.PopupWindowMoreSettingBindingImpl;
 import com.dormelio.module_community.databinding.ToastLayoutTextBindingImpl;
@@ -69,7 +75,7 @@ import java.util.List;
  * null, and collectDependencies names the mappers of the libraries and modules it uses.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray layoutIdToIndex = new SparseIntArray(51);
+  private static final SparseIntArray layoutIdToIndex = new SparseIntArray(57);
 
   static {
     layoutIdToIndex.put(R.layout.act_change_serve_counts, 1);
@@ -93,36 +99,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToIndex.put(R.layout.dialog_vidoe_all_replay, 19);
     layoutIdToIndex.put(R.layout.fm_community_follow, 20);
     layoutIdToIndex.put(R.layout.fm_community_new, 21);
-    layoutIdToIndex.put(R.layout.fm_main_page_create, 22);
-    layoutIdToIndex.put(R.layout.fm_main_page_create_list, 23);
-    layoutIdToIndex.put(R.layout.fm_main_page_live, 24);
-    layoutIdToIndex.put(R.layout.fm_main_page_private, 25);
-    layoutIdToIndex.put(R.layout.fm_my_attention_topic_list, 26);
-    layoutIdToIndex.put(R.layout.fm_post_list, 27);
-    layoutIdToIndex.put(R.layout.fm_private_list, 28);
-    layoutIdToIndex.put(R.layout.fm_private_view_list, 29);
-    layoutIdToIndex.put(R.layout.fm_topic_elite, 30);
-    layoutIdToIndex.put(R.layout.fragment_etf_combination_note, 31);
-    layoutIdToIndex.put(R.layout.hot_topic_bottom_ksip_layout, 32);
-    layoutIdToIndex.put(R.layout.hot_topic_item_layout, 33);
-    layoutIdToIndex.put(R.layout.item_add_tag, 34);
-    layoutIdToIndex.put(R.layout.item_attention_topic_list, 35);
-    layoutIdToIndex.put(R.layout.item_community_recommend, 36);
-    layoutIdToIndex.put(R.layout.item_follow_avatar, 37);
-    layoutIdToIndex.put(R.layout.item_more_reply_detail_list_item, 38);
-    layoutIdToIndex.put(R.layout.item_target_layout, 39);
-    layoutIdToIndex.put(R.layout.layout_creator_act_detail, 40);
-    layoutIdToIndex.put(R.layout.layout_fans_list, 41);
-    layoutIdToIndex.put(R.layout.layout_light_stock_ranking, 42);
-    layoutIdToIndex.put(R.layout.layout_more_reply_detail_list, 43);
-    layoutIdToIndex.put(R.layout.main_page_list_layout, 44);
-    layoutIdToIndex.put(R.layout.popup_window_more_setting, 45);
-    layoutIdToIndex.put(R.layout.toast_layout_text, 46);
-    layoutIdToIndex.put(R.layout.topic_detalis_item_across_layout, 47);
-    layoutIdToIndex.put(R.layout.topic_detalis_item_vertical_layout, 48);
-    layoutIdToIndex.put(R.layout.topic_item_layout, 49);
-    layoutIdToIndex.put(R.layout.view_topic_share, 50);
-    layoutIdToIndex.put(R.layout.vote_add_option_item_layout, 51);
+    layoutIdToIndex.put(R.layout.fm_community_rank, 22);
+    layoutIdToIndex.put(R.layout.fm_main_page_create, 23);
+    layoutIdToIndex.put(R.layout.fm_main_page_create_list, 24);
+    layoutIdToIndex.put(R.layout.fm_main_page_live, 25);
+    layoutIdToIndex.put(R.layout.fm_main_page_private, 26);
+    layoutIdToIndex.put(R.layout.fm_my_attention_topic_list, 27);
+    layoutIdToIndex.put(R.layout.fm_post_list, 28);
+    layoutIdToIndex.put(R.layout.fm_private_list, 29);
+    layoutIdToIndex.put(R.layout.fm_private_view_list, 30);
+    layoutIdToIndex.put(R.layout.fm_topic_elite, 31);
+    layoutIdToIndex.put(R.layout.fragment_etf_combination_note, 32);
+    layoutIdToIndex.put(R.layout.hot_topic_bottom_ksip_layout, 33);
+    layoutIdToIndex.put(R.layout.hot_topic_item_layout, 34);
+    layoutIdToIndex.put(R.layout.item_add_tag, 35);
+    layoutIdToIndex.put(R.layout.item_attention_topic_list, 36);
+    layoutIdToIndex.put(R.layout.item_community_recommend, 37);
+    layoutIdToIndex.put(R.layout.item_follow_avatar, 38);
+    layoutIdToIndex.put(R.layout.item_more_reply_detail_list_item, 39);
+    layoutIdToIndex.put(R.layout.item_ranking_light_stock, 40);
+    layoutIdToIndex.put(R.layout.item_ranking_topic, 41);
+    layoutIdToIndex.put(R.layout.item_target_layout, 42);
+    layoutIdToIndex.put(R.layout.layout_creator_act_detail, 43);
+    layoutIdToIndex.put(R.layout.layout_fans_list, 44);
+    layoutIdToIndex.put(R.layout.layout_hot_stock_ranking, 45);
+    layoutIdToIndex.put(R.layout.layout_kol_ranking, 46);
+    layoutIdToIndex.put(R.layout.layout_light_stock_ranking, 47);
+    layoutIdToIndex.put(R.layout.layout_more_reply_detail_list, 48);
+    layoutIdToIndex.put(R.layout.layout_topic_ranking, 49);
+    layoutIdToIndex.put(R.layout.main_page_list_layout, 50);
+    layoutIdToIndex.put(R.layout.popup_window_more_setting, 51);
+    layoutIdToIndex.put(R.layout.toast_layout_text, 52);
+    layoutIdToIndex.put(R.layout.topic_detalis_item_across_layout, 53);
+    layoutIdToIndex.put(R.layout.topic_detalis_item_vertical_layout, 54);
+    layoutIdToIndex.put(R.layout.topic_item_layout, 55);
+    layoutIdToIndex.put(R.layout.view_topic_share, 56);
+    layoutIdToIndex.put(R.layout.vote_add_option_item_layout, 57);
   }
 
   @Override
@@ -261,180 +273,216 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fm_community_new is invalid. Received: " + tag);
         }
         case  22: {
+          if("layout/fm_community_rank_0".equals(tag)) {
+            return new FmCommunityRankBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fm_community_rank is invalid. Received: " + tag);
+        }
+        case  23: {
           if("layout/fm_main_page_create_0".equals(tag)) {
             return new FmMainPageCreateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fm_main_page_create is invalid. Received: " + tag);
         }
-        case  23: {
+        case  24: {
           if("layout/fm_main_page_create_list_0".equals(tag)) {
             return new FmMainPageCreateListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fm_main_page_create_list is invalid. Received: " + tag);
         }
-        case  24: {
+        case  25: {
           if("layout/fm_main_page_live_0".equals(tag)) {
             return new FmMainPageLiveBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fm_main_page_live is invalid. Received: " + tag);
         }
-        case  25: {
+        case  26: {
           if("layout/fm_main_page_private_0".equals(tag)) {
             return new FmMainPagePrivateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fm_main_page_private is invalid. Received: " + tag);
         }
-        case  26: {
+        case  27: {
           if("layout/fm_my_attention_topic_list_0".equals(tag)) {
             return new FmMyAttentionTopicListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fm_my_attention_topic_list is invalid. Received: " + tag);
         }
-        case  27: {
+        case  28: {
           if("layout/fm_post_list_0".equals(tag)) {
             return new FmPostListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fm_post_list is invalid. Received: " + tag);
         }
-        case  28: {
+        case  29: {
           if("layout/fm_private_list_0".equals(tag)) {
             return new FmPrivateListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fm_private_list is invalid. Received: " + tag);
         }
-        case  29: {
+        case  30: {
           if("layout/fm_private_view_list_0".equals(tag)) {
             return new FmPrivateViewListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fm_private_view_list is invalid. Received: " + tag);
         }
-        case  30: {
+        case  31: {
           if("layout/fm_topic_elite_0".equals(tag)) {
             return new FmTopicEliteBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fm_topic_elite is invalid. Received: " + tag);
         }
-        case  31: {
+        case  32: {
           if("layout/fragment_etf_combination_note_0".equals(tag)) {
             return new FragmentEtfCombinationNoteBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_etf_combination_note is invalid. Received: " + tag);
         }
-        case  32: {
+        case  33: {
           if("layout/hot_topic_bottom_ksip_layout_0".equals(tag)) {
             return new HotTopicBottomKsipLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for hot_topic_bottom_ksip_layout is invalid. Received: " + tag);
         }
-        case  33: {
+        case  34: {
           if("layout/hot_topic_item_layout_0".equals(tag)) {
             return new HotTopicItemLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for hot_topic_item_layout is invalid. Received: " + tag);
         }
-        case  34: {
+        case  35: {
           if("layout/item_add_tag_0".equals(tag)) {
             return new ItemAddTagBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_add_tag is invalid. Received: " + tag);
         }
-        case  35: {
+        case  36: {
           if("layout/item_attention_topic_list_0".equals(tag)) {
             return new ItemAttentionTopicListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_attention_topic_list is invalid. Received: " + tag);
         }
-        case  36: {
+        case  37: {
           if("layout/item_community_recommend_0".equals(tag)) {
             return new ItemCommunityRecommendBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_community_recommend is invalid. Received: " + tag);
         }
-        case  37: {
+        case  38: {
           if("layout/item_follow_avatar_0".equals(tag)) {
             return new ItemFollowAvatarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_follow_avatar is invalid. Received: " + tag);
         }
-        case  38: {
+        case  39: {
           if("layout/item_more_reply_detail_list_item_0".equals(tag)) {
             return new ItemMoreReplyDetailListItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_more_reply_detail_list_item is invalid. Received: " + tag);
         }
-        case  39: {
+        case  40: {
+          if("layout/item_ranking_light_stock_0".equals(tag)) {
+            return new ItemRankingLightStockBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ranking_light_stock is invalid. Received: " + tag);
+        }
+        case  41: {
+          if("layout/item_ranking_topic_0".equals(tag)) {
+            return new ItemRankingTopicBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ranking_topic is invalid. Received: " + tag);
+        }
+        case  42: {
           if("layout/item_target_layout_0".equals(tag)) {
             return new ItemTargetLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_target_layout is invalid. Received: " + tag);
         }
-        case  40: {
+        case  43: {
           if("layout/layout_creator_act_detail_0".equals(tag)) {
             return new LayoutCreatorActDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_creator_act_detail is invalid. Received: " + tag);
         }
-        case  41: {
+        case  44: {
           if("layout/layout_fans_list_0".equals(tag)) {
             return new LayoutFansListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_fans_list is invalid. Received: " + tag);
         }
-        case  42: {
+        case  45: {
+          if("layout/layout_hot_stock_ranking_0".equals(tag)) {
+            return new LayoutHotStockRankingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_hot_stock_ranking is invalid. Received: " + tag);
+        }
+        case  46: {
+          if("layout/layout_kol_ranking_0".equals(tag)) {
+            return new LayoutKolRankingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_kol_ranking is invalid. Received: " + tag);
+        }
+        case  47: {
           if("layout/layout_light_stock_ranking_0".equals(tag)) {
             return new LayoutLightStockRankingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_light_stock_ranking is invalid. Received: " + tag);
         }
-        case  43: {
+        case  48: {
           if("layout/layout_more_reply_detail_list_0".equals(tag)) {
             return new LayoutMoreReplyDetailListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_more_reply_detail_list is invalid. Received: " + tag);
         }
-        case  44: {
+        case  49: {
+          if("layout/layout_topic_ranking_0".equals(tag)) {
+            return new LayoutTopicRankingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_topic_ranking is invalid. Received: " + tag);
+        }
+        case  50: {
           if("layout/main_page_list_layout_0".equals(tag)) {
             return new MainPageListLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for main_page_list_layout is invalid. Received: " + tag);
         }
-        case  45: {
+        case  51: {
           if("layout/popup_window_more_setting_0".equals(tag)) {
             return new PopupWindowMoreSettingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for popup_window_more_setting is invalid. Received: " + tag);
         }
-        case  46: {
+        case  52: {
           if("layout/toast_layout_text_0".equals(tag)) {
             return new ToastLayoutTextBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for toast_layout_text is invalid. Received: " + tag);
         }
-        case  47: {
+        case  53: {
           if("layout/topic_detalis_item_across_layout_0".equals(tag)) {
             return new TopicDetalisItemAcrossLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for topic_detalis_item_across_layout is invalid. Received: " + tag);
         }
-        case  48: {
+        case  54: {
           if("layout/topic_detalis_item_vertical_layout_0".equals(tag)) {
             return new TopicDetalisItemVerticalLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for topic_detalis_item_vertical_layout is invalid. Received: " + tag);
         }
-        case  49: {
+        case  55: {
           if("layout/topic_item_layout_0".equals(tag)) {
             return new TopicItemLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for topic_item_layout is invalid. Received: " + tag);
         }
-        case  50: {
+        case  56: {
           if("layout/view_topic_share_0".equals(tag)) {
             return new ViewTopicShareBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_topic_share is invalid. Received: " + tag);
         }
-        case  51: {
+        case  57: {
           if("layout/vote_add_option_item_layout_0".equals(tag)) {
             return new VoteAddOptionItemLayoutBindingImpl(component, view);
           }
@@ -541,7 +589,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(51);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(57);
 
     static {
       sKeys.put("layout/act_change_serve_counts_0", R.layout.act_change_serve_counts);
@@ -565,6 +613,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_vidoe_all_replay_0", R.layout.dialog_vidoe_all_replay);
       sKeys.put("layout/fm_community_follow_0", R.layout.fm_community_follow);
       sKeys.put("layout/fm_community_new_0", R.layout.fm_community_new);
+      sKeys.put("layout/fm_community_rank_0", R.layout.fm_community_rank);
       sKeys.put("layout/fm_main_page_create_0", R.layout.fm_main_page_create);
       sKeys.put("layout/fm_main_page_create_list_0", R.layout.fm_main_page_create_list);
       sKeys.put("layout/fm_main_page_live_0", R.layout.fm_main_page_live);
@@ -582,11 +631,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_community_recommend_0", R.layout.item_community_recommend);
       sKeys.put("layout/item_follow_avatar_0", R.layout.item_follow_avatar);
       sKeys.put("layout/item_more_reply_detail_list_item_0", R.layout.item_more_reply_detail_list_item);
+      sKeys.put("layout/item_ranking_light_stock_0", R.layout.item_ranking_light_stock);
+      sKeys.put("layout/item_ranking_topic_0", R.layout.item_ranking_topic);
       sKeys.put("layout/item_target_layout_0", R.layout.item_target_layout);
       sKeys.put("layout/layout_creator_act_detail_0", R.layout.layout_creator_act_detail);
       sKeys.put("layout/layout_fans_list_0", R.layout.layout_fans_list);
+      sKeys.put("layout/layout_hot_stock_ranking_0", R.layout.layout_hot_stock_ranking);
+      sKeys.put("layout/layout_kol_ranking_0", R.layout.layout_kol_ranking);
       sKeys.put("layout/layout_light_stock_ranking_0", R.layout.layout_light_stock_ranking);
       sKeys.put("layout/layout_more_reply_detail_list_0", R.layout.layout_more_reply_detail_list);
+      sKeys.put("layout/layout_topic_ranking_0", R.layout.layout_topic_ranking);
       sKeys.put("layout/main_page_list_layout_0", R.layout.main_page_list_layout);
       sKeys.put("layout/popup_window_more_setting_0", R.layout.popup_window_more_setting);
       sKeys.put("layout/toast_layout_text_0", R.layout.toast_layout_text);
