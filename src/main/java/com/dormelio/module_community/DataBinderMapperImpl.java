@@ -14,9 +14,11 @@ import com.dormelio.module_community.databinding.ActivityAddTagBindingImpl;
 import com.dormelio.module_community.databinding.ActivityAddTopicBindingImpl;
 import com.dormelio.module_community.databinding.ActivityCommunityBindingImpl;
 import com.dormelio.module_community.databinding.ActivityHotTopicBindingImpl;
+import com.dormelio.module_community.databinding.CutItemLayoutBindingImpl;
 import com.dormelio.module_community.databinding.DetailListItemBindingImpl;
 import com.dormelio.module_community.databinding.DetailListItemHotPeopleBindingImpl;
 import com.dormelio.module_community.databinding.DetailListItemOneDayHotRankBindingImpl;
+import com.dormelio.module_community.databinding.DialogCombinationDataBindingImpl;
 import com.dormelio.module_community.databinding.DialogCommunityFilterBindingImpl;
 import com.dormelio.module_community.databinding.DialogCommunityPostDeleteBindingImpl;
 import com.dormelio.module_community.databinding.DialogCommunityStockNoteBindingImpl;
@@ -27,6 +29,7 @@ import com.dormelio.module_community.databinding.DialogMainHotPersonBindingImpl;
 import com.dormelio.module_community.databinding.DialogSongyinziRuleBindingImpl;
 import com.dormelio.module_community.databinding.DialogTargetLayoutBindingImpl;
 import com.dormelio.module_community.databinding.DialogVidoeAllReplayBindingImpl;
+import com.dormelio.module_community.databinding.FmAssetAllocationBindingImpl;
 import com.dormelio.module_community.databinding.FmCommunityFollowBindingImpl;
 import com.dormelio.module_community.databinding.FmCommunityNewBindingImpl;
 import com.dormelio.module_community.databinding.FmCommunityRankBindingImpl;
@@ -39,6 +42,7 @@ import com.dormelio.module_community.databinding.FmPostListBindingImpl;
 import com.dormelio.module_community.databinding.FmPrivateListBindingImpl;
 import com.dormelio.module_community.databinding.FmPrivateViewListBindingImpl;
 import com.dormelio.module_community.databinding.FmTopicEliteBindingImpl;
+import com.dormelio.module_community.databinding.FmZuheHomeBindingImpl;
 import com.dormelio.module_community.databinding.FragmentEtfCombinationNoteBindingImpl;
 import com.dormelio.module_community.databinding.HotTopicBottomKsipLayoutBindingImpl;
 import com.dormelio.module_community.databinding.HotTopicItemLayoutBindingImpl;
@@ -46,10 +50,14 @@ import com.dormelio.module_community.databinding.ItemAddTagBindingImpl;
 import com.dormelio.module_community.databinding.ItemAttentionTopicListBindingImpl;
 import com.dormelio.module_community.databinding.ItemCommunityRecommendBindingImpl;
 import com.dormelio.module_community.databinding.ItemFollowAvatarBindingImpl;
+import com.dormelio.module_community.databinding.ItemMatchBindingImpl;
 import com.dormelio.module_community.databinding.ItemMoreReplyDetailListItemBindingImpl;
 import com.dormelio.module_community.databinding.ItemRankingLightStockBindingImpl;
 import com.dormelio.module_community.databinding.ItemRankingTopicBindingImpl;
 import com.dormelio.module_community.databinding.ItemTargetLayoutBindingImpl;
+import com.dormelio.module_community.databinding.ItemZuheMasterBindingImpl;
+import com.dormelio.module_community.databinding.ItemZuheMatchBindingImpl;
+import com.dormelio.module_community.databinding.ItemZuheToolbarBindingImpl;
 import com.dormelio.module_community.databinding.LayoutCreatorActDetailBindingImpl;
 import com.dormelio.module_community.databinding.LayoutFansListBindingImpl;
 import com.dormelio.module_community.databinding.LayoutHotStockRankingBindingImpl;
@@ -75,7 +83,7 @@ import java.util.List;
  * null, and collectDependencies names the mappers of the libraries and modules it uses.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray layoutIdToIndex = new SparseIntArray(57);
+  private static final SparseIntArray layoutIdToIndex = new SparseIntArray(65);
 
   static {
     layoutIdToIndex.put(R.layout.act_change_serve_counts, 1);
@@ -84,57 +92,65 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToIndex.put(R.layout.activity_add_topic, 4);
     layoutIdToIndex.put(R.layout.activity_community, 5);
     layoutIdToIndex.put(R.layout.activity_hot_topic, 6);
-    layoutIdToIndex.put(R.layout.detail_list_item, 7);
-    layoutIdToIndex.put(R.layout.detail_list_item_hot_people, 8);
-    layoutIdToIndex.put(R.layout.detail_list_item_one_day_hot_rank, 9);
-    layoutIdToIndex.put(R.layout.dialog_community_filter, 10);
-    layoutIdToIndex.put(R.layout.dialog_community_post_delete, 11);
-    layoutIdToIndex.put(R.layout.dialog_community_stock_note, 12);
-    layoutIdToIndex.put(R.layout.dialog_creator_rule, 13);
-    layoutIdToIndex.put(R.layout.dialog_editor_invitation, 14);
-    layoutIdToIndex.put(R.layout.dialog_id_card, 15);
-    layoutIdToIndex.put(R.layout.dialog_main_hot_person, 16);
-    layoutIdToIndex.put(R.layout.dialog_songyinzi_rule, 17);
-    layoutIdToIndex.put(R.layout.dialog_target_layout, 18);
-    layoutIdToIndex.put(R.layout.dialog_vidoe_all_replay, 19);
-    layoutIdToIndex.put(R.layout.fm_community_follow, 20);
-    layoutIdToIndex.put(R.layout.fm_community_new, 21);
-    layoutIdToIndex.put(R.layout.fm_community_rank, 22);
-    layoutIdToIndex.put(R.layout.fm_main_page_create, 23);
-    layoutIdToIndex.put(R.layout.fm_main_page_create_list, 24);
-    layoutIdToIndex.put(R.layout.fm_main_page_live, 25);
-    layoutIdToIndex.put(R.layout.fm_main_page_private, 26);
-    layoutIdToIndex.put(R.layout.fm_my_attention_topic_list, 27);
-    layoutIdToIndex.put(R.layout.fm_post_list, 28);
-    layoutIdToIndex.put(R.layout.fm_private_list, 29);
-    layoutIdToIndex.put(R.layout.fm_private_view_list, 30);
-    layoutIdToIndex.put(R.layout.fm_topic_elite, 31);
-    layoutIdToIndex.put(R.layout.fragment_etf_combination_note, 32);
-    layoutIdToIndex.put(R.layout.hot_topic_bottom_ksip_layout, 33);
-    layoutIdToIndex.put(R.layout.hot_topic_item_layout, 34);
-    layoutIdToIndex.put(R.layout.item_add_tag, 35);
-    layoutIdToIndex.put(R.layout.item_attention_topic_list, 36);
-    layoutIdToIndex.put(R.layout.item_community_recommend, 37);
-    layoutIdToIndex.put(R.layout.item_follow_avatar, 38);
-    layoutIdToIndex.put(R.layout.item_more_reply_detail_list_item, 39);
-    layoutIdToIndex.put(R.layout.item_ranking_light_stock, 40);
-    layoutIdToIndex.put(R.layout.item_ranking_topic, 41);
-    layoutIdToIndex.put(R.layout.item_target_layout, 42);
-    layoutIdToIndex.put(R.layout.layout_creator_act_detail, 43);
-    layoutIdToIndex.put(R.layout.layout_fans_list, 44);
-    layoutIdToIndex.put(R.layout.layout_hot_stock_ranking, 45);
-    layoutIdToIndex.put(R.layout.layout_kol_ranking, 46);
-    layoutIdToIndex.put(R.layout.layout_light_stock_ranking, 47);
-    layoutIdToIndex.put(R.layout.layout_more_reply_detail_list, 48);
-    layoutIdToIndex.put(R.layout.layout_topic_ranking, 49);
-    layoutIdToIndex.put(R.layout.main_page_list_layout, 50);
-    layoutIdToIndex.put(R.layout.popup_window_more_setting, 51);
-    layoutIdToIndex.put(R.layout.toast_layout_text, 52);
-    layoutIdToIndex.put(R.layout.topic_detalis_item_across_layout, 53);
-    layoutIdToIndex.put(R.layout.topic_detalis_item_vertical_layout, 54);
-    layoutIdToIndex.put(R.layout.topic_item_layout, 55);
-    layoutIdToIndex.put(R.layout.view_topic_share, 56);
-    layoutIdToIndex.put(R.layout.vote_add_option_item_layout, 57);
+    layoutIdToIndex.put(R.layout.cut_item_layout, 7);
+    layoutIdToIndex.put(R.layout.detail_list_item, 8);
+    layoutIdToIndex.put(R.layout.detail_list_item_hot_people, 9);
+    layoutIdToIndex.put(R.layout.detail_list_item_one_day_hot_rank, 10);
+    layoutIdToIndex.put(R.layout.dialog_combination_data, 11);
+    layoutIdToIndex.put(R.layout.dialog_community_filter, 12);
+    layoutIdToIndex.put(R.layout.dialog_community_post_delete, 13);
+    layoutIdToIndex.put(R.layout.dialog_community_stock_note, 14);
+    layoutIdToIndex.put(R.layout.dialog_creator_rule, 15);
+    layoutIdToIndex.put(R.layout.dialog_editor_invitation, 16);
+    layoutIdToIndex.put(R.layout.dialog_id_card, 17);
+    layoutIdToIndex.put(R.layout.dialog_main_hot_person, 18);
+    layoutIdToIndex.put(R.layout.dialog_songyinzi_rule, 19);
+    layoutIdToIndex.put(R.layout.dialog_target_layout, 20);
+    layoutIdToIndex.put(R.layout.dialog_vidoe_all_replay, 21);
+    layoutIdToIndex.put(R.layout.fm_asset_allocation, 22);
+    layoutIdToIndex.put(R.layout.fm_community_follow, 23);
+    layoutIdToIndex.put(R.layout.fm_community_new, 24);
+    layoutIdToIndex.put(R.layout.fm_community_rank, 25);
+    layoutIdToIndex.put(R.layout.fm_main_page_create, 26);
+    layoutIdToIndex.put(R.layout.fm_main_page_create_list, 27);
+    layoutIdToIndex.put(R.layout.fm_main_page_live, 28);
+    layoutIdToIndex.put(R.layout.fm_main_page_private, 29);
+    layoutIdToIndex.put(R.layout.fm_my_attention_topic_list, 30);
+    layoutIdToIndex.put(R.layout.fm_post_list, 31);
+    layoutIdToIndex.put(R.layout.fm_private_list, 32);
+    layoutIdToIndex.put(R.layout.fm_private_view_list, 33);
+    layoutIdToIndex.put(R.layout.fm_topic_elite, 34);
+    layoutIdToIndex.put(R.layout.fm_zuhe_home, 35);
+    layoutIdToIndex.put(R.layout.fragment_etf_combination_note, 36);
+    layoutIdToIndex.put(R.layout.hot_topic_bottom_ksip_layout, 37);
+    layoutIdToIndex.put(R.layout.hot_topic_item_layout, 38);
+    layoutIdToIndex.put(R.layout.item_add_tag, 39);
+    layoutIdToIndex.put(R.layout.item_attention_topic_list, 40);
+    layoutIdToIndex.put(R.layout.item_community_recommend, 41);
+    layoutIdToIndex.put(R.layout.item_follow_avatar, 42);
+    layoutIdToIndex.put(R.layout.item_match, 43);
+    layoutIdToIndex.put(R.layout.item_more_reply_detail_list_item, 44);
+    layoutIdToIndex.put(R.layout.item_ranking_light_stock, 45);
+    layoutIdToIndex.put(R.layout.item_ranking_topic, 46);
+    layoutIdToIndex.put(R.layout.item_target_layout, 47);
+    layoutIdToIndex.put(R.layout.item_zuhe_master, 48);
+    layoutIdToIndex.put(R.layout.item_zuhe_match, 49);
+    layoutIdToIndex.put(R.layout.item_zuhe_toolbar, 50);
+    layoutIdToIndex.put(R.layout.layout_creator_act_detail, 51);
+    layoutIdToIndex.put(R.layout.layout_fans_list, 52);
+    layoutIdToIndex.put(R.layout.layout_hot_stock_ranking, 53);
+    layoutIdToIndex.put(R.layout.layout_kol_ranking, 54);
+    layoutIdToIndex.put(R.layout.layout_light_stock_ranking, 55);
+    layoutIdToIndex.put(R.layout.layout_more_reply_detail_list, 56);
+    layoutIdToIndex.put(R.layout.layout_topic_ranking, 57);
+    layoutIdToIndex.put(R.layout.main_page_list_layout, 58);
+    layoutIdToIndex.put(R.layout.popup_window_more_setting, 59);
+    layoutIdToIndex.put(R.layout.toast_layout_text, 60);
+    layoutIdToIndex.put(R.layout.topic_detalis_item_across_layout, 61);
+    layoutIdToIndex.put(R.layout.topic_detalis_item_vertical_layout, 62);
+    layoutIdToIndex.put(R.layout.topic_item_layout, 63);
+    layoutIdToIndex.put(R.layout.view_topic_share, 64);
+    layoutIdToIndex.put(R.layout.vote_add_option_item_layout, 65);
   }
 
   @Override
@@ -183,306 +199,354 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_hot_topic is invalid. Received: " + tag);
         }
         case  7: {
+          if("layout/cut_item_layout_0".equals(tag)) {
+            return new CutItemLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cut_item_layout is invalid. Received: " + tag);
+        }
+        case  8: {
           if("layout/detail_list_item_0".equals(tag)) {
             return new DetailListItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for detail_list_item is invalid. Received: " + tag);
         }
-        case  8: {
+        case  9: {
           if("layout/detail_list_item_hot_people_0".equals(tag)) {
             return new DetailListItemHotPeopleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for detail_list_item_hot_people is invalid. Received: " + tag);
         }
-        case  9: {
+        case  10: {
           if("layout/detail_list_item_one_day_hot_rank_0".equals(tag)) {
             return new DetailListItemOneDayHotRankBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for detail_list_item_one_day_hot_rank is invalid. Received: " + tag);
         }
-        case  10: {
+        case  11: {
+          if("layout/dialog_combination_data_0".equals(tag)) {
+            return new DialogCombinationDataBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_combination_data is invalid. Received: " + tag);
+        }
+        case  12: {
           if("layout/dialog_community_filter_0".equals(tag)) {
             return new DialogCommunityFilterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_community_filter is invalid. Received: " + tag);
         }
-        case  11: {
+        case  13: {
           if("layout/dialog_community_post_delete_0".equals(tag)) {
             return new DialogCommunityPostDeleteBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_community_post_delete is invalid. Received: " + tag);
         }
-        case  12: {
+        case  14: {
           if("layout/dialog_community_stock_note_0".equals(tag)) {
             return new DialogCommunityStockNoteBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_community_stock_note is invalid. Received: " + tag);
         }
-        case  13: {
+        case  15: {
           if("layout/dialog_creator_rule_0".equals(tag)) {
             return new DialogCreatorRuleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_creator_rule is invalid. Received: " + tag);
         }
-        case  14: {
+        case  16: {
           if("layout/dialog_editor_invitation_0".equals(tag)) {
             return new DialogEditorInvitationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_editor_invitation is invalid. Received: " + tag);
         }
-        case  15: {
+        case  17: {
           if("layout/dialog_id_card_0".equals(tag)) {
             return new DialogIdCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_id_card is invalid. Received: " + tag);
         }
-        case  16: {
+        case  18: {
           if("layout/dialog_main_hot_person_0".equals(tag)) {
             return new DialogMainHotPersonBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_main_hot_person is invalid. Received: " + tag);
         }
-        case  17: {
+        case  19: {
           if("layout/dialog_songyinzi_rule_0".equals(tag)) {
             return new DialogSongyinziRuleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_songyinzi_rule is invalid. Received: " + tag);
         }
-        case  18: {
+        case  20: {
           if("layout/dialog_target_layout_0".equals(tag)) {
             return new DialogTargetLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_target_layout is invalid. Received: " + tag);
         }
-        case  19: {
+        case  21: {
           if("layout/dialog_vidoe_all_replay_0".equals(tag)) {
             return new DialogVidoeAllReplayBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_vidoe_all_replay is invalid. Received: " + tag);
         }
-        case  20: {
+        case  22: {
+          if("layout/fm_asset_allocation_0".equals(tag)) {
+            return new FmAssetAllocationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fm_asset_allocation is invalid. Received: " + tag);
+        }
+        case  23: {
           if("layout/fm_community_follow_0".equals(tag)) {
             return new FmCommunityFollowBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fm_community_follow is invalid. Received: " + tag);
         }
-        case  21: {
+        case  24: {
           if("layout/fm_community_new_0".equals(tag)) {
             return new FmCommunityNewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fm_community_new is invalid. Received: " + tag);
         }
-        case  22: {
+        case  25: {
           if("layout/fm_community_rank_0".equals(tag)) {
             return new FmCommunityRankBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fm_community_rank is invalid. Received: " + tag);
         }
-        case  23: {
+        case  26: {
           if("layout/fm_main_page_create_0".equals(tag)) {
             return new FmMainPageCreateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fm_main_page_create is invalid. Received: " + tag);
         }
-        case  24: {
+        case  27: {
           if("layout/fm_main_page_create_list_0".equals(tag)) {
             return new FmMainPageCreateListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fm_main_page_create_list is invalid. Received: " + tag);
         }
-        case  25: {
+        case  28: {
           if("layout/fm_main_page_live_0".equals(tag)) {
             return new FmMainPageLiveBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fm_main_page_live is invalid. Received: " + tag);
         }
-        case  26: {
+        case  29: {
           if("layout/fm_main_page_private_0".equals(tag)) {
             return new FmMainPagePrivateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fm_main_page_private is invalid. Received: " + tag);
         }
-        case  27: {
+        case  30: {
           if("layout/fm_my_attention_topic_list_0".equals(tag)) {
             return new FmMyAttentionTopicListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fm_my_attention_topic_list is invalid. Received: " + tag);
         }
-        case  28: {
+        case  31: {
           if("layout/fm_post_list_0".equals(tag)) {
             return new FmPostListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fm_post_list is invalid. Received: " + tag);
         }
-        case  29: {
+        case  32: {
           if("layout/fm_private_list_0".equals(tag)) {
             return new FmPrivateListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fm_private_list is invalid. Received: " + tag);
         }
-        case  30: {
+        case  33: {
           if("layout/fm_private_view_list_0".equals(tag)) {
             return new FmPrivateViewListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fm_private_view_list is invalid. Received: " + tag);
         }
-        case  31: {
+        case  34: {
           if("layout/fm_topic_elite_0".equals(tag)) {
             return new FmTopicEliteBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fm_topic_elite is invalid. Received: " + tag);
         }
-        case  32: {
+        case  35: {
+          if("layout/fm_zuhe_home_0".equals(tag)) {
+            return new FmZuheHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fm_zuhe_home is invalid. Received: " + tag);
+        }
+        case  36: {
           if("layout/fragment_etf_combination_note_0".equals(tag)) {
             return new FragmentEtfCombinationNoteBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_etf_combination_note is invalid. Received: " + tag);
         }
-        case  33: {
+        case  37: {
           if("layout/hot_topic_bottom_ksip_layout_0".equals(tag)) {
             return new HotTopicBottomKsipLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for hot_topic_bottom_ksip_layout is invalid. Received: " + tag);
         }
-        case  34: {
+        case  38: {
           if("layout/hot_topic_item_layout_0".equals(tag)) {
             return new HotTopicItemLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for hot_topic_item_layout is invalid. Received: " + tag);
         }
-        case  35: {
+        case  39: {
           if("layout/item_add_tag_0".equals(tag)) {
             return new ItemAddTagBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_add_tag is invalid. Received: " + tag);
         }
-        case  36: {
+        case  40: {
           if("layout/item_attention_topic_list_0".equals(tag)) {
             return new ItemAttentionTopicListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_attention_topic_list is invalid. Received: " + tag);
         }
-        case  37: {
+        case  41: {
           if("layout/item_community_recommend_0".equals(tag)) {
             return new ItemCommunityRecommendBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_community_recommend is invalid. Received: " + tag);
         }
-        case  38: {
+        case  42: {
           if("layout/item_follow_avatar_0".equals(tag)) {
             return new ItemFollowAvatarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_follow_avatar is invalid. Received: " + tag);
         }
-        case  39: {
+        case  43: {
+          if("layout/item_match_0".equals(tag)) {
+            return new ItemMatchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_match is invalid. Received: " + tag);
+        }
+        case  44: {
           if("layout/item_more_reply_detail_list_item_0".equals(tag)) {
             return new ItemMoreReplyDetailListItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_more_reply_detail_list_item is invalid. Received: " + tag);
         }
-        case  40: {
+        case  45: {
           if("layout/item_ranking_light_stock_0".equals(tag)) {
             return new ItemRankingLightStockBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_ranking_light_stock is invalid. Received: " + tag);
         }
-        case  41: {
+        case  46: {
           if("layout/item_ranking_topic_0".equals(tag)) {
             return new ItemRankingTopicBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_ranking_topic is invalid. Received: " + tag);
         }
-        case  42: {
+        case  47: {
           if("layout/item_target_layout_0".equals(tag)) {
             return new ItemTargetLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_target_layout is invalid. Received: " + tag);
         }
-        case  43: {
+        case  48: {
+          if("layout/item_zuhe_master_0".equals(tag)) {
+            return new ItemZuheMasterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_zuhe_master is invalid. Received: " + tag);
+        }
+        case  49: {
+          if("layout/item_zuhe_match_0".equals(tag)) {
+            return new ItemZuheMatchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_zuhe_match is invalid. Received: " + tag);
+        }
+        case  50: {
+          if("layout/item_zuhe_toolbar_0".equals(tag)) {
+            return new ItemZuheToolbarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_zuhe_toolbar is invalid. Received: " + tag);
+        }
+        case  51: {
           if("layout/layout_creator_act_detail_0".equals(tag)) {
             return new LayoutCreatorActDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_creator_act_detail is invalid. Received: " + tag);
         }
-        case  44: {
+        case  52: {
           if("layout/layout_fans_list_0".equals(tag)) {
             return new LayoutFansListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_fans_list is invalid. Received: " + tag);
         }
-        case  45: {
+        case  53: {
           if("layout/layout_hot_stock_ranking_0".equals(tag)) {
             return new LayoutHotStockRankingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_hot_stock_ranking is invalid. Received: " + tag);
         }
-        case  46: {
+        case  54: {
           if("layout/layout_kol_ranking_0".equals(tag)) {
             return new LayoutKolRankingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_kol_ranking is invalid. Received: " + tag);
         }
-        case  47: {
+        case  55: {
           if("layout/layout_light_stock_ranking_0".equals(tag)) {
             return new LayoutLightStockRankingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_light_stock_ranking is invalid. Received: " + tag);
         }
-        case  48: {
+        case  56: {
           if("layout/layout_more_reply_detail_list_0".equals(tag)) {
             return new LayoutMoreReplyDetailListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_more_reply_detail_list is invalid. Received: " + tag);
         }
-        case  49: {
+        case  57: {
           if("layout/layout_topic_ranking_0".equals(tag)) {
             return new LayoutTopicRankingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_topic_ranking is invalid. Received: " + tag);
         }
-        case  50: {
+        case  58: {
           if("layout/main_page_list_layout_0".equals(tag)) {
             return new MainPageListLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for main_page_list_layout is invalid. Received: " + tag);
         }
-        case  51: {
+        case  59: {
           if("layout/popup_window_more_setting_0".equals(tag)) {
             return new PopupWindowMoreSettingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for popup_window_more_setting is invalid. Received: " + tag);
         }
-        case  52: {
+        case  60: {
           if("layout/toast_layout_text_0".equals(tag)) {
             return new ToastLayoutTextBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for toast_layout_text is invalid. Received: " + tag);
         }
-        case  53: {
+        case  61: {
           if("layout/topic_detalis_item_across_layout_0".equals(tag)) {
             return new TopicDetalisItemAcrossLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for topic_detalis_item_across_layout is invalid. Received: " + tag);
         }
-        case  54: {
+        case  62: {
           if("layout/topic_detalis_item_vertical_layout_0".equals(tag)) {
             return new TopicDetalisItemVerticalLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for topic_detalis_item_vertical_layout is invalid. Received: " + tag);
         }
-        case  55: {
+        case  63: {
           if("layout/topic_item_layout_0".equals(tag)) {
             return new TopicItemLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for topic_item_layout is invalid. Received: " + tag);
         }
-        case  56: {
+        case  64: {
           if("layout/view_topic_share_0".equals(tag)) {
             return new ViewTopicShareBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_topic_share is invalid. Received: " + tag);
         }
-        case  57: {
+        case  65: {
           if("layout/vote_add_option_item_layout_0".equals(tag)) {
             return new VoteAddOptionItemLayoutBindingImpl(component, view);
           }
@@ -589,7 +653,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(57);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(65);
 
     static {
       sKeys.put("layout/act_change_serve_counts_0", R.layout.act_change_serve_counts);
@@ -598,9 +662,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_add_topic_0", R.layout.activity_add_topic);
       sKeys.put("layout/activity_community_0", R.layout.activity_community);
       sKeys.put("layout/activity_hot_topic_0", R.layout.activity_hot_topic);
+      sKeys.put("layout/cut_item_layout_0", R.layout.cut_item_layout);
       sKeys.put("layout/detail_list_item_0", R.layout.detail_list_item);
       sKeys.put("layout/detail_list_item_hot_people_0", R.layout.detail_list_item_hot_people);
       sKeys.put("layout/detail_list_item_one_day_hot_rank_0", R.layout.detail_list_item_one_day_hot_rank);
+      sKeys.put("layout/dialog_combination_data_0", R.layout.dialog_combination_data);
       sKeys.put("layout/dialog_community_filter_0", R.layout.dialog_community_filter);
       sKeys.put("layout/dialog_community_post_delete_0", R.layout.dialog_community_post_delete);
       sKeys.put("layout/dialog_community_stock_note_0", R.layout.dialog_community_stock_note);
@@ -611,6 +677,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_songyinzi_rule_0", R.layout.dialog_songyinzi_rule);
       sKeys.put("layout/dialog_target_layout_0", R.layout.dialog_target_layout);
       sKeys.put("layout/dialog_vidoe_all_replay_0", R.layout.dialog_vidoe_all_replay);
+      sKeys.put("layout/fm_asset_allocation_0", R.layout.fm_asset_allocation);
       sKeys.put("layout/fm_community_follow_0", R.layout.fm_community_follow);
       sKeys.put("layout/fm_community_new_0", R.layout.fm_community_new);
       sKeys.put("layout/fm_community_rank_0", R.layout.fm_community_rank);
@@ -623,6 +690,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fm_private_list_0", R.layout.fm_private_list);
       sKeys.put("layout/fm_private_view_list_0", R.layout.fm_private_view_list);
       sKeys.put("layout/fm_topic_elite_0", R.layout.fm_topic_elite);
+      sKeys.put("layout/fm_zuhe_home_0", R.layout.fm_zuhe_home);
       sKeys.put("layout/fragment_etf_combination_note_0", R.layout.fragment_etf_combination_note);
       sKeys.put("layout/hot_topic_bottom_ksip_layout_0", R.layout.hot_topic_bottom_ksip_layout);
       sKeys.put("layout/hot_topic_item_layout_0", R.layout.hot_topic_item_layout);
@@ -630,10 +698,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_attention_topic_list_0", R.layout.item_attention_topic_list);
       sKeys.put("layout/item_community_recommend_0", R.layout.item_community_recommend);
       sKeys.put("layout/item_follow_avatar_0", R.layout.item_follow_avatar);
+      sKeys.put("layout/item_match_0", R.layout.item_match);
       sKeys.put("layout/item_more_reply_detail_list_item_0", R.layout.item_more_reply_detail_list_item);
       sKeys.put("layout/item_ranking_light_stock_0", R.layout.item_ranking_light_stock);
       sKeys.put("layout/item_ranking_topic_0", R.layout.item_ranking_topic);
       sKeys.put("layout/item_target_layout_0", R.layout.item_target_layout);
+      sKeys.put("layout/item_zuhe_master_0", R.layout.item_zuhe_master);
+      sKeys.put("layout/item_zuhe_match_0", R.layout.item_zuhe_match);
+      sKeys.put("layout/item_zuhe_toolbar_0", R.layout.item_zuhe_toolbar);
       sKeys.put("layout/layout_creator_act_detail_0", R.layout.layout_creator_act_detail);
       sKeys.put("layout/layout_fans_list_0", R.layout.layout_fans_list);
       sKeys.put("layout/layout_hot_stock_ranking_0", R.layout.layout_hot_stock_ranking);
