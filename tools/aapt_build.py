@@ -22,7 +22,9 @@ FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 
 
 def unpack_aars(target):
-    classes = os.path.join(target, "classes")
+    """AAR classes go to TARGET/aar-classes once; TARGET/classes is laid anew from them (hard links) at
+    each build, so that no class of a source file that has left the build stays on the class path."""
+    cache = os.path.join(target, "aar-classes")
     for f in sorted(os.listdir(os.path.join(target, "aars"))):
         dst = os.path.join(target, "aar", f[:-4])
         if not f.endswith(".aar") or os.path.isdir(dst):
@@ -35,9 +37,12 @@ def unpack_aars(target):
                     with z.open(n) as j, zipfile.ZipFile(j) as jar:
                         for e in jar.namelist():
                             if not e.endswith("/") and (not e.startswith("META-INF/") or e.endswith(".kotlin_module")):
-                                if not os.path.exists(os.path.join(classes, e)):
-                                    jar.extract(e, classes)
+                                if not os.path.exists(os.path.join(cache, e)):
+                                    jar.extract(e, cache)
         os.makedirs(dst, exist_ok=True)
+    classes = os.path.join(target, "classes")
+    shutil.rmtree(classes, ignore_errors=True)
+    shutil.copytree(cache, classes, copy_function=os.link)
 
 
 def fix_res(src, dst):

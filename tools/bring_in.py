@@ -22,7 +22,8 @@ def write(lines):
 
 def main(prefixes):
     lines = read()
-    cand = {l for l in lines if any(l.startswith(p) for p in prefixes)}
+    # the first commit's R classes stand for the generated R: they stay out
+    cand = {l for l in lines if any(l.startswith(p) for p in prefixes) and not re.search(r"/R(2)?([$.]\w*)?\.java$", l)}
     back, first = set(), {}
     while cand - back:
         write([l for l in lines if l not in cand or l in back])
