@@ -33,12 +33,12 @@ abstract class BaseView <DB : ViewDataBinding, VM : ViewModel> : FrameLayout , L
     private val store: ViewModelStore = ViewModelStore()
     val mState: StateViewModel
 
-    override fun getLifecycle(): Lifecycle {
+    override val lifecycle: Lifecycle get() {
         // With no activity, each call returns a new LifecycleRegistry in the INITIALIZED state.
         return (mActivity?.lifecycle ?: LifecycleRegistry(this))
     }
 
-    override fun getViewModelStore(): ViewModelStore {
+    override val viewModelStore: ViewModelStore get() {
         return store
     }
 
