@@ -13,6 +13,11 @@ inline fun CharSequence?.isValidText(): Boolean = !this.isNullOrBlank() && this 
 inline fun CharSequence?.isEmptyOrNullText(): Boolean = this.isNullOrBlank() || this == "null"
 
 /**
+ * 空、null 或只有空白
+ */
+fun isBlank(text: CharSequence?): Boolean = text.isNullOrBlank()
+
+/**
  * 截取字符串，超过多少字符则省略后面的字符
  * @param maxLength 最大的截取长度
  */

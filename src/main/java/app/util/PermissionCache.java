@@ -10,6 +10,7 @@ import com.dormelio.common.bean.AliRedPointBean;
 import com.dormelio.common.bean.ScorePermissionBean;
 import com.dormelio.common.bean.UserCheckTaskBean;
 import com.dormelio.common.common.UserUtils;
+import util.DateUtils;
 
 import java.util.Calendar;
 

@@ -275,7 +275,7 @@ class CommunityUserHelper {
         @JvmStatic
         fun getInstance2(): CommunityUserHelper = get()
 
-        @JvmStatic
+        @get:JvmName("instanceValue")
         val instance: CommunityUserHelper
             get() = get()
 

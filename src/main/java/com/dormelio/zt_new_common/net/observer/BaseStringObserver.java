@@ -20,14 +20,14 @@ public abstract class BaseStringObserver implements ResultConsumer<JsonObject> {
         // If reading "code" or "message" throws, the catch below reports it through onFailure. So
         // do exceptions thrown by onSuccess.
         try {
-            int code = jsonObject.p("code").b();
+            int code = jsonObject.get("code").getAsInt();
             if (code == 0) {
                 onSuccess(jsonObject.toString());
             } else if (code == 1100 && count < 10) {// 重试次数小于10 时自动登录
                 TokenLogin.login(null);
                 count++;
             } else {
-                onFailure(null, jsonObject.p("message").g());
+                onFailure(null, jsonObject.get("message").getAsString());
             }
         } catch (Exception e) {
             onFailure(e, e instanceof HttpException ? "HttpException:网络中断，请检查您的网络状态！" : e.getMessage());
