@@ -129,7 +129,7 @@ data class MarkEvent(
                 val tToken = object : TypeToken<List<BeginChartBean>>() {}.type
                 val relatedCharts = answer?.relatedCharts
                 val relatedImages = answer?.relatedImages
-                val gson = GsonBuilder().e().create()
+                val gson = GsonBuilder().disableHtmlEscaping().create()
 
                 if (relatedCharts.isValidText()) {
                     val chartList: List<BeginChartBean?>? = GsonUtils.fromJson(gson,relatedCharts,tToken)

@@ -137,9 +137,9 @@ class IdeaAutoRunDialog(private val runTime: IdeaBean.RunTime?) : BaseFloatBotto
                     // The picker opens on the weekday loaded from runTime, or on index 0 when
                     // there was none.
                     l(weekDay ?: 0)
-                }.a<String>().apply {
+                }.build<String>().apply {
                     setPicker(viewModel?.weekDays)
-                    u()
+                    show()
                 }
 
             }
@@ -159,7 +159,7 @@ class IdeaAutoRunDialog(private val runTime: IdeaBean.RunTime?) : BaseFloatBotto
                     c(true)
                     e(true)
                     setDate(calendar)
-                }.a().u()
+                }.build().show()
             }
         }
     }
@@ -192,7 +192,7 @@ class IdeaAutoRunDialog(private val runTime: IdeaBean.RunTime?) : BaseFloatBotto
             c(true)
             e(true)
             setDate(calendar)
-        }.a().u()
+        }.build().show()
     }
 
     private fun onTimePicked(date: Date, v: View) {
