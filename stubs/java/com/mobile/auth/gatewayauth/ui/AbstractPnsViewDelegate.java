@@ -1,0 +1,23 @@
+// Stand-in for the Aliyun one-key login SDK (com.mobile.auth.gatewayauth), not served: called members only.
+package com.mobile.auth.gatewayauth.ui;
+
+import android.view.View;
+
+public abstract class AbstractPnsViewDelegate {
+    private View rootView;
+
+    public abstract void onViewCreated(View view);
+
+    public void setRootView(View view) {
+        rootView = view;
+        onViewCreated(view);
+    }
+
+    public View getRootView() {
+        return rootView;
+    }
+
+    public View findViewById(int id) {
+        return rootView == null ? null : rootView.findViewById(id);
+    }
+}
