@@ -1,4 +1,5 @@
-// Stand-in for the Aliyun one-key login SDK (com.mobile.auth.gatewayauth), not served: called members only.
+// Stand-in for the one-key (carrier gateway) login SDK com.mobile.auth.gatewayauth, which no registry here serves:
+// clicks on the controls of the authorisation page.
 package com.mobile.auth.gatewayauth;
 
 import android.content.Context;

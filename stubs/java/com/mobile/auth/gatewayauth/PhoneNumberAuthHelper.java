@@ -1,21 +1,17 @@
-// Stand-in for the Aliyun one-key login SDK (com.mobile.auth.gatewayauth), not served: called members only.
+// Stand-in for the one-key (carrier gateway) login SDK com.mobile.auth.gatewayauth, which no registry here serves:
+// the gateway service is not available here, so no carrier is found and every token request fails
+// through TokenResultListener.onTokenFailed; the app then falls back to its SMS/password login.
 package com.mobile.auth.gatewayauth;
 
 import android.content.Context;
 
-/**
- * No carrier gateway here: getCurrentCarrierName() is null and a token request fails at once
- * through the listener, so callers take their fallback login path.
- */
 public class PhoneNumberAuthHelper {
     private static PhoneNumberAuthHelper instance;
     private TokenResultListener listener;
-    private AuthUIControlClickListener uiClickListener;
-    private AuthUIConfig authUIConfig;
-    private AuthRegisterXmlConfig xmlConfig;
     private final PnsReporter reporter = new PnsReporter();
-    private String sdkInfo;
-    private boolean returnBack;
+
+    private PhoneNumberAuthHelper() {
+    }
 
     public static synchronized PhoneNumberAuthHelper getInstance(Context context, TokenResultListener listener) {
         if (instance == null) {
@@ -29,41 +25,36 @@ public class PhoneNumberAuthHelper {
         this.listener = listener;
     }
 
-    public void setUIClickListener(AuthUIControlClickListener listener) {
-        this.uiClickListener = listener;
-    }
-
-    public void setAuthUIConfig(AuthUIConfig config) {
-        this.authUIConfig = config;
-    }
-
-    public void addAuthRegisterXmlConfig(AuthRegisterXmlConfig config) {
-        this.xmlConfig = config;
-    }
-
-    public void removeAuthRegisterXmlConfig() {
-        this.xmlConfig = null;
-    }
-
-    public void closeAuthPageReturnBack(boolean returnBack) {
-        this.returnBack = returnBack;
+    public void setAuthSDKInfo(String info) {
     }
 
     public PnsReporter getReporter() {
         return reporter;
     }
 
-    public void setAuthSDKInfo(String info) {
-        this.sdkInfo = info;
+    public void closeAuthPageReturnBack(boolean closeOnBack) {
     }
 
+    public void setUIClickListener(AuthUIControlClickListener listener) {
+    }
+
+    public void setAuthUIConfig(AuthUIConfig config) {
+    }
+
+    public void addAuthRegisterXmlConfig(AuthRegisterXmlConfig config) {
+    }
+
+    public void removeAuthRegisterXmlConfig() {
+    }
+
+    /** No carrier gateway is reachable here. */
     public String getCurrentCarrierName() {
         return null;
     }
 
     public void getLoginToken(Context context, int timeout) {
         if (listener != null) {
-            listener.onTokenFailed("{\"code\":\"600008\",\"msg\":\"no carrier gateway\"}");
+            listener.onTokenFailed("{\"code\":\"600008\",\"msg\":\"one-key login is not available\"}");
         }
     }
 

@@ -1,32 +1,24 @@
-// Stand-in for the Aliyun one-key login SDK (com.mobile.auth.gatewayauth), not served: called members only.
+// Stand-in for the one-key (carrier gateway) login SDK com.mobile.auth.gatewayauth, which no registry here serves:
+// a token result parsed from its JSON text.
 package com.mobile.auth.gatewayauth.model;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class TokenRet {
     private String code;
-    private String msg;
     private String token;
 
-    public static TokenRet fromJson(String json) {
+    public static TokenRet fromJson(String json) throws JSONException {
+        JSONObject object = new JSONObject(json);
         TokenRet ret = new TokenRet();
-        try {
-            JSONObject o = new JSONObject(json);
-            ret.code = o.optString("code", null);
-            ret.msg = o.optString("msg", null);
-            ret.token = o.optString("token", null);
-        } catch (Exception e) {
-            return null;
-        }
+        ret.code = object.optString("code");
+        ret.token = object.optString("token");
         return ret;
     }
 
     public String getCode() {
         return code;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 
     public String getToken() {

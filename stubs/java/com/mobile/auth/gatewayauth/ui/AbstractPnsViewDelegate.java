@@ -1,4 +1,5 @@
-// Stand-in for the Aliyun one-key login SDK (com.mobile.auth.gatewayauth), not served: called members only.
+// Stand-in for the one-key (carrier gateway) login SDK com.mobile.auth.gatewayauth, which no registry here serves:
+// the delegate of a custom view added to the authorisation page.
 package com.mobile.auth.gatewayauth.ui;
 
 import android.view.View;
@@ -7,15 +8,6 @@ public abstract class AbstractPnsViewDelegate {
     private View rootView;
 
     public abstract void onViewCreated(View view);
-
-    public void setRootView(View view) {
-        rootView = view;
-        onViewCreated(view);
-    }
-
-    public View getRootView() {
-        return rootView;
-    }
 
     public View findViewById(int id) {
         return rootView == null ? null : rootView.findViewById(id);
