@@ -171,7 +171,7 @@ public abstract class BaseActivity<DB extends ViewDataBinding, VM extends BaseVi
    * 是否使用沉浸模式
    */
 
-  protected boolean isImmersive() {
+  public boolean isImmersive() {
     return false;
   }
 
@@ -477,7 +477,7 @@ public abstract class BaseActivity<DB extends ViewDataBinding, VM extends BaseVi
     if (released) return;
     released = true;
 
-    TimerHelper.getInstance().cancelAll();
+    TimerHelper.getInstance().clearDisposables();
   }
 
   /**

@@ -140,6 +140,8 @@ abstract class BaseViewModel : ViewModel(), IBaseViewModel {
         private var _loadingLiveData: UnPeekLiveData<Map<String, Any>?>? = null
         private var _mapLiveData: UnPeekLiveData<Boolean>? = null
         private var _dismissLiveData: UnPeekLiveData<Boolean>? = null
+        private var _finishEvent: UnPeekLiveData<Boolean>? = null
+        private var _backPressEvent: UnPeekLiveData<Boolean>? = null
 
         /**
          * The type is nullable, but these getters create the value first and so never return null.
@@ -166,6 +168,24 @@ abstract class BaseViewModel : ViewModel(), IBaseViewModel {
                     _dismissLiveData = UnPeekLiveData.Builder<Boolean>().create()
                 }
                 return _dismissLiveData
+            }
+
+        /** Any value finishes the page (BaseActivity observes it). */
+        val finishEvent: UnPeekLiveData<Boolean>?
+            get() {
+                if (_finishEvent == null) {
+                    _finishEvent = UnPeekLiveData.Builder<Boolean>().create()
+                }
+                return _finishEvent
+            }
+
+        /** Any value presses back on the page. */
+        val backPressEvent: UnPeekLiveData<Boolean>?
+            get() {
+                if (_backPressEvent == null) {
+                    _backPressEvent = UnPeekLiveData.Builder<Boolean>().create()
+                }
+                return _backPressEvent
             }
     }
 
