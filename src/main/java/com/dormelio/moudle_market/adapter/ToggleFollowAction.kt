@@ -21,7 +21,7 @@ class ToggleFollowAction(
                     // The flag and icon change only inside the callback. The binding must be a
                     // SearchTotalCombinationItemBinding or the cast throws.
                     bean?.combinationData?.is_follower = 0
-                    (binding as SearchTotalCombinationItemBinding).e.setImageResource(R.drawable.icon_add_red)
+                    (binding as SearchTotalCombinationItemBinding).combinationFollowIv.setImageResource(R.drawable.icon_add_red)
                 }
             }
             0 -> {
@@ -33,7 +33,7 @@ class ToggleFollowAction(
                     // adding.
                     bean?.combinationData?.is_follower =
                         1
-                    (binding as SearchTotalCombinationItemBinding).e.setImageResource(R.drawable.icon_del_gray)
+                    (binding as SearchTotalCombinationItemBinding).combinationFollowIv.setImageResource(R.drawable.icon_del_gray)
                 }
             }
         }

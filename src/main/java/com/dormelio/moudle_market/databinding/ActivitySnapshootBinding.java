@@ -17,12 +17,12 @@ public abstract class ActivitySnapshootBinding extends ViewDataBinding {
   public final com.dormelio.moudle_market.ui.view.chart.DormeLioKChart kChart;
 
   @NonNull
-  public final com.github.mikephil.charting.charts.CombinedChart minuteChart;
+  public final com.dormelio.moudle_market.ui.view.chart.DormeLioMinuteChart minuteChart;
 
   @Bindable
   protected com.dormelio.moudle_market.viewmodel.SnapShootViewModel mViewModel;
 
-  protected ActivitySnapshootBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dormelio.moudle_market.ui.view.chart.DormeLioKChart kChart, com.github.mikephil.charting.charts.CombinedChart minuteChart) {
+  protected ActivitySnapshootBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dormelio.moudle_market.ui.view.chart.DormeLioKChart kChart, com.dormelio.moudle_market.ui.view.chart.DormeLioMinuteChart minuteChart) {
     super(_bindingComponent, _root, _localFieldCount);
     this.kChart = kChart;
     this.minuteChart = minuteChart;

@@ -33,7 +33,7 @@ public class ActivitySnapshootBindingImpl extends ActivitySnapshootBinding  {
     private ActivitySnapshootBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.dormelio.moudle_market.ui.view.chart.DormeLioKChart) bindings[1]
-            , (com.github.mikephil.charting.charts.CombinedChart) bindings[2]
+            , (com.dormelio.moudle_market.ui.view.chart.DormeLioMinuteChart) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -12,8 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.dormelio.moudle_market.R;
 
 public abstract class CombinationItemLayoutBinding extends ViewDataBinding {
-  protected CombinationItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.view.View stateViewModel;
+
+  protected CombinationItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View stateViewModel) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.stateViewModel = stateViewModel;
   }
 
   @NonNull

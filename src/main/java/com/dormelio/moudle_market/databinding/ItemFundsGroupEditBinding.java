@@ -12,8 +12,20 @@ import androidx.databinding.ViewDataBinding;
 import com.dormelio.moudle_market.R;
 
 public abstract class ItemFundsGroupEditBinding extends ViewDataBinding {
-  protected ItemFundsGroupEditBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.EditText etGroupName;
+
+  @NonNull
+  public final android.widget.ImageView ivGroupImg;
+
+  @NonNull
+  public final android.view.View btRight;
+
+  protected ItemFundsGroupEditBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText etGroupName, android.widget.ImageView ivGroupImg, android.view.View btRight) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etGroupName = etGroupName;
+    this.ivGroupImg = ivGroupImg;
+    this.btRight = btRight;
   }
 
   @NonNull

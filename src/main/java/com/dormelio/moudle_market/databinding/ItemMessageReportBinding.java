@@ -12,8 +12,20 @@ import androidx.databinding.ViewDataBinding;
 import com.dormelio.moudle_market.R;
 
 public abstract class ItemMessageReportBinding extends ViewDataBinding {
-  protected ItemMessageReportBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout vContent;
+
+  @NonNull
+  public final android.view.View vRed;
+
+  @NonNull
+  public final android.widget.TextView tvStock;
+
+  protected ItemMessageReportBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout vContent, android.view.View vRed, android.widget.TextView tvStock) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.vContent = vContent;
+    this.vRed = vRed;
+    this.tvStock = tvStock;
   }
 
   @NonNull

@@ -12,8 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.dormelio.moudle_market.R;
 
 public abstract class ItemOptFundsAddBinding extends ViewDataBinding {
-  protected ItemOptFundsAddBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView addText;
+
+  protected ItemOptFundsAddBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView addText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.addText = addText;
   }
 
   @NonNull

@@ -18,16 +18,30 @@ public class ItemOptFundsPrivateBindingImpl extends ItemOptFundsPrivateBinding  
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.view_model, 1);
+        sViewsWithIds.put(R.id.state_view_model, 2);
+        sViewsWithIds.put(R.id.edit_group_button, 3);
+        sViewsWithIds.put(R.id.nav_button, 4);
+        sViewsWithIds.put(R.id.return_button, 5);
+        sViewsWithIds.put(R.id.add_fund_button, 6);
+        sViewsWithIds.put(R.id.logout_button, 7);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemOptFundsPrivateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ItemOptFundsPrivateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.view.View) bindings[1]
+            , (android.view.View) bindings[2]
+            , (android.widget.EditText) bindings[3]
+            , (android.view.View) bindings[4]
+            , (android.view.View) bindings[5]
+            , (android.view.View) bindings[6]
+            , (android.view.View) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -12,8 +12,20 @@ import androidx.databinding.ViewDataBinding;
 import com.dormelio.moudle_market.R;
 
 public abstract class ItemStockDragEditBinding extends ViewDataBinding {
-  protected ItemStockDragEditBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.CheckBox checkView;
+
+  @NonNull
+  public final android.view.View moveEndView;
+
+  @NonNull
+  public final android.view.View dragView;
+
+  protected ItemStockDragEditBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.CheckBox checkView, android.view.View moveEndView, android.view.View dragView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.checkView = checkView;
+    this.moveEndView = moveEndView;
+    this.dragView = dragView;
   }
 
   @NonNull

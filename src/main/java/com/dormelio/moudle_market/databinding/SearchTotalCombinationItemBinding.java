@@ -12,8 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.dormelio.moudle_market.R;
 
 public abstract class SearchTotalCombinationItemBinding extends ViewDataBinding {
-  protected SearchTotalCombinationItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView combinationFollowIv;
+
+  protected SearchTotalCombinationItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView combinationFollowIv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.combinationFollowIv = combinationFollowIv;
   }
 
   @NonNull

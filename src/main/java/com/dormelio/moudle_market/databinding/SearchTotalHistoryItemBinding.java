@@ -13,7 +13,13 @@ import com.dormelio.moudle_market.R;
 
 public abstract class SearchTotalHistoryItemBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View BR;
+  public final android.widget.TextView historyExpandTv;
+
+  @NonNull
+  public final android.view.View historyDelete;
+
+  @NonNull
+  public final android.widget.LinearLayout historyFlow;
 
   @NonNull
   public final android.widget.TextView tvExpand;
@@ -24,12 +30,18 @@ public abstract class SearchTotalHistoryItemBinding extends ViewDataBinding {
   @NonNull
   public final com.dormelio.common_ai.view.IdeaFlowLayout flHistory;
 
-  protected SearchTotalHistoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View BR, android.widget.TextView tvExpand, android.widget.ImageView ivDelete, com.dormelio.common_ai.view.IdeaFlowLayout flHistory) {
+  @NonNull
+  public final android.view.View BR;
+
+  protected SearchTotalHistoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView historyExpandTv, android.view.View historyDelete, android.widget.LinearLayout historyFlow, android.widget.TextView tvExpand, android.widget.ImageView ivDelete, com.dormelio.common_ai.view.IdeaFlowLayout flHistory, android.view.View BR) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.BR = BR;
+    this.historyExpandTv = historyExpandTv;
+    this.historyDelete = historyDelete;
+    this.historyFlow = historyFlow;
     this.tvExpand = tvExpand;
     this.ivDelete = ivDelete;
     this.flHistory = flHistory;
+    this.BR = BR;
   }
 
   @NonNull

@@ -19,23 +19,29 @@ public class SearchTotalHistoryItemBindingImpl extends SearchTotalHistoryItemBin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id._b_r, 1);
-        sViewsWithIds.put(R.id.tv_expand, 2);
-        sViewsWithIds.put(R.id.iv_delete, 3);
-        sViewsWithIds.put(R.id.fl_history, 4);
+        sViewsWithIds.put(R.id.history_expand_tv, 1);
+        sViewsWithIds.put(R.id.history_delete, 2);
+        sViewsWithIds.put(R.id.history_flow, 3);
+        sViewsWithIds.put(R.id.tv_expand, 4);
+        sViewsWithIds.put(R.id.iv_delete, 5);
+        sViewsWithIds.put(R.id.fl_history, 6);
+        sViewsWithIds.put(R.id._b_r, 7);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public SearchTotalHistoryItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private SearchTotalHistoryItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.ImageView) bindings[3]
-            , (com.dormelio.common_ai.view.IdeaFlowLayout) bindings[4]
+            , (android.widget.TextView) bindings[1]
+            , (android.view.View) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (com.dormelio.common_ai.view.IdeaFlowLayout) bindings[6]
+            , (android.view.View) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
