@@ -21,8 +21,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.dormelio.common.bean.BannerData;
 import com.dormelio.lib_common.mvvm.bind.ViewBindingAdapters;
-import com.dormelio.moudle_market.R$id;
-import com.dormelio.moudle_market.R$layout;
+import com.dormelio.moudle_market.R;
 import com.dormelio.moudle_market.ui.view.RedTopTextView;
 import com.dormelio.moudle_market.ui.view.chart.DormeLioKChart;
 import com.dormelio.moudle_market.viewmodel.MarketKChartViewModel;
@@ -52,26 +51,26 @@ public class FragmentKlineChartBindingImpl extends FragmentKlineChartBinding  {
         // The view at index 8 (layoutContent) hosts the included error layout. The binding of that
         // layout lands in bindings[9].
         sIncludes.setIncludes(8, new String[] {"layout_kline_chart_error"}, new int[] {9},
-                new int[] {R$layout.layout_kline_chart_error});
+                new int[] {R.layout.layout_kline_chart_error});
         // These views have an id but no binding expression. Each id is mapped to a fixed slot in
         // the bindings array.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.layout_head, 10);
-        sViewsWithIds.put(R$id.layout_volume, 11);
-        sViewsWithIds.put(R$id.layout_now_time, 12);
-        sViewsWithIds.put(R$id.now_time_checkBox, 13);
-        sViewsWithIds.put(R$id.layout_magnify, 14);
-        sViewsWithIds.put(R$id.image_land, 15);
-        sViewsWithIds.put(R$id.linear_menu, 16);
-        sViewsWithIds.put(R$id.btn_nine, 17);
-        sViewsWithIds.put(R$id.iv_nine_look, 18);
-        sViewsWithIds.put(R$id.red_point_tv_01, 19);
-        sViewsWithIds.put(R$id.btn_emp, 20);
-        sViewsWithIds.put(R$id.iv_emp_look, 21);
-        sViewsWithIds.put(R$id.red_point_tv_02, 22);
-        sViewsWithIds.put(R$id.btn_full, 23);
-        sViewsWithIds.put(R$id.btn_choose_stock, 24);
-        sViewsWithIds.put(R$id.layout_progress_load, 25);
+        sViewsWithIds.put(R.id.layout_head, 10);
+        sViewsWithIds.put(R.id.layout_volume, 11);
+        sViewsWithIds.put(R.id.layout_now_time, 12);
+        sViewsWithIds.put(R.id.now_time_checkBox, 13);
+        sViewsWithIds.put(R.id.layout_magnify, 14);
+        sViewsWithIds.put(R.id.image_land, 15);
+        sViewsWithIds.put(R.id.linear_menu, 16);
+        sViewsWithIds.put(R.id.btn_nine, 17);
+        sViewsWithIds.put(R.id.iv_nine_look, 18);
+        sViewsWithIds.put(R.id.red_point_tv_01, 19);
+        sViewsWithIds.put(R.id.btn_emp, 20);
+        sViewsWithIds.put(R.id.iv_emp_look, 21);
+        sViewsWithIds.put(R.id.red_point_tv_02, 22);
+        sViewsWithIds.put(R.id.btn_full, 23);
+        sViewsWithIds.put(R.id.btn_choose_stock, 24);
+        sViewsWithIds.put(R.id.layout_progress_load, 25);
     }
     @Nullable
     private final LayoutKlineChartErrorBinding mboundView9;

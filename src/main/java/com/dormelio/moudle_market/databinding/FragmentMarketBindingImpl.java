@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dormelio.common.ui.view.MagicTopBarView;
 import com.dormelio.common.ui.viewpager.ViewPagerFixed;
-import com.dormelio.moudle_market.R$color;
-import com.dormelio.moudle_market.R$id;
+import com.dormelio.moudle_market.R;
 import com.dormelio.zt_new_common.mvvm.bind.TextViewBindingAdapters;
 
 /**
@@ -30,8 +29,8 @@ public class FragmentMarketBindingImpl extends FragmentMarketBinding  {
         sViewsWithIds = new SparseIntArray();
         // Views that have only an id. The root sits at slot 0 and backgroundView at slot 1, and
         // both carry binding tags.
-        sViewsWithIds.put(R$id.magic_top_indicator, 2);
-        sViewsWithIds.put(R$id.fragment_viewPage, 3);
+        sViewsWithIds.put(R.id.magic_top_indicator, 2);
+        sViewsWithIds.put(R.id.fragment_viewPage, 3);
     }
 
     public FragmentMarketBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -101,7 +100,7 @@ public class FragmentMarketBindingImpl extends FragmentMarketBinding  {
                 // Both colors are read from resources through the view itself, and each full pass
                 // reads them again.
                 TextViewBindingAdapters
-                    .setBackgroundWhiteOrBlack(this.backgroundView, ViewDataBinding.getColorFromResource(this.backgroundView, R$color.c_F2F2F2), ViewDataBinding.getColorFromResource(this.backgroundView, R$color.transparent20F));
+                    .setBackgroundWhiteOrBlack(this.backgroundView, ViewDataBinding.getColorFromResource(this.backgroundView, R.color.c_F2F2F2), ViewDataBinding.getColorFromResource(this.backgroundView, R.color.transparent20F));
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelio.common.ui.view.XLayout;
-import com.dormelio.moudle_market.R$id;
+import com.dormelio.moudle_market.R;
 import com.dormelio.moudle_market.model.fund.MarketFundBean;
 import com.dormelio.moudle_market.viewmodel.MarketFundChildViewModel;
 import com.dormelio.zt_new_common.mvvm.bind.RecyclerViewBindingKt;
@@ -31,8 +31,8 @@ public class FragmentMarketFundChlidBindingImpl extends FragmentMarketFundChlidB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.market_fund_XLayout, 2);
-        sViewsWithIds.put(R$id.market_fund_smart_refresh, 3);
+        sViewsWithIds.put(R.id.market_fund_XLayout, 2);
+        sViewsWithIds.put(R.id.market_fund_smart_refresh, 3);
     }
     /**
      * The root ConstraintLayout is kept only here and is not exposed by the base class.
