@@ -102,7 +102,7 @@ public class ItemZuheMasterBindingImpl extends ItemZuheMasterBinding {
         Record item = mItem;
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, item == null ? null : item.getName());
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReturn, item == null ? null : item.getTotal_return());
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnFollow, item != null && item.getIs_follower() != null && item.getIs_follower() == 1 ? "已关注" : "+ 关注");
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnFollow, item != null && item.is_follower() != null && item.is_follower() == 1 ? "已关注" : "+ 关注");
         if ((item == null ? null : item.getAvatar()) != null) com.bumptech.glide.Glide.with(this.ivAvatar).load(item == null ? null : item.getAvatar()).into(this.ivAvatar);
     }
     // dirty flag

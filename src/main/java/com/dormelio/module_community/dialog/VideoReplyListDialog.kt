@@ -204,7 +204,7 @@ class VideoReplyListDialog : BaseRefreshDialog<DialogVidoeAllReplayBinding, Arti
      */
     private fun initAdapter() {
         binding?.recyclerView?.let { recyclerView ->
-            val adapter = SimpleAdapter<CommunityListReplyBean.Record, ViewDataBinding>(recyclerView.context, R.layout.detail_list_item, BR.post)
+            val adapter = SimpleAdapter<CommunityListReplyBean.Record, ViewDataBinding>(recyclerView.context, R.layout.detail_list_item, BR.record)
             adapter.setOnBindViewListener { binding, t, viewHolder, i ->
                 if (binding is DetailListItemBinding) {
                     binding.ivAvatar.setOnClickListener { view -> openAuthorPage(t, view) }

@@ -1,0 +1,121 @@
+package community
+
+import android.os.Looper
+import androidx.paging.AsyncPagingDataDiffer
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
+import com.dormelio.module_community.viewmodel.CommunityNewViewModel
+import com.google.gson.JsonParser
+import config.AppConfig
+import http.HttpCallbacks
+import http.HttpClient2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import model.EtfBestBean
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import java.io.File
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
+/** A post written through CommunityApi (from its factory) shows in CommunityNewViewModel's latest list. */
+@RunWith(RobolectricTestRunner::class)
+class CommunityPostsTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(0)
+        System.setProperty(AppConfig.SERVER_PROPERTY, "http://127.0.0.1:${server.port()}/")
+    }
+
+    @After
+    fun stopServer() {
+        System.clearProperty(AppConfig.SERVER_PROPERTY)
+        server.stop()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** A session of the stub's first seed user. */
+    private fun login(): String {
+        val user = JsonParser.parseString(File("stubs/server/data/users.json").readText()).asJsonArray[0].asJsonObject
+        val latch = CountDownLatch(1)
+        var body: String? = null
+        HttpClient2.post("v1/ft_account_login/login_by_password",
+                mapOf("login_name" to user.get("mobile").asString, "password" to user.get("password").asString),
+                object : HttpCallbacks.HttpCallback {
+                    override fun onSuccess(response: String) {
+                        body = response
+                        latch.countDown()
+                    }
+
+                    override fun onFailure(error: String) {
+                        latch.countDown()
+                    }
+                })
+        idleUntil { latch.count == 0L }
+        latch.await(1, TimeUnit.SECONDS)
+        return JsonParser.parseString(body!!).asJsonObject.getAsJsonObject("data").get("token").asString
+    }
+
+    @Test
+    fun postedThenListedAsLatest() {
+        val token = login()
+        // the latest list's first page places its fixed entries among at least six posts
+        var text = ""
+        repeat(6) { i ->
+            text = "测试帖子 $i ${System.nanoTime()}"
+            val content = """[{"type":"text","text":"$text"}]"""
+            val answer = CommunityApiFactory.communityApi()
+                .postCommunityPosts(hashMapOf("content" to content, "title" to content), token)
+                .blockingFirst()
+            assertEquals(0, answer.code)
+            assertEquals(0, answer.data!!.get("code").asInt)
+            Thread.sleep(1100)
+        }
+
+        val viewModel = CommunityNewViewModel()
+        val differ = AsyncPagingDataDiffer(
+            object : DiffUtil.ItemCallback<EtfBestBean>() {
+                override fun areItemsTheSame(oldItem: EtfBestBean, newItem: EtfBestBean) = oldItem.id == newItem.id
+                override fun areContentsTheSame(oldItem: EtfBestBean, newItem: EtfBestBean) = oldItem === newItem
+            },
+            object : ListUpdateCallback {
+                override fun onInserted(position: Int, count: Int) {}
+                override fun onRemoved(position: Int, count: Int) {}
+                override fun onMoved(fromPosition: Int, toPosition: Int) {}
+                override fun onChanged(position: Int, count: Int, payload: Any?) {}
+            },
+            Dispatchers.Main, Dispatchers.IO)
+        val pagingData = runBlocking { viewModel.getCommunityNewList().first() }
+        val job = GlobalScope.launch(Dispatchers.Main) { differ.submitData(pagingData) }
+        idleUntil { differ.snapshot().items.any { it.post != null } }
+        job.cancel()
+
+        val posts = differ.snapshot().items.mapNotNull { it.post }
+        assertTrue(posts.isNotEmpty())
+        // newest first: the post just written leads the list
+        val first = posts.first()
+        assertEquals(text, first.summaryEntity?.joinToString("") { it?.text ?: "" }?.ifEmpty { null }
+            ?: first.titleEntity?.joinToString("") { it?.text ?: "" })
+        assertEquals(10001, first.author?.account_id)
+    }
+}
