@@ -476,7 +476,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
 
                     true
                 } else {
-                    handleBackPress(this)
+                    handleBackPress()
                 }
             }
 
@@ -486,7 +486,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        finishOtherActivities(this)
+        finishOtherActivities()
     }
 
     override fun isFullScreen(): Boolean = true
