@@ -104,7 +104,7 @@ import ften.GgAddView;
 import ften.GgInfoView;
 import ften.ZbView;
 
-import group.StockGroupManager;
+import stock.StockGroupManager;
 
 import app.helper.StockCodeUtils;
 

@@ -33,7 +33,7 @@ import cache.DataCache;
 
 import callback.DataCallback;
 
-import db.StockGroupManager;
+import stock.StockGroupManager;
 
 import dialog.DialogUtils;
 import dialog.GroupSelectDialog;

@@ -15,7 +15,7 @@ import app.helper.ViewModels
 import http.HttpCallbacks
 import http.HttpClient2
 import org.json.JSONObject
-import stockgroup.StockGroupManager
+import stock.StockGroupManager
 import app.util.StockUtils
 
 object StockOperationUtils {

@@ -9,7 +9,7 @@ import dialog.DialogUtils;
 
 import resource.ResourceUtils;
 
-import store.StockGroupManager;
+import stock.StockGroupManager;
 
 import app.util.StockUtils;
 

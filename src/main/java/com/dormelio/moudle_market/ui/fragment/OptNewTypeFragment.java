@@ -70,7 +70,7 @@ import resource.ResourceUtils;
 
 import app.market.sort.MarketSortUtils;
 
-import store.StockGroupManager;
+import stock.StockGroupManager;
 
 import app.ext.StringExtKt;
 

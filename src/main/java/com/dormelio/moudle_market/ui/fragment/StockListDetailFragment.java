@@ -40,7 +40,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import format.NumberFormatUtils;
 
-import group.StockGroupManager;
+import stock.StockGroupManager;
 
 import app.helper.StockCodeUtils;
 import app.helper.ViewModels;
