@@ -120,7 +120,7 @@ public class AdBannerLoader {
         return Observable.just(position)
                 .map(pos -> {
                     List<BannerData> result = fetchBanners(pos);
-                    return result != null ? result : new ArrayList<>();
+                    return result != null ? result : new ArrayList<BannerData>();
                 })
                 .subscribeOn(Schedulers.computation());
     }
