@@ -18,6 +18,11 @@ inline fun CharSequence?.isEmptyOrNullText(): Boolean = this.isNullOrBlank() || 
 fun isBlank(text: CharSequence?): Boolean = text.isNullOrBlank()
 
 /**
+ * 空或 null
+ */
+fun isEmpty(text: CharSequence?): Boolean = text.isNullOrEmpty()
+
+/**
  * 截取字符串，超过多少字符则省略后面的字符
  * @param maxLength 最大的截取长度
  */
