@@ -3,7 +3,6 @@ package start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import android.app.Activity;
 
@@ -27,7 +26,7 @@ import stubserver.StubServer;
 /**
  * SplashActivity, started through the real Application: after the user agrees to the privacy
  * policy, a first launch opens the guide; a later launch opens the advert and, once its countdown
- * ends, the AI home. Skipped while those screens are not in the build.
+ * ends, the AI home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
@@ -50,7 +49,6 @@ public class StartFlowTest {
 
     @Test
     public void firstLaunchOpensTheGuideAfterAgreeing() {
-        assumeTrue(StartFlow.inBuild(StartFlow.SPLASH) && StartFlow.inBuild(StartFlow.GUIDE));
         assertTrue(RuntimeEnvironment.getApplication() instanceof CommonApplication);
         StartFlow flow = new StartFlow(null, null);
 
@@ -67,8 +65,6 @@ public class StartFlowTest {
 
     @Test
     public void laterLaunchOpensTheAiHomeAfterTheAdvert() throws Exception {
-        assumeTrue(StartFlow.inBuild(StartFlow.SPLASH) && StartFlow.inBuild(StartFlow.ADVERT)
-                && StartFlow.inBuild(StartFlow.HOME));
         StartFlow flow = new StartFlow(null, null);
         StartFlow.storeReturningUser(AppUtils.getAppVersionCode());
         flow.signIn(base, "13800000000", "123456");
