@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.dormelio.common.R
 import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.utils.ActivityCompatHelper
-import target.BitmapViewTarget
+import com.bumptech.glide.request.target.BitmapImageViewTarget
 
 /**
  * 图片加载 Glide 引擎实现
@@ -28,12 +28,12 @@ class GlideImageEngine : ImageEngine {
         }
         // Requested at a fixed 180×180 pixels, independent of the view's size.
         Glide.with(context)
-            .f()
+            .asBitmap()
             .load(url)
             .override(180, 180)
-            .c()
-            .g0(0.5f)
-            .Y(R.drawable.ps_image_placeholder)
+            .centerCrop()
+            .sizeMultiplier(0.5f)
+            .placeholder(R.drawable.ps_image_placeholder)
             .into(RoundedBitmapTarget(imageView, context))
     }
 
@@ -43,12 +43,12 @@ class GlideImageEngine : ImageEngine {
     private class RoundedBitmapTarget(
         private val imageView: ImageView,
         private val context: Context
-    ) : BitmapViewTarget(imageView) {
+    ) : BitmapImageViewTarget(imageView) {
 
         /**
          * Replaces the default display so every album cover gets rounded corners.
          */
-        override fun setBitmap(resource: Bitmap?) {
+        override fun setResource(resource: Bitmap?) {
             val bitmap = resource
             val roundedBitmapDrawable: RoundedBitmapDrawable =
                 RoundedBitmapDrawableFactory.create(context.resources, bitmap)
@@ -79,8 +79,8 @@ class GlideImageEngine : ImageEngine {
         Glide.with(context)
             .load(url)
             .override(200, 200)
-            .c()
-            .Y(R.drawable.ps_image_placeholder)
+            .centerCrop()
+            .placeholder(R.drawable.ps_image_placeholder)
             .into(imageView)
     }
 
@@ -126,16 +126,16 @@ class GlideImageEngine : ImageEngine {
             return
         }
         // An explicit width and height replace the sizing that would come from the view.
-        Glide.with(context).f().override(width, height).load(url)
+        Glide.with(context).asBitmap().override(width, height).load(url)
             .into(imageView)
     }
 
     override fun pauseRequests(context: Context) {
-        Glide.with(context).w()
+        Glide.with(context).pauseRequests()
     }
 
     override fun resumeRequests(context: Context) {
-        Glide.with(context).x()
+        Glide.with(context).resumeRequests()
     }
 
     companion object {

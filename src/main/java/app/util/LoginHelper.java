@@ -88,7 +88,7 @@ public class LoginHelper {
                 bindPhoneDialog.dismiss();
                 // Cancelling the binding throws away the session just saved by
                 // handlePostLoginRoute.
-                PrefUtils.clearLoginState();
+                UserPrefs.resetOnLogout();
                 if (!"MainActivity".equals(activity.getClass().getSimpleName())) {
                     activity.finish();
                 }
@@ -99,14 +99,14 @@ public class LoginHelper {
     class LoginHomeNavCallback extends NavCallback {
         @Override
         public void onArrival(Postcard postcard) {
-            MainTabHelper.getInstance(0).selectTab();
+            PortfolioNavigator.getInstance(0).finishActivitiesToMain();
         }
     }
 
     class LoginHomeNavCallbackAlt extends NavCallback {
         @Override
         public void onArrival(Postcard postcard) {
-            MainTabHelper.getInstance(0).selectTab();
+            PortfolioNavigator.getInstance(0).finishActivitiesToMain();
         }
     }
 
@@ -133,7 +133,7 @@ public class LoginHelper {
     }
 
     private void handleLoginSuccess(JSONObject jSONObject, String str) {
-        PrefUtils.clearLoginState();
+        UserPrefs.resetOnLogout();
         // The login type is read back from preferences, so each caller must write "login_type"
         // before calling this. The fallback is 1 when nothing is stored.
         UserUtils.saveUserInfo(jSONObject, SPUtils.getInstance().getInt("login_type", 1));
@@ -170,7 +170,7 @@ public class LoginHelper {
             @Override // http.HttpCallbacks.HttpCallback
             public void onFailure(String str) {
                 showToast("微信登录失败");
-                LoginTrackReporter.sendLog(activity, "20", "2004", true, "100", "F", "微信登录失败");
+                LoginTrackReporter.reportPageLog(activity, "20", "2004", true, "100", "F", "微信登录失败");
             }
 
             @Override // http.HttpCallbacks.HttpCallback
@@ -186,17 +186,17 @@ public class LoginHelper {
                         return;
                     } else if (jSONObject.has("message")) {
                         showToast(jSONObject.getString("message"));
-                        LoginTrackReporter.sendLog(activity, "20", "2004", true, "100", "F", "微信登录失败");
+                        LoginTrackReporter.reportPageLog(activity, "20", "2004", true, "100", "F", "微信登录失败");
                     } else {
                         showToast("微信登录失败");
-                        LoginTrackReporter.sendLog(activity, "20", "2004", true, "100", "F", "微信登录失败");
+                        LoginTrackReporter.reportPageLog(activity, "20", "2004", true, "100", "F", "微信登录失败");
                     }
                     if (resultListener != null) {
                         resultListener.failed(4);
                     }
                 } catch (Exception e) {
                     showToast("微信登录失败");
-                    LoginTrackReporter.sendLog(activity, "20", "2004", true, "100", "F", "微信登录失败");
+                    LoginTrackReporter.reportPageLog(activity, "20", "2004", true, "100", "F", "微信登录失败");
                     LoginResultListener loginResultListener = resultListener;
                     if (loginResultListener != null) {
                         loginResultListener.failed(4);
@@ -207,7 +207,7 @@ public class LoginHelper {
     }
 
     private void handlePostLoginRoute(JSONObject jSONObject) {
-        PrefUtils.clearLoginState();
+        UserPrefs.resetOnLogout();
         UserUtils.saveUserInfo(jSONObject, 4);
         SpHelper.getInstance().clear();
         // A blank token after saving means the WeChat account is not registered yet. The stored
