@@ -149,7 +149,7 @@ public class FloatingViewManager {
         return view.isAttachedToWindow();
     }
 
-    private void removeFloatingView() {
+    public void removeFloatingView() {
         if (floatingView == null) {
             return;
         }

@@ -35,7 +35,7 @@ import callback.ResultCallback;
 import mainthread.MainScheduler;
 import io.reactivex.Observable;
 import resource.ResourceUtils;
-import scheduler.IoScheduler;
+import schedulers.IoScheduler;
 import util.StringUtils;
 
 /**

@@ -261,7 +261,7 @@ public class LoginHelper {
                         DialogUtils.showLoading(activity);
                         WeChatManager.getInstanceWithContext(activity).loginWeChat(new WechatAuthListener() {
                             @Override // app.share.WechatAuthListener
-                            public void onAuth(int code, String str, String str2) {
+                            public void onResult(int code, String str, String str2) {
                                 // Only code 100 continues. In that case str is taken as the WeChat
                                 // auth code; otherwise str2 is shown as the error.
                                 if (code == 100) {

@@ -9,7 +9,7 @@ import app.socket.SocketManager;
 import util.DateUtils;
 import util.StringUtils;
 
-import iothread.IoScheduler;
+import schedulers.IoScheduler;
 
 import com.dormelio.lib_common.utils.GGStyleUtils;
 import com.dormelio.lib_ws.impl.WebSocketImp;

@@ -8,4 +8,5 @@ import java.io.Serializable;
 public class UserCheckTaskBean implements Serializable {
     public long startTime;
     public int startTaskDay;
+    public String taskShareInfo;
 }

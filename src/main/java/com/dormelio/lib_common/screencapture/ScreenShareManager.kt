@@ -84,9 +84,9 @@ class ScreenShareManager(val activity: FragmentActivity = ActivityUtils.getTopAc
 
         LogUtils.d("ScreenShareManager","显示截图")
         if (className.startsWith(BASE_PACKAGE_NAME_MARKET) || className.startsWith(BASE_PACKAGE_NAME_MODULE) || homeFlag) { //大市场之内的页面
-            shareBitmap(activity,finalBitmap)
+            activity.shareBitmap(finalBitmap)
         } else { // 大市场外面的页面
-            showBitmap(activity,finalBitmap)
+            activity.showBitmap(finalBitmap)
         }
     }
 

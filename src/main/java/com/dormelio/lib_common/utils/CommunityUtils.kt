@@ -64,7 +64,7 @@ object CommunityUtils {
         if (UserUtils.isLogin()) {
             CommunityUserHelper.getInstance2().fetchUserInfo(null) {
                 if (CommunityUserHelper.getInstance2().checkPostPermission(activity)) {
-                    ImagePreviewHelper.selectVideo(activity,object : OnResultCallbackListener<LocalMedia>(){
+                    ImagePreviewHelper.selectVideo(activity!!,object : OnResultCallbackListener<LocalMedia>{
                         override fun onResult(result: ArrayList<LocalMedia>?) {
                             // Only the first selected item is used, and an empty or null result
                             // does nothing.
@@ -88,7 +88,7 @@ object CommunityUtils {
                         }
 
                         // Returns true exactly when nothing was selected.
-                        override fun onLimit(result: ArrayList<LocalMedia>?):Boolean {
+                        fun onLimit(result: ArrayList<LocalMedia>?):Boolean {
                             return result == null || result.size <= 0
                         }
 

@@ -40,8 +40,8 @@ import dialog.DialogUtils
 import app.helper.ImagePreviewHelper
 import io.microshow.rxffmpeg.RxFFmpegInvoke
 import io.microshow.rxffmpeg.RxFFmpegSubscriber
-import ioscheduler.IoScheduler
-import mainscheduler.MainScheduler
+import schedulers.IoScheduler
+import mainthread.MainScheduler
 import java.io.File
 import kotlin.math.abs
 

@@ -9,7 +9,7 @@ import com.dormelio.zt_new_common.bean.PortfolioRankBean
 import com.dormelio.zt_new_common.mvvm.viewmodel.RefreshPageViewModel
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import app.helper.RxSchedulers
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.disposables.Disposable
 
 class AssemblyViewModel : RefreshPageViewModel<PortfolioRankBean.Record>() {
 
@@ -25,7 +25,7 @@ class AssemblyViewModel : RefreshPageViewModel<PortfolioRankBean.Record>() {
         // callback ran before that, it would see null and skip the dispose.
         disposable = ApiFactory.instance.communityApi.portfolioStockAll(keyword, pageNum, pageSize, "")
             .compose(RxSchedulers.ioComputationTransformer())
-            .subscribe(object : BaseObserver() {
+            .subscribe(object : BaseObserver<Any>() {
                 override fun onSuccess(data: Any?) {
                     val rankBean = data as PortfolioRankBean?
                     handleResult(startIndex, rankBean?.records)

@@ -16,7 +16,7 @@ import com.dormelio.zt_new_common.mvvm.viewmodel.RefreshPageViewModel
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import app.ext.postCopyOfList
 import app.helper.RxSchedulers
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import marketapi.MarketApiFactory
 import network.requestBody
 import resource.ResourceUtils
@@ -92,7 +92,7 @@ class CombinationViewModel : RefreshPageViewModel<CombinationRecords>() {
 
         var disposable: Disposable? = null
         disposable = observable.compose(RxSchedulers.ioComputationTransformer())
-            .subscribe(object : BaseObserver() {
+            .subscribe(object : BaseObserver<Any>() {
                 override fun onSuccess(any: Any?) {
                     val bean: CombinationBean? = any as CombinationBean?
                     val list = mDataList.value

@@ -25,5 +25,5 @@ fun textCommonSimple(
     colorInt: Int = 0xFF333333.toInt(),
     modifier: Modifier = Modifier,
     isBold: Boolean = false,
-    singleLine: Boolean = false
-) = TextCommonSimple(text, fontSize, colorInt, modifier, isBold, singleLine)
+    isNowrap: Boolean = false
+) = TextCommonSimple(text, fontSize, colorInt, modifier, isBold, isNowrap)

@@ -125,7 +125,7 @@ abstract class BaseDialog<DB : ViewDataBinding, VM : ViewModel> : DialogFragment
         ) {
             // viewModel 有泛型继承, 但是为抽象类
         } else {
-            viewModel = ViewModels.getFragmentViewModel(this, vmSuperclass)
+            viewModel = ViewModels.getFragmentViewModel(this, vmSuperclass as Class<VM>)
         }
         stateViewModel = ViewModels.getApplicationViewModel(StateViewModel::class.java)
         stateAIViewModel = ViewModels.getApplicationViewModel(StateAIViewModel::class.java)

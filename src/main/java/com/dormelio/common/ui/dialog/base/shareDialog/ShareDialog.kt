@@ -279,11 +279,11 @@ class ShareDialog : DialogFragment() {
                     if (holder.iconView!!.isSelected()) {
                         holder.iconView!!.setSelected(false)
                         JsBridge.getInstance(dialog.getContext() as AppCompatActivity?)
-                            .stopSpeech(dialog.getContext() as AppCompatActivity?)
+                            .pauseAudio(dialog.getContext() as AppCompatActivity?)
                     } else {
                         holder.iconView!!.setSelected(true)
                         JsBridge.getInstance(dialog.getContext() as AppCompatActivity?)
-                            .startSpeech(dialog.getContext() as AppCompatActivity?)
+                            .playAudio(dialog.getContext() as AppCompatActivity?)
                     }
                 }
                 4 -> {
@@ -327,7 +327,7 @@ class ShareDialog : DialogFragment() {
                             e.printStackTrace()
                         }
                         JsBridge.getInstance(dialog.getContext() as AppCompatActivity?)
-                            .sendToWeb("favorListChange", jsonObject.toString())
+                            .callJs("favorListChange", jsonObject.toString())
                     } else {
                         ToastUtils.showShort("操作失败！")
                     }
@@ -347,7 +347,7 @@ class ShareDialog : DialogFragment() {
                 e.printStackTrace()
             }
             JsBridge.getInstance(dialog.getContext() as AppCompatActivity?)
-                .sendToWeb("msgFontSize", jsonObject.toString())
+                .callJs("msgFontSize", jsonObject.toString())
         }
 
         /**
