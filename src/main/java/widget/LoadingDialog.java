@@ -67,6 +67,14 @@ public class LoadingDialog {
         return this;
     }
 
+    public LoadingDialog fitsSystemWindows(boolean fits) {
+        return setFitsSystemWindows(fits);
+    }
+
+    public LoadingDialog statusBarDarkFont(boolean darkFont) {
+        return setStatusBarDarkFont(darkFont);
+    }
+
     public void init() {
         if (activity == null || activity.isFinishing()) {
             return;

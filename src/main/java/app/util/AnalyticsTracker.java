@@ -13,6 +13,7 @@ import java.util.HashMap;
 import app.helper.SdkInitializer;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.LogUtils;
+import util.DateUtils;
 import util.StringUtils;
 
 //*****************************************TalkingData数据统计上报************************************//

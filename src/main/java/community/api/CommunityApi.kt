@@ -775,6 +775,15 @@ interface CommunityApi {
         @Query("visitor_id") visitor_id: String? = if (isLogin()) null else DeviceUtils.getDeviceId(),
         @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<CodeBean>>
 
+    /**
+     * 文章操作上报（列表视频打开时 type 为 7）
+     */
+    @GET("v1/ft_community_posts/action")
+    fun postArticleAction(
+        @Query("posts_id") posts_id: Int?,
+        @Query("type") type: Int?,
+        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<CodeBean>>
+
 
     /**
      * 点赞操作

@@ -178,7 +178,7 @@ data class CommunityPostBean(
             if (title > 1)
                 return (summaryEntity
                     ?.subList(0, title)
-                    ?.joinMapped { it?.text ?: "" })
+                    ?.joinMapped { this?.text ?: "" })
                     ?: ""
             return ""
         }
@@ -605,7 +605,7 @@ data class CommunityPostBean(
          * At most 10 medals are kept.
          */
         val maxList: List<MedalEntity?>?
-            get() = list?.takeFirst(maxNum = 10)
+            get() = list?.takeFirst(count = 10)
     }
 
 

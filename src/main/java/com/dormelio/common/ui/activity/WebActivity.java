@@ -210,9 +210,9 @@ public class WebActivity extends BaseActivity {
     }
 
     private void handleComprehensiveBridge(String args, ValueCallback callback) {
-        JsBridge.getInstance(getCurrentActivity())
+        JsBridge.getInstance(getSelf())
                 .setNativeListener(new WebShareCallback());
-        JsBridge.getInstance(getCurrentActivity())
+        JsBridge.getInstance(getSelf())
                 .dispatchJsCall(webUrl, args, callback);
     }
 
@@ -533,14 +533,14 @@ public class WebActivity extends BaseActivity {
             hasCustomTitle = false;
         }
         webPageHelper = new PayHelper2(getSupportFragmentManager(), this, webView.getRootView());
-        JsBridge.getInstance(this).setWebPageHelper(webPageHelper);
+        JsBridge.getInstance(this).setPayHelper(webPageHelper);
         showNoNetworkView();
         configureWebView(webView);
         WebView.setWebContentsDebuggingEnabled(false);
         findViewById(R.id.layout_title).setVisibility(View.VISIBLE);
         bindViewListeners();
-        loadWebContent(stateViewModel.getNetworkState().getValue() != null && stateViewModel.getNetworkState().getValue() == 1);
-        stateViewModel.getNetworkState().observe((AppCompatActivity) mContext, this::onNetworkStateChanged);
+        loadWebContent(stateViewModel.getStartPage().getValue() != null && stateViewModel.getStartPage().getValue() == 1);
+        stateViewModel.getStartPage().observe((AppCompatActivity) mContext, this::onNetworkStateChanged);
         aiViewModel.getExtraLiveData().observe(this, this::syncLocalStorage);
         webView.registerHandler("showJSAlert", new BridgeHandler() {
             @Override
@@ -997,7 +997,7 @@ public class WebActivity extends BaseActivity {
         super.onDestroy();
         webPageHelper.releaseActivity();
         webPageHelper = null;
-        JsBridge.getInstance(this).setWebPageHelper(null);
+        JsBridge.getInstance(this).setPayHelper(null);
         JsBridge.getInstance(this).setNativeListener(null);
         if (webView != null) {
             ViewParent parent = webView.getParent();

@@ -51,8 +51,8 @@ import com.dormelio.common.vip.VipUtils;
 import com.dormelio.lib_common.utils.stockoperation.StockOperationUtils;
 import com.google.gson.Gson;
 
-import app.bridge.BridgeDefaultHandler;
-import app.bridge.BridgeHandler;
+import bridge.BridgeDefaultHandler;
+import bridge.BridgeHandler;
 
 import app.util.JsBridge;
 import app.util.WebJsBridge;

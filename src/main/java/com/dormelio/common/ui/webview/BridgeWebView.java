@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 import bridge.BridgeHandler;
-import listener.OnWebChangeListener;
+import bridge.OnWebChangeListener;
 
 /**
  * WebView with the JS bridge: the page calls handlers registered here (registerHandler) and the
@@ -92,6 +92,14 @@ public class BridgeWebView extends WebView {
     /** The page-change listener; the bridge's WebViewClient reports each finished page to it. */
     public void setOnWebChangeListener(OnWebChangeListener listener) {
         setWebViewClient(new BridgeWebViewClient(this, activity(), listener));
+    }
+
+    /** Drops the handlers, pending answers and queued messages when the page goes away. */
+    public void releaseBridge() {
+        messageHandlers.clear();
+        responseCallbacks.clear();
+        startupMessage = null;
+        defaultHandler = null;
     }
 
     public void setDefaultHandler(BridgeHandler handler) {

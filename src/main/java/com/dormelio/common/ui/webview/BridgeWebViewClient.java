@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.dormelio.common.ui.activity.WebActivity;
 import com.dormelio.common.viewmodel.StateViewModel;
 
-import listener.OnWebChangeListener;
+import bridge.OnWebChangeListener;
 
 import java.net.URLDecoder;
 
