@@ -27,8 +27,8 @@ import kotlin.jvm.internal.Ref
 import java.util.Calendar
 
 class ChatDrawerViewModel : RefreshViewModel() {
-    private val chatRepository = ApiClient.getInstance().aiIdeaApi
-    private val chatService = ApiClient.getInstance().chatApi
+    private val chatRepository = ApiClient.getInstance().getAiIdeaApi()
+    private val chatService = ApiClient.getInstance().getChatApi()
 
     private val timeTitleCache = mutableMapOf<Int, String?>()
     val titleLiveData = MutableLiveData<String>()
@@ -60,7 +60,7 @@ class ChatDrawerViewModel : RefreshViewModel() {
 
             result.data?.records?.map {
                 it?.let { item ->
-                    val currentStamp = parseTimestamp(item.created_at) ?: 0L
+                    val currentStamp = item.created_at.parseTimestamp() ?: 0L
                     // The checks use strict comparisons in this order, so the first boundary
                     // passed wins; an item exactly at midnight is not "today".
                     item.timeTitle = when {

@@ -136,7 +136,7 @@ class OptionTranDialog(
      */
     private fun onItemClick(bean: OptionBean, itemView: View) {
         // The caller receives the option text before dismiss() runs.
-        selectListener?.invoke(bean.text)
+        selectListener?.invoke(bean.text.orEmpty())
         dismiss()
     }
 
