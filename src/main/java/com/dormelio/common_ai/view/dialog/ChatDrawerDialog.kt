@@ -192,7 +192,7 @@ class ChatDrawerDialog : BaseDialog<DialogChatDrawerBinding, ChatDrawerViewModel
         // Reads the loaded rows while the binding is still in use, before super.onDismiss runs.
         val list = binding?.historyList?.getSnapshotList<ChatHistoryBean>()
 
-        // toList() posts a separate list, so later changes to the snapshot do not reach observers;
+        // filterNotNull() posts a separate list, so later changes to the snapshot do not reach observers;
         // a missing binding posts null.
         stateAIViewModel?.historyPageLiveData?.postValue(list?.filterNotNull())
 
