@@ -330,12 +330,21 @@ public class DialogUtils {
         });
     }
 
+    /** The end of a load-more: the list asks again when it next reaches its bottom. */
+    public interface LoadMore {
+        void finishLoading();
+    }
+
+    public interface OnLoadMoreListener {
+        void onLoadMore(LoadMore refreshLayout);
+    }
+
     /**
-     * 列表选择框，最多显示 maxCount 行
+     * 列表选择框，最多显示 maxCount 行；列表滑到底时调用 loadMoreListener 加载下一页
      */
     public static void showListDialog(Activity context, RecyclerView.Adapter<?> adapter, int maxCount, String title,
                                       String confirmText, String cancelText, View.OnClickListener confirmListener,
-                                      View.OnClickListener cancelListener) {
+                                      OnLoadMoreListener loadMoreListener) {
         Activity activity = activityOf(context);
         if (activity == null) {
             return;
@@ -345,6 +354,18 @@ public class DialogUtils {
             RecyclerView list = new RecyclerView(activity);
             list.setLayoutManager(new LinearLayoutManager(activity));
             list.setAdapter(adapter);
+            if (loadMoreListener != null) {
+                boolean[] loading = new boolean[1];
+                list.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                    @Override
+                    public void onScrolled(RecyclerView view, int dx, int dy) {
+                        if (dy > 0 && !loading[0] && !view.canScrollVertically(1)) {
+                            loading[0] = true;
+                            loadMoreListener.onLoadMore(() -> loading[0] = false);
+                        }
+                    }
+                });
+            }
             if (maxCount > 0 && adapter.getItemCount() > maxCount) {
                 list.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dp(activity, 50) * maxCount));
             }
@@ -353,7 +374,7 @@ public class DialogUtils {
         AlertDialog[] holder = new AlertDialog[1];
         holder[0] = builder
                 .setPositiveButton(confirmText, (d, which) -> click(holder[0], confirmListener))
-                .setNegativeButton(cancelText, (d, which) -> click(holder[0], cancelListener))
+                .setNegativeButton(cancelText, (d, which) -> click(holder[0], null))
                 .create();
         keep(holder[0]).show();
     }

@@ -226,12 +226,12 @@ public class BitmapUtils {
 
     private static Bitmap applyShareWatermark(String hasFooter, Bitmap bitmap) throws Exception {
         // The value "1" returns the bitmap as is; any other value, null included, appends the
-        // share flag image via QrShareHelper.combine.
+        // share flag image via QrShareHelper.appendFlagBelow.
         if (!TextUtils.isEmpty(hasFooter) && "1".equals(hasFooter)) {
             return bitmap;
         }
         Bitmap flagBitmap = ResourceUtils.getBitmap(R.drawable.share_write_flag);
-        return QrShareHelper.combine(bitmap, flagBitmap);
+        return QrShareHelper.appendFlagBelow(bitmap, flagBitmap);
     }
 
     private static void scaleAndDeliver(BitmapCallback callback, Bitmap bitmap) throws Exception {

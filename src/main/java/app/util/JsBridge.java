@@ -202,9 +202,9 @@ public class JsBridge {
                     String targetName = jsonObject.optString("targetName");
                     String targetUrl = jsonObject.optString("targetUrl");
                     new AdActionRouter.Builder().setJumpType(userType)
-                            .setTarget(targetName)
+                            .setActionCode(targetName)
                             .setUrl(targetUrl)
-                            .setTargetId(targetId)
+                            .setTarget(targetId)
                             .setExtraOne(targetName)
                             .setExtraTwo(targetUrl)
                             .build().openAd(activityRef.get());
@@ -828,7 +828,7 @@ public class JsBridge {
                     String topicName = jsonObject.optString("topicName");// 话题名称
                     String activityId = jsonObject.optString("activityId");// 活动id
                     String activityName = jsonObject.optString("activityName");// 活动名称
-                    CommunityUtils.instance.openCommunityPage(activity, postPageType, new CommunityLabelBean(1, tagId, tagName, topicId, topicName, activityId, activityName));
+                    CommunityUtils.INSTANCE.openCommunityPage(activity, postPageType, new CommunityLabelBean(1, tagId, tagName, topicId, topicName, activityId, activityName));
                     break;
                 }
 

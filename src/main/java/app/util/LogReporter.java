@@ -45,6 +45,13 @@ public class LogReporter {
         return isPrivacy;
     }
 
+    /**
+     * 截屏分享开关，未配置时开启
+     */
+    public static boolean isScreenShareEnabled() {
+        return SPUtils.getInstance().getBoolean("screen_share_enabled", true);
+    }
+
     public static void sendLog(Context context, String pageId, String accessType, boolean hasResult, String code, String result, String resultDes) {
         // The device id is the 16-character short MD5 of the device id joined with the subscriber
         // id.

@@ -497,7 +497,7 @@ public final class PortfolioNavigator {
                                 break;
                             case "对比":
                                 //进行是ETF还是指数的判断
-                                if (StockOperationUtils.instance.isValidStock(fullcode)) {
+                                if (StockOperationUtils.INSTANCE.isValidStock(fullcode)) {
                                     AnalyticsTracker.getInstance(context).trackEvent("E04","ETF详情页-对比");
                                 }else {
                                     AnalyticsTracker.getInstance(context).trackEvent("X02","指数详情页-对比");
@@ -620,7 +620,7 @@ public final class PortfolioNavigator {
                 // The loading indicator shown here is dismissed inside the callbacks of
                 // loadPortfolios.
                 DialogUtils.showLoading(ActivityUtils.getActivityByContext(context));
-                if (StockOperationUtils.instance.isValidStock(fullcode)) {
+                if (StockOperationUtils.INSTANCE.isValidStock(fullcode)) {
                     AnalyticsTracker.getInstance(context)
                             .trackEvent("E03",
                                     "ETF详情页-调仓");

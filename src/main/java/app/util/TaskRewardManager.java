@@ -152,7 +152,7 @@ public class TaskRewardManager {
                         .setUrl(data.getTarget_url())
                         .setTarget(data.getTarget_id())
                         .setExtra(data.getIs_pay());
-                builder.build2().openAdAt(activity, 4);
+                builder.build().openAdAt(activity, 4);
                 return;
             }
         }

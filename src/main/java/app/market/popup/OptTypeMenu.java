@@ -151,7 +151,7 @@ public class OptTypeMenu {
             if (position >= 0 && position < deleteList.size()) {
                 StockDataBean stockDataBean = deleteList.get(position);
                 if (viewType == 65537) {
-                    StockOperationUtils.Companion.removeStocksRemote(stockDataBean.getSec_id(),
+                    StockOperationUtils.INSTANCE.removeStocksRemote(stockDataBean.getSec_id(),
                             true, new OperationCallback() {
                                 @Override
                                 public void onSuccess(String msg) {
@@ -168,7 +168,7 @@ public class OptTypeMenu {
                                 }
                             });
                 } else if (viewType == 65540 || viewType == 65541) {
-                    StockOperationUtils.Companion.removeFromEtfFavorites(stockDataBean.getSec_id(),
+                    StockOperationUtils.INSTANCE.removeFromEtfFavorites(stockDataBean.getSec_id(),
                             true, new OperationCallback() {
                                 @Override
                                 public void onSuccess(String msg) {

@@ -302,7 +302,7 @@ public class AiHotNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * marks it followed only on code 200.
      */
     private void onFollowClick(NewAIHotStockBean itemBean, int position, View v) {
-        StockOperationUtils.instance.toggleStockWithCallback(itemBean.getFullcode(), null, true,
+        StockOperationUtils.INSTANCE.toggleStockWithCallback(itemBean.getFullcode(), null, true,
                 (routeLabel, errCode, errMsg) -> {
                     if (routeLabel == 0)//删除
                     {

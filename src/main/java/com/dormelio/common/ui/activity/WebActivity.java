@@ -274,7 +274,7 @@ public class WebActivity extends BaseActivity {
         //未要求去掉二维码时加上角标
         Bitmap bm;
         if (!"1".equals(removeQrCode)) {
-            bm = QrShareHelper.appendFlagBelow(bitmap, ResourceUtils.getDrawable(R.drawable.share_write_flag));
+            bm = QrShareHelper.appendFlagBelow(bitmap, ResourceUtils.getBitmap(R.drawable.share_write_flag));
         } else {
             bm = bitmap;
         }

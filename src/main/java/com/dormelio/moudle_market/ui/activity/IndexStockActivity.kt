@@ -135,7 +135,7 @@ class IndexStockActivity : ToolbarActivity<ActIndexStockBinding, IndexStockViewM
     private fun shareIndexStock(view: View) {
         val shareBinding = ViewInflater.inflateBinding<LayoutShareIndexStockBinding>(this, R.layout.layout_share_index_stock)
         // valid sets the decimals for price and change: 3 when valid, 2 otherwise.
-        val valid = StockOperationUtils.instance.isValidStock(this.stockCode)
+        val valid = StockOperationUtils.isValidStock(this.stockCode)
 
         shareBinding.tvName.text = secName
         shareBinding.tvCode.text = stockCode

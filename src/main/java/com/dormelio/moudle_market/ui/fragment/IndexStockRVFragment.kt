@@ -114,7 +114,7 @@ class IndexStockRVFragment(
             }
         )
         viewModel?.setKeyword(sortKey)
-        val filterTypeIndex = StockOperationUtils.instance.getStockTypeIndex(stockCode)
+        val filterTypeIndex = StockOperationUtils.getStockTypeIndex(stockCode)
         viewModel?.setFilterType(filterTypeIndex)
         // Filter index 3 becomes tab type 8, 6 becomes 3, 9 becomes 6, and any other index becomes
         // 2.

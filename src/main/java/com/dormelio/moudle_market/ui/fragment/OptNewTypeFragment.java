@@ -565,7 +565,7 @@ public class OptNewTypeFragment extends RefreshFragment<FragmentOptTypeBinding, 
         // instead of the add call.
         if (!codeList.isEmpty()) {
             if (UserUtils.isLogin()) {
-                StockOperationUtils.instance.addToEtfFavorites(stringBuilder.toString().substring(0, stringBuilder.length() - 1), true, new ReloadCallback(this));
+                StockOperationUtils.INSTANCE.addToEtfFavorites(stringBuilder.toString().substring(0, stringBuilder.length() - 1), true, new ReloadCallback(this));
             } else {
                 UserUtils.showRegisterDialog(activity);
             }

@@ -630,7 +630,7 @@ public class StockListDetailFragment extends RefreshFragment<FragmentStockDetail
 
     private void onFavoriteClick(View v) {
         if (stockData != null) {
-            StockOperationUtils.instance.toggleStockWithCallback(
+            StockOperationUtils.INSTANCE.toggleStockWithCallback(
                     stockData.getSec_id(),
                     stockData.isInsideFund(),
                     false,
@@ -648,11 +648,11 @@ public class StockListDetailFragment extends RefreshFragment<FragmentStockDetail
             if (status == 200) {
                 binding.titleBar.ivFavorite
                         .setBackgroundResource(R.mipmap.img_stock_detail_add_new);
-                StockOperationUtils.instance.showDelFromGroupSuccess(StockUtils.groupName);
+                StockOperationUtils.INSTANCE.showDelFromGroupSuccess(StockUtils.groupName);
             } else {
                 binding.titleBar.ivFavorite
                         .setBackgroundResource(R.mipmap.img_stock_detail_romve_new);
-                StockOperationUtils.instance.showErrorDialog(msg);
+                StockOperationUtils.INSTANCE.showErrorDialog(msg);
             }
         } else {
             if (status == 200) {
@@ -662,7 +662,7 @@ public class StockListDetailFragment extends RefreshFragment<FragmentStockDetail
             } else {
                 binding.titleBar.ivFavorite
                         .setBackgroundResource(R.mipmap.img_stock_detail_add_new);
-                StockOperationUtils.instance.showErrorDialog(msg);
+                StockOperationUtils.INSTANCE.showErrorDialog(msg);
             }
         }
     }

@@ -11,15 +11,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import observable.Observable2;
+import io.reactivex.Observable;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import functions.BiFunction;
-import functions.Consumer;
-import functions.Function;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import mainthread.MainScheduler;
 import schedulers.IoScheduler;
@@ -31,8 +31,8 @@ public class PayGoodsLoader {
      * Runs on the IO scheduler. The request uses the captured goodsCode, which is the same value
      * as s.
      */
-    private Observable2<Map<String, String>> loadGoodsList(String goodsCode) {
-        return Observable2.just(goodsCode).map(new Function<String, Map<String, String>>() {
+    private Observable<Map<String, String>> loadGoodsList(String goodsCode) {
+        return Observable.just(goodsCode).map(new Function<String, Map<String, String>>() {
             @Override
             public Map<String, String> apply(String s) throws Exception {
                 Map<String, String> paramsMap = new HashMap<>();
@@ -48,8 +48,8 @@ public class PayGoodsLoader {
         }).subscribeOn(IoScheduler.io());
     }
 
-    private Observable2<Map<String, Object>> loadGoodsDetail(String goodsCode) {
-        return Observable2.just(goodsCode).map(new Function<String, Map<String, Object>>() {
+    private Observable<Map<String, Object>> loadGoodsDetail(String goodsCode) {
+        return Observable.just(goodsCode).map(new Function<String, Map<String, Object>>() {
             @Override
             public Map<String, Object> apply(String s) throws Exception {
                 Map<String, String> paramsMap = new HashMap<>();
@@ -163,7 +163,7 @@ public class PayGoodsLoader {
     public void loadOrderInfo(String goodsCode,OrderInfoCallback callback) {
         // zip emits once, after both requests have produced their maps. GOODS_CONDUCT holds the
         // list result and GOODS_ORDER_INFO holds the detail result.
-        Observable2.zip(
+        Observable.zip(
                 loadGoodsList(goodsCode), loadGoodsDetail(goodsCode), new BiFunction<Map<String, String>, Map<String, Object>, Map<String, Object>>() {
                     @Override
                     public Map<String, Object> apply(Map<String, String> pairIncomeMap, Map<String, Object> orderConductMap) throws Exception {
