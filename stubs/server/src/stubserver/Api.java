@@ -296,6 +296,15 @@ final class Api {
         return out;
     }
 
+    private static List<JsonObject> fundRows(StubServer s, Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : watchQuotes(s, r, true)) {
+            JsonObject o = e.getAsJsonObject();
+            out.add(Store.put(o, "fund_id", s(o, "sec_id"), "fund_name", s(o, "sec_name"), "sort", out.size()));
+        }
+        return out;
+    }
+
     private static void watchList(StubServer s) {
         Map<String, StubServer.Handler> m = s.routes;
         Store st = s.store;
@@ -362,6 +371,9 @@ final class Api {
         m.put("v1/ft_mystock/list_stk_index", sort);
         m.put("v1/sf_faa_general_favor/xch_sort", sort);
         m.put("v1/ft_mystock/list_app", r -> watchQuotes(s, r, false));
+        // funds of a favour group: their quotes (fund_id / fund_name as the fund beans read them), or one page of records
+        m.put("v1/sf_faa_general_favor/list", r -> Store.arr(fundRows(s, r)));
+        m.put("v1/sf_faa_general_favor/list_page", r -> page(fundRows(s, r), r));
         m.put("v1/ft_info/list_mystock_all", r -> watchQuotes(s, r, false));
         StubServer.Handler belong = r -> {
             boolean fund = r.path.contains("etf");

@@ -300,6 +300,10 @@ final class Market {
             return Store.obj("date", d.toString(), "is_deal", open, "is_deal_day", open);
         };
         m.put("v1/ft_hqs_base/is_deal", deal);
+        m.put("v1/ft_hqs_base/get_last_trade_date", r -> {
+            Sec first = secs.values().iterator().next();
+            return Store.obj("date", first.dates.get(first.dates.size() - 1));
+        });
         m.put("v1/ft_ic/is_deal_day", deal);
         StubServer.Handler hot = r -> {
             List<JsonObject> q = quotes(pool(null, 101));

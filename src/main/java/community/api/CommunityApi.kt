@@ -25,6 +25,7 @@ import com.dormelio.module_community.bean.TopicDetailsBean
 import com.dormelio.module_community.bean.TopicListBean
 import com.dormelio.module_community.bean.TopicMemberBean
 import com.dormelio.module_community.bean.YouLiaoBillboardAllBean
+import com.dormelio.common.bean.BannerData
 import com.dormelio.zt_new_common.bean.CodeBean
 import com.dormelio.zt_new_common.bean.CommunityPostBean
 import com.dormelio.zt_new_common.bean.ETFBestBean
@@ -33,6 +34,7 @@ import com.dormelio.zt_new_common.bean.ETFScoreInfoBean
 import com.dormelio.zt_new_common.bean.IdCardBgInfoBean
 import com.dormelio.zt_new_common.bean.IdCardInfoBean
 import com.dormelio.zt_new_common.bean.PortfolioRankBean
+import com.dormelio.zt_new_common.bean.PrivateProductBean
 import com.dormelio.zt_new_common.bean.TagBean
 import com.dormelio.zt_new_common.bean.TopArticleDataBean
 import com.dormelio.zt_new_common.bean.TotalBean
@@ -1004,5 +1006,70 @@ interface CommunityApi {
         @Query("token") token: String? = tokenOrNull
     ): BaseResponse<TotalBean<CommunityPostBean>>
 
+    /**
+     * 广告位列表 (the path of app.util.AdBannerLoader)
+     */
+    @GET("v1/ft_gg_ad/list")
+    fun getAdList(
+        @Query("ad_position") ad_position: String?,
+        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<List<BannerData>>>
 
+    /**
+     * 自选私募 of a favour group, one page (data.records)
+     */
+    @GET("v1/sf_faa_general_favor/list_page?type=1")
+    fun getPrivateProductPage(
+        @Query("group_id") group_id: Int?,
+        @Query("page") page: Int?,
+        @Query("rows") rows: Int?,
+        @Query("order") order: String?,
+        @Query("order_type") order_type: Int?,
+        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<PrivateProductBean>>
+
+    @GET("v1/sf_faa_general_favor/list_page?type=1")
+    fun getPrivateProducts(
+        @Query("group_id") group_id: Int?,
+        @Query("page") page: Int?,
+        @Query("rows") rows: Int?,
+        @Query("order") order: String?,
+        @Query("order_type") order_type: Int?,
+        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<PrivateProductBean>>
+
+    /**
+     * 赠送奖章 (beside get_award)
+     */
+    @GET("v1/ft_community_posts/send_award")
+    fun sendAward(
+        @Query("target_id") target_id: Int?,
+        @Query("posts_id") posts_id: Int?,
+        @Query("award_id") award_id: Int?,
+        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<CodeBean>>
+
+    /**
+     * 帖子行为上报 (type 7: a video was played)
+     */
+    @GET("v1/ft_community_posts/action")
+    fun postArticleAction(
+        @Query("posts_id") posts_id: Int?,
+        @Query("type") type: Int?,
+        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<CodeBean>>
+
+    /**
+     * 组合搜索: the portfolios that hold the keyword's stock
+     */
+    @GET("v1/ft_portfolio_info/list_stock_all")
+    fun portfolioStockAll(
+        @Query("keyword") keyword: String?,
+        @Query("page") page: Int?,
+        @Query("rows") rows: Int?,
+        @Query("fields") fields: String?,
+        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<PortfolioRankBean>>
+
+    /**
+     * 发帖时可选的标的 (the symbol search)
+     */
+    @GET("v1/ft_search_symbol/list")
+    fun getTargetEditorList(
+        @Query("keyword") keyword: String?,
+        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<List<TargetEditorBean>>>
 }

@@ -59,6 +59,13 @@ import com.dormelio.zt_new_common.bean.CountBean
 import com.dormelio.zt_new_common.bean.IsDealBean
 import com.dormelio.zt_new_common.bean.PrivateProductBean
 import com.dormelio.zt_new_common.bean.StockDataBean
+import com.dormelio.common.bean.FundsGroupBean
+import com.dormelio.lib_common.bean.CombinationBean
+import com.dormelio.moudle_market.model.FavorFundBean
+import com.dormelio.moudle_market.model.FundsPublicBean
+import com.dormelio.moudle_market.model.StockReportBean
+import com.dormelio.zt_new_common.bean.CombinationCountBean
+import com.dormelio.zt_new_common.bean.DateBean
 import com.dormelio.zt_new_common.net.observer.BaseResponse
 import com.google.gson.JsonObject
 
@@ -1186,4 +1193,285 @@ interface MarketApi {
         @Query("token") token: String
     ): Observable<BaseResponse<List<StockDetailWarnBean>>>
 
+    // ---- 自选基金 (the fund favour endpoints above, under the names the view models call)
+
+    @GET("v1/sf_faa_general_favor/add")
+    fun addFavor(
+        @Query("type") type: Int?,
+        @Query("group_id") group_id: Int?,
+        @Query("sec_id") sec_id: String?,
+        @Query("token") token: String?
+    ): Observable<BaseResponse<Any>>
+
+    @GET("v1/sf_faa_general_favor/add")
+    fun addFavorite(
+        @Query("type") type: Int?,
+        @Query("group_id") group_id: Int?,
+        @Query("sec_id") sec_id: String?,
+        @Query("token") token: String?
+    ): Observable<BaseResponse<Any>>
+
+    @GET("v1/sf_faa_general_favor/del")
+    fun removeFavorite(
+        @Query("type") type: Int?,
+        @Query("group_id") group_id: Int?,
+        @Query("sec_id") sec_id: String?,
+        @Query("token") token: String?
+    ): Observable<BaseResponse<Any>>
+
+    @GET("v1/sf_faa_general_favor/del")
+    fun deleteFund(
+        @Query("type") type: Int?,
+        @Query("group_id") group_id: Any?,
+        @Query("sec_id") sec_id: String?,
+        @Query("token") token: String? = UserUtils.getTokenOrNull()
+    ): Observable<BaseResponse<Any>>
+
+    @GET("v1/sf_faa_general_favor/del")
+    fun deleteFunds(
+        @Query("type") type: Int?,
+        @Query("group_id") group_id: Int?,
+        @Query("sec_ids") sec_ids: String?,
+        @Query("token") token: String? = UserUtils.getTokenOrNull()
+    ): Observable<BaseResponse<Any>>
+
+    @GET("v1/sf_faa_general_favor/xch_group")
+    fun moveFund(
+        @Query("type") type: Int?,
+        @Query("sec_id") sec_id: String?,
+        @Query("from_group_id") from_group_id: Int?,
+        @Query("to_group_id") to_group_id: Int?,
+        @Query("token") token: String? = UserUtils.getTokenOrNull()
+    ): Observable<BaseResponse<Any>>
+
+    @GET("v1/sf_faa_general_favor/xch_group")
+    fun moveAllFunds(
+        @Query("type") type: Int?,
+        @Query("sec_ids") sec_ids: String?,
+        @Query("from_group_id") from_group_id: Int?,
+        @Query("to_group_id") to_group_id: Int?,
+        @Query("token") token: String? = UserUtils.getTokenOrNull()
+    ): Observable<BaseResponse<Any>>
+
+    /** Moves the fund at sort from_index to to_index (the top: the largest sort). */
+    @GET("v1/sf_faa_general_favor/xch_sort")
+    fun moveTopFund(
+        @Query("type") type: Int?,
+        @Query("group_id") group_id: Any?,
+        @Query("from_index") from_index: Int?,
+        @Query("to_index") to_index: Int?,
+        @Query("token") token: String? = UserUtils.getTokenOrNull()
+    ): Observable<BaseResponse<Any>>
+
+    @GET("v1/sf_faa_general_favor_group/list")
+    fun fundsGroups(
+        @Query("type") type: Int?,
+        @Query("token") token: String? = UserUtils.getTokenOrNull()
+    ): Observable<BaseResponse<List<FundsGroupBean>>>
+
+    @GET("v1/sf_faa_general_favor_group/list")
+    fun getFundsGroups(
+        @Query("type") type: Int?,
+        @Query("token") token: String? = UserUtils.getTokenOrNull()
+    ): Observable<BaseResponse<List<FundsGroupBean>>>
+
+    @GET("v1/sf_faa_general_favor_group/list")
+    fun getFundsGroupList(
+        @Query("type") type: Int?,
+        @Query("token") token: String? = UserUtils.getTokenOrNull()
+    ): Observable<BaseResponse<List<FundsGroupBean>>>
+
+    /** The funds of a favour group with their latest figures. */
+    @GET("v1/sf_faa_general_favor/list")
+    fun fundsList(
+        @Query("type") type: Int?,
+        @Query("group_id") group_id: Int?,
+        @Query("order") order: String?,
+        @Query("order_type") order_type: Int?,
+        @Query("token") token: String? = UserUtils.getTokenOrNull()
+    ): Observable<BaseResponse<List<FundsPublicBean>>>
+
+    @GET("v1/sf_faa_general_favor/list")
+    fun getFavorFunds(@QueryMap params: Map<String, String>): Observable<BaseResponse<List<FavorFundBean>>>
+
+    @GET("v1/sf_faa_general_favor/list")
+    fun getEtfGroupStocks(
+        @Query("type") type: Int?,
+        @Query("group_id") group_id: Int?,
+        @Query("order") order: String?,
+        @Query("order_type") order_type: Int?,
+        @Query("page") page: Int?,
+        @Query("rows") rows: Int?,
+        @Query("token") token: String? = UserUtils.getTokenOrNull()
+    ): Observable<BaseResponse<List<FavorFundBean>>>
+
+    // ---- 自选股
+
+    @GET("v1/ft_mystock/add_stock")
+    fun addOptionalStocks(
+        @Query("sec_ids") sec_ids: String?,
+        @Query("group_id") group_id: String?,
+        @Query("group_ids") group_ids: String?,
+        @Query("token") token: String?
+    ): Observable<JsonObject>
+
+    @GET("v1/ft_mystock/list_app")
+    fun getGroupStocks(
+        @Query("group_id") group_id: Int?,
+        @Query("page") page: Int?,
+        @Query("rows") rows: Int?,
+        @Query("fields") fields: String?,
+        @Query("token") token: String? = UserUtils.getTokenOrNull()
+    ): Observable<BaseResponse<List<StockReportBean>>>
+
+    @GET("v1/ft_mystock/list_stk_index")
+    fun getGroupStockIndex(
+        @Query("group_id") group_id: String?,
+        @Query("fromIndex") fromIndex: Int?,
+        @Query("toIndex") toIndex: Int?,
+        @Query("token") token: String?
+    ): Observable<BaseResponse<Any>>
+
+    /** 自选股周统计: data.stat_pjsz and the other stat_ fields. */
+    @GET("v1/ft_mystock/get_week_stat")
+    fun getWeekStat(@Query("token") token: String?): Observable<JsonObject>
+
+    /** 自选主题预警 */
+    @GET("v1/ft_info/list_bell_data")
+    fun getThemeWarn(
+        @Query("type") type: String?,
+        @Query("order_type") order_type: String?,
+        @Query("token") token: String? = UserUtils.getTokenOrNull()
+    ): Observable<JsonObject>
+
+    /** 上报搜索记录 (addSearchRecords' path). */
+    @GET("v1/ft_info/search_record_add")
+    fun moveFavoriteGroup(
+        @Query("type") type: Int?,
+        @Query("keyword") keyword: String?,
+        @Query("sec_id") sec_id: String?,
+        @Query("sec_type") sec_type: String?,
+        @Query("token") token: String? = UserUtils.getTokenOrNull()
+    ): Observable<BaseResponse<Any>>
+
+    // ---- 行情
+
+    /** 板块总数: data[0] carries the count (geFTHqsSnapshotClassifyList's path). */
+    @GET("v1/ft_hqs_snapshot_classify/list?get_count=1")
+    fun getMarketCount(
+        @Query("sec_pool") sec_pool: String?,
+        @Query("sec_pool_type") sec_pool_type: String?
+    ): Observable<JsonObject>
+
+    @GET("v1/ft_hqs_snapshot_classify/list?get_count=1")
+    fun querySectorCount(
+        @Query("sec_pool") sec_pool: String?,
+        @Query("sec_pool_type") sec_pool_type: String?
+    ): Observable<JsonObject>
+
+    @GET("v1/ft_hqs_snapshot_classify/list?get_count=1")
+    fun getSecPoolCount(
+        @Query("sec_pool") sec_pool: String?,
+        @Query("sec_pool_type") sec_pool_type: String?
+    ): Observable<JsonObject>
+
+    /** 沪深港通资金 (getHSGData's path). */
+    @GET("v1/ft_ic_market/get_mf_statistics")
+    fun getHsgData(@Query("mf_type") mf_type: Int? = 1): Observable<BaseResponse<HSGBean>>
+
+    /** 沪深港通持股个股: the count (getFtIcStockList's path). */
+    @GET("v1/ft_ic_stock/list?period=d1")
+    fun getFundCount(
+        @Query("page") page: Int,
+        @Query("rows") rows: Int,
+        @Query("mf_type") mf_type: Int,
+        @Query("order") order: String?,
+        @Query("order_type") order_type: Int,
+        @Query("get_count") get_count: Int
+    ): Observable<BaseResponse<List<CountBean>>>
+
+    @GET("v1/ft_ic_stock/list?period=d1")
+    fun getFundList(
+        @Query("page") page: Int,
+        @Query("rows") rows: Int,
+        @Query("mf_type") mf_type: Int,
+        @Query("order") order: String?,
+        @Query("order_type") order_type: Int
+    ): Observable<BaseResponse<List<MarketFundBean>>>
+
+    /** 个股曝光量: data[0].exposure_vol. */
+    @GET("v1/ft_stk_stat/get_exposure")
+    fun getExposure(@Query("stock_code") stock_code: String?): Observable<JsonObject>
+
+    /** 最近交易日 */
+    @GET("v1/ft_hqs_base/get_last_trade_date")
+    fun lastTradingDate(): Observable<BaseResponse<DateBean>>
+
+    // ---- 基金详情 (on the sntpai host, see MarketApiProvider.getMarketSntpRequest)
+
+    /** 相关主题 (getETFAboutTheme's path). */
+    @GET("v1/ft_fin_app_etf_related/theme")
+    fun getFundAboutThemes(
+        @Query("fund_code") fund_code: String?,
+        @Query("rows") rows: Int? = 8,
+        @Query("page") page: Int? = 1,
+        @Query("order") order: String = "weight_score",
+        @Query("order_type") order_type: Int? = -1
+    ): Observable<BaseResponse<List<AboutThemeBean>>>
+
+    /** 历史净值: data.records. */
+    @GET("v1/zyfp_public_fund/list_nav")
+    fun getFundNetValueRecords(
+        @Query("fund_id") fund_id: String?,
+        @Query("page") page: Int? = 1,
+        @Query("rows") rows: Int? = 5
+    ): Observable<JsonObject>
+
+    /** 最新规模: data[0].latest_scale and latest_scale_rank. */
+    @GET("v1/zyfp_public_fund/get_latest_scale")
+    fun getFundScale(@Query("fund_id") fund_id: String?): Observable<JsonObject>
+
+    /** 十大持仓 (getPositionStk's path). */
+    @GET("v1/zyfp_public_hold/asset_detail_info")
+    fun getFundPosition(
+        @Query("fund_id") fund_id: String?,
+        @Query("dst") dst: Int? = 5,
+        @Query("type") type: Int? = 1,
+        @Query("stype") stype: Int? = 1001,
+        @Query("is_get_price_change_rate") is_get_price_change_rate: Int? = 1
+    ): Observable<BaseResponse<PositionBean>>
+
+    /** 基金公告: page, rows, type 3 and fund_id. */
+    @GET("v1/zyfp_public_fund/list_notice")
+    fun getFundNoticeList(@QueryMap params: Map<String, String>): Observable<BaseResponse<List<NoticeDataBean>>>
+
+    // ---- 组合
+
+    @GET("v1/ft_portfolio_info/list")
+    fun combinationList(
+        @Query("order") order: String?,
+        @Query("order_type") order_type: Int?,
+        @Query("page") page: Int?,
+        @Query("rows") rows: Int?,
+        @Query("is_simulation") is_simulation: Int?,
+        @Query("token") token: String? = UserUtils.getTokenOrNull()
+    ): Observable<BaseResponse<CombinationBean>>
+
+    @GET("v1/ft_portfolio_info/list?is_simulation=1")
+    fun simulationCombinationList(
+        @Query("order") order: String?,
+        @Query("order_type") order_type: Int?,
+        @Query("page") page: Int?,
+        @Query("rows") rows: Int?,
+        @Query("token") token: String? = UserUtils.getTokenOrNull()
+    ): Observable<BaseResponse<CombinationBean>>
+
+    /** JSON body: the new order of the user's portfolios. */
+    @POST("v1/ft_portfolio_info/sort")
+    suspend fun portfolioSort(@Body body: RequestBody): BaseResponse<Any>
+
+    @GET("v1/ft_portfolio_info/count")
+    suspend fun getCombinationCount(
+        @Query("token") token: String? = UserUtils.getTokenOrNull()
+    ): BaseResponse<List<CombinationCountBean>>
 }

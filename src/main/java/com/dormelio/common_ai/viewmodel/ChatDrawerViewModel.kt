@@ -99,7 +99,7 @@ class ChatDrawerViewModel : RefreshViewModel() {
         private val ref: Ref.ObjectRef<Disposable?>,
         private val onSuccess: () -> Unit
     ) :
-        BaseObserver() {
+        BaseObserver<Any>() {
         override fun onSuccess(t: Any?) {
             (t as CodeBean?)?.apply {
                 // Deleting a chat counts as successful on code 0.
@@ -137,7 +137,7 @@ class ChatDrawerViewModel : RefreshViewModel() {
     }
 
     private class DeleteSessionObserver(private val ref: Ref.ObjectRef<Disposable?>, private val onSuccess: () -> Unit) :
-        BaseObserver() {
+        BaseObserver<Any>() {
         override fun onSuccess(t: Any?) {
             (t as CodeBean?)?.apply {
                 // Deleting a session counts as successful on code 1.
@@ -173,7 +173,7 @@ class ChatDrawerViewModel : RefreshViewModel() {
     }
 
     private class FlagObserver(private val ref: Ref.ObjectRef<Disposable?>, private val model: ChatDrawerViewModel) :
-        BaseObserver() {
+        BaseObserver<Any>() {
         override fun onSuccess(t: Any?) {
             // True only when flag is 1; a null bean or flag gives false.
             model.flagLiveData.value = ((t as FlagBean?)?.flag ?: 0) == 1

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  * Posts the latest report to reportDetail, and a null bean leaves the current value unchanged.
  * Both paths dispose the subscription held in the shared ref.
  */
-class LatestReportObserver(private val ref: Ref.ObjectRef<Disposable?>, private val model: CreatorWeekReportViewModel) : BaseObserver() {
+class LatestReportObserver(private val ref: Ref.ObjectRef<Disposable?>, private val model: CreatorWeekReportViewModel) : BaseObserver<Any>() {
     override fun onSuccess(bean: Any?) {
         (bean as CreatorWeekReportDetailBean?)?.run {
             model.reportDetail.postValue(this)

@@ -35,7 +35,7 @@ class MessageDescForCommunityVM : RefreshPageViewModel<NoticeMsgBean>() {
                 // Assigned only after subscribe returns, so a callback that runs before then finds
                 // it null and skips dispose.
                 var mDisposable: Disposable? = null
-                this.subscribe(object : BaseObserver() {
+                this.subscribe(object : BaseObserver<Any>() {
                     override fun onSuccess(data: Any?) {
                         // A null or non-List result throws here; list elements are not checked.
                         data as List<NoticeMsgBean>
@@ -85,7 +85,7 @@ class MessageDescForCommunityVM : RefreshPageViewModel<NoticeMsgBean>() {
             .compose(RxSchedulers.ioComputationTransformer())
             .run {
                 var mDisposable: Disposable? = null
-                this.subscribe(object : BaseObserver() {
+                this.subscribe(object : BaseObserver<Any>() {
                         override fun onSuccess(data: Any?) {
                             data as FlagBean
                             // Throws if listData has never had a value. A new list is posted so

@@ -50,7 +50,7 @@ class MessageDescVM : RefreshViewModel() {
             // Set from subscribe's return, so a callback that fires before assignment skips
             // dispose.
             mDisposable =
-                this.subscribe(object : BaseObserver() {
+                this.subscribe(object : BaseObserver<Any>() {
                     override fun onSuccess(data: Any?) {
                         // Nullable cast, so null data passes but a non-FlagBean throws.
                         data as FlagBean?

@@ -11,7 +11,7 @@ class NoticeAllReadObserver(
     private val d: Ref.ObjectRef<Disposable?>,
     private val type: Int?,
     private val vm: MessageCenterVM
-) : BaseObserver() {
+) : BaseObserver<Any>() {
     override fun onFailure(e: Throwable?, msg: String?) {
         if (AppUtils.isAppDebug()) {
             ToastUtils.showShort(msg)

@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable
 class NoticeStateObserver(
     private val d: Ref.ObjectRef<Disposable?>,
     private val vm: MessageCenterVM
-) : BaseObserver() {
+) : BaseObserver<Any>() {
     /**
      * On failure both LiveData values stay as they were.
      */

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  * Posts the requested report to reportDetail, and a null bean changes nothing. Both paths dispose
  * the subscription held in the ref.
  */
-class ReportByIdObserver(private val ref: Ref.ObjectRef<Disposable?>, private val model: CreatorWeekReportViewModel) : BaseObserver() {
+class ReportByIdObserver(private val ref: Ref.ObjectRef<Disposable?>, private val model: CreatorWeekReportViewModel) : BaseObserver<Any>() {
     override fun onSuccess(bean: Any?) {
         (bean as CreatorWeekReportDetailBean?)?.run { model.reportDetail.postValue(this) }
         ref.element?.dispose()

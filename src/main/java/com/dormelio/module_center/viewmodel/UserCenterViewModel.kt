@@ -74,7 +74,7 @@ class UserCenterViewModel : BaseViewModel() {
         // failure or error arrives.
         var disposable: Disposable? = null
         disposable = mCommonApi.getNoticeFlagAI().compose(RxSchedulers.ioComputationTransformer())
-            .subscribe(object : BaseObserver() {
+            .subscribe(object : BaseObserver<Any>() {
                 override fun onFailure(e: Throwable?, s: String?) {
                     if (AppUtils.isAppDebug()) {
                         ToastUtils.showShort(s)

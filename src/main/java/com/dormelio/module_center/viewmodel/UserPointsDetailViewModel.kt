@@ -31,7 +31,7 @@ class UserPointsDetailViewModel : RefreshPageViewModel<TaskDetailsBean>() {
                 put("rows", rows.toString())
             }).compose(RxSchedulers.ioComputationTransformer())
             .compose(RxSchedulers.ioComputationTransformer())
-            .subscribe(object : BaseObserver() {
+            .subscribe(object : BaseObserver<Any>() {
                 override fun onSuccess(result: Any?) {
                     dispatchList(index, result as List<TaskDetailsBean>)
                     disposable?.dispose()

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Both paths dispose the subscription held in the ref.
  */
-class WeekReportListObserver(private val ref: Ref.ObjectRef<Disposable?>, private val model: CreatorWeekReportViewModel) : BaseObserver() {
+class WeekReportListObserver(private val ref: Ref.ObjectRef<Disposable?>, private val model: CreatorWeekReportViewModel) : BaseObserver<Any>() {
     override fun onSuccess(bean: Any?) {
         // A null bean or null records posts null, replacing the initial count of 1.
         model.reportCount.postValue((bean as WeekReportListBean?)?.records?.size)

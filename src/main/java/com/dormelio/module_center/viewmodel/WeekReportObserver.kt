@@ -15,7 +15,7 @@ class WeekReportObserver(
         private val d: Ref.ObjectRef<Disposable?>,
         private val vm: CreatorWeekReportVm,
         private val page: Int
-) : BaseObserver() {
+) : BaseObserver<Any>() {
     override fun onFailure(e: Throwable?, msg: String?) {
         // The toast depends on AppUtils.isAppDebug(); logging and disposal run either way.
         if (AppUtils.isAppDebug()) {

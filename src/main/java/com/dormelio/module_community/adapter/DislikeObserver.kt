@@ -23,7 +23,7 @@ class DislikeObserver(
     private val imageView: ImageView,
     private val textView: TextView,
     private val badgeView: ImageView,
-) : BaseObserver() {
+) : BaseObserver<Any>() {
     override fun onFailure(e: Throwable?, msg: String?) {
         // The message is shown only when AppUtils.isAppDebug() is true; the error is logged either way.
         if (AppUtils.isAppDebug()) {

@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable
 class ReportObserver(
     private val ref             : Ref.ObjectRef<Disposable?>,
     private val adapter         : CommunityPostPagingAdapter
-) : BaseObserver() {
+) : BaseObserver<Any>() {
     override fun onFailure(throwable: Throwable?, errMsg: String?) {
         // The error toast appears only when AppUtils.isAppDebug() returns true; the stack trace is logged
         // regardless.

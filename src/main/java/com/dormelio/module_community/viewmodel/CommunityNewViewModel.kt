@@ -62,7 +62,7 @@ class CommunityNewViewModel  : RefreshViewModel() {
         }
     }
 
-    inner class RefreshObserver(val ref: Ref.ObjectRef<Disposable?>, private val refresh:Boolean) : BaseObserver() {
+    inner class RefreshObserver(val ref: Ref.ObjectRef<Disposable?>, private val refresh:Boolean) : BaseObserver<Any>() {
         override fun onSuccess(t: Any?) {
             t as TotalBean?
             setEmptyState(0)
@@ -103,7 +103,7 @@ class CommunityNewViewModel  : RefreshViewModel() {
         }
     }
 
-    inner class TopicObserver(val ref: Ref.ObjectRef<Disposable?>) : BaseObserver() {
+    inner class TopicObserver(val ref: Ref.ObjectRef<Disposable?>) : BaseObserver<Any>() {
         override fun onSuccess(t: Any?) {
             // The rank is the index in the server list, so null entries leave gaps in the ranks.
             val list = (t as RecordsBean<Topic>?)?.records?.mapIndexedNotNull { index, topic ->
@@ -126,7 +126,7 @@ class CommunityNewViewModel  : RefreshViewModel() {
         }
     }
 
-    inner class LabelObserver(val ref: Ref.ObjectRef<Disposable?>) : BaseObserver() {
+    inner class LabelObserver(val ref: Ref.ObjectRef<Disposable?>) : BaseObserver<Any>() {
         override fun onSuccess(t: Any?) {
             (t as List<CommunityLabelBean>?)?.firstNotNullOf {
                 labelLiveData.postValue(it)

@@ -117,7 +117,7 @@ class MoreReplyDetailListVm : ToolbarViewModel() {
         private val disposable: Ref.ObjectRef<Disposable?>,
         private val extra: MoreReplyDetailListVm,
     ) :
-        BaseObserver() {
+        BaseObserver<Any>() {
         override fun onFailure(e: Throwable?, message: String?) {
             if (AppUtils.isAppDebug()) ToastUtils.showShort(message)
             e?.printStackTrace()
@@ -142,7 +142,7 @@ class MoreReplyDetailListVm : ToolbarViewModel() {
         private val disposable: Ref.ObjectRef<Disposable?>,
         private val extra: MoreReplyDetailListVm,
     ) :
-        BaseObserver() {
+        BaseObserver<Any>() {
         override fun onFailure(e: Throwable?, message: String?) {
             disposable.element?.dispose()
         }
@@ -163,7 +163,7 @@ class MoreReplyDetailListVm : ToolbarViewModel() {
         private val disposable: Ref.ObjectRef<Disposable?>,
         private val extra: MoreReplyDetailListVm,
     ) :
-        BaseObserver() {
+        BaseObserver<Any>() {
         override fun onFailure(e: Throwable?, message: String?) {
             disposable.element?.dispose()
         }
@@ -241,7 +241,7 @@ class MoreReplyDetailListVm : ToolbarViewModel() {
         private val disposable: Ref.ObjectRef<Disposable?>,
         private val extra: MoreReplyDetailListVm,
     ) :
-        BaseObserver() {
+        BaseObserver<Any>() {
         override fun onFailure(e: Throwable?, message: String?) {
             if (AppUtils.isAppDebug()) ToastUtils.showShort(message)
             e?.printStackTrace()

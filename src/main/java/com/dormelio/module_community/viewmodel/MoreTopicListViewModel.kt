@@ -48,7 +48,7 @@ class MoreTopicListViewModel : RefreshPageViewModel<TopicDetailsBean>() {
                 var mD: Disposable? = null
                 mD = api.getClassifyDetailTopicByKeyWord(pageIndex, pageSize, searchKeyLiveData.value)
                     .compose(RxSchedulers.ioComputationTransformer())
-                    .subscribe(object : BaseObserver() {
+                    .subscribe(object : BaseObserver<Any>() {
                         override fun onFailure(e: Throwable?, message: String?) {
                             if (AppUtils.isAppDebug()) {
                                 ToastUtils.showShort(message)
@@ -78,7 +78,7 @@ class MoreTopicListViewModel : RefreshPageViewModel<TopicDetailsBean>() {
                 var mD: Disposable? = null
                 mD = api.getClassifyRecommendTopic(pageIndex, pageSize)
                     .compose(RxSchedulers.ioComputationTransformer())
-                    .subscribe(object : BaseObserver() {
+                    .subscribe(object : BaseObserver<Any>() {
                         override fun onFailure(e: Throwable?, message: String?) {
                             if (AppUtils.isAppDebug()) {
                                 ToastUtils.showShort(message)
@@ -108,7 +108,7 @@ class MoreTopicListViewModel : RefreshPageViewModel<TopicDetailsBean>() {
                 var mD: Disposable? = null
                 mD = api.getClassifyDetailTopic(1, 20, classifyId)
                     .compose(RxSchedulers.ioComputationTransformer())
-                    .subscribe(object : BaseObserver() {
+                    .subscribe(object : BaseObserver<Any>() {
                         override fun onFailure(e: Throwable?, message: String?) {
                             if (AppUtils.isAppDebug()) {
                                 ToastUtils.showShort(message)
@@ -147,7 +147,7 @@ class MoreTopicListViewModel : RefreshPageViewModel<TopicDetailsBean>() {
                 var mD: Disposable? = null
                 mD = api.getClassifyDetailTopic(pageIndex, pageSize, classifyId)
                     .compose(RxSchedulers.ioComputationTransformer())
-                    .subscribe(object : BaseObserver() {
+                    .subscribe(object : BaseObserver<Any>() {
                         override fun onFailure(e: Throwable?, message: String?) {
                             if (AppUtils.isAppDebug()) {
                                 ToastUtils.showShort(message)
@@ -184,7 +184,7 @@ class MoreTopicListViewModel : RefreshPageViewModel<TopicDetailsBean>() {
         var mD: Disposable? = null
         mD = api.getTopicDetails(topicId)
             .compose(RxSchedulers.ioComputationTransformer())
-            .subscribe(object : BaseObserver() {
+            .subscribe(object : BaseObserver<Any>() {
                 override fun onFailure(e: Throwable?, message: String?) {
                     if (AppUtils.isAppDebug()) {
                         ToastUtils.showShort(message)
@@ -211,7 +211,7 @@ class MoreTopicListViewModel : RefreshPageViewModel<TopicDetailsBean>() {
                             var favorDisposable: Disposable? = null
                             favorDisposable = api.favorPost(topicId, 2, 1)
                                 .compose(RxSchedulers.ioComputationTransformer())
-                                .subscribe(object : BaseObserver() {
+                                .subscribe(object : BaseObserver<Any>() {
                                     override fun onFailure(e: Throwable?, message: String?) {
                                         if (AppUtils.isAppDebug()) {
                                             ToastUtils.showShort(message)
@@ -262,7 +262,7 @@ class MoreTopicListViewModel : RefreshPageViewModel<TopicDetailsBean>() {
     fun getClassify() {
         var mD: Disposable? = null
         mD = api.getTopicListClassify().compose(RxSchedulers.ioComputationTransformer())
-            .subscribe(object : BaseObserver() {
+            .subscribe(object : BaseObserver<Any>() {
                 override fun onFailure(e: Throwable?, message: String?) {
                     if (AppUtils.isAppDebug()) {
                         ToastUtils.showShort(message)

@@ -299,7 +299,7 @@ class MyMainPageVm : ToolbarViewModel() {
     }
 
     /*荣誉数量*/
-    class HonorCountObserver(private val vm : MyMainPageVm, private val disposable: () -> Disposable?) : BaseObserver() {
+    class HonorCountObserver(private val vm : MyMainPageVm, private val disposable: () -> Disposable?) : BaseObserver<Any>() {
         override fun onSuccess(t: Any?) {
             // A null result clears the cached count, which getUserInfo then copies into
             // honorNumber.
@@ -317,7 +317,7 @@ class MyMainPageVm : ToolbarViewModel() {
     }
 
     /*奖项信息*/
-    class AwardInfoObserver(private val vm : MyMainPageVm, private val disposable: () -> Disposable?) : BaseObserver() {
+    class AwardInfoObserver(private val vm : MyMainPageVm, private val disposable: () -> Disposable?) : BaseObserver<Any>() {
         override fun onSuccess(t: Any?) {
             vm.awardLiveData.value = t as CommunityPostBean.Award?
             disposable()?.dispose()
@@ -331,7 +331,7 @@ class MyMainPageVm : ToolbarViewModel() {
     }
 
     /*取消关注信息*/
-    class UnfollowObserver(private val vm : MyMainPageVm, private val disposable: () -> Disposable?) : BaseObserver() {
+    class UnfollowObserver(private val vm : MyMainPageVm, private val disposable: () -> Disposable?) : BaseObserver<Any>() {
         override fun onSuccess(t: Any?) {
             val mBean: CodeBean? = t as CodeBean?
             showToast("取消关注成功")
@@ -351,7 +351,7 @@ class MyMainPageVm : ToolbarViewModel() {
     }
 
     /*关注信息*/
-    class FollowObserver(private val vm : MyMainPageVm, private val disposable: () -> Disposable?) : BaseObserver() {
+    class FollowObserver(private val vm : MyMainPageVm, private val disposable: () -> Disposable?) : BaseObserver<Any>() {
         override fun onSuccess(t: Any?) {
             val mBean: CodeBean? = t as CodeBean?
             showToast("关注成功")
@@ -370,7 +370,7 @@ class MyMainPageVm : ToolbarViewModel() {
     }
 
     /*私募信息*/
-    class PrivateSquareObserver(private val vm : MyMainPageVm, private val accountId : String?, private val disposable: () -> Disposable?) : BaseObserver() {
+    class PrivateSquareObserver(private val vm : MyMainPageVm, private val accountId : String?, private val disposable: () -> Disposable?) : BaseObserver<Any>() {
 
         override fun onSuccess(t: Any?) {
             val data = t as List<PrivateSquareBean>?

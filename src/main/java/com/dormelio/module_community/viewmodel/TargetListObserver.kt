@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable
 class TargetListObserver constructor(
 	private val disposableRef: Ref.ObjectRef<Disposable>,
 	private val model: TargetEditorViewModel
-) : BaseObserver() {
+) : BaseObserver<Any>() {
 
 	override fun onFailure(e: Throwable?, errorMsg: String?) {
 		// A failure posts an empty list rather than leaving targets unchanged.

@@ -9,7 +9,7 @@ class TopicStockObserver constructor(
 	private val disposableRef: Ref.ObjectRef<Disposable>,
 	private val model: TopicDetailMoreStockViewModel,
 	private val index: Int
-) : BaseObserver() {
+) : BaseObserver<Any>() {
 
 	override fun onFailure(e: Throwable?, errorMsg: String?) {
 		// A failure delivers an empty page for this index instead of no result.

@@ -23,7 +23,7 @@ class HistoryContentObserver(
     private val reportListInfoMap: MutableMap<String, ReportListBean.InfoByDate>,
     private val reportListAdapterKey: String,
     private val reportLisRequestKey: String
-) : BaseObserver() {
+) : BaseObserver<Any>() {
 
     override fun onSuccess(data: Any?) {
         val historyContentList = data as List<HistoryContentBean>?

@@ -18,7 +18,7 @@ class SecNameTabObserver(
     private val disposableRef: Ref.ObjectRef<Disposable?>,
     private val binding: ViewDataBinding,
     private val index: Int
-) : BaseObserver() {
+) : BaseObserver<Any>() {
 
     override fun onSuccess(data: Any?) {
         val secNameBean: SecNameBean? = data as SecNameBean?

@@ -54,7 +54,7 @@ class CreateIdeaViewModel : BaseViewModel() {
     /**
      * Handles the edit result and disposes the shared subscription whether it succeeds or fails.
      */
-    private class UpdateIdeaObserver(val dis: Ref.ObjectRef<Disposable?>, val onSuccess: () -> Unit) : BaseObserver() {
+    private class UpdateIdeaObserver(val dis: Ref.ObjectRef<Disposable?>, val onSuccess: () -> Unit) : BaseObserver<Any>() {
         override fun onSuccess(t: Any?) {
             (t as CodeBean?)?.let {
                 // Only code 1 shows the toast and calls back. Any other code just ends the
@@ -93,7 +93,7 @@ class CreateIdeaViewModel : BaseViewModel() {
             })
     }
 
-    private class AddIdeaObserver(val dis: Ref.ObjectRef<Disposable?>, val onSuccess: (String?) -> Unit) : BaseObserver() {
+    private class AddIdeaObserver(val dis: Ref.ObjectRef<Disposable?>, val onSuccess: (String?) -> Unit) : BaseObserver<Any>() {
         override fun onSuccess(t: Any?) {
             (t as CodeBean?)?.let {
                 // The new id from the response is passed to the caller, and only when code is 1.

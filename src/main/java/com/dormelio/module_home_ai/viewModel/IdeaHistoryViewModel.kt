@@ -80,7 +80,7 @@ class IdeaHistoryViewModel : RefreshViewModel() {
         private val model: IdeaHistoryViewModel,
         private val ideaId: String,
         private val onSuccess: () -> Unit
-    ) : BaseObserver() {
+    ) : BaseObserver<Any>() {
         override fun onSuccess(response: Any?) {
             // Only code 1 counts as success. Any other code skips the toast and the callback but
             // still disposes.

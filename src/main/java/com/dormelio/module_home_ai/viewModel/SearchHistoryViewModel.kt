@@ -73,7 +73,7 @@ class SearchHistoryViewModel : BaseViewModel() {
         // Declared before assignment so each callback can dispose its own subscription; every
         // outcome disposes it.
         var d: Disposable? = null
-        d = observable.compose(RxSchedulers.ioComputationTransformer()).subscribe(object : BaseObserver() {
+        d = observable.compose(RxSchedulers.ioComputationTransformer()).subscribe(object : BaseObserver<Any>() {
             override fun onSuccess(result: Any?) {
                 searchResultsLiveData.value = (result as List<SearchHistoryBean>?)?.c0()
                 d?.dispose()

@@ -64,7 +64,7 @@ class SearchIdeaViewModel : BaseViewModel() {
         val observable = repository.searchIdea(keywordLiveData.value)
         // Declared before assignment so the callbacks can dispose the subscription they belong to.
         var d: Disposable? = null
-        d = observable.compose(RxSchedulers.ioComputationTransformer()).subscribe(object : BaseObserver() {
+        d = observable.compose(RxSchedulers.ioComputationTransformer()).subscribe(object : BaseObserver<Any>() {
             override fun onSuccess(result: Any?) {
                 ideaResultsLiveData.value = (result as List<IdeaBean>?)?.c0()
                 d?.dispose()

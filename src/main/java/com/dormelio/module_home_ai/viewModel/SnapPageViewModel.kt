@@ -27,7 +27,7 @@ class SnapPageViewModel : BaseViewModel() {
             val position = index
             val observable = repository.getSecSnapshot(id, "sec_name")
             var d: Disposable? = null
-            d = observable.compose(RxSchedulers.ioComputationTransformer()).subscribe(object : BaseObserver() {
+            d = observable.compose(RxSchedulers.ioComputationTransformer()).subscribe(object : BaseObserver<Any>() {
                 override fun onSuccess(result: Any?) {
                     val bean = result as SecNameBean?
                     callback(position, bean?.sec_name)

@@ -25,7 +25,7 @@ class AssemblyViewModel : RefreshPageViewModel<PortfolioRankBean.Record>() {
         // callback ran before that, it would see null and skip the dispose.
         disposable = ApiFactory.instance.communityApi.portfolioStockAll(keyword, pageNum, pageSize, "")
             .compose(RxSchedulers.ioComputationTransformer())
-            .subscribe(object : BaseObserver() {
+            .subscribe(object : BaseObserver<Any>() {
                 override fun onSuccess(data: Any?) {
                     val rankBean = data as PortfolioRankBean?
                     handleResult(startIndex, rankBean?.records)

@@ -92,7 +92,7 @@ class CombinationViewModel : RefreshPageViewModel<CombinationRecords>() {
 
         var disposable: Disposable? = null
         disposable = observable.compose(RxSchedulers.ioComputationTransformer())
-            .subscribe(object : BaseObserver() {
+            .subscribe(object : BaseObserver<Any>() {
                 override fun onSuccess(any: Any?) {
                     val bean: CombinationBean? = any as CombinationBean?
                     val list = mDataList.value

@@ -91,7 +91,7 @@ class FundSurveyPositionViewModel : BaseViewModel() {
     class FundAllocationObserver(
         private val disposable: ObjectRef<Disposable?>,
         private val viewModel: FundSurveyPositionViewModel
-    ) : BaseObserver() {
+    ) : BaseObserver<Any>() {
         override fun onFailure(throwable: Throwable?, msg: String?) {
             // The message is toasted only when AppUtils.isAppDebug() is true. The stack trace is printed either
             // way.
@@ -177,7 +177,7 @@ class FundSurveyPositionViewModel : BaseViewModel() {
     class FundHoldingsObserver(
         private val disposable: ObjectRef<Disposable?>,
         private val viewModel: FundSurveyPositionViewModel
-    ) : BaseObserver() {
+    ) : BaseObserver<Any>() {
         override fun onFailure(throwable: Throwable?, msg: String?) {
             if (AppUtils.isAppDebug()) {
                 ToastUtils.showShort(msg)
@@ -244,7 +244,7 @@ class FundSurveyPositionViewModel : BaseViewModel() {
     class FundTopHoldingsObserver(
         private val disposable: ObjectRef<Disposable?>,
         private val viewModel: FundSurveyPositionViewModel
-    ) : BaseObserver() {
+    ) : BaseObserver<Any>() {
         override fun onFailure(throwable: Throwable?, msg: String?) {
             if (AppUtils.isAppDebug()) {
                 ToastUtils.showShort(msg)
@@ -266,7 +266,7 @@ class FundSurveyPositionViewModel : BaseViewModel() {
     class FundDistributionObserver(
         private val disposable: ObjectRef<Disposable?>,
         private val viewModel: FundSurveyPositionViewModel
-    ) : BaseObserver() {
+    ) : BaseObserver<Any>() {
         override fun onFailure(throwable: Throwable?, msg: String?) {
             if (AppUtils.isAppDebug()) {
                 ToastUtils.showShort(msg)

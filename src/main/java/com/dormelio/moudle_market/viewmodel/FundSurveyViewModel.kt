@@ -95,7 +95,7 @@ class FundSurveyViewModel : BaseViewModel() {
         private val ref: Ref.ObjectRef<Disposable>,
         private val model: FundSurveyViewModel,
         private val code: String
-    ) : BaseObserver() {
+    ) : BaseObserver<Any>() {
         override fun onSuccess(any: Any?) {
             // A response of another type throws ClassCastException here.
             any as FundOverViewBean?
@@ -307,7 +307,7 @@ class FundSurveyViewModel : BaseViewModel() {
         private val ref: Ref.ObjectRef<Disposable>,
         private val overview: FundOverViewBean?,
         private val model: FundSurveyViewModel
-    ) : BaseObserver() {
+    ) : BaseObserver<Any>() {
         override fun onSuccess(any: Any?) {
             any as DstHeadBean?
             overview?.run {
@@ -333,7 +333,7 @@ class FundSurveyViewModel : BaseViewModel() {
     private class FundMembersObserver(
         private val ref: Ref.ObjectRef<Disposable>,
         private val model: FundSurveyViewModel
-    ) : BaseObserver() {
+    ) : BaseObserver<Any>() {
         override fun onSuccess(any: Any?) {
             // The cast is unchecked for the element type, so a wrong element type only fails when
             // an item is read.
@@ -352,7 +352,7 @@ class FundSurveyViewModel : BaseViewModel() {
     private class AboutThemesObserver(
         private val ref: Ref.ObjectRef<Disposable>,
         private val model: FundSurveyViewModel
-    ) : BaseObserver() {
+    ) : BaseObserver<Any>() {
         override fun onSuccess(any: Any?) {
             // Same unchecked element cast as the fund member list.
             model.aboutThemes.postValue(any as List<AboutThemeBean>?)

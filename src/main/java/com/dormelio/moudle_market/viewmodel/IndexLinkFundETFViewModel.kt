@@ -64,7 +64,7 @@ class IndexLinkFundETFViewModel : RefreshPageViewModel<LinkFundETFBean>() {
                 sortOrder.value
             )
             .compose(RxSchedulers.ioComputationTransformer())
-            .subscribe(object : BaseObserver() {
+            .subscribe(object : BaseObserver<Any>() {
                 override fun onSuccess(baseBean: Any?) {
                     // The date label comes from the first row only.
                     val result = baseBean as List<LinkFundETFBean>?

@@ -35,7 +35,7 @@ class MarketFundChildOtherViewModel : BaseViewModel() {
         var disposable: Disposable? = null
         disposable = MarketApiProvider.getMarketApi().getEtfList(hashMapOf("fund_code" to StockCodeUtils.getStockCode(fundCode), "fields" to "etf_latest_scale,etf_share_change,etf_latest_shares,etf_net_pur_redeem_1y,etf_share_change_1y"))
                 .compose(RxSchedulers.ioComputationTransformer())
-                .subscribe(object : BaseObserver() {
+                .subscribe(object : BaseObserver<Any>() {
                     override fun onSuccess(baseBean: Any?) {
                         // Only the first row is used as the fund info.
                         val listData: List<FundETFBean>? = baseBean as List<FundETFBean>?
@@ -69,7 +69,7 @@ class MarketFundChildOtherViewModel : BaseViewModel() {
             val marketCode = "${code.substring(2)}.${code.substring(0, 2).uppercase()}"
             disposable = markApi.getSnapshot(marketCode)
                     .compose(RxSchedulers.ioComputationTransformer())
-                    .subscribe(object : BaseObserver() {
+                    .subscribe(object : BaseObserver<Any>() {
                         override fun onSuccess(baseBean: Any?) {
                             val listData: List<ETFPurchaseBean>? = baseBean as List<ETFPurchaseBean>?
                             fullPurchaseList.value = listData

@@ -447,7 +447,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
         private val model: SearchPageViewModel,
         private val requestId: Int,
         private val onFail: (Throwable?, String?) -> Unit
-    ) : BaseObserver() {
+    ) : BaseObserver<Any>() {
         /**
          * Set by the caller from subscribe's return value and null until then, which is why every
          * dispose call is null-safe.
@@ -486,7 +486,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
         private val model: SearchPageViewModel,
         private val requestId: Int,
         private val onFail: (Throwable?, String?) -> Unit
-    ) : BaseObserver() {
+    ) : BaseObserver<Any>() {
         var disposable: Disposable? = null
 
         override fun onFailure(e: Throwable?, msg: String?) {
@@ -515,7 +515,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
         private val model: SearchPageViewModel,
         private val requestId: Int,
         private val onFail: (Throwable?, String?) -> Unit
-    ) : BaseObserver() {
+    ) : BaseObserver<Any>() {
         var disposable: Disposable? = null
 
         override fun onFailure(e: Throwable?, msg: String?) {
@@ -545,7 +545,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
         private val model: SearchPageViewModel,
         private val requestId: Int,
         private val onFail: (Throwable?, String?) -> Unit
-    ) : BaseObserver() {
+    ) : BaseObserver<Any>() {
         var disposable: Disposable? = null
 
         override fun onFailure(e: Throwable?, msg: String?) {
@@ -570,7 +570,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
         private val model: SearchPageViewModel,
         private val requestId: Int,
         private val onFail: (Throwable?, String?) -> Unit
-    ) : BaseObserver() {
+    ) : BaseObserver<Any>() {
         var disposable: Disposable? = null
 
         override fun onFailure(e: Throwable?, msg: String?) {
@@ -594,7 +594,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
         private val model: SearchPageViewModel,
         private val requestId: Int,
         private val onFail: (Throwable?, String?) -> Unit
-    ) : BaseObserver() {
+    ) : BaseObserver<Any>() {
         var disposable: Disposable? = null
 
         override fun onFailure(e: Throwable?, msg: String?) {
@@ -618,7 +618,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
         private val model: SearchPageViewModel,
         private val requestId: Int,
         private val onFail: (Throwable?, String?) -> Unit
-    ) : BaseObserver() {
+    ) : BaseObserver<Any>() {
         var disposable: Disposable? = null
 
         override fun onFailure(e: Throwable?, msg: String?) {
@@ -654,7 +654,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
         private val model: SearchPageViewModel,
         private val requestId: Int,
         private val onFail: (Throwable?, String?) -> Unit
-    ) : BaseObserver() {
+    ) : BaseObserver<Any>() {
         var disposable: Disposable? = null
 
         override fun onFailure(e: Throwable?, msg: String?) {
@@ -679,7 +679,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
         private val model: SearchPageViewModel,
         private val requestId: Int,
         private val onFail: (Throwable?, String?) -> Unit
-    ) : BaseObserver() {
+    ) : BaseObserver<Any>() {
         var disposable: Disposable? = null
 
         override fun onFailure(e: Throwable?, msg: String?) {
@@ -703,7 +703,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
         private val model: SearchPageViewModel,
         private val requestId: Int,
         private val onFail: (Throwable?, String?) -> Unit
-    ) : BaseObserver() {
+    ) : BaseObserver<Any>() {
         var disposable: Disposable? = null
 
         override fun onFailure(e: Throwable?, msg: String?) {

@@ -406,7 +406,7 @@ class CreatorActDetail : BaseActivity<LayoutCreatorActDetailBinding, CreatorActD
     class ShareCodeObserver(
         private val refDisposable: Ref.ObjectRef<Disposable>,
         private val detail: CreatorActDetail
-    ) : BaseObserver() {
+    ) : BaseObserver<Any>() {
         override fun onSuccess(data: Any?) {
             val codeBean = data as? CodeBean
 
@@ -445,7 +445,7 @@ class CreatorActDetail : BaseActivity<LayoutCreatorActDetailBinding, CreatorActD
     }
 
     class RequestObserver(private val refDisposable: Ref.ObjectRef<Disposable>) :
-        BaseObserver() {
+        BaseObserver<Any>() {
         override fun onSuccess(data: Any?) {
             refDisposable.element?.dispose()
         }

@@ -143,7 +143,7 @@ class MoreReplyDetailListAct :
         private val isLiking: Boolean,
         private val record: CommunityListReplyBean.Record?,
         private val act: MoreReplyDetailListAct
-    ) : BaseObserver() {
+    ) : BaseObserver<Any>() {
         override fun onSuccess(bean: Any?) {
             val likeBean = bean as CommunityLikeBean?
             ArticleHelpUtil.getInstance().checkCode(likeBean?.code) {
@@ -264,7 +264,7 @@ class MoreReplyDetailListAct :
         private val isTopLevel: Boolean,
         private val act: MoreReplyDetailListAct,
         private val vm: MoreReplyDetailListVm?,
-    ) : BaseObserver() {
+    ) : BaseObserver<Any>() {
 
         override fun onSuccess(bean: Any?) {
             val codeBean = bean as CodeBean?
@@ -448,7 +448,7 @@ class MoreReplyDetailListAct :
 
     private class ItemLikeObserver(
         private val disposable: Array<Disposable?>
-    ) : BaseObserver() {
+    ) : BaseObserver<Any>() {
 
         override fun onSuccess(bean: Any?) {
             val likeBean = bean as CommunityLikeBean?
@@ -536,7 +536,7 @@ class MoreReplyDetailListAct :
 
     private fun createReportDescDialog() = ReportDescDialog()
 
-    private class DeleteReportObserver(private val disposable: Array<Disposable?>) : BaseObserver() {
+    private class DeleteReportObserver(private val disposable: Array<Disposable?>) : BaseObserver<Any>() {
 
         override fun onSuccess(bean: Any?) {
             val codeBean = bean as CodeBean?
@@ -781,7 +781,7 @@ class MoreReplyDetailListAct :
         }
     }
 
-    private class ReportDescObserver(private val disposable: Array<Disposable?>) : BaseObserver() {
+    private class ReportDescObserver(private val disposable: Array<Disposable?>) : BaseObserver<Any>() {
 
         override fun onSuccess(bean: Any?) {
             val codeBean = bean as CodeBean?

@@ -71,7 +71,7 @@ class IdeaEditTagDialog(private val tagsString: String? = null) :
                         disposable = ApiClient.instance.aiIdeaApi.searchSymbolList(keyword)
                             .compose(RxSchedulers.io_computation())
                             .subscribe(
-                                object : BaseObserver() {
+                                object : BaseObserver<Any>() {
                                     override fun onSuccess(bean: Any?) {
                                         // toList copies the result, so the list handed to the
                                         // adapter is separate from the one the call returned.

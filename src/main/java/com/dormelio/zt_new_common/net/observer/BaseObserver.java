@@ -10,15 +10,16 @@ import retrofit2.HttpException;
 
 /**
  * 封装请求返回的json数据解析
+ * (takes a BaseResponse of any subtype of T, so an untyped BaseObserver<Any> takes every answer)
  */
-public abstract class BaseObserver<T> implements ResultConsumer<BaseResponse<T>> {
+public abstract class BaseObserver<T> implements ResultConsumer<BaseResponse<? extends T>> {
     /**
      * Counts auto-login attempts for this observer instance. After 10 responses with code 1100,
      * further 1100 codes go to onFailure.
      */
     private int count = 0;
     @Override
-    public void accept(BaseResponse<T> response) {
+    public void accept(BaseResponse<? extends T> response) {
         try {
             if (response != null) {
                 if (response.getCode() == 0) {

@@ -39,6 +39,11 @@ public class BaseResponse<T> implements Serializable {
         return code == 0;
     }
 
+    /** data is present and, when a collection, not empty. */
+    public boolean hasData() {
+        return data != null && !(data instanceof java.util.Collection && ((java.util.Collection<?>) data).isEmpty());
+    }
+
     @Override
     public String toString() {
         return "BaseResponse{code=" + code + ", message=" + message + ", data=" + data + "}";
