@@ -19,7 +19,7 @@ import app.ext.parseTimestamp
 import app.ext.showToast
 import app.helper.RxSchedulers
 import app.helper.WeekdayUtils
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.flow.Flow
 import net.RequestBodyUtils
 import ai.service.ApiClient

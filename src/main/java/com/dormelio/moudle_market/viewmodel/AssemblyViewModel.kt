@@ -9,7 +9,7 @@ import com.dormelio.zt_new_common.bean.PortfolioRankBean
 import com.dormelio.zt_new_common.mvvm.viewmodel.RefreshPageViewModel
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import app.helper.RxSchedulers
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.disposables.Disposable
 
 class AssemblyViewModel : RefreshPageViewModel<PortfolioRankBean.Record>() {
 

@@ -16,7 +16,7 @@ import com.dormelio.zt_new_common.mvvm.viewmodel.RefreshPageViewModel
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import app.ext.postCopyOfList
 import app.helper.RxSchedulers
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import marketapi.MarketApiFactory
 import network.requestBody
 import resource.ResourceUtils
