@@ -614,6 +614,14 @@ final class Api {
             return page(out, r);
         });
         m.put("v1/ft_community_search/topic", m.get("v1/ft_community_topic/list"));
+        m.put("v1/ft_community_search/posts", r -> {
+            String kw = r.str("keyword", "");
+            return posts(s, r, p -> (s(p, "title") + s(p, "summary")).contains(kw));
+        });
+        m.put("v1/ft_community_search/user", r -> {
+            String kw = r.str("keyword", "");
+            return page(each(st.find("users", u -> String.valueOf(s(u, "nickname")).contains(kw)), u -> profile(s, l(u, "account_id"), r.uidOr0())), r);
+        });
         m.put("v1/ft_community_topic/get", r -> {
             JsonObject t = r.str("source_sec_id") != null ? st.first("topics", eq("source_sec_id", r.str("source_sec_id"))) : st.first("topics", eq("id", r.str("id")));
             if (t == null) throw new StubServer.Fail(404, "话题不存在");
