@@ -1055,15 +1055,6 @@ interface CommunityApi {
         @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<CodeBean>>
 
     /**
-     * 帖子行为上报 (type 7: a video was played)
-     */
-    @GET("v1/ft_community_posts/action")
-    fun postArticleAction(
-        @Query("posts_id") posts_id: Int?,
-        @Query("type") type: Int?,
-        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<CodeBean>>
-
-    /**
      * 组合搜索: the portfolios that hold the keyword's stock
      */
     @GET("v1/ft_portfolio_info/list_stock_all")
