@@ -2,6 +2,7 @@ package net
 
 import android.os.Looper
 import app.market.api.MarketApiProvider
+import center.api.CenterApiProvider
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import config.AppConfig
@@ -22,11 +23,11 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 /**
- * With the "app.server" setting, a stock added through MainApi (from its factory) comes back,
- * parsed into the app's bean, from MarketApi's watch list (from its factory).
+ * With the "app.server" setting, the app's API interfaces, from their factories, reach the
+ * replacement server and parse its answers into the app's beans.
  */
 @RunWith(RobolectricTestRunner::class)
-class WatchListApiTest {
+class ApiStackTest {
 
     private lateinit var server: StubServer
 
@@ -68,6 +69,7 @@ class WatchListApiTest {
         return JsonParser.parseString(body!!).asJsonObject.getAsJsonObject("data").get("token").asString
     }
 
+    /** A stock added through MainApi comes back, with its quote, from MarketApi's watch list. */
     @Test
     fun addedStockIsListedWithItsQuote() {
         val token = login(data("users.json")[0])
@@ -82,5 +84,19 @@ class WatchListApiTest {
         val bean = listed.data!!.single { it.sec_id == secId }
         assertEquals(stock.get("sec_name").asString, bean.sec_name)
         assertTrue(bean.price, (bean.price?.toDoubleOrNull() ?: 0.0) > 0)
+    }
+
+    /** A notice switched on through CenterApi (from its first-commit provider) is listed as on. */
+    @Test
+    fun noticeSwitchIsKept() {
+        val token = login(data("users.json")[0])
+        val notice = data("notice_switches.json").first { it.get("subscribe").asInt == 0 }
+        val api = CenterApiProvider.instance.getCenterApi()
+
+        assertEquals(0, api.setNoticeSwitchState(token, notice.get("type").asInt, 1).blockingFirst().code)
+
+        val bean = api.getNoticeSwitchList(token).blockingFirst().data!!.single { it.code == notice.get("code").asString }
+        assertEquals(notice.get("name").asString, bean.name)
+        assertEquals(1, bean.subscribe)
     }
 }
