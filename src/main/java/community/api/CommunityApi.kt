@@ -1045,16 +1045,6 @@ interface CommunityApi {
         @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<PrivateProductBean>>
 
     /**
-     * 赠送奖章 (beside get_award)
-     */
-    @GET("v1/ft_community_posts/send_award")
-    fun sendAward(
-        @Query("target_id") target_id: Int?,
-        @Query("posts_id") posts_id: Int?,
-        @Query("award_id") award_id: Int?,
-        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<CodeBean>>
-
-    /**
      * 组合搜索: the portfolios that hold the keyword's stock
      */
     @GET("v1/ft_portfolio_info/list_stock_all")
