@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ResourceUtils
 /**
  * Drawable 相关的扩展方法
  */
-fun getDrawable(@DrawableRes id: Int): Drawable? = ResourceUtils.getDrawable(id)
+fun getDrawable(@DrawableRes id: Int): Drawable = ResourceUtils.getDrawable(id)
 
 /**
  * The view's context theme is used, so theme attributes inside the drawable resolve against this

@@ -79,5 +79,5 @@ inline fun <T> String?.getOrDefaultLazy(defaultValue: () -> T): Any? =
 /**
  * 不是空或"null"则取自身，否则取 default
  */
-inline fun String.getOrDefault(defaultValue: () -> String?): String? =
+inline fun String?.getOrDefault(defaultValue: () -> String?): String? =
         if (isEmptyOrNullText()) defaultValue() else this

@@ -27,6 +27,14 @@ object DurationFormatter {
     }
 
     /**
+     * 倒计时文字：时:分:秒，各两位，天数计入小时；负数为 00:00:00
+     */
+    fun formatCountDown(timeMs: Long): String {
+        val dhm = splitDuration(maxOf(timeMs, 0L))
+        return String.format("%02d:%02d:%02d", dhm[0] * 24 + dhm[1], dhm[2], dhm[3])
+    }
+
+    /**
      * 将毫秒时间差分解为 days, hours, minutes, seconds
      * 返回 IntArray: [days, hours, minutes, seconds]
      */

@@ -20,21 +20,21 @@ public abstract class DialogCreateStockGroupBinding extends ViewDataBinding {
   public final TextView tvLetterCount;
 
   @NonNull
-  public final TextView btnCancel;
+  public final TextView tvCancel;
 
   @NonNull
-  public final TextView btnConfirm;
+  public final TextView tvConfirm;
 
   @Bindable
   protected ViewModel mViewModel;
 
-  protected DialogCreateStockGroupBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvTitle, EditText etInputGroupName, TextView tvLetterCount, TextView btnCancel, TextView btnConfirm) {
+  protected DialogCreateStockGroupBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvTitle, EditText etInputGroupName, TextView tvLetterCount, TextView tvCancel, TextView tvConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvTitle = tvTitle;
     this.etInputGroupName = etInputGroupName;
     this.tvLetterCount = tvLetterCount;
-    this.btnCancel = btnCancel;
-    this.btnConfirm = btnConfirm;
+    this.tvCancel = tvCancel;
+    this.tvConfirm = tvConfirm;
   }
 
   public abstract void setViewModel(@Nullable ViewModel viewModel);

@@ -6,6 +6,6 @@ import com.dormelio.zt_new_common.entity.MedalEntity
  * The medals on offer and the user's points.
  */
 data class AwardListBean(
-    val awards: List<MedalEntity>?,
+    val awards: MutableList<MedalEntity>?,
     val points: Int?
 )

@@ -178,7 +178,7 @@ data class CommunityPostBean(
             if (title > 1)
                 return (summaryEntity
                     ?.subList(0, title)
-                    ?.joinMapped { it?.text ?: "" })
+                    ?.joinMapped { this?.text ?: "" })
                     ?: ""
             return ""
         }

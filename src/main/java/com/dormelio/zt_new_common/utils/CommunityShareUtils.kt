@@ -403,16 +403,16 @@ class CommunityShareUtils {
                 // Error correction level H can restore roughly 30% of a damaged code. That margin
                 // keeps the code readable with the logo bitmap placed over it at ratio 0.2.
                 val bitmap = QrShareHelper.createQrCode(
-                    contents = it,
+                    content = it,
                     widthPix = ConvertUtils.dp2px(74f),
                     heightPix = ConvertUtils.dp2px(74f),
                     characterSet = "UTF-8",
                     errorCorrectionLevel = ErrorCorrectionLevel.H,
                     margin = "0",
-                    colorBlack = Color.BLACK,
-                    colorWhite = Color.WHITE,
-                    logoBitmap = ImageUtils.getBitmap(R.drawable.icon_community_logo),
-                    ratio = 0.2f,
+                    onColor = Color.BLACK,
+                    offColor = Color.WHITE,
+                    logo = ImageUtils.getBitmap(R.drawable.icon_community_logo),
+                    logoScale = 0.2f,
                 )
                 // If no bitmap is produced, the QR view keeps its layout default.
                 bitmap?.let { binding.ivQrCode.setImageBitmap(it) }
@@ -468,7 +468,7 @@ class CommunityShareUtils {
                 contextNotNull.supportFragmentManager,
                 wxShareWebData,
                 object : ShareDialog.OnExtendClickListener {
-                    override fun onWebShareItemClick(type: Int) {
+                    override fun onExtendClick(type: Int) {
                         if (type == 9) {
                             DialogUtils.showLoading(contextNotNull)
 

@@ -17,7 +17,7 @@ internal class AwardsLoadObserver(
         val bean = t as AwardListBean?
         model.awards.value = bean?.awards?.apply {
             // The first medal becomes the default selection; an empty list selects nothing.
-            firstOrNull()?.selected = true
+            firstOrNull()?.isSelected = true
         }
 
         model.points.value = bean?.points

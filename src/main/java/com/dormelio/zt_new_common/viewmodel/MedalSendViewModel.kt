@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable
 class MedalSendViewModel : ViewModel(){
     private val repository = ApiFactory.instance.createAdApi()
 
-    val awards = MutableLiveData<List<MedalEntity>>()
+    val awards = MutableLiveData<MutableList<MedalEntity>>()
     /**
      * Starts at 0 so observers get a number before the first load.
      */

@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 /**
- * State of the options sheet: the selected option's text and whether a cancel row is shown.
+ * State of the options sheet: the selected option's value and whether a cancel row is shown.
  */
 class OptionsViewModel : ViewModel() {
 
-    val selectedValueData = MutableLiveData<String?>()
+    val selectedValueData = MutableLiveData<Int?>()
 
     val showCancelData = MutableLiveData<Boolean?>(true)
 }

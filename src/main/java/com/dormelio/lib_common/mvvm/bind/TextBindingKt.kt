@@ -283,9 +283,9 @@ fun bindRate(
       } else if (it == 0.0) {
         defaultColor
       } else if (it > 0 && auto != false) {
-        ColorUtils.getColor(if (StockUtils.isRedUp) R.color.stockRed else R.color.stockGreen)
+        ColorUtils.getColor(if (StockUtils.isRedUp()) R.color.stockRed else R.color.stockGreen)
       } else {
-        if (StockUtils.isRedUp && auto != false) {
+        if (StockUtils.isRedUp() && auto != false) {
           ColorUtils.getColor(R.color.stockGreen)
         } else {
           ColorUtils.getColor(R.color.stockRed)

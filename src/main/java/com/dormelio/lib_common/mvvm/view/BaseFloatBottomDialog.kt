@@ -81,7 +81,7 @@ abstract class BaseFloatBottomDialog<DB : ViewDataBinding, VM : ViewModel> : Dia
         viewModel = createViewModel()
 
         var vmSuperclass: Any = javaClass.genericSuperclass as ParameterizedType
-        vmSuperclass = vmSuperclass.actualTypeArguments[1] as Class<*>
+        vmSuperclass = (vmSuperclass as ParameterizedType).actualTypeArguments[1] as Class<*>
         // A non-null createViewModel() result returns early, leaving stateViewModel and
         // stateAIViewModel null.
         if (viewModel != null) {
@@ -95,7 +95,7 @@ abstract class BaseFloatBottomDialog<DB : ViewDataBinding, VM : ViewModel> : Dia
         ) {
             // viewModel 有泛型继承, 但是为抽象类
         } else {
-            viewModel = ViewModels.getFragmentViewModel(this, vmSuperclass)
+            viewModel = ViewModels.getFragmentViewModel(this, vmSuperclass as Class<VM>)
         }
         stateViewModel = ViewModels.getApplicationViewModel(StateViewModel::class.java)
         stateAIViewModel = ViewModels.getApplicationViewModel(StateAIViewModel::class.java)

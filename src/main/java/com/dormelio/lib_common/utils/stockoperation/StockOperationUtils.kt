@@ -384,11 +384,11 @@ object StockOperationUtils {
         // and callback is used.
         if (StockGroupManager.getInstance().addStock(
                 mapOf("FULL_CODE" to codes),
-                StockUtils.GROUP_ID,
-                StockUtils.GROUP_NAME
+                StockUtils.stockGroupId,
+                StockUtils.stockGroupName
             )
         ) {
-            if (showDialog) showAddToGroupSuccess(StockUtils.GROUP_NAME)
+            if (showDialog) showAddToGroupSuccess(StockUtils.stockGroupName)
             callback?.onSuccess("添加自选成功")
         } else {
             if (showDialog) showErrorDialog("添加自选失败")
@@ -400,8 +400,8 @@ object StockOperationUtils {
      * 本地删除所有股票
      */
     private fun delLocalStock(codes: String?, showDialog: Boolean, callback: OperationCallback?) {
-        if (StockGroupManager.getInstance().removeStock(codes, StockUtils.GROUP_ID)) {
-            if (showDialog) showDelFromGroupSuccess(StockUtils.GROUP_NAME)
+        if (StockGroupManager.getInstance().removeStock(codes, StockUtils.stockGroupId)) {
+            if (showDialog) showDelFromGroupSuccess(StockUtils.stockGroupName)
             callback?.onSuccess("删除自选成功")
         } else {
             if (showDialog) showErrorDialog("删除自选失败")
@@ -459,7 +459,7 @@ object StockOperationUtils {
         // The code string is converted to sec ids before it is sent. The ETF endpoints use the key
         // sec_id instead.
         params["sec_ids"] = StockCodeUtils.fullCodesToSecIds(codes)
-        params["group_id"] = StockUtils.GROUP_ID
+        params["group_id"] = StockUtils.stockGroupId
         params["token"] = UserUtils.getToken()
         HttpClient2.request("v1/ft_mystock/add_stock", params, StockAddCallback(showDialog, callback, codes))
     }
@@ -495,7 +495,7 @@ object StockOperationUtils {
 
         val params: MutableMap<String, String> = LinkedHashMap()
         params["sec_ids"] = StockCodeUtils.fullCodesToSecIds(codes)
-        params["group_id"] = StockUtils.GROUP_ID
+        params["group_id"] = StockUtils.stockGroupId
         params["token"] = UserUtils.getToken()
         HttpClient2.request("v1/ft_mystock/del_stock", params, StockDelCallback(codes, showDialog, callback))
     }
@@ -511,7 +511,7 @@ object StockOperationUtils {
 
         val params: MutableMap<String, String> = LinkedHashMap()
         params["sec_id"] = StockCodeUtils.fullCodesToSecIds(codes)
-        params["group_id"] = StockUtils.GROUP_ETF_ID
+        params["group_id"] = StockUtils.fundGroupId
         params["type"] = "3"
         params["token"] = UserUtils.getToken()
         HttpClient2.request("v1/sf_faa_general_favor/add", params, EtfAddCallback(showDialog, callback, codes))
@@ -526,7 +526,7 @@ object StockOperationUtils {
 
         val params: MutableMap<String, String> = LinkedHashMap()
         params["sec_id"] = StockCodeUtils.fullCodesToSecIds(codes)
-        params["group_id"] = StockUtils.GROUP_ETF_ID
+        params["group_id"] = StockUtils.fundGroupId
         params["type"] = "3"
         params["token"] = UserUtils.getToken()
         HttpClient2.request("v1/sf_faa_general_favor/del", params, EtfDelCallback(showDialog, callback, codes))
@@ -565,7 +565,7 @@ object StockOperationUtils {
                     // 同步添加到本地自选
                     addStockToLocalGroup(
                         stockCode,
-                        StockUtils.GROUP_ETF_ID,
+                        StockUtils.fundGroupId,
                         StockUtils.GROUP_ETF_NAME
                     )
                     if (showDialog) showAddToGroupSuccess(StockUtils.GROUP_ETF_NAME)
@@ -576,7 +576,7 @@ object StockOperationUtils {
                 } else if (code == "200") {
                     addStockToLocalGroup(
                         stockCode,
-                        StockUtils.GROUP_ETF_ID,
+                        StockUtils.fundGroupId,
                         StockUtils.GROUP_ETF_NAME
                     )
                     if (showDialog) showAddToGroupSuccess(StockUtils.GROUP_ETF_NAME)
@@ -586,7 +586,7 @@ object StockOperationUtils {
                 } else if (code == "301") {
                     addStockToLocalGroup(
                         stockCode,
-                        StockUtils.GROUP_ETF_ID,
+                        StockUtils.fundGroupId,
                         StockUtils.GROUP_ETF_NAME
                     )
                     if (showDialog) showAddToGroupSuccess(StockUtils.GROUP_ETF_NAME)
@@ -633,10 +633,10 @@ object StockOperationUtils {
                 if (isEmptyOrNullText(code)) {
                     addStockToLocalGroup(
                         stockCode,
-                        StockUtils.GROUP_ID,
-                        StockUtils.GROUP_NAME
+                        StockUtils.stockGroupId,
+                        StockUtils.stockGroupName
                     )
-                    if (showDialog) showAddToGroupSuccess(StockUtils.GROUP_NAME)
+                    if (showDialog) showAddToGroupSuccess(StockUtils.stockGroupName)
                     callback?.onSuccess("添加成功")
                     viewModel.selectedIds.postValue(arrayOf(0, 1, 1))
                     return
@@ -667,10 +667,10 @@ object StockOperationUtils {
                 // 其他情况（200等）添加成功
                 addStockToLocalGroup(
                     stockCode,
-                    StockUtils.GROUP_ID,
-                    StockUtils.GROUP_NAME
+                    StockUtils.stockGroupId,
+                    StockUtils.stockGroupName
                 )
-                if (showDialog) showAddToGroupSuccess(StockUtils.GROUP_NAME)
+                if (showDialog) showAddToGroupSuccess(StockUtils.stockGroupName)
                 callback?.onSuccess("添加成功")
                 viewModel.selectedIds.postValue(arrayOf(0, 1, 1))
 
@@ -704,8 +704,8 @@ object StockOperationUtils {
                 // Both 0 and 1001 count as success. The local copy is removed only after the
                 // server confirms, so the local group follows the server.
                 if (code == 0 || code == 1001) {
-                    removeStockFromLocalGroup(stockCode, StockUtils.GROUP_ID)
-                    if (showDialog) showDelFromGroupSuccess(StockUtils.GROUP_NAME)
+                    removeStockFromLocalGroup(stockCode, StockUtils.stockGroupId)
+                    if (showDialog) showDelFromGroupSuccess(StockUtils.stockGroupName)
                     callback?.onSuccess(message)
                     viewModel.selectedIds.postValue(arrayOf(0, 1, 0))
                 } else {
@@ -753,12 +753,12 @@ object StockOperationUtils {
                 // "200" and "1002" are both treated as removed. Any other data code fails with the
                 // data message, and the local group is left unchanged.
                 if (dataCode == "200") {
-                    removeStockFromLocalGroup(stockCode, StockUtils.GROUP_ETF_ID)
+                    removeStockFromLocalGroup(stockCode, StockUtils.fundGroupId)
                     if (showDialog) showDelFromGroupSuccess(StockUtils.GROUP_ETF_NAME)
                     callback?.onSuccess(dataMessage)
                     viewModel.selectedIds.postValue(arrayOf(1, 1, 0))
                 } else if (dataCode == "1002") {
-                    removeStockFromLocalGroup(stockCode, StockUtils.GROUP_ETF_ID)
+                    removeStockFromLocalGroup(stockCode, StockUtils.fundGroupId)
                     if (showDialog) showDelFromGroupSuccess(StockUtils.GROUP_ETF_NAME)
                     callback?.onSuccess(dataMessage)
                     viewModel.selectedIds.postValue(arrayOf(1, 1, 0))

@@ -37,6 +37,10 @@ open class SimpleAdapter<M>(
 
     override fun getLayoutId(): Int = layoutId
 
+    fun setItemClickListener(listener: (M, Int) -> Unit) {
+        setOnItemClickListener { item, position -> listener(item, position) }
+    }
+
     override fun convert(binding: ViewDataBinding?, item: M, holder: RecyclerView.ViewHolder, position: Int) {
         binding?.setVariable(brId, item)
     }

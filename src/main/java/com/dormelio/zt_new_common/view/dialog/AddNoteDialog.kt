@@ -87,8 +87,8 @@ class AddNoteDialog(
         }
         binding?.btnExpand?.setOnClickListener {
             //展开内容并隐藏展开按钮
-            visible(binding?.layoutExpand)
-            gone(binding?.btnExpand)
+            binding?.layoutExpand.visible()
+            binding?.btnExpand.gone()
         }
         binding?.btnApply?.setOnClickListener {
             //申请按钮点击

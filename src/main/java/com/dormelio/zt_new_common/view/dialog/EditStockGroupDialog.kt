@@ -111,7 +111,7 @@ class EditStockGroupDialog(
         // The tab at click time sets the group type offered by the create dialog.
         val position = viewModel?.getCurrentTab()?.value ?: 0
         val dialog = CreateStockGroupDialog(position)
-        dialog.setResultListener { name: String, type: Int ->
+        dialog.setOnResultListener { name: String, type: Int ->
             // Append the newly created group to the list of the currently shown tab
             when (viewModel?.getCurrentTab()?.value ?: 0) {
                 0 -> {
@@ -150,21 +150,21 @@ class EditStockGroupDialog(
         // 2] and current selection [2, 3], only 3 is added, written as "3;".
         val addGroupIds = selectedGroups.filter {
             selectedGroupIds?.contains(it) != true
-        }.filterNotNull().joinMapped { "$it;" }
+        }.filterNotNull().joinMapped { "$this;" }
         // Ids to delete are those selected initially but not now; with [1, 2] and [2, 3] that is
         // 1. If no initial ids were given, nothing is deleted.
         val deleteGroupIds = selectedGroupIds?.mapNotNull {
             if (selectedGroups.contains(it)) {
                 null
             } else {
-                // The flag is set only when the removed id equals StockUtils.GROUP_ID read as an
+                // The flag is set only when the removed id equals StockUtils.stockGroupId read as an
                 // Int.
-                if (it == StockUtils.GROUP_ID.toIntOrNull()) {
+                if (it == StockUtils.stockGroupId.toIntOrNull()) {
                     stockGroupRemoved = true
                 }
                 it
             }
-        }?.joinMapped { "$it;" }
+        }?.joinMapped { "$this;" }
         viewModel?.addStockGroups(stockCode, addGroupIds, stockGroups)
         // The save listener runs only from the delete callback, and only when that group was
         // removed.
@@ -185,17 +185,17 @@ class EditStockGroupDialog(
             }
             val addEtfGroupIds = selectedEtf.filter {
                 selectedEtfGroupIds?.contains(it) != true
-            }.filterNotNull().joinMapped { "$it;" }
+            }.filterNotNull().joinMapped { "$this;" }
             val deleteEtfGroupIds = selectedEtfGroupIds?.mapNotNull {
                 if (selectedEtf.contains(it)) {
                     null
                 } else {
-                    if (it == StockUtils.GROUP_ETF_ID.toIntOrNull()) {
+                    if (it == StockUtils.fundGroupId.toIntOrNull()) {
                         etfGroupRemoved = true
                     }
                     it
                 }
-            }?.joinMapped { "$it;" }
+            }?.joinMapped { "$this;" }
             viewModel?.addEtfGroups(stockCode, addEtfGroupIds, etfGroups)
             viewModel?.deleteEtfGroups(stockCode, deleteEtfGroupIds) {
                 if (etfGroupRemoved) {

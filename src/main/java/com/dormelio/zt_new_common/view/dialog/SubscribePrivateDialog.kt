@@ -27,7 +27,7 @@ import app.helper.RxSchedulers.ioComputationTransformer
  */
 class SubscribePrivateDialog : BaseDialog<DialogSubscribeLiveBinding, ViewModel>() {
 
-    override val layoutId: Int = R.layout.dialog_subscribe_live
+    override fun getLayoutId(): Int = R.layout.dialog_subscribe_live
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
@@ -118,7 +118,7 @@ class SubscribePrivateDialog : BaseDialog<DialogSubscribeLiveBinding, ViewModel>
 
     override fun isFullscreen(): Boolean = true
 
-    override fun getWindowGravity(): Int = Gravity.BOTTOM
+    override fun getGravity(): Int = Gravity.BOTTOM
 
     override fun initListener() {}
 

@@ -43,8 +43,8 @@ class SubscribeQsimuDialog : BaseDialog<DialogSubscribeLiveBinding, ViewModel>()
 
         // Real name wins, then nickname, else empty.
         binding?.tvName?.text =
-            if (isEmptyOrNullText(realName)) if (isEmptyOrNullText(nickName)) "" else nickName else realName
-        binding?.tvPhone?.text = if (isEmptyOrNullText(phone)) "" else phone
+            if (realName.isEmptyOrNullText()) if (nickName.isEmptyOrNullText()) "" else nickName else realName
+        binding?.tvPhone?.text = if (phone.isEmptyOrNullText()) "" else phone
         binding?.tvTitle?.text = "预约咨询私募号"
         binding?.viewTip?.visibility = View.VISIBLE
         binding?.ivClose?.setOnClickListener {
