@@ -775,6 +775,25 @@ interface CommunityApi {
         @Query("visitor_id") visitor_id: String? = if (isLogin()) null else DeviceUtils.getDeviceId(),
         @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<CodeBean>>
 
+    /**
+     * 帖子行为上报（列表视频播放为 7）
+     */
+    @GET("v1/ft_community_posts/browse")
+    fun postArticleAction(
+        @Query("target_id") target_id: Int?,
+        @Query("target_type") target_type: Int?,
+        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<CodeBean>>
+
+    /**
+     * 赠送奖章
+     */
+    @GET("v1/ft_community_posts/send_award")
+    fun sendAward(
+        @Query("target_id") target_id: Int?,
+        @Query("content_id") content_id: Int?,
+        @Query("award_id") award_id: Int?,
+        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<CodeBean>>
+
 
     /**
      * 点赞操作

@@ -23,7 +23,7 @@ object StockOperationUtils {
      * 判断是否是单个股票
      */
     fun isSingleStockCode(codes: String?): Boolean {
-        if (isEmptyOrNullText(codes)) return false
+        if (codes.isEmptyOrNullText()) return false
         // Empty segments are dropped before counting. "A;;" is a single code, "A;B" is not, and
         // empty input returns false.
         val list = codes?.split(";")?.filter { isValidText(it) }
@@ -195,7 +195,7 @@ object StockOperationUtils {
         // Null or empty input returns before any request is made, and the callback is not called.
         if (codes==null) return
 
-        if (isEmptyOrNullText(codes)) return
+        if (codes.isEmptyOrNullText()) return
         when (add) {
             false -> {
                 addStocksRemote(codes, showDialog, callback)
@@ -235,7 +235,7 @@ object StockOperationUtils {
         // Null or empty input returns without calling the callback.
         if (codes==null) return
 
-        if (isEmptyOrNullText(codes)) return
+        if (codes.isEmptyOrNullText()) return
 
         when (add) {
             false -> {
@@ -296,7 +296,7 @@ object StockOperationUtils {
      */
     fun queryStockValidity(codes: String?, onResult: (Boolean) -> Unit) {
         // Empty input still answers false, so callers waiting on onResult are not left hanging.
-        if (isEmptyOrNullText(codes)) {
+        if (codes.isEmptyOrNullText()) {
             onResult(false)
             return
         }
@@ -332,7 +332,7 @@ object StockOperationUtils {
         groupName: String,
         showDialog: Boolean = true
     ) {
-        if (isEmptyOrNullText(codes)) return
+        if (codes.isEmptyOrNullText()) return
 
         if (isSingleStockCode(codes)) {
             StockGroupManager.getInstance().let {
@@ -361,7 +361,7 @@ object StockOperationUtils {
         // This only runs for logged-out users with a single code. Multi-code input returns without
         // calling back.
         if (UserUtils.isLogin()) return
-        if (isEmptyOrNullText(codes)) return
+        if (codes.isEmptyOrNullText()) return
         // Multi-code strings are rejected here, so every later step in this method handles exactly
         // one code.
         if (!isSingleStockCode(codes)) return
@@ -415,7 +415,7 @@ object StockOperationUtils {
      * @param groupId 分组ID
      */
     fun removeStockFromLocalGroup(codes: String?, groupId: String) {
-        if (isEmptyOrNullText(codes)) return
+        if (codes.isEmptyOrNullText()) return
 
         if (isSingleStockCode(codes)) {
             StockGroupManager.getInstance().removeStock(codes, groupId)
@@ -432,7 +432,7 @@ object StockOperationUtils {
      */
     private fun delLocalStocks(codes: String?, showDialog: Boolean, callback: OperationCallback?) {
         if (UserUtils.isLogin()) return
-        if (isEmptyOrNullText(codes)) return
+        if (codes.isEmptyOrNullText()) return
 
         // Only a single code reports to the dialog and callback. Each code in a list is deleted
         // silently, and callback is never called.
@@ -458,7 +458,7 @@ object StockOperationUtils {
         val params: MutableMap<String, String> = LinkedHashMap()
         // The code string is converted to sec ids before it is sent. The ETF endpoints use the key
         // sec_id instead.
-        params["sec_ids"] = StockCodeUtils.fullCodesToSecIds(codes)
+        params["sec_ids"] = StockCodeUtils.toStandardCodes(codes)
         params["group_id"] = StockUtils.stockGroupId
         params["token"] = UserUtils.getToken()
         HttpClient2.request("v1/ft_mystock/add_stock", params, StockAddCallback(showDialog, callback, codes))
@@ -469,7 +469,7 @@ object StockOperationUtils {
      */
     private fun addLocalStocks(codes: String?, showDialog: Boolean, callback: OperationCallback?) {
         if (UserUtils.isLogin()) return
-        if (isEmptyOrNullText(codes)) return
+        if (codes.isEmptyOrNullText()) return
 
         // Only a single code reports to the dialog and callback. Each code in a list is added
         // silently, and callback is never called.
@@ -494,7 +494,7 @@ object StockOperationUtils {
         }
 
         val params: MutableMap<String, String> = LinkedHashMap()
-        params["sec_ids"] = StockCodeUtils.fullCodesToSecIds(codes)
+        params["sec_ids"] = StockCodeUtils.toStandardCodes(codes)
         params["group_id"] = StockUtils.stockGroupId
         params["token"] = UserUtils.getToken()
         HttpClient2.request("v1/ft_mystock/del_stock", params, StockDelCallback(codes, showDialog, callback))
@@ -510,7 +510,7 @@ object StockOperationUtils {
         if (!UserUtils.isLogin()) return
 
         val params: MutableMap<String, String> = LinkedHashMap()
-        params["sec_id"] = StockCodeUtils.fullCodesToSecIds(codes)
+        params["sec_id"] = StockCodeUtils.toStandardCodes(codes)
         params["group_id"] = StockUtils.fundGroupId
         params["type"] = "3"
         params["token"] = UserUtils.getToken()
@@ -525,7 +525,7 @@ object StockOperationUtils {
         if (!UserUtils.isLogin()) return
 
         val params: MutableMap<String, String> = LinkedHashMap()
-        params["sec_id"] = StockCodeUtils.fullCodesToSecIds(codes)
+        params["sec_id"] = StockCodeUtils.toStandardCodes(codes)
         params["group_id"] = StockUtils.fundGroupId
         params["type"] = "3"
         params["token"] = UserUtils.getToken()
@@ -561,14 +561,14 @@ object StockOperationUtils {
                 // An empty data code, "200" and "301" all count as success and mirror the codes
                 // into the local ETF group. Only "301" passes the server message on; the others
                 // use fixed text.
-                if (isEmptyOrNullText(code)) {
+                if (code.isEmptyOrNullText()) {
                     // 同步添加到本地自选
                     addStockToLocalGroup(
                         stockCode,
                         StockUtils.fundGroupId,
-                        StockUtils.GROUP_ETF_NAME
+                        StockUtils.fundGroupName
                     )
-                    if (showDialog) showAddToGroupSuccess(StockUtils.GROUP_ETF_NAME)
+                    if (showDialog) showAddToGroupSuccess(StockUtils.fundGroupName)
                     callback?.onSuccess("添加成功")
                     // All three positions are posted as 1 after an ETF add. A stock add posts
                     // 0,1,1 and a delete posts x,1,0.
@@ -577,9 +577,9 @@ object StockOperationUtils {
                     addStockToLocalGroup(
                         stockCode,
                         StockUtils.fundGroupId,
-                        StockUtils.GROUP_ETF_NAME
+                        StockUtils.fundGroupName
                     )
-                    if (showDialog) showAddToGroupSuccess(StockUtils.GROUP_ETF_NAME)
+                    if (showDialog) showAddToGroupSuccess(StockUtils.fundGroupName)
                     callback?.onSuccess("添加成功")
                     viewModel.selectedIds.postValue(arrayOf(1, 1, 1))
 
@@ -587,9 +587,9 @@ object StockOperationUtils {
                     addStockToLocalGroup(
                         stockCode,
                         StockUtils.fundGroupId,
-                        StockUtils.GROUP_ETF_NAME
+                        StockUtils.fundGroupName
                     )
-                    if (showDialog) showAddToGroupSuccess(StockUtils.GROUP_ETF_NAME)
+                    if (showDialog) showAddToGroupSuccess(StockUtils.fundGroupName)
                     callback?.onSuccess(message)
                     viewModel.selectedIds.postValue(arrayOf(1, 1, 1))
                 } else {
@@ -630,7 +630,7 @@ object StockOperationUtils {
                 val data = obj.getJSONObject("data")
                 val code = data.optString("code")
 
-                if (isEmptyOrNullText(code)) {
+                if (code.isEmptyOrNullText()) {
                     addStockToLocalGroup(
                         stockCode,
                         StockUtils.stockGroupId,
@@ -754,12 +754,12 @@ object StockOperationUtils {
                 // data message, and the local group is left unchanged.
                 if (dataCode == "200") {
                     removeStockFromLocalGroup(stockCode, StockUtils.fundGroupId)
-                    if (showDialog) showDelFromGroupSuccess(StockUtils.GROUP_ETF_NAME)
+                    if (showDialog) showDelFromGroupSuccess(StockUtils.fundGroupName)
                     callback?.onSuccess(dataMessage)
                     viewModel.selectedIds.postValue(arrayOf(1, 1, 0))
                 } else if (dataCode == "1002") {
                     removeStockFromLocalGroup(stockCode, StockUtils.fundGroupId)
-                    if (showDialog) showDelFromGroupSuccess(StockUtils.GROUP_ETF_NAME)
+                    if (showDialog) showDelFromGroupSuccess(StockUtils.fundGroupName)
                     callback?.onSuccess(dataMessage)
                     viewModel.selectedIds.postValue(arrayOf(1, 1, 0))
                 } else {
