@@ -776,12 +776,12 @@ interface CommunityApi {
         @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<CodeBean>>
 
     /**
-     * 帖子行为上报（列表视频播放为 7）
+     * 文章操作上报（列表视频打开时 type 为 7）
      */
-    @GET("v1/ft_community_posts/browse")
+    @GET("v1/ft_community_posts/action")
     fun postArticleAction(
-        @Query("target_id") target_id: Int?,
-        @Query("target_type") target_type: Int?,
+        @Query("posts_id") posts_id: Int?,
+        @Query("type") type: Int?,
         @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<CodeBean>>
 
     /**

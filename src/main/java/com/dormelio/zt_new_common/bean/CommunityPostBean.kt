@@ -605,7 +605,7 @@ data class CommunityPostBean(
          * At most 10 medals are kept.
          */
         val maxList: List<MedalEntity?>?
-            get() = list?.takeFirst(maxNum = 10)
+            get() = list?.takeFirst(count = 10)
     }
 
 
