@@ -99,11 +99,11 @@ fun <T> List<T>.mergeAndSort(
 }
 
 /**
- * 获取该列表的前 [maxNum] 条数据组成的新列表，只会检查一下是否有足够数据，不会校验为负数导致 [subList] 的异常
+ * 获取该列表的前 [count] 条数据组成的新列表，只会检查一下是否有足够数据，不会校验为负数导致 [subList] 的异常
  */
-fun <T, C : List<T>> C.takeFirst(maxNum: Int): MutableList<T> {
+fun <T, C : List<T>> C.takeFirst(count: Int): MutableList<T> {
     // Returns a copy in both cases, so changes never reach the receiver.
-    return if (size > maxNum) subList(0, maxNum).toMutableList() else toMutableList()
+    return if (size > count) subList(0, count).toMutableList() else toMutableList()
 }
 
 /**
