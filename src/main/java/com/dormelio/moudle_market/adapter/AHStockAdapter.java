@@ -29,7 +29,7 @@ public class AHStockAdapter extends BaseDataBindingAdapter<AHDataBean, ItemLayou
     }
 
     @Override
-    protected void onBindItem(ItemLayoutAHBinding dataBinding, AHDataBean detailBean, RecyclerView.ViewHolder viewHolder, int position) {
+    protected void convert(ItemLayoutAHBinding dataBinding, AHDataBean detailBean, RecyclerView.ViewHolder viewHolder, int position) {
         dataBinding.setItem(detailBean);
         // Colours are reapplied on every bind so recycled rows follow the current light or dark
         // mode.

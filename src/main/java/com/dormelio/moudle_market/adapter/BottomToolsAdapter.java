@@ -42,7 +42,7 @@ public class BottomToolsAdapter extends BaseDataBindingAdapter<StockDetailBottom
     }
 
     @Override
-    protected void onBindItem(ItemBottomToolsBinding dataBinding, StockDetailBottomToolsBean bean, RecyclerView.ViewHolder viewHolder, int position) {
+    protected void convert(ItemBottomToolsBinding dataBinding, StockDetailBottomToolsBean bean, RecyclerView.ViewHolder viewHolder, int position) {
         dataBinding.setItem(bean);
         dataBinding.nameText.setTextColor(ColorUtils.getColor(GGStyleUtils.getInstance().isLightMode() ? R.color.textColor_333333 : R.color.white));
         //加载图片 --》在线图片>本地图片

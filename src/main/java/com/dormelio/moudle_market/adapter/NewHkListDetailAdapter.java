@@ -29,7 +29,7 @@ public class NewHkListDetailAdapter extends BaseDataBindingAdapter<StockDataBean
     }
 
     @Override
-    protected void bindItem(ItemHkDetailItemLayoutBinding binding, StockDataBean bean, RecyclerView.ViewHolder holder, int pos) {
+    protected void convert(ItemHkDetailItemLayoutBinding binding, StockDataBean bean, RecyclerView.ViewHolder holder, int pos) {
 
         binding.setData(bean);
 

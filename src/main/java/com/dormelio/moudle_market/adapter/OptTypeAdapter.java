@@ -72,7 +72,7 @@ public class OptTypeAdapter extends BaseDataBindingAdapter<StockDataBean, ItemOp
     }
 
     @Override
-    protected void bindItem(ItemOptTypeLayoutBinding binding, StockDataBean data, RecyclerView.ViewHolder viewHolder, int position) {
+    protected void convert(ItemOptTypeLayoutBinding binding, StockDataBean data, RecyclerView.ViewHolder viewHolder, int position) {
         binding.setItem(data);
         binding.setType(displayMode);
 
@@ -333,7 +333,7 @@ public class OptTypeAdapter extends BaseDataBindingAdapter<StockDataBean, ItemOp
     }
 
     @Override
-    protected int getItemLayout() {
+    protected int getLayoutId() {
         return R.layout.item_opt_type_layout;
     }
 

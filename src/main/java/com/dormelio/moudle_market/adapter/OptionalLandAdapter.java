@@ -192,7 +192,7 @@ public class OptionalLandAdapter extends BaseDataBindingAdapter<StockDataBean, I
     }
 
     @Override
-    protected void bindItem(ItemLayoutLandOptViewBinding binding, StockDataBean item, RecyclerView.ViewHolder holder, int position) {
+    protected void convert(ItemLayoutLandOptViewBinding binding, StockDataBean item, RecyclerView.ViewHolder holder, int position) {
         binding.setItem(item);
 
         //全体同步
@@ -337,7 +337,7 @@ public class OptionalLandAdapter extends BaseDataBindingAdapter<StockDataBean, I
     }
 
     @Override
-    protected int getItemLayout() {
+    protected int getLayoutId() {
         return R.layout.item_layout_land_opt_view;
     }
 

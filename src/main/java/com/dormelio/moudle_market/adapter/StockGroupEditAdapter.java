@@ -19,12 +19,12 @@ import com.dormelio.zt_new_common.mvvm.adapter.BaseDataBindingAdapter;
  */
 public class StockGroupEditAdapter extends BaseDataBindingAdapter<StockEditSettingBean, ItemStockGroupEditBinding> {
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.item_stock_group_edit;
     }
 
     @Override
-    protected void onBindItem(ItemStockGroupEditBinding binding, StockEditSettingBean data, RecyclerView.ViewHolder holder, int position) {
+    protected void convert(ItemStockGroupEditBinding binding, StockEditSettingBean data, RecyclerView.ViewHolder holder, int position) {
 
         binding.tvGroupName.setText(data.getGroupName());
         binding.tvGroupSum.setText(data.getGroupSum());

@@ -91,18 +91,18 @@ public class StockIndexSettingAdapter extends BaseViewTypeAdapter<StockIndexSett
             case 3:
                 StockIndexLineItemLayoutBinding binding2 = (StockIndexLineItemLayoutBinding) realBinding;
                 binding2.setData(data);
-                // a() reports switch-off and b() reports switch-on, each with the position
+                // toggleToOff() reports switch-off and toggleToOn() reports switch-on, each with the position
                 // captured at bind time.
                 binding2.switchView.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
                     @Override
-                    public void a(SwitchView view) {
+                    public void toggleToOff(SwitchView view) {
                         if (listener != null) {
                             listener.onSwitchOff(view, position);
                         }
                     }
 
                     @Override
-                    public void b(SwitchView view) {
+                    public void toggleToOn(SwitchView view) {
                         if (listener != null) {
                             listener.onSwitchOn(view, position);
                         }

@@ -46,12 +46,12 @@ public class StockInterAdapter extends BaseDataBindingAdapter<StockInteractBean,
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.item_layout_interact;
     }
 
     @Override
-    protected void onBindItem(ItemLayoutInteractBinding binding, StockInteractBean data, RecyclerView.ViewHolder holder, int position) {
+    protected void convert(ItemLayoutInteractBinding binding, StockInteractBean data, RecyclerView.ViewHolder holder, int position) {
         binding.setData(data);
 
         int color = GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white;

@@ -13,8 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import com.dormelio.moudle_market.R;
 
 public abstract class ActOptionalFundsGroupBinding extends ViewDataBinding {
-  @NonNull
-  public final android.view.View BR;
 
   @NonNull
   public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
@@ -37,9 +35,8 @@ public abstract class ActOptionalFundsGroupBinding extends ViewDataBinding {
   @Bindable
   protected com.dormelio.moudle_market.viewmodel.OptionalFundsGroupVM mViewModel;
 
-  protected ActOptionalFundsGroupBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View BR, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, android.widget.LinearLayout stateLayout, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.EditText etGroupName, android.widget.ImageView ivGroupImg, android.view.View btRight) {
+  protected ActOptionalFundsGroupBinding(Object _bindingComponent, View _root, int _localFieldCount, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, android.widget.LinearLayout stateLayout, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.EditText etGroupName, android.widget.ImageView ivGroupImg, android.view.View btRight) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.BR = BR;
     this.refreshLayout = refreshLayout;
     this.stateLayout = stateLayout;
     this.recyclerView = recyclerView;

@@ -13,8 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import com.dormelio.moudle_market.R;
 
 public abstract class ActivityEditStockCodeBinding extends ViewDataBinding {
-  @NonNull
-  public final android.view.View BR;
 
   @NonNull
   public final android.widget.CheckBox checkView;
@@ -40,9 +38,8 @@ public abstract class ActivityEditStockCodeBinding extends ViewDataBinding {
   @Bindable
   protected com.dormelio.moudle_market.viewmodel.StockCodeEditViewModel mViewModel;
 
-  protected ActivityEditStockCodeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View BR, android.widget.CheckBox checkView, android.view.View moveEndView, android.view.View dragView, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView selectAllView, android.view.View deleteView, android.view.View moveView) {
+  protected ActivityEditStockCodeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.CheckBox checkView, android.view.View moveEndView, android.view.View dragView, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView selectAllView, android.view.View deleteView, android.view.View moveView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.BR = BR;
     this.checkView = checkView;
     this.moveEndView = moveEndView;
     this.dragView = dragView;

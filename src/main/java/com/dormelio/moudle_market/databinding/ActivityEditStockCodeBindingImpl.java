@@ -21,7 +21,6 @@ public class ActivityEditStockCodeBindingImpl extends ActivityEditStockCodeBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id._b_r, 1);
         sViewsWithIds.put(R.id.check_view, 2);
         sViewsWithIds.put(R.id.move_end_view, 3);
         sViewsWithIds.put(R.id.drag_view, 4);
@@ -38,7 +37,6 @@ public class ActivityEditStockCodeBindingImpl extends ActivityEditStockCodeBindi
     }
     private ActivityEditStockCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
             , (android.widget.CheckBox) bindings[2]
             , (android.view.View) bindings[3]
             , (android.view.View) bindings[4]

@@ -12,8 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import com.dormelio.moudle_market.R;
 
 public abstract class DialogFundsPublicGroupSwitchBinding extends ViewDataBinding {
-  @NonNull
-  public final android.view.View BR;
 
   @NonNull
   public final android.widget.TextView cancelButton;
@@ -21,9 +19,8 @@ public abstract class DialogFundsPublicGroupSwitchBinding extends ViewDataBindin
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
-  protected DialogFundsPublicGroupSwitchBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View BR, android.widget.TextView cancelButton, androidx.recyclerview.widget.RecyclerView recyclerView) {
+  protected DialogFundsPublicGroupSwitchBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView cancelButton, androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.BR = BR;
     this.cancelButton = cancelButton;
     this.recyclerView = recyclerView;
   }

@@ -19,7 +19,6 @@ public class DialogFundsPublicGroupSwitchBindingImpl extends DialogFundsPublicGr
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id._b_r, 1);
         sViewsWithIds.put(R.id.cancel_button, 2);
         sViewsWithIds.put(R.id.recycler_view, 3);
     }
@@ -31,7 +30,6 @@ public class DialogFundsPublicGroupSwitchBindingImpl extends DialogFundsPublicGr
     }
     private DialogFundsPublicGroupSwitchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );

@@ -13,8 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import com.dormelio.moudle_market.R;
 
 public abstract class FmOptionalFundsPrivateBinding extends ViewDataBinding {
-  @NonNull
-  public final android.view.View BR;
 
   @NonNull
   public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
@@ -49,9 +47,8 @@ public abstract class FmOptionalFundsPrivateBinding extends ViewDataBinding {
   @Bindable
   protected java.lang.Object mStateViewModel;
 
-  protected FmOptionalFundsPrivateBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View BR, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, android.widget.LinearLayout statusLayout, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.EditText let, android.widget.EditText editGroupButton, android.view.View navButton, android.view.View returnButton, android.view.View addFundButton, android.view.View logoutButton) {
+  protected FmOptionalFundsPrivateBinding(Object _bindingComponent, View _root, int _localFieldCount, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, android.widget.LinearLayout statusLayout, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.EditText let, android.widget.EditText editGroupButton, android.view.View navButton, android.view.View returnButton, android.view.View addFundButton, android.view.View logoutButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.BR = BR;
     this.refreshLayout = refreshLayout;
     this.statusLayout = statusLayout;
     this.recyclerView = recyclerView;

@@ -13,8 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import com.dormelio.moudle_market.R;
 
 public abstract class FmOptionalFundsPublicBinding extends ViewDataBinding {
-  @NonNull
-  public final android.view.View BR;
 
   @NonNull
   public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
@@ -49,9 +47,8 @@ public abstract class FmOptionalFundsPublicBinding extends ViewDataBinding {
   @Bindable
   protected com.dormelio.moudle_market.viewmodel.OptionalFundsPublicVM mVm;
 
-  protected FmOptionalFundsPublicBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View BR, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, android.widget.LinearLayout statusLayout, android.widget.ImageView navSortIcon, android.widget.ImageView favorRateSortIcon, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.EditText groupEdit, android.view.View navSort, android.view.View favorRateSort, android.view.View addFund, android.widget.LinearLayout loginLayout) {
+  protected FmOptionalFundsPublicBinding(Object _bindingComponent, View _root, int _localFieldCount, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, android.widget.LinearLayout statusLayout, android.widget.ImageView navSortIcon, android.widget.ImageView favorRateSortIcon, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.EditText groupEdit, android.view.View navSort, android.view.View favorRateSort, android.view.View addFund, android.widget.LinearLayout loginLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.BR = BR;
     this.refreshLayout = refreshLayout;
     this.statusLayout = statusLayout;
     this.navSortIcon = navSortIcon;

@@ -21,7 +21,6 @@ public class FmOptionalFundsPublicBindingImpl extends FmOptionalFundsPublicBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id._b_r, 1);
         sViewsWithIds.put(R.id.refresh_layout, 2);
         sViewsWithIds.put(R.id.status_layout, 3);
         sViewsWithIds.put(R.id.nav_sort_icon, 4);
@@ -41,7 +40,6 @@ public class FmOptionalFundsPublicBindingImpl extends FmOptionalFundsPublicBindi
     }
     private FmOptionalFundsPublicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.ImageView) bindings[4]

@@ -13,8 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import com.dormelio.moudle_market.R;
 
 public abstract class FragmentAssemblyBinding extends ViewDataBinding {
-  @NonNull
-  public final android.view.View BR;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -31,9 +29,8 @@ public abstract class FragmentAssemblyBinding extends ViewDataBinding {
   @Bindable
   protected com.dormelio.moudle_market.viewmodel.AssemblyViewModel mViewModel;
 
-  protected FragmentAssemblyBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View BR, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, android.view.View contentView, android.widget.LinearLayout statusLayout) {
+  protected FragmentAssemblyBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, android.view.View contentView, android.widget.LinearLayout statusLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.BR = BR;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.contentView = contentView;

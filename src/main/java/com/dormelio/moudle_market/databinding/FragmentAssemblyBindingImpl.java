@@ -21,7 +21,6 @@ public class FragmentAssemblyBindingImpl extends FragmentAssemblyBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id._b_r, 1);
         sViewsWithIds.put(R.id.recycler_view, 2);
         sViewsWithIds.put(R.id.refresh_layout, 3);
         sViewsWithIds.put(R.id.content_view, 4);
@@ -35,7 +34,6 @@ public class FragmentAssemblyBindingImpl extends FragmentAssemblyBinding  {
     }
     private FragmentAssemblyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
             , (android.view.View) bindings[4]

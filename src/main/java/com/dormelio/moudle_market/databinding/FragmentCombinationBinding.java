@@ -13,8 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import com.dormelio.moudle_market.R;
 
 public abstract class FragmentCombinationBinding extends ViewDataBinding {
-  @NonNull
-  public final android.view.View BR;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -40,9 +38,8 @@ public abstract class FragmentCombinationBinding extends ViewDataBinding {
   @Bindable
   protected java.lang.Object mStateViewModel;
 
-  protected FragmentCombinationBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View BR, androidx.recyclerview.widget.RecyclerView recyclerView, android.view.View run, android.widget.ImageView icon, android.view.View sortView, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, android.widget.LinearLayout statusLayout) {
+  protected FragmentCombinationBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, android.view.View run, android.widget.ImageView icon, android.view.View sortView, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, android.widget.LinearLayout statusLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.BR = BR;
     this.recyclerView = recyclerView;
     this.run = run;
     this.icon = icon;

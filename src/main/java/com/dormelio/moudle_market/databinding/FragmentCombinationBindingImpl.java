@@ -21,7 +21,6 @@ public class FragmentCombinationBindingImpl extends FragmentCombinationBinding  
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id._b_r, 1);
         sViewsWithIds.put(R.id.recycler_view, 2);
         sViewsWithIds.put(R.id.run, 3);
         sViewsWithIds.put(R.id.icon, 4);
@@ -37,7 +36,6 @@ public class FragmentCombinationBindingImpl extends FragmentCombinationBinding  
     }
     private FragmentCombinationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.view.View) bindings[3]
             , (android.widget.ImageView) bindings[4]

@@ -13,8 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import com.dormelio.moudle_market.R;
 
 public abstract class FragmentMessageChildBinding extends ViewDataBinding {
-  @NonNull
-  public final android.view.View BR;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -28,9 +26,8 @@ public abstract class FragmentMessageChildBinding extends ViewDataBinding {
   @Bindable
   protected com.dormelio.moudle_market.viewmodel.MessageViewModel mViewModel;
 
-  protected FragmentMessageChildBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View BR, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.LinearLayout statusLayout, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout) {
+  protected FragmentMessageChildBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.LinearLayout statusLayout, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.BR = BR;
     this.recyclerView = recyclerView;
     this.statusLayout = statusLayout;
     this.refreshLayout = refreshLayout;

@@ -21,7 +21,6 @@ public class FragmentMessageChildBindingImpl extends FragmentMessageChildBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id._b_r, 1);
         sViewsWithIds.put(R.id.recycler_view, 2);
         sViewsWithIds.put(R.id.status_layout, 3);
         sViewsWithIds.put(R.id.refresh_layout, 4);
@@ -34,7 +33,6 @@ public class FragmentMessageChildBindingImpl extends FragmentMessageChildBinding
     }
     private FragmentMessageChildBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[4]

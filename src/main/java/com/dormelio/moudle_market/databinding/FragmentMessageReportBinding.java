@@ -13,8 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import com.dormelio.moudle_market.R;
 
 public abstract class FragmentMessageReportBinding extends ViewDataBinding {
-  @NonNull
-  public final android.view.View BR;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView rvReport;
@@ -43,9 +41,8 @@ public abstract class FragmentMessageReportBinding extends ViewDataBinding {
   @Bindable
   protected com.dormelio.moudle_market.viewmodel.MessageReportViewModel mViewModel;
 
-  protected FragmentMessageReportBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View BR, androidx.recyclerview.widget.RecyclerView rvReport, android.view.View vRegister, android.widget.TextView tvGroupName, android.view.View vSearch, android.widget.LinearLayout vContent, android.view.View vRed, android.widget.TextView tvStock, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout) {
+  protected FragmentMessageReportBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView rvReport, android.view.View vRegister, android.widget.TextView tvGroupName, android.view.View vSearch, android.widget.LinearLayout vContent, android.view.View vRed, android.widget.TextView tvStock, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.BR = BR;
     this.rvReport = rvReport;
     this.vRegister = vRegister;
     this.tvGroupName = tvGroupName;

@@ -21,7 +21,6 @@ public class FragmentMessageReportBindingImpl extends FragmentMessageReportBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id._b_r, 1);
         sViewsWithIds.put(R.id.rv_report, 2);
         sViewsWithIds.put(R.id.v_register, 3);
         sViewsWithIds.put(R.id.tv_group_name, 4);
@@ -39,7 +38,6 @@ public class FragmentMessageReportBindingImpl extends FragmentMessageReportBindi
     }
     private FragmentMessageReportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.view.View) bindings[3]
             , (android.widget.TextView) bindings[4]

@@ -13,8 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import com.dormelio.moudle_market.R;
 
 public abstract class FragmentSimpleSearchBinding extends ViewDataBinding {
-  @NonNull
-  public final android.view.View BR;
 
   @NonNull
   public final android.widget.LinearLayout rootLayout;
@@ -28,9 +26,8 @@ public abstract class FragmentSimpleSearchBinding extends ViewDataBinding {
   @Bindable
   protected com.dormelio.moudle_market.viewmodel.SimpleSearchFgViewModel mViewModel;
 
-  protected FragmentSimpleSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View BR, android.widget.LinearLayout rootLayout, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView resultRecycler) {
+  protected FragmentSimpleSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout rootLayout, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView resultRecycler) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.BR = BR;
     this.rootLayout = rootLayout;
     this.refreshLayout = refreshLayout;
     this.resultRecycler = resultRecycler;

@@ -21,7 +21,6 @@ public class FragmentSimpleSearchBindingImpl extends FragmentSimpleSearchBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id._b_r, 1);
         sViewsWithIds.put(R.id.root_layout, 2);
         sViewsWithIds.put(R.id.refresh_layout, 3);
         sViewsWithIds.put(R.id.result_recycler, 4);
@@ -34,7 +33,6 @@ public class FragmentSimpleSearchBindingImpl extends FragmentSimpleSearchBinding
     }
     private FragmentSimpleSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]

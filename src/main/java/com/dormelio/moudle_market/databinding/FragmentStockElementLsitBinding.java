@@ -13,8 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import com.dormelio.moudle_market.R;
 
 public abstract class FragmentStockElementLsitBinding extends ViewDataBinding {
-  @NonNull
-  public final android.view.View BR;
 
   @NonNull
   public final android.widget.TextView pie;
@@ -49,9 +47,8 @@ public abstract class FragmentStockElementLsitBinding extends ViewDataBinding {
   @Bindable
   protected com.dormelio.moudle_market.viewmodel.StockDetailElementViewModel mViewModel;
 
-  protected FragmentStockElementLsitBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View BR, android.widget.TextView pie, androidx.recyclerview.widget.RecyclerView rvPieInfo, android.widget.LinearLayout llPieContent, android.widget.TextView tvTabIndustry, android.widget.TextView tvTabStock, android.widget.LinearLayout llPieParent, android.view.View stockFragment, android.view.View viewPieColor, android.widget.TextView tvIndustry, android.widget.TextView tvRatio) {
+  protected FragmentStockElementLsitBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView pie, androidx.recyclerview.widget.RecyclerView rvPieInfo, android.widget.LinearLayout llPieContent, android.widget.TextView tvTabIndustry, android.widget.TextView tvTabStock, android.widget.LinearLayout llPieParent, android.view.View stockFragment, android.view.View viewPieColor, android.widget.TextView tvIndustry, android.widget.TextView tvRatio) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.BR = BR;
     this.pie = pie;
     this.rvPieInfo = rvPieInfo;
     this.llPieContent = llPieContent;

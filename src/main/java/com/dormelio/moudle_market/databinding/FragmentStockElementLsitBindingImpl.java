@@ -21,7 +21,6 @@ public class FragmentStockElementLsitBindingImpl extends FragmentStockElementLsi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id._b_r, 1);
         sViewsWithIds.put(R.id.pie, 2);
         sViewsWithIds.put(R.id.rv_pie_info, 3);
         sViewsWithIds.put(R.id.ll_pie_content, 4);
@@ -41,7 +40,6 @@ public class FragmentStockElementLsitBindingImpl extends FragmentStockElementLsi
     }
     private FragmentStockElementLsitBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.widget.LinearLayout) bindings[4]

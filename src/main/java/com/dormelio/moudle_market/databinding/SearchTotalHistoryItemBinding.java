@@ -30,10 +30,8 @@ public abstract class SearchTotalHistoryItemBinding extends ViewDataBinding {
   @NonNull
   public final com.dormelio.common_ai.view.IdeaFlowLayout flHistory;
 
-  @NonNull
-  public final android.view.View BR;
 
-  protected SearchTotalHistoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView historyExpandTv, android.view.View historyDelete, android.widget.LinearLayout historyFlow, android.widget.TextView tvExpand, android.widget.ImageView ivDelete, com.dormelio.common_ai.view.IdeaFlowLayout flHistory, android.view.View BR) {
+  protected SearchTotalHistoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView historyExpandTv, android.view.View historyDelete, android.widget.LinearLayout historyFlow, android.widget.TextView tvExpand, android.widget.ImageView ivDelete, com.dormelio.common_ai.view.IdeaFlowLayout flHistory) {
     super(_bindingComponent, _root, _localFieldCount);
     this.historyExpandTv = historyExpandTv;
     this.historyDelete = historyDelete;
@@ -41,7 +39,6 @@ public abstract class SearchTotalHistoryItemBinding extends ViewDataBinding {
     this.tvExpand = tvExpand;
     this.ivDelete = ivDelete;
     this.flHistory = flHistory;
-    this.BR = BR;
   }
 
   @NonNull

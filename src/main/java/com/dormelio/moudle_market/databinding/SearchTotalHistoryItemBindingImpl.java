@@ -25,7 +25,6 @@ public class SearchTotalHistoryItemBindingImpl extends SearchTotalHistoryItemBin
         sViewsWithIds.put(R.id.tv_expand, 4);
         sViewsWithIds.put(R.id.iv_delete, 5);
         sViewsWithIds.put(R.id.fl_history, 6);
-        sViewsWithIds.put(R.id._b_r, 7);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -41,7 +40,6 @@ public class SearchTotalHistoryItemBindingImpl extends SearchTotalHistoryItemBin
             , (android.widget.TextView) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (com.dormelio.common_ai.view.IdeaFlowLayout) bindings[6]
-            , (android.view.View) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -14,12 +14,12 @@ import com.dormelio.moudle_market.R;
 
 public abstract class StockIndexLineItemLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View switchView;
+  public final ch.ielse.view.SwitchView switchView;
 
   @Bindable
   protected com.dormelio.moudle_market.model.StockIndexSettingBean mData;
 
-  protected StockIndexLineItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View switchView) {
+  protected StockIndexLineItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ch.ielse.view.SwitchView switchView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.switchView = switchView;
   }

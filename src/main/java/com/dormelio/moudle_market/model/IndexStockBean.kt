@@ -41,7 +41,7 @@ data class IndexStockBean(
 ) {
 
     //名称
-    val nameValue get() = getOrDefaultLazy(sec_name) { const_sname }
+    val nameValue get() = sec_name.getOrDefaultLazy { const_sname }
 
     //涨跌幅
     val priceRate: Double?

@@ -1,10 +1,11 @@
 package com.dormelio.moudle_market.model
 
-data class MarketBondBean(
-    val sec_name: String? = null,
-    val sec_id: String? = null,
-    val groupName: String? = null,
-    val price: Double? = null,
-    val price_change_rate: Double? = null,
-    val sec_type: String? = null
+data class MarketBondBean @JvmOverloads constructor(
+    var itemType: Int? = null,
+    var groupName: String? = null,
+    var sec_name: String? = null,
+    var sec_id: String? = null,
+    var price: Double? = null,
+    var price_change_rate: String? = null,
+    var sec_type: String? = null
 )

@@ -1,15 +1,15 @@
 package com.dormelio.moudle_market.model
 
 data class StockHuShenBean(
-    val m5_rate: String? = null,
-    val main_direction: String? = null,
-    val price: Double? = null,
-    val price_change_rate: String? = null,
-    val quantity_ratio: Double? = null,
-    val sec_id: String? = null,
-    val sec_name: String? = null,
-    val sec_type: String? = null,
-    val turnover: String? = null,
-    val turnover_rate: Double? = null,
-    val stockCode: String? = null
+    var m5_rate: String? = null,
+    var main_direction: String? = null,
+    var price: Double? = null,
+    var price_change_rate: String? = null,
+    var quantity_ratio: Double? = null,
+    var sec_id: String? = null,
+    var sec_name: String? = null,
+    var sec_type: String? = null,
+    var turnover: String? = null,
+    var turnover_rate: Double? = null,
+    var stockCode: String? = null
 )

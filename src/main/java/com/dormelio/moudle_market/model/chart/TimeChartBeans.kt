@@ -1,6 +1,6 @@
 package com.dormelio.moudle_market.model.chart
 
-data class TimeChartBeans(
+data class TimeChartBeans @JvmOverloads constructor(
     var itemType: Int? = null,
     var clour: Int? = null,
     var keyTv: String? = null,

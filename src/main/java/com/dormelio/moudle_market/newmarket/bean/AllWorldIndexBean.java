@@ -18,6 +18,18 @@ public class AllWorldIndexBean {
     private String topen;
     private Integer itemType;
 
+    public AllWorldIndexBean() {
+    }
+
+    public AllWorldIndexBean(Integer itemType) {
+        this.itemType = itemType;
+    }
+
+    public AllWorldIndexBean(String groupName, Integer itemType) {
+        this.groupName = groupName;
+        this.itemType = itemType;
+    }
+
     public List<Integer> getType() {
         return type;
     }
@@ -76,5 +88,57 @@ public class AllWorldIndexBean {
 
     public Integer getItemType() {
         return itemType;
+    }
+
+    public void setType(List<Integer> type) {
+        this.type = type;
+    }
+
+    public void setAmplitude(Double amplitude) {
+        this.amplitude = amplitude;
+    }
+
+    public void setChange(String change) {
+        this.change = change;
+    }
+
+    public void setChange_rate(String change_rate) {
+        this.change_rate = change_rate;
+    }
+
+    public void setHigh(Double high) {
+        this.high = high;
+    }
+
+    public void setIndex_code(String index_code) {
+        this.index_code = index_code;
+    }
+
+    public void setIndex_name(String index_name) {
+        this.index_name = index_name;
+    }
+
+    public void setLast(Double last) {
+        this.last = last;
+    }
+
+    public void setLclose(String lclose) {
+        this.lclose = lclose;
+    }
+
+    public void setLow(Double low) {
+        this.low = low;
+    }
+
+    public void setQuote_time(String quote_time) {
+        this.quote_time = quote_time;
+    }
+
+    public void setTopen(String topen) {
+        this.topen = topen;
+    }
+
+    public void setItemType(Integer itemType) {
+        this.itemType = itemType;
     }
 }

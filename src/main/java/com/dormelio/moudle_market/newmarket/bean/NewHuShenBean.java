@@ -3,7 +3,9 @@ package com.dormelio.moudle_market.newmarket.bean;
 import com.dormelio.moudle_market.model.StockHuShenBean;
 import com.dormelio.moudle_market.model.chart.StockIndexBean;
 import com.dormelio.moudle_market.model.chart.StockMinuteBean;
+import com.dormelio.moudle_market.model.chart.ThemeTurnBean;
 import com.dormelio.moudle_market.model.StockMinuteData;
+import com.dormelio.zt_new_common.bean.StockDataBean;
 
 import java.util.List;
 import java.util.Map;
@@ -19,20 +21,32 @@ public class NewHuShenBean {
     private MarketHuShenFundBean marketHuShenFundBean;
     private Boolean today;
     private List<Map<String,Object>> mapList;
-    private String hangqingDataList;
+    private List<StockDataBean> hangqingDataList;
     private Map<String, List<StockMinuteData>> minuteMap;
     private StockIndexBean shIndexBean;
-    private Double plateType;
+    private Integer plateType;
     private String groupName;
     private Boolean isShowClick;
     private String[] tabTitles;
     private Boolean isFund;
     private List<StockMinuteBean> bigDishHQBeanList;
-    private String themeTurnBeanList;
+    private List<ThemeTurnBean> themeTurnBeanList;
     private List<BigTransactionBean> bigTransactionBeanList;
     private List<ThemePlateBean> themePlateBeanList;
     private List<List<PlateBankBean>> plateBacnKList;
     private Boolean isToday;
+
+    public NewHuShenBean() {
+    }
+
+    public NewHuShenBean(Integer itemType) {
+        this.itemType = itemType;
+    }
+
+    public NewHuShenBean(Integer itemType, String groupName) {
+        this.itemType = itemType;
+        this.groupName = groupName;
+    }
 
     public StockHuShenBean getStockDataBean() {
         return stockDataBean;
@@ -110,7 +124,7 @@ public class NewHuShenBean {
         this.mapList = mapList;
     }
 
-    public String getHangqingDataList() {
+    public List<StockDataBean> getHangqingDataList() {
         return hangqingDataList;
     }
 
@@ -122,7 +136,7 @@ public class NewHuShenBean {
         return shIndexBean;
     }
 
-    public Double getPlateType() {
+    public Integer getPlateType() {
         return plateType;
     }
 
@@ -146,7 +160,7 @@ public class NewHuShenBean {
         return bigDishHQBeanList;
     }
 
-    public String getThemeTurnBeanList() {
+    public List<ThemeTurnBean> getThemeTurnBeanList() {
         return themeTurnBeanList;
     }
 
@@ -164,5 +178,65 @@ public class NewHuShenBean {
 
     public Boolean isToday() {
         return isToday;
+    }
+
+    public void setItemType(Integer itemType) {
+        this.itemType = itemType;
+    }
+
+    public void setHangqingDataList(List<StockDataBean> hangqingDataList) {
+        this.hangqingDataList = hangqingDataList;
+    }
+
+    public void setMinuteMap(Map<String, List<StockMinuteData>> minuteMap) {
+        this.minuteMap = minuteMap;
+    }
+
+    public void setShIndexBean(StockIndexBean shIndexBean) {
+        this.shIndexBean = shIndexBean;
+    }
+
+    public void setPlateType(Integer plateType) {
+        this.plateType = plateType;
+    }
+
+    public void setGroupName(String groupName) {
+        this.groupName = groupName;
+    }
+
+    public void setIsShowClick(Boolean isShowClick) {
+        this.isShowClick = isShowClick;
+    }
+
+    public void setTabTitles(String[] tabTitles) {
+        this.tabTitles = tabTitles;
+    }
+
+    public void setIsFund(Boolean isFund) {
+        this.isFund = isFund;
+    }
+
+    public void setBigDishHQBeanList(List<StockMinuteBean> bigDishHQBeanList) {
+        this.bigDishHQBeanList = bigDishHQBeanList;
+    }
+
+    public void setThemeTurnBeanList(List<ThemeTurnBean> themeTurnBeanList) {
+        this.themeTurnBeanList = themeTurnBeanList;
+    }
+
+    public void setBigTransactionBeanList(List<BigTransactionBean> bigTransactionBeanList) {
+        this.bigTransactionBeanList = bigTransactionBeanList;
+    }
+
+    public void setThemePlateBeanList(List<ThemePlateBean> themePlateBeanList) {
+        this.themePlateBeanList = themePlateBeanList;
+    }
+
+    public void setPlateBacnKList(List<List<PlateBankBean>> plateBacnKList) {
+        this.plateBacnKList = plateBacnKList;
+    }
+
+    public void setIsToday(Boolean isToday) {
+        this.isToday = isToday;
     }
 }
