@@ -15,9 +15,17 @@ public abstract class MarketTabLeftItemBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.LinearLayout itemLayout;
 
-  protected MarketTabLeftItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout itemLayout) {
+  @NonNull
+  public final android.widget.TextView tvName;
+
+  @NonNull
+  public final android.widget.TextView tvCode;
+
+  protected MarketTabLeftItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout itemLayout, android.widget.TextView tvName, android.widget.TextView tvCode) {
     super(_bindingComponent, _root, _localFieldCount);
     this.itemLayout = itemLayout;
+    this.tvName = tvName;
+    this.tvCode = tvCode;
   }
 
   @NonNull

@@ -15,9 +15,13 @@ public abstract class MarketTabRightItemBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.LinearLayout itemLayout;
 
-  protected MarketTabRightItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout itemLayout) {
+  @NonNull
+  public final android.widget.LinearLayout valueLayout;
+
+  protected MarketTabRightItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout itemLayout, android.widget.LinearLayout valueLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.itemLayout = itemLayout;
+    this.valueLayout = valueLayout;
   }
 
   @NonNull

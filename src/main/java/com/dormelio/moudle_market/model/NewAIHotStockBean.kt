@@ -13,5 +13,6 @@ data class NewAIHotStockBean(
     val some_value: String? = null,
     val stock_name: String? = null,
     val ln_ssp002: String? = null,
+    @get:JvmName("getIs_mystock") @set:JvmName("setIs_mystock")
     var is_mystock: Boolean? = null
 )

@@ -13,6 +13,7 @@ data class StockDetailBottomToolsBean(
     val type: Int? = null,
     val module_code: String? = null,
     val url: String? = null,
-    val is_pay: Int? = null,
+    @get:JvmName("getIs_pay") @set:JvmName("setIs_pay")
+    var is_pay: Int? = null,
     var isCheck: Boolean = false
 )

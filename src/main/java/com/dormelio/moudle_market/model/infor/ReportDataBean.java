@@ -8,4 +8,12 @@ public class ReportDataBean {
     public Map<String, Object> headValueMap;
     public String secondClass;
     public String ln_ssp002;
+
+    public ReportDataBean() {
+    }
+
+    public ReportDataBean(Integer itemLayoutType, Map<String, Object> headValueMap) {
+        this.itemLayoutType = itemLayoutType;
+        this.headValueMap = headValueMap;
+    }
 }

@@ -1,6 +1,15 @@
 package com.dormelio.moudle_market.newmarket.bean;
 
-public class MarketHuSenBean {
+import com.dormelio.zt_new_common.bean.StockDataBean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class MarketHuSenBean implements Serializable {
+    // the fund and bond rows of the HK market list (the tabs FundFragment and MarketBondFragment open)
+    public static String[] jjdataString = {"上证基金", "深证基金", "ETF", "LOF", "QDII"};
+    public static String[] zqDataString = {"可转债", "回购", "上证债券", "深证债券", "国债", "帖债", "地方债", "企业债"};
+
     public String titleType;
     public Integer typeItem;
     public String fullcode;
@@ -8,18 +17,24 @@ public class MarketHuSenBean {
     public Double priceRate;
     public Boolean isRose;
     public String name;
-    public String data;
-    public String[] jjdataString;
-    public String[] zqDataString;
+    public List<StockDataBean> data;
     public String code;
     private Integer dataType;
     public String[] tabName_billboard;
 
-    public String getData() {
+    public List<StockDataBean> getData() {
         return data;
+    }
+
+    public void setData(List<StockDataBean> data) {
+        this.data = data;
     }
 
     public Integer getDataType() {
         return dataType;
+    }
+
+    public void setDataType(Integer dataType) {
+        this.dataType = dataType;
     }
 }
