@@ -7,7 +7,7 @@ data class StockEditSettingBean(
     var stockSort: Int = -1,
     var groupId: String? = null,
     val groupName: String? = null,
-    val groupSum: Int? = null,
+    val groupSum: String? = null,
     val isNewAdd: Boolean = false,
     var isChecked: Boolean = false
 )
