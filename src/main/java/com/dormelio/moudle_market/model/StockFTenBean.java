@@ -50,7 +50,7 @@ public class StockFTenBean {
         public String manager_name;
         public String position;
         public String compensation;
-        public Double resume;
+        public String resume;
         public String office_date;
     }
 
@@ -63,7 +63,7 @@ public class StockFTenBean {
     public static class ZFDetailItemBean {
         public String publish_date;
         public String newnetraise_amt;
-        public Double iss_price;
+        public String iss_price;
         public Double discount_rate;
     }
 

@@ -13,8 +13,8 @@ public class MarketHuSenBean implements Serializable {
     public String titleType;
     public Integer typeItem;
     public String fullcode;
-    public Double price;
-    public Double priceRate;
+    public String price;
+    public String priceRate;
     public Boolean isRose;
     public String name;
     public List<StockDataBean> data;

@@ -6,10 +6,10 @@ import java.util.Map;
 public class MarketHuShenFundBean {
     private String tdate;
     private Boolean isToday;
-    private Double valuse01;
-    private Double valuse02;
-    private Double valuse03;
-    private Double valuse04;
+    private String valuse01;
+    private String valuse02;
+    private String valuse03;
+    private String valuse04;
     private String isDate;
     private List<Map<String, Object>> mapList;
     private Boolean today;
@@ -26,35 +26,35 @@ public class MarketHuShenFundBean {
         return isToday;
     }
 
-    public Double getValuse01() {
+    public String getValuse01() {
         return valuse01;
     }
 
-    public void setValuse01(Double valuse01) {
+    public void setValuse01(String valuse01) {
         this.valuse01 = valuse01;
     }
 
-    public Double getValuse02() {
+    public String getValuse02() {
         return valuse02;
     }
 
-    public void setValuse02(Double valuse02) {
+    public void setValuse02(String valuse02) {
         this.valuse02 = valuse02;
     }
 
-    public Double getValuse03() {
+    public String getValuse03() {
         return valuse03;
     }
 
-    public void setValuse03(Double valuse03) {
+    public void setValuse03(String valuse03) {
         this.valuse03 = valuse03;
     }
 
-    public Double getValuse04() {
+    public String getValuse04() {
         return valuse04;
     }
 
-    public void setValuse04(Double valuse04) {
+    public void setValuse04(String valuse04) {
         this.valuse04 = valuse04;
     }
 
