@@ -15,7 +15,7 @@ import app.ext.CollectionUtils
 import app.ext.getOrDefaultLazy
 
 @SuppressLint("ViewConstructor")
-class ETFMarkerView(context: Context) : MarkerView(context, R.layout.view_marker_etf) {
+class ETFMarkerView(context: Context?) : MarkerView(context, R.layout.view_marker_etf) {
 
     var timeList: List<String>? = null
     var title1: String? = null

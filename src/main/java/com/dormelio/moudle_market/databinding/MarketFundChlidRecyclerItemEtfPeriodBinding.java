@@ -21,8 +21,6 @@ public abstract class MarketFundChlidRecyclerItemEtfPeriodBinding extends ViewDa
   @NonNull
   public final com.github.mikephil.charting.charts.CombinedChart congestionChart;
 
-  @NonNull
-  public final android.view.View run;
 
   @NonNull
   public final com.github.mikephil.charting.charts.CombinedChart redeemChart;
@@ -33,15 +31,50 @@ public abstract class MarketFundChlidRecyclerItemEtfPeriodBinding extends ViewDa
   @NonNull
   public final com.dormelio.lib_common.view.DoubleDragSeekBar congestionSeekBar;
 
-  protected MarketFundChlidRecyclerItemEtfPeriodBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout redeemContainer, android.widget.LinearLayout congestionContainer, com.github.mikephil.charting.charts.CombinedChart congestionChart, android.view.View run, com.github.mikephil.charting.charts.CombinedChart redeemChart, com.dormelio.lib_common.view.DoubleDragSeekBar redeemSeekBar, com.dormelio.lib_common.view.DoubleDragSeekBar congestionSeekBar) {
+  @NonNull
+  public final android.widget.ImageView congestionImage;
+
+  @NonNull
+  public final android.widget.ImageView redeemImage;
+
+  @NonNull
+  public final android.widget.TextView redeemText;
+
+  @NonNull
+  public final android.widget.TextView congestionText;
+
+  @NonNull
+  public final android.widget.TextView updateTimeText;
+
+  @NonNull
+  public final android.widget.LinearLayout redeemGroup;
+
+  @NonNull
+  public final android.widget.LinearLayout congestionGroup;
+
+  @NonNull
+  public final android.widget.ImageView redeemShare;
+
+  @NonNull
+  public final android.widget.ImageView congestionShare;
+
+  protected MarketFundChlidRecyclerItemEtfPeriodBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout redeemContainer, android.widget.LinearLayout congestionContainer, com.github.mikephil.charting.charts.CombinedChart congestionChart, com.github.mikephil.charting.charts.CombinedChart redeemChart, com.dormelio.lib_common.view.DoubleDragSeekBar redeemSeekBar, com.dormelio.lib_common.view.DoubleDragSeekBar congestionSeekBar, android.widget.ImageView congestionImage, android.widget.ImageView redeemImage, android.widget.TextView redeemText, android.widget.TextView congestionText, android.widget.TextView updateTimeText, android.widget.LinearLayout redeemGroup, android.widget.LinearLayout congestionGroup, android.widget.ImageView redeemShare, android.widget.ImageView congestionShare) {
     super(_bindingComponent, _root, _localFieldCount);
     this.redeemContainer = redeemContainer;
     this.congestionContainer = congestionContainer;
     this.congestionChart = congestionChart;
-    this.run = run;
     this.redeemChart = redeemChart;
     this.redeemSeekBar = redeemSeekBar;
     this.congestionSeekBar = congestionSeekBar;
+    this.congestionImage = congestionImage;
+    this.redeemImage = redeemImage;
+    this.redeemText = redeemText;
+    this.congestionText = congestionText;
+    this.updateTimeText = updateTimeText;
+    this.redeemGroup = redeemGroup;
+    this.congestionGroup = congestionGroup;
+    this.redeemShare = redeemShare;
+    this.congestionShare = congestionShare;
   }
 
   @NonNull

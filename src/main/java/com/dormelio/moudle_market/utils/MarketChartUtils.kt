@@ -102,10 +102,10 @@ object MarketChartUtils {
             }
             list
         }
-        markerView.setTimeList(timeList)
-        markerView.setTitle1("交易拥挤度: ")
-        markerView.setColor1(CongestionColor)
-        markerView.setList1(periodList?.run {
+        markerView.timeList = timeList
+        markerView.title1 = "交易拥挤度: "
+        markerView.color1 = CongestionColor
+        markerView.list1 = periodList?.run {
             val list = ArrayList<String>()
             this.forEach {
                 it.congestion?.let { value ->
@@ -116,7 +116,7 @@ object MarketChartUtils {
                 }
             }
             list
-        })
+        }
 
         val lineData =  lineEntries?.let {
             LineDataSet(it,"").apply {
@@ -244,8 +244,8 @@ object MarketChartUtils {
            }
             list
         }
-        markerView.setTimeList(timeList)
-        markerView.setTitle1("场外资金净申购（万份）: ")
+        markerView.timeList = timeList
+        markerView.title1 = "场外资金净申购（万份）: "
         val redeemTextList = periodList?.run {
             val list = ArrayList<String>()
             this.forEach {
@@ -258,13 +258,13 @@ object MarketChartUtils {
             list
         }
         // 按提示框中显示的数值取涨跌颜色
-        markerView.setColor1 { index ->
+        markerView.color1 = { index ->
             val value = redeemTextList?.getOrNull(index)?.toDoubleOrNull() ?: 0.0
             // Color follows the text shown in the marker. A value that formats as "0.00" is not
             // above zero and gets c_0CAB38, like negatives.
             ColorUtils.getColor(if (value > 0.0) R.color.c_DF2D45 else R.color.c_0CAB38)
         }
-        markerView.setList1(redeemTextList)
+        markerView.list1 = redeemTextList
         //柱状图表
         val barSet = barEntries?.let { entries ->
             BarDataSet(entries,"").apply {
@@ -288,7 +288,7 @@ object MarketChartUtils {
         } ?: BarData()
 
         val lineData =  barEntries?.let {
-            LineDataSet(it,"").apply {
+            LineDataSet(it as List<Entry>,"").apply {
                 // Color 0 is fully transparent. This line reuses the bar entries but draws no
                 // visible stroke over the bars.
                 color = 0
