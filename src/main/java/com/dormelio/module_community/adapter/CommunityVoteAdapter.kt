@@ -23,7 +23,7 @@ class CommunityVoteAdapter(
 ) {
     override fun getLayoutId(): Int = R.layout.vote_add_option_item_layout
 
-    override fun onBindItem(
+    override fun convert(
         dataBinding: VoteAddOptionItemLayoutBinding?,
         t: CommunityVoteBean?,
         holder: RecyclerView.ViewHolder,
