@@ -49,7 +49,7 @@ public class ActivityEditorInvitationBindingImpl extends ActivityEditorInvitatio
     static {
         // 20 is the size of the bindings array. Index 5 hosts layout_bottom_post_preview at slot
         // 9, and index 6 hosts layout_editor_preview at slot 8.
-        sIncludes = new ViewDataBinding.IncludedLayouts(20);
+        sIncludes = new ViewDataBinding.IncludedLayouts(22);
         sIncludes.setIncludes(5, new String[]{"layout_bottom_post_preview"}, new int[]{9}, new int[]{R.layout.layout_bottom_post_preview});
         sIncludes.setIncludes(6, new String[]{"layout_editor_preview"}, new int[]{8}, new int[]{R.layout.layout_editor_preview});
 
@@ -65,10 +65,12 @@ public class ActivityEditorInvitationBindingImpl extends ActivityEditorInvitatio
         sViewsWithIds.put(R.id.essay_editor_vote_layout, 17);
         sViewsWithIds.put(R.id.fl_ai_tip_essay, 18);
         sViewsWithIds.put(R.id.editor_view, 19);
+        sViewsWithIds.put(R.id.view_editor_top, 20);
+        sViewsWithIds.put(R.id.view_editor_bottom, 21);
     }
 
     public ActivityEditorInvitationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
     private ActivityEditorInvitationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -93,17 +95,19 @@ public class ActivityEditorInvitationBindingImpl extends ActivityEditorInvitatio
                 , (LinearLayout) bindings[17]
                 , (FrameLayout) bindings[12]
                 , (FrameLayout) bindings[18]
+                , (View) bindings[20]
+                , (View) bindings[21]
         );
 
         // Tags were only needed to locate views in mapBindings, so they are cleared once the views
         // are captured.
         dynamicLayout.setTag(null);
         essayLayout.setTag(null);
-        setContainedBinding(bottomPostPreview);
+        setContainedBinding(layoutBottomPreview);
         previewLayout.setTag(null);
-        setContainedBinding(editorPreview);
-        contentEditText.setTag(null);
-        pictureRecyclerView.setTag(null);
+        setContainedBinding(layoutPreview);
+        etDynamicContent.setTag(null);
+        rvPictures.setTag(null);
 
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
@@ -148,7 +152,7 @@ public class ActivityEditorInvitationBindingImpl extends ActivityEditorInvitatio
         }
 
         // Included layouts may still be dirty even when this binding's own flags are clear.
-        return editorPreview.hasPendingBindings() || bottomPostPreview.hasPendingBindings();
+        return layoutPreview.hasPendingBindings() || layoutBottomPreview.hasPendingBindings();
 
     }
 
@@ -158,8 +162,8 @@ public class ActivityEditorInvitationBindingImpl extends ActivityEditorInvitatio
             // This is an assignment, not an OR, because 0x100 already implies every other bit.
             mDirtyFlags = 0x100L;
         }
-        editorPreview.invalidateAll();
-        bottomPostPreview.invalidateAll();
+        layoutPreview.invalidateAll();
+        layoutBottomPreview.invalidateAll();
         requestRebind();
     }
     @Override
@@ -186,8 +190,8 @@ public class ActivityEditorInvitationBindingImpl extends ActivityEditorInvitatio
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        editorPreview.setLifecycleOwner(lifecycleOwner);
-        bottomPostPreview.setLifecycleOwner(lifecycleOwner);
+        layoutPreview.setLifecycleOwner(lifecycleOwner);
+        layoutBottomPreview.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -418,7 +422,7 @@ public class ActivityEditorInvitationBindingImpl extends ActivityEditorInvitatio
         // format, and every other type uses the answer hint.
         if (hintFlags != 0) {
             if (isTypeOneOrFive) {
-                hintText = contentEditText.getResources().getString(R.string.editor_hint);
+                hintText = etDynamicContent.getResources().getString(R.string.editor_hint);
             }
         } else {
             hintText = null;
@@ -427,17 +431,17 @@ public class ActivityEditorInvitationBindingImpl extends ActivityEditorInvitatio
         if ((dirtyFlag & 0x148L) != 0) {
             ViewBindingAdapters.setVisible(this.dynamicLayout, showDynamicLayout);
             ViewBindingAdapters.setVisible(this.essayLayout, showEssayLayout);
-            ViewBindingAdapters.setVisible(this.pictureRecyclerView, showPictureList);
+            ViewBindingAdapters.setVisible(this.rvPictures, showPictureList);
         }
 
         // The hint is only touched when one of its inputs changed, so a stale null never
         // overwrites a hint that is still current.
         if (hintFlags != 0) {
-            this.contentEditText.setHint(hintText);
+            this.etDynamicContent.setHint(hintText);
         }
 
         if ((dirtyFlag & 0x142L) != 0) {
-            RecyclerViewBindingKt.submitList(this.pictureRecyclerView, picturesLiveDataValue, null, null);
+            RecyclerViewBindingKt.submitList(this.rvPictures, picturesLiveDataValue, null, null);
         }
 
         if (firstImageFlags != 0) {
@@ -449,8 +453,8 @@ public class ActivityEditorInvitationBindingImpl extends ActivityEditorInvitatio
         }
 
         // Included bindings are flushed after this binding's own views.
-        executeBindingsOn(editorPreview);
-        executeBindingsOn(bottomPostPreview);
+        executeBindingsOn(layoutPreview);
+        executeBindingsOn(layoutBottomPreview);
     }
 
 }

@@ -14,7 +14,7 @@ import app.util.RouteNavigator
 import app.util.StockUtils
 import app.util.NumberUtils
 import config.AppConfig
-import g7.ImageLoader
+import app.image.ImageLoader
 
 /**
  * Call setUserInfo before the view is bound; every field is read once in onBindView and never

@@ -34,11 +34,11 @@ import com.yuruiyin.richeditor.model.BlockImageSpanVm
 import config.AppConfig
 import dialog.DialogUtils
 import app.helper.ViewModels
-import launcher.TargetLauncher
+import navigation.OrgNavigator as TargetLauncher
 import layout.layoutView
 import org.json.JSONObject
 import binding.BR
-import picture.isValidImage
+import picture.check.MediaValidator
 import span.WnrCharFilter
 import util.DateUtils
 import app.util.RouteNavigator
@@ -97,7 +97,7 @@ fun insertBreakString2(richEditText: EditText?, targetName: CharSequence?, targe
 // 插入图片，图片处于可编辑状态时显示删除按钮
 @SuppressLint("CheckResult")
 fun RichEditText?.insertImage(media: LocalMedia) {
-    if (media.isValidImage() && this != null) {
+    if (MediaValidator.isValidImage(media) && this != null) {
         // Wider images are capped at ScreenUtils.getScreenWidth() minus SizeUtils.dp2px(30F); if those give 1080
         // and 90, a 1200-wide image is inserted 990 wide while its height stays unchanged.
         val width = if (media.width > ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30F)) {

@@ -17,8 +17,8 @@ class DraftInputWatcher(
     override fun afterTextChanged(s: Editable?) {
         // Preview and publish are enabled only when both title and content are non-empty. A null
         // text counts as empty, and otherwise both buttons are disabled and greyed.
-        if ((binding.titleInput.text?.length ?: 0) > 0
-            && (binding.contentInput.text?.length ?: 0) > 0
+        if ((binding.etTitle.text?.length ?: 0) > 0
+            && (binding.etArticleContent.text?.length ?: 0) > 0
         ) {
             model.previewButton?.isEnabled = true
             model.publishButton?.isEnabled = true

@@ -18,8 +18,8 @@ class EditorInputWatcher(
     override fun afterTextChanged(s: Editable?) {
         // Both buttons become active and accent-colored only when title and content each have at
         // least one character. Otherwise both are disabled and grey.
-        if ((binding.titleInput.text?.length ?: 0) > 0
-            && (binding.contentInput.text?.length ?: 0) > 0
+        if ((binding.etTitle.text?.length ?: 0) > 0
+            && (binding.etArticleContent.text?.length ?: 0) > 0
         ) {
             model.previewButton?.isEnabled = true
             model.publishButton?.isEnabled = true

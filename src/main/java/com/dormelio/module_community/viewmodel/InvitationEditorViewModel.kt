@@ -54,7 +54,7 @@ import app.util.BlankUtils
 import format.DateFormatUtils
 import app.util.TargetJumpUtils
 import app.util.WebJumpUtils
-import i7.JumpManager
+import navigation.OrgNavigator as JumpManager
 import android.text.TextUtils as TextUtil
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
@@ -932,10 +932,10 @@ class InvitationEditorViewModel : ToolbarViewModel() {
             publishButton?.isEnabled = false
 
             //加入输入监听
-            binding?.etArticleContent?.addTextChangedListener(ArticleContentWatcher(binding, this))
+            binding?.etArticleContent?.addTextChangedListener(DraftInputWatcher(binding, this))
 
             binding?.etTitle?.addTextChangedListener(
-                ArticleTitleWatcher(
+                EditorInputWatcher(
                     binding,
                     this
                 )

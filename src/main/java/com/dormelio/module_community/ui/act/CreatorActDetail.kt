@@ -31,7 +31,7 @@ import com.dormelio.zt_new_common.net.observer.BaseObserver
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import g7.ImageLoader
+import app.image.ImageLoader
 import app.util.QrShareHelper
 import app.ext.dpToPx
 import kotlin.jvm.internal.Ref
@@ -390,7 +390,7 @@ class CreatorActDetail : BaseActivity<LayoutCreatorActDetailBinding, CreatorActD
                 scaleType = ImageView.ScaleType.FIT_XY
             }
 
-            ImageLoader.load(this, url, img)
+            ImageLoader.loadAvatar(this, url, img)
             contentView?.addView(img)
 
         }

@@ -13,7 +13,7 @@ import com.dormelio.zt_new_common.mvvm.adapter.FooterAdapter
 import com.dormelio.zt_new_common.mvvm.view.RefreshFragment
 import com.dormelio.zt_new_common.view.itemDecoration.CenterItemDecoration
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import vmutils.ViewModelUtils
+import app.helper.ViewModels
 
 class PrivateViewListFragment(
     private val userId: String? = null,
@@ -48,7 +48,7 @@ class PrivateViewListFragment(
         viewModel?.totalCount?.observe(this) {
             // Each count is forwarded to the PrivateViewpointViewModel obtained for the host
             // activity. postValue delivers it on the main thread later.
-            ViewModelUtils.getActivityViewModel(mActivity, PrivateViewpointViewModel::class.java).totalCount.postValue(it)
+            ViewModels.getActivityViewModel(mActivity, PrivateViewpointViewModel::class.java).totalCount.postValue(it)
         }
     }
 
