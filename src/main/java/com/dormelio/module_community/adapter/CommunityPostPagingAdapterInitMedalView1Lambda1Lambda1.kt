@@ -17,7 +17,7 @@ internal class CommunityPostPagingAdapterInitMedalView1Lambda1Lambda1(
             adapter.medalSendDialog.showDialog(adapter.activity, bean?.author?.account_id, bean?.postId?.toInt());
             // Tracking is skipped when activity is null.
             adapter.activity?.let {
-                trackEvent(it, "D10", "顾小二-加料");
+                it.trackEvent("D10", "顾小二-加料");
             }
         };
     }

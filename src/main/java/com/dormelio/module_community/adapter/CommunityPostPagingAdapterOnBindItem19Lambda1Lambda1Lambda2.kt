@@ -5,6 +5,6 @@ internal class CommunityPostPagingAdapterOnBindItem19Lambda1Lambda1Lambda2(
 ) : Function0<Unit> {
     override fun invoke() {
         // postValue lets this mute request be issued from any thread.
-        adapter.getStateViewModel().getMuted().postValue(true);
+        adapter.getStateViewModel().muted.postValue(true);
     }
 }

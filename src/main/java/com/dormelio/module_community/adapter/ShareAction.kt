@@ -31,7 +31,7 @@ class ShareAction(
             5 -> { //视频
                 title = text?.let { it.ifBlank { "【视频】" }.replace("<img>", "") }
                 // A null author shows as "@null", since string templates print null literally.
-                description = "@${bean.author?.nickname} 曝光量:${bean.exposure_vol.formatLongNumber()}"
+                description = "@${bean.author?.nickname} 曝光量:${bean.exposure_vol?.toLong().formatLongNumber()}"
                 webpageUrl = "${AppConfig.postShareBase()}${postId}"
                 thumbImg = bean.video?.cover_url
                 // postId fills the id query; a null postId renders as "id=null".
@@ -88,7 +88,7 @@ class ShareAction(
                 // 【图片】. For example, text "" with two vote items gives 【投票】.
                 title =
                     if (text.isNullOrBlank()) { "【投票】".takeIf { bean?.vote?.item?.isNotEmpty() == true } ?: "【图片】" } else text.replace("<img>", "")
-                description = "@${bean?.author?.nickname} 曝光量:${bean?.exposure_vol.formatLongNumber()}"
+                description = "@${bean?.author?.nickname} 曝光量:${bean?.exposure_vol?.toLong().formatLongNumber()}"
                 webpageUrl = "${AppConfig.postShareBase()}${postId}"
                 thumbImg = bean?.imagesEntity?.getImage(0)
                 miniProgramPageUrl = "pages/post/post?id=%s".format(postId)

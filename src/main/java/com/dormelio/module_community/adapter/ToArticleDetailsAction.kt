@@ -20,7 +20,7 @@ class ToArticleDetailsAction(
                     // Without skipToReply the skip_reply_id key is absent from the bundle.
                     bundle.putInt("skip_reply_id", -1)
                 }
-                "/module_community/ArticleDetailAct".openRouteWithBundle(bundle)
+                openRouteWithBundle("/module_community/ArticleDetailAct", bundle)
             }
             18 -> {
                 val bundle = Bundle()
@@ -28,7 +28,7 @@ class ToArticleDetailsAction(
                 if (skipToReply) {
                     bundle.putInt("skip_reply_id", -1)
                 }
-                "/module_community/ArticleDetailAct".openRouteWithBundle(bundle)
+                openRouteWithBundle("/module_community/ArticleDetailAct", bundle)
             }
             6, 7, 9, 16 -> {
                 val bundle = Bundle()
@@ -36,7 +36,7 @@ class ToArticleDetailsAction(
                 if (skipToReply) {
                     bundle.putInt("skip_reply_id", -1)
                 }
-                "/module_community/ArticleDetailAct".openRouteWithBundle(bundle)
+                openRouteWithBundle("/module_community/ArticleDetailAct", bundle)
             }
             else -> {
                 val bundle = Bundle()
@@ -44,7 +44,7 @@ class ToArticleDetailsAction(
                 if (skipToReply) {
                     bundle.putInt("skip_reply_id", -1)
                 }
-                "/module_community/ArticleDetailAct".openRouteWithBundle(bundle)
+                openRouteWithBundle("/module_community/ArticleDetailAct", bundle)
             }
         }
     }

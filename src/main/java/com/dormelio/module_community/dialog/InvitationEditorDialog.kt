@@ -42,7 +42,7 @@ class InvitationEditorDialog(private val fromType: Int? = null) : BaseBottomDial
      * dialog instead.
      */
     fun show(activity: AppCompatActivity?, manager: FragmentManager?) {
-        activity?.let { trackEvent(it, "D03", "顾小二-发帖") }
+        activity?.let { it.trackEvent("D03", "顾小二-发帖") }
         if (UserUtils.isLogin()) {
             // The dialog shows only after user info is refetched and checkPostPermission passes,
             // so this returns before it is visible.
@@ -63,7 +63,7 @@ class InvitationEditorDialog(private val fromType: Int? = null) : BaseBottomDial
         ARouter.getInstance().build("/module_community/InvitationEditorActivity").withInt("invitation_type", 1)
                 .withInt("from_type", fromType ?: 1)
                 .navigation()
-        trackFragmentEvent(this, "D0301", "发动态")
+        this.trackFragmentEvent("D0301", "发动态")
         dismiss()
     }
 
@@ -72,7 +72,7 @@ class InvitationEditorDialog(private val fromType: Int? = null) : BaseBottomDial
         ARouter.getInstance().build("/module_community/InvitationEditorActivity").withInt("invitation_type", 2)
                 .withInt("from_type", fromType ?: 1)
                 .navigation()
-        trackFragmentEvent(this, "D0302", "发文章")
+        this.trackFragmentEvent("D0302", "发文章")
         dismiss()
     }
 
@@ -87,7 +87,7 @@ class InvitationEditorDialog(private val fromType: Int? = null) : BaseBottomDial
                         ARouter.getInstance().build("/module_community/TailorVideoActivity").withString("video_path", list[0].realPath)
                                 .withInt("from_type", fromType ?: 1)
                                 .navigation()
-                        activity?.let { trackEvent(it, "D0303", "发视频") }
+                        activity?.let { it.trackEvent("D0303", "发视频") }
                         dismiss()
                     }
                 }

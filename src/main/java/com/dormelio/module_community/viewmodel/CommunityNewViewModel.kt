@@ -64,7 +64,7 @@ class CommunityNewViewModel  : RefreshViewModel() {
 
     inner class RefreshObserver(val ref: Ref.ObjectRef<Disposable?>, private val refresh:Boolean) : BaseObserver<Any>() {
         override fun onSuccess(t: Any?) {
-            t as TotalBean?
+            t as TotalBean<*>?
             setEmptyState(0)
 
             // Later new-message counts are measured from this moment.

@@ -47,6 +47,9 @@ class MoreReplyDetailListVm : ToolbarViewModel() {
 
     val replySentEvent: UnPeekLiveData<Boolean> = UnPeekLiveData()
 
+    /** Whether the AI tip may show under the reply input. */
+    val aiTipEnabled: MutableLiveData<Boolean> = MutableLiveData()
+
     fun loadMoreReplyInfoList(posts_id: String, main_id: String, order: String) {
         // The observer needs the subscription handle, but it only exists after subscribe returns,
         // so a shared ref lets every callback dispose its own request when it finishes.
@@ -102,8 +105,8 @@ class MoreReplyDetailListVm : ToolbarViewModel() {
             type,
             extra1,
             extra2,
-            type = if (subReplyMode) 2 else 1,
-            toUnique = if (replySentEvent.value == true) 1 else 0,
+            target_type = if (subReplyMode) 2 else 1,
+            content_source = if (replySentEvent.value == true) 1 else 0,
         ).compose(RxSchedulers.ioComputationTransformer()).subscribe(
             SendReplyObserver(disposable, this),
             { e ->
@@ -132,7 +135,7 @@ class MoreReplyDetailListVm : ToolbarViewModel() {
             if (record != null && record.size != 0) {
                 // The first record of the page becomes the head reply shown above the list.
                 extra.firstReply.postValue(record[0])
-                extra.replyRecords.postValue(record)
+                extra.replyRecords.postValue(ArrayList(record))
             }
             disposable.element?.dispose()
         }

@@ -139,7 +139,7 @@ class CreatorActDetail : BaseActivity<LayoutCreatorActDetailBinding, CreatorActD
                 refDisposable.element?.dispose()
             }
 
-        trackEventWithActId(this, "D07", "顾小二-创作者活动详情页", activityId.toString())
+        this.trackEventWithActId("D07", "顾小二-创作者活动详情页", activityId.toString())
 
         binding?.tvSort?.text = stateViewModel.sortLabelFor(stateViewModel.nickname.value)
 

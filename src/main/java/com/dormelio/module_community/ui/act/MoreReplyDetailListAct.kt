@@ -7,6 +7,7 @@ import android.widget.ImageView
 import androidx.core.view.drawToBitmap
 import androidx.databinding.ViewDataBinding
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.AppUtils
@@ -36,6 +37,7 @@ import app.ext.showToast
 import io.reactivex.disposables.Disposable
 import app.helper.RxSchedulers
 import dialog.DialogUtils
+import app.ext.openRouteWithBundle
 
 @Route(path = "/module_community/MoreReplyDetailListAct")
 class MoreReplyDetailListAct :
@@ -58,7 +60,7 @@ class MoreReplyDetailListAct :
     private fun openArticleDetail(view: View) {
         val bundle = Bundle()
         bundle.putString("article_id", postId)
-        openRoute("/module_community/ArticleDetailAct", bundle)
+        openRouteWithBundle("/module_community/ArticleDetailAct", bundle)
     }
 
     /**
@@ -71,7 +73,7 @@ class MoreReplyDetailListAct :
         // 60 gives 430.
         val centerY = location[1] + view.height / 2
 
-        val record = viewModel?.mainReply()?.value
+        val record = viewModel?.firstReply?.value
         showPop(
             record?.id?.toLong(),
             binding?.ivMore,
@@ -91,8 +93,8 @@ class MoreReplyDetailListAct :
     private fun openAuthorPage(view: View) {
         val bundle = Bundle()
         // A null account_id is passed as the string "null".
-        bundle.putString("account_id", viewModel?.mainReply()?.value?.account_id.toString())
-        openRoute("/module_community/MyArticleMainPageAct", bundle)
+        bundle.putString("account_id", viewModel?.firstReply?.value?.account_id.toString())
+        openRouteWithBundle("/module_community/MyArticleMainPageAct", bundle)
     }
 
     /**
@@ -100,8 +102,8 @@ class MoreReplyDetailListAct :
      */
     private fun openAuthorPageFromHeader(view: View) {
         val bundle = Bundle()
-        bundle.putString("account_id", viewModel?.mainReply()?.value?.account_id.toString())
-        openRoute("/module_community/MyArticleMainPageAct", bundle)
+        bundle.putString("account_id", viewModel?.firstReply?.value?.account_id.toString())
+        openRouteWithBundle("/module_community/MyArticleMainPageAct", bundle)
     }
 
     /**
@@ -113,14 +115,14 @@ class MoreReplyDetailListAct :
         view.isSelected = !view.isSelected
         sortType =
             if (view.isSelected) "hot_vol" else "insert_time"
-        viewModel?.loadReplyList(postId, articleId, sortType)
+        viewModel?.loadMoreReplyInfoList(postId, articleId, sortType)
     }
 
     /**
      * 点赞/取消点赞
      */
     private fun toggleLike(view: View) {
-        val record = viewModel?.mainReply()?.value
+        val record = viewModel?.firstReply?.value
         // 未设置点赞状态时按未点赞处理
         val isLiking = record?.like_status.let { it == null || it == 0 }
 
@@ -176,7 +178,7 @@ class MoreReplyDetailListAct :
             }
             // The same record is posted again so observers of mainReply redraw the count and
             // status.
-            act.viewModel?.mainReply()?.postValue(record)
+            act.viewModel?.firstReply?.postValue(record)
         }
     }
 
@@ -254,7 +256,7 @@ class MoreReplyDetailListAct :
         // The reload is posted 200 ms later on the current thread's looper, and it runs even when
         // nothing was sent.
         Handler().postDelayed({
-            viewModel?.loadReplyList(postId, articleId, sortType)
+            viewModel?.loadMoreReplyInfoList(postId, articleId, sortType)
         }, 200)
     }
 
@@ -274,14 +276,14 @@ class MoreReplyDetailListAct :
                 if (isTopLevel) {
                     act.finish()
                 } else {
-                    val datas = vm?.replyList()?.value
+                    val datas = vm?.replyRecords?.value
                     if (!datas.isNullOrEmpty()) {
                         // 遍历副本，以便从列表中移除已删除的评论
                         datas.toList().forEach {
                             // A null replyId never matches. Each match posts the list again.
                             if (replyId != null && it?.id?.toLong() == replyId) {
                                 datas.remove(it)
-                                vm?.replyList()?.postValue(datas)
+                                vm?.replyRecords?.postValue(datas)
                             }
                         }
                     }
@@ -303,8 +305,8 @@ class MoreReplyDetailListAct :
      * 加载回复列表和帖子详情数据
      */
     override fun loadData() {
-        viewModel?.loadReplyList(postId, articleId, sortType)
-        viewModel?.loadArticleDetail(postId)
+        viewModel?.loadMoreReplyInfoList(postId, articleId, sortType)
+        viewModel?.loadTopArticle(postId)
     }
 
     /**
@@ -312,7 +314,7 @@ class MoreReplyDetailListAct :
      */
     override fun initObserve() {
         binding?.llArticle?.setOnClickListener { openArticleDetail(it) }
-        viewModel?.replyList()?.observe(this) {
+        viewModel?.replyRecords?.observe(this) {
             // Every list update retries the jump, so reloads after a sort or a send scroll to
             // skipReplyId again.
             scrollToSkipReply()
@@ -338,7 +340,7 @@ class MoreReplyDetailListAct :
         // A missing post_id gives "", replacing the field's initial value.
         postId = intent.getStringExtra("post_id") ?: ""
         isQSimu = intent.getBooleanExtra("is_q_simu", false)
-        viewModel?.setQSimu(isQSimu)
+        viewModel?.subReplyMode = isQSimu
         // skip_reply_id is read as an Int and compared with record ids in scrollToSkipReply.
         skipReplyId = intent.getIntExtra("skip_reply_id", -1)
         articleId = intent.getStringExtra("id") ?: ""
@@ -361,12 +363,12 @@ class MoreReplyDetailListAct :
                     binding.ivAvatar.setOnClickListener {
                         val bundle = Bundle()
                         bundle.putString("account_id", record.account_id.toString())
-                        openRoute("/module_community/MyArticleMainPageAct", bundle)
+                        openRouteWithBundle("/module_community/MyArticleMainPageAct", bundle)
                     }
                     binding.tvNickName.setOnClickListener {
                         val bundle = Bundle()
                         bundle.putString("account_id", record.account_id.toString())
-                        openRoute("/module_community/MyArticleMainPageAct", bundle)
+                        openRouteWithBundle("/module_community/MyArticleMainPageAct", bundle)
                     }
                     binding.tvContent.viewTreeObserver?.addOnGlobalLayoutListener {
                         // The expand toggle shows only when the content reaches 8 or more lines,
@@ -484,7 +486,7 @@ class MoreReplyDetailListAct :
      * 跳转到指定的回复项（若有skipReplyId不为-1）
      */
     private fun scrollToSkipReply() {
-        val itemList = viewModel?.replyList()?.value
+        val itemList = viewModel?.replyRecords?.value
         // -1 means no target reply, so nothing scrolls.
         if (!itemList.isNullOrEmpty() && skipReplyId != -1) {
             for ((index, value) in itemList.withIndex()) {
@@ -556,12 +558,12 @@ class MoreReplyDetailListAct :
     }
 
     private fun showAiTip() {
-        var aiAllowed = viewModel?.aiTipEnabled()?.value
+        var aiAllowed = viewModel?.aiTipEnabled?.value
         // A null value counts as false.
         aiAllowed = aiAllowed == true
         val tipDialog = AiTipDialog(aiAllowed)
         tipDialog.setChoiceListener {
-            viewModel?.aiTipEnabled()?.postValue(it)
+            viewModel?.aiTipEnabled?.postValue(it)
             binding?.bottomChart?.setAiTipVisibility(if (it) View.VISIBLE else View.GONE)
         }
         // The keyboard reopens when the tip dialog closes.
@@ -594,9 +596,9 @@ class MoreReplyDetailListAct :
         // The share description uses the answer entities. If they produce empty text, it falls
         // back to the title entities. Entity types other than "target" and "text" are skipped.
         val headStr = SpanUtils()
-        val titleEntity = vm?.topArticle()?.value?.titleEntity
+        val titleEntity = vm?.topArticle?.value?.titleEntity
         if (!titleEntity.isNullOrEmpty() && vm != null) {
-            vm.topArticle()?.value?.titleEntity?.forEach {
+            vm.topArticle?.value?.titleEntity?.forEach {
                 val type = it?.type
                 if (type == "target") {
                     headStr.append(it?.target_name ?: "")
@@ -606,9 +608,9 @@ class MoreReplyDetailListAct :
             }
         }
         val answerStr = SpanUtils()
-        val answerEntity = vm?.topArticle()?.value?.answerEntity
+        val answerEntity = vm?.topArticle?.value?.answerEntity
         if (!answerEntity.isNullOrEmpty() && vm != null) {
-            vm.topArticle()?.value?.answerEntity?.forEach {
+            vm.topArticle?.value?.answerEntity?.forEach {
                 val type = it?.type
                 if (type == "target") {
                     answerStr.append(it?.target_name ?: "")
@@ -640,7 +642,11 @@ class MoreReplyDetailListAct :
                 }
             }
 
-            override fun onReply() {
+            override fun onCopy() {
+                ClipboardUtils.copyText(recordData?.content)
+            }
+
+            fun onReply() {
                 replyToId = id.toString()
                 // The main reply uses mode 1, so only replyToId is set here and the hint comes
                 // from mainReply.
@@ -659,28 +665,28 @@ class MoreReplyDetailListAct :
             // Builds share content. attr 2 marks a video, and for videos the image check reads
             // videoImages instead of articleImages.
             override fun onFavorite() {
-                val articleStatus = vm?.topArticle()?.value?.attr
+                val articleStatus = vm?.topArticle?.value?.attr
                 var isVideo = 0
                 if (articleStatus == 2) {
                     isVideo = 1
                 }
-                val articleTitle = vm?.topArticle()?.value?.title
+                val articleTitle = vm?.topArticle?.value?.title
                 var hasVote = 0
-                if (vm?.topArticle()?.value?.vote != null) {
+                if (vm?.topArticle?.value?.vote != null) {
                     hasVote = 1
                 }
                 var hasImage = 0
-                if (vm?.topArticle()?.value?.attr == 2) {
-                    if (!vm?.videoImages()?.value?.images.isNullOrEmpty()) {
+                if (vm?.topArticle?.value?.attr == 2) {
+                    if (!vm?.otherImages?.value?.images.isNullOrEmpty()) {
                         hasImage = 1
                     }
                 } else {
-                    if (!vm?.articleImages()?.value?.images.isNullOrEmpty()) {
+                    if (!vm?.articleImages?.value?.images.isNullOrEmpty()) {
                         hasImage = 1
                     }
                 }
                 val builder = SpanUtils()
-                vm?.contentList()?.value?.forEach {
+                vm?.contentList?.value?.forEach {
                     it.children?.forEach {
                         if (it.type == "target") {
                             builder.append(it.target_name ?: "")
@@ -714,7 +720,7 @@ class MoreReplyDetailListAct :
                         }
                     )
                     .setContentType(recordData?.content_type ?: 1)
-                    .setTitle(if (vm?.isQSimu() == true) desc else (if (isVideo == 0) contentStr else articleTitle))
+                    .setTitle(if (vm?.subReplyMode == true) desc else (if (isVideo == 0) contentStr else articleTitle))
                     .setTitleType(if (isVideo == 0) 2 else null)
                     .share(this@MoreReplyDetailListAct, 3)
             }
@@ -770,12 +776,12 @@ class MoreReplyDetailListAct :
             if (replyMode == 1) {
                 // Mode 1 hints at the main reply's author, and any other mode uses
                 // replyToNickName.
-                binding?.bottomChart?.getBottomChart_editText()?.hint = "@${viewModel?.mainReply()?.value?.nick_name}"
+                binding?.bottomChart?.getBottomChart_editText()?.hint = "@${viewModel?.firstReply?.value?.nick_name}"
             } else {
                 binding?.bottomChart?.getBottomChart_editText()?.hint = "@${replyToNickName}"
             }
 
-            val aiAllowed = viewModel?.aiTipEnabled()?.value
+            val aiAllowed = viewModel?.aiTipEnabled?.value
             // A null aiTipEnabled counts as off and hides the AI tip.
             binding?.bottomChart?.setAiTipVisibility(if (!(aiAllowed == true)) View.GONE else View.VISIBLE)
         }

@@ -531,7 +531,7 @@ class TopicDetailsActivity : BaseActivity<ActTopicDetailsBinding, TopicDetailsVi
         })
 
         // 记录-事件
-        trackEvent(this, "D05", "阿福-话题详情页")
+        this.trackEvent("D05", "阿福-话题详情页")
     }
 
     /**

@@ -67,11 +67,11 @@ class CommunityNewFragment : RefreshFragment<FmCommunityNewBinding, CommunityNew
    * exists.
    */
   private val pagingAdapter by lazy {
-    CommunityPostPagingAdapter(hostActivity, viewLifecycleOwner, viewModel?.communityNewList)
+    CommunityPostPagingAdapter(hostActivity, viewLifecycleOwner, viewModel?.getCommunityNewList())
   }
 
   override fun isLoadMoreEnabled() = false
-  override fun isRefreshEnabled2() = true
+  override fun isRefreshEnabled() = true
 
   /**
    * 180,000 ms is 3 minutes.
@@ -83,7 +83,7 @@ class CommunityNewFragment : RefreshFragment<FmCommunityNewBinding, CommunityNew
   }
 
   override fun loadPosts() {
-    viewModel?.loadCommunityList()
+    viewModel?.getNewMsgNum()
   }
 
   override fun refreshData2() {
@@ -105,7 +105,7 @@ class CommunityNewFragment : RefreshFragment<FmCommunityNewBinding, CommunityNew
     }
 
     stateViewModel?.muted?.observe(this) {
-      if (it) {
+      if (it == true) {
         viewModel?.refreshClassifyTopicData()
         // Resetting to false keeps the topic reload from running again when a new observer
         // receives the latest value.
@@ -172,7 +172,7 @@ class CommunityNewFragment : RefreshFragment<FmCommunityNewBinding, CommunityNew
     super.onResume()
 
     if (stateViewModel?.submitSuccess?.value == true) {
-      viewModel?.getIntegralData2()
+      viewModel?.getIntegralData()
     }
 
     if (needsRefresh) {

@@ -39,7 +39,7 @@ class MainPagePrivateFragment(private var accountId: String? = null) :
             attachVideoState(this)
         }
         // 埋点
-        trackFragmentEvent(this, "D16", "个人主页-路演")
+        this.trackFragmentEvent("D16", "个人主页-路演")
     }
 
     /**
