@@ -55,7 +55,7 @@ class AddTopicViewModel : RefreshViewModel() {
         selectedId.value = id
         stateViewModel.topicParams.value = hashMapOf(
             "topic_title" to name,
-            "topic_id" to id?.toString(),
+            "topic_id" to (id?.toString() ?: ""),
             "topic_posts_pv" to postsPv
         )
     }

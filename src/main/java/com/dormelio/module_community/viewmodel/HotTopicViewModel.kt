@@ -36,8 +36,4 @@ class HotTopicViewModel : RefreshViewModel() {
     override fun refresh() {
         loadData()
     }
-
-    fun showLoading() {
-        loading.value = true
-    }
 }
