@@ -35,7 +35,7 @@ class CommentClickAction(
         // have replies open the details page regardless of reply_switch.
         if (bean?.reply_pv == null || bean.reply_pv == 0) {
             if (CommunityUserHelper.getInstance2()
-                    .checkLogin(activityOf(adapter))) {
+                    .checkCommentPermission(activityOf(adapter))) {
                 if (bean?.reply_switch != 1) {
                     showToast("该帖子不允许评论")
                 } else {

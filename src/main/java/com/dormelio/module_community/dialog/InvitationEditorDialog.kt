@@ -79,7 +79,7 @@ class InvitationEditorDialog(private val fromType: Int? = null) : BaseBottomDial
     // 发视频
     private fun onPublishVideoClick(view: View) {
         // 获取本地视频文件
-        ImagePreviewHelper.selectVideo(activity, object : OnResultCallbackListener<LocalMedia>() {
+        ImagePreviewHelper.selectVideo(requireActivity(), object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(list: ArrayList<LocalMedia>?) {
                 // Only the first picked item is used; a null or empty result does nothing.
                 if (list != null && list.size > 0) {
@@ -93,7 +93,7 @@ class InvitationEditorDialog(private val fromType: Int? = null) : BaseBottomDial
                 }
             }
 
-            override fun onLimit(list: java.util.ArrayList<LocalMedia>?): Boolean {
+            fun onLimit(list: java.util.ArrayList<LocalMedia>?): Boolean {
                 return list == null || list.size <= 0
             }
 
@@ -113,6 +113,6 @@ class InvitationEditorDialog(private val fromType: Int? = null) : BaseBottomDial
     override fun onResume() {
         super.onResume()
         // Reapplied on every resume; toInt() truncates the product toward zero.
-        binding?.clContainer?.let { setLayoutHeight(it, (ScreenUtils.getScreenHeight() * 0.28).toInt()) }
+        binding?.clContainer?.setLayoutHeight((ScreenUtils.getScreenHeight() * 0.28).toInt())
     }
 }

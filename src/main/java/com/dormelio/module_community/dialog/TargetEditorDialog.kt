@@ -33,7 +33,7 @@ class TargetEditorDialog(
 
     private var adapter: SimpleAdapter<TargetEditorBean>? = null
     override fun initData() {
-        viewModel?.loadTargets(stockCode)
+        viewModel?.loadTargets(stockCode ?: "")
     }
 
     override fun initListener() {
@@ -62,7 +62,7 @@ class TargetEditorDialog(
         trackFragmentEvent("D14", "点亮股票")
         viewModel?.keyword?.postValue(stockName)
         binding?.stateLayout?.setImgUrl("内容中暂无可点亮的股票")
-        binding?.stateLayout?.setTextColor(ColorUtils.getColor(R.color.c_999990))
+        binding?.stateLayout?.setTextColorRes(R.color.c_999990)
         adapter = SimpleAdapter(context, R.layout.item_target_layout, BR.vm)
         adapter!!.setOnBindingListener { binding, _, _, _ ->
             when (binding) {

@@ -218,7 +218,7 @@ class CommunityFollowFragment :
                 BR.item,
                 DiffUtils.b().c(CommunityRecommendBean::class.java)
             ).apply {
-                setBindAction { binding, item, holder, position ->
+                setOnBindListener { binding, item, holder, position ->
                     if (binding is ItemCommunityRecommendBinding) {
                         binding.tvFollow.setOnClickListener {
                             LoginUtils.runIfLoggedInFragment(this@CommunityFollowFragment) {
@@ -306,7 +306,7 @@ class CommunityFollowFragment :
             val followStatus = it[1] as Int
             //更新推荐数据
             viewModel?.recommendList()?.value?.filter { bean ->
-                bean?.account_id == followId
+                bean?.account_id == followId.toString()
             }?.forEach { bean ->
                 bean?.favor_status = followStatus
             }

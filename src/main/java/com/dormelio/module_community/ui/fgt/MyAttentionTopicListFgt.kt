@@ -43,14 +43,14 @@ class MyAttentionTopicListFgt constructor(private val type: Int?) : RefreshFragm
         // view are never filled.
         if (type == 0) {
             viewModel?.getFirstTabData()?.observe(this) {
-                binding?.recyclerView.submitList(it)
+                submitList(binding?.recyclerView, it)
                 // The empty view shows for both a null and an empty list.
-                binding?.emptyView.setVisible(it.isNullOrEmpty())
+                setVisible(binding?.emptyView, it.isNullOrEmpty())
             }
         } else if (type == 1) {
             viewModel?.getSecondTabData()?.observe(this) {
-                binding?.recyclerView.submitList(it)
-                binding?.emptyView.setVisible(it.isNullOrEmpty())
+                submitList(binding?.recyclerView, it)
+                setVisible(binding?.emptyView, it.isNullOrEmpty())
             }
         }
     }
@@ -97,7 +97,7 @@ class MyAttentionTopicListFgt constructor(private val type: Int?) : RefreshFragm
                                                 showToast("取消关注成功")
                                                 // Redraws from the mutated item, since the list is
                                                 // not resubmitted.
-                                                binding.favorButton.setFavorButton(item.favor_status)
+                                                setFavorButton(binding.favorButton, item.favor_status)
                                             }
                                         }
                             } else {
@@ -108,7 +108,7 @@ class MyAttentionTopicListFgt constructor(private val type: Int?) : RefreshFragm
                                             ArticleHelpUtil.getInstance().checkCode(it?.code) {
                                                 item.favor_status = 1
                                                 showToast("关注成功")
-                                                binding.favorButton.setFavorButton(item.favor_status)
+                                                setFavorButton(binding.favorButton, item.favor_status)
                                             }
                                         }
                             }
