@@ -255,7 +255,7 @@ class MyMainPageVm : ToolbarViewModel() {
             R.id.ll_honor_counts -> {
                 // The link is opened only when the honor count is non-blank. The format string is
                 // filled with the count first, then the account id.
-                if (!honorCountLiveData.value?.number.isNullOrBlank()) {
+                if (!honorCountLiveData.value?.number?.toString().isNullOrBlank()) {
                     openHtml(String.format(AppConfig.honorCountUrl(), honorCountLiveData?.value?.number, accountId))
                 }
             }
@@ -339,7 +339,7 @@ class MyMainPageVm : ToolbarViewModel() {
             vm.getUserInfo(vm.accountId, false)
 
             // Publishes [account id, 0], where 0 marks an unfollow. FollowObserver sends 1.
-            vm.stateViewModel?.checkedIds?.postValue(arrayOf(vm.accountId?.toInt(), 0))
+            vm.stateViewModel?.checkedIds?.postValue(arrayOf(vm.accountId?.toInt() ?: 0, 0))
             disposable()?.dispose()
         }
 
@@ -358,7 +358,7 @@ class MyMainPageVm : ToolbarViewModel() {
             // 刷新信息
             vm.getUserInfo(vm.accountId, false)
 
-            vm.stateViewModel?.checkedIds?.postValue(arrayOf(vm.accountId?.toInt(), 1))
+            vm.stateViewModel?.checkedIds?.postValue(arrayOf(vm.accountId?.toInt() ?: 0, 1))
             disposable()?.dispose()
         }
 
