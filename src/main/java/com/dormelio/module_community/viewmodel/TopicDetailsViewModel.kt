@@ -19,7 +19,7 @@ class TopicDetailsViewModel : BaseViewModel() {
 
     private var topicId: String? = null
 
-    val tabTitles = listOf("热门", "最新", "精华")
+    val tabTitles = arrayOf("热门", "最新", "精华")
 
     val topicDetail = MutableLiveData<TopicDetailsBean>()
 

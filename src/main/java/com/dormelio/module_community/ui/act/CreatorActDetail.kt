@@ -148,7 +148,7 @@ class CreatorActDetail : BaseActivity<LayoutCreatorActDetailBinding, CreatorActD
             // The filter opens only on page 1. When no sort is chosen yet, it defaults to
             // "show_time".
             if (viewPager?.currentItem == 1) {
-                createFilterDialog().showFilter(
+                createFilterDialog().showWithType(
                     this,
                     stateViewModel.nickname.value ?: "show_time",
                     getTopOffset()
@@ -381,10 +381,10 @@ class CreatorActDetail : BaseActivity<LayoutCreatorActDetailBinding, CreatorActD
             }
 
             val img = ImageView(this).apply {
-                layoutParams = LinearLayout.LayoutParams(dpToPx(20f), dpToPx(20f))
+                layoutParams = LinearLayout.LayoutParams(20f.dpToPx(), 20f.dpToPx())
 
                 if (index != 0) {
-                    ResourceUtils.setMargins(this, dpToPx(-5f), 0, 0, 0)
+                    ResourceUtils.setMargins(this, (-5f).dpToPx(), 0, 0, 0)
                 }
 
                 scaleType = ImageView.ScaleType.FIT_XY

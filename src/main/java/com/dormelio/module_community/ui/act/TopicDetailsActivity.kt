@@ -34,7 +34,7 @@ import com.dormelio.module_community.view.CommunityFilterDialog
 import com.dormelio.module_community.viewmodel.TopicDetailsViewModel
 import com.dormelio.zt_new_common.mvvm.adapter.SimpleAdapter
 import com.dormelio.zt_new_common.mvvm.bind.loadAvatar
-import com.dormelio.zt_new_common.mvvm.bind.loadImage
+import com.dormelio.zt_new_common.mvvm.bind.CommonBindingAdapters
 import com.dormelio.zt_new_common.mvvm.extension.onSuccess
 import com.dormelio.zt_new_common.mvvm.view.BaseActivity
 import com.dormelio.zt_new_common.view.dialog.ConfirmDialog
@@ -269,9 +269,9 @@ class TopicDetailsActivity : BaseActivity<ActTopicDetailsBinding, TopicDetailsVi
                                     R.layout.view_topic_share
                                 )
 
-                                dialogBinding.ivUserHead.loadAvatar(UserUtils.avatar)
-                                dialogBinding.ivTopicImg.loadImage(viewModel?.topicDetail?.value?.img)
-                                dialogBinding.tvUserNickname.text = UserUtils.nickName
+                                loadAvatar(dialogBinding.ivUserHead, UserUtils.getAvatar())
+                                CommonBindingAdapters.loadImage(dialogBinding.ivTopicImg, viewModel?.topicDetail?.value?.img, null)
+                                dialogBinding.tvUserNickname.text = UserUtils.getNickName()
                                 dialogBinding.tvTopicTitle.text =
                                     viewModel?.topicDetail?.value?.name
 
@@ -289,8 +289,8 @@ class TopicDetailsActivity : BaseActivity<ActTopicDetailsBinding, TopicDetailsVi
                                 // 生成二维码
                                 val qrCodeBitmap = QrShareHelper.createQrCode(
                                     url,
-                                    dpToPx(44),
-                                    dpToPx(44)
+                                    44.dpToPx(),
+                                    44.dpToPx()
                                 )
                                 dialogBinding.ivQr.setImageBitmap(qrCodeBitmap)
 
@@ -418,7 +418,7 @@ class TopicDetailsActivity : BaseActivity<ActTopicDetailsBinding, TopicDetailsVi
             // The sort dialog opens only while shareCount is 1. A null sort key defaults to
             // "show_time".
             if (stateViewModel.shareCount.value == 1) {
-                filterDialog.show(
+                filterDialog.showWithType(
                     this,
                     stateViewModel.shareText.value ?: "show_time",
                     tabOffset
@@ -540,7 +540,7 @@ class TopicDetailsActivity : BaseActivity<ActTopicDetailsBinding, TopicDetailsVi
      */
     private val tabOffset: Int
         get() {
-            val screenTop = binding?.tabLayout?.let { getScreenTop(it) } ?: 0
+            val screenTop = binding?.tabLayout?.getScreenTop() ?: 0
             val tabHeight = binding?.tabLayout?.height ?: 0
             return screenTop + tabHeight + 1
         }
@@ -583,7 +583,7 @@ class TopicDetailsActivity : BaseActivity<ActTopicDetailsBinding, TopicDetailsVi
             .setIconBitmap(ResourceUtils.getBitmap(R.mipmap.icon_push_community))
             .show()
         // The listener is set again each time the button is shown, in initView and onResume.
-        view2.setListener(object : MagnetViewListener {
+        view2.setListener(object : MagnetViewListener() {
             override fun onMagnetClick(magnetView: FloatingMagnetView) {
                 loginToBoolean {
                     // Posting requires following. A non-member is followed automatically first,

@@ -64,7 +64,7 @@ class CommunityRankFragment : RefreshFragment<FmCommunityRankBinding, CommunityR
         stateViewModel?.refreshEvent?.observe(this) {
             // Only the value 3 scrolls back to the top and refreshes; other values are ignored.
             if (it == 3) {
-                binding?.appBarLayout?.let { appbar -> resetAppBarOffset(appbar) }
+                binding?.appBarLayout?.let { appbar -> appbar.resetAppBarOffset() }
                 binding?.rvPosts?.run {
                     scrollToPosition(0)
                 }
@@ -76,7 +76,7 @@ class CommunityRankFragment : RefreshFragment<FmCommunityRankBinding, CommunityR
         stateViewModel?.selectedCount?.observe(this) { viewModel?.refreshRankData() }
         stateViewModel?.pendingCount?.observe(this) { viewModel?.refreshRankData() }
         stateViewModel?.hasPermission?.observe(this) {
-            if (it) {
+            if (it == true) {
                 // Reset to false so each true is handled once; the resulting false emission does
                 // nothing.
                 stateViewModel?.hasPermission?.value = false
@@ -85,7 +85,7 @@ class CommunityRankFragment : RefreshFragment<FmCommunityRankBinding, CommunityR
                     // the app bar fully, e.g. height 600px gives offset -600.
                     val height = binding?.appBarLayout?.height ?: 0
                     binding?.rvPosts?.scrollToPosition(0)
-                    binding?.appBarLayout?.let { appbar -> setAppBarOffset(appbar, -height) }
+                    binding?.appBarLayout?.let { appbar -> appbar.setAppBarOffset(-height) }
                 }
             }
         }
@@ -100,7 +100,7 @@ class CommunityRankFragment : RefreshFragment<FmCommunityRankBinding, CommunityR
             val adapter = SimpleAdapter<TopicDetailsBean>(
                 recycler.context, R.layout.item_ranking_topic, BR.item
             )
-            adapter.setBindAction { binding, item: TopicDetailsBean, _, _ ->
+            adapter.setOnBindListener { binding, item: TopicDetailsBean, _, _ ->
                 if (binding is ItemRankingTopicBinding) {
                     binding.root.setOnClickListener {
                         Bundle().let { bundle ->
@@ -122,7 +122,7 @@ class CommunityRankFragment : RefreshFragment<FmCommunityRankBinding, CommunityR
                 R.layout.item_ranking_light_stock,
                 BR.item
             )
-            adapter.setBindAction { binding, item: RankLightStockBean, _, _ ->
+            adapter.setOnBindListener { binding, item: RankLightStockBean, _, _ ->
                 if (binding is ItemRankingLightStockBinding) {
                     binding.root.setOnClickListener {
                         // The order type is posted before the stock page opens; postValue delivers
@@ -171,7 +171,7 @@ class CommunityRankFragment : RefreshFragment<FmCommunityRankBinding, CommunityR
             recycler.adapter = pagingAdapter.withLoadStateFooter(FooterAdapter())
 
             CenterItemDecoration(recycler.context).let {
-                it.setDivider(R.color.c_F5F6F9, dpToPx(8))
+                it.setDivider(R.color.c_F5F6F9, 8.dpToPx())
                 recycler.addItemDecoration(it)
             }
 
@@ -197,7 +197,7 @@ class CommunityRankFragment : RefreshFragment<FmCommunityRankBinding, CommunityR
             1 -> {
                 //需要登录后打开网页
                 loginIfNeeded {
-                    AppConfig.kolRankUrl().openHtml()
+                    openHtml(AppConfig.kolRankUrl())
                 }
             }
         }
