@@ -7,6 +7,6 @@ import ai.chat.ChatStreamManager
  */
 fun String.toHalfWidth(): String {
     return this.map {
-        ChatStreamManager.getPunctuationMap()[it] ?: it
+        ChatStreamManager.punctuationMap[it] ?: it
     }.joinToString("")
 }

@@ -97,21 +97,19 @@ data class IdeaBean(
 
     fun getTargetTopText(): String {
         val targetFormatStr = if (target_type == 1) "当前标的：" else ""
-        return targetFormatStr + getTargetList()?.firstOrNull()
+        return targetFormatStr + targetList?.firstOrNull()
     }
 
     /**
      * 所有标的列表
      */
-    fun getTargetList(): List<String>? {
+    val targetList: List<String>?
         // Blank pieces are dropped, so "a;;b" gives [a, b]. A null target gives null, not an empty
         // list.
-        return target?.split(";")?.filter { it.isValidText() }?.toList()
-    }
+        get() = target?.split(";")?.filter { it.isValidText() }?.toList()
 
-    fun getTargetMoreOne(): Boolean {
-        return getTargetList().orEmpty().size > 1
-    }
+    val targetMoreOne: Boolean
+        get() = targetList.orEmpty().size > 1
 
     fun isUnSubscribe() = auth?.my_id.isEmptyOrNullText()
 
@@ -122,12 +120,12 @@ data class IdeaBean(
         else -> ""
     }
 
-    fun getTargetNum() = getTargetList().orEmpty().size
+    val targetNum get() = targetList.orEmpty().size
 
     /**
      * The whole raw target goes in, with any ';' separators kept.
      */
-    fun getDescTargetText() = desc?.replace("\$研究标的\$", target.orEmpty())
+    val descTargetText get() = desc?.replace("\$研究标的\$", target.orEmpty())
 
     @Parcelize
     data class RunTime(

@@ -21,10 +21,10 @@ data class IdeaHistoryBean(
      * Null when theme_target is null; otherwise splits on ';' and keeps only entries passing
      * isValidText.
      */
-    fun getTargetList() = theme_target?.split(";")?.filter { it.isValidText() }?.toList()
+    val targetList get() = theme_target?.split(";")?.filter { it.isValidText() }?.toList()
 
     /**
      * Zero when theme_target is null.
      */
-    fun getTargetNum(): Int = getTargetList()?.size ?: 0
+    val targetNum: Int get() = targetList?.size ?: 0
 }

@@ -38,7 +38,7 @@ class StateAIViewModel : ViewModel() {
     val ideaListLiveData = MutableLiveData<List<IdeaBean>>()
     val recommendIdeaLiveData = MutableLiveData<List<IdeaBean>>()
 
-    val historyAppendLiveData = MutableLiveData<List<ChatHistoryBean>>()
+    val historyListLiveData = MutableLiveData<List<ChatHistoryBean>>()
 
     val historyPageLiveData = MutableLiveData<List<ChatHistoryBean>>()
 

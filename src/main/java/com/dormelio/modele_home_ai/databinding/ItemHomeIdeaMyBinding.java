@@ -10,12 +10,12 @@ import androidx.legacy.widget.Space;
 import com.dormelio.common_ai.bean.IdeaBean;
 
 /**
- * Holds the item's views, assigned once in the constructor. targetLayout is the binding of an
+ * Holds the item's views, assigned once in the constructor. layoutIdeaTarget is the binding of an
  * included layout, not a plain view. mIdea is the bound bean.
  */
 public abstract class ItemHomeIdeaMyBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
-  public final LayoutIdeaTargetBinding targetLayout;
+  public final LayoutIdeaTargetBinding layoutIdeaTarget;
   @NonNull
   public final Space space;
   @NonNull
@@ -26,9 +26,9 @@ public abstract class ItemHomeIdeaMyBinding extends androidx.databinding.ViewDat
   protected IdeaBean mIdea;
 
   protected ItemHomeIdeaMyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LayoutIdeaTargetBinding targetLayout, Space space, TextView text, View divider) {
+      LayoutIdeaTargetBinding layoutIdeaTarget, Space space, TextView text, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.targetLayout = targetLayout;
+    this.layoutIdeaTarget = layoutIdeaTarget;
     this.space = space;
     this.text = text;
     this.divider = divider;

@@ -17,17 +17,17 @@ public abstract class ItemIdeaHistoryBinding extends androidx.databinding.ViewDa
   @NonNull
   public final ImageView icon;
   @NonNull
-  public final LayoutIdeaTargetBinding targetLayout;
+  public final LayoutIdeaTargetBinding layoutIdeaTarget;
   @NonNull
   public final TextView text;
   @Bindable
   protected IdeaHistoryBean mHistory;
 
   protected ItemIdeaHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView icon, LayoutIdeaTargetBinding targetLayout, TextView text) {
+      ImageView icon, LayoutIdeaTargetBinding layoutIdeaTarget, TextView text) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
-    this.targetLayout = targetLayout;
+    this.layoutIdeaTarget = layoutIdeaTarget;
     this.text = text;
   }
 }

@@ -53,14 +53,14 @@ public class ItemIdeaHistoryBindingImpl extends ItemIdeaHistoryBinding {
     }
 
     private ItemIdeaHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One watched field: the included targetLayout, which is local field 0.
+        // One watched field: the included layoutIdeaTarget, which is local field 0.
         super(bindingComponent, root, 1
                 , (android.widget.ImageView) bindings[6]
                 , (com.dormelio.modele_home_ai.databinding.LayoutIdeaTargetBinding) bindings[5]
                 , (android.widget.TextView) bindings[1]
         );
         // Registers the child binding, so its changes reach onFieldChange as field 0.
-        setContainedBinding(this.targetLayout);
+        setContainedBinding(this.layoutIdeaTarget);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.space = (androidx.legacy.widget.Space) bindings[2];
@@ -80,7 +80,7 @@ public class ItemIdeaHistoryBindingImpl extends ItemIdeaHistoryBinding {
             // Our flags do not cover the child's state, so the child is invalidated on its own.
             mDirtyFlags = 0x4L;
         }
-        targetLayout.invalidateAll();
+        layoutIdeaTarget.invalidateAll();
         requestRebind();
     }
 
@@ -92,7 +92,7 @@ public class ItemIdeaHistoryBindingImpl extends ItemIdeaHistoryBinding {
             }
         }
         // A pending rebind in the child counts as pending here too.
-        if (targetLayout.hasPendingBindings()) {
+        if (layoutIdeaTarget.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -123,7 +123,7 @@ public class ItemIdeaHistoryBindingImpl extends ItemIdeaHistoryBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The child follows the same lifecycle owner as this binding.
-        targetLayout.setLifecycleOwner(lifecycleOwner);
+        layoutIdeaTarget.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -198,6 +198,6 @@ public class ItemIdeaHistoryBindingImpl extends ItemIdeaHistoryBinding {
             this.text.setTextColor(textTextColor);
         }
         // The child is bound on every pass, after our own views, whatever our flags say.
-        executeBindingsOn(targetLayout);
+        executeBindingsOn(layoutIdeaTarget);
     }
 }

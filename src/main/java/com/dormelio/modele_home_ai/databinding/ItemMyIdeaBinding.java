@@ -19,18 +19,18 @@ public abstract class ItemMyIdeaBinding extends androidx.databinding.ViewDataBin
   @NonNull
   public final ImageView topIcon;
   @NonNull
-  public final LayoutIdeaTargetBinding targetLayout;
+  public final LayoutIdeaTargetBinding layoutIdeaTarget;
   @NonNull
   public final TextView text;
   @Bindable
   protected IdeaBean mIdea;
 
   protected ItemMyIdeaBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView jumpIcon, ImageView topIcon, LayoutIdeaTargetBinding targetLayout, TextView text) {
+      ImageView jumpIcon, ImageView topIcon, LayoutIdeaTargetBinding layoutIdeaTarget, TextView text) {
     super(_bindingComponent, _root, _localFieldCount);
     this.jumpIcon = jumpIcon;
     this.topIcon = topIcon;
-    this.targetLayout = targetLayout;
+    this.layoutIdeaTarget = layoutIdeaTarget;
     this.text = text;
   }
 }

@@ -51,7 +51,7 @@ public class ItemMyIdeaBindingImpl extends ItemMyIdeaBinding {
     }
 
     private ItemMyIdeaBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One watched field: targetLayout. The arguments follow the superclass order, not the slot
+        // One watched field: layoutIdeaTarget. The arguments follow the superclass order, not the slot
         // order.
         super(bindingComponent, root, 1
                 , (android.widget.ImageView) bindings[6]
@@ -61,7 +61,7 @@ public class ItemMyIdeaBindingImpl extends ItemMyIdeaBinding {
         );
         this.topIcon.setTag(null);
         // Registers the child, so its changes reach onFieldChange as field 0.
-        setContainedBinding(this.targetLayout);
+        setContainedBinding(this.layoutIdeaTarget);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.space = (androidx.legacy.widget.Space) bindings[3];
@@ -79,7 +79,7 @@ public class ItemMyIdeaBindingImpl extends ItemMyIdeaBinding {
             mDirtyFlags = 0x4L;
         }
         // The child's state is outside our flags, so it is invalidated separately.
-        targetLayout.invalidateAll();
+        layoutIdeaTarget.invalidateAll();
         requestRebind();
     }
 
@@ -91,7 +91,7 @@ public class ItemMyIdeaBindingImpl extends ItemMyIdeaBinding {
             }
         }
         // A pending rebind in the child counts as pending here.
-        if (targetLayout.hasPendingBindings()) {
+        if (layoutIdeaTarget.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -122,7 +122,7 @@ public class ItemMyIdeaBindingImpl extends ItemMyIdeaBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The child follows the same lifecycle owner.
-        targetLayout.setLifecycleOwner(lifecycleOwner);
+        layoutIdeaTarget.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -175,6 +175,6 @@ public class ItemMyIdeaBindingImpl extends ItemMyIdeaBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, ideaName);
         }
         // The child is bound on every pass, after our own views.
-        executeBindingsOn(targetLayout);
+        executeBindingsOn(layoutIdeaTarget);
     }
 }

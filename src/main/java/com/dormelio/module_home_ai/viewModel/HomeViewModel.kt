@@ -18,13 +18,13 @@ class HomeViewModel : BaseViewModel() {
      * it was seeded from.
      */
     private val recommendIdeas =
-        MutableLiveData<List<IdeaBean>>(stateViewModel.ideaListLiveData.value)
+        MutableLiveData<List<IdeaBean>?>(stateAIViewModel.ideaListLiveData.value)
 
     private val ideaList =
-        MutableLiveData<List<IdeaBean>>(stateViewModel.recommendIdeaLiveData.value)
+        MutableLiveData<List<IdeaBean>?>(stateAIViewModel.recommendIdeaLiveData.value)
 
     private val chatHistory =
-        MutableLiveData<List<ChatHistoryBean>>(stateViewModel.historyListLiveData.value)
+        MutableLiveData<List<ChatHistoryBean>?>(stateAIViewModel.historyListLiveData.value)
 
     val chatHistoryData get() = chatHistory
 
@@ -37,18 +37,18 @@ class HomeViewModel : BaseViewModel() {
             // Caps the lists at three, five and three items. A null response posts null to both
             // the cache and the screen.
             val result = repository.getMyIdeaList().data?.toList()?.takeFirst(3)
-            stateViewModel.ideaListLiveData.postValue(result)
+            stateAIViewModel.ideaListLiveData.postValue(result)
             result
         }
         ideaList.request {
             val result = repository.getIdeaListDefault().data?.toList()?.takeFirst(5)
-            stateViewModel.recommendIdeaLiveData.postValue(result)
+            stateAIViewModel.recommendIdeaLiveData.postValue(result)
             result
         }
         chatHistory.request {
             val result =
                 repository.getChatHistory(1, 3).data?.records?.toList()?.takeFirst(3)
-            stateViewModel.historyListLiveData.postValue(result)
+            stateAIViewModel.historyListLiveData.postValue(result)
             result
         }
     }

@@ -14,12 +14,12 @@ import app.ext.SizeUtils
 class FootNoteSpan(
     private val backgroundColor: Int = 0x26494949,
     private val spanTextColor: Int = 0xFF666666.toInt(),
-    private val cornerRadius : Float = SizeUtils.dpToPx(8),
+    private val cornerRadius : Float = SizeUtils.dpToPx(8).toFloat(),
     private val startPadding : Float = SizeUtils.dpToPxF(5.0f),
     private val endPadding   : Float = SizeUtils.dpToPxF(4.0f),
     private val topPadding   : Float = SizeUtils.dpToPxF(1.7f),
     private val bottomPadding: Float = SizeUtils.dpToPxF(1.6f),
-    private val horizontalMargin: Float = SizeUtils.dpToPx(2),
+    private val horizontalMargin: Float = SizeUtils.dpToPx(2).toFloat(),
     private val spanTextSize: Float = SizeUtils.dpToPxF(8.5f)
 ) : ReplacementSpan() {
 

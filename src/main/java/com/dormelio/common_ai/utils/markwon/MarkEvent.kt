@@ -141,7 +141,7 @@ data class MarkEvent(
                     } else emptyList()
 
                     chartList?.forEachIndexed { index, beginChartBean ->
-                        beginChartBean?.setJsonString(newList.getOrNull(index))
+                        beginChartBean?.jsonString = newList.getOrNull(index)
                         beginChartBean?.isChart= true
                     }
                     chartList?.let { addAll(it.filterNotNull()) }
@@ -151,7 +151,7 @@ data class MarkEvent(
                 }
 
                 forEachIndexed { index, beginChartBean ->
-                    beginChartBean.setIndex(index)
+                    beginChartBean.index = index
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -131,7 +131,7 @@ class ChatDrawerDialog : BaseDialog<DialogChatDrawerBinding, ChatDrawerViewModel
                                         "您确定要删除该条记录吗？",
                                         {
                                             this@ChatDrawerDialog.viewModel?.deleteSession(entity.theme_tata_id) {
-                                                this@ChatDrawerDialog.binding?.historyList?.refreshPaging<PagingViewAdapter<*>>()
+                                                this@ChatDrawerDialog.binding?.historyList?.refreshPaging()
                                             }
                                         })
                                         .showDialog(activity)
@@ -142,7 +142,7 @@ class ChatDrawerDialog : BaseDialog<DialogChatDrawerBinding, ChatDrawerViewModel
                                         "该对话内容将被删除无法恢复，若您之前主动分享过该对话，分享链接也将一并被删除？",
                                         {
                                             this@ChatDrawerDialog.viewModel?.deleteChat(entity?.chat_id) {
-                                                this@ChatDrawerDialog.binding?.historyList?.refreshPaging<PagingViewAdapter<*>>()
+                                                this@ChatDrawerDialog.binding?.historyList?.refreshPaging()
                                             }
                                         })
                                         .showDialog(activity)
@@ -165,7 +165,7 @@ class ChatDrawerDialog : BaseDialog<DialogChatDrawerBinding, ChatDrawerViewModel
             }
 
             // The paging source is bound before the adapter is attached to the list.
-            this@ChatDrawerDialog.bindPagingSource(adapter, viewModel?.chatHistory)
+            this@ChatDrawerDialog.bindPagingSource(adapter, viewModel?.getChatHistory())
 
             // With a count of 0 the list is hidden and the empty view shown; any other count does
             // the reverse.
@@ -194,7 +194,7 @@ class ChatDrawerDialog : BaseDialog<DialogChatDrawerBinding, ChatDrawerViewModel
 
         // toList() posts a separate list, so later changes to the snapshot do not reach observers;
         // a missing binding posts null.
-        stateAIViewModel?.historyPageLiveData?.postValue(list?.toList())
+        stateAIViewModel?.historyPageLiveData?.postValue(list?.filterNotNull())
 
         super.onDismiss(dialog)
     }

@@ -173,7 +173,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
         binding?.viewModel = viewModel
         binding?.chatViewModel = chatViewModel
 
-        binding?.chatInputPanel?.setListener(object : ChatInputPanel.ChatInputListener {
+        binding?.chatInputPanel?.listener = object : ChatInputPanel.ChatInputListener {
             override fun onSend(text: String, deepThink: Boolean, shuJu: String) {
                 // Only one question may run at a time. A send during an answer is refused with a
                 // toast, and the keyboard is hidden in both cases.
@@ -204,7 +204,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
                     true, chatViewModel?.lastAnswer, true
                 )
             }
-        })
+        }
 
         chatViewModel?.setInputPanel(binding?.chatInputPanel)
 

@@ -56,7 +56,7 @@ fun <T> bindRVSubmitList(
     if (adapter is SimpleViewTypeAdapter<*>) {
         @Suppress("UNCHECKED_CAST")
         adapter as SimpleViewTypeAdapter<T>
-        val spanSizeProvider = adapter.spanSizeProvider
+        val spanSizeProvider = adapter.getSpanSizeProvider()
         spanSizeProvider?.let {
             // While a span size provider is set, every list submission replaces the current layout
             // manager with a new GridLayoutManager.

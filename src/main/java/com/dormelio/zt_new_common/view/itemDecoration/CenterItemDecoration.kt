@@ -95,6 +95,8 @@ class CenterItemDecoration @JvmOverloads constructor(
      */
     fun g(@ColorRes colorRes: Int, height: Int) = setDivider(colorRes, height)
 
+    fun setColorAndHeight(@ColorRes colorRes: Int, height: Int) = setDivider(colorRes, height)
+
     /**
      * Same as setSpacing (colour resource, dp).
      */
