@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SPUtils
 import com.dormelio.zt_new_common.mvvm.viewmodel.BaseViewModel
 import com.zalvarex.module_voice_ai.dialog.DataPackageDialog
-import com.zalvarex.module_voice_ai.dialog.DataPackageRepository
+import com.zalvarex.module_voice_ai.dialog.packages
 
 class ChatInputViewModel : BaseViewModel() {
 
@@ -29,7 +29,7 @@ class ChatInputViewModel : BaseViewModel() {
     val dataPackageSummary =
         MutableLiveData(
             "数据包(${
-                DataPackageRepository.packages.count {
+                packages.count {
                     !it.isTitle && it.isSelected && it.name != "全部"
                 }
             })"
@@ -39,7 +39,7 @@ class ChatInputViewModel : BaseViewModel() {
     // 选中数据包的 id，去重后以逗号拼接
     val shuJuBaoSelectList =
         MutableLiveData(
-            DataPackageRepository.packages.filter {
+            packages.filter {
                 // Title rows and the "全部" entry are not counted as real selections.
                 !it.isTitle && it.isSelected && it.name != "全部"
             }.joinToString(",") { it.id }.split(",").toSet().joinToString(",")
