@@ -19,7 +19,7 @@ import app.ext.parseTimestamp
 import app.ext.showToast
 import app.helper.RxSchedulers
 import app.helper.WeekdayUtils
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.flow.Flow
 import net.RequestBodyUtils
 import ai.service.ApiClient
@@ -27,8 +27,8 @@ import kotlin.jvm.internal.Ref
 import java.util.Calendar
 
 class ChatDrawerViewModel : RefreshViewModel() {
-    private val chatRepository = ApiClient.getInstance().aiIdeaApi
-    private val chatService = ApiClient.getInstance().chatApi
+    private val chatRepository = ApiClient.getInstance().getAiIdeaApi()
+    private val chatService = ApiClient.getInstance().getChatApi()
 
     private val timeTitleCache = mutableMapOf<Int, String?>()
     val titleLiveData = MutableLiveData<String>()
@@ -60,7 +60,7 @@ class ChatDrawerViewModel : RefreshViewModel() {
 
             result.data?.records?.map {
                 it?.let { item ->
-                    val currentStamp = parseTimestamp(item.created_at) ?: 0L
+                    val currentStamp = item.created_at.parseTimestamp() ?: 0L
                     // The checks use strict comparisons in this order, so the first boundary
                     // passed wins; an item exactly at midnight is not "today".
                     item.timeTitle = when {
@@ -99,7 +99,7 @@ class ChatDrawerViewModel : RefreshViewModel() {
         private val ref: Ref.ObjectRef<Disposable?>,
         private val onSuccess: () -> Unit
     ) :
-        BaseObserver() {
+        BaseObserver<Any>() {
         override fun onSuccess(t: Any?) {
             (t as CodeBean?)?.apply {
                 // Deleting a chat counts as successful on code 0.
@@ -137,7 +137,7 @@ class ChatDrawerViewModel : RefreshViewModel() {
     }
 
     private class DeleteSessionObserver(private val ref: Ref.ObjectRef<Disposable?>, private val onSuccess: () -> Unit) :
-        BaseObserver() {
+        BaseObserver<Any>() {
         override fun onSuccess(t: Any?) {
             (t as CodeBean?)?.apply {
                 // Deleting a session counts as successful on code 1.
@@ -173,7 +173,7 @@ class ChatDrawerViewModel : RefreshViewModel() {
     }
 
     private class FlagObserver(private val ref: Ref.ObjectRef<Disposable?>, private val model: ChatDrawerViewModel) :
-        BaseObserver() {
+        BaseObserver<Any>() {
         override fun onSuccess(t: Any?) {
             // True only when flag is 1; a null bean or flag gives false.
             model.flagLiveData.value = ((t as FlagBean?)?.flag ?: 0) == 1
