@@ -13,16 +13,16 @@ import androidx.legacy.widget.Space;
  */
 public abstract class ItemIdeaTargetBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
-  public final Space space;
+  public final Space spaceDecoration;
   @NonNull
   public final TextView text;
   @Bindable
   protected String mTarget;
 
   protected ItemIdeaTargetBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Space space, TextView text) {
+      Space spaceDecoration, TextView text) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.space = space;
+    this.spaceDecoration = spaceDecoration;
     this.text = text;
   }
 }

@@ -21,13 +21,13 @@ public abstract class LayoutIdeaTargetBinding extends ViewDataBinding {
   public final HorizontalScrollView targetScroll;
 
   @NonNull
-  public final IdeaFlowView ideaFlow;
+  public final IdeaFlowView ifvIdeaTarget;
 
   @NonNull
-  public final LinearLayout switchTargetLayout;
+  public final LinearLayout llSwitchTarget;
 
   @NonNull
-  public final LinearLayout targetListLayout;
+  public final LinearLayout llTargetList;
 
   @NonNull
   public final RecyclerView targetRecycler;
@@ -36,14 +36,14 @@ public abstract class LayoutIdeaTargetBinding extends ViewDataBinding {
   public final TextView targetNum;
 
   protected LayoutIdeaTargetBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      HorizontalScrollView targetScroll, IdeaFlowView ideaFlow,
-      LinearLayout switchTargetLayout, LinearLayout targetListLayout,
+      HorizontalScrollView targetScroll, IdeaFlowView ifvIdeaTarget,
+      LinearLayout llSwitchTarget, LinearLayout llTargetList,
       RecyclerView targetRecycler, TextView targetNum) {
     super(_bindingComponent, _root, _localFieldCount);
     this.targetScroll = targetScroll;
-    this.ideaFlow = ideaFlow;
-    this.switchTargetLayout = switchTargetLayout;
-    this.targetListLayout = targetListLayout;
+    this.ifvIdeaTarget = ifvIdeaTarget;
+    this.llSwitchTarget = llSwitchTarget;
+    this.llTargetList = llTargetList;
     this.targetRecycler = targetRecycler;
     this.targetNum = targetNum;
   }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dormelio.modele_home_ai.R$id;
+import com.dormelio.modele_home_ai.R;
 
 public class LayoutIdeaTargetBindingImpl extends LayoutIdeaTargetBinding {
 
@@ -22,12 +22,12 @@ public class LayoutIdeaTargetBindingImpl extends LayoutIdeaTargetBinding {
         // Each id maps to its slot in the bindings array, with slot 0 kept for the root. The
         // private constructor casts by these numbers, so any reorder here must match it.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.ll_target_list, 1);
-        sViewsWithIds.put(R$id.hsv_target_list, 2);
-        sViewsWithIds.put(R$id.rv_target_list, 3);
-        sViewsWithIds.put(R$id.ll_switch_target, 4);
-        sViewsWithIds.put(R$id.tv_target_num, 5);
-        sViewsWithIds.put(R$id.ifv_idea_target, 6);
+        sViewsWithIds.put(R.id.ll_target_list, 1);
+        sViewsWithIds.put(R.id.hsv_target_list, 2);
+        sViewsWithIds.put(R.id.rv_target_list, 3);
+        sViewsWithIds.put(R.id.ll_switch_target, 4);
+        sViewsWithIds.put(R.id.tv_target_num, 5);
+        sViewsWithIds.put(R.id.ifv_idea_target, 6);
     }
     // views
     @NonNull

@@ -119,7 +119,7 @@ object IdeaFlowViewUtils {
         // Blank texts are dropped from the flow view, while the row list below still receives the
         // unfiltered list.
         binding.ifvIdeaTarget.flowBeanList = list?.mapNotNull { text ->
-            if (text.isValidText) {
+            if (text.isValidText()) {
                 IdeaFlowBean(
                     text,
                     listTextColor,
