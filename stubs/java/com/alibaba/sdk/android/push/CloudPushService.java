@@ -1,5 +1,5 @@
 // Stand-in for Aliyun mobile push (com.alibaba.sdk.android.push, not served):
-// the account, alias and tag calls of the push service.
+// the account, alias and tag calls of the push service, and the notification click/dismiss reports.
 package com.alibaba.sdk.android.push;
 
 public interface CloudPushService {
@@ -20,4 +20,8 @@ public interface CloudPushService {
     void unbindTag(int target, String[] tags, String alias, CommonCallback callback);
 
     void listTags(int target, CommonCallback callback);
+
+    void clickMessage(com.alibaba.sdk.android.push.notification.CPushMessage message);
+
+    void dismissMessage(com.alibaba.sdk.android.push.notification.CPushMessage message);
 }

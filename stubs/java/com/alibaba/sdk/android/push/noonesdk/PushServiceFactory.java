@@ -1,10 +1,12 @@
 // Stand-in for Aliyun mobile push (com.alibaba.sdk.android.push, not served):
 // one in-memory push service: it records the bound account, aliases and tags and answers every
-// call at once with success (listTags answers the device tags joined by ",").
+// call at once with success (listTags answers the device tags joined by ","); a connection
+// control that is connected until reset.
 package com.alibaba.sdk.android.push.noonesdk;
 
 import com.alibaba.sdk.android.push.CloudPushService;
 import com.alibaba.sdk.android.push.CommonCallback;
+import com.alibaba.sdk.android.push.PushControlService;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -16,8 +18,31 @@ public class PushServiceFactory {
 
     private static final CloudPushService SERVICE = new LocalPushService();
 
+    private static final PushControlService CONTROL = new PushControlService() {
+        private boolean connected = true;
+
+        @Override
+        public synchronized boolean isConnected() {
+            return connected;
+        }
+
+        @Override
+        public synchronized void reconnect() {
+            connected = true;
+        }
+
+        @Override
+        public synchronized void reset() {
+            connected = false;
+        }
+    };
+
     public static CloudPushService getCloudPushService() {
         return SERVICE;
+    }
+
+    public static PushControlService getPushControlService() {
+        return CONTROL;
     }
 
     private static class LocalPushService implements CloudPushService {
@@ -77,6 +102,14 @@ public class PushServiceFactory {
         @Override
         public synchronized void listTags(int target, CommonCallback callback) {
             ok(callback, String.join(",", tagsOf(target)));
+        }
+
+        @Override
+        public void clickMessage(com.alibaba.sdk.android.push.notification.CPushMessage message) {
+        }
+
+        @Override
+        public void dismissMessage(com.alibaba.sdk.android.push.notification.CPushMessage message) {
         }
     }
 }

@@ -1,0 +1,38 @@
+package com.dormelio.module_center.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+import com.dormelio.module_center.viewmodel.MessageDescForCommunityVM;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Binding of act_message_for_community_layout.xml.
+ */
+public abstract class ActMessageForCommunityLayoutBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TabLayout tabLayout;
+
+    @NonNull
+    public final ViewPager2 viewPager;
+
+    @Bindable
+    protected MessageDescForCommunityVM mVm;
+
+    protected ActMessageForCommunityLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TabLayout tabLayout, ViewPager2 viewPager) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+    }
+
+    public abstract void setVm(@Nullable MessageDescForCommunityVM vm);
+
+    @Nullable
+    public MessageDescForCommunityVM getVm() {
+        return mVm;
+    }
+}
