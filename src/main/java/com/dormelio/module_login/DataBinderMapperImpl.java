@@ -18,14 +18,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_AUTHCODELAYOUT = 2;
     private static final int LAYOUT_LAYOUTLOGINACTIVITY = 3;
     private static final int LAYOUT_ONEKEYLAYOUT = 4;
+    private static final int LAYOUT_LAYOUTFORGETPASSWORDACTIVITY = 5;
+    private static final int LAYOUT_LAYOUTREGISTERACTIVITY = 6;
+    private static final int LAYOUT_LAYOUTSETPASSWORDACTIVITY = 7;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.dormelio.module_login.R.layout.account_layout, LAYOUT_ACCOUNTLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.dormelio.module_login.R.layout.auth_code_layout, LAYOUT_AUTHCODELAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.dormelio.module_login.R.layout.layout_login_activity, LAYOUT_LAYOUTLOGINACTIVITY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.dormelio.module_login.R.layout.one_key_layout, LAYOUT_ONEKEYLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.dormelio.module_login.R.layout.layout_forget_password_activity, LAYOUT_LAYOUTFORGETPASSWORDACTIVITY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.dormelio.module_login.R.layout.layout_register_activity, LAYOUT_LAYOUTREGISTERACTIVITY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.dormelio.module_login.R.layout.layout_set_password_activity, LAYOUT_LAYOUTSETPASSWORDACTIVITY);
     }
 
     @Override
@@ -60,6 +66,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new com.dormelio.module_login.databinding.OneKeyLayoutBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for one_key_layout is invalid. Received: " + tag);
+                }
+                case  LAYOUT_LAYOUTFORGETPASSWORDACTIVITY: {
+                    if ("layout/layout_forget_password_activity_0".equals(tag)) {
+                        return new com.dormelio.module_login.databinding.LayoutForgetPasswordActivityBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for layout_forget_password_activity is invalid. Received: " + tag);
+                }
+                case  LAYOUT_LAYOUTREGISTERACTIVITY: {
+                    if ("layout/layout_register_activity_0".equals(tag)) {
+                        return new com.dormelio.module_login.databinding.LayoutRegisterActivityBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for layout_register_activity is invalid. Received: " + tag);
+                }
+                case  LAYOUT_LAYOUTSETPASSWORDACTIVITY: {
+                    if ("layout/layout_set_password_activity_0".equals(tag)) {
+                        return new com.dormelio.module_login.databinding.LayoutSetPasswordActivityBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for layout_set_password_activity is invalid. Received: " + tag);
                 }
             }
         }
@@ -114,13 +138,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
         static {
             sKeys.put("layout/account_layout_0", com.dormelio.module_login.R.layout.account_layout);
             sKeys.put("layout/auth_code_layout_0", com.dormelio.module_login.R.layout.auth_code_layout);
             sKeys.put("layout/layout_login_activity_0", com.dormelio.module_login.R.layout.layout_login_activity);
             sKeys.put("layout/one_key_layout_0", com.dormelio.module_login.R.layout.one_key_layout);
+            sKeys.put("layout/layout_forget_password_activity_0", com.dormelio.module_login.R.layout.layout_forget_password_activity);
+            sKeys.put("layout/layout_register_activity_0", com.dormelio.module_login.R.layout.layout_register_activity);
+            sKeys.put("layout/layout_set_password_activity_0", com.dormelio.module_login.R.layout.layout_set_password_activity);
         }
     }
 }

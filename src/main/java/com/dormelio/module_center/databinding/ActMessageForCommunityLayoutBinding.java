@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
-import com.dormelio.module_center.viewmodel.MessageDescForCommunityVM;
+import com.dormelio.module_center.viewmodel.MessageDesCommunityVm;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -21,7 +21,7 @@ public abstract class ActMessageForCommunityLayoutBinding extends ViewDataBindin
     public final ViewPager2 viewPager;
 
     @Bindable
-    protected MessageDescForCommunityVM mVm;
+    protected MessageDesCommunityVm mVm;
 
     protected ActMessageForCommunityLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TabLayout tabLayout, ViewPager2 viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -29,10 +29,10 @@ public abstract class ActMessageForCommunityLayoutBinding extends ViewDataBindin
         this.viewPager = viewPager;
     }
 
-    public abstract void setVm(@Nullable MessageDescForCommunityVM vm);
+    public abstract void setVm(@Nullable MessageDesCommunityVm vm);
 
     @Nullable
-    public MessageDescForCommunityVM getVm() {
+    public MessageDesCommunityVm getVm() {
         return mVm;
     }
 }

@@ -64,7 +64,7 @@ public class ActMessageForCommunityLayoutBindingImpl extends ActMessageForCommun
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.vm == variableId) {
-            setVm((com.dormelio.module_center.viewmodel.MessageDescForCommunityVM) variable);
+            setVm((com.dormelio.module_center.viewmodel.MessageDesCommunityVm) variable);
         }
         else {
             variableSet = false;
@@ -73,7 +73,7 @@ public class ActMessageForCommunityLayoutBindingImpl extends ActMessageForCommun
     }
 
     @Override
-    public void setVm(@Nullable com.dormelio.module_center.viewmodel.MessageDescForCommunityVM vm) {
+    public void setVm(@Nullable com.dormelio.module_center.viewmodel.MessageDesCommunityVm vm) {
         this.mVm = vm;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -98,7 +98,7 @@ public class ActMessageForCommunityLayoutBindingImpl extends ActMessageForCommun
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        com.dormelio.module_center.viewmodel.MessageDescForCommunityVM vm = mVm;
+        com.dormelio.module_center.viewmodel.MessageDesCommunityVm vm = mVm;
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,6 +1,7 @@
 package com.dormelio.module_center.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
@@ -9,7 +10,19 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DialogSignTaskLayoutBinding extends ViewDataBinding {
 
-    protected DialogSignTaskLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView pointsText;
+
+    @NonNull
+    public final TextView confirmButton;
+
+    protected DialogSignTaskLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, TextView pointsText, TextView confirmButton) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.titleText = titleText;
+        this.pointsText = pointsText;
+        this.confirmButton = confirmButton;
     }
 }

@@ -1,6 +1,7 @@
 package com.dormelio.module_center.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
@@ -9,7 +10,19 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DialogTaskInfoBinding extends ViewDataBinding {
 
-    protected DialogTaskInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView contentText;
+
+    @NonNull
+    public final TextView closeButton;
+
+    protected DialogTaskInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, TextView contentText, TextView closeButton) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.titleText = titleText;
+        this.contentText = contentText;
+        this.closeButton = closeButton;
     }
 }

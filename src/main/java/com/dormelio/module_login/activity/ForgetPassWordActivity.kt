@@ -94,13 +94,13 @@ class ForgetPassWordActivity :
                 if (PhoneNumberValidator.isValid(s?.toString())) {
                     // While the countdown runs, the get-code button is left alone. Typing then
                     // cannot re-enable it or overwrite the countdown text.
-                    if (!binding.btnGetCode.isCountingDown()) {
+                    if (!binding.btnGetCode.isCounting()) {
                         binding.btnGetCode.isEnabled = true
                         binding.btnGetCode.setTextColor(ColorUtils.getColor(R.color.color_register_clause))
                         binding.btnGetCode.text = getString(R.string.new_login_reset_get_code)
                     }
                 } else {
-                    if (!binding.btnGetCode.isCountingDown()) {
+                    if (!binding.btnGetCode.isCounting()) {
                         binding.btnGetCode.isEnabled = false
                         binding.btnGetCode.setTextColor(ColorUtils.getColor(R.color.textColor_999999_hint))
                         binding.btnGetCode.text = getString(R.string.new_login_reset_get_code)

@@ -73,13 +73,13 @@ class RegisterActivity : ToolbarActivity<LayoutRegisterActivityBinding, Register
                     if (PhoneNumberValidator.isValid(phone)) {
                         // While the countdown runs, the button keeps its countdown state whatever
                         // the phone field holds.
-                        if (!binding.btnGetCode.isCountingDown()) {
+                        if (!binding.btnGetCode.isCounting()) {
                             binding.btnGetCode.isEnabled = true
                             binding.btnGetCode.setTextColor(ResourceUtils.getColor(R.color.color_register_clause))
                             binding.btnGetCode.text = getString(R.string.new_login_reset_get_code)
                         }
                     } else {
-                        if (!binding.btnGetCode.isCountingDown()) {
+                        if (!binding.btnGetCode.isCounting()) {
                             binding.btnGetCode.isEnabled = false
                             binding.btnGetCode.setTextColor(ResourceUtils.getColor(R.color.textColor_999999_hint))
                             binding.btnGetCode.text = getString(R.string.new_login_reset_get_code)

@@ -70,7 +70,7 @@ class MessageSettingActivity :
                                 binding.lifecycleOwner = this@MessageSettingActivity
 
                                 //标签推送
-                                binding.messageSettingSv.setOnCheckedChanged { checked ->
+                                binding.switchView.setOnCheckedChanged { checked ->
                                     if (viewModel?.switchState?.value == false) return@setOnCheckedChanged
                                     // A null switchState does not block here, because only an
                                     // explicit false returns early.
@@ -95,7 +95,7 @@ class MessageSettingActivity :
                                     // A failed call leaves the switch as it is.
                                     val callback = object : UserUtils.OnTagListListener {
                                         override fun onTags(tags: String) {
-                                            binding.messageSettingSv.setOpened(checked)
+                                            binding.switchView.setOpened(checked)
                                         }
 
                                         override fun onFailed() = Unit
@@ -145,7 +145,7 @@ class MessageSettingActivity :
                                 binding.lifecycleOwner = this@MessageSettingActivity
                                 // Toggles are ignored while switchState is false, which onResume
                                 // sets when system notifications are off.
-                                binding.messageSettingSv.setOnCheckedChanged { b ->
+                                binding.switchView.setOnCheckedChanged { b ->
 
                                     if (viewModel?.switchState?.value == false) return@setOnCheckedChanged
 
@@ -178,7 +178,7 @@ class MessageSettingActivity :
                                     // toggle can run it twice.
                                     val callback = object : UserUtils.OnTagListListener {
                                         override fun onTags(tags: String) {
-                                            binding.messageSettingSv.setOpened(b)
+                                            binding.switchView.setOpened(b)
                                         }
 
                                         override fun onFailed() = Unit

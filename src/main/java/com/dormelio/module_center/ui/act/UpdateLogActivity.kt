@@ -72,10 +72,10 @@ class UpdateLogActivity : RefreshActivity<ActUpdateLogBinding, UpdateLogViewMode
     private fun updateBg(viewBaseBinding: ItemUpdateLogBinding, index: Int) {
         when (index) {
             0 -> {
-                viewBaseBinding.ivBg.setImageResource(R.drawable.bg_svg_update_1)
+                viewBaseBinding.icon.setImageResource(R.drawable.bg_svg_update_1)
             }
             1 -> {
-                viewBaseBinding.ivBg.setImageResource(R.drawable.bg_svg_update_2)
+                viewBaseBinding.icon.setImageResource(R.drawable.bg_svg_update_2)
             }
         }
     }

@@ -28,7 +28,7 @@ class TaskChildrenFragment :
     private var itemType: Int? = null
     private var adapter: SimpleViewTypeAdapter<TaskListBean>? = null
 
-    companion object {
+    companion object factory {
 
         /**
          * Create instances through this factory, since parseArguments reads the type back from the
@@ -48,11 +48,11 @@ class TaskChildrenFragment :
     }
 
     override fun initObserver() {
-        // A non-empty list calls v() on the refresh layout and shows status 0; an empty list shows
+        // A non-empty list calls finishRefresh() on the refresh layout and shows status 0; an empty list shows
         // status 1.
         viewModel?.taskList?.observe(this) {
             if (it.isNotEmpty()) {
-                binding?.refreshLayout?.v()
+                binding?.refreshLayout?.finishRefresh()
                 updateStatus(0)
             } else {
                 updateStatus(1)
@@ -62,7 +62,7 @@ class TaskChildrenFragment :
 
     override fun initView() {
         binding?.setViewModel(viewModel)
-        binding?.refreshLayout?.E(false)
+        binding?.refreshLayout?.setEnableLoadMore(false)
         // The view-type ids registered below (1, 2, 3) must equal the item_type values on the
         // beans, because ItemTypeResolver returns item_type unchanged.
         adapter = SimpleViewTypeAdapter(
@@ -154,7 +154,7 @@ class TaskChildrenFragment :
         }
         binding?.recyclerView?.adapter = adapter
         // Pull-to-refresh reloads the same type that onResume loads.
-        binding?.refreshLayout?.H { viewModel?.fetchTaskInfoData(itemType) }
+        binding?.refreshLayout?.setOnRefreshListener { viewModel?.fetchTaskInfoData(itemType) }
     }
 
     override fun lazyLoad() {
