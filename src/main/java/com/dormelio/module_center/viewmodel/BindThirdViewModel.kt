@@ -57,7 +57,7 @@ class BindThirdViewModel : ToolbarViewModel() {
 
         } else {
             ToastUtils.showShort(ResourceUtils.getString(R.string.donot_found_wechat))
-            switchView?.e(false)
+            switchView?.setOpened(false)
         }
     }
 

@@ -11,8 +11,8 @@ import com.dormelio.zt_new_common.mvvm.view.ToolbarActivity
 import com.dormelio.zt_new_common.mvvm.viewmodel.ToolbarViewModel
 import util.DateUtils
 import util.StringUtils
-import picker.TimePickerBuilder
-import pickerview.TimePickerView
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
 import dialog.DialogUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
