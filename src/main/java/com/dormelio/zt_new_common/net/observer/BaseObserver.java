@@ -10,6 +10,7 @@ import retrofit2.HttpException;
 
 /**
  * 封装请求返回的json数据解析
+ * (takes a BaseResponse of any subtype of T, so an untyped BaseObserver<Any> takes every answer)
  */
 public abstract class BaseObserver<T> implements ResultConsumer<BaseResponse<? extends T>> {
     /**
