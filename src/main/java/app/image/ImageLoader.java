@@ -41,10 +41,10 @@ public class ImageLoader {
     static {
         // 默认图片配置
         defaultOptions = new RequestOptions()
-                .Y(R.mipmap.image_placeholder_gogal_school)
-                .l(R.mipmap.image_placeholder_gogal_school)
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .g();
+                .placeholder(R.mipmap.image_placeholder_gogal_school)
+                .error(R.mipmap.image_placeholder_gogal_school)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate();
     }
 
     public static void loadAvatar(Context context, String url, ImageView imageView) {
@@ -54,16 +54,16 @@ public class ImageLoader {
             return;
         Glide.with(context)
                 .load(url)
-                .apply(new RequestOptions().d()
-                        .Y(R.drawable.def_avatar)
-                        .l(R.drawable.def_avatar)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                .apply(new RequestOptions().circleCrop()
+                        .placeholder(R.drawable.def_avatar)
+                        .error(R.drawable.def_avatar)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                 ).into(imageView);
     }
 
     public static void loadImage(Context context, String url, ImageView imageView) {
         if (context == null) return;
-        loadImageWithOptions(context, url, defaultOptions.j(), imageView);
+        loadImageWithOptions(context, url, defaultOptions.centerCrop(), imageView);
     }
 
     public static void loadImageWithOptions(Context context, String url, RequestOptions options, ImageView imageView) {
@@ -91,21 +91,21 @@ public class ImageLoader {
                 .asBitmap()
                 .load(url)
                 .apply(new RequestOptions()
-                        .Y(R.mipmap.image_placeholder_gogal_school_5x2)
-                        .l(R.mipmap.image_placeholder_gogal_school_5x2)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .g())
+                        .placeholder(R.mipmap.image_placeholder_gogal_school_5x2)
+                        .error(R.mipmap.image_placeholder_gogal_school_5x2)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .dontAnimate())
                 .into(new CustomViewTarget<View, Bitmap>(imageView) {
                     @Override
-                    protected void k(@Nullable Drawable placeholder) {
-                        // When k runs, the view's bitmap is reset to null and the placeholder
+                    protected void onResourceCleared(@Nullable Drawable placeholder) {
+                        // When onResourceCleared runs, the view's bitmap is reset to null and the placeholder
                         // argument is ignored.
                         imageView.setImageBitmap(null);
                     }
 
-                    // g is empty, so this target never applies the error drawable.
+                    // onLoadFailed is empty, so this target never applies the error drawable.
                     @Override
-                    public void g(@Nullable Drawable errorDrawable) {
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
                     }
 
                     @Override
@@ -130,19 +130,19 @@ public class ImageLoader {
                 .asBitmap()
                 .load(url)
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(radius))
-                        .Y(R.mipmap.image_placeholder_gogal_school_5x2)
-                        .l(R.mipmap.image_placeholder_gogal_school_5x2)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .g())
+                        .placeholder(R.mipmap.image_placeholder_gogal_school_5x2)
+                        .error(R.mipmap.image_placeholder_gogal_school_5x2)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .dontAnimate())
                 .into(new CustomViewTarget<View, Bitmap>(imageView) {
                     // Same as in loadBitmap: the bitmap is cleared and the placeholder is ignored.
                     @Override
-                    protected void k(@Nullable Drawable placeholder) {
+                    protected void onResourceCleared(@Nullable Drawable placeholder) {
                         imageView.setImageBitmap(null);
                     }
 
                     @Override
-                    public void g(@Nullable Drawable errorDrawable) {
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
                     }
 
                     @Override
@@ -165,20 +165,20 @@ public class ImageLoader {
                 .asDrawable()
                 .load(url)
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(10))
-                        .Y(R.mipmap.image_placeholder_gogal_school_5x2)
-                        .l(R.mipmap.image_placeholder_gogal_school_5x2)
-                        .g())
+                        .placeholder(R.mipmap.image_placeholder_gogal_school_5x2)
+                        .error(R.mipmap.image_placeholder_gogal_school_5x2)
+                        .dontAnimate())
 
                 .into(new CustomViewTarget<View, Drawable>(view) {
                     @Override
-                    protected void k(@Nullable Drawable placeholder) {
-                        // k sets a fixed local drawable as the background instead of clearing it.
+                    protected void onResourceCleared(@Nullable Drawable placeholder) {
+                        // onResourceCleared sets a fixed local drawable as the background instead of clearing it.
                         view.setBackground(ResourceUtils.getDrawable(R.mipmap.id_card_top_bg_01));
                     }
 
-                    // g is empty, so the background stays as it was when a load fails.
+                    // onLoadFailed is empty, so the background stays as it was when a load fails.
                     @Override
-                    public void g(@Nullable Drawable errorDrawable) {
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
                     }
 
 

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dormelio.common_ai.bean.IdeaBean
 
-class CreateIdeaActivityARouterAutowired : ISyringe {
+class `CreateIdeaActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {

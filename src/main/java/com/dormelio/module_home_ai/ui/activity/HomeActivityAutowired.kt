@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
  * Copies intent extras into the matching fields of HomeActivity. A missing key or a missing extras
  * bundle leaves each field at its declared default.
  */
-class HomeActivityAutowired : ISyringe {
+class `HomeActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any?) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)

@@ -15,7 +15,7 @@ import com.dormelio.zt_new_common.mvvm.view.BaseActivity
 import com.dormelio.zt_new_common.mvvm.viewmodel.BaseViewModel
 import com.zalvarex.gogoalai.R
 import com.zalvarex.gogoalai.databinding.ActivityAdvertrisementBinding
-import app.cache.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.util.AdActionRouter
 import app.util.AdBannerLoader
 import callback.ResultCallback
@@ -44,8 +44,8 @@ class AdvertrisementActivity : BaseActivity<ActivityAdvertrisementBinding, BaseV
                         binding?.adImage?.let {
                             Glide.with(this@AdvertrisementActivity)
                                 .load(bannerData.image_url)  // 设置要加载的图片URL
-                                .l(R.drawable.ic_init_header)
-                                .h(CacheStrategy.ALL) // 设置磁盘缓存策略
+                                .error(R.drawable.ic_init_header)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL) // 设置磁盘缓存策略
                                 .into(it)  // 将图片加载到ImageView中
                         }
 

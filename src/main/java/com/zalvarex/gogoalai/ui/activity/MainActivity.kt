@@ -22,7 +22,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         // The flag is cleared before the startup calls, so re-running loadData does not repeat
         // them.
         setNeedsSizing(false)
-        SocketManager.getInstance().readFileByOpenApp(this)
+        SocketManager.getInstance().observeStates(this)
         StockGroupManager.getInstance().runWhenReady { }
         PrivacyFlow.show(this)
         // The update check runs only when AppUtils.isAppDebug() is true.
