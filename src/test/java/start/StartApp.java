@@ -124,17 +124,44 @@ public class StartApp {
         }
         flow.tap(R.id.skip_button, "the guide's button");
         flow.settle(3000, flow::activityRequested);
-        Activity next = flow.follow();
+        flow.follow();
         flow.settle(500);
         flow.show("after the guide");
-        if (next != null) {
-            flow.settle(2000, flow::activityRequested);
-            if (flow.follow() != null) {
-                flow.settle(500);
-                flow.show("next");
-            }
+        if (isSignedIn() || !logIn(user)) {
+            return;
+        }
+        flow.settle(5000, flow::activityRequested);
+        if (flow.follow() == null) {
+            flow.show("after the login");
+            return;
+        }
+        flow.settle(3000);
+        flow.follow();
+        flow.show("AI home");
+    }
+
+    /**
+     * The login the app asks for after the guide: on its login screen when that is in the build,
+     * else through the app's LoginHelper as that screen's login button calls it; true when the
+     * app then goes on by itself.
+     */
+    private boolean logIn(String user) throws Exception {
+        String[] lp = user.split(":", 2);
+        String password = lp.length > 1 ? lp[1] : "";
+        Activity top = flow.top();
+        if (top != null && top.getClass().getName().equals(StartFlow.LOGIN)) {
+            flow.loginOnScreen(lp[0], password);
+            flow.show("login");
+            return true;
+        }
+        if (server != null && top instanceof androidx.appcompat.app.AppCompatActivity && StartFlow.inBuild("app.util.LoginHelper")) {
+            flow.say("  * the user logs in as " + lp[0] + " with a password (the login screen is not in the build:"
+                    + " its LoginHelper.loginByType(3), as that screen's login button)");
+            flow.loginWithHelper((androidx.appcompat.app.AppCompatActivity) top, lp[0], password);
+            return true;
         }
         signIn(user);
+        return false;
     }
 
     private void laterLaunch(String user) throws Exception {
