@@ -98,7 +98,7 @@ public class ImageLoader {
                 .into(new CustomViewTarget<View, Bitmap>(imageView) {
                     @Override
                     protected void onResourceCleared(@Nullable Drawable placeholder) {
-                        // When onResourceCleared runs, the view's bitmap is reset to null and the placeholder
+                        // When the resource is cleared, the view's bitmap is reset to null and the placeholder
                         // argument is ignored.
                         imageView.setImageBitmap(null);
                     }
