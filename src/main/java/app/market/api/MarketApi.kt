@@ -63,7 +63,6 @@ import com.dormelio.common.bean.FundsGroupBean
 import com.dormelio.lib_common.bean.CombinationBean
 import com.dormelio.moudle_market.model.FavorFundBean
 import com.dormelio.moudle_market.model.FundsPublicBean
-import com.dormelio.moudle_market.model.StockReportBean
 import com.dormelio.zt_new_common.bean.CombinationCountBean
 import com.dormelio.zt_new_common.bean.DateBean
 import com.dormelio.zt_new_common.net.observer.BaseResponse
@@ -1314,15 +1313,6 @@ interface MarketApi {
         @Query("group_ids") group_ids: String?,
         @Query("token") token: String?
     ): Observable<JsonObject>
-
-    @GET("v1/ft_mystock/list_app")
-    fun getGroupStocks(
-        @Query("group_id") group_id: Int?,
-        @Query("page") page: Int?,
-        @Query("rows") rows: Int?,
-        @Query("fields") fields: String?,
-        @Query("token") token: String? = UserUtils.getTokenOrNull()
-    ): Observable<BaseResponse<List<StockReportBean>>>
 
     @GET("v1/ft_mystock/list_stk_index")
     fun getGroupStockIndex(
