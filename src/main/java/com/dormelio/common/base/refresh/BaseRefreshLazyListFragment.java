@@ -20,7 +20,7 @@ import com.dormelio.common.ui.view.XLayout;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import http.HttpClient2;
 import http.ListCallback;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Lazily loaded paged list. requestData fetches 20 rows per page and either replaces or appends to
@@ -74,7 +74,7 @@ public abstract class BaseRefreshLazyListFragment<T> extends BaseLazyFragment {
 
     private void finishRefresh() {
         if (isShown() && baseRefreshLayout != null) {
-            baseRefreshLayout.v();
+            baseRefreshLayout.finishRefresh();
         }
     }
 

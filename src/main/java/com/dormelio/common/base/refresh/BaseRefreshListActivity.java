@@ -19,7 +19,7 @@ import com.dormelio.common.ui.view.XLayout;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import http.HttpClient2;
 import http.ListCallback;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Paged list activity with the same request flow as the list fragments, but with no visibility
@@ -66,7 +66,7 @@ public abstract class BaseRefreshListActivity<T> extends BaseActivity {
 
     private void finishRefresh() {
         if (baseRefreshLayout != null) {
-            baseRefreshLayout.v();
+            baseRefreshLayout.finishRefresh();
         }
     }
 
@@ -87,12 +87,12 @@ public abstract class BaseRefreshListActivity<T> extends BaseActivity {
 
         HashMap<String, String> params = new HashMap<>();
         params.put("page", String.valueOf(pageIndex));
-        // getParams() entries are merged afterwards, so a subclass value for "page" or "rows"
-        // wins. A null from getParams() adds nothing.
+        // getRequestParams() entries are merged afterwards, so a subclass value for "page" or "rows"
+        // wins. A null from getRequestParams() adds nothing.
         params.put("rows", String.valueOf(20));
 
-        if (getParams() != null) {
-            params.putAll(getParams());
+        if (getRequestParams() != null) {
+            params.putAll(getRequestParams());
         }
 
         HttpClient2.request(getUrl(), params, new ListCallback<List<T>>() {
@@ -241,7 +241,7 @@ public abstract class BaseRefreshListActivity<T> extends BaseActivity {
 
     protected abstract void convertItem(BaseViewHolder helper, T item);
 
-    protected abstract HashMap<String, String> getParams();
+    protected abstract HashMap<String, String> getRequestParams();
 
     protected abstract String getUrl();
 }

@@ -19,7 +19,7 @@ import com.dormelio.common.ui.view.XLayout;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import http.HttpClient2;
 import http.ListCallback;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Paged list fragment with 20 rows per page. Results replace or append to dataList depending on
@@ -66,7 +66,7 @@ public abstract class BaseRefreshListFragment<T> extends BaseFragment {
 
     private void finishRefresh() {
         if (baseRefreshLayout != null) {
-            baseRefreshLayout.v();
+            baseRefreshLayout.finishRefresh();
         }
     }
 

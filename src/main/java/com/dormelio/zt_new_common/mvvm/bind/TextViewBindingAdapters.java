@@ -281,7 +281,7 @@ public class TextViewBindingAdapters {
     if (value == null) {
       textView.setText("--");
     } else {
-      textView.setText(StockUtils.formatPercent(value, true, true));
+      textView.setText(StockUtils.formatChangeTextSigned(value, true, true));
     }
   }
 
@@ -315,7 +315,7 @@ public class TextViewBindingAdapters {
     if (null == value) {
       textView.setTextColor(ColorUtils.getColor(GGStyleUtils.getInstance().isLightTheme()? R.color.textColor_333333:R.color.white));
     } else {
-      textView.setTextColor(ColorUtils.getColor(StockUtils.getColorResByDouble(value.doubleValue())));
+      textView.setTextColor(ColorUtils.getColor(StockUtils.getChangeColorRes(value.doubleValue())));
     }
   }
 
@@ -324,7 +324,7 @@ public class TextViewBindingAdapters {
     if (null == value) {
       textView.setTextColor(ColorUtils.getColor(GGStyleUtils.getInstance().isLightTheme()? R.color.textColor_333333:R.color.white));
     } else {
-      textView.setTextColor(ColorUtils.getColor(StockUtils.getColorResByString(value)));
+      textView.setTextColor(ColorUtils.getColor(StockUtils.getChangeColorResText(value)));
     }
   }
 
@@ -379,7 +379,7 @@ public class TextViewBindingAdapters {
       DecimalFormat df2 = new DecimalFormat("0.00%");
       // For example, 0.015 becomes "+1.50%".
       textView.setText((value > 0 ? "+" : "") + df2.format(value));
-      textView.setTextColor(ColorUtils.getColor(StockUtils.getColorResByDouble(value.doubleValue())));
+      textView.setTextColor(ColorUtils.getColor(StockUtils.getChangeColorRes(value.doubleValue())));
 
     }
   }
@@ -395,7 +395,7 @@ public class TextViewBindingAdapters {
       // Unlike bindTextStockRate, the value here is already a percentage: "1.5" gives "+" followed
       // by formatString("1.5") and "%".
       textView.setText((NumberFormatUtils.parseDouble(value).doubleValue() > 0 ? "+" : "") + NumberFormatUtils.formatString(value) + "%");
-      textView.setTextColor(ColorUtils.getColor(StockUtils.getColorResByString(value)));
+      textView.setTextColor(ColorUtils.getColor(StockUtils.getChangeColorResText(value)));
     }
   }
 
@@ -407,7 +407,7 @@ public class TextViewBindingAdapters {
     if (NumberFormatUtils.isEmpty(value)) {
     } else {
       textView.setText((NumberFormatUtils.parseDouble(value).doubleValue() > 0 ? "+" : "") + NumberFormatUtils.formatString(value) + "%");
-      textView.setTextColor(ColorUtils.getColor(StockUtils.getColorResByString(value)));
+      textView.setTextColor(ColorUtils.getColor(StockUtils.getChangeColorResText(value)));
     }
   }
 
