@@ -27,7 +27,7 @@ import com.dormelio.zt_new_common.bean.StockDataBean;
 import com.dormelio.zt_new_common.mvvm.adapter.BaseViewTypeAdapter;
 import com.google.android.material.tabs.TabLayout;
 
-import tab.TabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import app.util.RouteNavigator;
 import resource.ResourceUtils;
 
@@ -159,7 +159,7 @@ public class NewHkAdapter extends BaseViewTypeAdapter<MarketHuSenBean> {
 
             // The hot tab's title text becomes hotTabName. Until a tab is selected, hotTabName
             // stays null and "more" opens at index 0.
-            hotLayoutBinding.tabLayout.setOnTabSelectListener(new TabSelectListener() {
+            hotLayoutBinding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
                 @Override
                 public void onTabReselect(int i) {
                 }

@@ -15,7 +15,7 @@ import com.dormelio.moudle_market.R;
 public abstract class FragmentStockElementLsitBinding extends ViewDataBinding {
 
   @NonNull
-  public final android.widget.TextView pie;
+  public final com.dormelio.moudle_market.ui.view.chart.PieView pie;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView rvPieInfo;
@@ -47,7 +47,7 @@ public abstract class FragmentStockElementLsitBinding extends ViewDataBinding {
   @Bindable
   protected com.dormelio.moudle_market.viewmodel.StockDetailElementViewModel mViewModel;
 
-  protected FragmentStockElementLsitBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView pie, androidx.recyclerview.widget.RecyclerView rvPieInfo, android.widget.LinearLayout llPieContent, android.widget.TextView tvTabIndustry, android.widget.TextView tvTabStock, android.widget.LinearLayout llPieParent, android.view.View stockFragment, android.view.View viewPieColor, android.widget.TextView tvIndustry, android.widget.TextView tvRatio) {
+  protected FragmentStockElementLsitBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dormelio.moudle_market.ui.view.chart.PieView pie, androidx.recyclerview.widget.RecyclerView rvPieInfo, android.widget.LinearLayout llPieContent, android.widget.TextView tvTabIndustry, android.widget.TextView tvTabStock, android.widget.LinearLayout llPieParent, android.view.View stockFragment, android.view.View viewPieColor, android.widget.TextView tvIndustry, android.widget.TextView tvRatio) {
     super(_bindingComponent, _root, _localFieldCount);
     this.pie = pie;
     this.rvPieInfo = rvPieInfo;

@@ -40,7 +40,7 @@ public class FragmentStockElementLsitBindingImpl extends FragmentStockElementLsi
     }
     private FragmentStockElementLsitBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[2]
+            , (com.dormelio.moudle_market.ui.view.chart.PieView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.TextView) bindings[5]

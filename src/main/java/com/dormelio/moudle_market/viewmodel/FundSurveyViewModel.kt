@@ -24,7 +24,7 @@ import com.dormelio.zt_new_common.net.observer.BaseObserver
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 import io.reactivex.disposables.Disposable
-import rb.Consumer
+import io.reactivex.functions.Consumer
 
 class FundSurveyViewModel : BaseViewModel() {
 

@@ -24,7 +24,7 @@ import app.util.StockUtils;
 import util.StringUtils;
 
 import resource.ResourceUtils;
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

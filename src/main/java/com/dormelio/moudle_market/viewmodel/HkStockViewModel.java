@@ -32,7 +32,7 @@ import app.socket.SocketManager;
 
 import app.market.api.MarketApiProvider;
 
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Holds a fixed five-slot marketList: 0 indices, 1 hot title, 2 hot list, 3 billboard title, 4
@@ -176,7 +176,7 @@ public class HkStockViewModel extends RefreshViewModel {
             public void onSuccess(String msg) {
                 if (!StringUtils.isEmpty(msg)) {
                     //1. 数据转换
-                    List<StockDataBean> list = GsonUtils.fromJson(msg, new TypeHolder<List<StockDataBean>>() {
+                    List<StockDataBean> list = GsonUtils.fromJson(msg, new TypeToken<List<StockDataBean>>() {
                     }.getType());
                     //2. 对数据归并
                     List<StockDataBean> result = merger.merge(merged, list);
@@ -224,7 +224,7 @@ public class HkStockViewModel extends RefreshViewModel {
             public void onSuccess(String msg) {
                 if (!StringUtils.isEmpty(msg)) {
                     //1. 数据转换
-                    List<StockDataBean> list = GsonUtils.fromJson(msg, new TypeHolder<List<StockDataBean>>() {
+                    List<StockDataBean> list = GsonUtils.fromJson(msg, new TypeToken<List<StockDataBean>>() {
                     }.getType());
                     //2. 对数据归并
                     List<StockDataBean> result = merger.merge(merged, list);

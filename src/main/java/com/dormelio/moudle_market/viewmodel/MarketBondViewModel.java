@@ -18,7 +18,7 @@ import app.market.sort.ListMerger;
 
 import app.socket.SocketManager;
 
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * bondList is eight sections of five rows each: a type-1 header with a title, a type-2 row, and
@@ -67,7 +67,7 @@ public class MarketBondViewModel extends RefreshViewModel {
             @Override
             public void onSuccess(String msg) {
                 //1. 数据转换
-                List<MarketBondBean> list = GsonUtils.fromJson(msg, new TypeHolder<List<MarketBondBean>>() {
+                List<MarketBondBean> list = GsonUtils.fromJson(msg, new TypeToken<List<MarketBondBean>>() {
                 }.getType());
                 //2. 对数据归并
                 List<MarketBondBean> result = merger.merge(merged, list);

@@ -19,8 +19,8 @@ import com.google.gson.internal.LinkedTreeMap;
 import util.DataCache;
 import format.NumberFormatUtils;
 import format.WnrCharFilter;
-import pickerbuilder.PickerBuilder;
-import pickerview.PickerView;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import app.socket.SocketManager;
 import resource.ResourceUtils;
 
@@ -149,7 +149,7 @@ public class MarketKChartViewModel extends BaseViewModel {
                 }
             }
         }
-        PickerView pv = new PickerBuilder(ctx, (options1, options2, options3, v) ->
+        OptionsPickerView pv = new OptionsPickerBuilder(ctx, (options1, options2, options3, v) ->
                 onVolumeSelected(selectItems, spStore, options1, options2, options3, v))
                 .setDividerColor(Color.parseColor("#A7A7A7"))
                 .setContentTextSize(20)
@@ -197,7 +197,7 @@ public class MarketKChartViewModel extends BaseViewModel {
             }
         }
 
-        PickerView pv = new PickerBuilder(ctx, (options1, options2, options3, v) ->
+        OptionsPickerView pv = new OptionsPickerBuilder(ctx, (options1, options2, options3, v) ->
                 onInclineSelected(selectItems, spStore, options1, options2, options3, v))
                 .setDividerColor(Color.parseColor("#A7A7A7"))
                 .setContentTextSize(20)
