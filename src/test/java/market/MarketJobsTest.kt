@@ -10,6 +10,9 @@ import android.widget.TextView
 import com.dormelio.moudle_market.R
 import com.dormelio.moudle_market.adapter.StockGroupEditAdapter
 import com.dormelio.moudle_market.model.IndexStockBean
+import com.dormelio.moudle_market.model.StockFTenBean
+import androidx.core.content.ContextCompat
+import ften.GgAddView
 import com.dormelio.moudle_market.model.StockEditSettingBean
 import com.dormelio.moudle_market.model.chart.PieBean
 import com.dormelio.moudle_market.ui.view.chart.PieSelectView
@@ -82,6 +85,27 @@ class MarketJobsTest {
         assertEquals(View.GONE, fresh.findViewById<TextView>(R.id.tv_group_name).visibility)
         assertEquals(View.VISIBLE, fresh.findViewById<EditText>(R.id.et_group_name).visibility)
         assertEquals("新分组", fresh.findViewById<EditText>(R.id.et_group_name).text.toString())
+    }
+
+    /** F10 executives' share changes: a buy is signed and red, a sale green, a missing holding says so. */
+    @Test
+    fun f10ShareChangeRowsAreSignedAndColoured() {
+        val context = RuntimeEnvironment.getApplication()
+        fun row(chg: String?, holder: String?) = GgAddView(context).apply {
+            setData(StockFTenBean.GGInfoBean().apply { date = "2024-05-20"; chg_amt = chg; chgavg_price = "12.30"; holder_amt = holder; end_date = "" })
+        }
+        val buy = row("125000", null)
+        val buyAmt = buy.findViewById<TextView>(R.id.tv_chg_amt)
+        assertTrue(buyAmt.text.toString(), buyAmt.text.startsWith("+") && buyAmt.text.endsWith("万"))
+        assertEquals(ContextCompat.getColor(context, R.color.stockRed), buyAmt.currentTextColor)
+        assertEquals("暂无", buy.findViewById<TextView>(R.id.tv_holder_amt).text.toString())
+        assertEquals("--", buy.findViewById<TextView>(R.id.tv_end_date).text.toString())
+
+        val sale = row("-3000000", "52000000")
+        val saleAmt = sale.findViewById<TextView>(R.id.tv_chg_amt)
+        assertTrue(saleAmt.text.toString(), saleAmt.text.startsWith("-") && saleAmt.text.endsWith("万"))
+        assertEquals(ContextCompat.getColor(context, R.color.stockGreen), saleAmt.currentTextColor)
+        assertTrue(sale.findViewById<TextView>(R.id.tv_holder_amt).text.endsWith("万"))
     }
 
     /** Index constituents: the rows of an index's stock list read as IndexStockBean, named by their security. */
