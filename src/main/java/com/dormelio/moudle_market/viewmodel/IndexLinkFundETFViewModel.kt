@@ -40,7 +40,7 @@ class IndexLinkFundETFViewModel : RefreshPageViewModel<LinkFundETFBean>() {
     override fun onRetrofit(requestType: Int, pageNo: Int, pageSize: Int) {
         // A blank fund code ends the load with an empty page and no request, so refresh or
         // load-more still completes.
-        if (isEmptyOrNullText(fundCode)) {
+        if (fundCode.isEmptyOrNullText()) {
             handleResult(requestType, emptyList())
             return
         }

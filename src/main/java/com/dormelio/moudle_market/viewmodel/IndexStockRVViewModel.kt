@@ -176,12 +176,12 @@ class IndexStockRVViewModel : RefreshViewModel() {
                     when (stateViewModel.visibleCount.value) {
                         1 -> {
                             quarterLabelToEndDate(
-                                getQuarterLabelThreeMonthsBack(System.currentTimeMillis().toDate())
+                                System.currentTimeMillis().toDate().getQuarterLabelThreeMonthsBack()
                             )
                         }
                         2 -> {
                             quarterLabelToEndDate(
-                                getQuarterLabelSixMonthsBack(System.currentTimeMillis().toDate())
+                                System.currentTimeMillis().toDate().getQuarterLabelSixMonthsBack()
                             )
                         }
                         else -> null
@@ -217,12 +217,12 @@ class IndexStockRVViewModel : RefreshViewModel() {
                     when (stateViewModel.maxRetry.value) {
                         1 -> {
                             quarterLabelToEndDate(
-                                getQuarterLabelThreeMonthsBack(System.currentTimeMillis().toDate())
+                                System.currentTimeMillis().toDate().getQuarterLabelThreeMonthsBack()
                             )
                         }
                         2 -> {
                             quarterLabelToEndDate(
-                                getQuarterLabelSixMonthsBack(System.currentTimeMillis().toDate())
+                                System.currentTimeMillis().toDate().getQuarterLabelSixMonthsBack()
                             )
                         }
                         else -> null

@@ -19,8 +19,8 @@ class IndexStockViewModel : RefreshViewModel() {
     // Tab 标题
     val tabTitles = arrayOf(
         "全部",
-        getQuarterLabelThreeMonthsBack(System.currentTimeMillis().toDate()),
-        getQuarterLabelSixMonthsBack(System.currentTimeMillis().toDate())
+        System.currentTimeMillis().toDate().getQuarterLabelThreeMonthsBack(),
+        System.currentTimeMillis().toDate().getQuarterLabelSixMonthsBack()
     )
 
     // 设置 Tab 位置

@@ -334,7 +334,7 @@ class SearchActivity : BaseActivity<ActSearchBinding, SearchViewModel>() {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 val searchText = viewModel?.searchText?.value
                 //检查输入框内容
-                if (isEmptyOrNullText(searchText) && viewModel?.keyword?.let { isValidText(it) } == true) {
+                if (searchText.isEmptyOrNullText() && viewModel?.keyword?.let { isValidText(it) } == true) {
                     viewModel?.searchText?.postValue(viewModel?.keyword)
                     pendingSearch = true
                 } else {
@@ -349,7 +349,7 @@ class SearchActivity : BaseActivity<ActSearchBinding, SearchViewModel>() {
             //检查当前输入框内容
             val searchText = viewModel?.searchText?.value
             // Same rule as the keyboard search action; keep both in step.
-            if (isEmptyOrNullText(searchText) && viewModel?.keyword?.let { isValidText(it) } == true) {
+            if (searchText.isEmptyOrNullText() && viewModel?.keyword?.let { isValidText(it) } == true) {
                 viewModel?.searchText?.postValue(viewModel?.keyword)
                 pendingSearch = true
                 return@setOnClickListener

@@ -40,8 +40,8 @@ class FirstMoreDialog() : BaseDialog<DialogFirstMoreBinding, ViewModel>() {
      * either leaves that dimension at 0 px.
      */
     override fun initView() {
-        binding?.imageView?.let { setLayoutWidth(it, imageWidth) }
-        binding?.imageView?.let { setLayoutHeight(it, imageHeight) }
+        binding?.imageView?.let { it.setLayoutWidth(imageWidth) }
+        binding?.imageView?.let { it.setLayoutHeight(imageHeight) }
         binding?.imageView?.setImageBitmap(image)
         binding?.imageView?.setOnClickListener { dismiss() }
         binding?.closeView?.setOnClickListener { dismiss() }

@@ -130,7 +130,7 @@ class HSGConnectFragment :
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Only selecting the second rank tab (the holdings ranking) is tracked.
                 if (tab?.position == 1) {
-                    trackFragmentEvent(this@HSGConnectFragment, "C010302", "自选-市场-沪深港通-持仓市值榜")
+                    this@HSGConnectFragment.trackFragmentEvent("C010302", "自选-市场-沪深港通-持仓市值榜")
                 }
             }
 
@@ -171,7 +171,7 @@ class HSGConnectFragment :
 
     private fun onNorthFundsClick(@Suppress("UNUSED_PARAMETER") view: View) {
         openHtml(RouteConfig.SHENSHEN_HK_START_GUIDE.url)
-        trackFragmentEvent(this, "C010301", "自选-市场-沪深港通-北向资金")
+        this.trackFragmentEvent("C010301", "自选-市场-沪深港通-北向资金")
     }
 
     private fun onNorthSelectClick(@Suppress("UNUSED_PARAMETER") view: View) {

@@ -119,7 +119,7 @@ class OptionalFundsPrivateFragment : RefreshFragment<FmOptionalFundsPrivateBindi
                 }
                 // Tracking sits outside runIfAuthorized, so it fires even when login or
                 // authorization stops the navigation.
-                trackViewEvent(recyclerView, "A020301", "添加基金")
+                recyclerView.trackViewEvent("A020301", "添加基金")
             }, null)
             adapter.addBindingWithListeners(0, R.layout.item_opt_funds_private, BR.item, ItemOptFundsPrivateBinding::class.java, { p, _ ->
                 runIfAuthorized {
@@ -185,7 +185,7 @@ class OptionalFundsPrivateFragment : RefreshFragment<FmOptionalFundsPrivateBindi
             runIfAuthorized {
                 openHtml(AppConfig.getPrivateFundUrl())
             }
-            trackFragmentEvent(this, "A020301", "添加基金")
+            this.trackFragmentEvent("A020301", "添加基金")
         }
 
         binding?.logoutButton?.setOnClickListener {

@@ -98,7 +98,7 @@ class OptionalFundsPublicFragment :
                         openHtml(AppConfig.addFundUrl())
                     }
                     // The event is tracked even when the login check does not open the page.
-                    trackViewEvent(this, "A020201", "添加基金")
+                    view?.trackViewEvent("A020201", "添加基金")
                 },
                 null
             )
@@ -191,7 +191,7 @@ class OptionalFundsPublicFragment :
                 openHtml(AppConfig.addFundUrl())
             }
             // The event is tracked whether or not the user is logged in.
-            trackFragmentEvent(this, "A020201", "添加基金")
+            this.trackFragmentEvent("A020201", "添加基金")
         }
 
         binding?.loginLayout?.setOnClickListener {
