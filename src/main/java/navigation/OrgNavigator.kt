@@ -13,9 +13,9 @@ class OrgNavigator private constructor() {
     }
 
     companion object {
-        private val instance by lazy { OrgNavigator() }
+        private val navigator by lazy { OrgNavigator() }
 
         @JvmStatic
-        fun getInstance(): OrgNavigator = instance
+        fun getInstance(): OrgNavigator = navigator
     }
 }

@@ -89,10 +89,10 @@ class InvitationEditorViewModel : ToolbarViewModel() {
     private val editorCache = SPUtils.getInstance("dormelio_editor")
 
     @SuppressLint("StaticFieldLeak")
-    private var previewButton: TextView? = null
+    var previewButton: TextView? = null
 
     @SuppressLint("StaticFieldLeak")
-    private var publishButton: TextView? = null
+    var publishButton: TextView? = null
     private var sourceType: Int? = 0
     private val pictureList = arrayListOf<PictureSelectBean>()
     private var pictureAdapter: PictureSelectAdapter? = null
