@@ -179,7 +179,7 @@ fun RichEditText?.insertVote(voteString: String?) {
     recyclerAdapter.submitList(votes)
     // vote_end_date must match "yyyy-MM-dd HH:mm"; the remaining time is shown with at most two
     // units.
-    val timeDiff = TimeUtils.getFitTimeSpan(DateUtils.parseDate(jsonObject.optString("vote_end_date"), "yyyy-MM-dd HH:mm"), TimeUtils.getNowDate(), 2)
+    val timeDiff = TimeUtils.getFitTimeSpan(DateUtils.parseDate(jsonObject.optString("vote_end_date"), "yyyy-MM-dd HH:mm"), TimeUtils.getNowMills(), 2)
     jumpVoteView.findViewById<TextView>(R.id.add_vote_end_time).text = "剩余${timeDiff}结束"
     // drawToBitmap needs a laid-out view, so the view is laid out at ScreenUtils.getScreenWidth() wide first.
     jumpVoteView.layoutView(ScreenUtils.getScreenWidth(), ConstraintLayout.LayoutParams.WRAP_CONTENT)
