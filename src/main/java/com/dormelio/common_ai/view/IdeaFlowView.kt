@@ -135,7 +135,9 @@ class IdeaFlowView @JvmOverloads constructor(
         return textTv
     }
 
-    fun setFlowBeanList(list: List<IdeaFlowBean>?) {
+    var flowBeanList: List<IdeaFlowBean>? = null
+        set(list) {
+        field = list
         // Views are removed before the null check, so passing null empties the layout.
         removeAllViews()
         if (list == null) {

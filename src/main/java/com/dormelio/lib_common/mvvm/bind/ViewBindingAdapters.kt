@@ -187,6 +187,13 @@ object ViewBindingAdapters {
         }
     }
 
+    /**
+     * Shows the view while the list has items, hides it (GONE) when it is null or empty.
+     */
+    @JvmStatic
+    @BindingAdapter("bindVisibleByList")
+    fun setVisibleByList(v: View?, list: List<*>?) = setVisible(v, list as Any?)
+
     @JvmStatic
     @BindingAdapter("bindGone")
     fun setGone(v: View?, value: Any?) {
