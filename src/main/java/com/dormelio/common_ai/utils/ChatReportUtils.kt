@@ -10,7 +10,6 @@ import kotlinx.coroutines.launch
 import ai.service.ApiClient
 import url.toFullUrl
 import app.util.RouteNavigator
-import app.ext.isNotEmpty
 
 object ChatReportUtils {
     @SuppressLint("CheckResult")
@@ -28,10 +27,10 @@ object ChatReportUtils {
         // The caller returns at once; the lookup and navigation run on Dispatchers.Default.
         CoroutineScope(Dispatchers.Default).launch {
             if (infoDataType == 4 || infoDataType == 13 || infoDataType == 17) {//上市公司公告,调接口取公告PDF路径
-                var pdfResp = ApiClient.getInstance().aiIdeaApi
+                var pdfResp = ApiClient.getInstance().getAiIdeaApi()
                     .getAnnouncementPdfUrl(
-                        infoCode,
-                        announcementType = announcementType
+                        infoCode.orEmpty(),
+                        prefix = announcementType.orEmpty()
                     )
                 // A null data field opens nothing and shows no message.
                 pdfResp.data?.run {
@@ -47,7 +46,7 @@ object ChatReportUtils {
                 }
 
             } else if (infoDataType == 2) {//研报
-                var pdfResp = ApiClient.getInstance().aiIdeaApi.getReportAuthOpr(mMsgId)
+                var pdfResp = ApiClient.getInstance().getAiIdeaApi().getReportAuthOpr(mMsgId.orEmpty())
                 pdfResp.data?.run {
                     val code = JsonUtils.getInt(this.toString(), "code")
                     // Codes 0 and 200 both allow opening; 301 and 302 show a toast; any other code
@@ -74,7 +73,7 @@ object ChatReportUtils {
                 // passes a list holding null.
                 var keyWord = infoKeyWord?.split("|")
                 RouteNavigator.openNewsByCategory(
-                    if (title.isNotEmpty) "1" else "",
+                    if (!title.isNullOrEmpty()) "1" else "",
                     title,
                     arrayListOf(keyWord?.get(0)),
                     infoCode,

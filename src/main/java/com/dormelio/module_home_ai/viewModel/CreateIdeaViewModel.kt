@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable
 import ai.service.ApiClient
 
 class CreateIdeaViewModel : BaseViewModel() {
-    val repository = ApiClient.instance.aiIdeaApi
+    val repository = ApiClient.instance.getAiIdeaApi()
     var dataItems: MutableList<DataItem> = getInitialDataList()
     var ideaBean: IdeaBean? = null
     var isEdit = false

@@ -10,7 +10,7 @@ import com.dormelio.zt_new_common.mvvm.viewmodel.BaseViewModel
 
 class HomeViewModel : BaseViewModel() {
 
-    val repository = ApiClient.instance.aiIdeaApi
+    val repository = ApiClient.instance.getAiIdeaApi()
 
     /**
      * Each LiveData starts from the value cached in stateViewModel, so the screen shows the last

@@ -30,7 +30,7 @@ class IdeaDetailViewModel : BaseViewModel() {
 
     var ideaId: String? = null
 
-    val service = ApiClient.getInstance().aiIdeaApi
+    val service = ApiClient.getInstance().getAiIdeaApi()
 
     var initialized: Boolean? = false
 

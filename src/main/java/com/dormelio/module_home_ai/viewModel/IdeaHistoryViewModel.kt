@@ -26,7 +26,7 @@ class IdeaHistoryViewModel : RefreshViewModel() {
 
     var isPublic = false
 
-    val repository = ApiClient.instance.aiIdeaApi
+    val repository = ApiClient.instance.getAiIdeaApi()
 
     fun getIdeaHistory(): Flow<PagingData<IdeaHistoryBean>> {
         return getPagingData { page, pageSize ->

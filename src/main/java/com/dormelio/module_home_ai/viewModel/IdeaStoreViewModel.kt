@@ -7,7 +7,7 @@ import com.dormelio.zt_new_common.mvvm.viewmodel.ToolbarViewModel
 
 class IdeaStoreViewModel : ToolbarViewModel() {
 
-    val repository = ApiClient.instance.aiIdeaApi
+    val repository = ApiClient.instance.getAiIdeaApi()
 
     /**
      * The request runs only on the first read of ideaStoreList.

@@ -8,7 +8,7 @@ import app.ext.openRoute
 import ai.service.ApiClient
 
 class MyIdeaViewModel : ToolbarViewModel() {
-    val repository = ApiClient.getInstance().aiIdeaApi
+    val repository = ApiClient.getInstance().getAiIdeaApi()
     val pageNumber: UnPeekLiveData<Int> = UnPeekLiveData(0)
     val ideaList: MutableLiveData<List<IdeaBean>> = MutableLiveData()
 

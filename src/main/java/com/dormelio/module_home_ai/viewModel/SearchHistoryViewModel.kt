@@ -15,7 +15,7 @@ import io.reactivex.disposables.Disposable
 import ai.service.ApiClient
 
 class SearchHistoryViewModel : BaseViewModel() {
-    private val repository = ApiClient.getInstance().aiIdeaApi
+    private val repository = ApiClient.getInstance().getAiIdeaApi()
     /**
      * Both ids are sent together as one array under "app_id".
      */

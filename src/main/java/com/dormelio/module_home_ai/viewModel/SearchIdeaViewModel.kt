@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable
 import ai.service.ApiClient
 
 class SearchIdeaViewModel : BaseViewModel() {
-    private val repository = ApiClient.getInstance().aiIdeaApi
+    private val repository = ApiClient.getInstance().getAiIdeaApi()
     
     /**
      * A different key from chat search history, so the two lists never mix.

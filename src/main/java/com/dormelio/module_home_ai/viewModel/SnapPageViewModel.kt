@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable
 import ai.service.ApiClient
 
 class SnapPageViewModel : BaseViewModel() {
-    private val repository = ApiClient.getInstance().secApi
+    private val repository = ApiClient.getInstance().getSecApi()
     var secNames: Array<String> = emptyArray()
     val pageIndexLiveData = MutableLiveData<Int>(0)
     val loadingLiveData = MutableLiveData<Boolean>(true)

@@ -68,7 +68,7 @@ class IdeaEditTagDialog(private val tagsString: String? = null) :
                         // Held in a var so the callbacks can dispose the subscription once it
                         // finishes, fails or errors.
                         var disposable: Disposable? = null
-                        disposable = ApiClient.instance.aiIdeaApi.searchSymbolList(keyword)
+                        disposable = ApiClient.instance.getAiIdeaApi().searchSymbolList(keyword)
                             .compose(RxSchedulers.io_computation())
                             .subscribe(
                                 object : BaseObserver<Any>() {
