@@ -48,7 +48,7 @@ import dialog.DialogUtils;
 
 public class GGPhoneNumberUtils{
     private onOneNumberLister numberLister;
-    private PhoneNumberAuthHelper mPhoneNumberAuthHelper;
+    public PhoneNumberAuthHelper mPhoneNumberAuthHelper;
     private TokenResultListener mTokenResultListener;
     private Handler mHandler = new Handler(Looper.getMainLooper());
     private boolean sdkAvailable = true;

@@ -67,21 +67,21 @@ class LoginActivity : BaseActivity<LayoutLoginActivityBinding, LoginViewModel>()
     }
 
     override fun initView() {
-        mBinding?.setViewModel(viewModel)
+        binding?.setViewModel(viewModel)
         // Inflated with no parent; each root is attached later by upDataView.
         oneKeyBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.one_key_layout, null, false)
         accountBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.account_layout, null, false)
         authCodeBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.auth_code_layout, null, false)
         // Runs before upDataView so that oneKeyLoginHelper and phoneNumberUtils exist when the
         // views are wired up.
-        viewModel?.initOneKeyLogin(this, mBinding?.oneKeyContainer)
+        viewModel?.initOneKeyLogin(this, binding?.oneKeyContainer)
         if (accountBinding != null) {
             // Only the account layout gets this filter; the code layout fields have none.
             accountBinding!!.phoneEditText.filters = arrayOf<InputFilter>(WnrCharFilter.wnrCharFilter())
             accountBinding!!.forgetPasswordText.filters = arrayOf<InputFilter>(WnrCharFilter.wnrCharFilter())
         }
         upDataView(loginType)
-        val binding = mBinding ?: return
+        val binding = this.binding ?: return
         binding.loginButton.setOnClickListener { view: View ->
             if(binding.agreementCheckBox.isChecked){
                 // A null loginType falls back to 2, the code login.
@@ -186,8 +186,8 @@ class LoginActivity : BaseActivity<LayoutLoginActivityBinding, LoginViewModel>()
         hideKeyboard()
         val shakeAnimation = AnimationUtils.loadAnimation(
                 this, R.anim.translate_checkbox_shake)
-        if (mBinding != null && mBinding!!.agreementLayout != null)
-            mBinding!!.agreementLayout.startAnimation(shakeAnimation)
+        if (binding != null && binding!!.agreementLayout != null)
+            binding!!.agreementLayout.startAnimation(shakeAnimation)
         ToastUtils.showShort("请阅读并同意相关协议")
     }
 
@@ -199,11 +199,11 @@ class LoginActivity : BaseActivity<LayoutLoginActivityBinding, LoginViewModel>()
     fun upDataView(type: Int?) {
         // Clearing first keeps only one input layout in the container; otherwise switching types
         // would stack layouts or fail on re-adding the same root.
-        if (mBinding != null && mBinding!!.inputContainer != null) mBinding!!.inputContainer.removeAllViews()
+        if (binding != null && binding!!.inputContainer != null) binding!!.inputContainer.removeAllViews()
         // LinkMovementMethod is what lets the ClickableSpans below receive taps.
-        if (mBinding != null && mBinding!!.agreementText != null) mBinding!!.agreementText.movementMethod = LinkMovementMethod.getInstance()
-        if (mBinding != null && mBinding!!.agreementText != null) {
-            mBinding!!.agreementText.text = SpanUtils().append("登录同意").setForegroundColor(Color.parseColor("#FFB8B8B8")).append("《产品使用协议》").setForegroundColor(ResourceUtils.getColor(R.color.stock_kline_setting)).setClickSpan(object : ClickableSpan() {
+        if (binding != null && binding!!.agreementText != null) binding!!.agreementText.movementMethod = LinkMovementMethod.getInstance()
+        if (binding != null && binding!!.agreementText != null) {
+            binding!!.agreementText.text = SpanUtils().append("登录同意").setForegroundColor(Color.parseColor("#FFB8B8B8")).append("《产品使用协议》").setForegroundColor(ResourceUtils.getColor(R.color.stock_kline_setting)).setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     RouteNavigator.openWebPageWithoutContext(AppConfig.SoftWareAgreement, "产品使用协议")
                 }
@@ -231,14 +231,14 @@ class LoginActivity : BaseActivity<LayoutLoginActivityBinding, LoginViewModel>()
             // delivers them later on the main thread, not during this call.
             viewModel?.password?.postValue(loginPasswordNote ?: "")
             viewModel?.captcha?.postValue(loginAccount ?: "")
-            val binding = mBinding
+            val binding = this.binding
             if (binding != null) {
                 binding.inputContainer.addView(accountBinding?.root)
                 binding.noteText.setTextColor(ColorUtils.getColor(R.color.c_FA8C16))
                 binding.loginButton.setText("登录")
                 // Sets the initial button state from the current field text; the watchers below
                 // keep it in step as the user types.
-                ErrorReporter.updateLoginButton(mBinding?.loginButton,
+                ErrorReporter.updateLoginButton(binding?.loginButton,
                         TextTrimUtils.trim(accountBinding?.phoneEditText?.text.toString()),
                         TextTrimUtils.trim(accountBinding?.authCodeEditText?.text.toString()), null)
                 binding.switchLoginTypeText.setVisibility(View.VISIBLE)
@@ -250,7 +250,7 @@ class LoginActivity : BaseActivity<LayoutLoginActivityBinding, LoginViewModel>()
                         override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
                         override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
                         override fun afterTextChanged(editable: Editable?) {
-                            ErrorReporter.updateLoginButton(mBinding?.loginButton,
+                            ErrorReporter.updateLoginButton(binding?.loginButton,
                                     TextTrimUtils.trim(accountBinding?.phoneEditText?.text.toString()),
                                     TextTrimUtils.trim(accountBinding?.authCodeEditText?.text.toString()), null)
                         }
@@ -259,7 +259,7 @@ class LoginActivity : BaseActivity<LayoutLoginActivityBinding, LoginViewModel>()
                         override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
                         override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
                         override fun afterTextChanged(editable: Editable?) {
-                            ErrorReporter.updateLoginButton(mBinding?.loginButton,
+                            ErrorReporter.updateLoginButton(binding?.loginButton,
                                     TextTrimUtils.trim(accountBinding?.phoneEditText?.text.toString()),
                                     TextTrimUtils.trim(accountBinding?.authCodeEditText?.text.toString()), null)
                         }
@@ -279,10 +279,10 @@ class LoginActivity : BaseActivity<LayoutLoginActivityBinding, LoginViewModel>()
             viewModel?.captcha?.postValue(loginAccount ?: "")
             // Uses the code layout's fields, which keep any text from an earlier visit because the
             // binding is reused.
-            ErrorReporter.updateLoginButton(mBinding?.loginButton,
+            ErrorReporter.updateLoginButton(binding?.loginButton,
                     TextTrimUtils.trim(authCodeBinding?.phoneEditText?.text.toString()),
                     TextTrimUtils.trim(authCodeBinding?.authCodeEditText?.text.toString()), null)
-            val binding = mBinding
+            val binding = this.binding
             if (binding != null) {
                 binding.noteText.setTextColor(ColorUtils.getColor(R.color.textColor_999999))
                 binding.codeLoginView.setVisibility(View.GONE)
@@ -305,7 +305,7 @@ class LoginActivity : BaseActivity<LayoutLoginActivityBinding, LoginViewModel>()
                     }
 
                     override fun afterTextChanged(editable: Editable?) {
-                        ErrorReporter.updateLoginButton(mBinding?.loginButton,
+                        ErrorReporter.updateLoginButton(binding?.loginButton,
                                 TextTrimUtils.trim(authCodeBinding?.phoneEditText?.text.toString()),
                                 TextTrimUtils.trim(authCodeBinding?.authCodeEditText?.text.toString()), null)
                     }
@@ -320,7 +320,7 @@ class LoginActivity : BaseActivity<LayoutLoginActivityBinding, LoginViewModel>()
                     }
 
                     override fun afterTextChanged(s: Editable?) {
-                        ErrorReporter.updateLoginButton(mBinding?.loginButton,
+                        ErrorReporter.updateLoginButton(binding?.loginButton,
                                 TextTrimUtils.trim(authCodeBinding?.phoneEditText?.text.toString()),
                                 TextTrimUtils.trim(authCodeBinding?.authCodeEditText?.text.toString()), null)
                         // The send button is enabled only for text that passes the phone check;

@@ -50,7 +50,7 @@ class LoginViewModel : BaseViewModel() {
 
 
         val adType = "250830"
-        AdBannerLoader.load(adType, object : ResultCallback<List<BannerData>> {
+        AdBannerLoader.loadBanners(adType, object : ResultCallback<List<BannerData>> {
             override fun onResp(data: List<BannerData>?) {
                 if (!data.isNullOrEmpty()) {
                     // Only the first banner's image is used, and further entries are ignored.
