@@ -42,7 +42,7 @@ class InvitationEditorDialog(private val fromType: Int? = null) : BaseBottomDial
      * dialog instead.
      */
     fun show(activity: AppCompatActivity?, manager: FragmentManager?) {
-        activity?.let { trackEvent(it, "D03", "顾小二-发帖") }
+        activity?.let { it.trackEvent("D03", "顾小二-发帖") }
         if (UserUtils.isLogin()) {
             // The dialog shows only after user info is refetched and checkPostPermission passes,
             // so this returns before it is visible.
@@ -63,7 +63,7 @@ class InvitationEditorDialog(private val fromType: Int? = null) : BaseBottomDial
         ARouter.getInstance().build("/module_community/InvitationEditorActivity").withInt("invitation_type", 1)
                 .withInt("from_type", fromType ?: 1)
                 .navigation()
-        trackFragmentEvent(this, "D0301", "发动态")
+        this.trackFragmentEvent("D0301", "发动态")
         dismiss()
     }
 
@@ -72,14 +72,14 @@ class InvitationEditorDialog(private val fromType: Int? = null) : BaseBottomDial
         ARouter.getInstance().build("/module_community/InvitationEditorActivity").withInt("invitation_type", 2)
                 .withInt("from_type", fromType ?: 1)
                 .navigation()
-        trackFragmentEvent(this, "D0302", "发文章")
+        this.trackFragmentEvent("D0302", "发文章")
         dismiss()
     }
 
     // 发视频
     private fun onPublishVideoClick(view: View) {
         // 获取本地视频文件
-        ImagePreviewHelper.selectVideo(activity, object : OnResultCallbackListener<LocalMedia>() {
+        ImagePreviewHelper.selectVideo(requireActivity(), object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(list: ArrayList<LocalMedia>?) {
                 // Only the first picked item is used; a null or empty result does nothing.
                 if (list != null && list.size > 0) {
@@ -87,13 +87,13 @@ class InvitationEditorDialog(private val fromType: Int? = null) : BaseBottomDial
                         ARouter.getInstance().build("/module_community/TailorVideoActivity").withString("video_path", list[0].realPath)
                                 .withInt("from_type", fromType ?: 1)
                                 .navigation()
-                        activity?.let { trackEvent(it, "D0303", "发视频") }
+                        activity?.let { it.trackEvent("D0303", "发视频") }
                         dismiss()
                     }
                 }
             }
 
-            override fun onLimit(list: java.util.ArrayList<LocalMedia>?): Boolean {
+            fun onLimit(list: java.util.ArrayList<LocalMedia>?): Boolean {
                 return list == null || list.size <= 0
             }
 
@@ -113,6 +113,6 @@ class InvitationEditorDialog(private val fromType: Int? = null) : BaseBottomDial
     override fun onResume() {
         super.onResume()
         // Reapplied on every resume; toInt() truncates the product toward zero.
-        binding?.clContainer?.let { setLayoutHeight(it, (ScreenUtils.getScreenHeight() * 0.28).toInt()) }
+        binding?.clContainer?.setLayoutHeight((ScreenUtils.getScreenHeight() * 0.28).toInt())
     }
 }
