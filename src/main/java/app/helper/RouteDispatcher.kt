@@ -83,7 +83,7 @@ object RouteDispatcher {
                         .setActionCode(actionCode)
                         .setUrl(jumpUrl)
                         .setTarget(target)
-                        .build2()
+                        .build()
                         .openAd(context)
                 }
             } else if (!StringUtils.isEmpty(jumpUrl)) {

@@ -105,7 +105,7 @@ public class FileDownloader {
                             long total = body.contentLength();
                             // Saved in the app's external files dir for the given type, replacing
                             // any file with the same name; a null type uses the root of that dir.
-                            File file = new File(CommonApplication.j().getExternalFilesDir(type), fileName);
+                            File file = new File(CommonApplication.getInstance().getExternalFilesDir(type), fileName);
                             fos = new FileOutputStream(file);
                             long sum = 0;
                             // One progress post is made per read of up to 2048 bytes.

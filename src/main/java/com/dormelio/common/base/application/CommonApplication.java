@@ -17,6 +17,11 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.zalvarex.ai_shared.AndroidAudioPlayer;
+import com.zalvarex.ai_shared.AndroidNuiBridge;
+import com.zalvarex.ai_shared.AndroidStorage;
+import com.zalvarex.ai_shared.video.AliTtsFactory;
+import com.zalvarex.ai_shared.video.AliyunTokenService;
 
 /**
  * The application: sets up what the first screens read (utilcode, ARouter, screen size) and
@@ -61,6 +66,9 @@ public class CommonApplication extends Application implements ViewModelStoreOwne
         // no openDebug: in debug mode ARouter scans dex files for its route classes
         RouteRegistry.writeRouterMap(this);
         ARouter.init(this);
+        // every BaseActivity stops the AI answer's speech when it pauses, so the TTS manager exists from the start
+        AliTtsFactory.INSTANCE.setup(new AndroidAudioPlayer(), new AndroidNuiBridge(this), new AndroidStorage(this),
+                "YOUR_ALIYUN_TTS_APP_KEY", new AliyunTokenService("YOUR_ALIYUN_ACCESS_KEY_ID", "YOUR_ALIYUN_ACCESS_KEY_SECRET"));
     }
 
     @NonNull

@@ -73,7 +73,7 @@ class AdvertrisementActivity : BaseActivity<ActivityAdvertrisementBinding, BaseV
                             .setAdNumber(bannerData.ad_number)
                             .setExtraTwo(bannerData.path)
                             .setExtraOne(bannerData.module_code)
-                            .setExtra(bannerData.is_pay).build2()
+                            .setExtra(bannerData.is_pay).build()
                             .openAd(this@AdvertrisementActivity)
                         // For types 5 and 6 the activity is kept so onResume can go home. Any
                         // other type finishes right after opening the ad.
