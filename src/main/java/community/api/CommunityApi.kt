@@ -786,6 +786,16 @@ interface CommunityApi {
         @Query("type") type: Int?,
         @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<CodeBean>>
 
+    /**
+     * 赠送奖章
+     */
+    @GET("v1/ft_community_posts/send_award")
+    fun sendAward(
+        @Query("target_id") target_id: Int?,
+        @Query("content_id") content_id: Int?,
+        @Query("award_id") award_id: Int?,
+        @Query("token") token: String? = tokenOrNull): Observable<BaseResponse<CodeBean>>
+
 
     /**
      * 点赞操作

@@ -31,7 +31,7 @@ import com.dormelio.zt_new_common.net.observer.BaseObserver
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import g7.ImageLoader
+import app.image.ImageLoader
 import app.util.QrShareHelper
 import app.ext.dpToPx
 import kotlin.jvm.internal.Ref
@@ -139,7 +139,7 @@ class CreatorActDetail : BaseActivity<LayoutCreatorActDetailBinding, CreatorActD
                 refDisposable.element?.dispose()
             }
 
-        trackEventWithActId(this, "D07", "顾小二-创作者活动详情页", activityId.toString())
+        this.trackEventWithActId("D07", "顾小二-创作者活动详情页", activityId.toString())
 
         binding?.tvSort?.text = stateViewModel.sortLabelFor(stateViewModel.nickname.value)
 
@@ -148,7 +148,7 @@ class CreatorActDetail : BaseActivity<LayoutCreatorActDetailBinding, CreatorActD
             // The filter opens only on page 1. When no sort is chosen yet, it defaults to
             // "show_time".
             if (viewPager?.currentItem == 1) {
-                createFilterDialog().showFilter(
+                createFilterDialog().showWithType(
                     this,
                     stateViewModel.nickname.value ?: "show_time",
                     getTopOffset()
@@ -381,16 +381,16 @@ class CreatorActDetail : BaseActivity<LayoutCreatorActDetailBinding, CreatorActD
             }
 
             val img = ImageView(this).apply {
-                layoutParams = LinearLayout.LayoutParams(dpToPx(20f), dpToPx(20f))
+                layoutParams = LinearLayout.LayoutParams(20f.dpToPx(), 20f.dpToPx())
 
                 if (index != 0) {
-                    ResourceUtils.setMargins(this, dpToPx(-5f), 0, 0, 0)
+                    ResourceUtils.setMargins(this, (-5f).dpToPx(), 0, 0, 0)
                 }
 
                 scaleType = ImageView.ScaleType.FIT_XY
             }
 
-            ImageLoader.load(this, url, img)
+            ImageLoader.loadAvatar(this, url, img)
             contentView?.addView(img)
 
         }
