@@ -15,7 +15,7 @@ import app.helper.RxSchedulers
  * of "code" ("200" on success), "type" and "msg".
  */
 class AccountOutViewModel : ToolbarViewModel() {
-    private val api: CenterApi = CenterApiProvider.getInstance().centerApi
+    private val api: CenterApi = CenterApiProvider.instance.getCenterApi()
     val status = MutableLiveData<Int?>()
     val outType = MutableLiveData<String?>()
     val outResult = MutableLiveData<Any>()

@@ -28,7 +28,7 @@ import app.util.QrShareHelper
  */
 class CreatorWeekReportViewModel : BaseViewModel() {
 
-    private val repository = CenterApiProvider.getInstance().getCenterApi()
+    private val repository = CenterApiProvider.instance.getCenterApi()
 
     val reportDetail = MutableLiveData<CreatorWeekReportDetailBean>()
     val reportCount = MutableLiveData<Int>(1)

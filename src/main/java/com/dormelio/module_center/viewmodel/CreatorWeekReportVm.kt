@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable
  * onRecordsLoaded into handleResult.
  */
 class CreatorWeekReportVm : RefreshPageViewModel<WeekReportListBean.Record>() {
-    private val api: CenterApi = CenterApiProvider.getInstance().centerApi
+    private val api: CenterApi = CenterApiProvider.instance.getCenterApi()
 
     override fun onRetrofit(id: Int, page: Int, size: Int) {
         val verifyModelObservable = api.getWeekReportList(page, size)

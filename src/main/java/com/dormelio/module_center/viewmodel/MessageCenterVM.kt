@@ -15,7 +15,7 @@ import io.reactivex.disposables.Disposable
  * so callers can observe or set it directly.
  */
 class MessageCenterVM : ToolbarViewModel() {
-    private val api: CenterApi = CenterApiProvider.getInstance().centerApi
+    private val api: CenterApi = CenterApiProvider.instance.getCenterApi()
     private val noticeStatesLiveData = MutableLiveData<List<NoticeStateBean>>()
     private val noticeTitlesLiveData = MutableLiveData<Array<String>>()
     private val allReadLiveData = MutableLiveData<Boolean>()

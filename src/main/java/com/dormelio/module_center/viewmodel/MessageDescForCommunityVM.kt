@@ -15,7 +15,7 @@ import java.util.Collections
 
 /** 社区消息列表 ViewModel */
 class MessageDescForCommunityVM : RefreshPageViewModel<NoticeMsgBean>() {
-    private val apiService = CenterApiProvider.getInstance().centerApi
+    private val apiService = CenterApiProvider.instance.getCenterApi()
 
     private var typeIndex = 0
     /**

@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable
 
 /** 消息列表 ViewModel */
 class MessageDescVM : RefreshViewModel() {
-    private val apiService = CenterApiProvider.getInstance().centerApi
+    private val apiService = CenterApiProvider.instance.getCenterApi()
 
     private val typeIndex = MutableLiveData<Int>()
     private val noticeReadLiveData = MutableLiveData<NoticeMsgBean>()

@@ -15,7 +15,7 @@ import app.helper.RxSchedulers
 
 class MessageSettingVM : ToolbarViewModel() {
 
-    private val api = CenterApiProvider.getInstance().centerApi
+    private val api = CenterApiProvider.instance.getCenterApi()
 
     val switchState = MutableLiveData<Boolean>()
 

@@ -15,7 +15,7 @@ import app.helper.RxSchedulers
 
 class MyEtfCommentViewModel : RefreshViewModel() {
 
-    val api = CenterApiProvider.getInstance().centerApi
+    val api = CenterApiProvider.instance.getCenterApi()
 
     fun getMyEtfCommentList(): Flow<PagingData<ETFCommentBean>> {
         // Each page request returns the nested data list, or null when the response carries no

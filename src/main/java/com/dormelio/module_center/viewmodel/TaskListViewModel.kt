@@ -51,7 +51,7 @@ class TaskListViewModel : RefreshViewModel() {
     }
 
     fun getSignTask(boxId: Int) {
-        CenterApiProvider.getInstance()
+        CenterApiProvider.instance
             .getCenterApi()
             .getTaskListData(boxId.toString(), 1)
             .compose(RxSchedulers.ioComputationTransformer())
@@ -91,7 +91,7 @@ class TaskListViewModel : RefreshViewModel() {
                 boxId = "105"
             }
         }
-        CenterApiProvider.getInstance()
+        CenterApiProvider.instance
             .getCenterApi()
             .getTaskListData(boxId, 1)
             .compose(RxSchedulers.ioComputationTransformer())
@@ -255,7 +255,7 @@ class TaskListViewModel : RefreshViewModel() {
         var resultState: Int = 0 // 完成状态，0：101/102 类任务未全部完成，1：103/104 类任务未全部完成，2：全部完成
         val otherHasList = arrayListOf<Boolean>()
         val typedHasList = arrayListOf<Boolean>() // 多grade 兼容
-        CenterApiProvider.getInstance()
+        CenterApiProvider.instance
             .getCenterApi()
             .getTaskListData(
                 if ("2" == CommunityUserHelper.getInstance().account_type) "101;102;103;104;105" else "101;103",

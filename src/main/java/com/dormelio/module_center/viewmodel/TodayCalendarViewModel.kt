@@ -15,7 +15,7 @@ import callback.ResultCallback
 
 class TodayCalendarViewModel : ToolbarViewModel() {
 
-    private val repository = CenterApiProvider.getInstance().centerApi
+    private val repository = CenterApiProvider.instance.getCenterApi()
     private val mCommonApi = MainApiProvider.getInstance()
 
     val imageUrl = MutableLiveData<String>()

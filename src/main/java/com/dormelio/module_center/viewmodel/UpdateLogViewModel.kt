@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 
 class UpdateLogViewModel : RefreshViewModel() {
 
-    val repository = CenterApiProvider.getInstance().centerApi
+    val repository = CenterApiProvider.instance.getCenterApi()
 
     /**
      * getPagingData supplies each page number and page size, which are passed to getUpgradeList.

@@ -21,7 +21,7 @@ class UserPointsDetailViewModel : RefreshPageViewModel<TaskDetailsBean>() {
     override fun requestPage(index: Int, page: Int, rows: Int) {
         // Holds the subscription so every callback can release it once it has run
         var disposable: Disposable? = null
-        CenterApiProvider.getInstance().centerApi
+        CenterApiProvider.instance.getCenterApi()
             .getTaskDetailsList(UserUtils.getTokenParams().apply {
                 // A null direction leaves the parameter out of the request.
                 direction?.let {
