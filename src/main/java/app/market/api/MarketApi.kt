@@ -341,6 +341,14 @@ interface MarketApi {
         @Query("is_terminal") is_terminal: Int? = 1
     ): Observable<BaseResponse<FundOverViewBean>>
 
+    /** getFundDetailFundId under the name the news page calls. */
+    @GET("v1/zyfp_dst_fund_info/pf_head")
+    fun getFundOverview(
+        @Query("reg_code") reg_code: String,
+        @Query("dst") dst: Int?,
+        @Query("is_terminal") is_terminal: Int?
+    ): Observable<BaseResponse<FundOverViewBean>>
+
 
     /*基金拆分信息
     */
@@ -1165,6 +1173,12 @@ interface MarketApi {
      */
     @GET("v1/ft_anno/get_search")
     fun getNoticeSearch(
+        @QueryMap params: Map<String, String>
+    ): Observable<BaseResponse<List<NoticeDataBean>>>
+
+    /** 个股公告: stock_code (or sec_pool and sec_pool_type), page, rows, with_tag. */
+    @GET("v1/ft_anno/list")
+    fun getNoticeList(
         @QueryMap params: Map<String, String>
     ): Observable<BaseResponse<List<NoticeDataBean>>>
 
