@@ -82,7 +82,7 @@ public abstract class BaseRefreshLazyListFragment<T> extends BaseLazyFragment {
     protected void initView(Bundle savedInstanceState, View rootView) {
         if (isShown()) {
             rvList.setLayoutManager(new LinearLayoutManager(getActivity()));
-            baseRefreshLayout.H(new OnRefreshListener() {
+            baseRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
                 @Override
                 public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                     // Load more stays off during a pull refresh, and only a successful response

@@ -171,7 +171,6 @@ public abstract class BaseRefreshListActivity<T> extends BaseActivity {
                 finishRefresh();
             }
 
-            @Override
             public void onMessage(String message) {
             }
         });
@@ -202,7 +201,7 @@ public abstract class BaseRefreshListActivity<T> extends BaseActivity {
 
         // The refresh, retry and load-more listeners are attached only after the first request has
         // been issued.
-        baseRefreshLayout.H(new OnRefreshListener() {
+        baseRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 adapter.setEnableLoadMore(false);

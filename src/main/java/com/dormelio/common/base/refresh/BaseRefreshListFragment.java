@@ -198,7 +198,7 @@ public abstract class BaseRefreshListFragment<T> extends BaseFragment {
         };
         rvList.setAdapter(adapter);
 
-        baseRefreshLayout.H(new OnRefreshListener() {
+        baseRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Load more stays off during a pull refresh, and only a successful response turns
