@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 import com.dormelio.module_community.viewmodel.CommunityNewViewModel
 import com.google.gson.JsonParser
+import community.api.CommunityApiFactory
 import config.AppConfig
 import http.HttpCallbacks
 import http.HttpClient2
