@@ -5,6 +5,7 @@ import androidx.paging.AsyncPagingDataDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 import com.dormelio.module_community.viewmodel.CommunityNewViewModel
+import com.dormelio.module_community.viewmodel.MoreReplyDetailListVm
 import com.google.gson.JsonParser
 import community.api.CommunityApiFactory
 import config.AppConfig
@@ -29,7 +30,11 @@ import java.io.File
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-/** A post written through CommunityApi (from its factory) shows in CommunityNewViewModel's latest list. */
+/**
+ * Community jobs through the app's view models against the stub server: a post written through
+ * CommunityApi (from its factory) shows in CommunityNewViewModel's latest list, and its detail loads
+ * through MoreReplyDetailListVm.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CommunityPostsTest {
 
@@ -118,5 +123,25 @@ class CommunityPostsTest {
         assertEquals(text, first.summaryEntity?.joinToString("") { it?.text ?: "" }?.ifEmpty { null }
             ?: first.titleEntity?.joinToString("") { it?.text ?: "" })
         assertEquals(10001, first.author?.account_id)
+    }
+
+    @Test
+    fun writtenPostDetailLoads() {
+        val token = login()
+        val text = "详情帖子 ${System.nanoTime()}"
+        val content = """[{"type":"text","text":"$text"}]"""
+        val answer = CommunityApiFactory.communityApi()
+            .postCommunityPosts(hashMapOf("content" to content, "title" to content), token)
+            .blockingFirst()
+        val postId = answer.data!!.get("id").asString
+
+        val viewModel = MoreReplyDetailListVm()
+        viewModel.loadTopArticle(postId)
+        idleUntil { viewModel.topArticle.value != null }
+
+        val article = viewModel.topArticle.value!!
+        assertEquals(postId, (article.id ?: article.posts_id).toString())
+        assertTrue(article.title!!.contains(text))
+        assertEquals(10001L, article.author?.account_id?.toLong())
     }
 }
