@@ -31,7 +31,7 @@ public class StockFTenBean {
 
     public static class GDAppInfo {
         public String shholder_name;
-        public Double holder_amt;
+        public String holder_amt;
         public String holder_total_rate;
         public String holder_sumchg;
         public String holder_sumchg_rate;
@@ -64,12 +64,12 @@ public class StockFTenBean {
         public String publish_date;
         public String newnetraise_amt;
         public String iss_price;
-        public Double discount_rate;
+        public String discount_rate;
     }
 
     public static class ZLAnalyszeBean {
         public Integer shhd_type;
-        public Double hold_share;
+        public String hold_share;
         public String hold_ratio;
         public Double hold_mv;
         public String hold_share_ratio;
