@@ -166,6 +166,8 @@ class StateViewModel : ViewModel() {
 
     val combinationRecords: MutableLiveData<CombinationRecords?> = MutableLiveData()
 
+    val uploadStateLiveData: MutableLiveData<HashMap<String, Any?>> = MutableLiveData()
+
     val categoryIds: MutableLiveData<ArrayList<String?>> =
         MutableLiveData(arrayListOf("159", "51", "52", "53", "56", "58"))
 
