@@ -43,7 +43,7 @@ private class ChatViewModelGenerateLongBitmap2(
             var isDrawDiv: Boolean = false
             if (event.itemType == 99701) {
                 isDrawDiv = true
-                if (!event.isCheck().get()) {
+                if (!event.isCheck.get()) {
                     skipBranch = true
                     return@forEachIndexed
                 } else {
