@@ -82,7 +82,7 @@ private class ChatViewModelGenerateLongBitmap2(
                         actionLayout.visibility = View.GONE
                         checkView.visibility = View.GONE
                         // A null answer leaves the header visible.
-                        binding.headerLayout.visibility = if(event.answer?.isIdeaSubFirst() == true) View.GONE else View.VISIBLE
+                        binding.headerLayout.visibility = if(event.answer?.isIdeaSubFirst == true) View.GONE else View.VISIBLE
                         // Pending bindings run first so the hidden controls are gone before
                         // measuring.
                         executePendingBindings()
@@ -109,13 +109,13 @@ private class ChatViewModelGenerateLongBitmap2(
 
         val topImg: Bitmap? = QrShareHelper.inflateLayoutToBitmap(
             R.layout.ai_xiaoer_share_top_layout,
-            inflater = contextView.context,
+            context = contextView.context,
             width = ScreenUtils.getScreenWidth(),
             height = ConvertUtils.dp2px(128.0f)
         )
         val bottomImg: Bitmap? = QrShareHelper.inflateLayoutToBitmap(
             R.layout.ai_xiaoer_share_layout,
-            inflater = contextView.context,
+            context = contextView.context,
             width = ScreenUtils.getScreenWidth(),
             height = ConvertUtils.dp2px(170.0f)
         )

@@ -22,11 +22,11 @@ class AnswerFeedDialog : BaseFloatBottomDialog<DialogAnswerFeedBinding, AnswerFe
 
     @SuppressLint("SetTextI18n")
     override fun initData() {
-        mBinding?.viewModel = mViewModel
+        binding?.setViewModel(viewModel)
 
-        mBinding?.hintText?.text = "😘 您的反馈将帮助AI小二持续进步 "
+        binding?.hintText?.text = "😘 您的反馈将帮助AI小二持续进步 "
 
-        mBinding?.feedList?.let { recyclerView ->
+        binding?.feedList?.let { recyclerView ->
             val adapter = SimpleAdapter<FeedBackBean>(R.layout.item_answer_feed)
             adapter.setOnItemBindListener { binding: ViewDataBinding, data: FeedBackBean, holder: RecyclerView.ViewHolder, position: Int ->
                 if (binding is ItemAnswerFeedBinding) {
@@ -42,14 +42,14 @@ class AnswerFeedDialog : BaseFloatBottomDialog<DialogAnswerFeedBinding, AnswerFe
                     binding.recyclerView.adapter = childAdapter
                 }
             }
-            adapter.submitList(mViewModel?.feedbackOptions)
+            adapter.submitList(viewModel?.feedbackOptions)
             recyclerView.adapter = adapter
         }
 
         // emptyText acts as the submit button. actionIcon closes without calling the listener.
-        mBinding?.emptyText?.setOnClickListener { onSubmitClick(it) }
+        binding?.emptyText?.setOnClickListener { onSubmitClick(it) }
 
-        mBinding?.actionIcon?.setOnClickListener { onCloseClick(it) }
+        binding?.actionIcon?.setOnClickListener { onCloseClick(it) }
     }
 
     override fun initView() {
@@ -63,17 +63,17 @@ class AnswerFeedDialog : BaseFloatBottomDialog<DialogAnswerFeedBinding, AnswerFe
     }
 
     private fun onSubmitClick(view: View) {
-        val feedbackText = mViewModel?.feedbackText?.value
+        val feedbackText = viewModel?.feedbackText?.value
 
         // With empty or null text, submit does nothing and the dialog stays open. Selected options
         // alone are not enough.
-        if (isEmptyOrNullText(feedbackText)) return
+        if (feedbackText.isEmptyOrNullText()) return
 
         val selectedIds = mutableListOf<String>()
 
         // Gathers the type of every selected child across all groups, in group order then child
         // order. Duplicate types are kept.
-        mViewModel?.feedbackOptions?.forEach { group -> group.children.forEach { if (it.isSelected) selectedIds.add(it.type) } }
+        viewModel?.feedbackOptions?.forEach { group -> group.children.forEach { if (it.isSelected) selectedIds.add(it.type) } }
 
         feedbackListener?.invoke(feedbackText, selectedIds)
 
