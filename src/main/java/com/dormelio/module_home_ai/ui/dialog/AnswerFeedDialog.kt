@@ -63,7 +63,7 @@ class AnswerFeedDialog : BaseFloatBottomDialog<DialogAnswerFeedBinding, AnswerFe
     }
 
     private fun onSubmitClick(view: View) {
-        val feedbackText = viewModel?.feedbackText?.value
+        val feedbackText = viewModel?.feedbackText?.value ?: return
 
         // With empty or null text, submit does nothing and the dialog stays open. Selected options
         // alone are not enough.
