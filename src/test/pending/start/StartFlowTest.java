@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.dormelio.common.base.application.CommonApplication;
 import com.zalvarex.gogoalai.R;
 
 import config.AppConfig;
+import dialog.DialogUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +38,8 @@ public class StartFlowTest {
 
     @Before
     public void startServer() throws Exception {
+        // SPUtils keeps its SharedPreferences across the tests of one run: each test starts as a fresh install
+        SPUtils.getInstance().clear();
         server = StubServer.start(0);
         base = "http://127.0.0.1:" + server.port() + "/";
         System.setProperty(AppConfig.SERVER_PROPERTY, base);
@@ -43,6 +47,8 @@ public class StartFlowTest {
 
     @After
     public void stopServer() {
+        // the app keeps its loading dialog in a static field; a later test must not meet this one's
+        DialogUtils.dismissLoading();
         System.clearProperty(AppConfig.SERVER_PROPERTY);
         server.stop();
     }
