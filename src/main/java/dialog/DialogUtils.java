@@ -216,6 +216,26 @@ public class DialogUtils {
     }
 
     /**
+     * A titled confirm box: the cancel button and its action come before the confirm ones.
+     */
+    public static void showConfirmDialog(Context context, CharSequence message, String title, String cancelText,
+                                         String confirmText, View.OnClickListener cancelListener,
+                                         View.OnClickListener confirmListener) {
+        Activity activity = activityOf(context);
+        if (activity == null) {
+            return;
+        }
+        AlertDialog[] holder = new AlertDialog[1];
+        holder[0] = new AlertDialog.Builder(activity)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(confirmText, (d, which) -> click(holder[0], confirmListener))
+                .setNegativeButton(cancelText, (d, which) -> click(holder[0], cancelListener))
+                .create();
+        keep(holder[0]).show();
+    }
+
+    /**
      * 两个按钮各自有操作的选择框
      */
     public static void showChoiceDialog(Context context, CharSequence message, String confirmText, String cancelText,

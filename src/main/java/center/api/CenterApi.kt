@@ -58,7 +58,7 @@ interface CenterApi {
      */
     @GET("v1/ft_points/account_task_finish")
     fun getTaskListData(
-        @Query("type") type: String,
+        @Query("type") type: String?,
         @Query("is_show") isShow: Int?,
         @Query("source") source: Int? = 3,
         @Query("business_type") businessType: Int? = 2,

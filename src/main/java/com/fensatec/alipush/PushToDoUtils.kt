@@ -114,7 +114,7 @@ class PushToDoUtils private constructor() {
                                         .setActionCode(messagePushBean.notice_ext_parameters)
                                         .setUrl(messagePushBean.notice_goto_url)
                                         .setTarget(messagePushBean.notice_goto_id)
-                                        .build2().openAd(context)
+                                        .build().openAd(context)
                                 } else {
                                     MessageCodeUtils.handleNoticeJump(
                                         context,
@@ -129,7 +129,7 @@ class PushToDoUtils private constructor() {
                                             .setActionCode(messagePushBean.notice_ext_parameters)
                                             .setUrl(messagePushBean.notice_goto_url)
                                             .setTarget(messagePushBean.notice_goto_id)
-                                            .build2().openAd(context)
+                                            .build().openAd(context)
                                     }
                                 }
                             } else {
@@ -137,7 +137,7 @@ class PushToDoUtils private constructor() {
                                     .setJumpType(messagePushBean.notice_link_type)
                                     .setActionCode(messagePushBean.notice_ext_parameters)
                                     .setUrl(messagePushBean.notice_goto_url).setTarget(messagePushBean.notice_goto_id)
-                                    .build2().openAd(context)
+                                    .build().openAd(context)
                             }
                         }
                     }

@@ -25,13 +25,13 @@ import app.util.RouteNavigator
 class UserCollectAdapter(activity: FragmentActivity?, diff: DiffUtil.ItemCallback<CollectBean>) :
     BaseDataBindingAdapter<CollectBean, ItemUserCollectBinding>(activity, diff) {
 
-    override val layoutId: Int
-        get() = R.layout.item_user_collect
+    override fun getLayoutId(): Int =
+        R.layout.item_user_collect
 
-    override fun bindItem(
+    override fun convert(
         holder: ItemUserCollectBinding?,
         data: CollectBean?,
-        viewHolder: RecyclerView.ViewHolder?,
+        viewHolder: RecyclerView.ViewHolder,
         position: Int
     ) {
         holder?.bean = data

@@ -6,7 +6,7 @@ package com.dormelio.module_center.bean
  */
 data class CollectBean(
     val _id: String?,
-    val type: String?,
+    var type: String?,
     val title: String?,
     val source: String?,
     val organ_name: String?,

@@ -1,6 +1,7 @@
 package com.dormelio.module_center.databinding;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
@@ -9,7 +10,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActFeedBackHistoryBinding extends ViewDataBinding {
 
-    protected ActFeedBackHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    protected ActFeedBackHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
     }
 }

@@ -15,7 +15,7 @@ import io.reactivex.disposables.Disposable
 class CreatorWeekReportVm : RefreshPageViewModel<WeekReportListBean.Record>() {
     private val api: CenterApi = CenterApiProvider.instance.getCenterApi()
 
-    override fun onRetrofit(id: Int, page: Int, size: Int) {
+    override fun requestPage(id: Int, page: Int, size: Int) {
         val verifyModelObservable = api.getWeekReportList(page, size)
         // holds the subscription so both callbacks can dispose it when done
         val d = Ref.ObjectRef<Disposable?>()

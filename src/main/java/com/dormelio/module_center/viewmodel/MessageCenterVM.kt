@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable
 class MessageCenterVM : ToolbarViewModel() {
     private val api: CenterApi = CenterApiProvider.instance.getCenterApi()
     private val noticeStatesLiveData = MutableLiveData<List<NoticeStateBean>>()
-    private val noticeTitlesLiveData = MutableLiveData<Array<String>>()
+    private val noticeTitlesLiveData = MutableLiveData<Array<String?>>()
     private val allReadLiveData = MutableLiveData<Boolean>()
 
     fun getAllReadState() = allReadLiveData

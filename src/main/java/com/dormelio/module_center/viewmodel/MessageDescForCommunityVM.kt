@@ -28,7 +28,7 @@ class MessageDescForCommunityVM : RefreshPageViewModel<NoticeMsgBean>() {
         "6011;6012;6013"
     )
 
-    override fun onRetrofit(page: Int, start: Int, size: Int) {
+    override fun requestPage(page: Int, start: Int, size: Int) {
         apiService.getNoticeListForCommunity(UserUtils.getToken(), start, size, typeCodes[typeIndex])
             .compose(RxSchedulers.ioComputationTransformer())
             .run {
@@ -39,7 +39,7 @@ class MessageDescForCommunityVM : RefreshPageViewModel<NoticeMsgBean>() {
                     override fun onSuccess(data: Any?) {
                         // A null or non-List result throws here; list elements are not checked.
                         data as List<NoticeMsgBean>
-                        LogUtils.d(TAG, "onRetrofit() called data : $data")
+                        LogUtils.d(tag, "onRetrofit() called data : $data")
 
                         // Success sets state 0 and failure sets 1, before the page is handled.
                         setEmptyState(0)
@@ -56,7 +56,7 @@ class MessageDescForCommunityVM : RefreshPageViewModel<NoticeMsgBean>() {
                     it?.printStackTrace()
                     mDisposable?.dispose()
                 }.also { mDisposable = it }
-            }.also { addDisposable(it) }
+            }.also { register(it) }
     }
 
     /**
@@ -111,7 +111,7 @@ class MessageDescForCommunityVM : RefreshPageViewModel<NoticeMsgBean>() {
                         mDisposable?.dispose()
                     }.also { mDisposable = it }
             }.also {
-                addDisposable(it)
+                register(it)
             }
     }
 }

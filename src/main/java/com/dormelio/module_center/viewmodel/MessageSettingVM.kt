@@ -35,8 +35,8 @@ class MessageSettingVM : ToolbarViewModel() {
         // action is sent as 1 to open the switch and 0 to close it.
         disposable = api.setNoticeSwitchState(
             token = UserUtils.getToken(),
-            controltype = type,
-            action = if (open) 1 else 0
+            type = type,
+            subscribe = if (open) 1 else 0
         ).compose(RxSchedulers.ioComputationTransformer())
             .subscribe(
                 object : BaseObserver<CodeBean>() {
@@ -68,9 +68,9 @@ class MessageSettingVM : ToolbarViewModel() {
         var disposable: Disposable? = null
         disposable = api.setNoticeSwitchChildState(
             token = UserUtils.getToken(),
-            controltype = type,
-            subtype = code,
-            action = if (open) 1 else 0
+            type = type,
+            code = code,
+            subscribe = if (open) 1 else 0
         ).compose(RxSchedulers.ioComputationTransformer())
             .subscribe(
                 object : BaseObserver<CodeBean>() {
@@ -96,7 +96,7 @@ class MessageSettingVM : ToolbarViewModel() {
 
     fun getDoTask() {
         var disposable: Disposable? = null
-        disposable = api.doLotteryTask()
+        disposable = api.getDoTask()
             .compose(RxSchedulers.ioComputationTransformer())
             .subscribe(
                 object : BaseObserver<Any>() {

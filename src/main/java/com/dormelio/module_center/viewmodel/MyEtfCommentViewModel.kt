@@ -22,7 +22,7 @@ class MyEtfCommentViewModel : RefreshViewModel() {
         // data.
         return getPagingData { page, pageSize ->
             val response = api.getEtfCommentList(UserUtils.getAccountId(), page, pageSize)
-            response.data?.data
+            response.data?.records
         }
     }
 

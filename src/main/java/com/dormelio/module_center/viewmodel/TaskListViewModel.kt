@@ -24,7 +24,7 @@ class TaskListViewModel : RefreshViewModel() {
     val convertFlag = MutableLiveData<Boolean>()
     val tabTitles = MutableLiveData<Array<String>>()
     val taskList = MutableLiveData<List<TaskListBean>>()
-    val signTaskData = MutableLiveData<TaskListBean>()
+    val signTaskData = MutableLiveData<TaskBean.Value.TaskInfo>()
     val bannerList = MutableLiveData<List<BannerData>>()
 
     private fun loadBanners() {

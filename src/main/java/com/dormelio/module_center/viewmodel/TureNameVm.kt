@@ -20,7 +20,7 @@ class TureNameVm : ToolbarViewModel() {
      * register.
      */
     fun doConfim(name: String?, idcard: String?) {
-        val disposable = IdCardApiProvider.getIdCardApi().realNameAuth(
+        val disposable = IdCardApiProvider.getIdCardApi().verifyIdCard(
             UserUtils.getToken(),
             name,
             idcard,

@@ -33,14 +33,14 @@ class UserPointsDetailViewModel : RefreshPageViewModel<TaskDetailsBean>() {
             .compose(RxSchedulers.ioComputationTransformer())
             .subscribe(object : BaseObserver<Any>() {
                 override fun onSuccess(result: Any?) {
-                    dispatchList(index, result as List<TaskDetailsBean>)
+                    handleResult(index, result as List<TaskDetailsBean>)
                     disposable?.dispose()
                 }
 
                 override fun onFailure(e: Throwable?, message: String?) {
                     // Failure dispatches an empty list, so the request for this index still
                     // completes and the page is not left waiting.
-                    dispatchList(index, arrayListOf())
+                    handleResult(index, arrayListOf())
                     disposable?.dispose()
                 }
             }) {

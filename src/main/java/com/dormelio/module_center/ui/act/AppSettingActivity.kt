@@ -92,7 +92,7 @@ class AppSettingActivity : ToolbarActivity<ActAppSettingBinding, ToolbarViewMode
         // Turning the switch on is kept only for logged-in users, who store 1. Logged-out users
         // see it forced back off and get the register dialog. Turning it off always stores 0.
         binding?.u?.setOnStateChangedListener(object : SwitchView.OnStateChangedListener {
-            override fun a(v: SwitchView?) {
+            override fun toggleToOn(v: SwitchView?) {
                 if (UserUtils.isLogin()) {
                     v?.setOpened(true)
                     //保存到本地
@@ -103,7 +103,7 @@ class AppSettingActivity : ToolbarActivity<ActAppSettingBinding, ToolbarViewMode
                 }
             }
 
-            override fun b(v: SwitchView?) {
+            override fun toggleToOff(v: SwitchView?) {
                 v?.setOpened(false)
                 //保存到本地
                 UserUtils.saveUserWiFiStates(0)

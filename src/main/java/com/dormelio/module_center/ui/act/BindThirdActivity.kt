@@ -27,11 +27,11 @@ class BindThirdActivity : ToolbarActivity<ActBindThirdBinding, BindThirdViewMode
     override fun initView() {
         // Both directions hand the SwitchView itself to the view model.
         binding?.a?.setOnStateChangedListener(object : SwitchView.OnStateChangedListener {
-            override fun a(v: SwitchView?) {
+            override fun toggleToOn(v: SwitchView?) {
                 viewModel?.bindWechat(v)
             }
 
-            override fun b(v: SwitchView?) {
+            override fun toggleToOff(v: SwitchView?) {
                 viewModel?.unbindWechat(v)
             }
 

@@ -23,12 +23,12 @@ class MessageCenterActivity : ToolbarActivity<ActMessageCenterBinding, MessageCe
     }
 
     override fun loadData() {
-        viewModel?.loadNoticeStates()
+        viewModel?.getNoticeStateList()
     }
 
     override fun bindEvents() {
         // Only true updates stateViewModel. False and null leave it as it is.
-        viewModel?.allReadState?.observe(this, {
+        viewModel?.getAllReadState()?.observe(this, {
             if (it == true) {
                 stateViewModel?.selectedObject?.value = true
             }
@@ -36,7 +36,7 @@ class MessageCenterActivity : ToolbarActivity<ActMessageCenterBinding, MessageCe
 
         // Each new noticeStates list replaces the adapter and attaches a new TabLayoutMediator, so
         // the pager and tabs are rebuilt with one page per entry.
-        viewModel?.noticeStates?.observe(this, { it ->
+        viewModel?.getNoticeStates()?.observe(this, { it ->
             binding?.viewPager?.adapter =
                 object : FragmentStateAdapter(this) {
                     override fun createFragment(position: Int): Fragment {

@@ -48,13 +48,13 @@ class MessageDescActivity :
     }
 
     override fun initData() {
-        startRefresh()
+        viewModel?.startRefreshing()
     }
 
     override fun initObserve() {
         // When a notice is reported read, the last PagingData is re-submitted with the matching
         // uuid's has_read set to 1, so the row redraws without a reload.
-        viewModel?.noticeReadLiveData?.observe(this) { bean ->
+        viewModel?.getNoticeReadLiveData()?.observe(this) { bean ->
             binding?.let {
                 binding!!.recyclerView
                     ?.submitPagingData(this,
@@ -80,7 +80,7 @@ class MessageDescActivity :
     }
 
     override fun initView() {
-        viewModel?.typeIndex?.value = type
+        viewModel?.getTypeIndex()?.value = type
         binding?.setVm(viewModel)
         setTitleText(title)
         // Type 7 uses the community row and 9 the combination row. Any other value, including
@@ -105,21 +105,21 @@ class MessageDescActivity :
                     }
                     is ItemMessageDescCommunityBinding->{
                         binding.avatarView.setOnClickListener { onCommunityAvatarClick(bean) }
-                        binding.nameView.setOnClickListener { onCommunityNameClick(bean) }
-                        binding.countView.setOnClickListener { onCommunityCountClick(bean) }
+                        binding.nicknameView.setOnClickListener { onCommunityNameClick(bean) }
+                        binding.timeView.setOnClickListener { onCommunityCountClick(bean) }
                         binding.root.setOnClickListener { onCommunityItemClick(bean,this) }
 
                     }
                     is ItemMessageDescCombinationBinding->{
-                        binding.contentLayout.setOnClickListener { onCombinationItemClick(bean,this) }
+                        binding.containerLayout.setOnClickListener { onCombinationItemClick(bean,this) }
                         binding.avatarView.setOnClickListener { onCombinationClick1(bean) }
-                        binding.nameView.setOnClickListener { onCombinationClick2(bean) }
-                        binding.accountView.setOnClickListener { onCombinationClick3(bean) }
-                        binding.linkView.setOnClickListener { onJumpClick(bean) }
+                        binding.nicknameView.setOnClickListener { onCombinationClick2(bean) }
+                        binding.timeView.setOnClickListener { onCombinationClick3(bean) }
+                        binding.communityView.setOnClickListener { onJumpClick(bean) }
                     }
                 }
             }
-            observePagingData(adapter, viewModel?.noticeList){ this.pagingData = it }
+            observePagingData(adapter, viewModel?.getNoticeList()){ this.pagingData = it }
             recycler.adapter = adapter.withLoadStateFooter(FooterAdapter())
             //添加自定义分割线
             val decoration = CenterItemDecoration(recycler.context, 1, 0, 0)

@@ -17,12 +17,12 @@ class MessageDescForCommunityAct :
         return "社区消息"
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.act_message_for_community_layout
     }
 
-    override fun initData() {}
-    override fun initObserve() {}
+    override fun loadData() {}
+    override fun bindEvents() {}
     override fun initView() {
         binding?.setVm(viewModel)
         binding?.viewPager?.adapter = object : FragmentStateAdapter(
@@ -45,7 +45,7 @@ class MessageDescForCommunityAct :
         ) { _, _ -> }.attach()
     }
 
-    override fun isRefreshEnabled(): Boolean {
+    fun isRefreshEnabled(): Boolean {
         return true
     }
 }

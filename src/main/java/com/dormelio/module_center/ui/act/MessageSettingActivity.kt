@@ -23,18 +23,18 @@ import app.ext.setOnCheckedChanged
 class MessageSettingActivity :
     ToolbarActivity<ActMessageSettingBinding, MessageSettingVM>() {
 
-    override val layoutRes: Int
-        get() = R.layout.act_message_setting
+    override fun getLayoutRes(): Int =
+        R.layout.act_message_setting
 
     override fun loadData() {
-        viewModel?.loadNoticeSwitchList()
+        viewModel?.getNoticeSwitchListData()
     }
 
     override fun initView() {
         binding?.viewModel = viewModel
 
-        toolbarTextTitle = "新消息通知"
-        setToolBarDividerVisibility(View.GONE)
+        setTitleText("新消息通知")
+        setDividerVisibility(View.GONE)
 
         /*设置分割线*/
         binding?.apply {
@@ -60,13 +60,13 @@ class MessageSettingActivity :
                         R.layout.item_message_setting_child,
                         ItemLayoutConstants.itemVariableId,
                         ItemMessageSettingChildBinding::class.java
-                    ).setBinder { binding, bean, holder, _ ->
+                    ).setItemBinder { binding, bean, holder, _ ->
                         run {
                             //子item
                             if (binding is ItemMessageSettingChildBinding) {
                                 // Child row: one notice code with its own server switch and pair
                                 // of push tags.
-                                binding.viewModel = viewModel
+                                binding.setViewModel(viewModel)
                                 binding.lifecycleOwner = this@MessageSettingActivity
 
                                 //标签推送
@@ -74,7 +74,7 @@ class MessageSettingActivity :
                                     if (viewModel?.switchState?.value == false) return@setOnCheckedChanged
                                     // A null switchState does not block here, because only an
                                     // explicit false returns early.
-                                    viewModel?.changeNoticeSwitchByCode(
+                                    viewModel?.changeNoticeSwitch(
                                         bean.type,
                                         checked,
                                         bean.code.toString()
@@ -84,7 +84,7 @@ class MessageSettingActivity :
                                     if (bean.code == "6003") {
                                         // Code 6003 also drives 6004, so the server and the push
                                         // tags change both codes together.
-                                        viewModel?.changeNoticeSwitchByCode(
+                                        viewModel?.changeNoticeSwitch(
                                             bean.type,
                                             checked,
                                             "6004"
@@ -141,7 +141,7 @@ class MessageSettingActivity :
                             //父item
                             if (binding is ItemMessageSettingBinding) {
                                 // Parent row: one switch covers every code in bean.codes.
-                                binding.viewModel = viewModel
+                                binding.setViewModel(viewModel)
                                 binding.lifecycleOwner = this@MessageSettingActivity
                                 // Toggles are ignored while switchState is false, which onResume
                                 // sets when system notifications are off.
@@ -215,7 +215,7 @@ class MessageSettingActivity :
             }
 
             // Leaves the app. onResume reads the system setting again on return.
-            settingsView.setOnClickListener {
+            root.findViewById<View>(R.id.settings_view).setOnClickListener {
                 NotificationHelper.openNotificationSettings(this@MessageSettingActivity)
             }
         }
@@ -231,11 +231,11 @@ class MessageSettingActivity :
         viewModel?.switchState?.value = areNotificationsEnabled
         if (areNotificationsEnabled){
             // Only runs while system notifications are enabled.
-            viewModel?.doTask()
+            viewModel?.getDoTask()
         }
     }
 
-    override fun useCustomToolbar(): Boolean = true
+    fun useCustomToolbar(): Boolean = true
 
     override fun bindEvents() = Unit
 

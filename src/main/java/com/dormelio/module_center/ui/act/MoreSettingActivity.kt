@@ -18,8 +18,8 @@ import app.ext.startActivityWithExtras
 @Route(path = "/module_center/MoreSettingActivity")
 class MoreSettingActivity : ToolbarActivity<ActMoreSettingBinding, AccountOutViewModel>() {
 
-    override val layoutRes: Int
-        get() = R.layout.act_more_setting
+    override fun getLayoutRes(): Int =
+        R.layout.act_more_setting
 
     /**
      * No initial load here; data comes from refresh() in onResume.
@@ -62,7 +62,7 @@ class MoreSettingActivity : ToolbarActivity<ActMoreSettingBinding, AccountOutVie
         viewModel?.refresh()
     }
 
-    override fun toolbarTitle(): String = "更多设置"
+    override fun getDefaultTitle(): String = "更多设置"
 
     private fun onAccountOutClick(view: View) {
         // Passes the current outType, which is null if refresh has not delivered a value yet.
@@ -81,25 +81,25 @@ class MoreSettingActivity : ToolbarActivity<ActMoreSettingBinding, AccountOutVie
 
     private fun onPrivacyPolicyClick(view: View) {
         RouteNavigator.openWebPage(
-            context = this,
-            url = AppConfig.privacyPolicyUrl(),
-            title = "产品隐私协议"
+            this,
+            AppConfig.privacyPolicyUrl(),
+            "产品隐私协议"
         )
     }
 
     private fun onCollectionListClick(view: View) {
         RouteNavigator.openWebPage(
-            context = this,
-            url = AppConfig.collectionListUrl(),
-            title = "个人信息收集清单"
+            this,
+            AppConfig.collectionListUrl(),
+            "个人信息收集清单"
         )
     }
 
     private fun onThirdPartyPolicyClick(view: View) {
         RouteNavigator.openWebPage(
-            context = this,
-            url = AppConfig.thirdPartyPolicyUrl(),
-            title = "第三方隐私政策"
+            this,
+            AppConfig.thirdPartyPolicyUrl(),
+            "第三方隐私政策"
         )
     }
 

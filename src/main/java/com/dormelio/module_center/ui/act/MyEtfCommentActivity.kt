@@ -48,7 +48,7 @@ class MyEtfCommentActivity : RefreshActivity<ActMyEtfCommentBinding, MyEtfCommen
                 }
             // Ties the view model's paged comment list to this adapter, with this activity as the
             // lifecycle owner.
-            observePagingData(this, adapter, viewModel?.myEtfCommentList)
+            observePagingData(adapter, viewModel?.getMyEtfCommentList())
             it.adapter = adapter
             it.addItemDecoration(
                 CenterItemDecoration(it.context, LinearLayout.VERTICAL).apply {

@@ -19,7 +19,7 @@ import java.util.regex.PatternSyntaxException
 
 @Route(path = "/module_center/NewTureNameAct")
 class NewTureNameAct : ToolbarActivity<LayoutNewTrueNameActBinding, TureNameVm>() {
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.layout_new_true_name_act
     }
 
@@ -37,7 +37,7 @@ class NewTureNameAct : ToolbarActivity<LayoutNewTrueNameActBinding, TureNameVm>(
 
     override fun getDefaultTitle(): String = "实名认证"
 
-    override fun initListeners() {
+    override fun bindEvents() {
         val binding = binding ?: return
 
         binding.btnReset?.setOnClickListener { onResetClicked(it) }
@@ -158,7 +158,7 @@ class NewTureNameAct : ToolbarActivity<LayoutNewTrueNameActBinding, TureNameVm>(
             return
         }
 
-        viewModel?.submitRealName(
+        viewModel?.doConfim(
             binding?.etName?.text.toString(),
             binding?.etIdCard?.text.toString()
         )
@@ -182,7 +182,7 @@ class NewTureNameAct : ToolbarActivity<LayoutNewTrueNameActBinding, TureNameVm>(
 
     var isNameFilled = false
 
-    override fun initData() {
+    override fun loadData() {
 
     }
 }

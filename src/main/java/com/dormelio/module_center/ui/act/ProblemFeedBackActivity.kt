@@ -89,16 +89,16 @@ class ProblemFeedBackActivity : ToolbarActivity<ActProblemFeedBackBinding, Probl
     override fun loadData() {
         // 更新追加反馈列表
         if (isWarning == false && problemType == 2) {
-            mViewModel?.loadReplyDetail(feedBackId)
+            viewModel?.loadReplyDetail(feedBackId)
         }
     }
 
     override fun bindEvents() {
-        mViewModel?.feedBackDetails?.observe(this, Observer<List<FeedBackDetailBean>> {
+        viewModel?.feedBackDetails?.observe(this, Observer<List<FeedBackDetailBean>> {
             it?.let {
                 // Cleared first so each emission rebuilds the list instead of appending
                 // duplicates.
-                if ((mBinding?.llFeedBackDetail?.childCount ?: 0) > 0) mBinding?.llFeedBackDetail?.removeAllViews()
+                if ((binding?.llFeedBackDetail?.childCount ?: 0) > 0) binding?.llFeedBackDetail?.removeAllViews()
                 it.indices.forEach { i ->
                     val itemView = LayoutInflater.from(this@ProblemFeedBackActivity)
                             .inflate(R.layout.item_feed_back_detail, null)
@@ -125,7 +125,7 @@ class ProblemFeedBackActivity : ToolbarActivity<ActProblemFeedBackBinding, Probl
                             llAnswer.addView(answerItemView)
                         }
                     }
-                    mBinding?.llFeedBackDetail?.addView(itemView)
+                    binding?.llFeedBackDetail?.addView(itemView)
                 }
             }
         })
@@ -134,7 +134,7 @@ class ProblemFeedBackActivity : ToolbarActivity<ActProblemFeedBackBinding, Probl
     override fun initView() {
         // 举报警示
         if (isWarning == true) {
-            titleText = "举报问题"
+            setTitleText("举报问题")
             rightText.visibility = View.GONE
 
             // 订阅举报信息
@@ -143,36 +143,36 @@ class ProblemFeedBackActivity : ToolbarActivity<ActProblemFeedBackBinding, Probl
             qrBitmap.observe(this, Observer {
                 it?.run {
                     mBitmap = it
-                    mBinding?.ivReportImage?.setImageBitmap(mBitmap)
+                    binding?.ivReportImage?.setImageBitmap(mBitmap)
                 }
             })
 
-            mBinding?.llImages?.visibility = View.GONE
-            mBinding?.ivReportImage?.visibility = View.VISIBLE
+            binding?.llImages?.visibility = View.GONE
+            binding?.ivReportImage?.visibility = View.VISIBLE
         } else { // 意见追加评论
             // Any value other than 1, including null, gets the append layout.
             if (problemType == 1) {
-                titleText = "问题反馈"
+                setTitleText("问题反馈")
                 rightText.text = "反馈历史"
                 rightText.visibility = View.VISIBLE
-                mBinding?.llImages?.visibility = View.VISIBLE
-                mBinding?.ivReportImage?.visibility = View.GONE
-                mBinding?.llFeedBackDetail?.visibility = View.GONE
-                mBinding?.etContent?.hint = "请填写您的问题或建议"
+                binding?.llImages?.visibility = View.VISIBLE
+                binding?.ivReportImage?.visibility = View.GONE
+                binding?.llFeedBackDetail?.visibility = View.GONE
+                binding?.etContent?.hint = "请填写您的问题或建议"
             } else {
-                titleText = "追加反馈"
-                mBinding?.etContent?.hint = "补充问题"
+                setTitleText("追加反馈")
+                binding?.etContent?.hint = "补充问题"
                 rightText.visibility = View.GONE
-                mBinding?.llImages?.visibility = View.VISIBLE
-                mBinding?.ivReportImage?.visibility = View.GONE
-                mBinding?.llFeedBackDetail?.visibility = View.VISIBLE
+                binding?.llImages?.visibility = View.VISIBLE
+                binding?.ivReportImage?.visibility = View.GONE
+                binding?.llFeedBackDetail?.visibility = View.VISIBLE
             }
             // The placeholder is only added outside report mode, where the image row is visible.
             addAddButton()
         }
 
         // 提交
-        mBinding?.btnSubmit?.setOnClickListener { onSubmitClick(it) }
+        binding?.btnSubmit?.setOnClickListener { onSubmitClick(it) }
 
         // 反馈历史
         rightText.setOnClickListener { onHistoryClick(it) }
@@ -198,14 +198,14 @@ class ProblemFeedBackActivity : ToolbarActivity<ActProblemFeedBackBinding, Probl
         }
         // ViewGroup.addView throws if the view already has a parent, so callers add it only while
         // mHasAddView is false.
-        mBinding?.llImages?.addView(mAddImageView)
+        binding?.llImages?.addView(mAddImageView)
     }
 
     private fun onPickImageClick(view: View) {
         // mImageCount includes the placeholder, so minus 1 gives the images shown. With 1 image
         // (count 2), up to 3 more can be picked, 4 in all.
         val remainValue = 4 - (mImageCount - 1)
-        ImagePreviewHelper.pickImages(view.context, remainValue, object : OnResultCallbackListener<LocalMedia>() {
+        ImagePreviewHelper.pickImages(view.context, remainValue, object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: ArrayList<LocalMedia>?) {
                 result ?: return
 
@@ -215,9 +215,9 @@ class ProblemFeedBackActivity : ToolbarActivity<ActProblemFeedBackBinding, Probl
 
                 // The flag makes this remove the placeholder at most once, however many children
                 // there are.
-                for (i in 0 until mBinding?.llImages?.childCount!!) {
+                for (i in 0 until binding?.llImages?.childCount!!) {
                     if (mHasAddView) {
-                        mBinding?.llImages?.removeView(mAddImageView)
+                        binding?.llImages?.removeView(mAddImageView)
                         mHasAddView = false
                         mImageCount--
                     }
@@ -232,11 +232,11 @@ class ProblemFeedBackActivity : ToolbarActivity<ActProblemFeedBackBinding, Probl
                     deleteView.layoutParams = LinearLayout.LayoutParams(DeviceUtils.dpToPx(56f), DeviceUtils.dpToPx(56f))
                     // 图片移除事件
                     deleteView.setDeleteListener {
-                        mBinding?.llImages?.removeView(deleteView)
+                        binding?.llImages?.removeView(deleteView)
                         mImageCount--
                         if (mImageCount < 4 && !mHasAddView) addAddButton()
                     }
-                    mBinding?.llImages?.addView(deleteView)
+                    binding?.llImages?.addView(deleteView)
                     mImageCount++
                 }
 
@@ -260,7 +260,7 @@ class ProblemFeedBackActivity : ToolbarActivity<ActProblemFeedBackBinding, Probl
                 DialogUtils.showWaitDialog()
                 // The bitmap is sent as a Base64 string together with the circle id and complaint
                 // code.
-                mViewModel?.uploadComplainImage(BitmapUtils.bitmapToBase64(this), circleId, complainCode, mBinding?.etContent?.text.toString())
+                viewModel?.uploadComplainImage(BitmapUtils.bitmapToBase64(this), circleId, complainCode, binding?.etContent?.text.toString())
             }
         } else
             submit()
@@ -285,9 +285,9 @@ class ProblemFeedBackActivity : ToolbarActivity<ActProblemFeedBackBinding, Probl
 
                 // 最后一个上传请求回调后，再调用接口提交意见
                 if (uploadReqFinish) {
-                    mViewModel?.submitFeedBack(this@ProblemFeedBackActivity,
-                            mBinding?.etContent?.text.toString(),
-                            mBinding?.etExtra?.text.toString(), feedBackId, mUploadImageUrls)
+                    viewModel?.submitFeedBack(this@ProblemFeedBackActivity,
+                            binding?.etContent?.text.toString(),
+                            binding?.etExtra?.text.toString(), feedBackId, mUploadImageUrls)
                 }
             }
         })
@@ -297,8 +297,8 @@ class ProblemFeedBackActivity : ToolbarActivity<ActProblemFeedBackBinding, Probl
 
         // 获取意见图片路径
         val filePaths = ArrayList<String>()
-        for (i in 0 until mBinding?.llImages?.childCount!!) {
-            val filePath = mBinding?.llImages?.getChildAt(i)?.tag
+        for (i in 0 until binding?.llImages?.childCount!!) {
+            val filePath = binding?.llImages?.getChildAt(i)?.tag
             // Only children with a non-empty tag count as image paths.
             if (!StringUtils.isEmpty(filePath as CharSequence?))
                 filePaths.add(filePath as String)
@@ -307,7 +307,7 @@ class ProblemFeedBackActivity : ToolbarActivity<ActProblemFeedBackBinding, Probl
         // 没有文件，没有文字
         if (filePaths.isEmpty()) {
             // Text is required only when no image is attached.
-            if (mBinding?.etContent?.text.toString().isEmpty() && mBinding?.etExtra?.text.toString().isEmpty()) {
+            if (binding?.etContent?.text.toString().isEmpty() && binding?.etExtra?.text.toString().isEmpty()) {
                 ToastUtils.showShort("请输入反馈内容")
                 return
             }
@@ -316,8 +316,8 @@ class ProblemFeedBackActivity : ToolbarActivity<ActProblemFeedBackBinding, Probl
         // 上传图片
         if (filePaths.isEmpty()) {
             // 上传无图片请求
-            mViewModel?.submitFeedBack(this, mBinding?.etContent?.text.toString(),
-                    mBinding?.etExtra?.text.toString(), feedBackId, mUploadImageUrls)
+            viewModel?.submitFeedBack(this, binding?.etContent?.text.toString(),
+                    binding?.etExtra?.text.toString(), feedBackId, mUploadImageUrls)
         } else {
             // 上传有图片请求
             val filePathSize = filePaths.size

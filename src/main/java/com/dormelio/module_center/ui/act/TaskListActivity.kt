@@ -61,8 +61,8 @@ class TaskListActivity : BaseActivity<ActTaskListBinding, TaskListViewModel>() {
 
     override fun getLayoutRes() = R.layout.act_task_list
 
-    override fun initData() {
-        viewModel?.loadInitData()
+    override fun loadData() {
+        viewModel?.getTaskInitData()
 
         // Only account type "2" gets the third creator tab. Every other value, including null,
         // gets two tabs.
@@ -79,7 +79,7 @@ class TaskListActivity : BaseActivity<ActTaskListBinding, TaskListViewModel>() {
         viewModel?.preLoadCalendar()
     }
 
-    override fun initObserve() {
+    override fun bindEvents() {
         viewModel?.signDays?.observe(this) {
             // The observed value is force-unwrapped, so posting null here throws.
             binding?.viewPager?.currentItem = it!!
@@ -104,7 +104,7 @@ class TaskListActivity : BaseActivity<ActTaskListBinding, TaskListViewModel>() {
 
         binding?.viewPager?.adapter = object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): Fragment {
-                return TaskChildrenFragment.create(position)
+                return TaskChildrenFragment.newInstance(position)
             }
 
             override fun getItemCount(): Int {
@@ -142,7 +142,7 @@ class TaskListActivity : BaseActivity<ActTaskListBinding, TaskListViewModel>() {
          * 今日任务
          */
         binding?.todayCalendarView?.setOnClickListener {
-            "/module_center/TodayCalendarActivity".openRoute()
+            openRoute("/module_center/TodayCalendarActivity")
         }
         binding?.tabLayout?.let { tabLayout ->
             binding?.viewPager?.let { viewPager ->
@@ -177,8 +177,8 @@ class TaskListActivity : BaseActivity<ActTaskListBinding, TaskListViewModel>() {
                 ItemLayoutConstants.taskSign
             )
             mAdapter.setBindListener { binding, data, holder, index ->
-                val mBinding = binding as? ItemTaskSignLayoutBinding ?: return@setBindListener
-                mBinding.tvPoints.text = "+$data"
+                val binding = binding as? ItemTaskSignLayoutBinding ?: return@setBindListener
+                binding.tvPoints.text = "+$data"
                 // Sign data is read when each item is bound, so items reflect whatever value is
                 // current at that moment.
                 val currentSignData = viewModel?.signTaskData?.value
@@ -186,26 +186,26 @@ class TaskListActivity : BaseActivity<ActTaskListBinding, TaskListViewModel>() {
                 // Only the final item drops the right margin and shows the last-day view instead
                 // of the points text.
                 if (day == mAdapter.currentList.size) {
-                    mBinding.itemLayout.setMargins2(0, 0, 0, 0)
-                    mBinding.lastDayView.visibility = View.VISIBLE
-                    mBinding.tvPoints.visibility = View.GONE
+                    binding.itemLayout.setMargins2(0, 0, 0, 0)
+                    binding.lastDayView.visibility = View.VISIBLE
+                    binding.tvPoints.visibility = View.GONE
                 } else {
-                    mBinding.itemLayout.setMargins2(0, 0, 12, 0)
-                    mBinding.lastDayView.visibility = View.GONE
-                    mBinding.tvPoints.visibility = View.VISIBLE
+                    binding.itemLayout.setMargins2(0, 0, 12, 0)
+                    binding.lastDayView.visibility = View.GONE
+                    binding.tvPoints.visibility = View.VISIBLE
                 }
                 when {
                     (currentSignData?.finish_days ?: 0) >= day -> {
-                        mBinding.signBackground.background = ResourceUtils.getDrawable(R.drawable.sign_task_finsh_drawable)
-                        mBinding.tvPoints.setTextColor(ColorUtils.getColor(R.color.c_white))
-                        mBinding.tvDay.text = "已领取"
-                        mBinding.tvDay.setTextColor(ColorUtils.getColor(R.color.c_FF8843))
+                        binding.signBackground.background = ResourceUtils.getDrawable(R.drawable.sign_task_finsh_drawable)
+                        binding.tvPoints.setTextColor(ColorUtils.getColor(R.color.c_white))
+                        binding.tvDay.text = "已领取"
+                        binding.tvDay.setTextColor(ColorUtils.getColor(R.color.c_FF8843))
                     }
                     else -> {
-                        mBinding.tvDay.text = "第${day}天"
-                        mBinding.signBackground.background = ResourceUtils.getDrawable(R.drawable.sign_task_drawable)
-                        mBinding.tvPoints.setTextColor(ColorUtils.getColor(R.color.c_FF8843))
-                        mBinding.tvDay.setTextColor(ColorUtils.getColor(R.color.c_999999))
+                        binding.tvDay.text = "第${day}天"
+                        binding.signBackground.background = ResourceUtils.getDrawable(R.drawable.sign_task_drawable)
+                        binding.tvPoints.setTextColor(ColorUtils.getColor(R.color.c_FF8843))
+                        binding.tvDay.setTextColor(ColorUtils.getColor(R.color.c_999999))
                     }
                 }
             }
@@ -217,7 +217,7 @@ class TaskListActivity : BaseActivity<ActTaskListBinding, TaskListViewModel>() {
         super.onResume()
         // Task info is fetched again on every resume, so returning from detail, mall or route
         // screens shows updated progress.
-        viewModel?.fetchTaskInfoData(null)
+        viewModel?.getTaskInfoData(null)
     }
 
     private fun showSignDialog(activity: TaskListActivity, data: String) {
@@ -246,7 +246,7 @@ class TaskListActivity : BaseActivity<ActTaskListBinding, TaskListViewModel>() {
             }
         }
         dialog.dialog?.setOnDismissListener {
-            viewModel?.fetchSignTask(108)
+            viewModel?.getSignTask(108)
         }
     }
 

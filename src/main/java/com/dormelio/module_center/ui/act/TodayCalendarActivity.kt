@@ -34,7 +34,7 @@ class TodayCalendarActivity :
             this,
             "存储使用权限用于访问您设备上的照片及文件",
             "实现您将图片、视频等在App中保存/删除/写入/修改/读取/下载等.",
-            Manifest.permission.WRITE_EXTERNAL_STORAGE
+            arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         ) {
             saveCalendarBitmap()
         }
@@ -42,14 +42,14 @@ class TodayCalendarActivity :
 
     override fun getLayoutRes() = R.layout.act_today_calendar
     override fun loadData() {
-        viewModel?.loadData()
+        viewModel?.getTodayCalendarData()
     }
 
     override fun bindEvents() {
     }
 
     override fun initView() {
-        viewBind?.setViewModel(viewModel)
+        binding?.setViewModel(viewModel)
         setTitleText("今日财历")
         // The QR code is built only for a logged-in user because its URL ends with the account id.
         // Otherwise ivQrCode keeps its layout image.
@@ -61,11 +61,11 @@ class TodayCalendarActivity :
                 SizeUtils.dpToPx(48),
                 SizeUtils.dpToPx(48)
             )
-            viewBind?.ivQrCode?.setImageBitmap(qrBitmap)
+            binding?.ivQrCode?.setImageBitmap(qrBitmap)
         }
 
-        viewBind?.saveButton?.setOnClickListener { view -> requestSavePermission(view) }
-        viewBind?.shareButton?.setOnClickListener { onShareClick(it) }
+        binding?.saveButton?.setOnClickListener { view -> requestSavePermission(view) }
+        binding?.shareButton?.setOnClickListener { onShareClick(it) }
     }
 
     private fun onShareClick(view: View) {
@@ -89,7 +89,7 @@ class TodayCalendarActivity :
      * flag layout is shown only while it is needed for capture.
      */
     private fun shareCalendar(onBitmap: (Bitmap) -> Unit) {
-        val view = viewBind?.shareFlagLayout
+        val view = binding?.shareFlagLayout
         view?.visibility = if (isShared()) View.VISIBLE else View.GONE
         // Delay so the flag layout is laid out before it is rendered into a bitmap
         runDelayed(50) {
@@ -99,11 +99,11 @@ class TodayCalendarActivity :
             val mergeBitmap = QrShareHelper.appendFlagBelow(getCalendarBitmap(), shareBitmap!!)
             onBitmap(mergeBitmap)
             // The flag layout is hidden again after capture in both cases.
-            viewBind?.shareFlagLayout.gone()
+            binding?.shareFlagLayout.gone()
         }
     }
 
-    private fun getCalendarBitmap() = ImageUtils.view2Bitmap(viewBind?.calendarLayout)
+    private fun getCalendarBitmap() = ImageUtils.view2Bitmap(binding?.calendarLayout)
 
     private fun getWriteFlagBitmap() =
         ResourceUtils.getBitmapById(R.drawable.share_write_flag)
@@ -113,7 +113,7 @@ class TodayCalendarActivity :
      * not shared.
      */
     private fun isShared() =
-        viewModel?.getIdCardInfo()?.value?.is_share() == 1
+        viewModel?.idCardInfo?.value?.is_share == 1
 
-    private fun getShareBitmap() = ImageUtils.view2Bitmap(viewBind?.shareFlagLayout)
+    private fun getShareBitmap() = ImageUtils.view2Bitmap(binding?.shareFlagLayout)
 }

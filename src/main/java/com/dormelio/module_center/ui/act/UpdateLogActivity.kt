@@ -39,7 +39,7 @@ class UpdateLogActivity : RefreshActivity<ActUpdateLogBinding, UpdateLogViewMode
     }
 
     override fun getRefreshLayout(): SmartRefreshLayout? {
-        return viewBind?.refreshLayout
+        return binding?.refreshLayout
     }
 
     override fun loadData() {
@@ -50,7 +50,7 @@ class UpdateLogActivity : RefreshActivity<ActUpdateLogBinding, UpdateLogViewMode
 
     override fun initView() {
         setTitleText("更新日志")
-        viewBind?.recyclerView?.let {
+        binding?.recyclerView?.let {
             val pagingAdapter : PagingViewAdapter<UpgradeBean> = PagingViewAdapter(R.layout.item_update_log)
             // Rows alternate backgrounds by position parity: even positions get bg 1 and odd
             // positions get bg 2, so pos 3 gives index 1.
@@ -60,7 +60,7 @@ class UpdateLogActivity : RefreshActivity<ActUpdateLogBinding, UpdateLogViewMode
                     updateBg(viewBaseBinding, index)
                 }
             }
-            observePagingData(this, pagingAdapter, viewModel?.updateLogList)
+            observePagingData(pagingAdapter, viewModel?.getUpdateLogList())
             it.adapter = pagingAdapter.withLoadStateFooter(FooterAdapter())
         }
     }

@@ -34,7 +34,7 @@ class UserAddressActivity: ToolbarActivity<ActUserAddressBinding, ToolbarViewMod
         // Empty values are ignored, so tvCity keeps its current text or the placeholder.
         stateViewModel?.searchKeyword?.observe(this) {
             if (!StringUtils.isEmpty(it)) {
-                viewBind?.tvCity?.text = it
+                binding?.tvCity?.text = it
             }
         }
     }
@@ -46,20 +46,20 @@ class UserAddressActivity: ToolbarActivity<ActUserAddressBinding, ToolbarViewMod
         // The placeholder "请选择城市" is stored as real text, and onSaveClick compares against this
         // exact string.
         if (!StringUtils.isEmpty(UserUtils.getCity())) {
-            viewBind?.tvCity?.text = UserUtils.getCity()
+            binding?.tvCity?.text = UserUtils.getCity()
         } else {
-            viewBind?.tvCity?.text = "请选择城市"
+            binding?.tvCity?.text = "请选择城市"
         }
-        viewBind?.etAddress?.setHint("请输入详细地址")
+        binding?.etAddress?.setHint("请输入详细地址")
         if (!StringUtils.isEmpty(UserUtils.getAddress())) {
-            viewBind?.etAddress?.setText(UserUtils.getAddress())
+            binding?.etAddress?.setText(UserUtils.getAddress())
         }
 
         rightText.setOnClickListener {v->
             onSaveClick(v)
         }
 
-        viewBind?.chooseCityLayout?.setOnClickListener { v->
+        binding?.chooseCityLayout?.setOnClickListener { v->
             onSelectCityClick(v)
         }
     }
@@ -70,22 +70,22 @@ class UserAddressActivity: ToolbarActivity<ActUserAddressBinding, ToolbarViewMod
 
     private fun onSaveClick(v: View?) {
         // This must match the placeholder text set in initView.
-        if ("请选择城市" == viewBind?.tvCity?.text) {
+        if ("请选择城市" == binding?.tvCity?.text) {
             ToastUtils.showShort("请选择城市")
             return
         }
 
         // The address must be non-empty and must not equal the hint text.
-        if (!StringUtils.isEmpty(viewBind?.etAddress?.text) && "请输入详细地址" != viewBind?.etAddress?.text.toString()) {
+        if (!StringUtils.isEmpty(binding?.etAddress?.text) && "请输入详细地址" != binding?.etAddress?.text.toString()) {
             DialogUtils.showLoadingDialog(this, "正在设置...")
             val paras = HashMap<String, String>()
             // City and address go out as two sequential requests; the address is sent only after
             // the city succeeds. The loading dialog stays open across both calls.
-            paras["city"] = StringUtils.NoEmptyStr(viewBind?.tvCity?.text.toString())
+            paras["city"] = StringUtils.NoEmptyStr(binding?.tvCity?.text.toString())
             UserUtils.newUpdateUserInfo(paras, object : ResultCallback<String> {
 
                 override fun onResp(t: String?) {
-                    saveAddress(viewBind?.tvCity?.text.toString())
+                    saveAddress(binding?.tvCity?.text.toString())
                 }
 
                 override fun onFailer(message: String) {
@@ -103,13 +103,13 @@ class UserAddressActivity: ToolbarActivity<ActUserAddressBinding, ToolbarViewMod
      */
     fun saveAddress(city: String) {
         val paras = HashMap<String, String>()
-        paras["address"] = StringUtils.NoEmptyStr(viewBind?.etAddress?.text.toString())
+        paras["address"] = StringUtils.NoEmptyStr(binding?.etAddress?.text.toString())
         UserUtils.newUpdateUserInfo(paras, object : ResultCallback<String> {
 
             override fun onResp(t: String?) {
                 DialogUtils.dismissLoadingDialog()
                 UserUtils.updateLocalUserInfo("city", city)
-                UserUtils.updateLocalUserInfo("address", StringUtils.NoEmptyStr(viewBind?.etAddress?.text.toString()))
+                UserUtils.updateLocalUserInfo("address", StringUtils.NoEmptyStr(binding?.etAddress?.text.toString()))
                 // The response text is used as a format pattern with "地址信息" filled in. A null
                 // response becomes an empty string.
                 ToastUtils.showShort(String.format(t ?: "", "地址信息"))

@@ -27,7 +27,7 @@ class UserCenterActivity : BaseActivity<ActUserCenterBinding, UserCenterViewMode
     override fun initView() {
     }
 
-    override fun initObserve() {
+    override fun bindEvents() {
     }
 
     override fun loadData() {

@@ -38,7 +38,7 @@ class UserCollectAct : ToolbarActivity<LayoutActUserCollectedBinding, UserCollec
         binding?.setViewModel(viewModel)
     }
 
-    override fun initObserve() {
+    override fun bindEvents() {
         binding?.viewPager?.adapter = object : FragmentStateAdapter(this){
             override fun getItemCount(): Int {
                 return tabTitles.size

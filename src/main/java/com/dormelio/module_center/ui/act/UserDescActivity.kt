@@ -47,7 +47,7 @@ class UserDescActivity : ToolbarActivity<ActUserDescBinding, UserDescViewModel>(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initObserve() {
+    override fun bindEvents() {
         //限制50字以内
         binding?.editText?.run { EditTextUtils.setMaxLength(this, 50) }
         // This only shows the text on one line. Typed or pasted newlines stay in the text, which

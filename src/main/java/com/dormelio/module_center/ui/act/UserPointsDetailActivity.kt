@@ -49,13 +49,13 @@ class UserPointsDetailActivity : RefreshActivity<ActUserPointDetailBinding, User
                 viewModel?.run {
                     // Tab positions map to filter values. Position 0 (全部) sends no direction, 1
                     // (获得) sends "1", and 2 (消耗) sends "2".
-                    direction = when (position) {
+                    setDirection(when (position) {
                         1 -> "1"
                         2 -> "2"
                         else -> null
-                    }
+                    })
                 }
-                refreshData()
+                viewModel?.refresh()
             }
         })
 
@@ -64,23 +64,23 @@ class UserPointsDetailActivity : RefreshActivity<ActUserPointDetailBinding, User
         binding?.recyclerView?.adapter = SimpleAdapter(this, R.layout.points_details_item_layout,
             ItemLayoutConstants.item, DiffUtils.getInstance().create(TaskDetailsBean::class.java))
 
-        trackEvent(this, "M1602", "福利中心-银子明细")
+        trackEvent("M1602", "福利中心-银子明细")
     }
 
     /**
      * The first load runs with direction unset, matching the 全部 tab.
      */
     override fun loadData() {
-        refreshData()
+        viewModel?.refresh()
     }
 
     override fun initObserve() {
-        (viewModel as RefreshPageViewModel?)?.listData?.observe(this) {
+        (viewModel as RefreshPageViewModel<*>?)?.listData?.observe(this) {
             // Page state 0 is used when rows are present, and 1 when the list is empty.
             if ((it as List<TaskDetailsBean>).isNotEmpty()) {
-                setPageState(0)
+                updateStatus(0)
             } else {
-                setPageState(1)
+                updateStatus(1)
             }
         }
     }

@@ -65,7 +65,7 @@ class MessageDescFragment(val messageType: Int? = 0) :
     override fun observeData() {
 
         // 已读通知回来后，把列表中对应的消息标记为已读
-        viewModel?.noticeReadLiveData?.observe(this) {
+        viewModel?.getNoticeReadLiveData()?.observe(this) {
             // Re-submits the last cached paging snapshot, setting has_read to 1 on the bean whose
             // uuid matches the one just reported read. The bean is changed in place, so the list
             // updates without a reload.
@@ -81,8 +81,8 @@ class MessageDescFragment(val messageType: Int? = 0) :
     override fun initView() {
         // typeIndex is set before the view model is bound, so the layout sees the type on its
         // first bind.
-        viewModel?.typeIndex?.value = messageType
-        binding?.setViewModel(viewModel)
+        viewModel?.getTypeIndex()?.value = messageType
+        binding?.setVm(viewModel)
 
         // The layout decides which binding class onBindItem receives, and so which click handlers
         // are wired: 7 uses the community layout, 9 the combination layout, and every other type,
@@ -96,12 +96,12 @@ class MessageDescFragment(val messageType: Int? = 0) :
         binding?.recyclerView?.run {
 
 
-            val adapter = PagingViewAdapter<NoticeMsgBean, MessageDescVM>(
+            val adapter = PagingViewAdapter<NoticeMsgBean>(
                 layoutRes,
                 null,
-                areItemsTheSame = { old, new -> old.uuid == new.uuid })
+                itemsTheSame = { old, new -> old.uuid == new.uuid })
 
-            adapter.setOnBindItem { binding, bean, _, _ ->
+            adapter.setBindAction { binding, bean, _, _ ->
 
                 when (binding) {
                     is ItemMessageDescBinding -> {
@@ -115,18 +115,18 @@ class MessageDescFragment(val messageType: Int? = 0) :
                     }
 
                     is ItemMessageDescCommunityBinding -> {
-                        binding.tvTitle.setTextColor(0xFF333333.toInt())
-                        binding.tvContent.setTextColor(0xFF666666.toInt())
-                        binding.tvUserName.setTextColor(0xFF333333.toInt())
-                        binding.tvUserInfo.setTextColor(0xFF999999.toInt())
-                        binding.ivAvatar.setOnClickListener {
+                        binding.titleView.setTextColor(0xFF333333.toInt())
+                        binding.contentView.setTextColor(0xFF666666.toInt())
+                        binding.nicknameView.setTextColor(0xFF333333.toInt())
+                        binding.timeView.setTextColor(0xFF999999.toInt())
+                        binding.avatarView.setOnClickListener {
                             openCommunityUserPage(bean, it)
                         }
-                        binding.tvUserName.setOnClickListener {
+                        binding.nicknameView.setOnClickListener {
                             openUserPage(bean, it)
                         }
 
-                        binding.tvUserInfo.setOnClickListener {
+                        binding.timeView.setOnClickListener {
                             openUserHomePage(bean, it)
                         }
 
@@ -135,39 +135,39 @@ class MessageDescFragment(val messageType: Int? = 0) :
                         }
                     }
                     is ItemMessageDescCombinationBinding -> {
-                        binding.tvTitle.setTextColor(0xFF333333.toInt())
-                        binding.tvContent.setTextColor(0xFF666666.toInt())
-                        binding.tvLabel.setTextColor(0xFF666F83.toInt())
+                        binding.communityTitleView.setTextColor(0xFF333333.toInt())
+                        binding.contentView.setTextColor(0xFF666666.toInt())
+                        binding.digestView.setTextColor(0xFF666F83.toInt())
 
-                        binding.tvSubTitle.setTextColor(0xFF333333.toInt())
-                        binding.tvSubContent.setTextColor(0xFF666666.toInt())
+                        binding.bodyView.setTextColor(0xFF333333.toInt())
+                        binding.timeDetailView.setTextColor(0xFF666666.toInt())
 
-                        binding.tvAuthorName.setTextColor(0xFF333333.toInt())
-                        binding.tvAuthorInfo.setTextColor(0xFF999999.toInt())
+                        binding.nicknameView.setTextColor(0xFF333333.toInt())
+                        binding.timeView.setTextColor(0xFF999999.toInt())
 
 
                         // Unlike the post and plain-item clicks, this handler does not mark the
                         // notice read.
-                        binding.layoutMessage.setOnClickListener {
+                        binding.containerLayout.setOnClickListener {
                             onMessageClick(bean, this@MessageDescFragment, it)
                         }
-                        binding.ivAuthorAvatar.setOnClickListener {
+                        binding.avatarView.setOnClickListener {
                             openAuthorArticles(bean, it)
                         }
-                        binding.tvAuthorName.setOnClickListener {
+                        binding.nicknameView.setOnClickListener {
                             openAuthorArticlesFromCombination(bean, it)
                         }
-                        binding.tvAuthorInfo.setOnClickListener {
+                        binding.timeView.setOnClickListener {
                             openArticleMainPageFromReply(bean, it)
                         }
-                        binding.layoutLink.setOnClickListener {
+                        binding.communityView.setOnClickListener {
                             openNoticeLink(bean, it)
                         }
                     }
                 }
             }
 
-            observePagingData(adapter, viewModel?.noticeList) {
+            observePagingData(adapter, viewModel?.getNoticeList()) {
                 pagingData = it
             }
 
@@ -192,7 +192,7 @@ class MessageDescFragment(val messageType: Int? = 0) :
     }
 
     override fun createStatusLayout(): XLayout? {
-        return binding?.statusLayout
+        return binding?.stateLayout
     }
 
     /*
@@ -279,7 +279,7 @@ class MessageDescFragment(val messageType: Int? = 0) :
 
     private fun dispatchMessageCode(bean: NoticeMsgBean?, fragment: MessageDescFragment) {
         // The message code is handled against the host activity, activity2.
-        MessageCodeUtils.handleMessage(bean, fragment.activity2)
+        MessageCodeUtils.handleMessage(bean, fragment.activity)
     }
 
     private fun openArticleMainPageFromReply(bean: NoticeMsgBean?, it: View) {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
+import com.dormelio.common.bean.BannerData
 import com.dormelio.common.ui.view.XLayout
 import com.dormelio.lib_common.utils.DiffUtils
 import com.dormelio.module_center.R
@@ -78,7 +79,7 @@ class TaskChildrenFragment :
             addBindingWithChildClicks(
                 2, R.layout.task_children_item_layout,
                 ItemLayoutConstants.DEFAULT_DATA_BINDING_BR_ID,
-                TaskChildrenItemLayoutBinding::class.java, childClicks = { data, pos, childViewId, binding ->
+                TaskChildrenItemLayoutBinding::class.java, null, null, childClickListener = { data, pos, childViewId, binding ->
                     when (childViewId) {
                         // These three ids mirror clickIds below, so keep both lists in sync when
                         // adding a clickable view.
@@ -87,10 +88,10 @@ class TaskChildrenFragment :
                             // click do nothing.
                             if(data.is_has == 0)
                                 TaskRewardManager.getInstance()
-                                    .handleBannerClick(data.rule_id, data.bannerData,data.target_id,mActivity)
+                                    .handleBannerClick(data.rule_id, data.bannerData as BannerData?,data.target_id,mActivity)
                         }
                     }
-                }, clickIds = arrayOf(
+                }, childIds = arrayOf(
                     R.id.task_children_btn,
                     R.id.task_progress_bar,
                     R.id.task_progress_desc
@@ -100,9 +101,9 @@ class TaskChildrenFragment :
                 3, R.layout.task_children_more_writer,
                 ItemLayoutConstants.DEFAULT_DATA_BINDING_BR_ID,
                 TaskChildrenMoreWriterBinding::class.java,
-                click = { _, position ->
+                itemClickListener = { _, position ->
 
-                }, longClick = null
+                }, itemLongClickListener = null
             )
             setOnItemBindListener { binding, bean, holder, position ->
                 when (binding) {
@@ -154,7 +155,7 @@ class TaskChildrenFragment :
         }
         binding?.recyclerView?.adapter = adapter
         // Pull-to-refresh reloads the same type that onResume loads.
-        binding?.refreshLayout?.setOnRefreshListener { viewModel?.fetchTaskInfoData(itemType) }
+        binding?.refreshLayout?.setOnRefreshListener { viewModel?.getTaskInfoData(itemType) }
     }
 
     override fun lazyLoad() {
@@ -172,7 +173,7 @@ class TaskChildrenFragment :
     override fun onResume() {
         super.onResume()
         // Fetches again on every resume, not only on first display.
-        viewModel?.fetchTaskInfoData(itemType)
+        viewModel?.getTaskInfoData(itemType)
     }
 
     override fun parseArguments(arguments: Bundle) {

@@ -156,6 +156,6 @@ class UserCenterFragment : BaseFragment<FgtUserCenterLayoutBinding, UserCenterVi
     override fun onResume() {
         super.onResume()
         // Reloads user data on every resume.
-        viewModel?.loadData()
+        viewModel?.initData()
     }
 }

@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.StatusBarUtils;
 import com.dormelio.common.R;
 import com.dormelio.common.common.UserVM;
 import com.dormelio.common.viewmodel.StateViewModel;
@@ -360,6 +361,10 @@ public abstract class BaseFragment<DB extends ViewDataBinding, VM extends BaseVi
 
     protected boolean isStatusBarDarkFont() {
         return isLightStatusBar();
+    }
+
+    protected void setStatusBarDarkFont(boolean darkFont) {
+        if (activity != null) StatusBarUtils.setStatusBarLightMode(activity, darkFont);
     }
 
     protected boolean isDarkMode() {
