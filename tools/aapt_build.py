@@ -156,6 +156,9 @@ def main():
             p = line.split()
             if len(p) >= 3 and (p[1], p[2]) in vals:
                 sub[(p[1], p[2])] = vals[(p[1], p[2])]
+            elif len(p) >= 3 and p[2].endswith("_android_lStar") and (p[1], p[2][:-len("android_lStar")] + "lStar") in vals:
+                # android:lStar is dropped above (unknown to the framework): the library's reads of it use its app-namespace twin
+                sub[(p[1], p[2])] = vals[(p[1], p[2][:-len("android_lStar")] + "lStar")]
         write_r(out, pkg, sub, False)
     # the ARouter route classes of the sources in the build (no annotation processor here)
     subprocess.run([sys.executable, os.path.join(root, "tools", "arouter_routes.py"), os.path.join(target, "src-in"), out],
