@@ -32,6 +32,8 @@ class MessageCommunityFgt(private val position: Int = 0) :
         }
     }
 
+    override fun initData() = loadInitialData()
+
     override fun initObserve() {
         viewModel?.listData?.observe(this) { submitList(binding?.recyclerView, it) }
     }

@@ -45,6 +45,8 @@ class UserCollectFgt : RefreshFragment<ActCollectBinding, UserCollectViewModel>(
             UserCollectAdapter(mActivity, DiffUtils.getInstance().create(CollectBean::class.java))
     }
 
+    override fun initData() = loadInitialData()
+
     override fun initObserve() {
         viewModel?.listData?.observe(this) { submitList(binding?.recyclerView, it) }
     }
