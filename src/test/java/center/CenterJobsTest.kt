@@ -200,6 +200,8 @@ class CenterJobsTest {
     @Test
     fun messageCentrePushOpensTheMessageCentre() {
         val app = RuntimeEnvironment.getApplication()
+        // ARouter keeps the context of the first test's application (it is initialised once per JVM)
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
         val push = PushToDoUtils.getInstance(app)
         // a home push only jumps when forced
         push.turnToPushMessage("""{"notice_link_type":"0"}""", false, true)

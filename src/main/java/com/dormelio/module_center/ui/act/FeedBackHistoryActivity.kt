@@ -8,7 +8,6 @@ import com.dormelio.module_center.databinding.ActFeedBackHistoryBinding
 import com.dormelio.module_center.databinding.FeedItemBackHistoryBinding
 import com.dormelio.module_center.viewmodel.FeedBackHistoryViewModel
 import com.dormelio.zt_new_common.mvvm.adapter.SimpleAdapter
-import com.dormelio.zt_new_common.mvvm.bind.submitList
 import com.dormelio.zt_new_common.mvvm.view.RefreshActivity
 import util.DateUtils
 
@@ -40,6 +39,6 @@ class FeedBackHistoryActivity : RefreshActivity<ActFeedBackHistoryBinding, FeedB
     }
 
     override fun initObserve() {
-        viewModel?.history?.observe(this) { submitList(binding?.recyclerView, it) }
+        viewModel?.history?.observe(this) { (binding?.recyclerView?.adapter as? SimpleAdapter<FeedBackHistoryBean>)?.submitList(it) }
     }
 }

@@ -8,7 +8,6 @@ import com.dormelio.module_center.databinding.FgtMessageDescForCommunityBinding
 import com.dormelio.module_center.viewmodel.MessageDescForCommunityVM
 import com.dormelio.zt_new_common.bean.NoticeMsgBean
 import com.dormelio.zt_new_common.mvvm.adapter.SimpleAdapter
-import com.dormelio.zt_new_common.mvvm.bind.submitList
 import com.dormelio.zt_new_common.mvvm.view.RefreshFragment
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
@@ -35,7 +34,7 @@ class MessageCommunityFgt(private val position: Int = 0) :
     override fun initData() = loadInitialData()
 
     override fun initObserve() {
-        viewModel?.listData?.observe(this) { submitList(binding?.recyclerView, it) }
+        viewModel?.listData?.observe(this) { (binding?.recyclerView?.adapter as? SimpleAdapter<NoticeMsgBean>)?.submitList(it) }
     }
 
     override fun findRefreshLayout(): SmartRefreshLayout? = binding?.refreshLayout

@@ -8,7 +8,6 @@ import com.dormelio.module_center.adapter.UserCollectAdapter
 import com.dormelio.module_center.bean.CollectBean
 import com.dormelio.module_center.databinding.ActCollectBinding
 import com.dormelio.module_center.viewmodel.UserCollectViewModel
-import com.dormelio.zt_new_common.mvvm.bind.submitList
 import com.dormelio.zt_new_common.mvvm.view.RefreshFragment
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
@@ -48,7 +47,7 @@ class UserCollectFgt : RefreshFragment<ActCollectBinding, UserCollectViewModel>(
     override fun initData() = loadInitialData()
 
     override fun initObserve() {
-        viewModel?.listData?.observe(this) { submitList(binding?.recyclerView, it) }
+        viewModel?.listData?.observe(this) { (binding?.recyclerView?.adapter as? UserCollectAdapter)?.submitList(it) }
     }
 
     override fun findRefreshLayout(): SmartRefreshLayout? = binding?.refreshLayout
