@@ -14,6 +14,7 @@ import com.dormelio.common.common.UserUtils
 import com.dormelio.module_center.R
 import com.dormelio.module_center.ui.act.AppSettingActivity
 import com.dormelio.module_center.ui.act.MessageCenterActivity
+import com.dormelio.module_center.ui.act.MessageSettingActivity
 import com.dormelio.module_center.ui.act.UserCenterActivity
 import com.dormelio.module_center.ui.act.UserCollectAct
 import com.dormelio.module_center.viewmodel.UserCenterViewModel
@@ -195,6 +196,27 @@ class CenterJobsTest {
         switch.performClick()
         assertFalse(switch.isOpened)
         assertEquals(0, UserUtils.getUserWifiStates())
+    }
+
+    @Test
+    fun messageSettingSwitchIsStoredOnTheServer() {
+        login()
+        val activity = Robolectric.buildActivity(MessageSettingActivity::class.java).setup().visible().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        val row = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains("点赞通知") } }
+        assertTrue(settle { row() != null })
+        val switch = (row() as ViewGroup).let { r -> (0 until r.childCount).map { r.getChildAt(it) }.filterIsInstance<SwitchView>().first() }
+        assertTrue(switch.isOpened)
+        switch.performClick()
+
+        // the row's type is switched off as a whole; other types keep theirs
+        val subscribed = {
+            val data = post("v1/ft_gg_sub/list", mapOf("token" to UserUtils.getToken())).getJSONArray("data")
+            (0 until data.length()).map { data.getJSONObject(it) }.associate { it.getString("code") to it.getInt("subscribe") }
+        }
+        assertTrue(settle { subscribed()["6002"] == 0 })
+        assertEquals(0, subscribed()["6016"])
+        assertEquals(1, subscribed()["7001"])
     }
 
     @Test

@@ -31,7 +31,7 @@ public class ActMessageSettingBindingImpl extends ActMessageSettingBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ActMessageSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -97,6 +97,9 @@ public class ActMessageSettingBindingImpl extends ActMessageSettingBinding {
             mDirtyFlags = 0;
         }
         com.dormelio.module_center.viewmodel.MessageSettingVM viewModel = mViewModel;
+        androidx.lifecycle.LiveData<java.util.List<com.dormelio.lib_common.bean.NoticeSwitchBean>> viewModelNoticeSwitchList = viewModel != null ? viewModel.getNoticeSwitchList() : null;
+        updateLiveDataRegistration(0, viewModelNoticeSwitchList);
+        com.dormelio.zt_new_common.mvvm.bind.RecyclerViewBindingKt.bindRVSubmitList(this.recyclerView, viewModelNoticeSwitchList != null ? viewModelNoticeSwitchList.getValue() : null, null, null);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
