@@ -2,9 +2,11 @@ package center
 
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +17,7 @@ import com.dormelio.module_center.R
 import com.dormelio.module_center.ui.act.AppSettingActivity
 import com.dormelio.module_center.ui.act.MessageCenterActivity
 import com.dormelio.module_center.ui.act.MessageSettingActivity
+import com.dormelio.module_center.ui.act.ProblemFeedBackActivity
 import com.dormelio.module_center.ui.act.UserCenterActivity
 import com.dormelio.module_center.ui.act.UserCollectAct
 import com.dormelio.module_center.viewmodel.UserCenterViewModel
@@ -217,6 +220,28 @@ class CenterJobsTest {
         assertTrue(settle { subscribed()["6002"] == 0 })
         assertEquals(0, subscribed()["6016"])
         assertEquals(1, subscribed()["7001"])
+    }
+
+    @Test
+    fun feedbackIsSentThenShownInItsThread() {
+        login()
+        val form = Robolectric.buildActivity(ProblemFeedBackActivity::class.java).setup().get()
+        form.findViewById<EditText>(R.id.et_content).setText("消息中心的筛选能否按日期排序？")
+        form.findViewById<View>(R.id.btn_submit).performClick()
+        val history = {
+            val data = post("v1/ft_gg_reply/history", mapOf("token" to UserUtils.getToken())).getJSONArray("data")
+            (0 until data.length()).map { data.getJSONObject(it) }
+        }
+        assertTrue(settle { history().isNotEmpty() })
+        assertEquals("消息中心的筛选能否按日期排序？", history()[0].getString("context"))
+        DialogUtils.dismissAll()
+
+        // the append page of that feedback shows the thread so far
+        val intent = Intent(RuntimeEnvironment.getApplication(), ProblemFeedBackActivity::class.java)
+                .putExtra("problem_type", 2).putExtra("feed_back_id", history()[0].getString("qid"))
+        val thread = Robolectric.buildActivity(ProblemFeedBackActivity::class.java, intent).setup().get()
+        val detail = thread.findViewById<ViewGroup>(R.id.ll_feed_back_detail)
+        assertTrue(settle { texts(detail).contains("消息中心的筛选能否按日期排序？") })
     }
 
     @Test
