@@ -40,11 +40,11 @@ interface AiIdeaApi {
      */
     @GET("v1/ft_fin_app_ai_my_corpus_theme/list_data")
     suspend fun getIdeaHistory(
-        @Query("id") themeID: String,
+        @Query("id") themeID: String?,
         @Query("page") page: Int,
         @Query("rows") rows: Int,
-        @Query("is_need_token") is_need_token: Boolean,
-        @Query("token") token: String?,
+        @Query("is_need_token") isPublic: Boolean,
+        @Query("token") accessToken: String?,
         @Query("ignore_fields") ignoreFields: String = "answer_content"
     ): BaseResponse<RecordsBean<IdeaHistoryBean>>
 
@@ -64,13 +64,13 @@ interface AiIdeaApi {
     ): Observable<BaseResponse<List<SearchSymbolBean>>>
 
     /**
-     * Unlike most methods here, token has no default and cannot be null, so every caller must
-     * supply one. A null index is left out of the query.
+     * Unlike most methods here, token has no default, so every caller must pass one (null for
+     * none). A null index is left out of the query.
      */
     @GET("v1/ft_fin_app_ai_my_corpus_theme/get_data")
     fun getIdeaData(
-        @Query("theme_id") themeID: String, @Query("id") id: String,
-        @Query("is_need_token") is_need_token: Boolean, @Query("token") token: String,
+        @Query("theme_id") themeID: String?, @Query("id") id: String?,
+        @Query("is_need_token") is_need_token: Boolean, @Query("token") token: String?,
         @Query("index") index: Int?
     ): Observable<BaseResponse<IdeaDataBean>>
 
@@ -145,7 +145,7 @@ interface AiIdeaApi {
      */
     @GET("v1/ft_fin_app_ai_my_corpus_theme/get")
     fun getIdeaInfo(
-        @Query("id") id: String,
+        @Query("id") id: String?,
         @Query("token") token: String? = getTokenOrNull()
     ): Observable<BaseResponse<IdeaBean>>
 
@@ -154,7 +154,7 @@ interface AiIdeaApi {
      */
     @GET("v1/ft_fin_app_ai_my_corpus_theme/get_auth")
     fun getIdeaAuth(
-        @Query("id") id: String,
+        @Query("id") id: String?,
         @Query("token") token: String? = getTokenOrNull()
     ): Observable<BaseResponse<IdeaAuthBean>>
 
@@ -212,7 +212,7 @@ interface AiIdeaApi {
      */
     @GET("v1/ft_fin_app_ai_my_corpus_theme/set_top")
     fun setIdeaTop(
-        @Query("id") id: String,
+        @Query("id") id: String?,
         @Query("set") set: Int,
         @Query("token") token: String? = getTokenOrNull()
     ): Observable<BaseResponse<CodeBean>>
@@ -289,7 +289,7 @@ interface AiIdeaApi {
      */
     @GET("v1/ft_fin_app_ai_my_corpus_theme/del")
     fun delMyIdea(
-        @Query("id") id: String,
+        @Query("id") id: String?,
         @Query("token") token: String? = getTokenOrNull()
     ): Observable<BaseResponse<CodeBean>>
 }

@@ -40,6 +40,21 @@ public class TimePickerBuilder {
         return this;
     }
 
+    public TimePickerBuilder setOutSideCancelable(boolean cancelable) {
+        this.cancelable = cancelable;
+        return this;
+    }
+
+    public TimePickerBuilder isDialog(boolean isDialog) {
+        this.isDialog = isDialog;
+        return this;
+    }
+
+    /** Wheels wrap around; the platform pickers this stands on have no such setting. */
+    public TimePickerBuilder isCyclic(boolean cyclic) {
+        return this;
+    }
+
     public TimePickerBuilder setRangeDate(Calendar startDate, Calendar endDate) {
         this.startDate = startDate;
         this.endDate = endDate;

@@ -34,7 +34,7 @@ public abstract class DialogIdeaHistoryBinding extends ViewDataBinding {
     public final RecyclerView historyList;
 
     @Bindable
-    protected IdeaHistoryViewModel viewModel;
+    protected IdeaHistoryViewModel mViewModel;
 
     /**
      * headerLayout and bodyLayout share a type. If the argument order changes, they swap without a
@@ -59,5 +59,10 @@ public abstract class DialogIdeaHistoryBinding extends ViewDataBinding {
      * Implemented by the concrete binding. Null is accepted.
      */
     public abstract void setViewModel(@Nullable IdeaHistoryViewModel viewModel);
+
+    @Nullable
+    public IdeaHistoryViewModel getViewModel() {
+        return mViewModel;
+    }
 
 }

@@ -30,7 +30,7 @@ public abstract class DialogIdeaSubSuccessBinding extends ViewDataBinding {
     public final LinearLayout actionLayout;
 
     @Bindable
-    protected SubSuccessViewModel viewModel;
+    protected SubSuccessViewModel mViewModel;
 
     /**
      * titleText and messageText share a type, so argument order alone decides which is which.
@@ -52,5 +52,10 @@ public abstract class DialogIdeaSubSuccessBinding extends ViewDataBinding {
      * Implemented by the concrete binding. Null is accepted.
      */
     public abstract void setViewModel(@Nullable SubSuccessViewModel viewModel);
+
+    @Nullable
+    public SubSuccessViewModel getViewModel() {
+        return mViewModel;
+    }
 
 }

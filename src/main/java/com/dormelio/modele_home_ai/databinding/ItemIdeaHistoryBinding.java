@@ -15,7 +15,7 @@ import com.dormelio.common_ai.bean.IdeaHistoryBean;
  */
 public abstract class ItemIdeaHistoryBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
-  public final ImageView icon;
+  public final ImageView ivHistoryDelete;
   @NonNull
   public final LayoutIdeaTargetBinding layoutIdeaTarget;
   @NonNull
@@ -24,9 +24,9 @@ public abstract class ItemIdeaHistoryBinding extends androidx.databinding.ViewDa
   protected IdeaHistoryBean mHistory;
 
   protected ItemIdeaHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView icon, LayoutIdeaTargetBinding layoutIdeaTarget, TextView text) {
+      ImageView ivHistoryDelete, LayoutIdeaTargetBinding layoutIdeaTarget, TextView text) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
+    this.ivHistoryDelete = ivHistoryDelete;
     this.layoutIdeaTarget = layoutIdeaTarget;
     this.text = text;
   }

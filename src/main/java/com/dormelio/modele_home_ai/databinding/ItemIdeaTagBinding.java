@@ -14,19 +14,19 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ItemIdeaTagBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout clSearchTag;
   @NonNull
-  public final EditText tagInput;
+  public final EditText etIdeaTag;
   @NonNull
   public final RecyclerView tagList;
   @Bindable
   protected String mTag;
 
   protected ItemIdeaTagBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout container, EditText tagInput, RecyclerView tagList) {
+      ConstraintLayout clSearchTag, EditText etIdeaTag, RecyclerView tagList) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
-    this.tagInput = tagInput;
+    this.clSearchTag = clSearchTag;
+    this.etIdeaTag = etIdeaTag;
     this.tagList = tagList;
   }
 }

@@ -20,13 +20,13 @@ import ai.service.ApiClient
 
 class CreateIdeaViewModel : BaseViewModel() {
     val repository = ApiClient.instance.getAiIdeaApi()
-    var dataItems: MutableList<DataItem> = getInitialDataList()
+    var dataItems: MutableList<DataItem> = getInitialDataList().toMutableList()
     var ideaBean: IdeaBean? = null
     var isEdit = false
     var defaultText: String? = null
     val nameLiveData = MutableLiveData("")
     val descLiveData = MutableLiveData("")
-    val directivesLiveData = MutableLiveData<List<DirectiveBean>>()
+    val directivesLiveData = MutableLiveData<List<DirectiveBean>?>()
     val countLiveData = MutableLiveData<String>()
     val summaryLiveData = MutableLiveData<String>()
 
@@ -140,7 +140,7 @@ class CreateIdeaViewModel : BaseViewModel() {
         directivesLiveData.request {
             // Only the first directive starts selected. An empty list leaves none selected.
             repository.getDirectiveList().data?.filterNotNull()?.apply {
-                firstOrNull()?.select = true
+                firstOrNull()?.isSelect = true
             }
         }
     }

@@ -45,10 +45,10 @@ class IdeaHistoryViewModel : RefreshViewModel() {
                         // index counts null records too, so if the first record is null, nothing
                         // on page one is marked by default.
                         page == 1 && index == 0 && currentIdeaId == null -> {
-                            ideaHistoryBean.current = true
+                            ideaHistoryBean.isCurrent = true
                         }
                         currentIdeaId != null && currentIdeaId == ideaHistoryBean.id -> {
-                            ideaHistoryBean.current = true
+                            ideaHistoryBean.isCurrent = true
                         }
                     }
                     newestList += ideaHistoryBean

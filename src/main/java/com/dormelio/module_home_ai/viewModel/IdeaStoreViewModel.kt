@@ -13,7 +13,7 @@ class IdeaStoreViewModel : ToolbarViewModel() {
      * The request runs only on the first read of ideaStoreList.
      */
     private val ideaStoreLazy = lazy {
-        MutableLiveData<List<IdeaBean>>().apply {
+        MutableLiveData<List<IdeaBean>?>().apply {
             request {
                 return@request repository.getIdeaListDefault().data
                     ?.sortedWith(GroupComparator())

@@ -10,15 +10,15 @@ import ai.service.ApiClient
 class MyIdeaViewModel : ToolbarViewModel() {
     val repository = ApiClient.getInstance().getAiIdeaApi()
     val pageNumber: UnPeekLiveData<Int> = UnPeekLiveData(0)
-    val ideaList: MutableLiveData<List<IdeaBean>> = MutableLiveData()
+    val ideaList: MutableLiveData<List<IdeaBean>?> = MutableLiveData()
 
     /**
      * Requests the page held in pageNumber, or page 0 when it has no value, and delivers the
      * result into ideaList.
      */
     fun loadMyIdeas() {
-        request(ideaList) {
-            repository.getMyIdeaList(pageNumber.value ?: 0).data?.c0()
+        ideaList.request {
+            repository.getMyIdeaList(pageNumber.value ?: 0).data?.toList()
         }
     }
 

@@ -39,9 +39,9 @@ class CreateIdeaActivity : BaseActivity<ActivityCreateIdeaBinding, CreateIdeaVie
 
     override fun initView() {
         // Edit mode depends only on whether an IdeaBean was passed in.
-        viewModel?.setEdit(editIdea != null)
-        viewModel?.setIdeaBean(editIdea)
-        viewModel?.setDefaultText(query)
+        viewModel?.isEdit = editIdea != null
+        viewModel?.ideaBean = editIdea
+        viewModel?.defaultText = query
 
         binding?.setViewModel(viewModel)
 
@@ -55,7 +55,7 @@ class CreateIdeaActivity : BaseActivity<ActivityCreateIdeaBinding, CreateIdeaVie
             if (viewModel?.nameLiveData?.value?.isEmptyOrNullText() == true) return@setOnClickListener
             if (viewModel?.descLiveData?.value?.isEmptyOrNullText() == true) return@setOnClickListener
 
-            if (viewModel?.isEdit() == true) {
+            if (viewModel?.isEdit == true) {
                 viewModel?.updateEditIdea {
                     // The caller receives RESULT_OK with "edit_success" set to true.
                     setResult(Activity.RESULT_OK, Intent().apply { putExtra("edit_success", true) })
@@ -84,13 +84,13 @@ class CreateIdeaActivity : BaseActivity<ActivityCreateIdeaBinding, CreateIdeaVie
                     // Closing sets this flag, but the dialog leaves the screen because the
                     // ComposeView removes itself from its parent.
                     val showDialog = mutableStateOf(true)
-                    val dataItems = viewModel?.getDataItems() ?: emptyList()
+                    val dataItems = viewModel?.dataItems ?: emptyList()
                     if (showDialog.value) {
                         DataPackageGridDialog(
                             initItems = dataItems,
                             onConfirm = { selected ->
-                                viewModel?.setDataItems(selected.toList())
-                                viewModel?.updateSummary()
+                                viewModel?.dataItems = selected.toMutableList()
+                                viewModel?.setShuJuBao()
                                 showDialog.value = false
                                 (this@apply.parent as? ViewGroup)?.removeView(this@apply)
                             },
@@ -109,7 +109,7 @@ class CreateIdeaActivity : BaseActivity<ActivityCreateIdeaBinding, CreateIdeaVie
         binding?.sceneTipView?.setOnClickListener {
             TipDetailsDialog("",
                 "快速研究：围绕核心主题，快速执行研究，热点主题每日汇总、每日行情总结解读等场景"
-            ).showTip(this@CreateIdeaActivity)
+            ).showDialog(this@CreateIdeaActivity)
         }
 
         // 使用语音

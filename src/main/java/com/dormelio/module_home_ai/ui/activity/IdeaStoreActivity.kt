@@ -61,10 +61,10 @@ class IdeaStoreActivity : ToolbarActivity<ActivityIdeaStoreBinding, IdeaStoreVie
         binding?.llGroup2?.setOnClickListener { selectTab(2) }
         binding?.llGroup3?.setOnClickListener { selectTab(3) }
 
-        binding?.chatInputPanel?.setListener(InputPanelListener())
+        binding?.chatInputPanel?.listener = InputPanelListener()
     }
 
-    override fun initObserve() {
+    override fun bindEvents() {
         binding?.chatInputPanel?.viewModel?.inputChangeHigh?.asLiveData()?.observe(this) {
             // Bottom padding follows the value emitted by inputChangeHigh plus 15 dp, so the last
             // items can scroll clear of the input panel.
@@ -148,7 +148,7 @@ class IdeaStoreActivity : ToolbarActivity<ActivityIdeaStoreBinding, IdeaStoreVie
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         return when (keyCode) {
-            KeyEvent.KEYCODE_BACK -> handleBackPress(this)
+            KeyEvent.KEYCODE_BACK -> handleBackPress()
 
             else -> super.onKeyDown(keyCode, event)
         }
@@ -158,7 +158,7 @@ class IdeaStoreActivity : ToolbarActivity<ActivityIdeaStoreBinding, IdeaStoreVie
         super.onResume()
 
         // Runs on every resume, so each return to this screen finishes the other activities again.
-        finishOtherActivities(this)
+        finishOtherActivities()
     }
 
 }

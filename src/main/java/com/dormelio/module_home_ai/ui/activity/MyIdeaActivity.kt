@@ -122,7 +122,7 @@ class MyIdeaActivity : ToolbarActivity<ActivityMyIdeaBinding, MyIdeaViewModel>()
                 }
             )
         }
-        binding?.chatInputPanel?.setListener(AskHomeListener())
+        binding?.chatInputPanel?.listener = AskHomeListener()
     }
 
     private class AskHomeListener : ChatInputPanel.ChatInputListener {

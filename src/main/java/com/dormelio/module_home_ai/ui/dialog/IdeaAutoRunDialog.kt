@@ -132,11 +132,11 @@ class IdeaAutoRunDialog(private val runTime: IdeaBean.RunTime?) : BaseFloatBotto
                 OptionsPickerBuilder(activity) { options1, options2, options3, v ->
                     onWeekDayPicked(options1, options2, options3, v)
                 }.apply {
-                    c(true)
-                    k(true)
+                    setOutSideCancelable(true)
+                    isDialog(true)
                     // The picker opens on the weekday loaded from runTime, or on index 0 when
                     // there was none.
-                    l(weekDay ?: 0)
+                    setSelectOptions(weekDay ?: 0)
                 }.build<String>().apply {
                     setPicker(viewModel?.weekDays)
                     show()
@@ -155,9 +155,9 @@ class IdeaAutoRunDialog(private val runTime: IdeaBean.RunTime?) : BaseFloatBotto
                     // Only the day column is shown, so the picked Date carries just a day of the
                     // month.
                     setType(booleanArrayOf(false, false, true, false, false, false))
-                    b(false)
-                    c(true)
-                    e(true)
+                    isCyclic(false)
+                    setOutSideCancelable(true)
+                    isDialog(true)
                     setDate(calendar)
                 }.build().show()
             }
@@ -188,9 +188,9 @@ class IdeaAutoRunDialog(private val runTime: IdeaBean.RunTime?) : BaseFloatBotto
             onTimePicked(date, v)
         }.apply {
             setType(booleanArrayOf(false, false, false, true, true, false))
-            b(false)
-            c(true)
-            e(true)
+            isCyclic(false)
+            setOutSideCancelable(true)
+            isDialog(true)
             setDate(calendar)
         }.build().show()
     }

@@ -171,7 +171,7 @@ class IdeaEditTagDialog(private val tagsString: String? = null) :
                 "名称不能为空".showToast()
                 return@setOnClickListener
             }
-            listener?.invoke(value)
+            listener?.invoke(value!!)
             dismiss()
         }
     }

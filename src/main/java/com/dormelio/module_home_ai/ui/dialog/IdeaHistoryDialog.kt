@@ -38,13 +38,13 @@ class IdeaHistoryDialog(
     }
 
     override fun initData() {
-        mViewModel?.setKeyword(ideaId)
-        mViewModel?.setCurrentIdeaId(ideaName)
-        mViewModel?.setPublic(readOnly)
+        viewModel?.keyword = ideaId
+        viewModel?.currentIdeaId = ideaName
+        viewModel?.isPublic = readOnly
 
-        mBinding?.viewModel = mViewModel
-        mBinding?.closeIcon?.setOnClickListener(this::onCancelClick)
-        mBinding?.historyList?.apply {
+        binding?.viewModel = viewModel
+        binding?.closeIcon?.setOnClickListener(this::onCancelClick)
+        binding?.historyList?.apply {
             val adapter = PagingViewAdapter<IdeaHistoryBean>(R.layout.item_idea_history).apply {
                 setBindAction { binding, bean, _, _ ->
                     if (binding !is ItemIdeaHistoryBinding || bean == null) {
@@ -60,7 +60,7 @@ class IdeaHistoryDialog(
                                 // The listener and the list refresh run only inside
                                 // deleteIdeaHistory's callback. The dialog stays open after a
                                 // delete.
-                                mViewModel?.deleteIdeaHistory(bean.id) {
+                                viewModel?.deleteIdeaHistory(bean.id) {
                                     listener?.invoke(null, bean.id)
                                     refresh()
                                 }
@@ -87,18 +87,18 @@ class IdeaHistoryDialog(
             }
             // Observers attach to the inner adapter. The RecyclerView gets the footer-wrapped one
             // below, so both must stay the same instance.
-            this@IdeaHistoryDialog.observePagingData(adapter, mViewModel?.ideaHistory)
+            this@IdeaHistoryDialog.observePagingData(adapter, viewModel?.getIdeaHistory())
             // Show the list when it has items, otherwise show the empty header
             this@IdeaHistoryDialog.observePagingCount(adapter) {
-                mBinding?.historyList?.visibility = if (it == 0) View.GONE else View.VISIBLE
-                mBinding?.headerLayout?.visibility = if (it == 0) View.VISIBLE else View.GONE
+                binding?.historyList?.visibility = if (it == 0) View.GONE else View.VISIBLE
+                binding?.headerLayout?.visibility = if (it == 0) View.VISIBLE else View.GONE
             }
             this.adapter = adapter.withLoadStateFooter(FooterAdapter())
         }
         // Taps on bodyLayout are consumed without action, while taps on contentFrame dismiss the
         // dialog.
-        mBinding?.bodyLayout?.setOnClickListener(this::onEmptyClick)
-        mBinding?.contentFrame?.setOnClickListener(this::onCloseClick)
+        binding?.bodyLayout?.setOnClickListener(this::onEmptyClick)
+        binding?.contentFrame?.setOnClickListener(this::onCloseClick)
     }
 
     private fun onCancelClick(view: View) {

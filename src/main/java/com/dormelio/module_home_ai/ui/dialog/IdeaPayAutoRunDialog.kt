@@ -21,9 +21,9 @@ class IdeaPayAutoRunDialog : BaseFloatBottomDialog<DialogIdeaPayAutoRunBinding, 
     }
 
     override fun initData() {
-        mBinding?.iconView?.setOnClickListener(this::onCloseClick)
-        mBinding?.titleText?.setOnClickListener(this::onFirstOptionClick)
-        mBinding?.descriptionText?.setOnClickListener(this::onSecondOptionClick)
+        binding?.iconView?.setOnClickListener(this::onCloseClick)
+        binding?.titleText?.setOnClickListener(this::onFirstOptionClick)
+        binding?.descriptionText?.setOnClickListener(this::onSecondOptionClick)
     }
 
     /**

@@ -26,11 +26,11 @@ class IdeaSubSuccessDialog(private val bean: IdeaBean? = null) :
     override fun initData() {
         // The idea is set on the view model before the view model is bound, so the layout sees it
         // on first bind.
-        mViewModel?.setIdea(bean)
-        mBinding?.viewModel = mViewModel
-        mBinding?.iconView?.setOnClickListener(this::onCloseClick)
-        mBinding?.titleText?.setOnClickListener(this::onFirstOptionClick)
-        mBinding?.messageText?.setOnClickListener(this::onSecondOptionClick)
+        viewModel?.idea = bean
+        binding?.viewModel = viewModel
+        binding?.iconView?.setOnClickListener(this::onCloseClick)
+        binding?.titleText?.setOnClickListener(this::onFirstOptionClick)
+        binding?.messageText?.setOnClickListener(this::onSecondOptionClick)
     }
 
     /**

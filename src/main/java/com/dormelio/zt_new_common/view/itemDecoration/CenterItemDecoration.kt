@@ -67,6 +67,15 @@ class CenterItemDecoration @JvmOverloads constructor(
     }
 
     /**
+     * A colour value (not a resource), a height and side margins in dp.
+     */
+    fun configure(@ColorInt color: Int, heightDp: Float, marginStart: Float, marginEnd: Float) {
+        setDividerStyle(color, heightDp)
+        marginStartPx = dp(marginStart)
+        marginEndPx = dp(marginEnd)
+    }
+
+    /**
      * Like setDivider; outerMargin (dp) also keeps the first and last rows off the list's edges.
      */
     fun setDividerWithMargins(

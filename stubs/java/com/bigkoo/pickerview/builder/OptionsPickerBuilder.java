@@ -1,0 +1,40 @@
+// Stand-in for Android-PickerView (com.bigkoo.pickerview, not served): collects the options
+// picker's settings (selected index, cancelable, dialog mode) for OptionsPickerView.
+package com.bigkoo.pickerview.builder;
+
+import android.content.Context;
+
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+
+public class OptionsPickerBuilder {
+    public final Context context;
+    public final OnOptionsSelectListener listener;
+    public int option1;
+    public boolean cancelable = true;
+    public boolean isDialog;
+
+    public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
+        this.context = context;
+        this.listener = listener;
+    }
+
+    public OptionsPickerBuilder setSelectOptions(int option1) {
+        this.option1 = option1;
+        return this;
+    }
+
+    public OptionsPickerBuilder setOutSideCancelable(boolean cancelable) {
+        this.cancelable = cancelable;
+        return this;
+    }
+
+    public OptionsPickerBuilder isDialog(boolean isDialog) {
+        this.isDialog = isDialog;
+        return this;
+    }
+
+    public <T> OptionsPickerView<T> build() {
+        return new OptionsPickerView<>(this);
+    }
+}
