@@ -74,6 +74,7 @@ public final class StubServer {
         market = new Market(data);
         chat = new Chat(this);
         Api.register(this);
+        Ideas.register(this);
         chat.register();
         market.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 64);

@@ -43,9 +43,12 @@ public class RxSchedulers {
         return ioMain();
     }
 
+    /**
+     * The shortened name of ioComputationTransformer: its callers set LiveData values in their
+     * observers, so the results come on the main thread.
+     */
     public static <T> ObservableTransformer<T, T> io_computation() {
-        return upstream -> upstream.subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.computation());
+        return ioComputationTransformer();
     }
 
     public static <T> ObservableTransformer<T, T> io_comput() {

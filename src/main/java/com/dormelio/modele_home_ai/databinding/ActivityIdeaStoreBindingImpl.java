@@ -119,6 +119,16 @@ public class ActivityIdeaStoreBindingImpl extends ActivityIdeaStoreBinding {
         androidx.lifecycle.MutableLiveData<java.util.List<com.dormelio.common_ai.bean.IdeaBean>> ideaStoreList = viewModel != null ? viewModel.getIdeaStoreList() : null;
         updateLiveDataRegistration(0, ideaStoreList);
         java.util.List<com.dormelio.common_ai.bean.IdeaBean> ideaStoreListValue = ideaStoreList != null ? ideaStoreList.getValue() : null;
-        com.dormelio.zt_new_common.mvvm.bind.RecyclerViewBindingKt.submitList(this.ideaList, ideaStoreListValue);
+        submit(this.ideaList, ideaStoreListValue);
+    }
+
+    /** The list's rows are a ListAdapter (SimpleAdapter), which bindRVSubmitList leaves alone. */
+    @SuppressWarnings("unchecked")
+    private static void submit(androidx.recyclerview.widget.RecyclerView list, java.util.List<com.dormelio.common_ai.bean.IdeaBean> ideas) {
+        if (list.getAdapter() instanceof androidx.recyclerview.widget.ListAdapter) {
+            ((androidx.recyclerview.widget.ListAdapter<com.dormelio.common_ai.bean.IdeaBean, ?>) list.getAdapter()).submitList(ideas);
+        } else {
+            com.dormelio.zt_new_common.mvvm.bind.RecyclerViewBindingKt.submitList(list, ideas);
+        }
     }
 }

@@ -110,11 +110,21 @@ public class ActivityMyIdeaBindingImpl extends ActivityMyIdeaBinding {
         com.kunminx.architecture.ui.callback.UnPeekLiveData<java.lang.Integer> pageNumber = viewModel != null ? viewModel.getPageNumber() : null;
         updateLiveDataRegistration(1, pageNumber);
         java.lang.Integer pageNumberValue = pageNumber != null ? pageNumber.getValue() : null;
-        com.dormelio.zt_new_common.mvvm.bind.RecyclerViewBindingKt.submitList(this.ideaList, ideaList_Value);
+        submit(this.ideaList, ideaList_Value);
         // tab values: first 0 (all), second 2 (created), third 1 (subscribed)
         int tab = pageNumberValue != null ? pageNumberValue : 0;
         this.tvFirst.setTextColor(tab == 0 ? 0xFF3573FF : 0xFF666666);
         this.tvSecond.setTextColor(tab == 2 ? 0xFF3573FF : 0xFF666666);
         this.tvThird.setTextColor(tab == 1 ? 0xFF3573FF : 0xFF666666);
+    }
+
+    /** The list's rows are a ListAdapter (SimpleAdapter), which bindRVSubmitList leaves alone. */
+    @SuppressWarnings("unchecked")
+    private static void submit(androidx.recyclerview.widget.RecyclerView list, java.util.List<com.dormelio.common_ai.bean.IdeaBean> ideas) {
+        if (list.getAdapter() instanceof androidx.recyclerview.widget.ListAdapter) {
+            ((androidx.recyclerview.widget.ListAdapter<com.dormelio.common_ai.bean.IdeaBean, ?>) list.getAdapter()).submitList(ideas);
+        } else {
+            com.dormelio.zt_new_common.mvvm.bind.RecyclerViewBindingKt.submitList(list, ideas);
+        }
     }
 }

@@ -1,0 +1,151 @@
+package ai.idea
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.util.UserPrefs
+import com.dormelio.common.common.UserUtils
+import com.dormelio.common_ai.bean.IdeaBean
+import com.dormelio.modele_home_ai.R
+import com.dormelio.module_home_ai.ui.activity.IdeaStoreActivity
+import com.dormelio.module_home_ai.viewModel.CreateIdeaViewModel
+import com.dormelio.module_home_ai.viewModel.IdeaDetailViewModel
+import com.dormelio.module_home_ai.viewModel.MyIdeaViewModel
+import com.google.gson.JsonParser
+import config.AppConfig
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/**
+ * The AI idea jobs against the replacement server: the idea store lists the store's ideas under
+ * their group titles, an idea written on the create screen's view model shows among my ideas (as
+ * one I created, not one I subscribed to), and an idea's detail loads with its run permission.
+ */
+@RunWith(RobolectricTestRunner::class)
+class IdeaJobsTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(0)
+        System.setProperty(AppConfig.SERVER_PROPERTY, "http://127.0.0.1:${server.port()}/")
+    }
+
+    @After
+    fun stopServer() {
+        UserPrefs.remove(UserUtils.SP_USER_INFO_KEY)
+        System.clearProperty(AppConfig.SERVER_PROPERTY)
+        server.stop()
+    }
+
+    private fun settle(done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** Signs in as the server's seed user and keeps the session where the app keeps it. */
+    private fun signIn() {
+        val body = OkHttpClient().newCall(Request.Builder()
+            .url("http://127.0.0.1:${server.port()}/v1/ft_account_login/login_by_password?login_name=13800000000&password=123456")
+            .build()).execute().use { it.body!!.string() }
+        UserPrefs.putString(UserUtils.SP_USER_INFO_KEY, JsonParser.parseString(body).asJsonObject.getAsJsonObject("data").toString())
+    }
+
+    @Test
+    fun storeListsIdeasUnderTheirGroupTitles() {
+        val activity = Robolectric.buildActivity(IdeaStoreActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.idea_list)
+        assertTrue("store loaded", settle { (list.adapter?.itemCount ?: 0) >= 4 })
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 8000)
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        fun title(row: View) = row.findViewById<TextView>(R.id.group_title)
+        fun name(row: View) = row.findViewById<TextView>(R.id.idea_name).text.toString()
+        // groups in order, the title on each group's first idea only
+        assertEquals(listOf("半导体景气跟踪", "新能源材料观察", "大盘每日复盘", "主题热度周报"), rows.map(::name))
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.VISIBLE, View.VISIBLE), rows.map { title(it).visibility })
+        assertEquals(listOf("策略研究", "估值研究", "主题研究"), rows.filter { title(it).visibility == View.VISIBLE }.map { title(it).text.toString() })
+
+        activity.findViewById<View>(R.id.ll_group2).performClick()
+        assertEquals(0xFF3573FF.toInt(), activity.findViewById<TextView>(R.id.tv_group2).currentTextColor)
+        assertEquals(0xFF666666.toInt(), activity.findViewById<TextView>(R.id.tv_group1).currentTextColor)
+    }
+
+    @Test
+    fun createdIdeaShowsInMyIdeas() {
+        signIn()
+        val create = CreateIdeaViewModel()
+        create.nameLiveData.value = "光伏排产跟踪"
+        create.descLiveData.value = "每周汇总光伏产业链排产与价格"
+        var newId: String? = null
+        create.addCreateIdea { newId = it }
+        assertTrue("created", settle { newId != null })
+
+        val mine = MyIdeaViewModel()
+        fun names(kind: Int): List<String?> {
+            mine.ideaList.value = null
+            mine.pageNumber.value = kind
+            mine.loadMyIdeas()
+            assertTrue("listed", settle { mine.ideaList.value != null })
+            return mine.ideaList.value!!.map { it.name }
+        }
+        assertTrue(names(0).contains("光伏排产跟踪"))
+        assertTrue(names(2).contains("光伏排产跟踪"))
+        assertTrue(!names(1).contains("光伏排产跟踪"))
+        names(2)
+        assertEquals(newId, mine.ideaList.value!!.first { it.name == "光伏排产跟踪" }.id)
+    }
+
+    @Test
+    fun detailLoadsTheIdeaAndSubscribing() {
+        signIn()
+        val detail = IdeaDetailViewModel()
+        detail.ideaId = "9002"
+        detail.initData()
+        assertTrue("detail loaded", settle { detail.idea.value != null && detail.auth.value != null })
+        val idea: IdeaBean = detail.idea.value!!
+        assertEquals("新能源材料观察", idea.name)
+        // a free store idea may be run, and it is not one of mine yet
+        assertEquals(1, detail.auth.value!!.ex_auth_pass)
+        assertTrue(idea.isUnSubscribe())
+
+        var subscribed = false
+        detail.subscribeIdea { subscribed = true }
+        assertTrue("subscribed", settle { subscribed })
+        assertNotNull(detail.idea.value!!.auth?.my_id)
+
+        val mine = MyIdeaViewModel()
+        mine.pageNumber.value = 1
+        mine.loadMyIdeas()
+        assertTrue(settle { mine.ideaList.value != null })
+        assertEquals(listOf("新能源材料观察"), mine.ideaList.value!!.map { it.name })
+    }
+
+    @Test
+    fun paidIdeaMayNotRunUnpaid() {
+        signIn()
+        val detail = IdeaDetailViewModel()
+        detail.ideaId = "9101"
+        detail.initData()
+        assertTrue(settle { detail.idea.value != null && detail.auth.value != null })
+        assertEquals(1, detail.idea.value!!.is_pay)
+        assertEquals(0, detail.auth.value!!.ex_auth_pass)
+    }
+}

@@ -1,0 +1,51 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+import static stubserver.Store.eq;
+import static stubserver.Store.l;
+import static stubserver.Store.s;
+
+/**
+ * The idea screens' routes on top of Api's idea routes: what kind a new idea is (source_type 1 a
+ * store idea subscribed to, 2 one the user wrote), my ideas filtered by that kind, and the run
+ * permission of an idea. There is no billing here: a paid idea is never paid for.
+ */
+final class Ideas {
+    private static final String T = "v1/ft_fin_app_ai_my_corpus_theme/";
+
+    static void register(StubServer s) throws java.io.IOException {
+        Map<String, StubServer.Handler> m = s.routes;
+        Store st = s.store;
+        // the store's paid ideas
+        for (JsonElement e : st.readArray("aiui_ideas.json")) st.insert("ideas", e.getAsJsonObject());
+        StubServer.Handler add = m.get(T + "add");
+        m.put(T + "add", r -> {
+            JsonObject out = (JsonObject) add.handle(r);
+            JsonObject i = st.first("my_ideas", eq("id", s(out, "id")));
+            if (i != null) i.addProperty("source_type", r.any("sys_id", "theme_id") != null ? 1 : 2);
+            return out;
+        });
+        StubServer.Handler list = m.get(T + "list");
+        m.put(T + "list", r -> {
+            // 0 (the default) lists all of the user's ideas, 1 or 2 that kind only
+            int kind = r.num("source_type", 0);
+            JsonArray out = new JsonArray();
+            for (JsonElement e : (JsonArray) list.handle(r))
+                if (kind == 0 || l(e.getAsJsonObject(), "source_type") == kind) out.add(e);
+            return out;
+        });
+        StubServer.Handler get = m.get(T + "get");
+        m.put(T + "get_auth", r -> {
+            JsonObject idea = (JsonObject) get.handle(r);
+            JsonObject auth = idea.getAsJsonObject("auth");
+            // an idea may be run when it is free; a paid one answers unpaid
+            auth.addProperty("ex_auth_pass", l(idea, "is_pay") == 1 ? 0 : 1);
+            return auth;
+        });
+    }
+}
