@@ -9,6 +9,7 @@ import com.dormelio.common.common.UserUtils
 import com.dormelio.common_ai.bean.IdeaBean
 import com.dormelio.modele_home_ai.R
 import com.dormelio.module_home_ai.ui.activity.IdeaStoreActivity
+import com.dormelio.module_home_ai.ui.dialog.IdeaAutoRunDialog
 import com.dormelio.module_home_ai.viewModel.CreateIdeaViewModel
 import com.dormelio.module_home_ai.viewModel.IdeaDetailViewModel
 import com.dormelio.module_home_ai.viewModel.MyIdeaViewModel
@@ -147,5 +148,32 @@ class IdeaJobsTest {
         assertTrue(settle { detail.idea.value != null && detail.auth.value != null })
         assertEquals(1, detail.idea.value!!.is_pay)
         assertEquals(0, detail.auth.value!!.ex_auth_pass)
+    }
+
+    /** The auto-run sheet opens on the idea's schedule (weekly on day 5 at 18:00) and confirms it as picker values. */
+    @Test
+    fun autoRunSheetOpensOnTheIdeasSchedule() {
+        val host = Robolectric.buildActivity(IdeaStoreActivity::class.java).setup().get()
+        val sheet = IdeaAutoRunDialog(IdeaBean.RunTime(re_num = "5", re_time = "18:00:00", re_time_num = 1, re_type = "W"))
+        var confirmed: List<Int?>? = null
+        sheet.setOnConfirmListener { type, weekDay, monthDay, hour, minute -> confirmed = listOf(type, weekDay, monthDay, hour, minute) }
+        sheet.showDialog(host)
+        assertTrue(settle { sheet.view != null })
+        val view = sheet.requireView()
+        assertTrue(view.findViewById<View>(R.id.weekly_option).isSelected)
+        assertEquals("星期五", view.findViewById<TextView>(R.id.period_field).text.toString())
+        assertEquals("18 : 00", view.findViewById<TextView>(R.id.time_field).text.toString())
+
+        // a monthly run has no day yet: confirming is refused until one is picked
+        view.findViewById<View>(R.id.monthly_option).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("", view.findViewById<TextView>(R.id.period_field).text.toString())
+        view.findViewById<View>(R.id.confirm_button).performClick()
+        assertEquals(null, confirmed)
+
+        view.findViewById<View>(R.id.weekly_option).performClick()
+        view.findViewById<View>(R.id.confirm_button).performClick()
+        settle { sheet.dialog == null }
+        assertEquals(listOf(1, 4, null, 18, 0), confirmed)
     }
 }

@@ -38,7 +38,7 @@ class MyIdeaActivity : ToolbarActivity<ActivityMyIdeaBinding, MyIdeaViewModel>()
             options,
             SizeUtils.dpToPx(32),
             SizeUtils.dpToPx(45),
-            dimAmount = 0f
+            dimAmount2 = 0f
         )
         aiDialog.setOnSelectListener {
             // The selection is matched by label text, so these strings must stay identical to the
