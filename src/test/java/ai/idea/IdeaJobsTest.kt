@@ -10,6 +10,10 @@ import com.dormelio.common_ai.bean.IdeaBean
 import com.dormelio.modele_home_ai.R
 import com.dormelio.module_home_ai.ui.activity.IdeaStoreActivity
 import com.dormelio.module_home_ai.ui.dialog.IdeaAutoRunDialog
+import com.dormelio.module_home_ai.ui.dialog.IdeaHistoryDialog
+import com.dormelio.common_ai.bean.IdeaHistoryBean
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import com.dormelio.module_home_ai.viewModel.CreateIdeaViewModel
 import com.dormelio.module_home_ai.viewModel.IdeaDetailViewModel
 import com.dormelio.module_home_ai.viewModel.MyIdeaViewModel
@@ -62,11 +66,13 @@ class IdeaJobsTest {
     }
 
     /** Signs in as the server's seed user and keeps the session where the app keeps it. */
-    private fun signIn() {
+    private fun signIn(): String {
         val body = OkHttpClient().newCall(Request.Builder()
             .url("http://127.0.0.1:${server.port()}/v1/ft_account_login/login_by_password?login_name=13800000000&password=123456")
             .build()).execute().use { it.body!!.string() }
-        UserPrefs.putString(UserUtils.SP_USER_INFO_KEY, JsonParser.parseString(body).asJsonObject.getAsJsonObject("data").toString())
+        val session = JsonParser.parseString(body).asJsonObject.getAsJsonObject("data")
+        UserPrefs.putString(UserUtils.SP_USER_INFO_KEY, session.toString())
+        return session.get("token").asString
     }
 
     @Test
@@ -175,5 +181,38 @@ class IdeaJobsTest {
         view.findViewById<View>(R.id.confirm_button).performClick()
         settle { sheet.dialog == null }
         assertEquals(listOf(1, 4, null, 18, 0), confirmed)
+    }
+
+    /** An idea's run history: the newest run is marked current, and picking another hands it back and closes the sheet. */
+    @Test
+    fun historySheetListsTheIdeasRuns() {
+        val token = signIn()
+        for (day in listOf("01", "02")) {
+            val json = """{"theme_id":"9001","theme_name":"半导体景气跟踪 6月$day","theme_target":"星河科技","insert_time":"2024-06-$day 09:00:00"}"""
+            OkHttpClient().newCall(Request.Builder()
+                .url("http://127.0.0.1:${server.port()}/v1/ft_fin_app_ai_my_corpus_theme/add_data?token=$token")
+                .post(json.toRequestBody("application/json".toMediaType())).build()).execute().close()
+        }
+        val host = Robolectric.buildActivity(IdeaStoreActivity::class.java).setup().get()
+        val sheet = IdeaHistoryDialog("9001", false, null)
+        var picked: IdeaHistoryBean? = null
+        sheet.setListener { bean, _ -> picked = bean }
+        sheet.showDialog(host)
+        assertTrue(settle { sheet.view?.findViewById<RecyclerView>(R.id.history_list)?.adapter?.itemCount ?: 0 >= 2 })
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.history_list)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = (0 until 2).map { list.getChildAt(it) }
+        assertEquals(View.VISIBLE, rows[0].findViewById<View>(R.id.iv_history_delete).visibility)
+        // each row's first view is the run's name
+        val names = rows.map { row -> (row as android.view.ViewGroup).getChildAt(0) as TextView }
+        assertEquals(listOf("半导体景气跟踪 6月02", "半导体景气跟踪 6月01"), names.map { it.text.toString() })
+        assertEquals(0xFF3573FF.toInt(), names[0].currentTextColor)
+        assertTrue(names[1].currentTextColor != 0xFF3573FF.toInt())
+
+        rows[1].performClick()
+        assertEquals("半导体景气跟踪 6月01", picked?.theme_name)
+        assertTrue(settle { sheet.dialog == null })
     }
 }
