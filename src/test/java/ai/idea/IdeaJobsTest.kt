@@ -10,7 +10,9 @@ import com.dormelio.common_ai.bean.IdeaBean
 import com.dormelio.modele_home_ai.R
 import com.dormelio.module_home_ai.ui.activity.IdeaStoreActivity
 import com.dormelio.module_home_ai.ui.dialog.IdeaAutoRunDialog
+import com.dormelio.module_home_ai.ui.dialog.IdeaEditTagDialog
 import com.dormelio.module_home_ai.ui.dialog.IdeaHistoryDialog
+import android.widget.EditText
 import com.dormelio.common_ai.bean.IdeaHistoryBean
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -213,6 +215,30 @@ class IdeaJobsTest {
 
         rows[1].performClick()
         assertEquals("半导体景气跟踪 6月01", picked?.theme_name)
+        assertTrue(settle { sheet.dialog == null })
+    }
+
+    /** The edit-targets sheet: one row per target; confirming joins the rows' texts with ";", and no target at all is refused. */
+    @Test
+    fun editTargetsSheetJoinsTheRows() {
+        val host = Robolectric.buildActivity(IdeaStoreActivity::class.java).setup().get()
+        val sheet = IdeaEditTagDialog("星河科技;瑞能新材")
+        var saved: String? = null
+        sheet.setListener { saved = it }
+        sheet.showDialog(host)
+        assertTrue(settle { sheet.view?.findViewById<RecyclerView>(R.id.tag_list)?.childCount == 2 })
+        val rows = sheet.requireView().findViewById<RecyclerView>(R.id.tag_list)
+        val inputs = (0 until 2).map { rows.getChildAt(it).findViewById<EditText>(R.id.et_idea_tag) }
+        assertEquals(listOf("星河科技", "瑞能新材"), inputs.map { it.text.toString() })
+
+        inputs.forEach { it.setText("") }
+        sheet.requireView().findViewById<View>(R.id.subtitle_text).performClick()
+        assertEquals(null, saved)
+
+        inputs[0].setText("上证指数")
+        inputs[1].setText("星河科技")
+        sheet.requireView().findViewById<View>(R.id.subtitle_text).performClick()
+        assertEquals("上证指数;星河科技", saved)
         assertTrue(settle { sheet.dialog == null })
     }
 }
