@@ -1,0 +1,244 @@
+package ai.idea
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.util.UserPrefs
+import com.dormelio.common.common.UserUtils
+import com.dormelio.common_ai.bean.IdeaBean
+import com.dormelio.modele_home_ai.R
+import com.dormelio.module_home_ai.ui.activity.IdeaStoreActivity
+import com.dormelio.module_home_ai.ui.dialog.IdeaAutoRunDialog
+import com.dormelio.module_home_ai.ui.dialog.IdeaEditTagDialog
+import com.dormelio.module_home_ai.ui.dialog.IdeaHistoryDialog
+import android.widget.EditText
+import com.dormelio.common_ai.bean.IdeaHistoryBean
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import com.dormelio.module_home_ai.viewModel.CreateIdeaViewModel
+import com.dormelio.module_home_ai.viewModel.IdeaDetailViewModel
+import com.dormelio.module_home_ai.viewModel.MyIdeaViewModel
+import com.google.gson.JsonParser
+import config.AppConfig
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/**
+ * The AI idea jobs against the replacement server: the idea store lists the store's ideas under
+ * their group titles, an idea written on the create screen's view model shows among my ideas (as
+ * one I created, not one I subscribed to), and an idea's detail loads with its run permission.
+ */
+@RunWith(RobolectricTestRunner::class)
+class IdeaJobsTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(0)
+        System.setProperty(AppConfig.SERVER_PROPERTY, "http://127.0.0.1:${server.port()}/")
+    }
+
+    @After
+    fun stopServer() {
+        UserPrefs.remove(UserUtils.SP_USER_INFO_KEY)
+        System.clearProperty(AppConfig.SERVER_PROPERTY)
+        server.stop()
+    }
+
+    private fun settle(done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** Signs in as the server's seed user and keeps the session where the app keeps it. */
+    private fun signIn(): String {
+        val body = OkHttpClient().newCall(Request.Builder()
+            .url("http://127.0.0.1:${server.port()}/v1/ft_account_login/login_by_password?login_name=13800000000&password=123456")
+            .build()).execute().use { it.body!!.string() }
+        val session = JsonParser.parseString(body).asJsonObject.getAsJsonObject("data")
+        UserPrefs.putString(UserUtils.SP_USER_INFO_KEY, session.toString())
+        return session.get("token").asString
+    }
+
+    @Test
+    fun storeListsIdeasUnderTheirGroupTitles() {
+        val activity = Robolectric.buildActivity(IdeaStoreActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.idea_list)
+        assertTrue("store loaded", settle { (list.adapter?.itemCount ?: 0) >= 4 })
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 8000)
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        fun title(row: View) = row.findViewById<TextView>(R.id.group_title)
+        fun name(row: View) = row.findViewById<TextView>(R.id.idea_name).text.toString()
+        // groups in order, the title on each group's first idea only
+        assertEquals(listOf("半导体景气跟踪", "新能源材料观察", "大盘每日复盘", "主题热度周报"), rows.map(::name))
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.VISIBLE, View.VISIBLE), rows.map { title(it).visibility })
+        assertEquals(listOf("策略研究", "估值研究", "主题研究"), rows.filter { title(it).visibility == View.VISIBLE }.map { title(it).text.toString() })
+
+        activity.findViewById<View>(R.id.ll_group2).performClick()
+        assertEquals(0xFF3573FF.toInt(), activity.findViewById<TextView>(R.id.tv_group2).currentTextColor)
+        assertEquals(0xFF666666.toInt(), activity.findViewById<TextView>(R.id.tv_group1).currentTextColor)
+    }
+
+    @Test
+    fun createdIdeaShowsInMyIdeas() {
+        signIn()
+        val create = CreateIdeaViewModel()
+        create.nameLiveData.value = "光伏排产跟踪"
+        create.descLiveData.value = "每周汇总光伏产业链排产与价格"
+        var newId: String? = null
+        create.addCreateIdea { newId = it }
+        assertTrue("created", settle { newId != null })
+
+        val mine = MyIdeaViewModel()
+        fun names(kind: Int): List<String?> {
+            mine.ideaList.value = null
+            mine.pageNumber.value = kind
+            mine.loadMyIdeas()
+            assertTrue("listed", settle { mine.ideaList.value != null })
+            return mine.ideaList.value!!.map { it.name }
+        }
+        assertTrue(names(0).contains("光伏排产跟踪"))
+        assertTrue(names(2).contains("光伏排产跟踪"))
+        assertTrue(!names(1).contains("光伏排产跟踪"))
+        names(2)
+        assertEquals(newId, mine.ideaList.value!!.first { it.name == "光伏排产跟踪" }.id)
+    }
+
+    @Test
+    fun detailLoadsTheIdeaAndSubscribing() {
+        signIn()
+        val detail = IdeaDetailViewModel()
+        detail.ideaId = "9002"
+        detail.initData()
+        assertTrue("detail loaded", settle { detail.idea.value != null && detail.auth.value != null })
+        val idea: IdeaBean = detail.idea.value!!
+        assertEquals("新能源材料观察", idea.name)
+        // a free store idea may be run, and it is not one of mine yet
+        assertEquals(1, detail.auth.value!!.ex_auth_pass)
+        assertTrue(idea.isUnSubscribe())
+
+        var subscribed = false
+        detail.subscribeIdea { subscribed = true }
+        assertTrue("subscribed", settle { subscribed })
+        assertNotNull(detail.idea.value!!.auth?.my_id)
+
+        val mine = MyIdeaViewModel()
+        mine.pageNumber.value = 1
+        mine.loadMyIdeas()
+        assertTrue(settle { mine.ideaList.value != null })
+        assertEquals(listOf("新能源材料观察"), mine.ideaList.value!!.map { it.name })
+    }
+
+    @Test
+    fun paidIdeaMayNotRunUnpaid() {
+        signIn()
+        val detail = IdeaDetailViewModel()
+        detail.ideaId = "9101"
+        detail.initData()
+        assertTrue(settle { detail.idea.value != null && detail.auth.value != null })
+        assertEquals(1, detail.idea.value!!.is_pay)
+        assertEquals(0, detail.auth.value!!.ex_auth_pass)
+    }
+
+    /** The auto-run sheet opens on the idea's schedule (weekly on day 5 at 18:00) and confirms it as picker values. */
+    @Test
+    fun autoRunSheetOpensOnTheIdeasSchedule() {
+        val host = Robolectric.buildActivity(IdeaStoreActivity::class.java).setup().get()
+        val sheet = IdeaAutoRunDialog(IdeaBean.RunTime(re_num = "5", re_time = "18:00:00", re_time_num = 1, re_type = "W"))
+        var confirmed: List<Int?>? = null
+        sheet.setOnConfirmListener { type, weekDay, monthDay, hour, minute -> confirmed = listOf(type, weekDay, monthDay, hour, minute) }
+        sheet.showDialog(host)
+        assertTrue(settle { sheet.view != null })
+        val view = sheet.requireView()
+        assertTrue(view.findViewById<View>(R.id.weekly_option).isSelected)
+        assertEquals("星期五", view.findViewById<TextView>(R.id.period_field).text.toString())
+        assertEquals("18 : 00", view.findViewById<TextView>(R.id.time_field).text.toString())
+
+        // a monthly run has no day yet: confirming is refused until one is picked
+        view.findViewById<View>(R.id.monthly_option).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("", view.findViewById<TextView>(R.id.period_field).text.toString())
+        view.findViewById<View>(R.id.confirm_button).performClick()
+        assertEquals(null, confirmed)
+
+        view.findViewById<View>(R.id.weekly_option).performClick()
+        view.findViewById<View>(R.id.confirm_button).performClick()
+        settle { sheet.dialog == null }
+        assertEquals(listOf(1, 4, null, 18, 0), confirmed)
+    }
+
+    /** An idea's run history: the newest run is marked current, and picking another hands it back and closes the sheet. */
+    @Test
+    fun historySheetListsTheIdeasRuns() {
+        val token = signIn()
+        for (day in listOf("01", "02")) {
+            val json = """{"theme_id":"9001","theme_name":"半导体景气跟踪 6月$day","theme_target":"星河科技","insert_time":"2024-06-$day 09:00:00"}"""
+            OkHttpClient().newCall(Request.Builder()
+                .url("http://127.0.0.1:${server.port()}/v1/ft_fin_app_ai_my_corpus_theme/add_data?token=$token")
+                .post(json.toRequestBody("application/json".toMediaType())).build()).execute().close()
+        }
+        val host = Robolectric.buildActivity(IdeaStoreActivity::class.java).setup().get()
+        val sheet = IdeaHistoryDialog("9001", false, null)
+        var picked: IdeaHistoryBean? = null
+        sheet.setListener { bean, _ -> picked = bean }
+        sheet.showDialog(host)
+        assertTrue(settle { sheet.view?.findViewById<RecyclerView>(R.id.history_list)?.adapter?.itemCount ?: 0 >= 2 })
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.history_list)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = (0 until 2).map { list.getChildAt(it) }
+        assertEquals(View.VISIBLE, rows[0].findViewById<View>(R.id.iv_history_delete).visibility)
+        // each row's first view is the run's name
+        val names = rows.map { row -> (row as android.view.ViewGroup).getChildAt(0) as TextView }
+        assertEquals(listOf("半导体景气跟踪 6月02", "半导体景气跟踪 6月01"), names.map { it.text.toString() })
+        assertEquals(0xFF3573FF.toInt(), names[0].currentTextColor)
+        assertTrue(names[1].currentTextColor != 0xFF3573FF.toInt())
+
+        rows[1].performClick()
+        assertEquals("半导体景气跟踪 6月01", picked?.theme_name)
+        assertTrue(settle { sheet.dialog == null })
+    }
+
+    /** The edit-targets sheet: one row per target; confirming joins the rows' texts with ";", and no target at all is refused. */
+    @Test
+    fun editTargetsSheetJoinsTheRows() {
+        val host = Robolectric.buildActivity(IdeaStoreActivity::class.java).setup().get()
+        val sheet = IdeaEditTagDialog("星河科技;瑞能新材")
+        var saved: String? = null
+        sheet.setListener { saved = it }
+        sheet.showDialog(host)
+        assertTrue(settle { sheet.view?.findViewById<RecyclerView>(R.id.tag_list)?.childCount == 2 })
+        val rows = sheet.requireView().findViewById<RecyclerView>(R.id.tag_list)
+        val inputs = (0 until 2).map { rows.getChildAt(it).findViewById<EditText>(R.id.et_idea_tag) }
+        assertEquals(listOf("星河科技", "瑞能新材"), inputs.map { it.text.toString() })
+
+        inputs.forEach { it.setText("") }
+        sheet.requireView().findViewById<View>(R.id.subtitle_text).performClick()
+        assertEquals(null, saved)
+
+        inputs[0].setText("上证指数")
+        inputs[1].setText("星河科技")
+        sheet.requireView().findViewById<View>(R.id.subtitle_text).performClick()
+        assertEquals("上证指数;星河科技", saved)
+        assertTrue(settle { sheet.dialog == null })
+    }
+}
