@@ -126,8 +126,8 @@ public class OptTypeAdapter extends BaseDataBindingAdapter<StockDataBean, ItemOp
                 // rounding. The colour is chosen from the unscaled value.
                 if (!NumberFormatUtils.isEmpty(data.getSpill_rate())) {
                     double spillRate = NumberFormatUtils.roundValue(NumberFormatUtils.toDouble(data.getSpill_rate()).doubleValue() * 100);
-                    binding.tvPrice.setText(StockUtils.formatSignedPercent(spillRate, true, true));
-                    binding.tvPrice.setTextColor(ColorUtils.getColor(StockUtils.getValueColor(NumberFormatUtils.toDouble(data.getSpill_rate()).doubleValue())));
+                    binding.tvPrice.setText(StockUtils.formatChangeValueSigned(spillRate, true, true));
+                    binding.tvPrice.setTextColor(ColorUtils.getColor(StockUtils.getChangeColorRes(NumberFormatUtils.toDouble(data.getSpill_rate()).doubleValue())));
                 } else {
                     binding.tvPrice.setTextColor(ColorUtils.getColor(R.color.c_333333));
                     binding.tvPrice.setText("--");
@@ -138,7 +138,7 @@ public class OptTypeAdapter extends BaseDataBindingAdapter<StockDataBean, ItemOp
                             .append("现价：")
                             .setForegroundColor(ColorUtils.getColor(R.color.c_666666))
                             .append(NumberFormatUtils.formatDecimal(data.getPrice(), 3))
-                            .setForegroundColor(ColorUtils.getColor(StockUtils.getRateColor(data.getPrice_change_rate())))
+                            .setForegroundColor(ColorUtils.getColor(StockUtils.getChangeColorResText(data.getPrice_change_rate())))
                             .create());
                 } else {
                     binding.tvCurrentPrice.setText("--");
@@ -159,16 +159,16 @@ public class OptTypeAdapter extends BaseDataBindingAdapter<StockDataBean, ItemOp
 
             // A non-empty trade status replaces the change figure. Otherwise selectedType chooses
             // the rate with two decimals or the absolute change.
-            if (!NumberFormatUtils.isEmpty(StockUtils.getTradeStatus(data.getStage(), data.getListed_status()))) {
-                binding.tvRoc.setText(StockUtils.getTradeStatus(data.getStage(), data.getListed_status()));
+            if (!NumberFormatUtils.isEmpty(StockUtils.getStockStatusText(data.getStage(), data.getListed_status()))) {
+                binding.tvRoc.setText(StockUtils.getStockStatusText(data.getStage(), data.getListed_status()));
             } else {
                 binding.tvRoc.setText(selectedType == 1
-                        ? StockUtils.formatChangeRate(data.getPrice_change_rate(), true, 2)
-                        : StockUtils.formatPriceChange(data.getPrice_change(), false));
+                        ? StockUtils.formatChangeTextDigits(data.getPrice_change_rate(), true, 2)
+                        : StockUtils.formatChangeText(data.getPrice_change(), false));
             }
 
             // The background follows price_change_rate even when a trade status is shown.
-            binding.tvRoc.setBackgroundResource(StockUtils.getChangeBackground(data.getPrice_change_rate()));
+            binding.tvRoc.setBackgroundResource(StockUtils.getPriceBgResText(data.getPrice_change_rate()));
 
         } else if (displayMode == 65538) {
             // In this mode tvRoc carries the rating label, so it has no change background.
@@ -310,22 +310,29 @@ public class OptTypeAdapter extends BaseDataBindingAdapter<StockDataBean, ItemOp
             //收益率
             if (!NumberFormatUtils.isEmpty(data.getYield_rate())) {
                 // yield_rate is a fraction: "0.125" is shown from 12.5.
-                String yieldRate = StockUtils.formatPercent(NumberFormatUtils.toDouble(data.getYield_rate()) * 100, true);
+                String yieldRate = StockUtils.formatChangeValue(NumberFormatUtils.toDouble(data.getYield_rate()) * 100, true);
                 binding.tvRoc.setText(yieldRate);
             } else {
                 binding.tvRoc.setText("--");
             }
 
             //交易状态或持有天数
-            if (!NumberFormatUtils.isEmpty(StockUtils.getTradeStatus(data.getStage(), data.getListed_status()))) {
-                binding.tvPrice.setText(StockUtils.getTradeStatus(data.getStage(), data.getListed_status()));
+            if (!NumberFormatUtils.isEmpty(StockUtils.getStockStatusText(data.getStage(), data.getListed_status()))) {
+                binding.tvPrice.setText(StockUtils.getStockStatusText(data.getStage(), data.getListed_status()));
             } else if (!NumberFormatUtils.isEmpty(data.getHold_deal_day())) {
                 binding.tvPrice.setText(data.getHold_deal_day() + "天");
             } else {
                 binding.tvPrice.setText("--");
             }
-            binding.tvRoc.setBackgroundResource(StockUtils.getChangeBackground(data.getYield_rate()));
+            binding.tvRoc.setBackgroundResource(StockUtils.getPriceBgResText(data.getYield_rate()));
         }
+    }
+
+    /**
+     * Tags the view with its row position.
+     */
+    private static void setPositionTag(View view, int position) {
+        view.setTag(position);
     }
 
     public void setLongClickListener(OnItemLongClickListener listener) {

@@ -255,8 +255,8 @@ public class OptionalLandAdapter extends BaseDataBindingAdapter<StockDataBean, I
                         setScoreText(values.get(keyList[index]), child, colours.get(keyList[index]));
                         break;
                     case "涨跌幅":
-                        if (!StringUtils.isEmpty(StockUtils.getTradeStatus(item.getStage(), item.getListed_status()))) {
-                            child.setText(StockUtils.getTradeStatus(item.getStage(), item.getListed_status()));
+                        if (!StringUtils.isEmpty(StockUtils.getStockStatusText(item.getStage(), item.getListed_status()))) {
+                            child.setText(StockUtils.getStockStatusText(item.getStage(), item.getListed_status()));
                         } else {
                             child.setText(values.get(keyList[index]));
                         }
@@ -305,8 +305,8 @@ public class OptionalLandAdapter extends BaseDataBindingAdapter<StockDataBean, I
                                 setScoreText(values.get(key), cellView, colours.get(key));
                                 break;
                             case "涨跌幅":
-                                if (!StringUtils.isEmpty(StockUtils.getTradeStatus(item.getStage(), item.getListed_status()))) {
-                                    cellView.setText(StockUtils.getTradeStatus(item.getStage(), item.getListed_status()));
+                                if (!StringUtils.isEmpty(StockUtils.getStockStatusText(item.getStage(), item.getListed_status()))) {
+                                    cellView.setText(StockUtils.getStockStatusText(item.getStage(), item.getListed_status()));
                                 } else {
                                     cellView.setText(values.get(key));
                                 }

@@ -23,8 +23,8 @@ public class ItemOptTypeLayoutBindingImpl extends ItemOptTypeLayoutBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_roc, 1);
         sViewsWithIds.put(R.id.view_highlight, 2);
-        sViewsWithIds.put(R.id.tv_my_stock_stock_name, 3);
-        sViewsWithIds.put(R.id.tv_my_stock_stock_code, 4);
+        sViewsWithIds.put(R.id.tv_myStock_stockName, 3);
+        sViewsWithIds.put(R.id.tv_myStock_stockCode, 4);
         sViewsWithIds.put(R.id.tv_price, 5);
         sViewsWithIds.put(R.id.tv_current_price, 6);
         sViewsWithIds.put(R.id.tv_rank, 7);
@@ -32,7 +32,7 @@ public class ItemOptTypeLayoutBindingImpl extends ItemOptTypeLayoutBinding  {
         sViewsWithIds.put(R.id.tv_appraisal_date, 9);
     }
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ItemOptTypeLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
@@ -49,7 +49,7 @@ public class ItemOptTypeLayoutBindingImpl extends ItemOptTypeLayoutBinding  {
             , (android.widget.ImageView) bindings[8]
             , (android.widget.TextView) bindings[9]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
