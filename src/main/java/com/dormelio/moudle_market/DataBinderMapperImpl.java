@@ -3377,6 +3377,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // layout that declares one of them is not bound through the other.
       VARIABLE_NAMES.put(42, "vm");
       VARIABLE_NAMES.put(44, "warnData");
+      VARIABLE_NAMES.put(45, "marketTotalBean");
+      VARIABLE_NAMES.put(46, "minuteViewModel");
+      VARIABLE_NAMES.put(47, "view");
     }
   }
 }

@@ -1374,8 +1374,8 @@ public class NewHuShenAdapter extends BaseCommonAdapter<NewHuShenBean, BaseViewH
             List<Entry> lineList = new ArrayList<>();
 
             LineDataSet lineDataSet = new LineDataSet(lineList, "");
-            lineDataSet.Z0(ColorUtils.getColor(StockUtils.getColorRes(bean.getPrice_change_rate())));
-            lineDataSet.P(false);
+            lineDataSet.setColor(ColorUtils.getColor(StockUtils.getColorRes(bean.getPrice_change_rate())));
+            lineDataSet.setDrawValues(false);
 
             if (map != null && map.size() > 0) {
                 List<StockMinuteData> stockMinuteDataList = map.get(stockCode);
@@ -1388,18 +1388,18 @@ public class NewHuShenAdapter extends BaseCommonAdapter<NewHuShenBean, BaseViewH
                 }
             }
 
-            holder.binding.lineChart.h();
-            lineDataSet.l1(lineList);
-            lineDataSet.s1(true);
-            lineDataSet.u1(ColorUtils.getColor(StockUtils.getColorRes(bean.getPrice_change_rate())));
-            lineDataSet.t1(30);
+            holder.binding.lineChart.clearAllViewportJobs();
+            lineDataSet.setValues(lineList);
+            lineDataSet.setDrawFilled(true);
+            lineDataSet.setFillColor(ColorUtils.getColor(StockUtils.getColorRes(bean.getPrice_change_rate())));
+            lineDataSet.setFillAlpha(30);
 
             // The sparkline is display-only, with touch, drag, scale and highlight all disabled.
             BaseChartUtils.getInstance()
                     .with(holder.binding.lineChart).setTouchEnabled(false).setDragEnabled(false).setScaleEnabled(false).setHighlightEnabled(false)
                     .setLineMode(BaseChartUtils.LineMode.MINUTE).setData(new LineChartData(lineDataSet))
                     .apply();
-            holder.binding.lineChart.U(lineList.size() - 1);
+            holder.binding.lineChart.moveViewToX(lineList.size() - 1);
 
             // A cell whose name is "更多" is not a quote. It has its name centred vertically with a
             // 20dp top margin, shows the more view instead of price and change, and opens the

@@ -156,8 +156,8 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
             //填充分时图
             List<Entry> lineEntryList = new ArrayList<>();
             LineDataSet lineDataSet = new LineDataSet(lineEntryList, "");
-            lineDataSet.Z0(ColorUtils.getColor(StockUtils.getChangeColorRes(stockDataBean.getPrice_change_rate())));
-            lineDataSet.P(false);
+            lineDataSet.setColor(ColorUtils.getColor(StockUtils.getChangeColorRes(stockDataBean.getPrice_change_rate())));
+            lineDataSet.setDrawValues(false);
             List<StockMinuteData> dataList = minuteDataMap.get(stockDataBean.getSec_id());
             if (dataList != null && dataList.size() > 0) {
                 for (int i = 0; i < dataList.size(); i++) {
@@ -172,11 +172,11 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
                     }
                 }
             }
-            cellHolder.binding.itemIndexNumberSponsShade.h();
-            lineDataSet.l1(lineEntryList);
-            lineDataSet.s1(true);
-            lineDataSet.u1(ColorUtils.getColor(StockUtils.getChangeColorRes(stockDataBean.getPrice_change_rate())));
-            lineDataSet.t1(30);
+            cellHolder.binding.itemIndexNumberSponsShade.clearAllViewportJobs();
+            lineDataSet.setValues(lineEntryList);
+            lineDataSet.setDrawFilled(true);
+            lineDataSet.setFillColor(ColorUtils.getColor(StockUtils.getChangeColorRes(stockDataBean.getPrice_change_rate())));
+            lineDataSet.setFillAlpha(30);
             BaseChartUtils.getInstance()
                     .setChart(cellHolder.binding.itemIndexNumberSponsShade)               //设置图表控件
                     .setDescriptionEnabled(false)                  //是否显示描述
@@ -186,7 +186,7 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
                     .setLineMode(BaseChartUtils.LineMode.MINUTE)                        //分时图
                     .setLineData(new LineData(lineDataSet))
                     .build();
-            cellHolder.binding.itemIndexNumberSponsShade.U(lineEntryList.size() - 1);
+            cellHolder.binding.itemIndexNumberSponsShade.moveViewToX(lineEntryList.size() - 1);
             // The entry named "更多" is a link cell. Its name is recentred vertically, the price
             // rows are hidden, and a tap opens the full index list instead of a quote.
             if ("更多".equals(stockDataBean.getSec_name())) {
@@ -324,14 +324,14 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
         this.fundType = fundType;
         this.marketTotalHandler = marketTotalListHandler;
         mainLineSet = new LineDataSet(new ArrayList<>(), "");
-        mainLineSet.n1(GGStyleUtils.getInstance().isLightStyle() ? Color.GRAY : Color.WHITE);
-        mainLineSet.a(true);
+        mainLineSet.setHighLightColor(GGStyleUtils.getInstance().isLightStyle() ? Color.GRAY : Color.WHITE);
+        mainLineSet.setHighlightEnabled(true);
         shHkLineSet = new LineDataSet(new ArrayList<>(), "");
-        shHkLineSet.a(false);
+        shHkLineSet.setHighlightEnabled(false);
         szHkLineSet = new LineDataSet(new ArrayList<>(), "");
-        szHkLineSet.a(false);
+        szHkLineSet.setHighlightEnabled(false);
         barDataSet = new BarDataSet(new ArrayList<>(), "");
-        barDataSet.a(false);
+        barDataSet.setHighlightEnabled(false);
         indexDataList.clear();
         // Nine empty placeholders give the pager three pages before real data arrives. This
         // matches the at-least-9 rule that both bindItem and refreshPage enforce.
@@ -1043,22 +1043,22 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
                         // a partial day leaves the rest of the x range empty. Every other view
                         // fits exactly the rows received.
                         countNumber = DormeLioChartType.ONE_DAY.getPointCount();
-                        mainLineSet.Y0(YAxis.AxisDependency.RIGHT);
-                        mainLineSet.Z0(Color.parseColor("#EFB02B"));
-                        mainLineSet.P(false);
+                        mainLineSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
+                        mainLineSet.setColor(Color.parseColor("#EFB02B"));
+                        mainLineSet.setDrawValues(false);
                         mainLineSet.D1(false);
-                        mainLineSet.l1(mainLineEntries);
+                        mainLineSet.setValues(mainLineEntries);
                         combinedData.setData(new LineData(mainLineSet));
                         legendEntries.add(new LegendEntry("上证指数", Legend.LegendForm.LINE, Float.NaN, 1f,
                                 null, Color.parseColor("#EFB02B")));
                     } else {
                         countNumber = mainLineEntries.size();
                         //构建线条
-                        mainLineSet.Z0(Color.parseColor("#EFB02B"));
-                        mainLineSet.P(false);
-                        mainLineSet.Y0(YAxis.AxisDependency.RIGHT);
+                        mainLineSet.setColor(Color.parseColor("#EFB02B"));
+                        mainLineSet.setDrawValues(false);
+                        mainLineSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
                         mainLineSet.D1(false);
-                        mainLineSet.l1(mainLineEntries);
+                        mainLineSet.setValues(mainLineEntries);
                         combinedData.setData(new LineData(mainLineSet));
                         //构建图例
                         legendEntries.add(new LegendEntry("五日净流入", Legend.LegendForm.LINE, Float.NaN, 1f,
@@ -1067,29 +1067,29 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
                     // mainLineSet, barDataSet and the other datasets are adapter fields reused on
                     // every bind. Each branch has to reset entries, colours and axis side itself,
                     // or settings from the previous fund type carry over.
-                    barDataSet.Y0(YAxis.AxisDependency.LEFT);
-                    barDataSet.a1(colors);
-                    barDataSet.P(false);
-                    barDataSet.l1(barEntries);
+                    barDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+                    barDataSet.setColors(colors);
+                    barDataSet.setDrawValues(false);
+                    barDataSet.setValues(barEntries);
                     combinedData.setData(new BarData(barDataSet));
                     //构建图例
                     legendEntries.add(new LegendEntry("主力流入", Legend.LegendForm.DEFAULT, Float.NaN, Float.NaN, null,
                             ColorUtils.getColor(R.color.stockRed)));
                 } else if (fundType == 1) {
                     countNumber = barEntries.size();
-                    mainLineSet.l1(mainLineEntries);
+                    mainLineSet.setValues(mainLineEntries);
                     mainLineSet.D1(false);
-                    mainLineSet.P(false);
-                    mainLineSet.Y0(YAxis.AxisDependency.RIGHT);
+                    mainLineSet.setDrawValues(false);
+                    mainLineSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
                     // For northbound data the main line is fully transparent. It stays in the
                     // combined data so the right axis, labelled in 亿, still has values to span.
-                    mainLineSet.Z0(Color.parseColor("#00000000"));
+                    mainLineSet.setColor(Color.parseColor("#00000000"));
                     combinedData.setData(new LineData(mainLineSet));
                     //北向资金
-                    barDataSet.l1(barEntries);
-                    barDataSet.a1(colors);
-                    barDataSet.P(false);
-                    barDataSet.Y0(YAxis.AxisDependency.LEFT);
+                    barDataSet.setValues(barEntries);
+                    barDataSet.setColors(colors);
+                    barDataSet.setDrawValues(false);
+                    barDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
                     //构建图例
                     legendEntries.add(new LegendEntry("每季净额", Legend.LegendForm.DEFAULT, Float.NaN, Float.NaN,
                             null, ColorUtils.getColor(R.color.stockRed)));
@@ -1098,20 +1098,20 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
                     //融资融券
                     countNumber = mainLineEntries.size();
                     //构建线条
-                    mainLineSet.Z0(Color.parseColor("#188BF6"));
-                    mainLineSet.l1(mainLineEntries);
-                    mainLineSet.Y0(YAxis.AxisDependency.RIGHT);
+                    mainLineSet.setColor(Color.parseColor("#188BF6"));
+                    mainLineSet.setValues(mainLineEntries);
+                    mainLineSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
                     mainLineSet.D1(false);
-                    mainLineSet.P(false);
+                    mainLineSet.setDrawValues(false);
                     //构建图例
                     legendEntries.add(new LegendEntry("融资余额", Legend.LegendForm.LINE, Float.NaN, 1f,
                             null, Color.parseColor("#188BF6")));
                     combinedData.setData(new LineData(mainLineSet));
                     //构建柱状图数据
-                    barDataSet.l1(barEntries);
-                    barDataSet.Y0(YAxis.AxisDependency.LEFT);
-                    barDataSet.a1(colors);
-                    barDataSet.P(false);
+                    barDataSet.setValues(barEntries);
+                    barDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+                    barDataSet.setColors(colors);
+                    barDataSet.setDrawValues(false);
                     //构建图例
                     legendEntries.add(new LegendEntry("融资变动", Legend.LegendForm.DEFAULT, Float.NaN, Float.NaN,
                             null, ColorUtils.getColor(R.color.stockRed)));
@@ -1142,7 +1142,7 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
                 if (highlightEnabled) {
                     GoGoalMarkerView markerView = new GoGoalMarkerView(activity, R.layout.dormelio_marker_view,
                             binding.fundChart);
-                    binding.fundChart.h();
+                    binding.fundChart.clearAllViewportJobs();
                     BaseChartUtils.getInstance()
                             .setChart(binding.fundChart)
                             .setDrawGridBackground(false)
@@ -1345,7 +1345,7 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
                     binding.fundChart.setData(combinedData);
                     binding.fundChart.w();
                     if (dataList != null && dataList.size() > 0) {
-                        binding.fundChart.U(dataList.size() - 1);
+                        binding.fundChart.moveViewToX(dataList.size() - 1);
                     } else {
                         binding.fundChart.invalidate();
                     }
