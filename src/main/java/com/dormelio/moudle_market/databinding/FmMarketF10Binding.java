@@ -44,7 +44,7 @@ public abstract class FmMarketF10Binding extends ViewDataBinding {
   public final android.widget.TextView btnAsk;
 
   @NonNull
-  public final android.widget.TextView tvIndexIntro;
+  public final com.dormelio.lib_common.view.ExpandTextView tvIndexIntro;
 
   @NonNull
   public final android.widget.TextView btnJump1;
@@ -56,7 +56,7 @@ public abstract class FmMarketF10Binding extends ViewDataBinding {
   public final com.github.mikephil.charting.charts.CombinedChart chart0;
 
   @NonNull
-  public final android.widget.TextView tvChart0Desc;
+  public final com.dormelio.lib_common.view.ExpandTextView tvChart0Desc;
 
   @NonNull
   public final android.view.View type0Option0;
@@ -80,7 +80,7 @@ public abstract class FmMarketF10Binding extends ViewDataBinding {
   public final com.github.mikephil.charting.charts.CombinedChart chart1;
 
   @NonNull
-  public final android.widget.TextView tvChart1Desc;
+  public final com.dormelio.lib_common.view.ExpandTextView tvChart1Desc;
 
   @NonNull
   public final android.view.View type1Option0;
@@ -100,7 +100,7 @@ public abstract class FmMarketF10Binding extends ViewDataBinding {
   @Bindable
   protected com.dormelio.moudle_market.viewmodel.MarketFTenViewModel mViewModel;
 
-  protected FmMarketF10Binding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvTab1, android.widget.TextView tvTab2, android.widget.TextView tvTab3, androidx.core.widget.NestedScrollView scrollView, android.widget.LinearLayout layoutPart2, android.widget.LinearLayout layoutPart3, android.widget.TextView btnPeInfo, android.widget.TextView btnRoeInfo, android.widget.TextView btnCongestionInfo, android.widget.TextView btnAsk, android.widget.TextView tvIndexIntro, android.widget.TextView btnJump1, android.widget.TextView btnJump3, com.github.mikephil.charting.charts.CombinedChart chart0, android.widget.TextView tvChart0Desc, android.view.View type0Option0, android.view.View type0Option1, android.view.View type0Option2, android.view.View line0Option0, android.view.View line0Option1, android.widget.TextView tvIndexSelect0, com.github.mikephil.charting.charts.CombinedChart chart1, android.widget.TextView tvChart1Desc, android.view.View type1Option0, android.view.View type1Option1, android.widget.TextView tvIndexSelect1, android.widget.LinearLayout layoutChart0, android.widget.LinearLayout layoutChart1) {
+  protected FmMarketF10Binding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvTab1, android.widget.TextView tvTab2, android.widget.TextView tvTab3, androidx.core.widget.NestedScrollView scrollView, android.widget.LinearLayout layoutPart2, android.widget.LinearLayout layoutPart3, android.widget.TextView btnPeInfo, android.widget.TextView btnRoeInfo, android.widget.TextView btnCongestionInfo, android.widget.TextView btnAsk, com.dormelio.lib_common.view.ExpandTextView tvIndexIntro, android.widget.TextView btnJump1, android.widget.TextView btnJump3, com.github.mikephil.charting.charts.CombinedChart chart0, com.dormelio.lib_common.view.ExpandTextView tvChart0Desc, android.view.View type0Option0, android.view.View type0Option1, android.view.View type0Option2, android.view.View line0Option0, android.view.View line0Option1, android.widget.TextView tvIndexSelect0, com.github.mikephil.charting.charts.CombinedChart chart1, com.dormelio.lib_common.view.ExpandTextView tvChart1Desc, android.view.View type1Option0, android.view.View type1Option1, android.widget.TextView tvIndexSelect1, android.widget.LinearLayout layoutChart0, android.widget.LinearLayout layoutChart1) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvTab1 = tvTab1;
     this.tvTab2 = tvTab2;

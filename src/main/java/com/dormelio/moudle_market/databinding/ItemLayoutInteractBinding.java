@@ -17,7 +17,7 @@ public abstract class ItemLayoutInteractBinding extends ViewDataBinding {
   public final android.widget.TextView tvQuestion;
 
   @NonNull
-  public final android.widget.TextView tvAnswer;
+  public final com.dormelio.lib_common.view.ExpandTextView tvAnswer;
 
   @NonNull
   public final android.widget.TextView tvSource;
@@ -31,7 +31,7 @@ public abstract class ItemLayoutInteractBinding extends ViewDataBinding {
   @Bindable
   protected com.dormelio.moudle_market.model.StockInteractBean mData;
 
-  protected ItemLayoutInteractBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvQuestion, android.widget.TextView tvAnswer, android.widget.TextView tvSource, android.widget.ImageView ivShare, android.widget.LinearLayout layoutFooter) {
+  protected ItemLayoutInteractBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvQuestion, com.dormelio.lib_common.view.ExpandTextView tvAnswer, android.widget.TextView tvSource, android.widget.ImageView ivShare, android.widget.LinearLayout layoutFooter) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvQuestion = tvQuestion;
     this.tvAnswer = tvAnswer;

@@ -36,7 +36,7 @@ public class ItemLayoutInteractBindingImpl extends ItemLayoutInteractBinding  {
     private ItemLayoutInteractBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (com.dormelio.lib_common.view.ExpandTextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.LinearLayout) bindings[5]
