@@ -12,8 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import com.dormelio.moudle_market.R;
 
 public abstract class SearchTotalAnnoncementItemBinding extends ViewDataBinding {
-  protected SearchTotalAnnoncementItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout announcementTagLayout;
+
+  @NonNull
+  public final android.widget.TextView announcementTagTv;
+
+  protected SearchTotalAnnoncementItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout announcementTagLayout, android.widget.TextView announcementTagTv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.announcementTagLayout = announcementTagLayout;
+    this.announcementTagTv = announcementTagTv;
   }
 
   @NonNull

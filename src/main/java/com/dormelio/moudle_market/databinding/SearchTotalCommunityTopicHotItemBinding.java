@@ -12,8 +12,24 @@ import androidx.databinding.ViewDataBinding;
 import com.dormelio.moudle_market.R;
 
 public abstract class SearchTotalCommunityTopicHotItemBinding extends ViewDataBinding {
-  protected SearchTotalCommunityTopicHotItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView topicMore;
+
+  @NonNull
+  public final android.widget.TextView topic1;
+
+  @NonNull
+  public final android.widget.TextView topic2;
+
+  @NonNull
+  public final android.widget.TextView topic3;
+
+  protected SearchTotalCommunityTopicHotItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView topicMore, android.widget.TextView topic1, android.widget.TextView topic2, android.widget.TextView topic3) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.topicMore = topicMore;
+    this.topic1 = topic1;
+    this.topic2 = topic2;
+    this.topic3 = topic3;
   }
 
   @NonNull

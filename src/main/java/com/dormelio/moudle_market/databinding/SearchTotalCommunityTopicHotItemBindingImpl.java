@@ -18,16 +18,24 @@ public class SearchTotalCommunityTopicHotItemBindingImpl extends SearchTotalComm
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.topic_more, 1);
+        sViewsWithIds.put(R.id.topic1, 2);
+        sViewsWithIds.put(R.id.topic2, 3);
+        sViewsWithIds.put(R.id.topic3, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public SearchTotalCommunityTopicHotItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private SearchTotalCommunityTopicHotItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

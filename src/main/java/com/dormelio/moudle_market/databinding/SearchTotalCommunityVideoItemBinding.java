@@ -12,8 +12,40 @@ import androidx.databinding.ViewDataBinding;
 import com.dormelio.moudle_market.R;
 
 public abstract class SearchTotalCommunityVideoItemBinding extends ViewDataBinding {
-  protected SearchTotalCommunityVideoItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout videoMedalCl;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView videoMedalRv;
+
+  @NonNull
+  public final com.dormelio.lib_common.view.ExpandTextView videoContentTv;
+
+  @NonNull
+  public final android.widget.TextView videoAuthor;
+
+  @NonNull
+  public final android.widget.ImageView videoCover;
+
+  @NonNull
+  public final android.widget.TextView videoLikeTv;
+
+  @NonNull
+  public final android.widget.ImageView videoDownIv;
+
+  @NonNull
+  public final android.widget.ImageView videoUpIv;
+
+  protected SearchTotalCommunityVideoItemBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout videoMedalCl, androidx.recyclerview.widget.RecyclerView videoMedalRv, com.dormelio.lib_common.view.ExpandTextView videoContentTv, android.widget.TextView videoAuthor, android.widget.ImageView videoCover, android.widget.TextView videoLikeTv, android.widget.ImageView videoDownIv, android.widget.ImageView videoUpIv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.videoMedalCl = videoMedalCl;
+    this.videoMedalRv = videoMedalRv;
+    this.videoContentTv = videoContentTv;
+    this.videoAuthor = videoAuthor;
+    this.videoCover = videoCover;
+    this.videoLikeTv = videoLikeTv;
+    this.videoDownIv = videoDownIv;
+    this.videoUpIv = videoUpIv;
   }
 
   @NonNull

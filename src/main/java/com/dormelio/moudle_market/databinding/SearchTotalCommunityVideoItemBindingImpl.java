@@ -18,16 +18,32 @@ public class SearchTotalCommunityVideoItemBindingImpl extends SearchTotalCommuni
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.video_medal_cl, 1);
+        sViewsWithIds.put(R.id.video_medal_rv, 2);
+        sViewsWithIds.put(R.id.video_content_tv, 3);
+        sViewsWithIds.put(R.id.video_author, 4);
+        sViewsWithIds.put(R.id.video_cover, 5);
+        sViewsWithIds.put(R.id.video_like_tv, 6);
+        sViewsWithIds.put(R.id.video_down_iv, 7);
+        sViewsWithIds.put(R.id.video_up_iv, 8);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public SearchTotalCommunityVideoItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private SearchTotalCommunityVideoItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (com.dormelio.lib_common.view.ExpandTextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.ImageView) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -12,8 +12,20 @@ import androidx.databinding.ViewDataBinding;
 import com.dormelio.moudle_market.R;
 
 public abstract class SearchTotalEtfItemBinding extends ViewDataBinding {
-  protected SearchTotalEtfItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView etfAdded;
+
+  @NonNull
+  public final android.widget.ImageView etfAdd;
+
+  @NonNull
+  public final android.widget.TextView etfFundManager;
+
+  protected SearchTotalEtfItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView etfAdded, android.widget.ImageView etfAdd, android.widget.TextView etfFundManager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etfAdded = etfAdded;
+    this.etfAdd = etfAdd;
+    this.etfFundManager = etfFundManager;
   }
 
   @NonNull

@@ -12,8 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.dormelio.moudle_market.R;
 
 public abstract class SearchTotalFundProductItemBinding extends ViewDataBinding {
-  protected SearchTotalFundProductItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView fundProductFavor;
+
+  protected SearchTotalFundProductItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView fundProductFavor) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.fundProductFavor = fundProductFavor;
   }
 
   @NonNull

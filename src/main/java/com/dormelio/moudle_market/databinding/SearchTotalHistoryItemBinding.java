@@ -19,7 +19,7 @@ public abstract class SearchTotalHistoryItemBinding extends ViewDataBinding {
   public final android.view.View historyDelete;
 
   @NonNull
-  public final android.widget.LinearLayout historyFlow;
+  public final com.dormelio.lib_common.view.FlowLayout historyFlow;
 
   @NonNull
   public final android.widget.TextView tvExpand;
@@ -31,7 +31,7 @@ public abstract class SearchTotalHistoryItemBinding extends ViewDataBinding {
   public final com.dormelio.common_ai.view.IdeaFlowLayout flHistory;
 
 
-  protected SearchTotalHistoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView historyExpandTv, android.view.View historyDelete, android.widget.LinearLayout historyFlow, android.widget.TextView tvExpand, android.widget.ImageView ivDelete, com.dormelio.common_ai.view.IdeaFlowLayout flHistory) {
+  protected SearchTotalHistoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView historyExpandTv, android.view.View historyDelete, com.dormelio.lib_common.view.FlowLayout historyFlow, android.widget.TextView tvExpand, android.widget.ImageView ivDelete, com.dormelio.common_ai.view.IdeaFlowLayout flHistory) {
     super(_bindingComponent, _root, _localFieldCount);
     this.historyExpandTv = historyExpandTv;
     this.historyDelete = historyDelete;

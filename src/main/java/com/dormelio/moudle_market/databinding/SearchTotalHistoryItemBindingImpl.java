@@ -36,7 +36,7 @@ public class SearchTotalHistoryItemBindingImpl extends SearchTotalHistoryItemBin
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.view.View) bindings[2]
-            , (android.widget.LinearLayout) bindings[3]
+            , (com.dormelio.lib_common.view.FlowLayout) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (com.dormelio.common_ai.view.IdeaFlowLayout) bindings[6]

@@ -12,8 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import com.dormelio.moudle_market.R;
 
 public abstract class SearchTotalNewItemBinding extends ViewDataBinding {
-  protected SearchTotalNewItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout newsTagLayout;
+
+  @NonNull
+  public final android.widget.TextView newsTagTv;
+
+  protected SearchTotalNewItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout newsTagLayout, android.widget.TextView newsTagTv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.newsTagLayout = newsTagLayout;
+    this.newsTagTv = newsTagTv;
   }
 
   @NonNull

@@ -12,8 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.dormelio.moudle_market.R;
 
 public abstract class SearchTotalPrivateProductItemBinding extends ViewDataBinding {
-  protected SearchTotalPrivateProductItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView privateProductFavor;
+
+  protected SearchTotalPrivateProductItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView privateProductFavor) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.privateProductFavor = privateProductFavor;
   }
 
   @NonNull

@@ -12,8 +12,44 @@ import androidx.databinding.ViewDataBinding;
 import com.dormelio.moudle_market.R;
 
 public abstract class SearchTotalReportHotBinding extends ViewDataBinding {
-  protected SearchTotalReportHotBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView hotReport1;
+
+  @NonNull
+  public final android.widget.TextView hotReport2;
+
+  @NonNull
+  public final android.widget.TextView hotReport3;
+
+  @NonNull
+  public final android.widget.TextView hotReport4;
+
+  @NonNull
+  public final android.widget.TextView hotReport5;
+
+  @NonNull
+  public final android.widget.TextView hotReport6;
+
+  @NonNull
+  public final android.widget.TextView hotReport7;
+
+  @NonNull
+  public final android.widget.TextView hotReport8;
+
+  @NonNull
+  public final android.widget.TextView hotReport9;
+
+  protected SearchTotalReportHotBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView hotReport1, android.widget.TextView hotReport2, android.widget.TextView hotReport3, android.widget.TextView hotReport4, android.widget.TextView hotReport5, android.widget.TextView hotReport6, android.widget.TextView hotReport7, android.widget.TextView hotReport8, android.widget.TextView hotReport9) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.hotReport1 = hotReport1;
+    this.hotReport2 = hotReport2;
+    this.hotReport3 = hotReport3;
+    this.hotReport4 = hotReport4;
+    this.hotReport5 = hotReport5;
+    this.hotReport6 = hotReport6;
+    this.hotReport7 = hotReport7;
+    this.hotReport8 = hotReport8;
+    this.hotReport9 = hotReport9;
   }
 
   @NonNull

@@ -18,16 +18,34 @@ public class SearchTotalReportHotBindingImpl extends SearchTotalReportHotBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.hot_report1, 1);
+        sViewsWithIds.put(R.id.hot_report2, 2);
+        sViewsWithIds.put(R.id.hot_report3, 3);
+        sViewsWithIds.put(R.id.hot_report4, 4);
+        sViewsWithIds.put(R.id.hot_report5, 5);
+        sViewsWithIds.put(R.id.hot_report6, 6);
+        sViewsWithIds.put(R.id.hot_report7, 7);
+        sViewsWithIds.put(R.id.hot_report8, 8);
+        sViewsWithIds.put(R.id.hot_report9, 9);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public SearchTotalReportHotBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private SearchTotalReportHotBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -12,8 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.dormelio.moudle_market.R;
 
 public abstract class SearchTotalReportImageItemBinding extends ViewDataBinding {
-  protected SearchTotalReportImageItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView reportImage;
+
+  protected SearchTotalReportImageItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView reportImage) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.reportImage = reportImage;
   }
 
   @NonNull

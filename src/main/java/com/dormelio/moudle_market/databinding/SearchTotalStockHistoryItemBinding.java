@@ -12,8 +12,24 @@ import androidx.databinding.ViewDataBinding;
 import com.dormelio.moudle_market.R;
 
 public abstract class SearchTotalStockHistoryItemBinding extends ViewDataBinding {
-  protected SearchTotalStockHistoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView stockAdded;
+
+  @NonNull
+  public final android.widget.ImageView stockAdd;
+
+  @NonNull
+  public final android.widget.TextView stockCompany;
+
+  @NonNull
+  public final android.widget.ImageView stockHelp;
+
+  protected SearchTotalStockHistoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView stockAdded, android.widget.ImageView stockAdd, android.widget.TextView stockCompany, android.widget.ImageView stockHelp) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.stockAdded = stockAdded;
+    this.stockAdd = stockAdd;
+    this.stockCompany = stockCompany;
+    this.stockHelp = stockHelp;
   }
 
   @NonNull

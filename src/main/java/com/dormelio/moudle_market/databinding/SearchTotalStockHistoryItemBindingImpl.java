@@ -18,16 +18,24 @@ public class SearchTotalStockHistoryItemBindingImpl extends SearchTotalStockHist
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.stock_added, 1);
+        sViewsWithIds.put(R.id.stock_add, 2);
+        sViewsWithIds.put(R.id.stock_company, 3);
+        sViewsWithIds.put(R.id.stock_help, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public SearchTotalStockHistoryItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private SearchTotalStockHistoryItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

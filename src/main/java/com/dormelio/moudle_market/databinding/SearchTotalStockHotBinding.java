@@ -12,8 +12,32 @@ import androidx.databinding.ViewDataBinding;
 import com.dormelio.moudle_market.R;
 
 public abstract class SearchTotalStockHotBinding extends ViewDataBinding {
-  protected SearchTotalStockHotBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView hotStock1;
+
+  @NonNull
+  public final android.widget.TextView hotStock2;
+
+  @NonNull
+  public final android.widget.TextView hotStock3;
+
+  @NonNull
+  public final android.widget.TextView hotStock4;
+
+  @NonNull
+  public final android.widget.TextView hotStock5;
+
+  @NonNull
+  public final android.widget.TextView hotStock6;
+
+  protected SearchTotalStockHotBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView hotStock1, android.widget.TextView hotStock2, android.widget.TextView hotStock3, android.widget.TextView hotStock4, android.widget.TextView hotStock5, android.widget.TextView hotStock6) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.hotStock1 = hotStock1;
+    this.hotStock2 = hotStock2;
+    this.hotStock3 = hotStock3;
+    this.hotStock4 = hotStock4;
+    this.hotStock5 = hotStock5;
+    this.hotStock6 = hotStock6;
   }
 
   @NonNull

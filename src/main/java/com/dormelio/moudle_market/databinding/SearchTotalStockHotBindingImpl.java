@@ -18,16 +18,28 @@ public class SearchTotalStockHotBindingImpl extends SearchTotalStockHotBinding  
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.hot_stock1, 1);
+        sViewsWithIds.put(R.id.hot_stock2, 2);
+        sViewsWithIds.put(R.id.hot_stock3, 3);
+        sViewsWithIds.put(R.id.hot_stock4, 4);
+        sViewsWithIds.put(R.id.hot_stock5, 5);
+        sViewsWithIds.put(R.id.hot_stock6, 6);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public SearchTotalStockHotBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private SearchTotalStockHotBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
