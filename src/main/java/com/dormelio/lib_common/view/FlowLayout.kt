@@ -67,6 +67,8 @@ open class FlowLayout @JvmOverloads constructor(
         return switchState
     }
 
+    fun toggle(): Boolean? = toggleExpand()
+
     /**
      * Replaces the children by one text chip per string.
      */

@@ -28,10 +28,10 @@ public abstract class SearchTotalHistoryItemBinding extends ViewDataBinding {
   public final android.widget.ImageView ivDelete;
 
   @NonNull
-  public final com.dormelio.common_ai.view.IdeaFlowLayout flHistory;
+  public final com.dormelio.lib_common.view.FlowLayout flHistory;
 
 
-  protected SearchTotalHistoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView historyExpandTv, android.view.View historyDelete, com.dormelio.lib_common.view.FlowLayout historyFlow, android.widget.TextView tvExpand, android.widget.ImageView ivDelete, com.dormelio.common_ai.view.IdeaFlowLayout flHistory) {
+  protected SearchTotalHistoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView historyExpandTv, android.view.View historyDelete, com.dormelio.lib_common.view.FlowLayout historyFlow, android.widget.TextView tvExpand, android.widget.ImageView ivDelete, com.dormelio.lib_common.view.FlowLayout flHistory) {
     super(_bindingComponent, _root, _localFieldCount);
     this.historyExpandTv = historyExpandTv;
     this.historyDelete = historyDelete;

@@ -39,7 +39,7 @@ public class SearchTotalHistoryItemBindingImpl extends SearchTotalHistoryItemBin
             , (com.dormelio.lib_common.view.FlowLayout) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.ImageView) bindings[5]
-            , (com.dormelio.common_ai.view.IdeaFlowLayout) bindings[6]
+            , (com.dormelio.lib_common.view.FlowLayout) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
