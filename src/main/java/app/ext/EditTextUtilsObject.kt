@@ -14,6 +14,9 @@ object EditTextUtils {
     @JvmStatic
     fun enableEdit(editText: EditText) = editText.enableEdit()
 
+    @JvmStatic
+    fun moveCursorToEnd(editText: EditText) = editText.moveCursorToEnd()
+
     /**
      * 最多输入 [maxLength] 个字符，保留其他过滤器
      */

@@ -17,6 +17,11 @@ fun Float.dpToPx(): Int = ConvertUtils.dp2px(this)
 fun Int.dpToPx(): Int = ConvertUtils.dp2px(this.toFloat())
 
 /**
+ * dp -> px, unrounded
+ */
+fun dpToPx(dp: Float): Float = dp * android.content.res.Resources.getSystem().displayMetrics.density
+
+/**
  * sp -> px
  * @receiver 要转的 sp 大小
  * @return 转化后的px大小

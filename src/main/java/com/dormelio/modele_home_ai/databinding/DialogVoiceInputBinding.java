@@ -66,4 +66,9 @@ public abstract class DialogVoiceInputBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable VoiceInputViewModel viewModel);
 
+    @Nullable
+    public VoiceInputViewModel getViewModel() {
+        return viewModel;
+    }
+
 }

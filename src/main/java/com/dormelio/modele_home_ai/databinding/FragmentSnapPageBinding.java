@@ -39,4 +39,9 @@ public abstract class FragmentSnapPageBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable SnapPageViewModel viewModel);
 
+    @Nullable
+    public SnapPageViewModel getViewModel() {
+        return viewModel;
+    }
+
 }

@@ -35,11 +35,11 @@ class SearchHistoryViewModel : BaseViewModel() {
         
         val history = SPUtils.getInstance().getString(historyKey)
         if (history.isEmptyOrNullText()) {
-            SPUtils.getInstance().put(historyKey, GsonUtils.toJson(s(keyword)))
+            SPUtils.getInstance().put(historyKey, GsonUtils.toJson(listOf(keyword)))
         } else {
             val list = try {
                 val type = object : TypeToken<List<String>>() {}.type
-                GsonUtils.fromJson<List<String>>(history, type)?.Q0() ?: ArrayList()
+                GsonUtils.fromJson<List<String>>(history, type)?.toMutableList() ?: ArrayList()
             } catch (e: Exception) {
                 ArrayList()
             }
@@ -54,7 +54,7 @@ class SearchHistoryViewModel : BaseViewModel() {
             list.add(0, keyword)
             val finalList = list.takeFirst(10)
             SPUtils.getInstance().put(historyKey, GsonUtils.toJson(finalList))
-            historyLiveData.value = list.N0().c0()
+            historyLiveData.value = list.distinct().toList()
         }
     }
 
@@ -75,7 +75,7 @@ class SearchHistoryViewModel : BaseViewModel() {
         var d: Disposable? = null
         d = observable.compose(RxSchedulers.ioComputationTransformer()).subscribe(object : BaseObserver<Any>() {
             override fun onSuccess(result: Any?) {
-                searchResultsLiveData.value = (result as List<SearchHistoryBean>?)?.c0()
+                searchResultsLiveData.value = (result as List<SearchHistoryBean>?)?.toList()
                 d?.dispose()
             }
 

@@ -33,11 +33,11 @@ class SearchIdeaViewModel : BaseViewModel() {
         
         val history = SPUtils.getInstance().getString(historyKey)
         if (history.isEmptyOrNullText()) {
-            SPUtils.getInstance().put(historyKey, GsonUtils.toJson(s(keyword)))
+            SPUtils.getInstance().put(historyKey, GsonUtils.toJson(listOf(keyword)))
         } else {
             val list = try {
                 val type = object : TypeToken<List<String>>() {}.type
-                GsonUtils.fromJson<List<String>>(history, type)?.Q0() ?: ArrayList()
+                GsonUtils.fromJson<List<String>>(history, type)?.toMutableList() ?: ArrayList()
             } catch (e: Exception) {
                 ArrayList()
             }
@@ -51,7 +51,7 @@ class SearchIdeaViewModel : BaseViewModel() {
             list.add(0, keyword)
             val finalList = list.takeFirst(10)
             SPUtils.getInstance().put(historyKey, GsonUtils.toJson(finalList))
-            historyLiveData.value = list.N0().c0()
+            historyLiveData.value = list.distinct().toList()
         }
     }
 
@@ -61,12 +61,12 @@ class SearchIdeaViewModel : BaseViewModel() {
     }
 
     fun searchIdeas() {
-        val observable = repository.searchIdea(keywordLiveData.value)
+        val observable = repository.searchIdea(keywordLiveData.value.orEmpty())
         // Declared before assignment so the callbacks can dispose the subscription they belong to.
         var d: Disposable? = null
         d = observable.compose(RxSchedulers.ioComputationTransformer()).subscribe(object : BaseObserver<Any>() {
             override fun onSuccess(result: Any?) {
-                ideaResultsLiveData.value = (result as List<IdeaBean>?)?.c0()
+                ideaResultsLiveData.value = (result as List<IdeaBean>?)?.toList()
                 d?.dispose()
             }
 

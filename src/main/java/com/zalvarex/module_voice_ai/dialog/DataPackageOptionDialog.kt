@@ -1,5 +1,6 @@
 package com.zalvarex.module_voice_ai.dialog
 
+import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -16,7 +17,7 @@ import com.zalvarex.module_voice_ai.dialog.DataPackageDialog.DataItem
  * items and onConfirm start null and must be assigned before the first show(), which runs
  * onCreate.
  */
-class DataPackageOptionDialog protected constructor(): AppCompatDialog(null) {
+class DataPackageOptionDialog protected constructor(context: Context): AppCompatDialog(context) {
     companion object
 
     private lateinit var binding: DialogDataPackageBinding

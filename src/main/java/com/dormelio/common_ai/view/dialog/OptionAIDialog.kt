@@ -67,7 +67,7 @@ class OptionAIDialog(
     }
     private fun onItemClick(bean: OptionBean, itemView: View) {
         // Only the text reaches the listener, and it runs before the dialog is dismissed.
-        selectListener?.invoke(bean.text)
+        selectListener?.invoke(bean.text.orEmpty())
         dismiss()
     }
 

@@ -127,7 +127,7 @@ class OptionBlackDialog(
      */
     private fun onItemClick(bean: OptionBean, itemView: View) {
         // The caller gets the option text before dismiss() runs.
-        selectListener?.invoke(bean.text)
+        selectListener?.invoke(bean.text.orEmpty())
         dismiss()
     }
 

@@ -39,6 +39,15 @@ abstract class BaseFloatBottomDialog<DB : ViewDataBinding, VM : ViewModel> : Dia
     var viewModel: VM? = null
         private set
 
+    /**
+     * The same binding and view model under the names some dialogs use.
+     */
+    val mBinding: DB?
+        get() = binding
+
+    val mViewModel: VM?
+        get() = viewModel
+
     /** [StateViewModel] */
     private var stateViewModel: StateViewModel? = null
 

@@ -59,7 +59,7 @@ class SearchIdeaActivity : BaseActivity<ActivitySearchIdeaBinding, SearchIdeaVie
         }
     }
 
-    override fun initObserve() {
+    override fun bindEvents() {
         viewModel?.keywordLiveData?.observe(this) {
             // Clearing sets an empty keyword, which must not start a search.
             if (it.isEmptyOrNullText()) return@observe

@@ -17,7 +17,7 @@ class TestActivity : BaseActivity<ActivityTestBinding, BaseViewModel>() {
 
     }
 
-    override fun initObserve() {
+    override fun bindEvents() {
 
     }
 

@@ -10,8 +10,7 @@ import app.ext.EditTextUtils
 
 class VoiceInputDialog(private val initialText: String? = null) :
     BaseFloatBottomDialog<DialogVoiceInputBinding, VoiceInputViewModel>() {
-    override val layoutId: Int
-        get() = R.layout.dialog_voice_input
+    override fun getLayoutId(): Int = R.layout.dialog_voice_input
 
     private var resultListener: ((String?) -> Unit)? = null
 
@@ -59,16 +58,16 @@ class VoiceInputDialog(private val initialText: String? = null) :
             ) { height -> binding?.inputPanel?.visibility =
             if (height <= 0) View.VISIBLE else View.GONE }
         }
-        binding?.inputPanel?.setKetBordClickListener {
+        binding?.inputPanel?.ketBordClickListener = {
             binding?.inputField?.let(EditTextUtils::enableEdit)
             binding?.inputField?.let(EditTextUtils::moveCursorToEnd)
         }
 
         // Action 0 writes the current text back through setText. Any other action appends next to
         // the view model's text. postValue applies it on a later main-thread pass, not at once.
-        binding?.inputPanel?.setRealListener { action, next ->
+        binding?.inputPanel?.realListener = { action, next ->
             when (action) {
-                0 -> viewModel?.setText(viewModel?.textLiveData?.value)
+                0 -> { viewModel?.text = viewModel?.textLiveData?.value }
                 else ->
                     viewModel?.textLiveData?.postValue(
                         "${viewModel?.text}$next"

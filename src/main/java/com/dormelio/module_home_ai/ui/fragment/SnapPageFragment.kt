@@ -14,8 +14,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 @Route(path = "/module_ai_home/SnapPageFragment")
 class SnapPageFragment(private val titles: Array<String>? = null) :
     BaseFragment<FragmentSnapPageBinding, SnapPageViewModel>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_snap_page
+    override fun getLayoutId(): Int = R.layout.fragment_snap_page
 
     override fun initData() {
         // initView sets this flag true when there is exactly one title. While it is true, tab
