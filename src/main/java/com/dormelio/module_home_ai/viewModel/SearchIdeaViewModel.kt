@@ -48,7 +48,7 @@ class SearchIdeaViewModel : BaseViewModel() {
                 list.removeAt(index)
             }
             
-            list.add(0, keyword)
+            list.add(0, keyword!!)
             val finalList = list.takeFirst(10)
             SPUtils.getInstance().put(historyKey, GsonUtils.toJson(finalList))
             historyLiveData.value = list.distinct().toList()
