@@ -1,0 +1,92 @@
+package ai
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dormelio.common_ai.utils.markwon.MarkEvent
+import com.dormelio.modele_home_ai.R
+import com.dormelio.module_home_ai.ui.activity.HomeActivity
+import com.dormelio.module_home_ai.viewModel.ChatViewModel
+import com.zalvarex.module_voice_ai.ChatInputPanel
+import config.AppConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import com.blankj.utilcode.util.SPUtils
+import start.StartFlow
+import stubserver.StubServer
+import app.helper.ViewModels
+
+/**
+ * A question sent from the AI home's input panel is answered over the chat stream of the
+ * replacement server; the answer lands in ChatViewModel and its rows are shown by ChatAdapter.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChatAnswerTest {
+
+    private lateinit var server: StubServer
+    private var home: ActivityController<HomeActivity>? = null
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(0)
+        System.setProperty(AppConfig.SERVER_PROPERTY, "http://127.0.0.1:${server.port()}/")
+    }
+
+    @After
+    fun stopServer() {
+        home?.pause()?.stop()?.destroy()
+        // SPUtils keeps its preferences (the signed-in user) across the tests of one run
+        SPUtils.getInstance().clear()
+        System.clearProperty(AppConfig.SERVER_PROPERTY)
+        server.stop()
+    }
+
+    private fun settle(done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    private fun texts(v: View, out: MutableList<String> = mutableListOf()): List<String> {
+        if (v is TextView && v.text.isNotEmpty()) out.add(v.text.toString())
+        if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
+        return out
+    }
+
+    @Test
+    fun questionIsAnsweredFromTheStream() {
+        StartFlow(null, null).signIn("http://127.0.0.1:${server.port()}/", "13800000000", "123456")
+        home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val activity = home!!.get()
+        val chat = ViewModels.getActivityViewModel(activity, ChatViewModel::class.java)
+
+        activity.findViewById<ChatInputPanel>(R.id.chat_input_panel).listener!!.onSend("星河科技近期走势如何", false, "")
+
+        assertTrue("answered", settle {
+            chat.answering.value != true && chat.events.value!!.any { it.itemType == MarkEvent.Answer && it.content.contains("最新价") }
+        })
+        val recycler = activity.findViewById<RecyclerView>(R.id.chat_recycler)
+        settle { recycler.adapter!!.itemCount == chat.events.value!!.size }
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 6000)
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = texts(recycler)
+        assertTrue(shown.toString(), shown.any { it.contains("星河科技近期走势如何") })
+        assertTrue(shown.toString(), shown.any { it.contains("星河科技") && it.contains("最新价") })
+        assertEquals(chat.events.value!!.size, recycler.adapter!!.itemCount)
+    }
+}
