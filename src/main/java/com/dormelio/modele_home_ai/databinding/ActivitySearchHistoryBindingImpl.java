@@ -56,7 +56,7 @@ public class ActivitySearchHistoryBindingImpl extends ActivitySearchHistoryBindi
         public void onChange() {
             // Inverse of viewModel.keywordLiveData.value
             //         is viewModel.keywordLiveData.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchEditText);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etSearch);
             // localize variables for thread safety
             // viewModel
             com.dormelio.module_home_ai.viewModel.SearchHistoryViewModel viewModel = mViewModel;
@@ -104,9 +104,9 @@ public class ActivitySearchHistoryBindingImpl extends ActivitySearchHistoryBindi
             , (androidx.recyclerview.widget.RecyclerView) bindings[9]
             , (android.widget.TextView) bindings[11]
             );
-        this.searchEditText.setTag(null);
-        this.searchIv.setTag(null);
-        this.backIcon.setTag(null);
+        this.etSearch.setTag(null);
+        this.ivClear.setTag(null);
+        this.ivClearHistory.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
@@ -119,7 +119,7 @@ public class ActivitySearchHistoryBindingImpl extends ActivitySearchHistoryBindi
         this.mboundView6.setTag(null);
         this.mboundView7 = (android.widget.FrameLayout) bindings[7];
         this.mboundView7.setTag(null);
-        this.recySearch.setTag(null);
+        this.rvHistory.setTag(null);
         setRootTag(root);
         // Runs last, after every view field is assigned, so the first pass never reads an unset
         // view.
@@ -399,7 +399,7 @@ public class ActivitySearchHistoryBindingImpl extends ActivitySearchHistoryBindi
 
         if ((dirtyFlags & 0x1aL) != 0) {
                 // 0x1a is keyword, view model or full rebind.
-                TextViewBindingAdapter.setText(this.searchEditText, viewModelKeywordLiveDataValue);
+                TextViewBindingAdapter.setText(this.etSearch, viewModelKeywordLiveDataValue);
                 // All three receive the same empty-keyword flag: view 4 through setVisible, views
                 // 5 and 6 through setGone.
                 ViewBindingAdapters.setVisible(this.mboundView4, viewModelKeywordLiveDataValueJavaLangStringIsEmpty);
@@ -409,9 +409,9 @@ public class ActivitySearchHistoryBindingImpl extends ActivitySearchHistoryBindi
         // The listener, click areas and background take only constants, so they are applied once
         // per full rebind and never on data changes.
         if ((dirtyFlags & 0x10L) != 0) {
-                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchEditText, null, null, null, searchTextListener);
-                com.dormelio.lib_common.mvvm.bind.ViewBindingAdapters.setViewExpandClickArea(this.searchIv, 5f);
-                com.dormelio.lib_common.mvvm.bind.ViewBindingAdapters.setViewExpandClickArea(this.backIcon, 12f);
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etSearch, null, null, null, searchTextListener);
+                com.dormelio.lib_common.mvvm.bind.ViewBindingAdapters.setViewExpandClickArea(this.ivClear, 5f);
+                com.dormelio.lib_common.mvvm.bind.ViewBindingAdapters.setViewExpandClickArea(this.ivClearHistory, 12f);
                 ShapeBindingAdapter.setShapeBackground(this.mboundView1, 0, -657670,
                         0, 0f, 0f, 0f, 4f, 0f, 0f, 0f, 0f,
                         null, null, null, 0, 0, null, null,
@@ -428,11 +428,11 @@ public class ActivitySearchHistoryBindingImpl extends ActivitySearchHistoryBindi
                 ViewBindingAdapters.setVisible(this.mboundView7, viewModelHistoryLiveDataValueSize0);
         }
         if ((dirtyFlags & 0x1bL) != 0) {
-                ViewBindingAdapters.setVisible(this.recySearch, recySearchVisible);
+                ViewBindingAdapters.setVisible(this.rvHistory, recySearchVisible);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-                // read com.dormelio.zt_new_common.mvvm.bind.RecyclerViewBindingKt.submitList(recySearch, viewModel.searchResultsLiveData.value, true, null)
-                RecyclerViewBindingKt.submitList(this.recySearch, viewModelSearchResultsLiveDataValue, Boolean.TRUE, null);
+                // read com.dormelio.zt_new_common.mvvm.bind.RecyclerViewBindingKt.submitList(rvHistory, viewModel.searchResultsLiveData.value, true, null)
+                RecyclerViewBindingKt.submitList(this.rvHistory, viewModelSearchResultsLiveDataValue, Boolean.TRUE, null);
         }
     }
 }

@@ -103,8 +103,8 @@ public class ActivitySearchIdeaBindingImpl extends ActivitySearchIdeaBinding  {
             , (android.widget.TextView) bindings[11]
             );
         this.searchEditText.setTag(null);
-        this.searchIv.setTag(null);
-        this.backIcon.setTag(null);
+        this.clearButton.setTag(null);
+        this.searchButton.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
@@ -117,7 +117,7 @@ public class ActivitySearchIdeaBindingImpl extends ActivitySearchIdeaBinding  {
         this.mboundView6.setTag(null);
         this.mboundView7 = (android.widget.FrameLayout) bindings[7];
         this.mboundView7.setTag(null);
-        this.recySearch.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         // Called after every view field is assigned, so the first pass sees them all.
         invalidateAll();
@@ -397,8 +397,8 @@ public class ActivitySearchIdeaBindingImpl extends ActivitySearchIdeaBinding  {
         // Only constants are passed here, so this setup runs once per full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
                 androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchEditText, null, null, null, searchTextListener);
-                com.dormelio.lib_common.mvvm.bind.ViewBindingAdapters.setViewExpandClickArea(this.searchIv, 5f);
-                com.dormelio.lib_common.mvvm.bind.ViewBindingAdapters.setViewExpandClickArea(this.backIcon, 12f);
+                com.dormelio.lib_common.mvvm.bind.ViewBindingAdapters.setViewExpandClickArea(this.clearButton, 5f);
+                com.dormelio.lib_common.mvvm.bind.ViewBindingAdapters.setViewExpandClickArea(this.searchButton, 12f);
                 ShapeBindingAdapter.setShapeBackground(this.mboundView1, 0, -657670,
                         0, 0f, 0f, 0f, 4f, 0f, 0f, 0f, 0f,
                         null, null, null, 0, 0, null, null,
@@ -415,11 +415,11 @@ public class ActivitySearchIdeaBindingImpl extends ActivitySearchIdeaBinding  {
                 ViewBindingAdapters.setVisible(this.mboundView7, viewModelHistoryLiveDataValueSize0);
         }
         if ((dirtyFlags & 0x1dL) != 0) {
-                ViewBindingAdapters.setVisible(this.recySearch, recySearchVisible);
+                ViewBindingAdapters.setVisible(this.recyclerView, recySearchVisible);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-                // read com.dormelio.zt_new_common.mvvm.bind.RecyclerViewBindingKt.submitList(recySearch, viewModel.ideaResultsLiveData.value, true, null)
-                RecyclerViewBindingKt.submitList(this.recySearch, viewModelIdeaResultsLiveDataValue, Boolean.TRUE, null);
+                // read com.dormelio.zt_new_common.mvvm.bind.RecyclerViewBindingKt.submitList(recyclerView, viewModel.ideaResultsLiveData.value, true, null)
+                RecyclerViewBindingKt.submitList(this.recyclerView, viewModelIdeaResultsLiveDataValue, Boolean.TRUE, null);
         }
     }
 }

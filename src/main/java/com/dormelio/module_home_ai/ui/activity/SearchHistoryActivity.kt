@@ -124,7 +124,7 @@ class SearchHistoryActivity :
         ) {
             if (binding is ItemSearchHistoryBinding) {
                 binding.action.text = bean.title
-                binding.label.bindMarkWon(bean.content)
+                bindMarkWon(binding.label, bean.content)
                 // Case-insensitive comparison; a missing value becomes the text "null"
                 val target = bean.title?.lowercase(Locale.getDefault()).toString()
                 val label = bean.content?.lowercase(Locale.getDefault()).toString()

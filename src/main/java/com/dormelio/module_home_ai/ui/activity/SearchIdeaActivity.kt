@@ -46,16 +46,16 @@ class SearchIdeaActivity : BaseActivity<ActivitySearchIdeaBinding, SearchIdeaVie
     }
 
     fun loadSearchHistory() {
-        viewModel?.getHistoryKey()?.run {
+        viewModel?.historyKey?.run {
             val historyString = SPUtils.getInstance().getString(this)
             // A missing or malformed stored value falls back to an empty history.
             val historyList = try {
-                GsonUtils.fromJson<List<String>?>(historyString, object : TypeToken<List<String>>() {}.type)?.Q0()
+                GsonUtils.fromJson<List<String>?>(historyString, object : TypeToken<List<String>>() {}.type)?.toMutableList()
                     ?: arrayListOf()
             } catch (e: Exception) {
                 arrayListOf<String>()
             }
-            viewModel?.historyLiveData?.value = historyList.c0()
+            viewModel?.historyLiveData?.value = historyList.toList()
         }
     }
 
@@ -68,7 +68,7 @@ class SearchIdeaActivity : BaseActivity<ActivitySearchIdeaBinding, SearchIdeaVie
             binding?.searchEditText?.run { EditTextUtils.moveCursorToEnd(this) }
         }
         viewModel?.historyLiveData?.observe(this) {
-            binding?.flowLayout?.setFlowList(it.c0())
+            binding?.flowLayout?.setFlowList(it.toList())
         }
     }
 
@@ -116,8 +116,8 @@ class SearchIdeaActivity : BaseActivity<ActivitySearchIdeaBinding, SearchIdeaVie
                                 4f, 5f, 2f, 0f, 8f)
                             )
                             .append(bean.name ?: "").create()
-                        val ideaTitle = "${bean.name?.toLowerCase(Locale.getDefault())}"
-                        val keyWord = "${viewModel?.keywordLiveData?.value?.toLowerCase(Locale.getDefault())}"
+                        val ideaTitle = "${bean.name?.lowercase(Locale.getDefault())}"
+                        val keyWord = "${viewModel?.keywordLiveData?.value?.lowercase(Locale.getDefault())}"
                         if (ideaTitle.contains(keyWord)) {
                             try {
                                 //找出匹配的字符串，改变颜色后展示
