@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.scrollToBottomEnd
+import com.dormelio.zt_new_common.mvvm.adapter.BaseDataBindingAdapter
 import com.dormelio.zt_new_common.mvvm.adapter.GGListAdapter
 import com.dormelio.zt_new_common.mvvm.adapter.SimpleViewTypeAdapter
 import com.dormelio.zt_new_common.mvvm.extension.resetItemAnimatorDurations
@@ -85,6 +86,16 @@ fun <T> bindRVSubmitList(
             adapter.submitList(list) { view.postScrollToTopList() }
         } else if (bottom == true) {
             adapter.submitList(list) { view.postScrollToBottomList() }
+        } else {
+            adapter.submitList(list)
+        }
+    } else if (adapter is BaseDataBindingAdapter<*, *>) {
+        @Suppress("UNCHECKED_CAST")
+        adapter as BaseDataBindingAdapter<T, *>
+        if (top == true) {
+            adapter.submitList(list) { view.postScrollToTop() }
+        } else if (bottom == true) {
+            adapter.submitList(list) { view.postScrollToBottom() }
         } else {
             adapter.submitList(list)
         }
