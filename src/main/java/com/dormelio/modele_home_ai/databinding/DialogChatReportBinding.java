@@ -68,4 +68,9 @@ public abstract class DialogChatReportBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable ChatReportViewModel viewModel);
 
+    @Nullable
+    public ChatReportViewModel getViewModel() {
+        return viewModel;
+    }
+
 }

@@ -31,12 +31,12 @@ class ChatReportDialog(private val markEvent: MarkEvent? = null) : BaseFloatBott
     }
 
     override fun initData() {
-        val isOpenReport = CollectionUtils.isNotEmpty(markEvent?.reportList)
-        val isOpenChart = CollectionUtils.isNotEmpty(markEvent?.chartImageList)
+        val isOpenReport = CollectionUtils.isNotEmpty(markEvent?.getReportList())
+        val isOpenChart = CollectionUtils.isNotEmpty(markEvent?.getChartImageList())
 
         // A tab exists only for a non-empty list, with the report tab before the chart tab. With
         // neither list, the options array is empty.
-        mViewModel?.setReportOptions(
+        mViewModel?.reportOptions = (
             if (isOpenReport && isOpenChart) arrayOf("参考资料", "相关图表") else if (isOpenReport) arrayOf("参考资料") else if (isOpenChart) arrayOf("相关图表") else arrayOf()
           )
 
@@ -51,7 +51,7 @@ class ChatReportDialog(private val markEvent: MarkEvent? = null) : BaseFloatBott
                             linked.index?.plus(1)
                         } else linked.indexSplice).toString())
                       .append("、")
-                      .append(linked.linkedTypeText)
+                      .append(linked.getLinkedTypeText())
                       .setFontSize(SizeUtils.dpToPx(12.5f))
                       .setSpans(RadiusBgSpan(0xFF3573FF.toInt(), 0x1A3573FF, 4f, 5f, 2f, 0f, 6f))
                       .append(linked.name ?: linked.report_title ?: "")
@@ -60,7 +60,7 @@ class ChatReportDialog(private val markEvent: MarkEvent? = null) : BaseFloatBott
                     binding.root.setOnClickListener { openReport(linked, it) }
                 }
             }
-            adapter.submitList(markEvent?.reportList)
+            adapter.submitList(markEvent?.getReportList())
             recyclerView.adapter = adapter
         }
 
@@ -83,7 +83,7 @@ class ChatReportDialog(private val markEvent: MarkEvent? = null) : BaseFloatBott
                     binding.root.setOnClickListener { openChart(bean, it) }
                 }
             }
-            adapter.submitList(markEvent?.chartImageList)
+            adapter.submitList(markEvent?.getChartImageList())
             recyclerView.adapter = adapter
         }
 
@@ -125,7 +125,7 @@ class ChatReportDialog(private val markEvent: MarkEvent? = null) : BaseFloatBott
             openHtml("http://ai-assistant.example/chat/recommend?tab=${bean.index}&flow=indexResearchProcess&tableDetailId=$mapKey")
         } else {
             // A non-chart entry previews its single image, starting at position 0.
-            ImagePreviewHelper.previewImages(activity, listOf(bean.图片url ?: ""), 0, false)
+            ImagePreviewHelper.previewImages(requireActivity(), listOf(bean.图片url ?: ""), 0, false)
         }
     }
 
