@@ -10,6 +10,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import binding.BR
+import com.dormelio.common_ai.bean.ChatReportBean
+import com.dormelio.common_ai.utils.ChatReportUtils
 import com.dormelio.common_ai.utils.markwon.MarkEvent
 import com.dormelio.modele_home_ai.R
 import com.dormelio.modele_home_ai.databinding.ItemChatEndBinding
@@ -154,6 +156,12 @@ class ChatAdapter(
     }
 
     companion object {
+        /** Opens a research report of an answer: its PDF, once the server grants reading it. */
+        @JvmStatic
+        fun openReportFor(adapter: ChatAdapter, bean: ChatReportBean) {
+            ChatReportUtils.openPDF(null, bean.guid, bean.guid, bean.report_title, 2, 0)
+        }
+
         /** Rows are the view model's own objects: one object is one row, changed in place. */
         val DIFF = object : DiffUtil.ItemCallback<MarkEvent>() {
             override fun areItemsTheSame(oldItem: MarkEvent, newItem: MarkEvent): Boolean = oldItem === newItem

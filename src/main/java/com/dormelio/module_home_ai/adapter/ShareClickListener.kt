@@ -19,7 +19,7 @@ internal class ShareClickListener(private val adapter: ChatAdapter, private val 
         val events = adapter.currentList
         // Sharing needs at least one checked row of item type 99701; otherwise a toast is shown
         // and nothing is shared.
-        val hasCheckOptions = events.any { it.itemType == 99701 && it.isCheck().get() }
+        val hasCheckOptions = events.any { it.itemType == 99701 && it.isCheck.get() }
         if (!hasCheckOptions) {
             showToast("请至少选择一项内容进行分享")
             return
@@ -34,12 +34,12 @@ internal class ShareClickListener(private val adapter: ChatAdapter, private val 
                 val viewModel = adapter.viewModel
                 val copyList = viewModel?.events?.value?.map {
                     // Copies keep the shared list fixed even if the live events change later.
-                    deepCopy(it)
+                    it.deepCopy()
                 }
                 val content = StringBuilder()
                 copyList?.forEach {
                     if (it.event == 99901) {
-                        content.append(it.answerText)
+                        content.append(it.getAnswerText())
                     }
                 }
                 val truncatedAnswerText = viewModel?.truncateUtf8(content.toString(), 1000)

@@ -33,8 +33,8 @@ class ChatTableActivity : ToolbarActivity<ActivityChatTableBinding, ChatTableVie
     override fun initView() {
         // Both values are set before the binding receives the view model, so the first bind
         // already sees the title and source.
-        viewModel?.setTableTitle(content)
-        viewModel?.setTableSource(answerId)
+        viewModel?.tableTitle = content
+        viewModel?.tableSource = answerId
         binding?.viewModel = viewModel
 
         binding?.llTableCopy?.setOnClickListener {
