@@ -35,6 +35,7 @@ import stubserver.StubServer;
  *                  | decline-agree (decline, then agree in the second dialog)
  *   start.user     login:password the user signs in with when the flow asks for a sign-in
  *                  (default 13800000000:123456, a user of the replacement server)
+ *   start.login    password (default) | sms: how the user logs in on the login screen of a first launch
  *   start.server   true (default): start the replacement server of stubs/server and point the app at it
  *   start.screens  directory for the PNGs (default target/screens)
  * It prints the texts of the visible views at each step.
@@ -141,27 +142,25 @@ public class StartApp {
     }
 
     /**
-     * The login the app asks for after the guide: on its login screen when that is in the build,
-     * else through the app's LoginHelper as that screen's login button calls it; true when the
-     * app then goes on by itself.
+     * The login the app asks for after the guide, on its login screen (password or SMS code, as
+     * start.login says); true when the app then goes on by itself.
      */
     private boolean logIn(String user) throws Exception {
         String[] lp = user.split(":", 2);
-        String password = lp.length > 1 ? lp[1] : "";
         Activity top = flow.top();
-        if (top != null && top.getClass().getName().equals(StartFlow.LOGIN)) {
-            flow.loginOnScreen(lp[0], password);
-            flow.show("login");
-            return true;
+        if (server == null || top == null || !top.getClass().getName().equals(StartFlow.LOGIN)) {
+            signIn(user);
+            return false;
         }
-        if (server != null && top instanceof androidx.appcompat.app.AppCompatActivity && StartFlow.inBuild("app.util.LoginHelper")) {
-            flow.say("  * the user logs in as " + lp[0] + " with a password (the login screen is not in the build:"
-                    + " its LoginHelper.loginByType(3), as that screen's login button)");
-            flow.loginWithHelper((androidx.appcompat.app.AppCompatActivity) top, lp[0], password);
-            return true;
+        if ("sms".equals(System.getProperty("start.login"))) {
+            flow.say("  * the user logs in as " + lp[0] + " with an SMS code");
+            flow.smsLoginOnScreen(lp[0]);
+        } else {
+            flow.say("  * the user logs in as " + lp[0] + " with the password");
+            flow.loginOnScreen(lp[0], lp.length > 1 ? lp[1] : "");
         }
-        signIn(user);
-        return false;
+        flow.show("login");
+        return true;
     }
 
     private void laterLaunch(String user) throws Exception {

@@ -4,13 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.dormelio.common.base.application.CommonApplication;
+import com.dormelio.common.common.UserUtils;
 import com.zalvarex.gogoalai.R;
 
+import app.util.UserPrefs;
 import config.AppConfig;
 import dialog.DialogUtils;
 
@@ -27,19 +34,19 @@ import stubserver.StubServer;
 
 /**
  * SplashActivity, started through the real Application: after the user agrees to the privacy
- * policy, a first launch opens the guide; a later launch opens the advert and, once its countdown
- * ends, the AI home.
+ * policy, a first launch opens the guide, then the login, and after the login the AI home; a later
+ * launch opens the advert and, once its countdown ends, the AI home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
 
     private StubServer server;
     private String base;
+    private StartFlow flow;
 
     @Before
     public void startServer() throws Exception {
-        // SPUtils keeps its SharedPreferences across the tests of one run: each test starts as a fresh install
-        SPUtils.getInstance().clear();
+        freshInstall();
         server = StubServer.start(0);
         base = "http://127.0.0.1:" + server.port() + "/";
         System.setProperty(AppConfig.SERVER_PROPERTY, base);
@@ -47,31 +54,55 @@ public class StartFlowTest {
 
     @After
     public void stopServer() {
-        // the app keeps its loading dialog in a static field; a later test must not meet this one's
-        DialogUtils.dismissLoading();
+        if (flow != null) {
+            flow.closeAll();
+        }
+        freshInstall();
         System.clearProperty(AppConfig.SERVER_PROPERTY);
         server.stop();
     }
 
+    /**
+     * The app keeps its dialogs, its stored user (UserPrefs) and its settings (SPUtils) in static
+     * fields that outlive a test: no dialog, signed out, nothing stored.
+     */
+    private static void freshInstall() {
+        DialogUtils.dismissAll();
+        UserPrefs.resetOnLogout();
+        SPUtils.getInstance().clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
-    public void firstLaunchOpensTheGuideAfterAgreeing() {
+    public void firstLaunchGoesFromTheGuideThroughTheLoginToTheAiHome() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof CommonApplication);
-        StartFlow flow = new StartFlow(null, null);
+        flow = new StartFlow(null, null);
 
         flow.launch(StartFlow.SPLASH, null);
         assertTrue("the privacy dialog shows", flow.settle(2000, () -> !flow.dialogs().isEmpty()));
         assertTrue(flow.tap(R.id.cancel_text, "agree"));
         flow.settle(3000, flow::activityRequested);
-
         assertEquals(StartFlow.GUIDE, flow.requestedActivity());
         Activity guide = flow.follow();
-        assertNotNull(guide);
-        assertNotNull(guide.findViewById(R.id.pager));
+
+        ViewPager pager = guide.findViewById(R.id.pager);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
+        assertTrue("the last guide page has the button", flow.tap(R.id.skip_button, "the guide's button"));
+        flow.settle(3000, flow::activityRequested);
+        assertEquals(StartFlow.LOGIN, flow.requestedActivity());
+        flow.follow();
+
+        flow.loginOnScreen("13800000000", "123456");
+        flow.settle(5000, flow::activityRequested);
+        assertEquals(StartFlow.HOME, flow.requestedActivity());
+        Activity home = flow.follow();
+        assertNotNull(home.findViewById(com.dormelio.modele_home_ai.R.id.chat_recycler));
+        assertEquals("13800000000", UserUtils.getPhone());
     }
 
     @Test
     public void laterLaunchOpensTheAiHomeAfterTheAdvert() throws Exception {
-        StartFlow flow = new StartFlow(null, null);
+        flow = new StartFlow(null, null);
         StartFlow.storeReturningUser(AppUtils.getAppVersionCode());
         flow.signIn(base, "13800000000", "123456");
 
