@@ -90,4 +90,10 @@ public class BR {
   public static final int vm2 = 43;
 
   public static final int warnData = 44;
+
+  public static final int marketTotalBean = 45;
+
+  public static final int minuteViewModel = 46;
+
+  public static final int view = 47;
 }

@@ -103,6 +103,10 @@ public class DeviceUtils {
         return networkInfo != null && networkInfo.isConnectedOrConnecting();
     }
 
+    public static boolean isMobileNetwork() {
+        return com.blankj.utilcode.util.NetworkUtils.isMobileData();
+    }
+
     public static void dialPhone(Context context, String phone) {
         // Only spaces and hyphens are removed, e.g. "010-1234 5678" becomes "01012345678".
         // ACTION_DIAL opens the dialer without placing the call.

@@ -176,7 +176,7 @@ public class FileDownloader {
                             long total = body.contentLength();
                             // The file is saved in the external files dir for type, replacing any
                             // file with the same name.
-                            File file = new File(CommonApplication.j().getExternalFilesDir(type), fileName);
+                            File file = new File(CommonApplication.getInstance().getExternalFilesDir(type), fileName);
                             fos = new FileOutputStream(file);
                             long sum = 0;
                             while ((len = is.read(buf)) != -1) {

@@ -27,8 +27,8 @@ public class DormeLioLifecycle implements Application.ActivityLifecycleCallbacks
         LogUtils.d("onActivityStarted", mFinalCount + "");
 
         // Runs only when the first activity starts, that is, when the app comes back to the
-        // foreground, and only while LogReporter is enabled.
-        if (mFinalCount == 1 && LogReporter.isEnabled()) {
+        // foreground, and only once the privacy policy was agreed to.
+        if (mFinalCount == 1 && LogReporter.isPrivacyDeclined()) {
             // The socket is opened only on a mobile network and only when it is not already
             // connected.
             if (!GGWebSocketUtils.newInstance().isConnect() && DeviceUtils.isMobileNetwork()) {

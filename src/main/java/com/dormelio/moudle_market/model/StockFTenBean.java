@@ -68,10 +68,10 @@ public class StockFTenBean {
     }
 
     public static class ZLAnalyszeBean {
-        public Integer shhd_type;
+        public String shhd_type;
         public String hold_share;
         public String hold_ratio;
-        public Double hold_mv;
+        public String hold_mv;
         public String hold_share_ratio;
     }
 }
