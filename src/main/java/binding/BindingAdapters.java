@@ -1951,20 +1951,20 @@ public class BindingAdapters {
 
         lineChart.setTouchEnabled(false);
         //无描述
-        lineChart.getDescription().g(false);
-        lineChart.getLegend().g(false);
+        lineChart.getDescription().setEnabled(false);
+        lineChart.getLegend().setEnabled(false);
 
-        lineChart.getAxisRight().g(false);
+        lineChart.getAxisRight().setEnabled(false);
 
         AxisBase leftAxis = lineChart.getAxisLeft();
-        leftAxis.N(false);
-        leftAxis.O(true);
-        leftAxis.T(ConvertUtils.sp2px(1));
-        leftAxis.P(true);
-        leftAxis.S(ColorUtils.getColor(R.color.c_ABAFBA_70));
-        leftAxis.m(ConvertUtils.dp2px(4), ConvertUtils.dp2px(3), 0f);
-        leftAxis.V(5, true);
-        leftAxis.Y(new ValueFormatter() {
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridLineWidth(ConvertUtils.sp2px(1));
+        leftAxis.setDrawLabels(true);
+        leftAxis.setGridColor(ColorUtils.getColor(R.color.c_ABAFBA_70));
+        leftAxis.enableGridDashedLine(ConvertUtils.dp2px(4), ConvertUtils.dp2px(3), 0f);
+        leftAxis.setLabelCount(5, true);
+        leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getAxisLabel(float value, AxisBase axis) {
                 // Axis values are fractions; 0.0523 is shown as "5.23%".
@@ -1973,13 +1973,13 @@ public class BindingAdapters {
         });
 
         XAxis xAxis = lineChart.getXAxis();
-        xAxis.N(true);
-        xAxis.O(false);
-        xAxis.V(3, true);
-        xAxis.c0(true);
-        xAxis.K(ConvertUtils.sp2px(1));
-        xAxis.J(ColorUtils.getColor(R.color.c_ABAFBA_70));
-        xAxis.Y(new ValueFormatter() {
+        xAxis.setDrawAxisLine(true);
+        xAxis.setDrawGridLines(false);
+        xAxis.setLabelCount(3, true);
+        xAxis.setAvoidFirstLastClipping(true);
+        xAxis.setAxisLineWidth(ConvertUtils.sp2px(1));
+        xAxis.setAxisLineColor(ColorUtils.getColor(R.color.c_ABAFBA_70));
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getAxisLabel(float value, AxisBase axis) {
                 // x values are indexes into statistic_date. Anything outside that list gets no
@@ -1991,21 +1991,21 @@ public class BindingAdapters {
                 }
             }
         });
-        xAxis.h(ColorUtils.getColor(R.color.gray));
-        xAxis.d0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.c0(true);
+        xAxis.setTextColor(ColorUtils.getColor(R.color.gray));
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setAvoidFirstLastClipping(true);
 
         LineDataSet selfCodeDataSet = new LineDataSet(labelList, "本基金");
-        selfCodeDataSet.Z0(ColorUtils.getColor(R.color.c_387DFF));
-        selfCodeDataSet.s1(true);
-        selfCodeDataSet.u1(ColorUtils.getColor(R.color.c_387DFF));
-        selfCodeDataSet.t1(20);
+        selfCodeDataSet.setColor(ColorUtils.getColor(R.color.c_387DFF));
+        selfCodeDataSet.setDrawFilled(true);
+        selfCodeDataSet.setFillColor(ColorUtils.getColor(R.color.c_387DFF));
+        selfCodeDataSet.setFillAlpha(20);
 
         LineDataSet rateCodeDataSet = new LineDataSet(labelList1, ratioBean.getIndex_name() != null ? ratioBean.getIndex_name().get(0) : "");
-        rateCodeDataSet.Z0(ColorUtils.getColor(R.color.c_FFC75D));
+        rateCodeDataSet.setColor(ColorUtils.getColor(R.color.c_FFC75D));
 
         LineDataSet rate300DataSet = new LineDataSet(labelList2, "沪深300");
-        rate300DataSet.Z0(ColorUtils.getColor(R.color.c_F45A5A));
+        rate300DataSet.setColor(ColorUtils.getColor(R.color.c_F45A5A));
         ChartData<ILineDataSet> lineData = new LineData(selfCodeDataSet, rateCodeDataSet, rate300DataSet);
         lineData.setDrawValues(false);
         lineChart.setData(lineData);
