@@ -58,6 +58,11 @@ public class DialogUtils {
     }
 
     private static Dialog keep(Dialog dialog) {
+        // dialogs dismissed or collected since are dropped, so the list holds only the showing ones
+        shown.removeIf(ref -> {
+            Dialog kept = ref.get();
+            return kept == null || !kept.isShowing();
+        });
         shown.add(new WeakReference<>(dialog));
         return dialog;
     }
