@@ -196,7 +196,11 @@ final class Api {
                     "protocol", p);
         });
         m.put("v1/ft_gg_protocol/add", r -> {
-            JsonObject o = st.insert("protocol_signs", Store.obj("pid", r.str("pid", "4"), "ver", r.str("ver", ""), "who", who(r)));
+            // a sign without a version (the app sends none for pid 3, and an empty one before it has
+            // fetched the protocol) is for the current version
+            String pid = r.str("pid", "4"), ver = r.str("ver", "");
+            JsonObject p = st.first("protocols", eq("pid", pid));
+            JsonObject o = st.insert("protocol_signs", Store.obj("pid", pid, "ver", ver.isEmpty() && p != null ? s(p, "ver") : ver, "who", who(r)));
             return code("签署成功", o.get("id"));
         });
         m.put("v1/ft_gg_ad/list", r -> {
