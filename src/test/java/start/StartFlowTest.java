@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 
 import androidx.viewpager.widget.ViewPager;
@@ -120,5 +121,20 @@ public class StartFlowTest {
         Activity home = flow.follow();
         assertNotNull(home);
         assertNotNull(home.findViewById(com.dormelio.modele_home_ai.R.id.chat_recycler));
+    }
+
+    @Test
+    public void declinedPrivacyAsksAgainAndAgreeingThereOpensTheGuide() {
+        flow = new StartFlow(null, null);
+        flow.launch(StartFlow.SPLASH, null);
+        flow.settle(2000, () -> !flow.dialogs().isEmpty());
+        Dialog privacy = flow.dialogs().get(0);
+
+        assertTrue(flow.tap(R.id.confirm_text, "decline"));
+        assertTrue("a second dialog shows", flow.settle(2000, () -> !flow.dialogs().isEmpty() && !privacy.isShowing()));
+        assertEquals(null, flow.requestedActivity());
+        assertTrue(flow.tap(R.id.cancel_text, "agree"));
+        flow.settle(3000, flow::activityRequested);
+        assertEquals(StartFlow.GUIDE, flow.requestedActivity());
     }
 }
