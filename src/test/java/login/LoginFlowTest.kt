@@ -4,10 +4,12 @@ import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import app.util.UserPrefs
 import com.dormelio.common.common.UserUtils
 import com.dormelio.module_login.R
 import com.dormelio.module_login.activity.LoginActivity
 import config.AppConfig
+import dialog.DialogUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,6 +40,11 @@ class LoginFlowTest {
 
     @After
     fun stopServer() {
+        // the loading dialog and the signed-in user live in static fields: dismissed and signed out
+        // here, so that a later test meets neither (nor a dialog of this test's window)
+        DialogUtils.dismissAll()
+        UserPrefs.resetOnLogout()
+        shadowOf(Looper.getMainLooper()).idle()
         System.clearProperty(AppConfig.SERVER_PROPERTY)
         server.stop()
     }

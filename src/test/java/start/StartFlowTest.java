@@ -47,7 +47,7 @@ public class StartFlowTest {
 
     @Before
     public void startServer() throws Exception {
-        freshInstall();
+        signedOutAndNothingStored();
         server = StubServer.start(0);
         base = "http://127.0.0.1:" + server.port() + "/";
         System.setProperty(AppConfig.SERVER_PROPERTY, base);
@@ -55,20 +55,22 @@ public class StartFlowTest {
 
     @After
     public void stopServer() {
+        // the app keeps its dialogs in static fields: dismissed here, while their windows still
+        // belong to this test's looper
+        DialogUtils.dismissAll();
         if (flow != null) {
             flow.closeAll();
         }
-        freshInstall();
+        signedOutAndNothingStored();
         System.clearProperty(AppConfig.SERVER_PROPERTY);
         server.stop();
     }
 
     /**
-     * The app keeps its dialogs, its stored user (UserPrefs) and its settings (SPUtils) in static
-     * fields that outlive a test: no dialog, signed out, nothing stored.
+     * The app keeps its stored user (UserPrefs) and its settings (SPUtils) in static fields that
+     * outlive a test: a fresh install is signed out, with nothing stored.
      */
-    private static void freshInstall() {
-        DialogUtils.dismissAll();
+    private static void signedOutAndNothingStored() {
         UserPrefs.resetOnLogout();
         SPUtils.getInstance().clear();
         shadowOf(Looper.getMainLooper()).idle();
