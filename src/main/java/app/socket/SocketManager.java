@@ -133,7 +133,7 @@ public class SocketManager {
     private void requestTunnelAndConnect() {
         // The version string from AppUtils.getAppVersionName() (minus its first character) is sent both as a query
         // value and as a header.
-        addDisposable(MarketApiProvider.getApi().getTunnelList("YOUR_PRODUCT_ID", AppUtils.getAppVersionName().substring(1), UserUtils.getToken())
+        addDisposable(MarketApiProvider.getApi().getArbitrageTunne("YOUR_PRODUCT_ID", AppUtils.getAppVersionName().substring(1), UserUtils.getToken())
                 .compose(RxSchedulers.ioComputationTransformer())
                 .subscribe(new BaseObserver<List<TunnelBean>>() {
                     @Override

@@ -702,6 +702,16 @@ public class StockUtils {
         return result;
     }
 
+    /** 金额（元）带单位万、亿、万亿 */
+    public static String formatAmount(String amount) {
+        return formatLargeAmount(amount, false);
+    }
+
+    /** 涨跌额，保留 dis 位小数 */
+    public static String formatPriceChange(String digitStr, boolean withPercent, int dis) {
+        return formatChangeTextDigits(digitStr, withPercent, dis);
+    }
+
     /**
      * 大金额的格式化   最多保留一位小数
      *

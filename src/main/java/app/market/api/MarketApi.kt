@@ -305,7 +305,7 @@ interface MarketApi {
     @Headers("X-Pro:c6a1uf", "X-Pro:cm2cpl")
     @GET("v1/zyfp_public_member/current_member_info")
     fun getFundMember(
-        @Query("fund_id") fund_id: String,
+        @Query("fund_id") fund_id: String?,
         @Query("dst") dst: Int? = 5
     ): Observable<BaseResponse<List<FundMemberBean>>>
     /**
@@ -355,7 +355,7 @@ interface MarketApi {
     @Headers("X-Pro:c6a1uf", "X-Pro:cm2cpl")
     @GET("v1/zyfp_public_fund/list_split")
     fun getFundSplit(
-        @Query("fund_id") fund_id: String,
+        @Query("fund_id") fund_id: String?,
         @Query("dst") dst: Int? = 5,
         @Query("page") page: Int? = 1,
         @Query("rows") rows: Int? = 3
@@ -588,7 +588,7 @@ interface MarketApi {
         @Query("fund_code") fund_code: String,
         @Query("page") page: Int?,
         @Query("rows") rows: Int?,
-        @Query("order") order: String,
+        @Query("order") order: String?,
         @Query("order_type") order_type: Int?
     ): Observable<BaseResponse<List<LinkFundETFBean>>>
 
@@ -809,7 +809,7 @@ interface MarketApi {
     //搜索APP按钮
     @GET("v1/ft_gg_nav/list_btn_app")
     fun getToolList(
-        @Query("keyword") keyword: String,
+        @Query("keyword") keyword: String?,
         @Query("module_name") module_name: String = "金刚位",
         @Query("product_line") product_line: String = "105"
     ): Observable<BaseResponse<List<SearchToolBean>>>

@@ -36,7 +36,7 @@ import mainthread.MainScheduler;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import resource.ResourceUtils;
 

@@ -770,8 +770,8 @@ public class MarketListViewModel {
     public void loadCount(String sectorType, int sectorType1) {
         //根据不同板块获取总数
         MarketApiProvider.getInstance().querySectorCount(sectorType, sectorType1 + "").
-                d(RxSchedulers.ioComputationTransformer()).
-                v(new BaseStringObserver() {
+                compose(RxSchedulers.ioComputationTransformer()).
+                subscribe(new BaseStringObserver() {
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {

@@ -228,7 +228,7 @@ public class FundsChildApiViewModel extends RefreshViewModel {
                     colorResMap.put(column, ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
                     value = "--";
                     if (!StringUtils.isEmptyValue(stockListBean.getTurnover_rate()))
-                        value = NumberFormatter.INSTANCE.formatValue("#.##%", stockListBean.getTurnover_rate());
+                        value = NumberFormatter.INSTANCE.formatDouble("#.##%", stockListBean.getTurnover_rate());
 
                     colorMap.put(column, value);
                     break;
@@ -406,7 +406,7 @@ public class FundsChildApiViewModel extends RefreshViewModel {
                     value = "--";
                     // These numeric fields are checked for null or NaN instead of an empty string.
                     if (!DoubleNanChecker.INSTANCE.isNullOrNaN(stockListBean.getRel_ratio()))
-                        value = NumberFormatter.INSTANCE.formatNumber("#.##%", stockListBean.getRel_ratio());
+                        value = NumberFormatter.INSTANCE.formatDouble("#.##%", stockListBean.getRel_ratio());
 
                     colorMap.put(column, value);
                     break;
@@ -432,7 +432,7 @@ public class FundsChildApiViewModel extends RefreshViewModel {
                     colorResMap.put(column, ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
                     value = "--";
                     if (!DoubleNanChecker.INSTANCE.isNullOrNaN(stockListBean.getHold_ratio()))
-                        value = NumberFormatter.INSTANCE.formatNumber("#.##%", stockListBean.getHold_ratio());
+                        value = NumberFormatter.INSTANCE.formatDouble("#.##%", stockListBean.getHold_ratio());
 
                     colorMap.put(column, value);
                     break;

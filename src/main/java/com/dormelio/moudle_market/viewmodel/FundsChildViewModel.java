@@ -133,9 +133,9 @@ public class FundsChildViewModel extends RefreshViewModel {
         for (String columnKey : columnKeys) {
             switch (columnKey) {
                 case "涨跌幅":
-                    colorMap.put(columnKey, ResourceUtils.getColor(StockUtils.getChangeColor(item.getPrice_change_rate())));
+                    colorMap.put(columnKey, ResourceUtils.getColor(StockUtils.getChangeColorResText(item.getPrice_change_rate())));
                     // Rates are multiplied by 100 before formatting, so 0.0123 becomes 1.23.
-                    detailMap.put(columnKey, StringUtils.isEmpty(item.getPrice_change_rate()) ? "--" : (StockUtils.formatPercent(StringUtils.parseDouble(item.getPrice_change_rate()) * 100.0, true, true)));
+                    detailMap.put(columnKey, StringUtils.isEmpty(item.getPrice_change_rate()) ? "--" : (StockUtils.formatChangeValueSigned(StringUtils.parseDouble(item.getPrice_change_rate()) * 100.0, true, true)));
                     break;
                 case "最新价":
                     colorMap.put(columnKey, ResourceUtils.getColor(GGStyleUtils.getInstance().isLightTheme() ? R.color.textColor_333333 : R.color.white));
@@ -145,7 +145,7 @@ public class FundsChildViewModel extends RefreshViewModel {
                 case "涨跌":
                     // The color follows the change rate, not the change amount, so this column
                     // matches 涨跌幅.
-                    colorMap.put(columnKey, ResourceUtils.getColor(StockUtils.getChangeColor(item.getPrice_change_rate())));
+                    colorMap.put(columnKey, ResourceUtils.getColor(StockUtils.getChangeColorResText(item.getPrice_change_rate())));
                     detailMap.put(columnKey, StringUtils.isEmpty(item.getPrice_change()) ? "--" : (StringUtils.formatDecimal(item.getPrice_change(), StringUtils.getPriceDigits(item.getSymbolType(), item.getSource()))));
                     break;
                 case "量比":
@@ -158,7 +158,7 @@ public class FundsChildViewModel extends RefreshViewModel {
                 case "换手率":
                 case "换手":
                     colorMap.put(columnKey, ResourceUtils.getColor(GGStyleUtils.getInstance().isLightTheme() ? R.color.textColor_333333 : R.color.white));
-                    detailMap.put(columnKey, StringUtils.isEmpty(item.getTurnover_rate()) ? "--" : (StockUtils.formatPercent(StringUtils.parseDouble(item.getTurnover_rate()) * 100.0, true, false)));
+                    detailMap.put(columnKey, StringUtils.isEmpty(item.getTurnover_rate()) ? "--" : (StockUtils.formatChangeValueSigned(StringUtils.parseDouble(item.getTurnover_rate()) * 100.0, true, false)));
                     break;
                 case "振幅":
                     colorMap.put(columnKey, ResourceUtils.getColor(GGStyleUtils.getInstance().isLightTheme() ? R.color.textColor_333333 : R.color.white));
@@ -170,15 +170,15 @@ public class FundsChildViewModel extends RefreshViewModel {
                     break;
                 case "开盘":
                     // Open, high and low are colored by comparing them with the previous close.
-                    colorMap.put(columnKey, ResourceUtils.getColor(StockUtils.getCompareColor(item.getClose_price(), item.getOpen_price())));
+                    colorMap.put(columnKey, ResourceUtils.getColor(StockUtils.getDiffColorRes(item.getClose_price(), item.getOpen_price())));
                     detailMap.put(columnKey, StringUtils.isEmpty(item.getOpen_price()) ? "--" : (StringUtils.formatDecimal(item.getOpen_price(), StringUtils.getPriceDigits(item.getSymbolType(), item.getSource()))));
                     break;
                 case "最高":
-                    colorMap.put(columnKey, ResourceUtils.getColor(StockUtils.getCompareColor(item.getClose_price(), item.getHigh_price())));
+                    colorMap.put(columnKey, ResourceUtils.getColor(StockUtils.getDiffColorRes(item.getClose_price(), item.getHigh_price())));
                     detailMap.put(columnKey, StringUtils.isEmpty(item.getHigh_price()) ? "--" : (StringUtils.formatDecimal(item.getHigh_price(), StringUtils.getPriceDigits(item.getSymbolType(), item.getSource()))));
                     break;
                 case "最低":
-                    colorMap.put(columnKey, ResourceUtils.getColor(StockUtils.getCompareColor(item.getClose_price(), item.getLow_price())));
+                    colorMap.put(columnKey, ResourceUtils.getColor(StockUtils.getDiffColorRes(item.getClose_price(), item.getLow_price())));
                     detailMap.put(columnKey, StringUtils.isEmpty(item.getLow_price()) ? "--" : (StringUtils.formatDecimal(item.getLow_price(), StringUtils.getPriceDigits(item.getSymbolType(), item.getSource()))));
                     break;
                 case "领涨股":
@@ -186,8 +186,8 @@ public class FundsChildViewModel extends RefreshViewModel {
                     detailMap.put(columnKey, StringUtils.isEmpty(item.getLed_name()) ? "--" : (item.getLed_name()));
                     break;
                 case "主力资金":
-                    colorMap.put(columnKey, ResourceUtils.getColor(StockUtils.getChangeColor(item.getMain_direction())));
-                    detailMap.put(columnKey, StringUtils.isEmpty(item.getMain_direction()) ? "--" : (StockUtils.formatAmount(item.getMain_direction(), true)));
+                    colorMap.put(columnKey, ResourceUtils.getColor(StockUtils.getChangeColorResText(item.getMain_direction())));
+                    detailMap.put(columnKey, StringUtils.isEmpty(item.getMain_direction()) ? "--" : (StockUtils.formatCapitalAmount(item.getMain_direction(), true)));
                     break;
                 case "主力强度":
                     colorMap.put(columnKey, ResourceUtils.getColor(GGStyleUtils.getInstance().isLightTheme() ? R.color.textColor_333333 : R.color.white));
@@ -199,7 +199,7 @@ public class FundsChildViewModel extends RefreshViewModel {
                     break;
                 case "主力占比":
                     colorMap.put(columnKey, ResourceUtils.getColor(GGStyleUtils.getInstance().isLightTheme() ? R.color.textColor_333333 : R.color.white));
-                    detailMap.put(columnKey, StringUtils.isEmpty(item.getMain_direction_rate()) ? "--" : (StockUtils.formatSignedPercent(StringUtils.formatDouble(StringUtils.parseDouble(item.getMain_direction_rate()) * 100.0), true)));
+                    detailMap.put(columnKey, StringUtils.isEmpty(item.getMain_direction_rate()) ? "--" : (StockUtils.formatChangeText(StringUtils.formatDouble(StringUtils.parseDouble(item.getMain_direction_rate()) * 100.0), true)));
                     break;
                 case "委买价":
                     colorMap.put(columnKey, ResourceUtils.getColor(GGStyleUtils.getInstance().isLightTheme() ? R.color.textColor_333333 : R.color.white));
@@ -214,7 +214,7 @@ public class FundsChildViewModel extends RefreshViewModel {
                 case "金额":
                 case "成交额":
                     colorMap.put(columnKey, ResourceUtils.getColor(GGStyleUtils.getInstance().isLightTheme() ? R.color.textColor_333333 : R.color.white));
-                    detailMap.put(columnKey, StringUtils.isEmpty(item.getTurnover()) ? "--" : (StockUtils.formatAmount(item.getTurnover(), true)));
+                    detailMap.put(columnKey, StringUtils.isEmpty(item.getTurnover()) ? "--" : (StockUtils.formatCapitalAmount(item.getTurnover(), true)));
                     break;
 
                 case "委比":
@@ -230,7 +230,7 @@ public class FundsChildViewModel extends RefreshViewModel {
                 case "总市值":
                 case "市值":
                     colorMap.put(columnKey, ResourceUtils.getColor(GGStyleUtils.getInstance().isLightTheme() ? R.color.textColor_333333 : R.color.white));
-                    detailMap.put(columnKey, StringUtils.isEmpty(item.getTcap()) ? "--" : (StockUtils.formatCap(item.getTcap())));
+                    detailMap.put(columnKey, StringUtils.isEmpty(item.getTcap()) ? "--" : (StockUtils.formatShareCount(item.getTcap())));
                     break;
                 case "市盈率TTM":
                     colorMap.put(columnKey, ResourceUtils.getColor(GGStyleUtils.getInstance().isLightTheme() ? R.color.textColor_333333 : R.color.white));
@@ -248,10 +248,10 @@ public class FundsChildViewModel extends RefreshViewModel {
                         // This flag affects the next loadSortedList call. Because every row
                         // overwrites it, the last row with this column decides the sort field.
                         useHkCap = true;
-                        detailMap.put(columnKey, StockUtils.formatCap(item.getHk_tcap()));
+                        detailMap.put(columnKey, StockUtils.formatShareCount(item.getHk_tcap()));
                     } else if (!StringUtils.isEmpty(item.getMcap())) {
                         useHkCap = false;
-                        detailMap.put(columnKey, StockUtils.formatCap(item.getMcap()));
+                        detailMap.put(columnKey, StockUtils.formatShareCount(item.getMcap()));
                     } else {
                         useHkCap = false;
                         detailMap.put(columnKey, "--");
@@ -261,7 +261,7 @@ public class FundsChildViewModel extends RefreshViewModel {
                 case "总手":
                 case "总成交量":
                     colorMap.put(columnKey, ResourceUtils.getColor(GGStyleUtils.getInstance().isLightTheme() ? R.color.textColor_333333 : R.color.white));
-                    detailMap.put(columnKey, StringUtils.isEmpty(item.getVolume()) ? "--" : (StockUtils.formatAmount(item.getVolume(), false)));
+                    detailMap.put(columnKey, StringUtils.isEmpty(item.getVolume()) ? "--" : (StockUtils.formatTurnover(String.valueOf(item.getVolume()), false)));
                     break;
                 case "涨跌家数":
                     colorMap.put(columnKey, ResourceUtils.getColor(GGStyleUtils.getInstance().isLightTheme() ? R.color.textColor_333333 : R.color.white));

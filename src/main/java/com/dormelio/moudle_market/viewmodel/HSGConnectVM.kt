@@ -299,7 +299,7 @@ class HSGConnectVM : RefreshViewModel() {
         getHSGNorthHistoryData()
         getHSGSouthHistoryData()
         // Set as soon as the requests are issued, before any of them returns.
-        emptyState = 0
+        setEmptyState(0)
     }
 
     override fun onDestroy() {

@@ -90,7 +90,7 @@ public class HkStockViewModel extends RefreshViewModel {
         // The same date is sent in the request and shown in the holiday tip, so both always agree.
         String today = DateUtils.formatNow(DateUtils.DATE_PATTERN);
         addDisposable(MarketApiProvider.getApi()
-                .getDealStatus(today)
+                .getIsDeal(today)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseStringObserver() {
                     // On failure or a non-zero code the tip is cleared rather than left stale.

@@ -175,14 +175,10 @@ class IndexStockRVViewModel : RefreshViewModel() {
                 index == 2 -> {
                     when (stateViewModel.visibleCount.value) {
                         1 -> {
-                            quarterLabelToEndDate(
-                                System.currentTimeMillis().toDate().getQuarterLabelThreeMonthsBack()
-                            )
+                            System.currentTimeMillis().toDate().getQuarterLabelThreeMonthsBack().quarterLabelToEndDate()
                         }
                         2 -> {
-                            quarterLabelToEndDate(
-                                System.currentTimeMillis().toDate().getQuarterLabelSixMonthsBack()
-                            )
+                            System.currentTimeMillis().toDate().getQuarterLabelSixMonthsBack().quarterLabelToEndDate()
                         }
                         else -> null
                     }
@@ -216,14 +212,10 @@ class IndexStockRVViewModel : RefreshViewModel() {
                     // visibleCount.
                     when (stateViewModel.maxRetry.value) {
                         1 -> {
-                            quarterLabelToEndDate(
-                                System.currentTimeMillis().toDate().getQuarterLabelThreeMonthsBack()
-                            )
+                            System.currentTimeMillis().toDate().getQuarterLabelThreeMonthsBack().quarterLabelToEndDate()
                         }
                         2 -> {
-                            quarterLabelToEndDate(
-                                System.currentTimeMillis().toDate().getQuarterLabelSixMonthsBack()
-                            )
+                            System.currentTimeMillis().toDate().getQuarterLabelSixMonthsBack().quarterLabelToEndDate()
                         }
                         else -> null
                     }

@@ -67,7 +67,7 @@ class MarketFundChildOtherViewModel : BaseViewModel() {
             // 解析 code 获取交易所编码
             // 假设 code: sz163417 -> 需要转成 163417.SZ
             val marketCode = "${code.substring(2)}.${code.substring(0, 2).uppercase()}"
-            disposable = markApi.getSnapshot(marketCode)
+            disposable = markApi.getETFPurchaseData(marketCode)
                     .compose(RxSchedulers.ioComputationTransformer())
                     .subscribe(object : BaseObserver<Any>() {
                         override fun onSuccess(baseBean: Any?) {

@@ -494,10 +494,10 @@ public class MarketFundChildViewModel extends BaseViewModel {
         // boardCode as given.
         String code = StockCodeUtils.getStockCode(boardCode);
         if (type == 1) {
-            Observable capitalObservable = fetchCapitalHistory(boardCode);
-            Observable turnoverObservable = fetchTurnover(boardCode);
-            Observable inFlowObservable = fetchInFlow(boardCode);
-            Observable etfObservable = fetchEtfPeriods(boardCode);
+            Observable<BaseResponse<List<CapitalData>>> capitalObservable = fetchCapitalHistory(boardCode);
+            Observable<BaseResponse<List<MarketTuroverBean>>> turnoverObservable = fetchTurnover(boardCode);
+            Observable<BaseResponse<List<FundInFlowBean>>> inFlowObservable = fetchInFlow(boardCode);
+            Observable<BaseResponse<List<ETFPeriodBean>>> etfObservable = fetchEtfPeriods(boardCode);
 
             // All four overview responses reach one builder together. Errors go to
             // onOverviewError, which leaves the current list in place.
@@ -509,9 +509,9 @@ public class MarketFundChildViewModel extends BaseViewModel {
                     -> postOverview(result), throwable -> onOverviewError(throwable)));
 
         } else if (type == 2) {
-            Observable capitalObservable;
-            Observable flowObservable;
-            Observable listObservable;
+            Observable<BaseResponse<CapitalData>> capitalObservable;
+            Observable<JsonObject> flowObservable;
+            Observable<JsonObject> listObservable;
             // Boards use the board holding endpoints; every other code, including those starting
             // BK0, uses the stock holding endpoints.
             if (isBkBoard()) {
@@ -530,9 +530,9 @@ public class MarketFundChildViewModel extends BaseViewModel {
                             -> buildDetailList(page, capitalResponse, chartResponse, listResponse)).subscribe(result
                     -> postDetail(result), throwable -> onDetailError(throwable)));
         } else if (type == 3) {
-            Observable capitalObservable;
-            Observable turnoverObservable;
-            Observable chartObservable;
+            Observable<BaseResponse<CapitalData>> capitalObservable;
+            Observable<JsonObject> turnoverObservable;
+            Observable<JsonObject> chartObservable;
             if (isBkBoard()) {
                 capitalObservable = fetchCapitalFlow(boardCode);
                 // The days-based chart arrives as chartResponse and the paged list as

@@ -62,7 +62,7 @@ public class OptionalViewModel extends BaseViewModel {
      */
     public void loadHotStocks() {
         register(MarketApiProvider.get()
-                .getAIHotStocks()
+                .getAIHotStockList()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver<List<NewAIHotStockBean>>() {
                     @Override
@@ -83,7 +83,7 @@ public class OptionalViewModel extends BaseViewModel {
         param.put("sec_id", secId);
         param.put("req_id", "request_id_top_left_index");
         param.put("module", "自选股左上角指数行情");
-        SocketManager.getInstance().subscribe(8001,
+        SocketManager.getInstance().sendRequestArray(8001,
                 quoteFields,
                 param,
                 new WebSocketImp() {
@@ -163,10 +163,10 @@ public class OptionalViewModel extends BaseViewModel {
      */
     public void subscribePopTabs(List<String> reqIds, Map<String, Object> dataMap) {
         Map<String, Object> param = new HashMap();
-        param.put("sec_id", SocketManager.getInstance().joinSecIds(reqIds));
+        param.put("sec_id", SocketManager.getInstance().joinWithSemicolon(reqIds));
         param.put("req_id", "request_id_pop_top_tab_values");
         param.put("module", "订阅左上角弹窗数据");
-        SocketManager.getInstance().subscribe(8001,
+        SocketManager.getInstance().sendRequestArray(8001,
                 quoteFields,
                 param,
                 new WebSocketImp() {
@@ -242,7 +242,7 @@ public class OptionalViewModel extends BaseViewModel {
      * The theme request always uses the fixed arguments "theme" and "-1".
      */
     private Observable<JsonObject> requestTheme() {
-        return MarketApiProvider.get().getThemeWarn("theme", "-1").compose(RxSchedulers.applySchedulers());
+        return MarketApiProvider.get().getThemeWarn("theme", "-1", UserUtils.getTokenOrNull()).compose(RxSchedulers.applySchedulers());
     }
 
     private void onHotStocksError(Throwable e) throws Exception {
@@ -275,10 +275,10 @@ public class OptionalViewModel extends BaseViewModel {
      */
     public void subscribeHotStock(NewAIHotStockBean market) {
         Map<String, Object> param = new HashMap();
-        param.put("sec_id", StockCodeUtils.toSecId(market.getFullcode()));
+        param.put("sec_id", StockCodeUtils.toStandardCode(market.getFullcode()));
         param.put("req_id", "request_id_ai_hot");
         param.put("module", "订阅底部AI热股行情");
-        SocketManager.getInstance().subscribe(8001,
+        SocketManager.getInstance().sendRequestArray(8001,
                 quoteFields,
                 param,
                 new WebSocketImp() {
@@ -308,7 +308,7 @@ public class OptionalViewModel extends BaseViewModel {
      */
     public void cancelPopTabs() {
         // These strings must match the req_id and module used in subscribePopTabs.
-        SocketManager.getInstance().unsubscribe("request_id_pop_top_tab_values", "订阅左上角弹窗数据");
+        SocketManager.getInstance().cancelSubscription("request_id_pop_top_tab_values", "订阅左上角弹窗数据");
     }
 
 
@@ -337,6 +337,6 @@ public class OptionalViewModel extends BaseViewModel {
         mapList.add(hotParam);
         mapList.add(indexParam);
 
-        SocketManager.getInstance().unsubscribeAll(mapList);
+        SocketManager.getInstance().cancelAllSubscriptions(mapList);
     }
 }

@@ -64,7 +64,7 @@ public class StockChartPopViewModel extends BaseViewModel {
         closePrice.setKeyTv("收盘");
         closePrice.setValueTv(NumberFormatUtils.formatPrice(String.valueOf((float) entry.get("close_price")), accuracy, market));
         // Each price row is coloured by the sign of its price minus the previous close.
-        closePrice.setClour(ColorUtils.getColor(StockUtils.getChangeColor(((float) entry.get("close_price")) - l_close_price)));
+        closePrice.setClour(ColorUtils.getColor(StockUtils.getChangeColorRes(((float) entry.get("close_price")) - l_close_price)));
         TimeChartBeans volume = new TimeChartBeans(2);
         volume.setKeyTv("成交量");
         // The unit flag is true for any market other than HK or US, compared case-insensitively,
@@ -75,15 +75,15 @@ public class StockChartPopViewModel extends BaseViewModel {
         volume.setClour(ColorUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
         TimeChartBeans changeRate = new TimeChartBeans(2);
         changeRate.setKeyTv("涨跌幅");
-        changeRate.setValueTv(StockUtils.formatRate((float) entry.get("price_change_rate"), true));
+        changeRate.setValueTv(StockUtils.formatChangeValue((float) entry.get("price_change_rate"), true));
         changeRate.setClour(
-                ColorUtils.getColor(StockUtils.getChangeColor((float) entry.get("price_change_rate")))
+                ColorUtils.getColor(StockUtils.getChangeColorRes((float) entry.get("price_change_rate")))
         );
 
         TimeChartBeans openPrice = new TimeChartBeans(2);
         openPrice.setKeyTv("开盘");
         openPrice.setValueTv(NumberFormatUtils.formatPrice(String.valueOf((float) entry.get("open_price")), (int) accuracy, market));
-        openPrice.setClour(ColorUtils.getColor(StockUtils.getChangeColor(((float) entry.get("open_price")) - l_close_price)));
+        openPrice.setClour(ColorUtils.getColor(StockUtils.getChangeColorRes(((float) entry.get("open_price")) - l_close_price)));
 
         TimeChartBeans turnOver = new TimeChartBeans(2);
         turnOver.setKeyTv("成交额");
@@ -93,12 +93,12 @@ public class StockChartPopViewModel extends BaseViewModel {
         TimeChartBeans price_Change = new TimeChartBeans(2);
         price_Change.setKeyTv("涨跌额");
         price_Change.setValueTv(NumberFormatUtils.formatPrice(String.valueOf((float) entry.get("price_change")), (int) accuracy, market));
-        price_Change.setClour(ColorUtils.getColor(StockUtils.getChangeColor((float) entry.get("price_change"))));
+        price_Change.setClour(ColorUtils.getColor(StockUtils.getChangeColorRes((float) entry.get("price_change"))));
 
         TimeChartBeans topPrice = new TimeChartBeans(2);
         topPrice.setKeyTv("最高");
         topPrice.setValueTv(NumberFormatUtils.formatPrice(String.valueOf((float) entry.get("high_price")), (int) accuracy, market));
-        topPrice.setClour(ColorUtils.getColor(StockUtils.getChangeColor(((float) entry.get("high_price")) - l_close_price)));
+        topPrice.setClour(ColorUtils.getColor(StockUtils.getChangeColorRes(((float) entry.get("high_price")) - l_close_price)));
 
         TimeChartBeans turnOverRate = new TimeChartBeans(2);
         turnOverRate.setKeyTv("换手率");
@@ -114,7 +114,7 @@ public class StockChartPopViewModel extends BaseViewModel {
         TimeChartBeans minPrice = new TimeChartBeans(2);
         minPrice.setKeyTv("最低");
         minPrice.setValueTv(NumberFormatUtils.formatPrice(String.valueOf((float) entry.get("low_price")), accuracy, market));
-        minPrice.setClour(ColorUtils.getColor(StockUtils.getChangeColor(((float) entry.get("low_price")) - l_close_price)));
+        minPrice.setClour(ColorUtils.getColor(StockUtils.getChangeColorRes(((float) entry.get("low_price")) - l_close_price)));
 
         TimeChartBeans liangBiChartBeans = new TimeChartBeans(2);
         liangBiChartBeans.setKeyTv("量比");
@@ -167,7 +167,7 @@ public class StockChartPopViewModel extends BaseViewModel {
         // price_change_rate arrives as a fraction text and is shown multiplied by 100. For
         // example, "0.015" becomes 1.5%.
         tcb1.setValueTv(NumberFormatUtils.formatNumber(100 * NumberFormatUtils.parseDouble(stockMinuteData.getPrice_change_rate())) + "%");
-        tcb1.setClour(ColorUtils.getColor(StockUtils.getChangeColorByText(stockMinuteData.getPrice_change_rate())));
+        tcb1.setClour(ColorUtils.getColor(StockUtils.getChangeColorResText(stockMinuteData.getPrice_change_rate())));
 
         TimeChartBeans tcb2 = new TimeChartBeans(2);
         tcb2.setKeyTv("成交量");
@@ -183,11 +183,11 @@ public class StockChartPopViewModel extends BaseViewModel {
         TimeChartBeans tcb3 = new TimeChartBeans(2);
         tcb3.setKeyTv("涨跌额");
         tcb3.setValueTv(NumberFormatUtils.formatPrice(stockMinuteData.getPrice_change(), (int) accuracy, market));
-        tcb3.setClour(ColorUtils.getColor(StockUtils.getChangeColorByText(stockMinuteData.getPrice_change())));
+        tcb3.setClour(ColorUtils.getColor(StockUtils.getChangeColorRes(stockMinuteData.getPrice_change())));
 
         TimeChartBeans tcb4 = new TimeChartBeans(2);
         tcb4.setKeyTv("成交额");
-        tcb4.setValueTv(StockUtils.formatTurnover(stockMinuteData.getTurnover()));
+        tcb4.setValueTv(StockUtils.formatTurnover(stockMinuteData.getTurnover(), true));
         tcb4.setClour(ColorUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
 
         timeChartBeans.add(time);

@@ -61,7 +61,7 @@ public class StockDetailElementViewModel extends BaseViewModel {
         // Only a non-empty page is posted, and no error handler is passed here. After an empty
         // result or a failure, indexStocks keeps its previous value.
         RxjavaFunsKt.subscribeWithSuccess(MarketApiProvider.get()
-                        .indexStocks(StockCodeUtils.toIndexCode(secId), 1, 20, 1)
+                        .indexStocks(StockCodeUtils.toStandardCode(secId), 1, 20, 1)
                 , this::onIndexStocks);
     }
 

@@ -52,7 +52,7 @@ data class StockDataBean(
     var ln_ssp001: String? = null,
     var ln_ssp002: String? = null,
     var ln_ssp003: String? = null,
-    var ln_sss001: String? = null,
+    var ln_sss001: Array<String>? = null,
     var ln_sss003: String? = null,
     var low_price: String? = null,
     var market_count: String? = null,

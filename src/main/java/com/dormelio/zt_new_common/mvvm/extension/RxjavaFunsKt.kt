@@ -1,3 +1,5 @@
+@file:JvmName("RxjavaFunsKt")
+
 package com.dormelio.zt_new_common.mvvm.extension
 
 import android.annotation.SuppressLint

@@ -25,6 +25,7 @@ import app.helper.ViewModels
  */
 abstract class BaseViewModel : ViewModel(), IBaseViewModel {
     private var liveDataHolder: LiveDataHolder? = null
+    @JvmField
     protected val tag = "${javaClass.simpleName}_TAG"
 
     /**
@@ -52,6 +53,8 @@ abstract class BaseViewModel : ViewModel(), IBaseViewModel {
             TimerHelper.getInstance().addDisposable(disposable)
         }
     }
+
+    fun addDisposable(disposable: Disposable?) = register(disposable)
 
     /**
      * Same as register(disposable), for a subscription chain: `.subscribe(...).register()`.

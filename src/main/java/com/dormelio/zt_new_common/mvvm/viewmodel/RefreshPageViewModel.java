@@ -48,9 +48,17 @@ public abstract class RefreshPageViewModel<T> extends RefreshViewModel {
         return currentPage;
     }
 
-    public abstract void requestPage(int type, int page, int pageSize);
+    public void requestPage(int type, int page, int pageSize) {
+        onRetrofit(type, page, pageSize);
+    }
 
-    protected void handleResult(int type, List<T> data) {
+    /**
+     * The page request under its other name: subclasses override either this or requestPage.
+     */
+    public void onRetrofit(int type, int page, int pageSize) {
+    }
+
+    public void handleResult(int type, List<T> data) {
         // type：2 刷新，3 加载更多，4 直接设置数据
         switch (type) {
             case 4:

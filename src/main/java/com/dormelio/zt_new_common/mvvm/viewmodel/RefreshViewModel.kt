@@ -56,6 +56,9 @@ abstract class RefreshViewModel : ToolbarViewModel() {
 
     }
 
+    open fun onLoadMore() {
+    }
+
     open fun loadData() {
 
     }

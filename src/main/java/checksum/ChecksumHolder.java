@@ -1,0 +1,6 @@
+package checksum;
+
+/** The checksum the quote socket's requests carry; empty until the app has one. */
+public class ChecksumHolder {
+    public static volatile String value = "";
+}

@@ -1,0 +1,164 @@
+package market
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import app.market.list.MarketListViewModel
+import app.market.sort.MarketSortUtils
+import app.socket.SocketManager
+import com.dormelio.lib_ws.GGWebSocketUtils
+import com.dormelio.lib_ws.impl.WebSocketImp
+import com.dormelio.moudle_market.R
+import com.dormelio.zt_new_common.bean.StockDataBean
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import config.AppConfig
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubserver.StubServer
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
+/** The quote socket and the market lists it feeds, against the replacement server. */
+@RunWith(RobolectricTestRunner::class)
+class MarketListSocketTest {
+
+    private lateinit var server: StubServer
+    private lateinit var base: String
+    private var screen: ActivityController<AppCompatActivity>? = null
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(0)
+        base = "http://127.0.0.1:${server.port()}/"
+        System.setProperty(AppConfig.SERVER_PROPERTY, base)
+    }
+
+    @After
+    fun stopServer() {
+        screen?.destroy()
+        GGWebSocketUtils.newInstance().disConnect()
+        GGWebSocketUtils.newInstance().cachedMap.clear()
+        System.clearProperty(AppConfig.SERVER_PROPERTY)
+        server.stop()
+    }
+
+    private fun settle(done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** The app connects its socket when a screen observes the app states (start page state 1). */
+    private fun connectSocket() {
+        screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        SocketManager.getInstance().observeStates(screen!!.get())
+    }
+
+    private fun data(path: String) = JsonParser.parseString(
+        OkHttpClient().newCall(Request.Builder().url(base + path).build()).execute().use { it.body!!.string() }
+    ).asJsonObject.get("data")
+
+    private class Pushes : WebSocketImp() {
+        val rows = mutableListOf<Map<String, Any?>>()
+
+        @Suppress("UNCHECKED_CAST")
+        override fun onSuccess(t: Any?) {
+            (t as? List<Map<String, Any?>>)?.let { rows.addAll(it) }
+        }
+    }
+
+    /** A quote subscription sent while the socket connects is answered once it is up, with the security's snapshot. */
+    @Test
+    fun quoteSocketDeliversTheSnapshot() {
+        val pushes = Pushes()
+        SocketManager.getInstance().sendRequestArray(8001, arrayOf("sec_name", "price", "price_change_rate"),
+            hashMapOf<String, Any>("req_id" to "request_id_top_left_index", "sec_id" to "600917.SH"), pushes)
+        connectSocket()
+
+        assertTrue("quote pushed", settle { pushes.rows.isNotEmpty() })
+        val snapshot = data("v1/ft_hqs_snapshot/get?sec_id=600917.SH").asJsonObject
+        assertEquals("星河科技", pushes.rows[0]["sec_name"])
+        assertEquals(snapshot.get("price").asDouble, pushes.rows[0]["price"] as Double, 1e-9)
+        assertTrue(GGWebSocketUtils.newInstance().isConnect)
+    }
+
+    /** A request naming no security ("--") is never sent; the one after it still is. */
+    @Test
+    fun requestWithoutSecurityIsDropped() {
+        connectSocket()
+        val dropped = Pushes()
+        val sent = Pushes()
+        SocketManager.getInstance().sendRequest(8001, listOf("price"),
+            hashMapOf<String, Any>("req_id" to "request_id_stock_market_detail_values", "sec_id" to "--"), dropped)
+        SocketManager.getInstance().sendRequest(8001, listOf("price"),
+            hashMapOf<String, Any>("req_id" to "request_id_stock_detail_land_values", "sec_id" to "300871.SZ"), sent)
+
+        assertTrue("valid request answered", settle { sent.rows.isNotEmpty() })
+        assertTrue(dropped.rows.isEmpty())
+        assertTrue(GGWebSocketUtils.newInstance().cachedMap.containsKey("request_id_stock_detail_land_values"))
+        assertTrue(!GGWebSocketUtils.newInstance().cachedMap.containsKey("request_id_stock_market_detail_values"))
+    }
+
+    /** The gainers list: sized from the pool's count, then filled over the socket in the server's change-rate order. */
+    @Test
+    fun gainersListLoadsRowsInChangeRateOrder() {
+        connectSocket()
+        val list = MarketListViewModel()
+        val keys = Array(18) { "column$it" }
+        list.configure("涨幅榜", keys, 1)
+        list.loadCount("BK001", 0)
+
+        val expected = data("v1/ft_hqs_snapshot_classify/list?sec_pool=BK001&order=price_change_rate&order_type=-1&rows=50")
+            .asJsonArray.map { it.asJsonObject }
+        assertTrue("rows filled", settle { list.rowsLiveData.value.orEmpty().let { rows -> rows.size == expected.size && rows.all { it.fullcode != null } } })
+        val rows = list.rowsLiveData.value!!
+        assertEquals(expected.map { it.get("sec_id").asString }, rows.map { it.fullcode })
+        val rates = expected.map { it.get("price_change_rate").asDouble }
+        assertEquals(rates.sortedDescending(), rates)
+
+        val context = RuntimeEnvironment.getApplication()
+        for ((row, quote) in rows.zip(expected)) {
+            assertEquals(quote.get("sec_name").asString, row.name)
+            val rate = quote.get("price_change_rate").asDouble
+            val text = row.tabValueMap!!["column2"]!!
+            assertTrue(text, text.endsWith("%") && (rate <= 0 || text.startsWith("+")))
+            assertEquals(ContextCompat.getColor(context, if (rate > 0) R.color.stockRed else R.color.stock_green), row.tabColorMap!!["column2"])
+        }
+    }
+
+    private fun stock(id: String, rate: String?) = StockDataBean(sec_id = id, price_change_rate = rate)
+
+    private fun sorted(field: String, asc: Int, beans: List<StockDataBean>): List<String?> {
+        val done = CountDownLatch(1)
+        var out: List<StockDataBean> = emptyList()
+        MarketSortUtils.sortStockList(field, asc, beans) { out = it; done.countDown() }
+        assertTrue(done.await(5, TimeUnit.SECONDS))
+        return out.map { it.sec_id }
+    }
+
+    /** Watch-list column sort: the column title names the field; rows without a value stay last in either direction. */
+    @Test
+    fun watchListSortKeepsRowsWithoutValueLast() {
+        val field = MarketSortUtils.getSocketOrder2("涨跌幅")
+        assertEquals("price_change_rate", field)
+        val beans = listOf(stock("A", "0.5"), stock("B", ""), stock("C", "2.1"), stock("D", "-1"), stock("E", null))
+        assertEquals(listOf("C", "A", "D", "B", "E"), sorted(field, -1, beans))
+        assertEquals(listOf("D", "A", "C", "B", "E"), sorted(field, 1, beans))
+        assertEquals(listOf("A", "B", "C", "D", "E"), beans.map { it.sec_id })
+    }
+}
