@@ -95,7 +95,7 @@ class CombinationViewModel : RefreshPageViewModel<CombinationRecords>() {
             .subscribe(object : BaseObserver<Any>() {
                 override fun onSuccess(any: Any?) {
                     val bean: CombinationBean? = any as CombinationBean?
-                    val list = mDataList.value
+                    val list = listData.value
 
                     // A trailing item with itemType 0 is the "more" entry. It is removed from the
                     // current list in place, so a new page never leaves two of them.
@@ -107,7 +107,7 @@ class CombinationViewModel : RefreshPageViewModel<CombinationRecords>() {
                         }
 
                     if (hasMoreBtn) {
-                        mDataList.value?.removeLast()
+                        listData.value?.removeLast()
                     }
 
                     // Each record is tagged with the group it was loaded for, so later actions
@@ -204,22 +204,22 @@ class CombinationViewModel : RefreshPageViewModel<CombinationRecords>() {
 
     //顶置
     fun moveToTop(itemData: CombinationRecords) {
-        LogUtils.dTag(TAG, "moveTopCombination() called with: itemData = $itemData")
+        LogUtils.dTag(tag, "moveTopCombination() called with: itemData = $itemData")
 
         // A null list passes this check; the `let` below then does nothing, but the post and save
         // still run.
-        if (mDataList.value?.isEmpty() == true) {
+        if (listData.value?.isEmpty() == true) {
             return
         }
 
-        mDataList.value?.let {
+        listData.value?.let {
             // If `itemData` was not in the list, `remove` changes nothing and the item is still
             // inserted at the front.
             it.remove(itemData)
             it.add(0, itemData)
         }
 
-        mDataList.postCopyOfList()
+        listData.postCopyOfList()
 
         saveTopCombination()
     }
@@ -228,7 +228,7 @@ class CombinationViewModel : RefreshPageViewModel<CombinationRecords>() {
 
         // Indexes are positions in the full list. The "more" item is skipped, but later items are
         // not renumbered: [A, B, more] gives A→0, B→1.
-        val combinationSortList = mDataList?.value?.let { list ->
+        val combinationSortList = listData?.value?.let { list ->
             val stockList = mutableListOf<CombinationSort>()
             list.forEachIndexed { index, combinationRecords ->
                 if (combinationRecords.itemType != 0) {

@@ -17,10 +17,10 @@ import java.util.Map;
  */
 class FundOverviewObserver extends BaseObserver<FundOverViewBean> {
     final StockDetailNewsViewModel newsViewModel;
-    final Map params;
+    final Map<String, String> params;
     final int page;
 
-    FundOverviewObserver(StockDetailNewsViewModel newsViewModel, Map params, int page) {
+    FundOverviewObserver(StockDetailNewsViewModel newsViewModel, Map<String, String> params, int page) {
         this.newsViewModel = newsViewModel;
         this.params = params;
         this.page = page;
