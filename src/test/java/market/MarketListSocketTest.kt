@@ -4,11 +4,13 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import app.market.list.MarketListViewModel
+import app.market.list.WorldIndexPresenter
 import app.market.sort.MarketSortUtils
 import app.socket.SocketManager
 import com.dormelio.lib_ws.GGWebSocketUtils
 import com.dormelio.lib_ws.impl.WebSocketImp
 import com.dormelio.moudle_market.R
+import com.dormelio.moudle_market.newmarket.bean.AllWorldIndexBean
 import com.dormelio.zt_new_common.bean.StockDataBean
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -27,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubserver.StubServer
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
@@ -139,6 +142,35 @@ class MarketListSocketTest {
             assertTrue(text, text.endsWith("%") && (rate <= 0 || text.startsWith("+")))
             assertEquals(ContextCompat.getColor(context, if (rate > 0) R.color.stockRed else R.color.stock_green), row.tabColorMap!!["column2"])
         }
+    }
+
+    /** The world index board: the server's indices grouped under their region headers, the common ones first. */
+    @Test
+    fun worldIndexBoardGroupsIndicesByRegion() {
+        val shown = CopyOnWriteArrayList<AllWorldIndexBean>()
+        val presenter = WorldIndexPresenter()
+        presenter.setView(object : WorldIndexPresenter.WorldIndexView {
+            override fun onError() {}
+            override fun showIndexes(indexBeans: List<AllWorldIndexBean>) {
+                shown.addAll(indexBeans)
+            }
+        })
+        presenter.loadWorldIndexes()
+
+        assertTrue("board shown", settle { shown.isNotEmpty() })
+        presenter.setView(null)
+        val groups = mutableMapOf<String, MutableList<String>>()
+        var current = ""
+        for (bean in shown) {
+            when (bean.itemType) {
+                1 -> current = bean.groupName.also { groups[it] = mutableListOf() }
+                2, 3 -> groups[current]!!.add(bean.index_name)
+            }
+        }
+        assertEquals(listOf("常用指数", "A股指数", "亚太指数"), groups.keys.toList())
+        assertEquals(listOf("上证指数", "深证成指", "恒生指数"), groups["常用指数"])
+        assertEquals(listOf("上证指数", "深证成指", "创业板指"), groups["A股指数"])
+        assertEquals(listOf("恒生指数"), groups["亚太指数"])
     }
 
     private fun stock(id: String, rate: String?) = StockDataBean(sec_id = id, price_change_rate = rate)

@@ -2,12 +2,18 @@ package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Market-list routes of the market module's data side: the classify list answers its pool's size
- * in each row's count when asked with get_count=1 (the list sizes its placeholders from it).
+ * in each row's count when asked with get_count=1 (the list sizes its placeholders from it); the
+ * world index list answers the indices (sec_type 102) in the index board's shape, each with its
+ * groups in type: 1 common (the first index of each market), 2 A-share, 3 Asia-Pacific, 4
+ * Europe/America.
  */
 final class MarketData {
     private MarketData() {
@@ -23,6 +29,25 @@ final class MarketData {
                 for (JsonElement e : rows) e.getAsJsonObject().addProperty("count", count);
             }
             return rows;
+        });
+        m.put("v1/ft_hq_derived_market_global/get", r -> {
+            JsonArray out = new JsonArray();
+            Set<String> markets = new HashSet<>();
+            for (Market.Sec s : srv.market.pool(null, 102)) {
+                JsonObject q = srv.market.quote(s);
+                String market = Store.s(q, "market");
+                JsonArray type = new JsonArray();
+                if (markets.add(market)) type.add(1);
+                type.add("SH".equals(market) || "SZ".equals(market) ? 2 : "HK".equals(market) ? 3 : 4);
+                double pre = q.get("l_close_price").getAsDouble();
+                out.add(Store.obj("index_code", s.id(), "index_name", s.name(), "type", type,
+                        "last", q.get("price").getAsDouble(), "change", q.get("price_change").getAsString(),
+                        "change_rate", String.valueOf(Market.r(q.get("price_change_rate").getAsDouble() * 100, 2)),
+                        "amplitude", Market.r(q.get("amplitude").getAsDouble() * 100, 2), "high", q.get("high_price").getAsDouble(),
+                        "low", q.get("low_price").getAsDouble(), "lclose", String.valueOf(pre), "topen", q.get("open_price").getAsString(),
+                        "quote_time", Store.s(q, "hq_time")));
+            }
+            return out;
         });
     }
 }
