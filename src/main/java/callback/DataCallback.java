@@ -1,6 +1,6 @@
 package callback;
 
-public interface DataCallback<T> {
+public interface DataCallback<T> extends ResultCallback<T> {
     void onResp(T t);
 
     void onError(String errorMsg);

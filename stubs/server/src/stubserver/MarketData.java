@@ -4,7 +4,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -13,7 +15,8 @@ import java.util.Set;
  * in each row's count when asked with get_count=1 (the list sizes its placeholders from it); the
  * world index list answers the indices (sec_type 102) in the index board's shape, each with its
  * groups in type: 1 common (the first index of each market), 2 A-share, 3 Asia-Pacific, 4
- * Europe/America.
+ * Europe/America; an ETF's constituents are the A-shares weighted by their float value, as a
+ * page of holdings sorted by order/order_type.
  */
 final class MarketData {
     private MarketData() {
@@ -48,6 +51,28 @@ final class MarketData {
                         "quote_time", Store.s(q, "hq_time")));
             }
             return out;
+        });
+        m.put("v1/ft_fin_app_etf_related/constituent_stock", r -> {
+            Market.Sec fund = srv.market.find(r.any("fund_code", "sec_id"));
+            if (fund == null || fund.type() != 103) return new JsonArray();
+            JsonObject fq = srv.market.quote(fund);
+            List<JsonObject> quotes = srv.market.quotes(srv.market.pool(null, 101));
+            double total = 0;
+            for (JsonObject q : quotes) total += q.get("mcap").getAsDouble();
+            double fundValue = fq.get("tcap").getAsDouble();
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject q : quotes) {
+                double ratio = total > 0 ? q.get("mcap").getAsDouble() / total : 0;
+                rows.add(Store.obj("fund_code", fund.info.get("sec_code").getAsString(), "fund_sname", fund.name(),
+                        "const_code", q.get("sec_code").getAsString(), "const_sname", q.get("sec_name").getAsString(),
+                        "const_market_value_ratio", Market.r(ratio * 100, 2), "weight", Market.r(ratio * 100, 2),
+                        "const_market_value", Market.r(ratio * fundValue, 0), "price", q.get("price"),
+                        "price_change_rate", q.get("price_change_rate"), "turnover_rate", q.get("turnover_rate"),
+                        "update_time", Store.s(q, "tdate") + " 15:00:00"));
+            }
+            String order = r.str("order");
+            return Store.arr(Market.sortPage(rows, order == null || order.isEmpty() || "weight_score".equals(order) ? "weight" : order,
+                    r.num("order_type", -1), (Math.max(1, r.num("page", 1)) - 1) * r.num("rows", 20), r.num("rows", 20)));
         });
     }
 }

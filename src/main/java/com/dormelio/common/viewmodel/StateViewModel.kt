@@ -72,6 +72,9 @@ class StateViewModel : ViewModel() {
 
     val startPage: MutableLiveData<Int> = MutableLiveData(1)
 
+    /** 1 while the watch list is kept in the cloud for a signed-in user. */
+    val syncState: MutableLiveData<Int> = MutableLiveData(1)
+
     val offset: MutableLiveData<Int> = MutableLiveData(0)
 
     val limit: MutableLiveData<Int?> = MutableLiveData(0)

@@ -12,4 +12,7 @@ public abstract class WebSocketImp {
 
     public void onSuccess(String t) {
     }
+
+    public void onFail() {
+    }
 }

@@ -138,7 +138,7 @@ public class OptTypeViewModel extends RefreshViewModel {
                     .getApi()
                     .getFavorFunds(buildRequestParams())
                     .compose(RxSchedulers.ioComputationTransformer())
-                    .subscribeWithError(new BaseObserver<List<FavorFundBean>>() {
+                    .subscribe(new BaseObserver<List<FavorFundBean>>() {
                                    @Override
                                    public void onSuccess(@Nullable List<FavorFundBean> dataBean) {
                                        DialogUtils.dismissLoading();
@@ -229,7 +229,7 @@ public class OptTypeViewModel extends RefreshViewModel {
                     .getApi()
                     .getFavorFunds(params)
                     .compose(RxSchedulers.ioComputationTransformer())
-                    .subscribeWithError(new BaseObserver<List<FavorFundBean>>() {
+                    .subscribe(new BaseObserver<List<FavorFundBean>>() {
                                    @Override
                                    public void onSuccess(@Nullable List<FavorFundBean> dataBean) {
                                        DialogUtils.dismissLoading();
@@ -319,7 +319,7 @@ public class OptTypeViewModel extends RefreshViewModel {
             register(MarketApiProvider.getApi()
                     .getMyStocksList(params)
                     .compose(RxSchedulers.ioComputationTransformer())
-                    .subscribeWithError(new BaseObserver<List<StockDataBean>>() {
+                    .subscribe(new BaseObserver<List<StockDataBean>>() {
                         @Override
                         public void onSuccess(List<StockDataBean> dataBeans) {
                             DialogUtils.dismissLoading();
@@ -472,7 +472,7 @@ public class OptTypeViewModel extends RefreshViewModel {
         } else {
             DialogUtils.showLoading(view.getContext());
             if (optType == 65540 || optType == 65541) {
-                StockUtils.getFundsGroups(new ResultCallback<List<FundsGroupBean>>() {
+                StockUtils.fetchFundGroups(new ResultCallback<List<FundsGroupBean>>() {
                     @Override
                     public void onResp(List<FundsGroupBean> groupBeans) {
                         DialogUtils.dismissLoading();
@@ -643,7 +643,7 @@ public class OptTypeViewModel extends RefreshViewModel {
         register(CommunityApiFactory.communityApi()
                 .getCommunityHotEtfBest(UserUtils.getToken(), 3)
                 .compose(RxSchedulers.ioComputationTransformer())
-                .subscribeWith(new BaseObserver<List<ETFBestBean>>() {
+                .subscribe(new BaseObserver<List<ETFBestBean>>() {
                     @Override
                     public void onSuccess(@Nullable List<ETFBestBean> bestBeanList) {
                         // A null response leaves both codeList and topEtfList unchanged.

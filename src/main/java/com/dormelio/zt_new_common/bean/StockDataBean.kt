@@ -47,7 +47,8 @@ data class StockDataBean(
     var interval_max_yield: String? = null,
     var isInsideFund: Boolean = false,
     var is_stock_margin: String? = null,
-    var is_t_plus_0: String? = null,
+    @get:JvmName("getIs_t_plus_0") @set:JvmName("setIs_t_plus_0")
+    var is_t_plus_0: Boolean? = null,
     var listed_status: String? = null,
     var ln_ssp001: String? = null,
     var ln_ssp002: String? = null,
@@ -77,7 +78,7 @@ data class StockDataBean(
     var source: String? = null,
     var spill_rate: String? = null,
     var stage: String? = null,
-    var stock_sort: String? = null,
+    var stock_sort: Int? = null,
     var symbolType: String? = null,
     var tcap: String? = null,
     var total_score: String? = null,

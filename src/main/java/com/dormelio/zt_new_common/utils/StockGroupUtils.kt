@@ -43,7 +43,7 @@ class StockGroupUtils private constructor() {
      * Loads the user's stock groups and the ones secId is in, then opens the group editor; onDone
      * runs when the editor saved a change.
      */
-    fun addToGroup(activity: FragmentActivity?, type: Int, isInsideFund: Boolean, secId: String?, onDone: Runnable?) {
+    fun addToGroup(activity: FragmentActivity?, type: Int, isInsideFund: Boolean, secId: String?, onDone: (() -> Unit)?) {
         if (activity == null || secId.isNullOrEmpty()) return
         val api = ApiFactory.getMainApi()
         val ref = Ref.ObjectRef<Disposable?>()
@@ -64,7 +64,7 @@ class StockGroupUtils private constructor() {
 
     private fun loadBelongGroups(
         activity: FragmentActivity, type: Int, isInsideFund: Boolean, secId: String,
-        groups: List<StockGroupBean>?, onDone: Runnable?
+        groups: List<StockGroupBean>?, onDone: (() -> Unit)?
     ) {
         val api = ApiFactory.getMainApi()
         val request = if (type == 1) api.getETFStockGroups(secId) else api.getStockGroups(secId)
@@ -83,7 +83,7 @@ class StockGroupUtils private constructor() {
                         stockGroups = shown,
                         selectedGroupIds = selected
                     ).apply {
-                        setSaveListener { onDone?.run() }
+                        setSaveListener { onDone?.invoke() }
                     }.showDialog(activity)
                 }
 
