@@ -10,7 +10,9 @@ import app.socket.SocketManager
 import com.dormelio.lib_ws.GGWebSocketUtils
 import com.dormelio.lib_ws.impl.WebSocketImp
 import com.dormelio.moudle_market.R
+import com.dormelio.moudle_market.model.infor.NewsDataBean
 import com.dormelio.moudle_market.newmarket.bean.AllWorldIndexBean
+import com.dormelio.moudle_market.viewmodel.StockDetailNewsViewModel
 import com.dormelio.zt_new_common.bean.StockDataBean
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -171,6 +173,17 @@ class MarketListSocketTest {
         assertEquals(listOf("上证指数", "深证成指", "恒生指数"), groups["常用指数"])
         assertEquals(listOf("上证指数", "深证成指", "创业板指"), groups["A股指数"])
         assertEquals(listOf("恒生指数"), groups["亚太指数"])
+    }
+
+    /** The stock detail's news tab: the first page lists the news about that security only. */
+    @Test
+    fun stockNewsTabListsTheStocksNews() {
+        val news = StockDetailNewsViewModel()
+        news.setParams(1, "600917.SH", true, 17, "星河科技")
+        news.requestPage(2, 1, 20)
+
+        assertTrue("news page loaded", settle { news.listData.value != null })
+        assertEquals(listOf("7001"), news.listData.value!!.map { (it as NewsDataBean).news_id })
     }
 
     private fun stock(id: String, rate: String?) = StockDataBean(sec_id = id, price_change_rate = rate)

@@ -16,7 +16,8 @@ import java.util.Set;
  * world index list answers the indices (sec_type 102) in the index board's shape, each with its
  * groups in type: 1 common (the first index of each market), 2 A-share, 3 Asia-Pacific, 4
  * Europe/America; an ETF's constituents are the A-shares weighted by their float value, as a
- * page of holdings sorted by order/order_type.
+ * page of holdings sorted by order/order_type; the news list also takes the stock detail's
+ * stock_code and names each row's news_id.
  */
 final class MarketData {
     private MarketData() {
@@ -73,6 +74,12 @@ final class MarketData {
             String order = r.str("order");
             return Store.arr(Market.sortPage(rows, order == null || order.isEmpty() || "weight_score".equals(order) ? "weight" : order,
                     r.num("order_type", -1), (Math.max(1, r.num("page", 1)) - 1) * r.num("rows", 20), r.num("rows", 20)));
+        });
+        m.put("v1/ft_news/list", r -> {
+            Market.Sec s = srv.market.find(r.any("stock_code", "sec_id"));
+            List<JsonObject> rows = srv.market.newsFor(s == null ? null : s.id(), s == null ? r.str("keyword") : null);
+            for (JsonObject n : rows) n.addProperty("news_id", Store.s(n, "id"));
+            return Store.arr(Market.sortPage(rows, null, 0, (Math.max(1, r.num("page", 1)) - 1) * r.num("rows", 20), r.num("rows", 20)));
         });
     }
 }
