@@ -78,6 +78,7 @@ public final class StubServer {
         chat.register();
         market.register(this);
         Center.register(this);
+        MarketData.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 64);
         http.createContext("/", this::serve);
         http.setExecutor(pool);

@@ -1,5 +1,5 @@
 // Stand-in for Android-PickerView (com.bigkoo.pickerview, not served): collects the options
-// picker's settings (selected index, cancelable, dialog mode) for OptionsPickerView.
+// picker's settings (selected index, cancelable, dialog mode, text sizes and colours) for OptionsPickerView.
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
@@ -13,6 +13,9 @@ public class OptionsPickerBuilder {
     public int option1;
     public boolean cancelable = true;
     public boolean isDialog;
+    public int dividerColor;
+    public int contentTextSize;
+    public int titleSize;
 
     public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
         this.context = context;
@@ -31,6 +34,21 @@ public class OptionsPickerBuilder {
 
     public OptionsPickerBuilder isDialog(boolean isDialog) {
         this.isDialog = isDialog;
+        return this;
+    }
+
+    public OptionsPickerBuilder setDividerColor(int dividerColor) {
+        this.dividerColor = dividerColor;
+        return this;
+    }
+
+    public OptionsPickerBuilder setContentTextSize(int size) {
+        this.contentTextSize = size;
+        return this;
+    }
+
+    public OptionsPickerBuilder setTitleSize(int size) {
+        this.titleSize = size;
         return this;
     }
 
