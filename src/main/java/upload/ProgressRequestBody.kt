@@ -14,7 +14,7 @@ class ProgressRequestBody(
     private val name: String
 ) : RequestBody() {
 
-    interface Listener {
+    fun interface Listener {
         fun onProgress(name: String, written: Long, total: Long)
     }
 

@@ -5,7 +5,7 @@ import com.dormelio.common.bean.CommunityLabelBean
 import com.dormelio.common.bean.CreatorActListBean
 import com.dormelio.common.common.UserUtils.isLogin
 import com.dormelio.common.common.UserUtils
-import com.dormelio.module_community.bean.CombinationToolBean
+import com.dormelio.module_community.bean.PrivateSquareBean
 import com.dormelio.module_community.bean.CommunityFollowBean
 import com.dormelio.module_community.bean.CommunityLikeBean
 import com.dormelio.module_community.bean.CommunityListReplyBean
@@ -346,9 +346,9 @@ interface CommunityApi {
      * 获取投资组合推介导航
      */
     @GET("v1/ft_gg_nav/list_btn_app")
-    suspend fun getCombinationToolsList(
+    fun getCombinationToolsList(
         @Query("module_name") module_name: String?,
-        @Query("product_line") product_line: String? = "105"): BaseResponse<MutableList<CombinationToolBean>>
+        @Query("product_line") product_line: String? = "105"): Observable<BaseResponse<MutableList<PrivateSquareBean>>>
 
     /**
      * 申请赛事 获取

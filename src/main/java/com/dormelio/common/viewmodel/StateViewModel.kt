@@ -207,6 +207,17 @@ class StateViewModel : ViewModel() {
 
     val taskList: MutableLiveData<MutableList<TaskBean.Value.TaskInfo>> = MutableLiveData()
 
+    /** Community list signals: refreshEvent 3 scrolls to the top and refreshes; refreshSignal 1 refreshes. */
+    val refreshEvent: UnPeekLiveData<Int> = UnPeekLiveData()
+
+    private val refreshSignal: UnPeekLiveData<Int> = UnPeekLiveData()
+
+    private val reloadSignal: UnPeekLiveData<Boolean> = UnPeekLiveData()
+
+    fun refreshSignal() = refreshSignal
+
+    fun reloadSignal() = reloadSignal
+
     /**
      * 添加社区标签，并记录其活动与话题参数
      */

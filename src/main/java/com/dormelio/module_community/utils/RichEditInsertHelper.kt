@@ -222,3 +222,10 @@ fun ViewGroup.removeEditViews(): Boolean {
     // True when at least one tagged view was removed.
     return isRemove
 }
+
+/**
+ * 预览前刷新：移除编辑浮层（工具条、删除按钮），预览只显示内容
+ */
+fun ViewGroup.refreshPreview() {
+    removeEditViews()
+}

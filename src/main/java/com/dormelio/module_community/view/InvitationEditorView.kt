@@ -26,7 +26,7 @@ import com.dormelio.lib_common.view.dialog.TipDetailsDialog
 import com.dormelio.module_community.R
 import com.dormelio.module_community.databinding.LayoutEditorBottomBinding
 import com.dormelio.module_community.dialog.TargetEditorDialog
-import com.dormelio.module_community.utils.RichEditInsertHelper
+import com.dormelio.module_community.utils.removeEditViews
 import com.dormelio.module_community.viewmodel.EditorViewModel
 import com.dormelio.zt_new_common.mvvm.view.BaseView
 import com.dormelio.zt_new_common.view.dialog.AiTipDialog
@@ -51,8 +51,7 @@ class InvitationEditorView @JvmOverloads constructor(context: Context, attrs: At
     var keyboardHigh = 0
     var bottomEmojiDel : ImageView? = null
     var bottomPadding = ConvertUtils.dp2px(50f)
-    override val layoutId: Int
-        get() = R.layout.layout_editor_bottom
+    override fun getLayoutId(): Int = R.layout.layout_editor_bottom
 
     // 绑定输入框，并设置投票、图片删除时的确认
     fun bindEditors(showType: Int?, richText: RichEditText?, inputEditText: EditText?) {
@@ -74,16 +73,16 @@ class InvitationEditorView @JvmOverloads constructor(context: Context, attrs: At
                 KeyboardUtils.hideSoftInput(richText)
                 DialogUtils.showConfirmDialog(richText.context,"确认要删除投票吗?","确认","取消", View.OnClickListener {
                     richText.richUtils.Q()
-                    ViewModels.getAppViewModel(StateViewModel::class.java).exportName.value = null
+                    ViewModels.getApplicationViewModel(StateViewModel::class.java).exportName.value = null
                     // Requires the editor's parent to be a ViewGroup, otherwise the cast throws.
-                    RichEditInsertHelper.removeEditViews(richText.parent as ViewGroup)
+                    (richText.parent as ViewGroup).removeEditViews()
                     KeyboardUtils.showSoftInput()
                 })
             }else if (span.blockImageSpanVm.spanObject.type == "image"){
                 KeyboardUtils.hideSoftInput(richText)
                 DialogUtils.showConfirmDialog(richText.context,"确认要删除照片吗?","确认","取消", View.OnClickListener {
                     richText.richUtils.Q()
-                    RichEditInsertHelper.removeEditViews(richText.parent as ViewGroup)
+                    (richText.parent as ViewGroup).removeEditViews()
                     KeyboardUtils.showSoftInput()
                 })
             }
@@ -179,12 +178,12 @@ class InvitationEditorView @JvmOverloads constructor(context: Context, attrs: At
         }
 
 
-        mBinding?.chatInputPanel?.setKetBordClickListener {
+        mBinding?.chatInputPanel?.ketBordClickListener = {
             mViewModel?.keyboardVisible?.postValue(true)
             mViewModel?.panelFlag?.postValue(false)
             restoreInputFocus()
         }
-        mBinding?.chatInputPanel?.setRealListener {index, data ->
+        mBinding?.chatInputPanel?.realListener = {index, data ->
           mActivity?.lifecycleScope?.launch(Dispatchers.Main) {
               // 为 0 时缓存当前输入内容，否则在缓存内容后追加返回的文字
               if (index == 0){
@@ -294,7 +293,7 @@ class InvitationEditorView @JvmOverloads constructor(context: Context, attrs: At
         val aiClickListener = View.OnClickListener {
             val fragment = AiTipDialog(mState.editing.value ?: false)
             fragment.setChoiceListener {
-                fragment.stateViewModel?.editing?.setBooleanValue(it)
+                fragment.stateViewModel?.editing?.value = it
             }
             fragment.dialog?.setOnDismissListener {
                 restoreInputFocus()
@@ -312,7 +311,7 @@ class InvitationEditorView @JvmOverloads constructor(context: Context, attrs: At
         KeyboardUtils.showSoftInput()
     }
 
-    override fun initObserve() {
+    override fun initData() {
         mViewModel?.keyboardVisible?.observe(this) { flag ->
             bottomPadding = if (flag) 0 else ConvertUtils.dp2px(10f)
             mBinding?.bottomLayout?.setPadding(0, 0, 0, bottomPadding)
@@ -371,7 +370,7 @@ class InvitationEditorView @JvmOverloads constructor(context: Context, attrs: At
         }
     }
 
-    override fun createViewModel(): EditorViewModel {
+    override fun provideViewModel(): EditorViewModel {
         // Scoped to the activity, so other views in the same activity share this EditorViewModel.
         return ViewModels.getActivityViewModel(mActivity, EditorViewModel::class.java)
     }

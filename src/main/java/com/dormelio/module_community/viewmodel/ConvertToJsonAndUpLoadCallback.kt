@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.dormelio.common.bean.CommunityLabelBean
 import com.dormelio.common.common.UserUtils
+import com.dormelio.common.viewmodel.StateViewModel
 import com.dormelio.zt_new_common.mvvm.extension.OnSubscribeWrapper
 import com.dormelio.zt_new_common.utils.UpLoadOSSUtils
 import app.ext.isValidText
@@ -17,6 +18,7 @@ import kotlin.jvm.internal.Ref
 import org.json.JSONArray
 import io.reactivex.disposables.Disposable
 import app.helper.RxSchedulers
+import app.helper.ViewModels
 import util.StringUtils
 
 /**
@@ -30,6 +32,8 @@ internal class ConvertToJsonAndUpLoadCallback(
     private val pub: Int,
     private val titleText: String
 ) : (HashMap<String, Any>) -> Unit {
+
+    private val sharedViewModel = ViewModels.getApplicationViewModel(StateViewModel::class.java)
 
     override fun invoke(hashMap: HashMap<String, Any>) {
         LogUtils.e("执行完成=================================")
@@ -78,8 +82,8 @@ internal class ConvertToJsonAndUpLoadCallback(
                 }
                 // pub is always sent, as a string.
                 params["pub"] = pub.toString()
-                if (model.sharedViewModel.topicLiveData.value != null) {
-                    val topics = model.sharedViewModel.topicLiveData.value as HashMap<String, String>
+                if (sharedViewModel.topicParams.value != null) {
+                    val topics = sharedViewModel.topicParams.value as HashMap<String, String>
                     if (!StringUtils.isEmpty(topics["topic_id"])) {
                         params["topic_id"] = topics["topic_id"]!!
                     }
@@ -96,9 +100,9 @@ internal class ConvertToJsonAndUpLoadCallback(
                 }
 
 
-                val tags: MutableList<CommunityLabelBean>? = model.sharedViewModel.labelLiveData.value
+                val tags: MutableList<CommunityLabelBean>? = sharedViewModel.labels.value
                 if (!(tags == null || tags.isEmpty())) {
-                    val list = model.sharedViewModel.labelLiveData.value
+                    val list = sharedViewModel.labels.value
                     val stringBuilder = StringBuilder()
                     // Joins tag ids with commas, for example ids 3, 7 and 9 give "3,7,9".
                     list?.forEachIndexed { index, tag ->
@@ -113,31 +117,31 @@ internal class ConvertToJsonAndUpLoadCallback(
                     }
                 }
 
-                if (model.sharedViewModel.stockLiveData.value != null) {
-                    val stock = model.sharedViewModel.stockLiveData.value as HashMap<String, String>
+                if (sharedViewModel.replyParams.value != null) {
+                    val stock = sharedViewModel.replyParams.value as HashMap<String, String>
                     if (!StringUtils.isEmpty(stock["sec_id"])) {
                         params["stress_stock"] = stock["sec_id"]!!
                     }
                 }
 
-                if (model.sharedViewModel.portfolioLiveData.value != null) {
+                if (sharedViewModel.combinationRecords.value != null) {
                     // Source "1" sends source_portfolio_id instead of portfolio_id.
-                    if (model.sharedViewModel.portfolioLiveData.value?.portfolio_source == "1") {
+                    if (sharedViewModel.combinationRecords.value?.portfolio_source == "1") {
                         params["portfolio_id"] =
-                            model.sharedViewModel.portfolioLiveData.value?.source_portfolio_id.toString()
+                            sharedViewModel.combinationRecords.value?.source_portfolio_id.toString()
                     } else {
-                        params["portfolio_id"] = model.sharedViewModel.portfolioLiveData.value?.portfolio_id.toString()
+                        params["portfolio_id"] = sharedViewModel.combinationRecords.value?.portfolio_id.toString()
                     }
                     // portfolio_type is sent only when classify is present.
-                    if (model.sharedViewModel.portfolioLiveData.value?.classify?.toInt() != null) {
-                        params["portfolio_type"] = model.sharedViewModel.portfolioLiveData.value?.classify.toString()
+                    if (sharedViewModel.combinationRecords.value?.classify?.toInt() != null) {
+                        params["portfolio_type"] = sharedViewModel.combinationRecords.value?.classify.toString()
                     }
-                    if (model.sharedViewModel.portfolioLiveData.value?.portfolio_source != null) {
+                    if (sharedViewModel.combinationRecords.value?.portfolio_source != null) {
                         params["portfolio_source"] =
-                            model.sharedViewModel.portfolioLiveData.value?.portfolio_source.toString()
+                            sharedViewModel.combinationRecords.value?.portfolio_source.toString()
                     }
-                    if (model.sharedViewModel.portfolioLiveData.value?.source_match_id?.toInt() != null) {
-                        params["match_id"] = model.sharedViewModel.portfolioLiveData.value?.source_match_id.toString()
+                    if (sharedViewModel.combinationRecords.value?.source_match_id?.toInt() != null) {
+                        params["match_id"] = sharedViewModel.combinationRecords.value?.source_match_id.toString()
                     }
                 }
 
@@ -152,7 +156,7 @@ internal class ConvertToJsonAndUpLoadCallback(
 
                 params["channel"] = "1"
                 // Only true sends "1". Both false and null send "0".
-                params["content_source"] = if (model.sharedViewModel.originalLiveData.value == true) "1" else "0"
+                params["content_source"] = if (sharedViewModel.editing.value == true) "1" else "0"
                 params["source"] = "3"
             }
 
@@ -171,9 +175,9 @@ internal class ConvertToJsonAndUpLoadCallback(
                 3 -> {
                     // Only content is taken from params. Title, tags and the other fields are not
                     // used here.
-                    val question = model.repository.setIssueQuestion(
+                    val question = model.getRepository().setIssueQuestion(
                         params.optValue("content") as String?,
-                        model.contentLiveData.value
+                        model.getContentLiveData().value
                     )
                     // the callbacks receive the subscription through this reference
                     val disposableRef = Ref.ObjectRef<Disposable>()
@@ -189,17 +193,17 @@ internal class ConvertToJsonAndUpLoadCallback(
                             OnSubscribeWrapper(ConvertToJsonAndUpLoadTextOnSubscribe(disposableRef))
                         )
                     // The subscription is handed to the model so it can be disposed with it.
-                    model.addDisposable(disposableRef.element)
+                    model.register(disposableRef.element)
                 }
                 4 -> {
                     // The answer reuses img_info built above and takes pub directly.
-                    val answer = model.repository.setIssueAnswer(
-                        model.tagLiveData.value,
+                    val answer = model.getRepository().setIssueAnswer(
+                        model.getTagLiveData().value,
                         params.optValue("content") as String?,
                         params.optValue("img_info") as String?,
                         pub,
-                        model.draftLiveData.value,
-                        model.coverLiveData.value
+                        model.getDraftLiveData().value,
+                        model.getCoverLiveData().value
                     )
                     // the callbacks receive the subscription through this reference
                     val disposableRef = Ref.ObjectRef<Disposable>()
@@ -214,17 +218,17 @@ internal class ConvertToJsonAndUpLoadCallback(
                             ),
                             OnSubscribeWrapper(ConvertToJsonAndUpLoadImageOnSubscribe(disposableRef))
                         )
-                    model.addDisposable(disposableRef.element)
+                    model.register(disposableRef.element)
                 }
 
                 5 -> {
-                    UpLoadOSSUtils.instance.uploadVideoFile(
-                        File(model.videoPathLiveData.value ?: ""),
-                        params,
-                        model.videoWidthLiveData.value,
-                        model.videoHeightLiveData.value,
-                        model.videoDurationLiveData.value,
-                        model.videoCoverLiveData.value,
+                    UpLoadOSSUtils.getInstance().uploadVideoFile(
+                        File(model.getVideoPathLiveData().value ?: ""),
+                        params.mapValues { it.value.toString() },
+                        model.getVideoWidthLiveData().value,
+                        model.getVideoHeightLiveData().value,
+                        model.getVideoDurationLiveData().value,
+                        model.getVideoCoverLiveData().value,
                         ConvertToJsonAndUpLoadVideoCallback(dialog, model)
                     )
                 }

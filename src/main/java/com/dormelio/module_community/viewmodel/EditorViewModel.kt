@@ -33,6 +33,9 @@ class EditorViewModel : BaseViewModel() {
 
     val hasTopic = MutableLiveData(false)
 
+    /** Whether the body has focus (the title field posts the inverse of its own). */
+    val focusChangeData = MutableLiveData<Boolean>()
+
     /** The text before the voice panel started writing into it. */
     var draftText = ""
 

@@ -41,7 +41,9 @@ import com.dormelio.module_community.bean.RichVoteVM
 import com.dormelio.module_community.bean.getEditorJsonKey
 import com.dormelio.module_community.databinding.ActivityEditorInvitationBinding
 import com.dormelio.module_community.databinding.LayoutEditorBottomBinding
-import com.dormelio.module_community.utils.RichEditInsertHelper
+import com.dormelio.module_community.utils.insertImage
+import com.dormelio.module_community.utils.placeholder
+import com.dormelio.module_community.utils.refreshPreview
 import com.dormelio.zt_new_common.mvvm.bind.TextViewBindingAdapters
 import com.dormelio.zt_new_common.mvvm.extension.onSuccess
 import com.dormelio.zt_new_common.mvvm.viewmodel.ToolbarViewModel
@@ -103,15 +105,15 @@ class InvitationEditorViewModel : ToolbarViewModel() {
     private fun ensureDefaultTopic() {
         // Fills the topic only when none is set, so a topic restored or chosen earlier is never
         // overwritten by the placeholder.
-        if (getStateViewModel().getTopicData().value == null) {
-            getStateViewModel().getTopicData().value =
+        if (stateViewModel.topicParams.value == null) {
+            stateViewModel.topicParams.value =
                 hashMapOf("topic_title" to StringUtils.getString(R.string.editor_topic))
         }
     }
 
     private fun ensureDefaultSection() {
-        if (getStateViewModel().getSectionData().value == null) {
-            getStateViewModel().getSectionData().value =
+        if (stateViewModel.replyParams.value == null) {
+            stateViewModel.replyParams.value =
                 hashMapOf("sec_name" to StringUtils.getString(R.string.editor_target))
         }
     }
@@ -122,7 +124,7 @@ class InvitationEditorViewModel : ToolbarViewModel() {
         this.sourceType = sourceType
     }
 
-    fun getNicknameLive(): Boolean? = getUiChangeLiveData()?.getLoadingEvent()?.value as Boolean?
+    fun getNicknameLive(): Boolean? = getLiveDataHolder().mapLiveData?.value as Boolean?
 
     override fun onCleared() {
         super.onCleared()
@@ -137,27 +139,27 @@ class InvitationEditorViewModel : ToolbarViewModel() {
     fun saveDataToJson(mContent: RichEditText?, mTitle: TextInputEditText?, editorKey: String) {
         // The source emits only when the editor and its content are non-null. Otherwise the
         // subscriber never runs and nothing is saved.
-        addDisposable(
+        register(
             Observable.create<List<RichEditorBlock>> { emitter ->
                 mContent?.content?.let { emitter.onNext(it) }
             }.compose(RxSchedulers.ioToMain()).subscribe(
                 {
                     //缓存话题
-                    val mTopicBean: HashMap<String, String> = if (getStateViewModel().getTopicData().value != null) {
-                        getStateViewModel().getTopicData().value!!
+                    val mTopicBean: HashMap<String, String> = if (stateViewModel.topicParams.value != null) {
+                        stateViewModel.topicParams.value!!
                     } else {
                         hashMapOf()
                     }
 
                     //缓存目标
-                    val mTarget: HashMap<String, String> = if (getStateViewModel().getSectionData().value != null) {
-                        getStateViewModel().getSectionData().value!!
+                    val mTarget: HashMap<String, String> = if (stateViewModel.replyParams.value != null) {
+                        stateViewModel.replyParams.value!!
                     } else {
                         hashMapOf()
                     }
 
                     //缓存标签
-                    val tag: List<CommunityLabelBean> = getStateViewModel().getLabelData().value ?: emptyList()
+                    val tag: List<CommunityLabelBean> = stateViewModel.labels.value ?: emptyList()
                     val localityEditorJsonBean = LocalityEditorJsonBean(
                         title = mTitle?.text.toString(),
                         topicTile = if (mTopicBean["topic_title"] == StringUtils.getString(R.string.editor_topic)) null else mTopicBean["topic_title"],
@@ -211,7 +213,7 @@ class InvitationEditorViewModel : ToolbarViewModel() {
             // defaulted here.
             if (sourceType != 2) {//来源非长文
                 if (EmptyUtils.isNotEmpty(jsonObject.optString("topicTile"))) {
-                    getStateViewModel().getTopicData().postValue(
+                    stateViewModel.topicParams.postValue(
                         hashMapOf(
                             "topic_title" to jsonObject.optString("topicTile"),
                             "topic_type" to jsonObject.optString("topicType"),
@@ -226,7 +228,7 @@ class InvitationEditorViewModel : ToolbarViewModel() {
             }
 
             if (EmptyUtils.isNotEmpty(jsonObject.optString("secName"))) {
-                getStateViewModel().getSectionData().postValue(
+                stateViewModel.replyParams.postValue(
                     hashMapOf(
                         "sec_name" to jsonObject.optString("secName"),
                         "sec_id" to jsonObject.optString("secId")
@@ -248,7 +250,7 @@ class InvitationEditorViewModel : ToolbarViewModel() {
                     object : TypeToken<List<CommunityLabelBean>>() {}.type
                 )
                 tagList!!.forEach { bean ->
-                    getStateViewModel().addLabel(bean)
+                    stateViewModel.addCommunityLabel(bean)
                 }
             }
 
@@ -292,7 +294,7 @@ class InvitationEditorViewModel : ToolbarViewModel() {
                                 // prefix are not kept as inline styles. Their text, target id and
                                 // length are saved so the activity can be restored separately.
                                 if (span.inlineType == "block_integrated" && span.text.startsWith(
-                                        RichEditInsertHelper.getActivityPrefix()
+                                        placeholder
                                     )
                                 ) {
                                     activityTag = span.text
@@ -336,7 +338,7 @@ class InvitationEditorViewModel : ToolbarViewModel() {
                 val imageJson = if (imageArr != null) imageArr.toString() else null
                 // Draft images are restored only when the state view model has no image selection
                 // yet. Images passed in from outside take precedence.
-                if (getStateViewModel().getSelectImageData().value == null && (!TextUtil.isEmpty(imageJson))) {
+                if (stateViewModel.exportFile.value == null && (!TextUtil.isEmpty(imageJson))) {
                     val imageList = GsonUtils.fromJson<List<PictureSelectBean>>(
                         imageJson,
                         object : TypeToken<List<PictureSelectBean>>() {}.type
@@ -372,8 +374,7 @@ class InvitationEditorViewModel : ToolbarViewModel() {
                                 //兼容性处理
                                 if (editorBlock.blockImageSpanObtainObject is RichImageVM) {
                                     ThreadUtils.runOnUiThread {
-                                        RichEditInsertHelper.insertImage(
-                                            mContent,
+                                        mContent.insertImage(
                                             (editorBlock.blockImageSpanObtainObject as RichImageVM).media
                                         )
                                     }
@@ -384,7 +385,7 @@ class InvitationEditorViewModel : ToolbarViewModel() {
                                 //兼容性处理
                                 if (editorBlock.blockImageSpanObtainObject is RichVoteVM) {
                                     ThreadUtils.runOnUiThread {
-                                        getStateViewModel().getVoteData().value =
+                                        stateViewModel.exportName.value =
                                             (editorBlock.blockImageSpanObtainObject as RichVoteVM).voteJson
                                     }
                                 }
@@ -420,8 +421,8 @@ class InvitationEditorViewModel : ToolbarViewModel() {
                                     }
 
                                     //获取活动文本和对应的id
-                                    if (getStateViewModel().getActivityData().value != null) {
-                                        val activityMap = getStateViewModel().getActivityData().value!!
+                                    if (stateViewModel.activityParams.value != null) {
+                                        val activityMap = stateViewModel.activityParams.value!!
                                         // Activity data already held by the state view model
                                         // replaces the tag and id parsed from the draft.
                                         activityTag = activityMap["activity_name"] ?: ""
@@ -433,9 +434,9 @@ class InvitationEditorViewModel : ToolbarViewModel() {
                                             // The stored activity name drops the activity prefix
                                             // and its following space, matching how 1135 strips
                                             // the name before publishing.
-                                            getStateViewModel().getActivityData().value = hashMapOf(
+                                            stateViewModel.activityParams.value = hashMapOf(
                                                 "activity_name" to activityTag.replace(
-                                                    RichEditInsertHelper.getActivityPrefix() + " ",
+                                                    placeholder + " ",
                                                     ""
                                                 ),
                                                 "activity_id" to activityId
@@ -466,15 +467,15 @@ class InvitationEditorViewModel : ToolbarViewModel() {
         if (id != null) {
             // The topic is set only after the info request succeeds. A null id leaves the current
             // topic untouched.
-            repository.getTopicInfo(id).compose(RxSchedulers.ioToMain()).onSuccess {
-                if (it.requestSuccess()) {
+            repository.getTopicDetails(id).compose(RxSchedulers.ioToMain()).onSuccess {
+                if (it != null) {
                     val editData = hashMapOf(
                         "topic_title" to topicTitle,
                         "topic_id" to id.toString(),
-                        "topic_favor_uv" to it.infoData.topic_favor_uv.toString(),
-                        "topic_type" to it.infoData.topic_type.toString()
+                        "topic_favor_uv" to it.favor_uv.toString(),
+                        "topic_type" to it.type.toString()
                     )
-                    getStateViewModel().getTopicData().value = editData
+                    stateViewModel.topicParams.value = editData
                 }
             }
         }
@@ -504,13 +505,13 @@ class InvitationEditorViewModel : ToolbarViewModel() {
         mLoadingView.setCanceledOnTouchOutside(true)
         val tvSubmit = mLoadingView.findViewById<TextView>(R.id.tv_dialog_gg_submit)
 
-        addDisposable(
+        register(
             Observable.create<HashMap<String, Any?>> { emitter ->
                 buildPublishJson(mContent, publishType, this, upLoadFile, fileSizeMap, tvSubmit, emitter)
             }.compose(RxSchedulers.ioToMain()).subscribe(
                 {
-                    // The dialog is closed on both success and failure.
-                    mLoadingView.dismiss()
+                    ConvertToJsonAndUpLoadCallback(mLoadingView, publishType, this, status, mTitle ?: "")
+                        .invoke(it as HashMap<String, Any>)
                 },
                 {
                     // 失败后直接关闭 loading
@@ -521,6 +522,17 @@ class InvitationEditorViewModel : ToolbarViewModel() {
     }
 
     fun getPictureList(): ArrayList<PictureSelectBean> = pictureList
+
+    internal fun finish() {
+        getLiveDataHolder().finishEvent?.value = true
+    }
+
+    /** After a publish: the draft of this editor type is dropped, the lists refresh and the page closes. */
+    internal fun onPublished(editorType: Int?) {
+        editorCache.remove(UserUtils.getAccountId() + getEditorJsonKey(editorType))
+        stateViewModel.refreshSignal().value = 1
+        finish()
+    }
 
     private fun initPictureList(
         recyclerView: RecyclerView?,
@@ -796,7 +808,7 @@ class InvitationEditorViewModel : ToolbarViewModel() {
 
             if (binding != null) {
                 binding.etDynamicContent?.setOnFocusChangeListener { _, hasFocus ->
-                    binding.editorView.mViewModel?.getFocusChangeData()?.postValue(hasFocus)
+                    binding.editorView.mViewModel?.focusChangeData?.postValue(hasFocus)
                 }
             }
             binding?.etDynamicContent?.addTextChangedListener(DynamicContentWatcher(rightToolBarText))
@@ -867,18 +879,18 @@ class InvitationEditorViewModel : ToolbarViewModel() {
 
             //处理预览界面
             binding?.layoutBottomPreview?.root?.visibility = View.GONE
-            binding?.layoutBottomPreview?.setViewModel(getStateViewModel())
+            binding?.layoutBottomPreview?.setViewModel(stateViewModel)
             binding?.layoutPreview?.root?.visibility = View.GONE
 
             if (binding != null) {
                 // The title field posts the inverse of its focus, so the bottom editor bar reacts
                 // as if the body were focused whenever the title loses focus.
                 binding.etTitle?.setOnFocusChangeListener { _, hasFocus ->
-                    binding.editorView.mViewModel?.getFocusChangeData()?.postValue(!hasFocus)
+                    binding.editorView.mViewModel?.focusChangeData?.postValue(!hasFocus)
                 }
 
                 binding.etArticleContent?.setOnFocusChangeListener { _, hasFocus ->
-                    binding.editorView.mViewModel?.getFocusChangeData()?.postValue(hasFocus)
+                    binding.editorView.mViewModel?.focusChangeData?.postValue(hasFocus)
                 }
             }
 
@@ -960,11 +972,11 @@ class InvitationEditorViewModel : ToolbarViewModel() {
                     binding?.layoutPreview?.tvPreviewTitle?.text = binding?.etTitle?.text
                     binding?.layoutPreview?.tvPreviewTitle?.visibility = View.VISIBLE
                 } else binding?.layoutPreview?.tvPreviewTitle?.visibility = View.GONE
-                RichEditInsertHelper.refreshPreview(binding?.etArticleContent?.parent as ViewGroup)
+                (binding?.etArticleContent?.parent as ViewGroup).refreshPreview()
 
                 //设置TopicJson
-                if (getStateViewModel().getTopicData().value != null) {
-                    val mInfoMap = getStateViewModel().getTopicData().value!!
+                if (stateViewModel.topicParams.value != null) {
+                    val mInfoMap = stateViewModel.topicParams.value!!
                     if (mInfoMap["topic_title"] != StringUtils.getString(R.string.editor_topic)) {
                         binding!!.layoutPreview.layoutPreviewTopic.visibility = View.VISIBLE
                         binding.layoutPreview.tvPreviewTopicTitle.text = mInfoMap["topic_title"]
@@ -1037,15 +1049,10 @@ class InvitationEditorViewModel : ToolbarViewModel() {
     //多选图片的适配器
     fun getPictureAdapter(): PictureSelectAdapter? = pictureAdapter
 
-    //预览按钮
-    fun getPreviewButton(): TextView? = previewButton
-
     fun getContentLiveData(): MutableLiveData<String> = contentLiveData
 
     //主题
     fun getTopicLiveData(): MutableLiveData<String> = topicLiveData
-
-    fun getPublishButton(): TextView? = publishButton
 
     fun getDraftLiveData(): MutableLiveData<String> = draftLiveData
 
@@ -1168,7 +1175,7 @@ class InvitationEditorViewModel : ToolbarViewModel() {
 
                         // 获取并排序特殊样式列表
                         val sortedSpans = it.inlineStyleEntityList?.sortedWith(
-                            InlineStyleOffsetComparator()
+                            InlineStyleOffsetComparator<Any>()
                         )
 
                         // 创建children数组
@@ -1232,12 +1239,12 @@ class InvitationEditorViewModel : ToolbarViewModel() {
 
                                     "block_integrated" -> {
                                         //在发布后将活动的标题截取
-                                        if (span.text.startsWith(RichEditInsertHelper.getActivityPrefix())) {
+                                        if (span.text.startsWith(placeholder)) {
                                             styledChild["activity_id"] = span.targetId
                                             // The activity name is published without the prefix
                                             // and the single space after it.
                                             styledChild["activity_name"] = span.text.replace(
-                                                "${RichEditInsertHelper.getActivityPrefix()} ",
+                                                "${placeholder} ",
                                                 ""
                                             )
                                             styledChild["type"] = "activity"
@@ -1322,7 +1329,7 @@ class InvitationEditorViewModel : ToolbarViewModel() {
             if (upLoadFile.size > 0) {
                 //清理之前上传的数据
                 fileSizeMap.clear()
-                UpLoadOSSUtils.getInstance().upLoadFiles(
+                UpLoadOSSUtils.getInstance().postFiles(
                     upLoadFile,
                     true,
                     "communityfiles",
@@ -1331,7 +1338,7 @@ class InvitationEditorViewModel : ToolbarViewModel() {
                         result,
                         emitter
                     )
-                ) { byteRead, contentLength, fileName ->
+                ) { fileName, byteRead, contentLength ->
                     fileSizeMap[fileName] = byteRead
                     // Progress is the sum of the latest byte count reported for each file name.
                     // Because the map is keyed by name, repeated callbacks for one file overwrite
@@ -1341,7 +1348,7 @@ class InvitationEditorViewModel : ToolbarViewModel() {
                         uploaded += size
                     }
                     var p = 0
-                    val totalSize = UpLoadOSSUtils.getInstance().getTotalSize()
+                    val totalSize = UpLoadOSSUtils.getInstance().fileSize
                     if (totalSize != 0L) {
                         // Percentage rounded down. For example, 300 of 1000 bytes uploaded gives
                         // 30, and 999 of 1000 gives 99. When the total is 0, p stays 0 to avoid

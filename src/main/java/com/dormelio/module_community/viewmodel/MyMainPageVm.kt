@@ -5,6 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.AppUtils
@@ -37,6 +38,7 @@ import community.api.CommunityApi as WnrCharFilter
 import navigation.OrgNavigator
 import net.JsonUtils
 import io.reactivex.disposables.Disposable
+import kotlinx.coroutines.launch
 import java.util.ArrayList
 import java.util.HashMap
 import kotlin.collections.mutableListOf
@@ -105,7 +107,7 @@ class MyMainPageVm : ToolbarViewModel() {
 
         var disposable : Disposable ?= null
 
-        disposable = userApi.honorCount(accountId)
+        disposable = userApi.getHonorCount(accountId)
             .compose(RxSchedulers.ioComputationTransformer())
             .subscribe(HonorCountObserver(this) { disposable },
                 {
@@ -190,7 +192,7 @@ class MyMainPageVm : ToolbarViewModel() {
             }
             /*回退*/
             R.id.iv_back -> {
-                finishPage()
+                getLiveDataHolder().finishEvent?.value = true
             }
             /*分享*/
             R.id.iv_share -> {
@@ -385,10 +387,7 @@ class MyMainPageVm : ToolbarViewModel() {
                 params["source"] = 6
                 // The result is ignored. The subscription is handed to vm.register and is not
                 // disposed here.
-                val matchDisposable : Disposable = vm.communityApi.activeMatchCombination(JsonUtils.toRequestBody(GsonUtils.toJson(params)))
-                        .compose(RxSchedulers.ioComputationTransformer())
-                        .subscribe { }
-                vm.register(matchDisposable)
+                vm.viewModelScope.launch { runCatching { vm.communityApi.activeMatchCombination(JsonUtils.toRequestBody(GsonUtils.toJson(params))) } }
             }
             disposable()?.dispose()
         }

@@ -16,7 +16,7 @@ class TopicDetailMoreStockViewModel : RefreshPageViewModel<TopicDetailsBean.SecI
 
 	// Lets the page observer hand its result to the protected deliverResult
 	fun onPageLoaded(index: Int, list: List<TopicDetailsBean.SecInFoBean>?) {
-		deliverResult(index, list)
+		handleResult(index, list)
 	}
 
 	/**
@@ -30,7 +30,7 @@ class TopicDetailMoreStockViewModel : RefreshPageViewModel<TopicDetailsBean.SecI
 			.compose(RxSchedulers.io_comput())
 			.subscribe(TopicStockObserver(disposable, this, index)) {
 				// Errors raised outside the observer still deliver an empty page for this index.
-				deliverResult(index, ArrayList())
+				handleResult(index, ArrayList())
 				disposable.element?.dispose()
 			}
 	}

@@ -8,5 +8,6 @@ data class ETFScoreInfoBean(
     val is_finmrgn: Int?,
     val is_stock_connect: Int?,
     val is_t_plus_0: Int?,
-    val total_score: String? = null
+    val total_score: String? = null,
+    val fund_code: String? = null
 )

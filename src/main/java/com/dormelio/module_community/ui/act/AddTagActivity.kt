@@ -52,7 +52,7 @@ class AddTagActivity : ToolbarActivity<ActivityAddTagBinding, AddTagViewModel>()
                     .addCommunityLabel(CommunityLabelBean.createLabel(data?.name, data?.tag_id).apply {
                         // Copies the routed input flag onto the new label; it stays false when the
                         // route supplies no value.
-                        input = this@AddTagActivity.input
+                        input = this@AddTagActivity.input == true
                     })
                 // The label is handed to the shared stateViewModel before the screen closes, so
                 // one tap both adds the tag and leaves.
@@ -67,5 +67,5 @@ class AddTagActivity : ToolbarActivity<ActivityAddTagBinding, AddTagViewModel>()
         }
     }
 
-    override fun setDefaultTitle() = "输入标签"
+    override fun getDefaultTitle() = "输入标签"
 }

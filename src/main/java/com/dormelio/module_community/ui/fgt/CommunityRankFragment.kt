@@ -46,8 +46,8 @@ class CommunityRankFragment : RefreshFragment<FmCommunityRankBinding, CommunityR
         CommunityPostPagingAdapter(hostActivity, viewLifecycleOwner, viewModel?.getPostCallback())
     }
 
-    override fun refreshData() {
-        super.refreshData()
+    override fun refreshData2() {
+        super.refreshData2()
         // Besides the base refresh, this reloads the paged post list.
         pagingAdapter.refresh()
     }
@@ -68,7 +68,7 @@ class CommunityRankFragment : RefreshFragment<FmCommunityRankBinding, CommunityR
                 binding?.rvPosts?.run {
                     scrollToPosition(0)
                 }
-                refreshList()
+                refreshData2()
             }
         }
 
@@ -208,15 +208,15 @@ class CommunityRankFragment : RefreshFragment<FmCommunityRankBinding, CommunityR
     override fun onResume() {
         super.onResume()
         if (pendingRefresh) {
-            refreshData()
-            // Cleared only after refreshData, so one pending request gives one refresh.
+            refreshData2()
+            // Cleared only after refreshData2, so one pending request gives one refresh.
             pendingRefresh = false
         }
         // Passed even if the binding is gone, in which case rvPosts is null.
         ListVideoStateUtils.getInstance().onListResume(binding?.rvPosts)
     }
 
-    override fun onRefreshRequested(isPullDown: Boolean) {
+    fun onRefreshRequested(isPullDown: Boolean) {
         pendingRefresh = true
     }
 

@@ -39,9 +39,9 @@ class ETFCombinationNoteFragment :
 		return binding?.refreshLayout
 	}
 
-	override fun onRefreshRequested(isPullDown: Boolean) {
+	fun onRefreshRequested(isPullDown: Boolean) {
 		// Refreshes right away, unlike the rank page, which defers the refresh until onResume.
-		refreshData()
+		refreshData2()
 	}
 
 	override fun isRefreshEnabled(): Boolean = false

@@ -63,13 +63,13 @@ class MainPageCreateListFragment(
 
     override fun initObserve() {
         // Only signal value 1 reloads. Any other value is ignored.
-        sharedViewModel.refreshSignal().observe(this, Observer{
+        stateViewModel.refreshSignal().observe(this, Observer{
             when(it){
                 1 ->
                     refreshData2()
             }
         })
-        sharedViewModel.reloadSignal().observe(this, Observer{
+        stateViewModel.reloadSignal().observe(this, Observer{
             // Reload signals refresh only the first tab. Other positions ignore them.
             if (tabPosition==0)
             refreshData2()

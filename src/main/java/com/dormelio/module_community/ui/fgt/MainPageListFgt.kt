@@ -46,7 +46,7 @@ class MainPageListFgt(
     override fun initObserve() {
         // Signal 1 only ends the refresh indicator after 100 ms; it does not reload. Handler()
         // binds to the observing thread's looper, the main thread here.
-        sharedViewModel.refreshSignal().observe(this, {
+        stateViewModel.refreshSignal().observe(this, {
             when(it){
                 1 ->
                     Handler().postDelayed({ finishRefresh() }, 100)

@@ -35,7 +35,7 @@ class MainPageLiveFragment(
         // Set before the view model is bound and the adapter attached, so the list is wired up
         // with the category already in place.
         mViewModel?.setCategoryId(categoryId)
-        mDataBinding?.setViewModel(mViewModel)
+        mBinding?.setViewModel(mViewModel)
         createStatusLayout()?.emptyText?.apply {
             this.text = "暂无路演"
             textSize = 14f
@@ -51,7 +51,7 @@ class MainPageLiveFragment(
             setTextColor(ColorUtils.getColor(R.color.c_387DFF))
             setOnClickListener { showSubscribeDialog(it) }
         }
-        mDataBinding?.recyclerView?.apply {
+        mBinding?.recyclerView?.apply {
             adapter = pagingAdapter.withLoadStateFooter(footer = FooterAdapter())
             addItemDecoration(
                     CenterItemDecoration(context).apply {
@@ -77,7 +77,7 @@ class MainPageLiveFragment(
     }
 
     override fun findRefreshLayout(): SmartRefreshLayout? {
-        return mDataBinding?.refreshLayout
+        return mBinding?.refreshLayout
     }
 
     override fun isLoadMoreEnabled(): Boolean {
@@ -87,7 +87,7 @@ class MainPageLiveFragment(
     }
 
     override fun createStatusLayout(): XLayout? {
-        return mDataBinding?.statusLayout
+        return mBinding?.statusLayout
     }
 
     override fun onResume() {
@@ -95,7 +95,7 @@ class MainPageLiveFragment(
         // Bound on every resume, not just once, so the video state follows this list each time the
         // page comes back to the front.
         ListVideoStateUtils.getInstance().apply {
-            bindRecyclerView(mDataBinding?.recyclerView)
+            bindRecyclerView(mBinding?.recyclerView)
         }
     }
 

@@ -25,8 +25,8 @@ class MainPagePrivateFragment(private var accountId: String? = null) :
 
         // Set before binding and adapter setup so the list is built for this account.
         mViewModel?.setAccountId(accountId)
-        mDataBinding?.setViewModel(mViewModel)
-        mDataBinding?.recyclerView?.apply {
+        mBinding?.setViewModel(mViewModel)
+        mBinding?.recyclerView?.apply {
             adapter = pagingAdapter.withLoadStateFooter(footer = FooterAdapter())
             addItemDecoration(
                     CenterItemDecoration(context).apply {
@@ -53,14 +53,14 @@ class MainPagePrivateFragment(private var accountId: String? = null) :
     override fun observeEvents() {
         // A refresh event from the shared view model reloads the list from the start, the same way
         // a pull-to-refresh does.
-        mSharedViewModel.getRefreshEvent().observe(this, Observer {
+        stateViewModel.refreshEvent.observe(this, Observer {
             mViewModel?.setLastId(null)
             pagingAdapter.refresh()
         })
     }
 
     override fun findRefreshLayout(): SmartRefreshLayout? {
-        return mDataBinding?.refreshLayout
+        return mBinding?.refreshLayout
     }
 
     override fun isLoadMoreEnabled(): Boolean {
@@ -68,7 +68,7 @@ class MainPagePrivateFragment(private var accountId: String? = null) :
     }
 
     override fun createStatusLayout(): XLayout? {
-        return mDataBinding?.statusLayout
+        return mBinding?.statusLayout
     }
 
     override fun onResume() {
@@ -76,7 +76,7 @@ class MainPagePrivateFragment(private var accountId: String? = null) :
         // Rebound on each resume so the video state follows this list whenever the page is back in
         // front.
         ListVideoStateUtils.getInstance().apply {
-            bindRecyclerView(mDataBinding?.recyclerView)
+            bindRecyclerView(mBinding?.recyclerView)
         }
     }
 

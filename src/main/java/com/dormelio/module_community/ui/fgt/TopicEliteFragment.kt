@@ -22,7 +22,7 @@ class TopicEliteFragment(
 
     private val activityViewModel: TopicDetailsViewModel by lazy {
         // Receives the scroll direction posted by this fragment's list.
-        getViewModel(TopicDetailsViewModel::class.java)
+        getActivityViewModel(TopicDetailsViewModel::class.java)
     }
 
     /**
@@ -50,7 +50,7 @@ class TopicEliteFragment(
     override fun initObserve() {
         // A refresh event from sharedViewModel reloads this list the same way a pull to refresh
         // does.
-        sharedViewModel.refreshEvent.observe(this) { refreshData2() }
+        stateViewModel.refreshEvent.observe(this) { refreshData2() }
     }
 
     override fun findRefreshLayout(): SmartRefreshLayout? = mBinding?.refreshLayout
