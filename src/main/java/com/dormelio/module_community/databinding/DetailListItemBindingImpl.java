@@ -208,17 +208,17 @@ public class DetailListItemBindingImpl extends DetailListItemBinding {
             MainContentDataBindingKt.setIndexText(this.mTextIndex, recordIndex);
             MainContentDataBindingKt.setReplyImageLabel(this.mTextReplyContent, recordNewReply);
             ViewBindingAdapters.setVisible(this.mTextReplyContent, isImageReply);
-            CommunityBindingKt.setAttrIcon(this.ivAttr, recordAttr, null);
+            CommunityBindingKt.setAvatarVerifyIcon(this.ivAttr, recordAttr, null);
             ViewBindingAdapters.setVisible(this.tivSource, isSourceOne);
-            TextViewBindingAdapters.setTextContent(this.tvContent, recordContent);
+            TextViewBindingAdapters.setNormalText(this.tvContent, recordContent);
             ViewBindingAdapters.setVisible(this.tvContent, isTextContent);
             MainContentDataBindingKt.setIndexIcon(this.ivIndex, recordIndex);
             MainContentDataBindingKt.setReplyAmount(this.tvReplyAmount, recordReplyAmount);
             ViewBindingAdapters.setVisible(this.tvReplyAmount, hasReplies);
             // Receives the whole record, which may be null.
             MainContentDataBindingKt.setRecordInfo(this.tvRecordInfo, record);
-            TextViewBindingAdapters.setTextContent(this.tvLikeAmount, recordLikeAmountString);
-            CommunityBindingKt.setInsertTime(this.tvInsertTime, recordInsertTime);
+            TextViewBindingAdapters.setNormalText(this.tvLikeAmount, recordLikeAmountString);
+            CommunityBindingKt.setPostTime(this.tvInsertTime, recordInsertTime);
             ViewBindingAdapters.setVisible(this.tvTop, isTop);
         }
     }

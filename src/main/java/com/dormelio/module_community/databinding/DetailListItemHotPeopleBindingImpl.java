@@ -126,13 +126,13 @@ public class DetailListItemHotPeopleBindingImpl extends DetailListItemHotPeopleB
             // showIcon becomes true.
             CommonBindingAdapters.setRankTagIcon(this.mIvRankBadge, billboardRankTag2);
             ViewBindingAdapters.setVisible(this.mIvRankBadge, billboardShowIcon);
-            TextViewBindingAdapters.setTextValue(this.mTvShowRank, billboardShowRank);
+            TextViewBindingAdapters.setValueText(this.mTvShowRank, billboardShowRank);
             ViewBindingAdapters.setVisible(this.mTvShowRank, showRankText);
-            TextViewBindingAdapters.setTextValue(this.mTvNickName, billboardNickName);
+            TextViewBindingAdapters.setValueText(this.mTvNickName, billboardNickName);
             // The popular tag goes through the androidx text adapter, while the other texts use
-            // setTextValue.
+            // setValueText.
             TextViewBindingAdapter.setText(this.mTvPopularTag, billboardPopularTag);
-            TextViewBindingAdapters.setTextValue(this.tvPopularVol, billboardPopularVol);
+            TextViewBindingAdapters.setValueText(this.tvPopularVol, billboardPopularVol);
         }
     }
 

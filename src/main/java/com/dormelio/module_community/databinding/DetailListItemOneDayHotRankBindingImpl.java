@@ -117,13 +117,13 @@ public class DetailListItemOneDayHotRankBindingImpl extends DetailListItemOneDay
             // true.
             CommonBindingAdapters.setRankTagIcon(this.mIvRankBadge, billboardRankTag2);
             ViewBindingAdapters.setVisible(this.mIvRankBadge, billboardShowIcon);
-            TextViewBindingAdapters.setTextValue(this.mTvShowRank, billboardShowRank);
+            TextViewBindingAdapters.setValueText(this.mTvShowRank, billboardShowRank);
             ViewBindingAdapters.setVisible(this.mTvShowRank, showRankText);
-            TextViewBindingAdapters.setTextValue(this.mTvSecId, billboardSecId);
-            TextViewBindingAdapters.setTextValue(this.tvHotVol, billboardHotVol);
-            TextViewBindingAdapters.setTextValue(this.tvSecName, billboardSecName);
-            // The change rate uses its own rate adapter, not plain setTextValue.
-            TextViewBindingAdapters.setRateText(this.tvChangeRate, billboardChangeRate);
+            TextViewBindingAdapters.setValueText(this.mTvSecId, billboardSecId);
+            TextViewBindingAdapters.setValueText(this.tvHotVol, billboardHotVol);
+            TextViewBindingAdapters.setValueText(this.tvSecName, billboardSecName);
+            // The change rate uses its own rate adapter, not plain setValueText.
+            TextViewBindingAdapters.setValueAndColorFromString(this.tvChangeRate, billboardChangeRate);
         }
     }
 

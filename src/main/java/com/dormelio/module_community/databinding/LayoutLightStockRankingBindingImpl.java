@@ -319,21 +319,21 @@ public class LayoutLightStockRankingBindingImpl extends LayoutLightStockRankingB
         // Nothing other than invalidateAll sets 0x20. So the listeners and the close animator are
         // set on the first bind and again only on later full invalidations.
         if ((dirtyFlags & 0x20L) != 0) {
-            TabLayoutBindingAdapter.setSelectedListener(this.rankTypeTab, rankTypeTabandroidSelectedPositionAttrChanged);
-            TabLayoutBindingAdapter.setSelectedListener(this.rankPeriodTab, rankPeriodTabandroidSelectedPositionAttrChanged);
+            TabLayoutBindingAdapter.setSelectedPositionListener(this.rankTypeTab, rankTypeTabandroidSelectedPositionAttrChanged);
+            TabLayoutBindingAdapter.setSelectedPositionListener(this.rankPeriodTab, rankPeriodTabandroidSelectedPositionAttrChanged);
             RecyclerViewBindingKt.applyCloseAnimator(this.rvRankList, Boolean.TRUE);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // Only titles and the indicator color come from rankViewModel. Every other argument is
             // fixed here.
-            TabLayoutBindingAdapter.setTabConfig(this.rankTypeTab, rankViewModelTypeTitles, rankViewModelTypeColor, null, 15, 15,
+            TabLayoutBindingAdapter.bindTabs(this.rankTypeTab, rankViewModelTypeTitles, rankViewModelTypeColor, null, 15, 15,
                     ViewDataBinding.getColorFromResource(this.rankTypeTab, R.color.c_333333),
                     ViewDataBinding.getColorFromResource(this.rankTypeTab, R.color.c_666F83), Boolean.TRUE, 10, null, null,
                     20.0f, 2.0f, ViewDataBinding.getColorFromResource(this.rankTypeTab, R.color.c_DF2D45), Boolean.TRUE,
                     null, null, null, null, null, null, null, null, null, null, null, null, null);
             // The period tab uses periodTitles, the same array indexed for the unit text, so a tab
             // position and the unit text refer to the same entry.
-            TabLayoutBindingAdapter.setTabConfig(this.rankPeriodTab, rankViewModelPeriodTitles, rankViewModelPeriodColor, null, 13, null,
+            TabLayoutBindingAdapter.bindTabs(this.rankPeriodTab, rankViewModelPeriodTitles, rankViewModelPeriodColor, null, 13, null,
                     ViewDataBinding.getColorFromResource(this.rankPeriodTab, R.color.white),
                     ViewDataBinding.getColorFromResource(this.rankPeriodTab, R.color.c_666F83), null, 6,
                     null, null, null, null, null, null, -2151099, -394759, 12, 3, 4,
