@@ -1,11 +1,19 @@
 package community
 
 import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
+import callback.JsonResultCallback
+import com.dormelio.common.common.UserUtils
 import com.dormelio.module_community.viewmodel.CommunityNewViewModel
+import com.dormelio.module_community.viewmodel.InvitationEditorViewModel
 import com.dormelio.module_community.viewmodel.MoreReplyDetailListVm
+import com.dormelio.module_community.viewmodel.MyMainPageVm
+import com.yuruiyin.richeditor.RichEditText
+import org.json.JSONObject
+import org.robolectric.Robolectric
 import com.google.gson.JsonParser
 import community.api.CommunityApiFactory
 import config.AppConfig
@@ -25,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import java.io.File
 import java.util.concurrent.CountDownLatch
@@ -33,7 +42,8 @@ import java.util.concurrent.TimeUnit
 /**
  * Community jobs through the app's view models against the stub server: a post written through
  * CommunityApi (from its factory) shows in CommunityNewViewModel's latest list, and its detail loads
- * through MoreReplyDetailListVm.
+ * through MoreReplyDetailListVm; a post written in the editor (InvitationEditorViewModel) reaches
+ * the author's list; a user's main page (MyMainPageVm) loads the profile, honours and tabs.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommunityPostsTest {
@@ -143,5 +153,66 @@ class CommunityPostsTest {
         assertEquals(postId, (article.id ?: article.posts_id).toString())
         assertTrue(article.title!!.contains(text))
         assertEquals(10001L, article.author?.account_id?.toLong())
+    }
+
+    /** Signs the app in as the stub's first seed user, the way the login screen does. */
+    private fun signIn() {
+        val user = JsonParser.parseString(File("stubs/server/data/users.json").readText()).asJsonArray[0].asJsonObject
+        UserUtils.loginByAccount(user.get("mobile").asString, user.get("password").asString, object : JsonResultCallback<JSONObject> {
+            override fun onSuccess(code: Int, t: JSONObject) = UserUtils.saveUserInfo(t, 0)
+        })
+        idleUntil { UserUtils.isLogin() }
+        assertTrue(UserUtils.isLogin())
+    }
+
+    private fun publishInEditor(text: String): InvitationEditorViewModel {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val content = RichEditText(activity).apply { setText(text) }
+        val viewModel = InvitationEditorViewModel()
+        viewModel.convertToJsonAndUpLoad(content, "编辑器标题", 1, 1)
+        return viewModel
+    }
+
+    private fun authorPosts(): List<String> = runBlocking {
+        CommunityApiFactory.communityApi().getMainListDyna(1, 20, "10001").data!!.records!!.map { it.summary.toString() }
+    }
+
+    @Test
+    fun editorPublishesToTheAuthorsList() {
+        signIn()
+        val text = "编辑器帖子 ${System.nanoTime()}"
+        val viewModel = publishInEditor(text)
+        // a published post closes the editor page
+        idleUntil { viewModel.getLiveDataHolder().finishEvent?.value == true }
+        assertEquals(true, viewModel.getLiveDataHolder().finishEvent?.value)
+        assertTrue(authorPosts().first().contains(text))
+    }
+
+    @Test
+    fun editorRefusesOverlongContent() {
+        signIn()
+        val before = authorPosts().size
+        val viewModel = publishInEditor("长".repeat(100_001))
+        // the upload dialog closes without a request
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == false }
+        assertEquals(false, ShadowDialog.getLatestDialog()?.isShowing)
+        assertEquals(null, viewModel.getLiveDataHolder().finishEvent?.value)
+        assertEquals(before, authorPosts().size)
+    }
+
+    @Test
+    fun userMainPageLoadsProfileHonoursAndTabs() {
+        val viewModel = MyMainPageVm()
+        viewModel.keyword = "组合"
+        viewModel.getUserInfo("10001", true)
+        idleUntil { viewModel.tabsLiveData.value != null && viewModel.honorCountLiveData.value != null }
+
+        assertEquals("10001", viewModel.userInfoLiveData.value?.account_id.toString())
+        // a plain account (no creator type, no institution) has the dynamics and portfolio tabs
+        assertEquals(listOf("动态", "组合"), viewModel.tabsLiveData.value!!.toList())
+        // the keyword selects its tab
+        assertEquals(1, viewModel.tabIndexLiveData.value)
+        // two honours are recorded for this user in the stub's data
+        assertEquals(2, viewModel.honorCountLiveData.value?.number)
     }
 }
