@@ -191,7 +191,7 @@ class TailorVideoViewModel : BaseViewModel() {
 
                 thumbnailsWidth = rangeWidth
 
-                val rangeSeekBarView = RangeSeekBarView(ctx, 0, duration)
+                val rangeSeekBarView = RangeSeekBarView(ctx!!, 0, duration)
 
                 rangeSeekBarView.setSelectedMaxValue(duration)
 
@@ -208,7 +208,7 @@ class TailorVideoViewModel : BaseViewModel() {
 
                 thumbnailsWidth = rangeWidth / 10 * thumbnailCount
 
-                val rangeSeekBarView = RangeSeekBarView(ctx, 0, 180000L)
+                val rangeSeekBarView = RangeSeekBarView(ctx!!, 0, 180000L)
 
                 rangeSeekBarView.setSelectedMinValue(0)
 
@@ -361,7 +361,7 @@ class TailorVideoViewModel : BaseViewModel() {
                 }
             })
 
-            val mAdapter = SimpleAdapter(
+            val mAdapter = SimpleAdapter<Bitmap>(
                 ctx, R.layout.cut_item_layout,
                 BR.item
             )

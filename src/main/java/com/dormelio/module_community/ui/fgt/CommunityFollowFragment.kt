@@ -270,8 +270,8 @@ class CommunityFollowFragment :
         return binding?.xLayout
     }
 
-    override fun refreshData() {
-        super.refreshData()
+    override fun refreshData2() {
+        super.refreshData2()
         pagingAdapter.refresh()
     }
 
@@ -283,7 +283,7 @@ class CommunityFollowFragment :
             if (it == 0) {
                 if (UserUtils.isLogin()) {
                     binding?.rvPost?.scrollToPosition(0)
-                    reloadData()
+                    loadInitialData()
                 } else {
                     updateStatus(1)
                 }
@@ -291,12 +291,12 @@ class CommunityFollowFragment :
         }
 
         stateViewModel?.refreshEvent?.observe(this) {
-            refreshData()
+            refreshData2()
         }
 
         // 订阅：checkedIds，更新关注状态
         stateViewModel.checkedIds.observe(this) {
-            LogUtils.d(logTag, "initObserve() called updateCommunityAuthorFollow : $it")
+            LogUtils.d(TAG, "initObserve() called updateCommunityAuthorFollow : $it")
             // checkedIds must hold [followId, followStatus] with both non-null Ints; the casts
             // below throw on any other element type.
             if (it.isNullOrEmpty()) return@observe
@@ -336,7 +336,7 @@ class CommunityFollowFragment :
         // most one reload.
         if (needReload) {
             if (UserUtils.isLogin()) {
-                refreshData()
+                refreshData2()
             } else {
                 updateStatus(1)
             }
@@ -353,7 +353,7 @@ class CommunityFollowFragment :
      * Refresh and load-more are both switched by the same flag. The follow list is cleared and the
      * reload is left to the next onResume.
      */
-    override fun callbackRefreshLoadMore(isRefresh: Boolean) {
+    fun callbackRefreshLoadMore(isRefresh: Boolean) {
         updateRefreshEnabled(isRefresh)
         updateLoadMoreEnabled(isRefresh)
 

@@ -149,8 +149,16 @@ public abstract class BaseDataBindingAdapter<M, V extends ViewDataBinding>
         }
         V binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), getLayoutId(), parent, false);
         BaseBindingViewHolder holder = new BaseBindingViewHolder(binding.getRoot());
+        if (itemWidth > 0) binding.getRoot().getLayoutParams().width = itemWidth;
         bindClicks(holder);
         return holder;
+    }
+
+    private int itemWidth;
+
+    /** A fixed width in px for every row (0 keeps the layout's own). */
+    public void setItemWidth(int itemWidth) {
+        this.itemWidth = itemWidth;
     }
 
     /**
