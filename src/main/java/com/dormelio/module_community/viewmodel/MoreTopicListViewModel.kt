@@ -37,7 +37,7 @@ class MoreTopicListViewModel : RefreshPageViewModel<TopicDetailsBean>() {
     var classifyId = -1
     val classifyLiveData = MutableLiveData<List<TopicClassifyItem>?>()
 
-    override fun onRetrofit(page: Int, pageIndex: Int, pageSize: Int) {
+    override fun requestPage(page: Int, pageIndex: Int, pageSize: Int) {
         // Branch order sets priority: a non-blank search key wins over the recommended list, which
         // wins over the selected classify. Clear the search key to get back to classify results.
         when {
@@ -134,8 +134,8 @@ class MoreTopicListViewModel : RefreshPageViewModel<TopicDetailsBean>() {
                             listData.postValue(actList)
 
                             finishRefresh()
-                            setLoading(false)
-                            setEmptyVisible(if (CollectionUtils.isNotEmpty(actList)) 0 else 1)
+                            isLoading = false
+                            setEmptyState(if (CollectionUtils.isNotEmpty(actList)) 0 else 1)
                             mD?.dispose()
                         }
                     }, ConsumerAdapter26({
@@ -201,7 +201,7 @@ class MoreTopicListViewModel : RefreshPageViewModel<TopicDetailsBean>() {
                             // Status 0 posts the topic params and sends a follow request. The
                             // toast below is scheduled regardless of whether that request
                             // succeeds.
-                            stateModel.topicParams.postValue(HashMap<String, String>().apply {
+                            stateViewModel.topicParams.postValue(HashMap<String, String>().apply {
                                 this["topic_title"] = topicTitle
                                 this["topic_type"] = bean?.type.toString()
                                 this["topic_id"] = topicId.toString()
@@ -234,7 +234,7 @@ class MoreTopicListViewModel : RefreshPageViewModel<TopicDetailsBean>() {
                             }
                         }
                         1 -> {
-                            stateModel.topicParams.postValue(HashMap<String, String>().apply {
+                            stateViewModel.topicParams.postValue(HashMap<String, String>().apply {
                                 this["topic_title"] = topicTitle
                                 this["topic_type"] = bean?.type.toString()
                                 this["topic_id"] = topicId.toString()

@@ -68,9 +68,8 @@ class AssetAllocationFragment :
                 }
 
                 trackFragmentEvent(
-                    this@AssetAllocationFragment,
-                    umengEventId = "TG0${bean?.id}",
-                    umengEventValue = "GG-首页-${bean?.name}"
+                    eventId = "TG0${bean?.id}",
+                    labelName = "GG-首页-${bean?.name}"
                 )
             }
         }
@@ -208,9 +207,8 @@ class AssetAllocationFragment :
                 )
 
                 trackFragmentEvent(
-                    this,
-                    umengEventId = "L03",
-                    umengEventValue = "首页-投顾大赛"
+                    eventId = "L03",
+                    labelName = "首页-投顾大赛"
                 )
             }
         }
@@ -359,7 +357,7 @@ class AssetAllocationFragment :
 
     }
 
-    override fun findRefreshLayout2(): SmartRefreshLayout? {
+    override fun findRefreshLayout(): SmartRefreshLayout? {
         return binding?.refreshLayout
     }
 }
