@@ -9,7 +9,7 @@ class ComposeDemoActivity : BaseComposeActivity<BaseViewModel>() {
 
     @Preview
     @Composable
-    override fun ComposeView() {
+    override fun Content() {
 
     }
 

@@ -218,6 +218,11 @@ class StateViewModel : ViewModel() {
 
     fun reloadSignal() = reloadSignal
 
+    /** 1 switches a creator activity page to its second tab. */
+    private val tabSwitchEvent: UnPeekLiveData<Int> = UnPeekLiveData()
+
+    fun tabSwitchEvent() = tabSwitchEvent
+
     /**
      * 添加社区标签，并记录其活动与话题参数
      */

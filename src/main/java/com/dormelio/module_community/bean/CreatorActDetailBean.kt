@@ -8,5 +8,9 @@ data class CreatorActDetailBean(
     val img: String?,
     val start_time: String?,
     val end_time: String?,
-    val status: Int?
+    val status: Int?,
+    val des_rule: String? = null,
+    val des_share: String? = null,
+    val img_share: String? = null,
+    val visitor_avatars: List<String>? = null
 )

@@ -103,8 +103,7 @@ class CreatorActDetail : BaseActivity<LayoutCreatorActDetailBinding, CreatorActD
         viewModel?.loadDetail(activityId)
     }
 
-    override val isFullScreen: Boolean
-        get() = true
+    override fun isFullScreen(): Boolean = true
 
     override fun initView() {
         loadingDialog = LoadingDialog.with(this)
@@ -186,7 +185,6 @@ class CreatorActDetail : BaseActivity<LayoutCreatorActDetailBinding, CreatorActD
         //规则说明
         binding?.ruleView?.setOnClickListener {
             trackEventWithActId(
-                this,
                 "D08",
                 "顾小二-创作者活动详情页-右下角按钮点击",
                 activityId.toString()
@@ -271,7 +269,7 @@ class CreatorActDetail : BaseActivity<LayoutCreatorActDetailBinding, CreatorActD
                 return@setOnClickListener
             }
 
-            InvitationEditorDialog(4).showDialog(this, supportFragmentManager)
+            InvitationEditorDialog(4).show(this, supportFragmentManager)
 
             // These params are set after the dialog is shown. releaseResources clears them so they
             // do not outlive this page.
@@ -345,14 +343,14 @@ class CreatorActDetail : BaseActivity<LayoutCreatorActDetailBinding, CreatorActD
                     // "sort_time" and the second selects "show_time", and the nickname observer
                     // relabels tvSort from the new value.
                     val sortTitle = filterDialog.stateViewModel?.nickname
-                    sortTitle?.updateValue("sort_time")
+                    sortTitle?.value = "sort_time"
                 }
             }
 
             override fun onSecondOption() {
                 if (viewPager?.currentItem == 1) {
                     val sortTitle = filterDialog.stateViewModel?.nickname
-                    sortTitle?.updateValue("show_time")
+                    sortTitle?.value = "show_time"
                 }
             }
         })
