@@ -175,8 +175,8 @@ class SearchActivity : BaseActivity<ActSearchBinding, SearchViewModel>() {
                         .setExtraTwo(item.target_url)
                         .setUrl(item.target_url)
                         .setTarget(item.target_id)
-                        .setExtra(item.is_pay)
-                        .build2().openAdWithExtra(this@SearchActivity, 0, item.name)
+                        .setExtra(item.is_pay?.toString())
+                        .build().openAdWithExtra(this@SearchActivity, 0, item.name)
                 }
                 // Each tool item is one fifth of ScreenUtils.getAppScreenWidth() wide.
                 setItemWidth(ScreenUtils.getAppScreenWidth() / 5)
@@ -268,12 +268,12 @@ class SearchActivity : BaseActivity<ActSearchBinding, SearchViewModel>() {
                 .setExtraTwo(bannerData.path)
                 .setExtraOne(bannerData.module_code)
                 .setExtra(bannerData.is_pay)
-                .build2().openAd(this@SearchActivity)
+                .build().openAd(this@SearchActivity)
         }
         //搜索条目
         val adapter = object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): Fragment {
-                val fragment: BaseLazyFragment
+                val fragment: BaseLazyFragment<*, *>
                 // The page order is the searchType value, the tab index and the history-key index
                 // all at once. Any other position falls back to the All page.
                 fragment = when (position) {
@@ -537,7 +537,7 @@ class SearchActivity : BaseActivity<ActSearchBinding, SearchViewModel>() {
             // The flag is cleared before searchText goes to refreshValue, so this runs once per
             // setting of aiEnabled.
             viewModel?.aiEnabled = false
-            viewModel?.searchText?.let { refreshValue(it) }
+            viewModel?.searchText?.refreshValue()
         }
     }
 

@@ -15,8 +15,7 @@ class FirstMoreDialog() : BaseDialog<DialogFirstMoreBinding, ViewModel>() {
     private var imageHeight: Int = 0
     private var windowAnimStyle: Int = 0
 
-    override val layoutId: Int
-        get() = windowAnimStyle
+    override fun getLayoutId(): Int = windowAnimStyle
 
     override fun initData() {
 

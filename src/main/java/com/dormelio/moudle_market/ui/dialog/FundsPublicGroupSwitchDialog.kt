@@ -16,7 +16,7 @@ class FundsPublicGroupSwitchDialog(private var groups: MutableList<FundsGroupBea
 		var listener: OnSwitchListener? = null)
 	: BaseDialog<DialogFundsPublicGroupSwitchBinding, ViewModel>() {
 
-	override val layoutId: Int = R.layout.dialog_funds_public_group_switch
+	override fun getLayoutId(): Int = R.layout.dialog_funds_public_group_switch
 	/**
 	 * Only read in initView, so a new value must be set before the dialog's view is created to
 	 * reach the button.
@@ -40,7 +40,7 @@ class FundsPublicGroupSwitchDialog(private var groups: MutableList<FundsGroupBea
 
 		binding?.recyclerView?.let { recyclerView ->
 			val adapter = SimpleAdapter<FundsGroupBean>(recyclerView.context, R.layout.item_public_funds_switch, BR.item, null, { itemData, position ->
-				LogUtils.d(simpleName2, "onSwitch() called with: itemData = $itemData")
+				LogUtils.d(simpleName, "onSwitch() called with: itemData = $itemData")
 				// The item is asserted non-null, so a null item throws here before the listener is
 				// told or the dialog closes.
 				listener?.onSwitch2(position, itemData!!)

@@ -17,14 +17,14 @@ class StockTitleDialog(
     private val hideColumnC: Boolean,
     private val hideColumnE: Boolean
 ) : BaseDialog<DialogStockTitleBinding, ViewModel>() {
-    override val isFullscreen: Boolean = true
-    override val layoutId: Int = R.layout.dialog_stock_title
+    override fun isFullscreen(): Boolean = true
+    override fun getLayoutId(): Int = R.layout.dialog_stock_title
     override fun getDimAmount(): Float = 0f
 
     override fun getWindowWidth(): Int = WindowManager.LayoutParams.MATCH_PARENT
     override fun getWindowHeight(): Int = WindowManager.LayoutParams.MATCH_PARENT
 
-    override val gravity: Int = Gravity.TOP
+    override fun getGravity(): Int = Gravity.TOP
 
     override fun initView() {
         // The root fills the whole window, so a tap anywhere closes the dialog.

@@ -100,6 +100,7 @@ public abstract class BaseDataBindingAdapter<M, V extends ViewDataBinding>
     private DragListener<M> dragListener;
     private ItemTouchHelper itemTouchHelper;
     private RecyclerView recyclerView;
+    private int itemWidth;
 
     public BaseDataBindingAdapter(@Nullable Context context, @Nullable DiffUtil.ItemCallback<M> diffCallback) {
         super(diffCallback != null ? diffCallback : new EqualsCallback<>());
@@ -133,6 +134,13 @@ public abstract class BaseDataBindingAdapter<M, V extends ViewDataBinding>
     protected abstract void convert(@Nullable V binding, M item, @NonNull RecyclerView.ViewHolder holder, int position);
 
     @Nullable
+    /**
+     * Rows are made this many px wide (0 keeps the layout's width).
+     */
+    public void setItemWidth(int itemWidth) {
+        this.itemWidth = itemWidth;
+    }
+
     public Context getContext() {
         return context;
     }
@@ -148,6 +156,9 @@ public abstract class BaseDataBindingAdapter<M, V extends ViewDataBinding>
             context = parent.getContext();
         }
         V binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), getLayoutId(), parent, false);
+        if (itemWidth > 0 && binding.getRoot().getLayoutParams() != null) {
+            binding.getRoot().getLayoutParams().width = itemWidth;
+        }
         BaseBindingViewHolder holder = new BaseBindingViewHolder(binding.getRoot());
         bindClicks(holder);
         return holder;
