@@ -16,28 +16,28 @@ public abstract class ActivityStockWarnSettingBinding extends ViewDataBinding {
   public final android.widget.TextView tvSelectedNum;
 
   @NonNull
-  public final android.view.View achievementView;
+  public final com.dormelio.moudle_market.newmarket.view.StockWarnSetItemView achievementView;
 
   @NonNull
-  public final android.view.View noticeView;
+  public final com.dormelio.moudle_market.newmarket.view.StockWarnSetItemView noticeView;
 
   @NonNull
-  public final android.view.View reportView;
+  public final com.dormelio.moudle_market.newmarket.view.StockWarnSetItemView reportView;
 
   @NonNull
-  public final android.view.View marketView;
+  public final com.dormelio.moudle_market.newmarket.view.StockWarnSetItemView marketView;
 
   @NonNull
-  public final android.view.View switchEvent;
+  public final ch.ielse.view.SwitchView switchEvent;
 
   @NonNull
   public final com.dormelio.common.ui.view.ReportGridView gridView;
 
   @NonNull
-  public final android.view.View switchOperate;
+  public final ch.ielse.view.SwitchView switchOperate;
 
   @NonNull
-  public final android.view.View switchMarketWarn;
+  public final ch.ielse.view.SwitchView switchMarketWarn;
 
   @NonNull
   public final android.widget.TextView tvRestart;
@@ -45,7 +45,7 @@ public abstract class ActivityStockWarnSettingBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvSure;
 
-  protected ActivityStockWarnSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvSelectedNum, android.view.View achievementView, android.view.View noticeView, android.view.View reportView, android.view.View marketView, android.view.View switchEvent, com.dormelio.common.ui.view.ReportGridView gridView, android.view.View switchOperate, android.view.View switchMarketWarn, android.widget.TextView tvRestart, android.widget.TextView tvSure) {
+  protected ActivityStockWarnSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvSelectedNum, com.dormelio.moudle_market.newmarket.view.StockWarnSetItemView achievementView, com.dormelio.moudle_market.newmarket.view.StockWarnSetItemView noticeView, com.dormelio.moudle_market.newmarket.view.StockWarnSetItemView reportView, com.dormelio.moudle_market.newmarket.view.StockWarnSetItemView marketView, ch.ielse.view.SwitchView switchEvent, com.dormelio.common.ui.view.ReportGridView gridView, ch.ielse.view.SwitchView switchOperate, ch.ielse.view.SwitchView switchMarketWarn, android.widget.TextView tvRestart, android.widget.TextView tvSure) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvSelectedNum = tvSelectedNum;
     this.achievementView = achievementView;

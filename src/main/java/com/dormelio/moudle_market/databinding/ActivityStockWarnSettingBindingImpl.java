@@ -40,14 +40,14 @@ public class ActivityStockWarnSettingBindingImpl extends ActivityStockWarnSettin
     private ActivityStockWarnSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.view.View) bindings[4]
-            , (android.view.View) bindings[5]
-            , (android.view.View) bindings[6]
+            , (com.dormelio.moudle_market.newmarket.view.StockWarnSetItemView) bindings[2]
+            , (com.dormelio.moudle_market.newmarket.view.StockWarnSetItemView) bindings[3]
+            , (com.dormelio.moudle_market.newmarket.view.StockWarnSetItemView) bindings[4]
+            , (com.dormelio.moudle_market.newmarket.view.StockWarnSetItemView) bindings[5]
+            , (ch.ielse.view.SwitchView) bindings[6]
             , (com.dormelio.common.ui.view.ReportGridView) bindings[7]
-            , (android.view.View) bindings[8]
-            , (android.view.View) bindings[9]
+            , (ch.ielse.view.SwitchView) bindings[8]
+            , (ch.ielse.view.SwitchView) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
             );

@@ -2,5 +2,5 @@ package com.dormelio.moudle_market.newmarket.bean;
 
 public class StockWarnItemBean {
     public String key;
-    public Double value;
+    public String value;
 }

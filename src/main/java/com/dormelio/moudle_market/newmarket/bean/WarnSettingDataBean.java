@@ -9,6 +9,6 @@ public class WarnSettingDataBean {
     public String market;
     public String event;
     public List<StockWarnItemBean> nine_multi;
-    public Double operate;
+    public String operate;
     public String market_warn_msg;
 }

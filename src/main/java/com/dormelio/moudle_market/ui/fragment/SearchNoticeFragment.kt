@@ -14,7 +14,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 class SearchNoticeFragment : RefreshFragment<FmSearchNoticeBinding, SearchNoticeViewModel>() {
 
     private val activityViewModel by lazy {
-        obtainActivityViewModel(SearchViewModel::class.java)
+        getActivityViewModel(SearchViewModel::class.java)
     }
 
     override fun getLayoutId(): Int = R.layout.fm_search_notice
@@ -32,18 +32,18 @@ class SearchNoticeFragment : RefreshFragment<FmSearchNoticeBinding, SearchNotice
             val noSearchText = it.isNullOrBlank()
             updateRefreshEnabled(!noSearchText)
             updateLoadMoreEnabled(!noSearchText)
-            baseViewModel?.loadingState?.postValue(!noSearchText)
+            viewModel?.loadingState?.postValue(!noSearchText)
             if (noSearchText) {
-                baseViewModel?.clearNotice()
+                viewModel?.clearNotice()
             } else {
-                baseViewModel?.searchNotice(it)
+                viewModel?.searchNotice(it)
                 refreshData()
             }
         }
     }
 
     override fun initView() {
-        binding?.setViewModel(baseViewModel)
+        binding?.setViewModel(viewModel)
         // Both lists get separate adapter instances built on the same activity view model.
         binding?.noticeRecyclerView?.adapter = StockMarketSearchAdapter(mActivity, activityViewModel)
         binding?.recyclerView?.adapter = StockMarketSearchAdapter(mActivity, activityViewModel)

@@ -13,15 +13,15 @@ import events.LoadingEvents
 /**
  *@desc:首页搜索的内容页，内容按 pageType 区分。
  */
-class SearchPageFragment(private val pageType: Int? = null) :
+open class SearchPageFragment(private val pageType: Int? = null) :
     RefreshFragment<FmSearchPageBinding, SearchPageViewModel>() {
 
     private val activityViewModel by lazy {
-        obtainActivityViewModel(SearchViewModel::class.java)
+        getActivityViewModel(SearchViewModel::class.java)
     }
 
     override fun createViewModel(): SearchPageViewModel {
-        return obtainViewModel(SearchPageViewModel::class.java).apply {
+        return getFragmentViewModel(SearchPageViewModel::class.java).apply {
             // Each page's view model carries its own pageType, which is null when none was passed.
             this.tabType = pageType
         }
@@ -48,7 +48,7 @@ class SearchPageFragment(private val pageType: Int? = null) :
             if (!noSearchText) {
                 // The keyword must be set before refreshData so the reload uses the new text.
                 // Blank text leaves the previous keyword and list untouched.
-                baseViewModel?.keyword = it
+                viewModel?.keyword = it
                 refreshData()
             }
         }
@@ -66,7 +66,7 @@ class SearchPageFragment(private val pageType: Int? = null) :
     }
 
     override fun initView() {
-        binding?.setViewModel(baseViewModel)
+        binding?.setViewModel(viewModel)
         binding?.recyclerView?.adapter = StockMarketSearchAdapter(mActivity, activityViewModel)
     }
 

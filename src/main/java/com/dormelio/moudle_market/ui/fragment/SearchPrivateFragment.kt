@@ -14,7 +14,7 @@ import state.StateLoader
 
 class SearchPrivateFragment : BaseLazyFragment<FmSearchPrivateBinding, SearchPrivateViewModel>() {
 
-    private val activityViewModel: SearchViewModel by lazy { obtainActivityViewModel(SearchViewModel::class.java) }
+    private val activityViewModel: SearchViewModel by lazy { getActivityViewModel(SearchViewModel::class.java) }
 
     override fun getLayoutId(): Int = R.layout.fm_search_private
 

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 
 class SearchReportFragment : BaseLazyFragment<FmSearchReportBinding, SearchReportViewModel>(){
 
-    private val activityViewModel: SearchViewModel by lazy { obtainActivityViewModel(SearchViewModel::class.java) }
+    private val activityViewModel: SearchViewModel by lazy { getActivityViewModel(SearchViewModel::class.java) }
 
     override fun getLayoutId(): Int = R.layout.fm_search_report
 

@@ -13,7 +13,7 @@ class SearchStockFragment : RefreshFragment<FmSearchStockBinding, SearchStockVie
     /**
      * Resolved on first access, not when the fragment is constructed.
      */
-    private val searchViewModel = lazy { getViewModel(SearchViewModel::class.java) as SearchViewModel? }
+    private val searchViewModel = lazy { getActivityViewModel(SearchViewModel::class.java) as SearchViewModel? }
 
     override fun isLazyLoad(): Boolean {
         return true

@@ -46,7 +46,7 @@ class SimpleSearchFragment : RefreshFragment<FragmentSimpleSearchBinding, Simple
 
     override fun initObserve() {
         // Each change of the shared keyword replaces this fragment's keyword and reloads the list.
-        getViewModel(SimpleSearchViewModel::class.java).searchKeyword.observe(this, {
+        getActivityViewModel(SimpleSearchViewModel::class.java).searchKeyword.observe(this, {
             viewModel?.keyword = it.toString()
             refreshData()
         })
@@ -97,7 +97,7 @@ class SimpleSearchFragment : RefreshFragment<FragmentSimpleSearchBinding, Simple
 
     private fun bindStockItem(b: SimpleSearchStockItemBinding, bean: StockSearchBean, holder: RecyclerView.ViewHolder, pos: Int) {
         // Every stock row binds the same shared search view model, not state of its own.
-        b.viewModel = getViewModel(SimpleSearchViewModel::class.java)
+        b.viewModel = getActivityViewModel(SimpleSearchViewModel::class.java)
     }
 
     private fun onStockItemClick(bean: StockSearchBean, pos: Int) {
