@@ -1,8 +1,8 @@
 package com.dormelio.moudle_market.model;
 
-import java.util.HashMap;
+import com.dormelio.common.bean.BaseStockMarketBean;
 
-public class MarketDetailRZRQBean {
+public class MarketDetailRZRQBean extends BaseStockMarketBean {
     public String price_change_rate;
     public Double price;
     public Integer symbol_type;
@@ -15,8 +15,6 @@ public class MarketDetailRZRQBean {
     public Double pb;
     public String mcap;
     public String tcap;
-    public HashMap tabValueMap;
-    public HashMap<String, Integer> tabColorMap;
     public String tdate;
     public String fin_chg;
     public Double fin_chg_ratio;

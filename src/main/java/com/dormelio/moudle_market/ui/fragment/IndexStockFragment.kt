@@ -41,15 +41,12 @@ class IndexStockFragment(
      * Pull-to-refresh and load-more are off. The refresh layout is still used as the screenshot
      * source.
      */
-    override val isRefreshEnabled: Boolean
-        get() = false
-    override val isLoadMoreEnabled: Boolean
-        get() = false
+    override fun isRefreshEnabled(): Boolean = false
+    override fun isLoadMoreEnabled(): Boolean = false
 
     override fun createStatusLayout(): XLayout? = binding?.xLayout
 
-    override val layoutId: Int
-        get() = R.layout.fm_index_stock
+    override fun getLayoutId(): Int = R.layout.fm_index_stock
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
@@ -95,11 +92,11 @@ class IndexStockFragment(
             val shareMap = (parentFragment as StockListDetailFragment?)?.buildShareParams()
             val stockName = shareMap?.getOrDefaultSafe("stockName", "--")
             val stockCode = shareMap?.getOrDefaultSafe("stockCode", "--")
-            val stockPrice = shareMap?.getOrDefaultSafe<String?>("stockPrice")
-            val stockPriceValue = shareMap?.getOrDefaultSafe<String?>("stockPriceValue")
-            val stockPriceRate = shareMap?.getOrDefaultSafe<String?>("stockPriceRate")
-            val stockTime = shareMap?.getOrDefaultSafe<String?>("stockTime")
-            val stockStage = shareMap?.getOrDefaultSafe<String?>("stockStage")
+            val stockPrice = shareMap?.getOrDefaultSafe("stockPrice")
+            val stockPriceValue = shareMap?.getOrDefaultSafe("stockPriceValue")
+            val stockPriceRate = shareMap?.getOrDefaultSafe("stockPriceRate")
+            val stockTime = shareMap?.getOrDefaultSafe("stockTime")
+            val stockStage = shareMap?.getOrDefaultSafe("stockStage")
             // 填充数据
             val shareBinding = ViewInflater.inflateBinding<LayoutShareIndexStockBinding>(
                 requireContext(), R.layout.layout_share_index_stock)
@@ -144,12 +141,12 @@ class IndexStockFragment(
             binding?.moreView?.visibility = View.GONE
             // The delay gives the hidden buttons a layout pass before the visible refresh layout
             // is drawn into the snapshot.
-            50L.runDelayed {
+            runDelayed(50L) {
                 shareBinding.ivSnapshot.setImageBitmap(binding?.refreshLayout?.drawToBitmapIfVisible())
             }
             // Runs after the 50 ms snapshot, so the buttons come back only once the image has been
             // captured. The bitmap of the share layout is handed to the share helper.
-            200L.runDelayed {
+            runDelayed(200L) {
                 binding?.ivShare?.visibility = View.VISIBLE
                 binding?.moreView?.visibility = View.VISIBLE
                 QrShareHelper.shareBitmap(activity.supportFragmentManager, ImageUtils.view2Bitmap(shareBinding.shareContent))
@@ -162,11 +159,11 @@ class IndexStockFragment(
             val mBundle = Bundle().apply {
                 val shareMap = (parentFragment as StockListDetailFragment?)?.buildShareParams()
                 val stockCode = shareMap?.getOrDefaultSafe("stockCode", "--")
-                val stockPrice = shareMap?.getOrDefaultSafe<String?>("stockPrice")
-                val stockPriceValue = shareMap?.getOrDefaultSafe<String?>("stockPriceValue")
-                val stockPriceRate = shareMap?.getOrDefaultSafe<String?>("stockPriceRate")
-                val stockTime = shareMap?.getOrDefaultSafe<String?>("stockTime")
-                val stockStage = shareMap?.getOrDefaultSafe<String?>("stockStage")
+                val stockPrice = shareMap?.getOrDefaultSafe("stockPrice")
+                val stockPriceValue = shareMap?.getOrDefaultSafe("stockPriceValue")
+                val stockPriceRate = shareMap?.getOrDefaultSafe("stockPriceRate")
+                val stockTime = shareMap?.getOrDefaultSafe("stockTime")
+                val stockStage = shareMap?.getOrDefaultSafe("stockStage")
                 putString("/module_market/IndexStockActivity_secId", secId)
                 putString("/module_market/IndexStockActivity_secType", secType)
                 putString("/module_market/IndexStockActivity_secName", secName)
