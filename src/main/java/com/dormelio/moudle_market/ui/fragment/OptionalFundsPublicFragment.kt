@@ -137,7 +137,7 @@ class OptionalFundsPublicFragment :
                                     // over to the group-edit dialog, which sets its own text.
                                     val dialog = groupSwitchDialog
                                     dialog.cancelText = "取消"
-                                    dialog.setListener(object : FundsPublicGroupSwitchDialog.OnSwitchListener {
+                                    dialog.listener = (object : FundsPublicGroupSwitchDialog.OnSwitchListener {
                                         override fun onSwitch2(pos: Int, value: FundsGroupBean) {
                                             viewModel?.moveToGroup(bean.fund_id.toString(), value._id)
                                         }
@@ -160,7 +160,7 @@ class OptionalFundsPublicFragment :
         binding?.groupEdit?.setOnClickListener {
             val dialog = groupSwitchDialog
             dialog.cancelText = "编辑分组"
-            dialog.setListener(object : FundsPublicGroupSwitchDialog.OnSwitchListener {
+            dialog.listener = (object : FundsPublicGroupSwitchDialog.OnSwitchListener {
                 // Here the cancel button acts as the group-edit entry rather than just closing.
                 override fun onCancel() {
                     // The login check is run from the dialog, not from the fragment.
