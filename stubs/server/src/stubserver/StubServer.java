@@ -80,6 +80,7 @@ public final class StubServer {
         Center.register(this);
         MarketData.register(this);
         Community.register(this);
+        MarketUi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 64);
         http.createContext("/", this::serve);
         http.setExecutor(pool);
