@@ -72,6 +72,9 @@ class StateViewModel : ViewModel() {
 
     val startPage: MutableLiveData<Int> = MutableLiveData(1)
 
+    /** 1 while the watch list is kept in the cloud for a signed-in user. */
+    val syncState: MutableLiveData<Int> = MutableLiveData(1)
+
     val offset: MutableLiveData<Int> = MutableLiveData(0)
 
     val limit: MutableLiveData<Int?> = MutableLiveData(0)
@@ -206,6 +209,22 @@ class StateViewModel : ViewModel() {
     val historyList: UnPeekLiveData<MutableList<String?>?> = UnPeekLiveData(ArrayList())
 
     val taskList: MutableLiveData<MutableList<TaskBean.Value.TaskInfo>> = MutableLiveData()
+
+    /** Community list signals: refreshEvent 3 scrolls to the top and refreshes; refreshSignal 1 refreshes. */
+    val refreshEvent: UnPeekLiveData<Int> = UnPeekLiveData()
+
+    private val refreshSignal: UnPeekLiveData<Int> = UnPeekLiveData()
+
+    private val reloadSignal: UnPeekLiveData<Boolean> = UnPeekLiveData()
+
+    fun refreshSignal() = refreshSignal
+
+    fun reloadSignal() = reloadSignal
+
+    /** 1 switches a creator activity page to its second tab. */
+    private val tabSwitchEvent: UnPeekLiveData<Int> = UnPeekLiveData()
+
+    fun tabSwitchEvent() = tabSwitchEvent
 
     /**
      * 添加社区标签，并记录其活动与话题参数
