@@ -2,9 +2,11 @@ package center
 
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +16,8 @@ import com.dormelio.common.common.UserUtils
 import com.dormelio.module_center.R
 import com.dormelio.module_center.ui.act.AppSettingActivity
 import com.dormelio.module_center.ui.act.MessageCenterActivity
+import com.dormelio.module_center.ui.act.MessageSettingActivity
+import com.dormelio.module_center.ui.act.ProblemFeedBackActivity
 import com.dormelio.module_center.ui.act.UserCenterActivity
 import com.dormelio.module_center.ui.act.UserCollectAct
 import com.dormelio.module_center.viewmodel.UserCenterViewModel
@@ -198,8 +202,53 @@ class CenterJobsTest {
     }
 
     @Test
+    fun messageSettingSwitchIsStoredOnTheServer() {
+        login()
+        val activity = Robolectric.buildActivity(MessageSettingActivity::class.java).setup().visible().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        val row = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains("点赞通知") } }
+        assertTrue(settle { row() != null })
+        val switch = (row() as ViewGroup).let { r -> (0 until r.childCount).map { r.getChildAt(it) }.filterIsInstance<SwitchView>().first() }
+        assertTrue(switch.isOpened)
+        switch.performClick()
+
+        // the row's type is switched off as a whole; other types keep theirs
+        val subscribed = {
+            val data = post("v1/ft_gg_sub/list", mapOf("token" to UserUtils.getToken())).getJSONArray("data")
+            (0 until data.length()).map { data.getJSONObject(it) }.associate { it.getString("code") to it.getInt("subscribe") }
+        }
+        assertTrue(settle { subscribed()["6002"] == 0 })
+        assertEquals(0, subscribed()["6016"])
+        assertEquals(1, subscribed()["7001"])
+    }
+
+    @Test
+    fun feedbackIsSentThenShownInItsThread() {
+        login()
+        val form = Robolectric.buildActivity(ProblemFeedBackActivity::class.java).setup().get()
+        form.findViewById<EditText>(R.id.et_content).setText("消息中心的筛选能否按日期排序？")
+        form.findViewById<View>(R.id.btn_submit).performClick()
+        val history = {
+            val data = post("v1/ft_gg_reply/history", mapOf("token" to UserUtils.getToken())).getJSONArray("data")
+            (0 until data.length()).map { data.getJSONObject(it) }
+        }
+        assertTrue(settle { history().isNotEmpty() })
+        assertEquals("消息中心的筛选能否按日期排序？", history()[0].getString("context"))
+        DialogUtils.dismissAll()
+
+        // the append page of that feedback shows the thread so far
+        val intent = Intent(RuntimeEnvironment.getApplication(), ProblemFeedBackActivity::class.java)
+                .putExtra("problem_type", 2).putExtra("feed_back_id", history()[0].getString("qid"))
+        val thread = Robolectric.buildActivity(ProblemFeedBackActivity::class.java, intent).setup().get()
+        val detail = thread.findViewById<ViewGroup>(R.id.ll_feed_back_detail)
+        assertTrue(settle { texts(detail).contains("消息中心的筛选能否按日期排序？") })
+    }
+
+    @Test
     fun messageCentrePushOpensTheMessageCentre() {
         val app = RuntimeEnvironment.getApplication()
+        // ARouter keeps the context of the first test's application (it is initialised once per JVM)
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
         val push = PushToDoUtils.getInstance(app)
         // a home push only jumps when forced
         push.turnToPushMessage("""{"notice_link_type":"0"}""", false, true)
