@@ -7,9 +7,11 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 import callback.JsonResultCallback
 import com.dormelio.common.common.UserUtils
+import com.dormelio.module_community.bean.TopicDetailsBean
 import com.dormelio.module_community.viewmodel.CommunityNewViewModel
 import com.dormelio.module_community.viewmodel.InvitationEditorViewModel
 import com.dormelio.module_community.viewmodel.MoreReplyDetailListVm
+import com.dormelio.module_community.viewmodel.MoreTopicListViewModel
 import com.dormelio.module_community.viewmodel.MyMainPageVm
 import com.yuruiyin.richeditor.RichEditText
 import org.json.JSONObject
@@ -43,7 +45,8 @@ import java.util.concurrent.TimeUnit
  * Community jobs through the app's view models against the stub server: a post written through
  * CommunityApi (from its factory) shows in CommunityNewViewModel's latest list, and its detail loads
  * through MoreReplyDetailListVm; a post written in the editor (InvitationEditorViewModel) reaches
- * the author's list; a user's main page (MyMainPageVm) loads the profile, honours and tabs.
+ * the author's list; a user's main page (MyMainPageVm) loads the profile, honours and tabs; the
+ * topic list (MoreTopicListViewModel) searches topics or lists a classify.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommunityPostsTest {
@@ -214,5 +217,27 @@ class CommunityPostsTest {
         assertEquals(1, viewModel.tabIndexLiveData.value)
         // two honours are recorded for this user in the stub's data
         assertEquals(2, viewModel.honorCountLiveData.value?.number)
+    }
+
+    @Test
+    fun topicListSearchesThenListsAClassify() {
+        val viewModel = MoreTopicListViewModel()
+        // a search key wins over the classify: results are marked as search results
+        viewModel.searchKeyLiveData.value = "ETF"
+        viewModel.requestPage(2, 1, 20)
+        idleUntil { viewModel.listData.value != null }
+        assertEquals(listOf("ETF定投"), viewModel.listData.value!!.map { it.name })
+        assertTrue(viewModel.listData.value!!.all { it.isSearch })
+
+        viewModel.searchKeyLiveData.value = null
+        viewModel.useDefaultList = false
+        viewModel.classifyId = 1
+        viewModel.listData.value = null
+        viewModel.requestPage(2, 1, 20)
+        idleUntil { viewModel.listData.value != null }
+        val topics = viewModel.listData.value!!
+        assertEquals(setOf("芯片国产化", "新能源周期"), topics.dropLast(1).map { it.name }.toSet())
+        // classify 1 ends with the "more topics" entry
+        assertEquals(TopicDetailsBean.moreItemBean, topics.last())
     }
 }
