@@ -253,7 +253,7 @@ public class FragmentOptioalBindingImpl extends FragmentOptioalBinding {
             if ((dirtyFlags & 0xc2L) != 0) {
 
                     if (viewModel != null) {
-                        firstValue = viewModel.firstValue;
+                        firstValue = viewModel.price;
                     }
 
                     // Moves the slot 1 observer to the current view model's LiveData. A null view
@@ -265,7 +265,7 @@ public class FragmentOptioalBindingImpl extends FragmentOptioalBinding {
             if ((dirtyFlags & 0xc4L) != 0) {
 
                     if (viewModel != null) {
-                        secondValue = viewModel.secondValue;
+                        secondValue = viewModel.priceChangeRate;
                     }
 
                     updateLiveDataRegistration(2, secondValue);
@@ -274,7 +274,7 @@ public class FragmentOptioalBindingImpl extends FragmentOptioalBinding {
             if ((dirtyFlags & 0xc8L) != 0) {
 
                     if (viewModel != null) {
-                        text = viewModel.text;
+                        text = viewModel.shortName;
                     }
 
                     updateLiveDataRegistration(3, text);
