@@ -155,8 +155,8 @@ class SearchActivity : BaseActivity<ActSearchBinding, SearchViewModel>() {
     }
 
     override fun initView() {
-        viewModel?.setTabIndex(selectType)
-        viewModel?.setHistoryIndex(searchType)
+        viewModel?.tabIndex = selectType
+        viewModel?.historyIndex = searchType
         viewModel?.keyword = searchHint
         viewModel?.searchText?.value = searchStr
         viewModel?.emptyState?.value = communityIndex

@@ -32,7 +32,7 @@ class SearchETFFragment : RefreshFragment<FmSearchPageBinding, SearchETFFragment
             updateRefreshEnabled(!blank)
             if (!blank) {
                 viewModel?.keyword = it
-                refreshData()
+                refreshData2()
             }
         }
     }

@@ -31,7 +31,7 @@ class SearchNewsFragment : RefreshFragment<FmSearchPageBinding, SearchNewsFragme
             updateLoadMoreEnabled(!blank)
             if (!blank) {
                 viewModel?.keyword = it
-                refreshData()
+                refreshData2()
             }
         }
     }

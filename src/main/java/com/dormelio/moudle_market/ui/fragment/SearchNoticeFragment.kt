@@ -37,7 +37,7 @@ class SearchNoticeFragment : RefreshFragment<FmSearchNoticeBinding, SearchNotice
                 viewModel?.clearNotice()
             } else {
                 viewModel?.searchNotice(it)
-                refreshData()
+                refreshData2()
             }
         }
     }

@@ -49,7 +49,7 @@ open class SearchPageFragment(private val pageType: Int? = null) :
                 // The keyword must be set before refreshData so the reload uses the new text.
                 // Blank text leaves the previous keyword and list untouched.
                 viewModel?.keyword = it
-                refreshData()
+                refreshData2()
             }
         }
         // Only page types 5, 6 and 7 react to uploaded. A null value sends an empty-state event
@@ -59,7 +59,7 @@ open class SearchPageFragment(private val pageType: Int? = null) :
                 if (it == null) {
                     LoadingEvents.notifyEmptyState { false }
                 } else {
-                    refreshData()
+                    refreshData2()
                 }
             }
         }

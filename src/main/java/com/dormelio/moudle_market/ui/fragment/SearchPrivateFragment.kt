@@ -19,12 +19,12 @@ class SearchPrivateFragment : BaseLazyFragment<FmSearchPrivateBinding, SearchPri
     override fun getLayoutId(): Int = R.layout.fm_search_private
 
     override fun initData() {
-        viewDataBinding?.viewPager?.adapter = object : FragmentStateAdapter(this) {
+        binding?.viewPager?.adapter = object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): SearchPageFragment {
                 return when (position) {
-                    0 -> SearchPageFragment.newInstance(docType = 5)
-                    1 -> SearchPageFragment.newInstance(docType = 6)
-                    2 -> SearchPageFragment.newInstance(docType = 7)
+                    0 -> SearchPageFragment.newInstance(pageType = 5)
+                    1 -> SearchPageFragment.newInstance(pageType = 6)
+                    2 -> SearchPageFragment.newInstance(pageType = 7)
                     else -> SearchPageFragment.newInstance(5)
                 }
             }
@@ -65,15 +65,15 @@ class SearchPrivateFragment : BaseLazyFragment<FmSearchPrivateBinding, SearchPri
     }
 
     override fun initView() {
-        viewDataBinding?.setViewModel(viewModel)
-        viewDataBinding?.setSearchViewModel(activityViewModel)
+        binding?.setViewModel(viewModel)
+        binding?.setSearchViewModel(activityViewModel)
 
-        viewDataBinding?.viewPager?.adapter = object : FragmentStateAdapter(this) {
+        binding?.viewPager?.adapter = object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): SearchPageFragment {
                 return when (position) {
-                    0 -> SearchPageFragment.newInstance(docType = 5)
-                    1 -> SearchPageFragment.newInstance(docType = 6)
-                    2 -> SearchPageFragment.newInstance(docType = 7)
+                    0 -> SearchPageFragment.newInstance(pageType = 5)
+                    1 -> SearchPageFragment.newInstance(pageType = 6)
+                    2 -> SearchPageFragment.newInstance(pageType = 7)
                     else -> SearchPageFragment.newInstance(5)
                 }
 
@@ -84,10 +84,10 @@ class SearchPrivateFragment : BaseLazyFragment<FmSearchPrivateBinding, SearchPri
 
         // The strategy leaves tabs unconfigured; attach() still keeps the tab count and selection
         // in step with the pager.
-        TabLayoutMediator(viewDataBinding!!.tabLayout, viewDataBinding!!.viewPager, TabLayoutMediator.TabConfigurationStrategy { _, _ ->
+        TabLayoutMediator(binding!!.tabLayout, binding!!.viewPager, TabLayoutMediator.TabConfigurationStrategy { _, _ ->
         }).attach()
 
-        viewDataBinding?.recyclerView?.apply {
+        binding?.recyclerView?.apply {
             adapter =
                     StockMarketSearchAdapter(hostActivity, activityViewModel)
         }
@@ -99,7 +99,7 @@ class SearchPrivateFragment : BaseLazyFragment<FmSearchPrivateBinding, SearchPri
     override fun useLazyLoad(): Boolean = true
 
     private fun selectTab(index: Int) {
-        val tabLayout = viewDataBinding?.tabLayout ?: return
+        val tabLayout = binding?.tabLayout ?: return
         val tabAt = tabLayout.getTabAt(index) ?: return
         // Calling select() on the current tab would dispatch reselect callbacks, so it is only
         // called for a different tab.

@@ -18,11 +18,11 @@ class SearchReportFragment : BaseLazyFragment<FmSearchReportBinding, SearchRepor
     override fun getLayoutId(): Int = R.layout.fm_search_report
 
     override fun initData() {
-        viewDataBinding?.viewPager?.adapter = object : FragmentStateAdapter(this) {
+        binding?.viewPager?.adapter = object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): SearchPageFragment {
                 return when (position) {
-                    0 -> SearchPageFragment.newInstance(docType = 18)
-                    1 -> SearchPageFragment.newInstance(docType = 19)
+                    0 -> SearchPageFragment.newInstance(pageType = 18)
+                    1 -> SearchPageFragment.newInstance(pageType = 19)
                     else -> SearchPageFragment.newInstance(18)
                 }
             }
@@ -52,14 +52,14 @@ class SearchReportFragment : BaseLazyFragment<FmSearchReportBinding, SearchRepor
     }
 
     override fun initView() {
-        viewDataBinding?.setViewModel(viewModel)
-        viewDataBinding?.setSearchViewModel(activityViewModel)
+        binding?.setViewModel(viewModel)
+        binding?.setSearchViewModel(activityViewModel)
 
-        viewDataBinding?.viewPager?.adapter = object : FragmentStateAdapter(this) {
+        binding?.viewPager?.adapter = object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): SearchPageFragment {
                 return when (position) {
-                    0 -> SearchPageFragment.newInstance(docType = 18)
-                    1 -> SearchPageFragment.newInstance(docType = 19)
+                    0 -> SearchPageFragment.newInstance(pageType = 18)
+                    1 -> SearchPageFragment.newInstance(pageType = 19)
                     else -> SearchPageFragment.newInstance(18)
                 }
 
@@ -68,10 +68,10 @@ class SearchReportFragment : BaseLazyFragment<FmSearchReportBinding, SearchRepor
             override fun getItemCount(): Int = viewModel?.tabTitles?.size ?: 1
         }
 
-        TabLayoutMediator(viewDataBinding!!.tabLayout, viewDataBinding!!.viewPager, TabLayoutMediator.TabConfigurationStrategy { _, _ ->
+        TabLayoutMediator(binding!!.tabLayout, binding!!.viewPager, TabLayoutMediator.TabConfigurationStrategy { _, _ ->
         }).attach()
 
-        viewDataBinding?.recyclerView?.apply {
+        binding?.recyclerView?.apply {
             adapter =
                     StockMarketSearchAdapter(hostActivity, activityViewModel)
         }
@@ -83,7 +83,7 @@ class SearchReportFragment : BaseLazyFragment<FmSearchReportBinding, SearchRepor
     override fun useLazyLoad(): Boolean = true
 
     private fun selectTab(index: Int) {
-        val tabLayout = viewDataBinding?.tabLayout ?: return
+        val tabLayout = binding?.tabLayout ?: return
         val tabAt = tabLayout.getTabAt(index) ?: return
         // Avoids reselect callbacks when the tab is already current.
         if (!tabAt.isSelected) {

@@ -39,7 +39,7 @@ class SearchStockFragment : RefreshFragment<FmSearchStockBinding, SearchStockVie
             viewModel?.keywordLive?.postValue(!isBlank)
             if (isBlank) viewModel?.clearSearch() else {
                 viewModel?.searchKeyword(it)
-                refreshData()
+                refreshData2()
             }
         })
     }
@@ -59,7 +59,7 @@ class SearchStockFragment : RefreshFragment<FmSearchStockBinding, SearchStockVie
     override fun onVisibilityChanged(visible: Boolean) {
         super.onVisibilityChanged(visible)
         // Reloads on every visibility change, whether the fragment is shown or hidden.
-        refreshData()
+        refreshData2()
     }
 
 }

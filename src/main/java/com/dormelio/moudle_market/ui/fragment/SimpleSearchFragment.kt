@@ -48,7 +48,7 @@ class SimpleSearchFragment : RefreshFragment<FragmentSimpleSearchBinding, Simple
         // Each change of the shared keyword replaces this fragment's keyword and reloads the list.
         getActivityViewModel(SimpleSearchViewModel::class.java).searchKeyword.observe(this, {
             viewModel?.keyword = it.toString()
-            refreshData()
+            refreshData2()
         })
 
         viewModel?.listData?.observe(this, {
