@@ -9,7 +9,9 @@ import com.dormelio.moudle_market.R
 import com.dormelio.moudle_market.newmarket.view.StockWarnSetItemView
 import com.dormelio.moudle_market.ui.activity.StockWarnSettingActivity
 import com.google.gson.JsonParser
+import app.util.UserPrefs
 import config.AppConfig
+import dialog.DialogUtils
 import http.HttpCallbacks
 import http.HttpClient2
 import org.json.JSONObject
@@ -40,6 +42,10 @@ class MarketScreensTest {
 
     @After
     fun stopServer() {
+        // the signed-in user and any loading dialog live in static fields: cleared for later tests
+        DialogUtils.dismissAll()
+        UserPrefs.resetOnLogout()
+        shadowOf(Looper.getMainLooper()).idle()
         System.clearProperty(AppConfig.SERVER_PROPERTY)
         server.stop()
     }
