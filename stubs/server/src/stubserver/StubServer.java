@@ -76,6 +76,7 @@ public final class StubServer {
         Api.register(this);
         chat.register();
         market.register(this);
+        AiHome.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 64);
         http.createContext("/", this::serve);
         http.setExecutor(pool);
