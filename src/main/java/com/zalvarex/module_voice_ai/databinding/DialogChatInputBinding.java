@@ -1,0 +1,14 @@
+package com.zalvarex.module_voice_ai.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The binding of dialog_chat_input: nothing in the code reads a view of it, so it holds none.
+ */
+public abstract class DialogChatInputBinding extends ViewDataBinding {
+    protected DialogChatInputBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}
