@@ -45,6 +45,10 @@ class ChatHistorySearchTest {
         server = StubServer.start(0)
         base = "http://127.0.0.1:${server.port()}/"
         System.setProperty(AppConfig.SERVER_PROPERTY, base)
+        // ARouter is initialised once a run, with the first test's Application: its navigations
+        // must start from this test's one
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
     }
 
     @After
