@@ -58,6 +58,11 @@ public class DialogUtils {
     }
 
     private static Dialog keep(Dialog dialog) {
+        // dialogs dismissed or collected since are dropped, so the list holds only the showing ones
+        shown.removeIf(ref -> {
+            Dialog kept = ref.get();
+            return kept == null || !kept.isShowing();
+        });
         shown.add(new WeakReference<>(dialog));
         return dialog;
     }
@@ -208,6 +213,26 @@ public class DialogUtils {
         }
         AlertDialog[] holder = new AlertDialog[1];
         holder[0] = new AlertDialog.Builder(activity)
+                .setMessage(message)
+                .setPositiveButton(confirmText, (d, which) -> click(holder[0], confirmListener))
+                .setNegativeButton(cancelText, (d, which) -> click(holder[0], cancelListener))
+                .create();
+        keep(holder[0]).show();
+    }
+
+    /**
+     * A titled confirm box: the cancel button and its action come before the confirm ones.
+     */
+    public static void showConfirmDialog(Context context, CharSequence message, String title, String cancelText,
+                                         String confirmText, View.OnClickListener cancelListener,
+                                         View.OnClickListener confirmListener) {
+        Activity activity = activityOf(context);
+        if (activity == null) {
+            return;
+        }
+        AlertDialog[] holder = new AlertDialog[1];
+        holder[0] = new AlertDialog.Builder(activity)
+                .setTitle(title)
                 .setMessage(message)
                 .setPositiveButton(confirmText, (d, which) -> click(holder[0], confirmListener))
                 .setNegativeButton(cancelText, (d, which) -> click(holder[0], cancelListener))

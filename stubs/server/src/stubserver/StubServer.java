@@ -74,8 +74,13 @@ public final class StubServer {
         market = new Market(data);
         chat = new Chat(this);
         Api.register(this);
+        Ideas.register(this);
         chat.register();
         market.register(this);
+        Center.register(this);
+        MarketData.register(this);
+        Community.register(this);
+        MarketUi.register(this);
         AiHome.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 64);
         http.createContext("/", this::serve);
