@@ -1,6 +1,8 @@
 package ai
 
 import android.os.Looper
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -45,6 +47,10 @@ class ChatAnswerTest {
     @After
     fun stopServer() {
         home?.pause()?.stop()?.destroy()
+        // ARouter initialises once a run, on the Application of the first test: leave it for the
+        // next test's Application to start
+        LogisticsCenter.suspend()
+        ARouter.getInstance().destroy()
         // SPUtils keeps its preferences (the signed-in user) across the tests of one run
         SPUtils.getInstance().clear()
         System.clearProperty(AppConfig.SERVER_PROPERTY)

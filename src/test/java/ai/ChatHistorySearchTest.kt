@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SPUtils
 import com.dormelio.common.common.UserUtils
 import com.dormelio.module_home_ai.ui.activity.SearchHistoryActivity
@@ -45,15 +47,20 @@ class ChatHistorySearchTest {
         server = StubServer.start(0)
         base = "http://127.0.0.1:${server.port()}/"
         System.setProperty(AppConfig.SERVER_PROPERTY, base)
-        // ARouter is initialised once a run, with the first test's Application: its navigations
-        // must start from this test's one
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+        // ARouter initialises once a run, on the Application of the first test: start it anew on
+        // this test's one (its navigations start from it), and leave it for the next to start
+        LogisticsCenter.suspend()
+        ARouter.getInstance().destroy()
+        ARouter.init(RuntimeEnvironment.getApplication())
     }
 
     @After
     fun stopServer() {
         screen?.pause()?.stop()?.destroy()
+        // ARouter initialises once a run, on the Application of the first test: leave it for the
+        // next test's Application to start
+        LogisticsCenter.suspend()
+        ARouter.getInstance().destroy()
         SPUtils.getInstance().clear()
         System.clearProperty(AppConfig.SERVER_PROPERTY)
         server.stop()

@@ -1,5 +1,7 @@
 package ai
 
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -32,6 +34,10 @@ class ChatTableScreenTest {
     @After
     fun close() {
         screen?.pause()?.stop()?.destroy()
+        // ARouter initialises once a run, on the Application of the first test: leave it for the
+        // next test's Application to start
+        LogisticsCenter.suspend()
+        ARouter.getInstance().destroy()
     }
 
     private fun texts(v: View, out: MutableList<String> = mutableListOf()): List<String> {

@@ -1,11 +1,14 @@
 package ai
 
 import android.os.Looper
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dormelio.common_ai.bean.DirectiveBean
 import com.dormelio.module_home_ai.ui.activity.TestActivity
 import com.dormelio.module_home_ai.ui.dialog.DirectiveListDialog
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -22,6 +25,14 @@ import org.robolectric.Shadows.shadowOf
 class DirectiveListDialogTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @After
+    fun resetRouter() {
+        // ARouter initialises once a run, on the Application of the first test: leave it for the
+        // next test's Application to start
+        LogisticsCenter.suspend()
+        ARouter.getInstance().destroy()
+    }
 
     @Test
     fun confirmHandsOverTheOneSelectedDirective() {
