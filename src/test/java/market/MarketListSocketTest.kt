@@ -12,6 +12,8 @@ import com.dormelio.lib_ws.impl.WebSocketImp
 import com.dormelio.moudle_market.R
 import com.dormelio.moudle_market.model.infor.NewsDataBean
 import com.dormelio.moudle_market.newmarket.bean.AllWorldIndexBean
+import com.dormelio.moudle_market.viewmodel.MarketViewModel
+import com.dormelio.moudle_market.viewmodel.OptTypeViewModel
 import com.dormelio.moudle_market.viewmodel.StockDetailNewsViewModel
 import com.dormelio.zt_new_common.bean.StockDataBean
 import com.google.gson.JsonObject
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import stock.StockGroupManager
 import stubserver.StubServer
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
@@ -184,6 +187,37 @@ class MarketListSocketTest {
 
         assertTrue("news page loaded", settle { news.listData.value != null })
         assertEquals(listOf("7001"), news.listData.value!!.map { (it as NewsDataBean).news_id })
+    }
+
+    /** A signed-out watch list: the locally kept codes come back as quotes, sorted by the chosen column, rates in percent. */
+    @Test
+    fun localWatchListShowsQuotesSortedByColumn() {
+        val local = StockGroupManager.getInstance()
+        for (code in listOf("sh600917", "sz300871", "sz000725")) {
+            local.setNotifyChange(false).addStock(mapOf("FULL_CODE" to code), StockGroupManager.LOCAL_GROUP_ID, "我的自选")
+        }
+        val watch = OptTypeViewModel()
+        try {
+            connectSocket()
+            watch.optType = 65537
+            watch.marketViewModel = MarketViewModel().apply { marketTitle = "price_change_rate"; sortType = -1 }
+            val posted = CopyOnWriteArrayList<List<StockDataBean>>()
+            watch.stockList.observeForever { posted.add(it) }
+            watch.loadData()
+
+            assertTrue("watch list posted", settle { posted.isNotEmpty() })
+            val quotes = data("v1/ft_hqs_snapshot/list?sec_ids=600917.SH;300871.SZ;000725.SZ").asJsonArray.map { it.asJsonObject }
+                .sortedByDescending { it.get("price_change_rate").asDouble }
+            val rows = posted[0]
+            assertEquals(quotes.map { it.get("sec_id").asString }, rows.map { it.sec_id })
+            for ((row, quote) in rows.zip(quotes)) {
+                assertEquals(quote.get("price_change_rate").asDouble * 100, row.price_change_rate!!.toDouble(), 0.006)
+            }
+        } finally {
+            // the list is saved back to the local group on the view model's own thread: an empty save after it leaves the group empty
+            watch.saveStocksInBackground(emptyList(), StockGroupManager.LOCAL_GROUP_ID, "我的自选")
+            assertTrue(settle { local.getLocalStockCount() == 0 })
+        }
     }
 
     private fun stock(id: String, rate: String?) = StockDataBean(sec_id = id, price_change_rate = rate)

@@ -17,7 +17,8 @@ import java.util.Set;
  * groups in type: 1 common (the first index of each market), 2 A-share, 3 Asia-Pacific, 4
  * Europe/America; an ETF's constituents are the A-shares weighted by their float value, as a
  * page of holdings sorted by order/order_type; the news list also takes the stock detail's
- * stock_code and names each row's news_id.
+ * stock_code and names each row's news_id; a signed-out watch list (its codes in sec_ids, no
+ * token) is answered with those securities' quotes in the order given.
  */
 final class MarketData {
     private MarketData() {
@@ -74,6 +75,17 @@ final class MarketData {
             String order = r.str("order");
             return Store.arr(Market.sortPage(rows, order == null || order.isEmpty() || "weight_score".equals(order) ? "weight" : order,
                     r.num("order_type", -1), (Math.max(1, r.num("page", 1)) - 1) * r.num("rows", 20), r.num("rows", 20)));
+        });
+        StubServer.Handler watchList = m.get("v1/ft_mystock/list_app");
+        m.put("v1/ft_mystock/list_app", r -> {
+            String ids = r.str("sec_ids");
+            if (r.str("token") != null || ids == null) return watchList.handle(r);
+            JsonArray out = new JsonArray();
+            for (String id : ids.split("[;,]")) {
+                Market.Sec s = srv.market.find(id);
+                if (s != null) out.add(Store.put(srv.market.quote(s), "stock_sort", out.size(), "group_id", "-1"));
+            }
+            return out;
         });
         m.put("v1/ft_news/list", r -> {
             Market.Sec s = srv.market.find(r.any("stock_code", "sec_id"));
