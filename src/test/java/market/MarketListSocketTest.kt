@@ -12,6 +12,7 @@ import com.dormelio.lib_ws.impl.WebSocketImp
 import com.dormelio.moudle_market.R
 import com.dormelio.moudle_market.model.infor.NewsDataBean
 import com.dormelio.moudle_market.newmarket.bean.AllWorldIndexBean
+import com.dormelio.moudle_market.newmarket.bean.MarketDetailBean
 import com.dormelio.moudle_market.viewmodel.MarketViewModel
 import com.dormelio.moudle_market.viewmodel.OptTypeViewModel
 import com.dormelio.moudle_market.viewmodel.StockDetailNewsViewModel
@@ -218,6 +219,17 @@ class MarketListSocketTest {
             watch.saveStocksInBackground(emptyList(), StockGroupManager.LOCAL_GROUP_ID, "我的自选")
             assertTrue(settle { local.getLocalStockCount() == 0 })
         }
+    }
+
+    /** A market-list page lands at its row offset in the count-sized list; the other slots become placeholders, rows past the end are dropped. */
+    @Test
+    fun listPageLandsAtItsOffset() {
+        fun row(code: String) = MarketDetailBean().apply { fullcode = code }
+        val rows = MutableList(5) { row("old$it") }
+        MarketSortUtils.fillDetailList(rows, listOf(row("A"), row("B")), 1)
+        assertEquals(listOf(null, "A", "B", null, null), rows.map { it.fullcode })
+        MarketSortUtils.fillDetailList(rows, listOf(row("C"), row("D")), 4)
+        assertEquals(listOf(null, null, null, null, "C"), rows.map { it.fullcode })
     }
 
     private fun stock(id: String, rate: String?) = StockDataBean(sec_id = id, price_change_rate = rate)
