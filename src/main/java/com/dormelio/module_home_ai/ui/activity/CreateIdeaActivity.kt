@@ -118,7 +118,7 @@ class CreateIdeaActivity : BaseActivity<ActivityCreateIdeaBinding, CreateIdeaVie
             // text.
             VoiceInputDialog(viewModel?.descLiveData?.value).apply {
                 setOnResultListener {
-                    viewModel?.descLiveData?.value = it
+                    this@CreateIdeaActivity.viewModel?.descLiveData?.value = it
                 }
             }.showDialog(this)
         }
@@ -128,7 +128,7 @@ class CreateIdeaActivity : BaseActivity<ActivityCreateIdeaBinding, CreateIdeaVie
             DirectiveListDialog(viewModel?.directivesLiveData?.value).apply {
                 // A chosen directive overwrites the description instead of adding to it.
                 setOnDescSelectedListener {
-                    viewModel?.descLiveData?.value = it
+                    this@CreateIdeaActivity.viewModel?.descLiveData?.value = it
                 }
             }.showDialog(this)
         }
