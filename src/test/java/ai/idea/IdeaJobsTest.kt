@@ -8,7 +8,9 @@ import app.util.UserPrefs
 import com.dormelio.common.common.UserUtils
 import com.dormelio.common_ai.bean.IdeaBean
 import com.dormelio.modele_home_ai.R
+import com.dormelio.module_home_ai.ui.activity.CreateIdeaActivity
 import com.dormelio.module_home_ai.ui.activity.IdeaStoreActivity
+import com.dormelio.module_home_ai.ui.activity.MyIdeaActivity
 import com.dormelio.module_home_ai.ui.dialog.IdeaAutoRunDialog
 import com.dormelio.module_home_ai.ui.dialog.IdeaEditTagDialog
 import com.dormelio.module_home_ai.ui.dialog.IdeaHistoryDialog
@@ -16,7 +18,6 @@ import android.widget.EditText
 import com.dormelio.common_ai.bean.IdeaHistoryBean
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import com.dormelio.module_home_ai.viewModel.CreateIdeaViewModel
 import com.dormelio.module_home_ai.viewModel.IdeaDetailViewModel
 import com.dormelio.module_home_ai.viewModel.MyIdeaViewModel
 import com.google.gson.JsonParser
@@ -37,8 +38,9 @@ import stubserver.StubServer
 
 /**
  * The AI idea jobs against the replacement server: the idea store lists the store's ideas under
- * their group titles, an idea written on the create screen's view model shows among my ideas (as
- * one I created, not one I subscribed to), and an idea's detail loads with its run permission.
+ * their group titles, an idea written on the create screen shows among my ideas (as one I created,
+ * not one I subscribed to), an idea's detail loads with its run permission, and the detail's
+ * sheets (auto-run, run history, targets) keep their rules.
  */
 @RunWith(RobolectricTestRunner::class)
 class IdeaJobsTest {
@@ -97,29 +99,30 @@ class IdeaJobsTest {
         assertEquals(0xFF666666.toInt(), activity.findViewById<TextView>(R.id.tv_group1).currentTextColor)
     }
 
+    /** An idea written on the create screen shows among my ideas, under "mine" and not under "subscribed". */
     @Test
     fun createdIdeaShowsInMyIdeas() {
         signIn()
-        val create = CreateIdeaViewModel()
-        create.nameLiveData.value = "光伏排产跟踪"
-        create.descLiveData.value = "每周汇总光伏产业链排产与价格"
-        var newId: String? = null
-        create.addCreateIdea { newId = it }
-        assertTrue("created", settle { newId != null })
+        val create = Robolectric.buildActivity(CreateIdeaActivity::class.java).setup().get()
+        create.findViewById<EditText>(R.id.name_edit).setText("光伏排产跟踪")
+        create.findViewById<EditText>(R.id.desc_edit).setText("每周汇总光伏产业链排产与价格")
+        create.findViewById<View>(R.id.confirm_view).performClick()
+        assertTrue("saved", settle { create.isFinishing })
 
-        val mine = MyIdeaViewModel()
-        fun names(kind: Int): List<String?> {
-            mine.ideaList.value = null
-            mine.pageNumber.value = kind
-            mine.loadMyIdeas()
-            assertTrue("listed", settle { mine.ideaList.value != null })
-            return mine.ideaList.value!!.map { it.name }
+        val mine = Robolectric.buildActivity(MyIdeaActivity::class.java).setup().get()
+        val list = mine.findViewById<RecyclerView>(R.id.idea_list)
+        fun shown(): List<String> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 4000)
+            return (0 until list.childCount).map { (list.getChildAt(it) as android.view.ViewGroup).getChildAt(0) as TextView }.map { it.text.toString() }
         }
-        assertTrue(names(0).contains("光伏排产跟踪"))
-        assertTrue(names(2).contains("光伏排产跟踪"))
-        assertTrue(!names(1).contains("光伏排产跟踪"))
-        names(2)
-        assertEquals(newId, mine.ideaList.value!!.first { it.name == "光伏排产跟踪" }.id)
+        assertTrue("listed", settle { (list.adapter?.itemCount ?: 0) > 0 })
+        assertEquals(listOf("光伏排产跟踪"), shown())
+        mine.findViewById<View>(R.id.tv_third).performClick()
+        assertTrue("subscribed ones", settle { list.adapter?.itemCount == 0 })
+        mine.findViewById<View>(R.id.tv_second).performClick()
+        assertTrue(settle { list.adapter?.itemCount == 1 })
+        assertEquals(listOf("光伏排产跟踪"), shown())
     }
 
     @Test
