@@ -32,6 +32,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
@@ -55,10 +56,17 @@ class IdeaJobsTest {
 
     @After
     fun stopServer() {
+        // screens are closed again, so no later test finds one of them as the current activity
+        opened.forEach { it.pause().stop().destroy() }
         UserPrefs.remove(UserUtils.SP_USER_INFO_KEY)
         System.clearProperty(AppConfig.SERVER_PROPERTY)
         server.stop()
     }
+
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    private fun <T : android.app.Activity> open(type: Class<T>): T =
+        Robolectric.buildActivity(type).setup().also { opened += it }.get()
 
     private fun settle(done: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + 10_000
@@ -81,7 +89,7 @@ class IdeaJobsTest {
 
     @Test
     fun storeListsIdeasUnderTheirGroupTitles() {
-        val activity = Robolectric.buildActivity(IdeaStoreActivity::class.java).setup().get()
+        val activity = open(IdeaStoreActivity::class.java)
         val list = activity.findViewById<RecyclerView>(R.id.idea_list)
         assertTrue("store loaded", settle { (list.adapter?.itemCount ?: 0) >= 4 })
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
@@ -103,13 +111,13 @@ class IdeaJobsTest {
     @Test
     fun createdIdeaShowsInMyIdeas() {
         signIn()
-        val create = Robolectric.buildActivity(CreateIdeaActivity::class.java).setup().get()
+        val create = open(CreateIdeaActivity::class.java)
         create.findViewById<EditText>(R.id.name_edit).setText("光伏排产跟踪")
         create.findViewById<EditText>(R.id.desc_edit).setText("每周汇总光伏产业链排产与价格")
         create.findViewById<View>(R.id.confirm_view).performClick()
         assertTrue("saved", settle { create.isFinishing })
 
-        val mine = Robolectric.buildActivity(MyIdeaActivity::class.java).setup().get()
+        val mine = open(MyIdeaActivity::class.java)
         val list = mine.findViewById<RecyclerView>(R.id.idea_list)
         fun shown(): List<String> {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
@@ -164,7 +172,7 @@ class IdeaJobsTest {
     /** The auto-run sheet opens on the idea's schedule (weekly on day 5 at 18:00) and confirms it as picker values. */
     @Test
     fun autoRunSheetOpensOnTheIdeasSchedule() {
-        val host = Robolectric.buildActivity(IdeaStoreActivity::class.java).setup().get()
+        val host = open(IdeaStoreActivity::class.java)
         val sheet = IdeaAutoRunDialog(IdeaBean.RunTime(re_num = "5", re_time = "18:00:00", re_time_num = 1, re_type = "W"))
         var confirmed: List<Int?>? = null
         sheet.setOnConfirmListener { type, weekDay, monthDay, hour, minute -> confirmed = listOf(type, weekDay, monthDay, hour, minute) }
@@ -198,7 +206,7 @@ class IdeaJobsTest {
                 .url("http://127.0.0.1:${server.port()}/v1/ft_fin_app_ai_my_corpus_theme/add_data?token=$token")
                 .post(json.toRequestBody("application/json".toMediaType())).build()).execute().close()
         }
-        val host = Robolectric.buildActivity(IdeaStoreActivity::class.java).setup().get()
+        val host = open(IdeaStoreActivity::class.java)
         val sheet = IdeaHistoryDialog("9001", false, null)
         var picked: IdeaHistoryBean? = null
         sheet.setListener { bean, _ -> picked = bean }
@@ -224,7 +232,7 @@ class IdeaJobsTest {
     /** The edit-targets sheet: one row per target; confirming joins the rows' texts with ";", and no target at all is refused. */
     @Test
     fun editTargetsSheetJoinsTheRows() {
-        val host = Robolectric.buildActivity(IdeaStoreActivity::class.java).setup().get()
+        val host = open(IdeaStoreActivity::class.java)
         val sheet = IdeaEditTagDialog("星河科技;瑞能新材")
         var saved: String? = null
         sheet.setListener { saved = it }
