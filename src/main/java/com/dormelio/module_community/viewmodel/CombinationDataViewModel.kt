@@ -29,9 +29,9 @@ class CombinationDataViewModel : BaseViewModel() {
     //激活组合接口
     private val activationRepository = CommunityApiFactory.provider().activationApi()
 
-    private val rankData = MutableLiveData<PortfolioRankBean>()
+    private val rankData = MutableLiveData<PortfolioRankBean?>()
 
-    private val countData = MutableLiveData<List<CombinationCountBean>>()
+    private val countData = MutableLiveData<List<CombinationCountBean>?>()
 
     private val bannerData = MutableLiveData<List<BannerData>>()
 
@@ -92,7 +92,7 @@ class CombinationDataViewModel : BaseViewModel() {
      */
     fun getCombinationListData() {
         if (UserUtils.isLogin()) {
-            request(rankData) {
+            rankData.request {
                 // Score level 0, 1 and 2 map to "4", "7;8" and "5". Any other value, including an
                 // unset one, sends null as the level.
                 var level: String? = when (stateViewModel.scoreLevel.value) {
@@ -113,7 +113,7 @@ class CombinationDataViewModel : BaseViewModel() {
                 ).data
             }
 
-            request(countData) {
+            countData.request {
                 countRepository.getCombinationCount().data
             }
         } else {

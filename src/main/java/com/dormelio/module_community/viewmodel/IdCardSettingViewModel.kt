@@ -5,14 +5,14 @@ import app.helper.RxSchedulers
 import com.dormelio.common.common.UserUtils
 import com.dormelio.zt_new_common.bean.IdCardInfoBean
 import com.dormelio.zt_new_common.mvvm.extension.onSubscribe
-import com.dormelio.zt_new_common.mvvm.viewmodel.BaseViewModel
+import com.dormelio.zt_new_common.mvvm.viewmodel.ToolbarViewModel
 import community.CommunityApiHolder
 
 /**
  * The user's ID card: the card shown in the dialog (cardId names whose card), and the settings
  * page that changes one field of it (mobileType the phone, serveNumType the number served).
  */
-class IdCardSettingViewModel : BaseViewModel() {
+class IdCardSettingViewModel : ToolbarViewModel() {
 
     private val repository = CommunityApiHolder.instance.community_api
 

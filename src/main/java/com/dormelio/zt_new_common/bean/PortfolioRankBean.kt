@@ -1,12 +1,11 @@
 package com.dormelio.zt_new_common.bean
 
 /**
- * One page of a portfolio ranking, and the contest it belongs to (active).
+ * One page of a portfolio ranking.
  */
 data class PortfolioRankBean(
     val records: List<Record>?,
-    val total: Int?,
-    val active: Active? = null
+    val total: Int?
 ) {
     /**
      * One ranked portfolio. is_follower is 1 when the user follows it.
@@ -31,12 +30,11 @@ data class PortfolioRankBean(
     )
 
     /**
-     * The contest: its id, name and dates.
+     * One portfolio to activate: the match and portfolio it comes from, and its classify.
      */
     data class Active(
-        val id: Int?,
-        val name: String?,
-        val start_date: String?,
-        val end_date: String?
+        val source_match_id: Int?,
+        val source_portfolio_id: Int?,
+        val classify: Int?
     )
 }

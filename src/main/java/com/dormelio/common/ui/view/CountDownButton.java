@@ -36,6 +36,13 @@ public class CountDownButton extends AppCompatTextView {
         return timer != null;
     }
 
+    /**
+     * False while no count runs: the callers only reset the button's text and state then.
+     */
+    public boolean isCountDownStop() {
+        return timer != null;
+    }
+
     public void startCountDown() {
         cancelCountDown();
         originalText = "重新获取";

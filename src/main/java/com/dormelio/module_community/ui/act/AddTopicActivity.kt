@@ -76,7 +76,7 @@ class AddTopicActivity : RefreshActivity<ActivityAddTopicBinding, AddTopicViewMo
 
         adapter = SimpleAdapter<TopicDetailsBean>(this@AddTopicActivity, R.layout.topic_item_layout, brId = BR.item
             , diffCallback = DiffUtils.getInstance().create(TopicDetailsBean::class.java)).also {
-            it.setOnBindListener<ViewDataBinding> { binding, _, _, _ ->
+            it.setOnBindListener { binding, _, _, _ ->
                 if (binding is TopicItemLayoutBinding) {
                     binding.setViewModel(viewModel)
                 }
@@ -89,7 +89,7 @@ class AddTopicActivity : RefreshActivity<ActivityAddTopicBinding, AddTopicViewMo
                     // In activity mode the id and name return through the shared stateViewModel as
                     // strings, and a null name becomes empty. Any addType other than 1 or 2
                     // ignores taps.
-                    stateViewModel.getActivityParams().value = hashMapOf<String, String>().apply {
+                    stateViewModel.activityParams.value = hashMapOf<String, String>().apply {
                         put("activity_id", data.id.toString())
                         put("activity_name", data.name ?: "")
                     }

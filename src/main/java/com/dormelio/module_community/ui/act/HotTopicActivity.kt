@@ -111,7 +111,7 @@ class HotTopicActivity : RefreshActivity<ActivityHotTopicBinding, HotTopicViewMo
     override fun initView() {
         immersionBar = LoadingDialog.create(this)
         binding?.hotTopicViewModel = viewModel
-        binding?.refreshLayout?.E(false)
+        binding?.refreshLayout?.setEnableLoadMore(false)
 
         binding?.recyclerView?.let {
             val selector = object : SimpleViewTypeAdapter.ItemTypeSelector<TopicDetailsBean> {

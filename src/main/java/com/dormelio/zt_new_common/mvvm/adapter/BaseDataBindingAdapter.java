@@ -289,6 +289,11 @@ public abstract class BaseDataBindingAdapter<M, V extends ViewDataBinding>
         setOnBindListener(listener);
     }
 
+    public BaseDataBindingAdapter<M, V> onBind(OnBindListener<M, V> listener) {
+        setOnBindListener(listener);
+        return this;
+    }
+
     public void setOnBindingListener(OnBindListener<M, V> listener) {
         setOnBindListener(listener);
     }

@@ -209,6 +209,24 @@ public abstract class RefreshActivity<DB extends ViewDataBinding, VM extends Ref
         viewModel.loadMore();
     }
 
+    protected void refreshData() {
+        if (viewModel != null) viewModel.refresh();
+    }
+
+    protected void setEmptyState(int state) {
+        if (viewModel != null) viewModel.setEmptyState(state);
+    }
+
+    /**
+     * The pull modes as flags: 1 pull-to-refresh, 2 load-more; 4 (neither flag) leaves both off,
+     * the list being reloaded by the page itself.
+     */
+    protected void setRefreshMode(int mode) {
+        if (refreshLayout == null) return;
+        refreshLayout.setEnableRefresh((mode & 1) != 0);
+        refreshLayout.setEnableLoadMore((mode & 2) != 0);
+    }
+
     protected void updateRefreshEnabled(Boolean enabled) {
         if (refreshLayout == null || !isRefreshEnabled() || enabled == null) return;
         refreshLayout.setEnableRefresh(enabled);
