@@ -81,6 +81,7 @@ public final class StubServer {
         MarketData.register(this);
         Community.register(this);
         MarketUi.register(this);
+        AiHome.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 64);
         http.createContext("/", this::serve);
         http.setExecutor(pool);
