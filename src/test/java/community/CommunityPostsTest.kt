@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.ListUpdateCallback
 import callback.JsonResultCallback
 import com.dormelio.common.common.UserUtils
 import com.dormelio.module_community.bean.TopicDetailsBean
+import com.dormelio.module_community.ui.act.HotTopicActivity
+import com.dormelio.zt_new_common.mvvm.adapter.BaseDataBindingAdapter
 import com.dormelio.module_community.viewmodel.CommunityNewViewModel
 import com.dormelio.module_community.viewmodel.InvitationEditorViewModel
 import com.dormelio.module_community.viewmodel.MoreReplyDetailListVm
@@ -46,7 +48,8 @@ import java.util.concurrent.TimeUnit
  * CommunityApi (from its factory) shows in CommunityNewViewModel's latest list, and its detail loads
  * through MoreReplyDetailListVm; a post written in the editor (InvitationEditorViewModel) reaches
  * the author's list; a user's main page (MyMainPageVm) loads the profile, honours and tabs; the
- * topic list (MoreTopicListViewModel) searches topics or lists a classify.
+ * topic list (MoreTopicListViewModel) searches topics or lists a classify; the hot topic board
+ * (HotTopicActivity) lists the topics by heat.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommunityPostsTest {
@@ -239,5 +242,21 @@ class CommunityPostsTest {
         assertEquals(setOf("芯片国产化", "新能源周期"), topics.dropLast(1).map { it.name }.toSet())
         // classify 1 ends with the "more topics" entry
         assertEquals(TopicDetailsBean.moreItemBean, topics.last())
+    }
+
+    @Test
+    fun hotTopicBoardListsTopicsByHeatThenMore() {
+        val controller = Robolectric.buildActivity(HotTopicActivity::class.java).setup()
+        val activity = controller.get()
+        fun find(v: android.view.View): androidx.recyclerview.widget.RecyclerView? = v as? androidx.recyclerview.widget.RecyclerView
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val list = find(activity.findViewById(com.dormelio.module_community.R.id.refresh_layout))!!
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        val items = (list.adapter as BaseDataBindingAdapter<*, *>).data.map { it as TopicDetailsBean }
+        assertEquals(listOf("芯片国产化", "新能源周期", "ETF定投"), items.dropLast(1).map { it.name })
+        // the board is one page: the "more" row closes it and there is no load-more
+        assertEquals(TopicDetailsBean.moreItemBean, items.last())
+        assertEquals(false, activity.findViewById<com.scwang.smartrefresh.layout.SmartRefreshLayout>(com.dormelio.module_community.R.id.refresh_layout).isEnableLoadMore)
+        controller.destroy()
     }
 }
