@@ -69,7 +69,7 @@ class IdeaDetailActivity : BaseActivity<ActivityIdeaDetailBinding, IdeaDetailVie
     override fun loadData() {}
 
     override fun bindEvents() {
-        eventViewModel.ideaStreamData.observe(this) { et ->
+        stateAIViewModel.ideaDataLiveData.observe(this) { et ->
             viewModel?.apply {
                 // Stream records are flagged so the currentData observer skips clearing the chat
                 // and reloading history for them.
@@ -91,7 +91,7 @@ class IdeaDetailActivity : BaseActivity<ActivityIdeaDetailBinding, IdeaDetailVie
         viewModel?.currentData?.observe(this) {
             if (it != null) {
                 chatViewModel?.messageLiveData?.postValue(it.insert_time)
-                viewModel?.lastNextData()
+                viewModel?.getLastNextData()
                 // Only non-stream records rebuild the chat: clear, add a header by source_type,
                 // then load history. Types 1 and 2 load by chat_id, type 3 loads from the whole
                 // record, and other types end with an empty chat.
@@ -134,7 +134,7 @@ class IdeaDetailActivity : BaseActivity<ActivityIdeaDetailBinding, IdeaDetailVie
 
         // The checks run in order and only the first failure shows a toast. After that,
         // checkIdeaAuth still gates paid ideas.
-        eventViewModel.addTargetEvent.observe(this) {
+        stateAIViewModel.firstPairEvent.observe(this) {
             if (viewModel?.idea?.value?.source_type != 1) {
                 showToast("当前非订阅创意")
                 return@observe
@@ -148,12 +148,12 @@ class IdeaDetailActivity : BaseActivity<ActivityIdeaDetailBinding, IdeaDetailVie
                 return@observe
             }
             checkIdeaAuth {
-                viewModel?.addTarget(it.first, it.second, false)
+                viewModel?.updateIdeaTarget(it.second) {}
             }
         }
 
         // Identical to addTargetEvent except the last argument to addTarget is true.
-        eventViewModel.addTopicTargetEvent.observe(this) {
+        stateAIViewModel.secondPairEvent.observe(this) {
             if (viewModel?.idea?.value?.source_type != 1) {
                 showToast("当前非订阅创意")
                 return@observe
@@ -167,34 +167,32 @@ class IdeaDetailActivity : BaseActivity<ActivityIdeaDetailBinding, IdeaDetailVie
                 return@observe
             }
             checkIdeaAuth {
-                viewModel?.addTarget(it.first, it.second, true)
+                viewModel?.updateIdeaTarget(it.second) {}
             }
         }
 
-        eventViewModel.autoRunEvent.observe(this) {
+        stateAIViewModel.mapEvent.observe(this) {
             // is_pay 1 offers recharge, and 0 applies the event's re_type, re_num and re_time. Any
             // other value or a null idea does nothing.
             when (viewModel?.idea?.value?.is_pay) {
                 1 -> {
                     IdeaPayAutoRunDialog().apply {
-                        setListener(object : IdeaPayAutoRunDialog.IdeaPayListener {
-                            override fun onRecharge() {
+                        setListener {
                                 viewModel?.getIdeaAuth { }
-                            }
-                        })
+                        }
                     }.showDialog(this)
                 }
 
                 0 -> {
-                    val re_type = it.getOrDefaultSafe("re_type")
-                    val re_num = it.getOrDefaultSafe("re_num")
-                    val re_time = it.getOrDefaultSafe("re_time")
+                    val re_type = it?.getOrDefaultSafe("re_type")
+                    val re_num = it?.getOrDefaultSafe("re_num")
+                    val re_time = it?.getOrDefaultSafe("re_time")
                     viewModel?.updateIdeaActionAutoRun(re_type, re_num, re_time)
                 }
             }
         }
 
-        eventViewModel.editIdeaEvent.observe(this) {
+        stateAIViewModel.toggleEventA.observe(this) {
             // Only source_type 2 ideas can be edited.
             if (viewModel?.idea?.value?.source_type == 2) {
                 ARouter.getInstance().build("/module_ai_home/CreateIdeaActivity")
@@ -208,11 +206,11 @@ class IdeaDetailActivity : BaseActivity<ActivityIdeaDetailBinding, IdeaDetailVie
             }
         }
 
-        eventViewModel.showHistoryEvent.observe(this) {
+        stateAIViewModel.toggleEventB.observe(this) {
             showHistoryDialog()
         }
 
-        eventViewModel.layoutChangeEvent.observe(this) {
+        stateAIViewModel.toggleEventC.observe(this) {
             // The visibility check reads the scroll position, so it waits 500 ms after the layout
             // change instead of running at once.
             runDelayed(500L) {
@@ -234,7 +232,13 @@ class IdeaDetailActivity : BaseActivity<ActivityIdeaDetailBinding, IdeaDetailVie
      * loading is cleared before the chat is cleared, so the loading observer cannot re-add a
      * header over this run.
      */
-    private fun addNewIdeaRun() {
+    fun getViewModel(): IdeaDetailViewModel? = viewModel
+    fun getBinding(): ActivityIdeaDetailBinding? = binding
+    fun getChatViewModel(): ChatViewModel? = chatViewModel
+    fun callAddNewIdeaRun() = addNewIdeaRun()
+    fun callShowHistoryDialog() = showHistoryDialog()
+
+    fun addNewIdeaRun() {
         checkIdeaAuth {
             viewModel?.loading?.setValueIfChanged(false)
             chatViewModel?.clearChat()
@@ -247,12 +251,7 @@ class IdeaDetailActivity : BaseActivity<ActivityIdeaDetailBinding, IdeaDetailVie
             // When the answer completes, the latest run history is fetched. The screen switches to
             // it only if its data_id is non-empty; otherwise the current record stays.
             chatViewModel?.askQuery(ideaBean?.descTargetText) {
-                viewModel?.getIdeaLastRunHistory { history ->
-                    if (history?.data_id?.isNotEmpty() == true) {
-                        viewModel?.setDataId(history.data_id)
-                        viewModel?.initData()
-                    }
-                }
+                viewModel?.getIdeaData()
             }
         }
     }
@@ -267,15 +266,9 @@ class IdeaDetailActivity : BaseActivity<ActivityIdeaDetailBinding, IdeaDetailVie
             if (viewModel?.idea?.value?.is_pay == 1 && viewModel?.auth?.value?.ex_auth_pass != 1) {
                 // 付费创意且没有执行权限时，提示购买
                 IdeaPayNoFreeDialog().apply {
-                    setListener(object : IdeaPayNoFreeDialog.IdeaNotPayListener {
-                        override fun onRecharge() {
+                    setListener {
                             viewModel?.getIdeaAuth { }
-                        }
-
-                        override fun canCancel(): Boolean {
-                            return true
-                        }
-                    })
+                    }
                 }.showDialog(this)
                 return@getIdeaAuth
             }
@@ -284,8 +277,8 @@ class IdeaDetailActivity : BaseActivity<ActivityIdeaDetailBinding, IdeaDetailVie
     }
 
     override fun initView() {
-        viewModel?.setIdeaId(ideaId)
-        viewModel?.setDataId(historyId)
+        viewModel?.ideaId = ideaId
+        viewModel?.dataId = historyId
         // A null autoRun acts like false, since the idea observer checks initialized == true.
         viewModel?.initialized = autoRun
 
@@ -303,12 +296,7 @@ class IdeaDetailActivity : BaseActivity<ActivityIdeaDetailBinding, IdeaDetailVie
                 // kept.
                 viewModel?.loading?.setValueIfChanged(false)
                 chatViewModel?.askQuery(text) {
-                    viewModel?.getIdeaLastRunHistory { history ->
-                        if (history?.data_id?.isNotEmpty() == true) {
-                            viewModel?.setDataId(history.data_id)
-                            viewModel?.initData()
-                        }
-                    }
+                    viewModel?.getIdeaData()
                 }
                 KeyboardUtils.hideSoftInput(this@IdeaDetailActivity)
             }
@@ -363,8 +351,8 @@ class IdeaDetailActivity : BaseActivity<ActivityIdeaDetailBinding, IdeaDetailVie
             isRecommend,
             dataId
         ).apply {
-            setListener { bean ->
-                viewModel.setDataId(bean.data_id)
+            setListener { bean, _ ->
+                viewModel.dataId = bean?.id
                 viewModel.initData()
             }
         }
@@ -517,23 +505,15 @@ class IdeaDetailActivity : BaseActivity<ActivityIdeaDetailBinding, IdeaDetailVie
     private fun onAutoRunClick(view: View) {
         if (viewModel?.idea?.value?.is_pay == 1) {
             IdeaPayAutoRunDialog().apply {
-                setListener(object : IdeaPayAutoRunDialog.IdeaPayListener {
-                    override fun onRecharge() {
+                setListener {
                         viewModel?.getIdeaAuth { }
-                    }
-                })
+                }
             }.showDialog(this)
         } else if (viewModel?.idea?.value?.is_pay == 0) {
             IdeaAutoRunDialog(viewModel?.idea?.value?.run_time).apply {
-                setOnConfirmListener(object : IdeaAutoRunDialog.OnIdeaAutoConfirmListener {
-                    override fun onTime(
-                        re_type: String,
-                        re_num: String,
-                        re_time: String,
-                    ) {
-                        viewModel?.updateIdeaActionAutoRun(re_type, re_num, re_time)
-                    }
-                })
+                setOnConfirmListener { type, week, day, hour, minute ->
+                        viewModel?.updateIdeaAutoRun(type, week, day, hour, minute)
+                }
             }.showDialog(this)
         }
     }
@@ -554,10 +534,10 @@ class IdeaDetailActivity : BaseActivity<ActivityIdeaDetailBinding, IdeaDetailVie
         // arrow's right edge, less 21dp. y is the title's bottom, less BarUtils.getStatusBarHeight() and 9dp.
         val x = (binding?.titleLayout?.right ?: 0) - (binding?.targetArrow?.right ?: 0) - 21.dp2px
         val y = (binding?.titleLayout?.bottom ?: 0) - BarUtils.getStatusBarHeight() - 9.dp2px
-        val optionTargetDialog = OptionTargetDialog(optionList, x, y, dimAmount = 0f).apply {
-            setOnDismissListener(OptionTargetDialog.OptionTargetListener {
+        val optionTargetDialog = OptionTargetDialog(optionList, x, y, dimAmount3 = 0f).apply {
+            setOnDismissListener {
                 binding?.targetArrow?.setImageResource(R.drawable.icon_svg_down_solid_3573ff)
-            })
+            }
         }
         optionTargetDialog.showDialog(this)
         // The arrow points up while the popup is open; the dismiss listener turns it back down.
@@ -592,13 +572,11 @@ class IdeaDetailActivity : BaseActivity<ActivityIdeaDetailBinding, IdeaDetailVie
      */
     private fun onSubscribeClick(view: View) {
         // Only true subscribes first. False or null switches to auth.my_id, which may be null.
-        when (viewModel?.idea?.value?.isUnSubscribe) {
+        when (viewModel?.idea?.value?.isUnSubscribe()) {
             true -> {
-                viewModel?.subscribeIdea(object : IdeaDetailViewModel.OnSubscribeSuccessListener {
-                    override fun onSuccess() {
+                viewModel?.subscribeIdea {
                         viewModel?.initData()
-                    }
-                })
+                }
             }
 
             else -> {
@@ -609,7 +587,7 @@ class IdeaDetailActivity : BaseActivity<ActivityIdeaDetailBinding, IdeaDetailVie
                 // Data is cleared before the new id is set. The chat theme gets the same id so
                 // both view models stay in step.
                 viewModel?.clearData()
-                viewModel?.setIdeaId(ideaId)
+                viewModel?.ideaId = ideaId
                 chatViewModel?.setThemeId(ideaId)
                 viewModel?.initData()
             }
@@ -621,20 +599,18 @@ class IdeaDetailActivity : BaseActivity<ActivityIdeaDetailBinding, IdeaDetailVie
      */
     private fun onUpdateClick(view: View) {
         val aiUpdateDialog = AIUpdateDialog().apply {
-            setOnChoiceListener(object : AIUpdateDialog.OnAIUpdateChoiceListener {
-                override fun updateIdeaIm() {
+            setOnChoiceListener { choice ->
+                if (choice == 1) {
                     ARouter.getInstance().build("/module_ai_home/CreateIdeaActivity")
                         .withParcelable(
                             "/module_ai_home/CreateIdeaActivity_Edit_Idea",
                             viewModel?.idea?.value
                         )
                         .navigation(this@IdeaDetailActivity, 628993)
-                }
-
-                override fun updateIdeaDetail() {
+                } else {
                     viewModel?.initData()
                 }
-            })
+            }
         }
         aiUpdateDialog.showDialog(this)
     }
@@ -709,7 +685,7 @@ class IdeaDetailActivity : BaseActivity<ActivityIdeaDetailBinding, IdeaDetailVie
             }
             data.add(OptionBean.getText(speakStr, speakRes))
             data.add(OptionBean.getText("历史记录", R.drawable.icon_svg_option_history))
-            if (viewModel?.idea?.value?.isTop == true) {
+            if (viewModel?.idea?.value?.isTop() == true) {
                 data.add(OptionBean.getText("取消置顶", R.drawable.icon_svg_option_top_cancel))
             } else {
                 data.add(OptionBean.getText("置顶", R.drawable.icon_svg_option_top))
@@ -726,38 +702,38 @@ class IdeaDetailActivity : BaseActivity<ActivityIdeaDetailBinding, IdeaDetailVie
             data.add(OptionBean.getText("历史记录", R.drawable.icon_svg_option_history))
         }
 
-        val optionDialog = OptionAIDialog(data, 10.dp2px, 30.dp2px, dimAmount = 0f).apply {
-            setOnSelectListener { type, _, _, _, _ ->
+        val optionDialog = OptionAIDialog(data, 10.dp2px, 30.dp2px, dimAmount2 = 0f).apply {
+            setOnSelectListener { type ->
                 when (type) {
-                    OptionBean.TYPE_SPEAK -> {
+                    "打开语音", "关闭语音" -> {
                         // TTS开关切换
-                        AliTtsFactory.get().toggleTtsEnabled()
+                        AliTtsFactory.get().setTTSEnabled(AliTtsFactory.get().isTtsEnabled.value != true)
                     }
 
-                    OptionBean.TYPE_HISTORY_DIALOG, OptionBean.TYPE_HISTORY -> {
+                    "历史记录" -> {
                         // 历史记录展示
                         showHistoryDialog()
                     }
 
-                    OptionBean.TYPE_TOP -> {
+                    "置顶" -> {
                         // 置顶操作
-                        viewModel?.top()
+                        viewModel?.setIdeaTop(1)
                     }
 
-                    OptionBean.TYPE_TOP_CANCEL -> {
+                    "取消置顶" -> {
                         // 取消置顶操作
-                        viewModel?.topCancel()
+                        viewModel?.setIdeaTop(0)
                     }
 
-                    OptionBean.TYPE_DELETE -> {
+                    "删除" -> {
                         // 删除操作
-                        viewModel?.deleteIdea {
+                        viewModel?.delMyIdea {
                             // The screen closes only from the delete callback.
                             finish()
                         }
                     }
 
-                    OptionBean.TYPE_ADD -> {
+                    "新建创意" -> {
                         // 新建创意
                         ARouter.getInstance().build("/module_ai_home/CreateIdeaActivity")
                             .navigation()

@@ -34,7 +34,7 @@ class `IdeaDetailActivity$$ARouter$$Autowired` : ISyringe {
         substitute.autoRun =
             substitute.intent.getBooleanExtra(
                 "/module_ai_home/IdeaDetailActivity_Auto_Run",
-                substitute.autoRun
+                substitute.autoRun ?: false
             )
 
     }

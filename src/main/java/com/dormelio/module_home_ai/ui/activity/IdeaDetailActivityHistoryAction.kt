@@ -11,12 +11,12 @@ internal class IdeaDetailActivityHistoryAction(
 ) : (IdeaHistoryBean?, String?) -> Unit {
     override fun invoke(histId: IdeaHistoryBean?, ideaId: String?) {
         if (histId != null) {
-            model.setDataId(histId.id)
+            model.dataId = histId.id
             model.getIdeaData()
         }
         // Reinitialises only when the given id is the one currently shown; both branches may run
         // in one call.
-        if (ideaId != null && ideaId == model.getCurrentData().value?.id) {
+        if (ideaId != null && ideaId == model.currentData.value?.id) {
             model.initData()
         }
     }

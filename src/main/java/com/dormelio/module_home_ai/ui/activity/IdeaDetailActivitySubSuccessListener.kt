@@ -17,7 +17,7 @@ class IdeaDetailActivitySubSuccessListener(private val ideaModel:IdeaDetailViewM
             }
             1 -> {
                 ideaModel?.clearData()
-                ideaModel?.setIdeaId(myId)
+                ideaModel?.ideaId = myId
                 chatModel?.setThemeId(myId)
                 ideaModel?.initData()
             }
