@@ -178,7 +178,7 @@ class IdeaDetailActivity : BaseActivity<ActivityIdeaDetailBinding, IdeaDetailVie
                 1 -> {
                     IdeaPayAutoRunDialog().apply {
                         setListener {
-                                viewModel?.getIdeaAuth { }
+                                this@IdeaDetailActivity.viewModel?.getIdeaAuth { }
                         }
                     }.showDialog(this)
                 }
@@ -267,7 +267,7 @@ class IdeaDetailActivity : BaseActivity<ActivityIdeaDetailBinding, IdeaDetailVie
                 // 付费创意且没有执行权限时，提示购买
                 IdeaPayNoFreeDialog().apply {
                     setListener {
-                            viewModel?.getIdeaAuth { }
+                            this@IdeaDetailActivity.viewModel?.getIdeaAuth { }
                     }
                 }.showDialog(this)
                 return@getIdeaAuth
@@ -284,13 +284,13 @@ class IdeaDetailActivity : BaseActivity<ActivityIdeaDetailBinding, IdeaDetailVie
 
         // The chatViewModel observers in bindEvents attach only if this has already run; otherwise
         // their safe calls skip them.
-        chatViewModel = ViewModels.get(this, ChatViewModel::class.java)
+        chatViewModel = ViewModels.getActivityViewModel(this, ChatViewModel::class.java)
         chatViewModel?.setThemeId(ideaId)
 
         binding?.setViewModel(viewModel)
         binding?.setChatViewModel(chatViewModel)
 
-        binding?.inputPanel?.setListener(object : ChatInputPanel.ChatInputListener {
+        binding?.inputPanel?.listener = (object : ChatInputPanel.ChatInputListener {
             override fun onSend(text: String, useQwen35: Boolean, shuJu: String) {
                 // Same completion flow as addNewIdeaRun, but the existing chat and header are
                 // kept.
@@ -506,13 +506,13 @@ class IdeaDetailActivity : BaseActivity<ActivityIdeaDetailBinding, IdeaDetailVie
         if (viewModel?.idea?.value?.is_pay == 1) {
             IdeaPayAutoRunDialog().apply {
                 setListener {
-                        viewModel?.getIdeaAuth { }
+                        this@IdeaDetailActivity.viewModel?.getIdeaAuth { }
                 }
             }.showDialog(this)
         } else if (viewModel?.idea?.value?.is_pay == 0) {
             IdeaAutoRunDialog(viewModel?.idea?.value?.run_time).apply {
                 setOnConfirmListener { type, week, day, hour, minute ->
-                        viewModel?.updateIdeaAutoRun(type, week, day, hour, minute)
+                        this@IdeaDetailActivity.viewModel?.updateIdeaAutoRun(type, week, day, hour, minute)
                 }
             }.showDialog(this)
         }
@@ -536,7 +536,7 @@ class IdeaDetailActivity : BaseActivity<ActivityIdeaDetailBinding, IdeaDetailVie
         val y = (binding?.titleLayout?.bottom ?: 0) - BarUtils.getStatusBarHeight() - 9.dp2px
         val optionTargetDialog = OptionTargetDialog(optionList, x, y, dimAmount3 = 0f).apply {
             setOnDismissListener {
-                binding?.targetArrow?.setImageResource(R.drawable.icon_svg_down_solid_3573ff)
+                this@IdeaDetailActivity.binding?.targetArrow?.setImageResource(R.drawable.icon_svg_down_solid_3573ff)
             }
         }
         optionTargetDialog.showDialog(this)
@@ -604,11 +604,11 @@ class IdeaDetailActivity : BaseActivity<ActivityIdeaDetailBinding, IdeaDetailVie
                     ARouter.getInstance().build("/module_ai_home/CreateIdeaActivity")
                         .withParcelable(
                             "/module_ai_home/CreateIdeaActivity_Edit_Idea",
-                            viewModel?.idea?.value
+                            this@IdeaDetailActivity.viewModel?.idea?.value
                         )
                         .navigation(this@IdeaDetailActivity, 628993)
                 } else {
-                    viewModel?.initData()
+                    this@IdeaDetailActivity.viewModel?.initData()
                 }
             }
         }
@@ -717,17 +717,17 @@ class IdeaDetailActivity : BaseActivity<ActivityIdeaDetailBinding, IdeaDetailVie
 
                     "置顶" -> {
                         // 置顶操作
-                        viewModel?.setIdeaTop(1)
+                        this@IdeaDetailActivity.viewModel?.setIdeaTop(1)
                     }
 
                     "取消置顶" -> {
                         // 取消置顶操作
-                        viewModel?.setIdeaTop(0)
+                        this@IdeaDetailActivity.viewModel?.setIdeaTop(0)
                     }
 
                     "删除" -> {
                         // 删除操作
-                        viewModel?.delMyIdea {
+                        this@IdeaDetailActivity.viewModel?.delMyIdea {
                             // The screen closes only from the delete callback.
                             finish()
                         }
