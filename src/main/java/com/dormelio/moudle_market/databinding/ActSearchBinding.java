@@ -32,7 +32,7 @@ public abstract class ActSearchBinding extends ViewDataBinding {
   public final android.view.View bannerView;
 
   @NonNull
-  public final androidx.viewpager.widget.ViewPager viewPager;
+  public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout clearInputButton;
@@ -64,7 +64,7 @@ public abstract class ActSearchBinding extends ViewDataBinding {
   @Bindable
   protected com.dormelio.moudle_market.viewmodel.SearchViewModel mViewModel;
 
-  protected ActSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText etSearch, com.google.android.material.tabs.TabLayout tabLayout, com.dormelio.moudle_market.ui.view.SiriVoiceView siriVoiceView, androidx.recyclerview.widget.RecyclerView toolRecycler, android.view.View searchSubmitButton, android.view.View bannerView, androidx.viewpager.widget.ViewPager viewPager, androidx.constraintlayout.widget.ConstraintLayout clearInputButton, android.view.View searchButton, android.view.View cancelButton, android.widget.EditText let, android.view.View voiceToggleButton, android.widget.TextView voiceStatusText, android.view.View talkingView, android.view.View errorView, android.view.View voiceStartButton) {
+  protected ActSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText etSearch, com.google.android.material.tabs.TabLayout tabLayout, com.dormelio.moudle_market.ui.view.SiriVoiceView siriVoiceView, androidx.recyclerview.widget.RecyclerView toolRecycler, android.view.View searchSubmitButton, android.view.View bannerView, androidx.viewpager2.widget.ViewPager2 viewPager, androidx.constraintlayout.widget.ConstraintLayout clearInputButton, android.view.View searchButton, android.view.View cancelButton, android.widget.EditText let, android.view.View voiceToggleButton, android.widget.TextView voiceStatusText, android.view.View talkingView, android.view.View errorView, android.view.View voiceStartButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etSearch = etSearch;
     this.tabLayout = tabLayout;

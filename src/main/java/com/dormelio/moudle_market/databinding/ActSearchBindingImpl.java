@@ -52,7 +52,7 @@ public class ActSearchBindingImpl extends ActSearchBinding  {
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[6]
-            , (androidx.viewpager.widget.ViewPager) bindings[7]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[7]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
             , (android.view.View) bindings[9]
             , (android.view.View) bindings[10]

@@ -17,7 +17,7 @@ public abstract class ActSimpleSearchBinding extends ViewDataBinding {
   public final android.widget.EditText etSearch;
 
   @NonNull
-  public final androidx.viewpager.widget.ViewPager viewPager;
+  public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
   @NonNull
   public final com.google.android.material.tabs.TabLayout tabLayout;
@@ -34,7 +34,7 @@ public abstract class ActSimpleSearchBinding extends ViewDataBinding {
   @Bindable
   protected com.dormelio.moudle_market.viewmodel.SimpleSearchViewModel mViewModel;
 
-  protected ActSimpleSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText etSearch, androidx.viewpager.widget.ViewPager viewPager, com.google.android.material.tabs.TabLayout tabLayout, android.widget.ImageView ivClear, android.view.View blankArea, android.widget.TextView tvCancel) {
+  protected ActSimpleSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText etSearch, androidx.viewpager2.widget.ViewPager2 viewPager, com.google.android.material.tabs.TabLayout tabLayout, android.widget.ImageView ivClear, android.view.View blankArea, android.widget.TextView tvCancel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etSearch = etSearch;
     this.viewPager = viewPager;

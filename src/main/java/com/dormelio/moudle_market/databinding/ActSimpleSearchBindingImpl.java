@@ -37,7 +37,7 @@ public class ActSimpleSearchBindingImpl extends ActSimpleSearchBinding  {
     private ActSimpleSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[1]
-            , (androidx.viewpager.widget.ViewPager) bindings[2]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[2]
             , (com.google.android.material.tabs.TabLayout) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.view.View) bindings[5]

@@ -65,8 +65,8 @@ class SimpleSearchFragment : RefreshFragment<FragmentSimpleSearchBinding, Simple
     }
 
     override fun initView() {
-        binding?.refreshLayout?.g(false)
-        binding?.refreshLayout?.E(false)
+        binding?.refreshLayout?.setEnableRefresh(false)
+        binding?.refreshLayout?.setEnableLoadMore(false)
         viewModel?.selectType = selectType
         binding?.viewModel = viewModel
         binding?.rootLayout?.setEmptyText("没有符合条件的内容,请换个关键字试试吧")
