@@ -82,6 +82,7 @@ class StateViewModel : ViewModel() {
     val uploaded: MutableLiveData<Boolean> = MutableLiveData()
 
     val topicParams: MutableLiveData<HashMap<String, String>?> = MutableLiveData()
+    val communityData: MutableLiveData<HashMap<String, String>?> = MutableLiveData()
 
     val activityParams: MutableLiveData<HashMap<String, String>?> = MutableLiveData()
 

@@ -15,7 +15,7 @@ import com.dormelio.moudle_market.R;
 public abstract class FragmentSimpleSearchBinding extends ViewDataBinding {
 
   @NonNull
-  public final android.widget.LinearLayout rootLayout;
+  public final com.dormelio.common.ui.view.XLayout rootLayout;
 
   @NonNull
   public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
@@ -26,7 +26,7 @@ public abstract class FragmentSimpleSearchBinding extends ViewDataBinding {
   @Bindable
   protected com.dormelio.moudle_market.viewmodel.SimpleSearchFgViewModel mViewModel;
 
-  protected FragmentSimpleSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout rootLayout, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView resultRecycler) {
+  protected FragmentSimpleSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dormelio.common.ui.view.XLayout rootLayout, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView resultRecycler) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.refreshLayout = refreshLayout;

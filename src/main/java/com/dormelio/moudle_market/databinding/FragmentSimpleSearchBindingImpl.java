@@ -33,7 +33,7 @@ public class FragmentSimpleSearchBindingImpl extends FragmentSimpleSearchBinding
     }
     private FragmentSimpleSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[2]
+            , (com.dormelio.common.ui.view.XLayout) bindings[2]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             );

@@ -32,7 +32,7 @@ class SimpleSearchActivity : BaseActivity<ActSimpleSearchBinding, SimpleSearchVi
     @Autowired(name = "SEARCH_TYPE")
     var searchType = 0
 
-    override fun initObserve() {
+    override fun bindEvents() {
         viewModel?.getKeyboardEvent()?.observe(this, Observer {
             // Empty search word: bring the keyboard up after a short delay, otherwise hide it
             if (viewModel?.getSearchWord()?.value.isNullOrBlank()) {

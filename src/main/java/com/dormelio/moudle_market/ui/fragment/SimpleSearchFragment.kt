@@ -73,19 +73,19 @@ class SimpleSearchFragment : RefreshFragment<FragmentSimpleSearchBinding, Simple
         when (selectType) {
             // stocks
             1 -> {
-                adapter = SimpleAdapter(activity, R.layout.simple_search_stock_item, BR.item, DiffUtils.getInstance().getDiffCallback(StockSearchBean::class.java))
+                adapter = SimpleAdapter<StockSearchBean>(activity, R.layout.simple_search_stock_item, BR.item, DiffUtils.getInstance().getDiffCallback(StockSearchBean::class.java))
                 { bean, pos -> onStockItemClick(bean, pos) }
                 adapter?.setOnBindListener { b, bean, holder, pos -> bindStockItem(b as SimpleSearchStockItemBinding, bean, holder, pos) }
                 binding?.resultRecycler?.adapter = adapter
             }
             // fund products
             2 -> {
-                binding?.resultRecycler?.adapter = SimpleAdapter(activity, R.layout.simple_search_fund_product_item, BR.item, DiffUtils.getInstance().getDiffCallback(StockSearchBean::class.java))
+                binding?.resultRecycler?.adapter = SimpleAdapter<StockSearchBean>(activity, R.layout.simple_search_fund_product_item, BR.item, DiffUtils.getInstance().getDiffCallback(StockSearchBean::class.java))
                 { bean, pos -> onFundItemClick(bean, pos) }
             }
             // private products
             3 -> {
-                binding?.resultRecycler?.adapter = SimpleAdapter(activity, R.layout.simple_search_private_product_item, BR.item, DiffUtils.getInstance().getDiffCallback(StockSearchBean::class.java))
+                binding?.resultRecycler?.adapter = SimpleAdapter<StockSearchBean>(activity, R.layout.simple_search_private_product_item, BR.item, DiffUtils.getInstance().getDiffCallback(StockSearchBean::class.java))
                 { bean, pos -> onPrivateItemClick(bean, pos) }
             }
         }
@@ -107,7 +107,7 @@ class SimpleSearchFragment : RefreshFragment<FragmentSimpleSearchBinding, Simple
                 // The pick is returned as a name/id/type map through the shared view model. Type
                 // "1" marks a stock, "2" a fund product and "3" a private product. A null name is
                 // sent as "".
-                sharedViewModel.communityData.value = hashMapOf(
+                stateViewModel.communityData.value = hashMapOf(
                         Pair("COMMUNITY_STOCK_NAME", bean.nameStr ?: ""),
                         Pair("COMMUNITY_STOCK_ID", bean.sec_id.toString()),
                         Pair("COMMUNITY_STOCK_TYPE", "1"))
@@ -128,7 +128,7 @@ class SimpleSearchFragment : RefreshFragment<FragmentSimpleSearchBinding, Simple
     private fun onFundItemClick(bean: StockSearchBean, pos: Int) {
         when (searchType) {
             2 -> {
-                sharedViewModel.communityData.value = hashMapOf<String, String>().apply {
+                stateViewModel.communityData.value = hashMapOf<String, String>().apply {
                     put("COMMUNITY_STOCK_NAME", bean.fundSearchBean?.fundProduct?.fund_name ?: "")
                     put("COMMUNITY_STOCK_ID", bean.fundSearchBean?.fundProduct?.fund_id ?: "")
                     put("COMMUNITY_STOCK_TYPE", "2")
@@ -153,7 +153,7 @@ class SimpleSearchFragment : RefreshFragment<FragmentSimpleSearchBinding, Simple
     private fun onPrivateItemClick(bean: StockSearchBean, pos: Int) {
         when (searchType) {
             2 -> {
-                sharedViewModel.communityData.value = hashMapOf<String, String>().apply {
+                stateViewModel.communityData.value = hashMapOf<String, String>().apply {
                     put("COMMUNITY_STOCK_NAME", bean.privateProductBean?.fund_name ?: "")
                     put("COMMUNITY_STOCK_ID", bean.privateProductBean?.fund_id.toString())
                     put("COMMUNITY_STOCK_TYPE", "3")
