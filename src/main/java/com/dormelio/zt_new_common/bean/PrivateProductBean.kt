@@ -23,6 +23,7 @@ data class PrivateProductBean(
         val nav_date: String? = null,
         val return_rate: String? = null,
         var isChecked: Boolean = false,
-        var groupId: Int? = null
+        var groupId: Int? = null,
+        val fund_name: String? = null
     )
 }
