@@ -164,7 +164,7 @@ class SnapShootFragment : BaseFragment<FragmentSnapshootBinding, SnapShootFMView
     }
 
     override fun getLineWidth(): Float {
-        return ConvertUtils.sp2px(0.5f)
+        return ConvertUtils.sp2px(0.5f).toFloat()
     }
 
     override fun setLegendText(top: SpanUtils?, right: SpanUtils?) {

@@ -256,6 +256,9 @@ public abstract class BaseFragment<DB extends ViewDataBinding, VM extends BaseVi
     protected void startLoading() {
     }
 
+    protected void onRefreshData() {
+    }
+
     // lazy loading: any of these returning true makes the data hooks wait for the first resume
 
     protected boolean isLazyLoad() {

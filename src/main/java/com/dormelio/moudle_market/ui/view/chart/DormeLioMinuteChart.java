@@ -1,0 +1,97 @@
+package com.dormelio.moudle_market.ui.view.chart;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.Nullable;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+
+import java.util.List;
+
+import chart.ChartSettingsListener;
+
+/**
+ * describe: 分时图 (price and average lines above, volume bars below)
+ */
+public class DormeLioMinuteChart extends LinearLayout {
+
+    private final LineChart dormeLioLineChart;
+    private final BarChart goalBarChart;
+    private ChartSettingsListener listener;
+
+    public DormeLioMinuteChart(Context context) {
+        this(context, null);
+    }
+
+    public DormeLioMinuteChart(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        dormeLioLineChart = new LineChart(context);
+        goalBarChart = new BarChart(context);
+        addView(dormeLioLineChart, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 3f));
+        addView(goalBarChart, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+    }
+
+    /** Sets the chart up for the page's settings; a size of -1 keeps the layout's. */
+    public void initChart(ChartSettingsListener listener, int chartWidth, int chartHeight) {
+        this.listener = listener;
+        ViewGroup.LayoutParams lp = getLayoutParams();
+        if (lp != null) {
+            if (chartWidth != -1) lp.width = chartWidth;
+            if (chartHeight != -1) lp.height = chartHeight;
+            setLayoutParams(lp);
+        }
+        setBackgroundColor(listener.getBackgroundColor());
+        dormeLioLineChart.setScaleEnabled(listener.isScaleEnabled());
+    }
+
+    public LineChart getDormeLioLineChart() {
+        return dormeLioLineChart;
+    }
+
+    public BarChart getGoalBarChart() {
+        return goalBarChart;
+    }
+
+    public void updateMinuteCharts(List<Entry> values, List<Entry> avgValues, List<BarEntry> barEntries, List<String> formatDates,
+                                   List<Integer> colours, boolean animate, long volumeMax, float yesterdayClose, float gap) {
+        updateInsideFundCharts(values, avgValues, null, barEntries, formatDates, colours, animate, volumeMax, yesterdayClose, gap);
+    }
+
+    /** Like updateMinuteCharts, with a third (IOPV) line when given. */
+    public void updateInsideFundCharts(List<Entry> values, List<Entry> avgValues, List<Entry> iopvValues, List<BarEntry> barEntries,
+                                       List<String> formatDates, List<Integer> colours, boolean animate, long volumeMax,
+                                       float yesterdayClose, float gap) {
+        LineDataSet price = new LineDataSet(values, "price");
+        LineDataSet avg = new LineDataSet(avgValues, "avg");
+        if (listener != null) {
+            price.setColor(listener.getPriceLineColor());
+            price.setLineWidth(listener.getLineWidth());
+            price.setDrawFilled(listener.isDrawFilled());
+            avg.setColor(listener.getAvgLineColor());
+            avg.setLineWidth(listener.getLineWidth());
+        }
+        LineData lineData = new LineData(price, avg);
+        if (iopvValues != null) lineData.addDataSet(new LineDataSet(iopvValues, "iopv"));
+        dormeLioLineChart.getAxisLeft().setAxisMinimum(yesterdayClose - gap);
+        dormeLioLineChart.getAxisLeft().setAxisMaximum(yesterdayClose + gap);
+        dormeLioLineChart.setData(lineData);
+        BarDataSet volume = new BarDataSet(barEntries, "volume");
+        if (colours != null && !colours.isEmpty()) volume.setColors(colours);
+        goalBarChart.getAxisLeft().setAxisMaximum(volumeMax);
+        goalBarChart.setData(new BarData(volume));
+        if (animate) dormeLioLineChart.animateX(300);
+        dormeLioLineChart.invalidate();
+        goalBarChart.invalidate();
+    }
+}
