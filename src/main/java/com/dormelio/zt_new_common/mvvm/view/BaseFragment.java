@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StatusBarUtils;
 import com.dormelio.common.R;
@@ -430,6 +431,7 @@ public abstract class BaseFragment<DB extends ViewDataBinding, VM extends BaseVi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ARouter.getInstance().inject(this);
         stateViewModel = getAppViewModel(StateViewModel.class);
         stateAIViewModel = getAppViewModel(StateAIViewModel.class);
         networkState = getAppViewModel(NetworkStateViewModel.class);
