@@ -52,6 +52,9 @@ class SnapShootTest {
     @After
     fun stopServer() {
         screen?.pause()?.stop()?.destroy()
+        // leave ARouter for the next test's Application to start
+        LogisticsCenter.suspend()
+        ARouter.getInstance().destroy()
         GGWebSocketUtils.newInstance().disConnect()
         GGWebSocketUtils.newInstance().cachedMap.clear()
         System.clearProperty(AppConfig.SERVER_PROPERTY)
