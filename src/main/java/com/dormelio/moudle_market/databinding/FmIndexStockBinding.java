@@ -14,7 +14,7 @@ import com.dormelio.moudle_market.R;
 
 public abstract class FmIndexStockBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.LinearLayout xLayout;
+  public final com.dormelio.common.ui.view.XLayout xLayout;
 
   @NonNull
   public final androidx.viewpager2.widget.ViewPager2 viewPager;
@@ -37,7 +37,7 @@ public abstract class FmIndexStockBinding extends ViewDataBinding {
   @Bindable
   protected com.dormelio.moudle_market.viewmodel.IndexStockViewModel mViewModel;
 
-  protected FmIndexStockBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout xLayout, androidx.viewpager2.widget.ViewPager2 viewPager, android.widget.LinearLayout optionLayout, android.widget.TextView tvOption, android.widget.ImageView ivShare, android.view.View moreView, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout) {
+  protected FmIndexStockBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dormelio.common.ui.view.XLayout xLayout, androidx.viewpager2.widget.ViewPager2 viewPager, android.widget.LinearLayout optionLayout, android.widget.TextView tvOption, android.widget.ImageView ivShare, android.view.View moreView, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.xLayout = xLayout;
     this.viewPager = viewPager;

@@ -37,7 +37,7 @@ public class FmIndexStockBindingImpl extends FmIndexStockBinding  {
     }
     private FmIndexStockBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[1]
+            , (com.dormelio.common.ui.view.XLayout) bindings[1]
             , (androidx.viewpager2.widget.ViewPager2) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.TextView) bindings[4]

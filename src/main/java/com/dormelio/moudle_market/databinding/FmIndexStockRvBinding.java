@@ -17,7 +17,7 @@ public abstract class FmIndexStockRvBinding extends ViewDataBinding {
   public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final android.widget.LinearLayout xLayout;
+  public final com.dormelio.common.ui.view.XLayout xLayout;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -31,7 +31,7 @@ public abstract class FmIndexStockRvBinding extends ViewDataBinding {
   @Bindable
   protected com.dormelio.moudle_market.viewmodel.IndexStockRVViewModel mViewModel;
 
-  protected FmIndexStockRvBinding(Object _bindingComponent, View _root, int _localFieldCount, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, android.widget.LinearLayout xLayout, androidx.recyclerview.widget.RecyclerView recyclerView, LayoutIndexStock012Binding layoutIndexStock012, LayoutIndexStock3Binding layoutIndexStock3) {
+  protected FmIndexStockRvBinding(Object _bindingComponent, View _root, int _localFieldCount, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, com.dormelio.common.ui.view.XLayout xLayout, androidx.recyclerview.widget.RecyclerView recyclerView, LayoutIndexStock012Binding layoutIndexStock012, LayoutIndexStock3Binding layoutIndexStock3) {
     super(_bindingComponent, _root, _localFieldCount);
     this.refreshLayout = refreshLayout;
     this.xLayout = xLayout;

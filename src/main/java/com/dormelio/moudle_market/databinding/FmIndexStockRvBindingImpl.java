@@ -38,7 +38,7 @@ public class FmIndexStockRvBindingImpl extends FmIndexStockRvBinding  {
     private FmIndexStockRvBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
-            , (android.widget.LinearLayout) bindings[4]
+            , (com.dormelio.common.ui.view.XLayout) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (LayoutIndexStock012Binding) bindings[1]
             , (LayoutIndexStock3Binding) bindings[2]

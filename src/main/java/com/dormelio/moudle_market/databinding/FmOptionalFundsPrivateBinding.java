@@ -18,7 +18,7 @@ public abstract class FmOptionalFundsPrivateBinding extends ViewDataBinding {
   public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final android.widget.LinearLayout statusLayout;
+  public final com.dormelio.common.ui.view.XLayout statusLayout;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -47,7 +47,7 @@ public abstract class FmOptionalFundsPrivateBinding extends ViewDataBinding {
   @Bindable
   protected java.lang.Object mStateViewModel;
 
-  protected FmOptionalFundsPrivateBinding(Object _bindingComponent, View _root, int _localFieldCount, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, android.widget.LinearLayout statusLayout, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.EditText let, android.widget.EditText editGroupButton, android.view.View navButton, android.view.View returnButton, android.view.View addFundButton, android.view.View logoutButton) {
+  protected FmOptionalFundsPrivateBinding(Object _bindingComponent, View _root, int _localFieldCount, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, com.dormelio.common.ui.view.XLayout statusLayout, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.EditText let, android.widget.EditText editGroupButton, android.view.View navButton, android.view.View returnButton, android.view.View addFundButton, android.view.View logoutButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.refreshLayout = refreshLayout;
     this.statusLayout = statusLayout;

@@ -18,7 +18,7 @@ public abstract class FmOptionalFundsPublicBinding extends ViewDataBinding {
   public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final android.widget.LinearLayout statusLayout;
+  public final com.dormelio.common.ui.view.XLayout statusLayout;
 
   @NonNull
   public final android.widget.ImageView navSortIcon;
@@ -47,7 +47,7 @@ public abstract class FmOptionalFundsPublicBinding extends ViewDataBinding {
   @Bindable
   protected com.dormelio.moudle_market.viewmodel.OptionalFundsPublicVM mVm;
 
-  protected FmOptionalFundsPublicBinding(Object _bindingComponent, View _root, int _localFieldCount, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, android.widget.LinearLayout statusLayout, android.widget.ImageView navSortIcon, android.widget.ImageView favorRateSortIcon, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.EditText groupEdit, android.view.View navSort, android.view.View favorRateSort, android.view.View addFund, android.widget.LinearLayout loginLayout) {
+  protected FmOptionalFundsPublicBinding(Object _bindingComponent, View _root, int _localFieldCount, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, com.dormelio.common.ui.view.XLayout statusLayout, android.widget.ImageView navSortIcon, android.widget.ImageView favorRateSortIcon, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.EditText groupEdit, android.view.View navSort, android.view.View favorRateSort, android.view.View addFund, android.widget.LinearLayout loginLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.refreshLayout = refreshLayout;
     this.statusLayout = statusLayout;

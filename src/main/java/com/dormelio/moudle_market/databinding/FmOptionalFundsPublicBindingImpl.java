@@ -41,7 +41,7 @@ public class FmOptionalFundsPublicBindingImpl extends FmOptionalFundsPublicBindi
     private FmOptionalFundsPublicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
-            , (android.widget.LinearLayout) bindings[3]
+            , (com.dormelio.common.ui.view.XLayout) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]

@@ -119,7 +119,7 @@ class IndexStockActivity : ToolbarActivity<ActIndexStockBinding, IndexStockViewM
      * 选项选择
      */
     private fun showOptionsDialog(view: View) {
-        viewModel?.getTabTitles()?.asList()?.toTypedArray()?.let { options ->
+        viewModel?.tabTitles?.filterNotNull()?.toTypedArray()?.let { options ->
             OptionsDialog(options, stateViewModel?.maxRetry?.value ?: 0).apply {
                 setOnOptionSelectedListener { content, index ->
                     this@IndexStockActivity.stateViewModel?.maxRetry?.value = index

@@ -73,7 +73,7 @@ class IndexStockFragment(
         })
 
         binding?.optionLayout?.setOnClickListener {
-            viewModel?.tabTitles?.toList()?.toTypedArray()?.let { dialogs ->
+            viewModel?.tabTitles?.filterNotNull()?.toTypedArray()?.let { dialogs ->
                 OptionsDialog(dialogs, stateViewModel?.visibleCount?.value ?: 0)
                     .apply {
                         setOnOptionSelectedListener { result, index ->

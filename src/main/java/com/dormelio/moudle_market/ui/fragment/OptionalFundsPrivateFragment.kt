@@ -35,8 +35,7 @@ class OptionalFundsPrivateFragment : RefreshFragment<FmOptionalFundsPrivateBindi
 
     private var productAdapter: SimpleViewTypeAdapter<PrivateProductBean.PrivateProduct>? = null
 
-    override val layoutId: Int
-        get() = R.layout.fm_optional_funds_private
+    override fun getLayoutId(): Int = R.layout.fm_optional_funds_private
 
     override fun findRefreshLayout(): SmartRefreshLayout? {
         return binding?.refreshLayout

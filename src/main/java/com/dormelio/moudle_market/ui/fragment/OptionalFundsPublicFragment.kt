@@ -88,7 +88,7 @@ class OptionalFundsPublicFragment :
                 FundsItemTypeResolver(),
                 DiffUtils.getInstance().createDiff(FundsPublicBean::class.java)
             )
-            adapter.addViewType(
+            adapter.addBindingWithListeners(
                 1,
                 R.layout.item_opt_funds_add,
                 BR.item,
@@ -102,7 +102,7 @@ class OptionalFundsPublicFragment :
                 },
                 null
             )
-            adapter.addViewType(
+            adapter.addBindingWithListeners(
                 0,
                 R.layout.item_opt_funds_public,
                 BR.item,
