@@ -41,6 +41,8 @@ import http.HttpClient2;
 public abstract class BaseStockMarketFragment<T extends BaseStockMarketBean> extends Fragment {
 
     protected List<BaseStockMarketBean> dataList = new ArrayList<>();
+    /** Row count the server reports for the whole list (data.total), else the rows of the last page. */
+    protected int totalCount;
 
     private LinearLayout headerRow;
     private RowAdapter adapter;
@@ -209,6 +211,7 @@ public abstract class BaseStockMarketFragment<T extends BaseStockMarketBean> ext
                 if (array == null) array = object.optJSONArray("records");
             }
             if (array == null) return rows;
+            totalCount = data instanceof JSONObject ? ((JSONObject) data).optInt("total", array.length()) : array.length();
             Gson gson = new Gson();
             for (int i = 0; i < array.length(); i++) {
                 rows.add(gson.fromJson(array.get(i).toString(), getBeanClass()));
