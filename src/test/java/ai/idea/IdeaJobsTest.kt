@@ -8,7 +8,9 @@ import app.util.UserPrefs
 import com.dormelio.common.common.UserUtils
 import com.dormelio.common_ai.bean.IdeaBean
 import com.dormelio.modele_home_ai.R
+import com.dormelio.module_home_ai.ui.activity.CreateIdeaActivity
 import com.dormelio.module_home_ai.ui.activity.IdeaStoreActivity
+import com.dormelio.module_home_ai.ui.activity.MyIdeaActivity
 import com.dormelio.module_home_ai.ui.dialog.IdeaAutoRunDialog
 import com.dormelio.module_home_ai.ui.dialog.IdeaEditTagDialog
 import com.dormelio.module_home_ai.ui.dialog.IdeaHistoryDialog
@@ -16,7 +18,6 @@ import android.widget.EditText
 import com.dormelio.common_ai.bean.IdeaHistoryBean
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import com.dormelio.module_home_ai.viewModel.CreateIdeaViewModel
 import com.dormelio.module_home_ai.viewModel.IdeaDetailViewModel
 import com.dormelio.module_home_ai.viewModel.MyIdeaViewModel
 import com.google.gson.JsonParser
@@ -31,14 +32,16 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
 /**
  * The AI idea jobs against the replacement server: the idea store lists the store's ideas under
- * their group titles, an idea written on the create screen's view model shows among my ideas (as
- * one I created, not one I subscribed to), and an idea's detail loads with its run permission.
+ * their group titles, an idea written on the create screen shows among my ideas (as one I created,
+ * not one I subscribed to), an idea's detail loads with its run permission, and the detail's
+ * sheets (auto-run, run history, targets) keep their rules.
  */
 @RunWith(RobolectricTestRunner::class)
 class IdeaJobsTest {
@@ -53,10 +56,17 @@ class IdeaJobsTest {
 
     @After
     fun stopServer() {
+        // screens are closed again, so no later test finds one of them as the current activity
+        opened.forEach { it.pause().stop().destroy() }
         UserPrefs.remove(UserUtils.SP_USER_INFO_KEY)
         System.clearProperty(AppConfig.SERVER_PROPERTY)
         server.stop()
     }
+
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    private fun <T : android.app.Activity> open(type: Class<T>): T =
+        Robolectric.buildActivity(type).setup().also { opened += it }.get()
 
     private fun settle(done: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + 10_000
@@ -79,7 +89,7 @@ class IdeaJobsTest {
 
     @Test
     fun storeListsIdeasUnderTheirGroupTitles() {
-        val activity = Robolectric.buildActivity(IdeaStoreActivity::class.java).setup().get()
+        val activity = open(IdeaStoreActivity::class.java)
         val list = activity.findViewById<RecyclerView>(R.id.idea_list)
         assertTrue("store loaded", settle { (list.adapter?.itemCount ?: 0) >= 4 })
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
@@ -97,29 +107,30 @@ class IdeaJobsTest {
         assertEquals(0xFF666666.toInt(), activity.findViewById<TextView>(R.id.tv_group1).currentTextColor)
     }
 
+    /** An idea written on the create screen shows among my ideas, under "mine" and not under "subscribed". */
     @Test
     fun createdIdeaShowsInMyIdeas() {
         signIn()
-        val create = CreateIdeaViewModel()
-        create.nameLiveData.value = "光伏排产跟踪"
-        create.descLiveData.value = "每周汇总光伏产业链排产与价格"
-        var newId: String? = null
-        create.addCreateIdea { newId = it }
-        assertTrue("created", settle { newId != null })
+        val create = open(CreateIdeaActivity::class.java)
+        create.findViewById<EditText>(R.id.name_edit).setText("光伏排产跟踪")
+        create.findViewById<EditText>(R.id.desc_edit).setText("每周汇总光伏产业链排产与价格")
+        create.findViewById<View>(R.id.confirm_view).performClick()
+        assertTrue("saved", settle { create.isFinishing })
 
-        val mine = MyIdeaViewModel()
-        fun names(kind: Int): List<String?> {
-            mine.ideaList.value = null
-            mine.pageNumber.value = kind
-            mine.loadMyIdeas()
-            assertTrue("listed", settle { mine.ideaList.value != null })
-            return mine.ideaList.value!!.map { it.name }
+        val mine = open(MyIdeaActivity::class.java)
+        val list = mine.findViewById<RecyclerView>(R.id.idea_list)
+        fun shown(): List<String> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 4000)
+            return (0 until list.childCount).map { (list.getChildAt(it) as android.view.ViewGroup).getChildAt(0) as TextView }.map { it.text.toString() }
         }
-        assertTrue(names(0).contains("光伏排产跟踪"))
-        assertTrue(names(2).contains("光伏排产跟踪"))
-        assertTrue(!names(1).contains("光伏排产跟踪"))
-        names(2)
-        assertEquals(newId, mine.ideaList.value!!.first { it.name == "光伏排产跟踪" }.id)
+        assertTrue("listed", settle { (list.adapter?.itemCount ?: 0) > 0 })
+        assertEquals(listOf("光伏排产跟踪"), shown())
+        mine.findViewById<View>(R.id.tv_third).performClick()
+        assertTrue("subscribed ones", settle { list.adapter?.itemCount == 0 })
+        mine.findViewById<View>(R.id.tv_second).performClick()
+        assertTrue(settle { list.adapter?.itemCount == 1 })
+        assertEquals(listOf("光伏排产跟踪"), shown())
     }
 
     @Test
@@ -161,7 +172,7 @@ class IdeaJobsTest {
     /** The auto-run sheet opens on the idea's schedule (weekly on day 5 at 18:00) and confirms it as picker values. */
     @Test
     fun autoRunSheetOpensOnTheIdeasSchedule() {
-        val host = Robolectric.buildActivity(IdeaStoreActivity::class.java).setup().get()
+        val host = open(IdeaStoreActivity::class.java)
         val sheet = IdeaAutoRunDialog(IdeaBean.RunTime(re_num = "5", re_time = "18:00:00", re_time_num = 1, re_type = "W"))
         var confirmed: List<Int?>? = null
         sheet.setOnConfirmListener { type, weekDay, monthDay, hour, minute -> confirmed = listOf(type, weekDay, monthDay, hour, minute) }
@@ -195,7 +206,7 @@ class IdeaJobsTest {
                 .url("http://127.0.0.1:${server.port()}/v1/ft_fin_app_ai_my_corpus_theme/add_data?token=$token")
                 .post(json.toRequestBody("application/json".toMediaType())).build()).execute().close()
         }
-        val host = Robolectric.buildActivity(IdeaStoreActivity::class.java).setup().get()
+        val host = open(IdeaStoreActivity::class.java)
         val sheet = IdeaHistoryDialog("9001", false, null)
         var picked: IdeaHistoryBean? = null
         sheet.setListener { bean, _ -> picked = bean }
@@ -221,7 +232,7 @@ class IdeaJobsTest {
     /** The edit-targets sheet: one row per target; confirming joins the rows' texts with ";", and no target at all is refused. */
     @Test
     fun editTargetsSheetJoinsTheRows() {
-        val host = Robolectric.buildActivity(IdeaStoreActivity::class.java).setup().get()
+        val host = open(IdeaStoreActivity::class.java)
         val sheet = IdeaEditTagDialog("星河科技;瑞能新材")
         var saved: String? = null
         sheet.setListener { saved = it }
