@@ -10,6 +10,9 @@ import com.dormelio.common_ai.bean.IdeaBean
 import com.dormelio.modele_home_ai.R
 import com.dormelio.module_home_ai.ui.activity.CreateIdeaActivity
 import com.dormelio.module_home_ai.ui.activity.IdeaStoreActivity
+import com.dormelio.module_home_ai.ui.activity.IdeaDetailActivity
+import com.dormelio.common_ai.view.dialog.OptionAIDialog
+import android.content.Intent
 import com.dormelio.module_home_ai.ui.activity.MyIdeaActivity
 import com.dormelio.module_home_ai.ui.dialog.IdeaAutoRunDialog
 import com.dormelio.module_home_ai.ui.dialog.IdeaEditTagDialog
@@ -251,5 +254,26 @@ class IdeaJobsTest {
         sheet.requireView().findViewById<View>(R.id.subtitle_text).performClick()
         assertEquals("上证指数;星河科技", saved)
         assertTrue(settle { sheet.dialog == null })
+    }
+
+    /** The detail screen opens on one of my ideas (its id given as the route extra), loads it and opens its menu. */
+    @Test
+    fun detailOpensOnMyIdea() {
+        signIn()
+        val store = IdeaDetailViewModel()
+        store.ideaId = "9002"
+        store.initData()
+        assertTrue(settle { store.idea.value != null })
+        var myId: String? = null
+        store.subscribeIdea { myId = store.idea.value?.auth?.my_id }
+        assertTrue(settle { myId != null })
+
+        val intent = Intent().putExtra("/module_ai_home/IdeaDetailActivity_Id", myId)
+        val detail = Robolectric.buildActivity(IdeaDetailActivity::class.java, intent).setup().also { opened += it }.get()
+        assertTrue("idea shown", settle { detail.getViewModel()?.idea?.value != null })
+        assertTrue(!detail.getViewModel()!!.idea.value!!.isTop())
+
+        detail.getBinding()!!.moreButton.performClick()
+        assertTrue(settle { detail.supportFragmentManager.fragments.any { it is OptionAIDialog && it.view != null } })
     }
 }
