@@ -577,7 +577,7 @@ interface MarketApi {
      */
     @GET("v1/ft_fin_app_etf/list")
     fun getEtfList(
-        @QueryMap map: HashMap<String, String>
+        @QueryMap map: HashMap<String, String?>
     ): Observable<BaseResponse<List<FundETFBean>>>
 
     /**

@@ -33,12 +33,12 @@ class IndexFundETFViewModel : RefreshPageViewModel<FundETFBean>() {
         // With no fund code, no request is made. An empty list is still dispatched so the load
         // finishes. Every failure callback below does the same.
         if (fundCode.isEmptyOrNullText()) {
-            dispatchList(loadType, listOf())
+            handleResult(loadType, listOf())
             return
         }
         //loadMode为0时只加载第一页
         if (loadMode == 0 && page > 1) {
-            dispatchList(loadType, listOf())
+            handleResult(loadType, listOf())
             return
         }
         // requestType 0 lists ETFs by the fund code, 1 by the tracked index code, and 2 loads
@@ -54,7 +54,7 @@ class IndexFundETFViewModel : RefreshPageViewModel<FundETFBean>() {
                         put("fields", fields)
                         put("token", UserUtils.getToken())
                     })
-                    .onSubscribe({ dispatchList(loadType, it) }, { dispatchList(loadType, listOf()) })
+                    .onSubscribe({ handleResult(loadType, it) }, { handleResult(loadType, listOf()) })
 
         } else if (requestType == 1) {
             // Only the first page resolves the tracked index code. The list request is chained
@@ -77,9 +77,9 @@ class IndexFundETFViewModel : RefreshPageViewModel<FundETFBean>() {
                                         put("fields", fields)
                                         put("token", UserUtils.getToken())
                                     })
-                                    .onSubscribe({ dispatchList(loadType, it) }, { dispatchList(loadType, listOf()) })
+                                    .onSubscribe({ handleResult(loadType, it) }, { handleResult(loadType, listOf()) })
 
-                        }, { dispatchList(loadType, listOf()) })
+                        }, { handleResult(loadType, listOf()) })
 
             } else {
                 MarketApiProvider.getMarketApi()
@@ -92,7 +92,7 @@ class IndexFundETFViewModel : RefreshPageViewModel<FundETFBean>() {
                             put("fields", fields)
                             put("token", UserUtils.getToken())
                         })
-                        .onSubscribe({ dispatchList(loadType, it) }, { dispatchList(loadType, listOf()) })
+                        .onSubscribe({ handleResult(loadType, it) }, { handleResult(loadType, listOf()) })
             }
 
         } else if (requestType == 2) {
@@ -104,11 +104,11 @@ class IndexFundETFViewModel : RefreshPageViewModel<FundETFBean>() {
                             orderField.value,
                             orderType.value)
                     .onSubscribe({
-                        dispatchList(loadType, it)
+                        handleResult(loadType, it)
                         // The time is read from the first row's update_time and reformatted from
                         // "yyyy-MM-dd HH:mm:ss" to "MM-dd". An empty result passes null.
                         updateTimeText.postValue("持仓股更新时间：${DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", "MM-dd", it?.firstOrNull()?.update_time)}")
-                    }, { dispatchList(loadType, listOf()) })
+                    }, { handleResult(loadType, listOf()) })
         }
     }
 

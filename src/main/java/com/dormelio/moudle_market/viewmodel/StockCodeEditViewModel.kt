@@ -64,12 +64,12 @@ class StockCodeEditViewModel : ToolbarViewModel() {
             65537 -> {
                 // These StockUtils fields are shared state. getStockListData, moveAllStock and
                 // moveStock read them, so they must be set before the reload below.
-                StockUtils.GROUP_ID = bean.groupId
+                StockUtils.stockGroupId = bean.groupId
                 StockUtils.stockGroupName = bean.groupName
                 StockUtils.stockGroupType = bean.groupClass
             }
             65540, 65541 -> {
-                StockUtils.GROUP_ETF_ID = bean.groupId
+                StockUtils.fundGroupId = bean.groupId
                 StockUtils.fundGroupName = bean.groupName
             }
         }
@@ -159,7 +159,7 @@ class StockCodeEditViewModel : ToolbarViewModel() {
             65537 -> {
                 var subscription: Disposable? = null
                 subscription = stockDataSource.getGroupStocks(
-                    StockUtils.GROUP_ID.toIntOrNull(),
+                    StockUtils.stockGroupId.toIntOrNull(),
                     null,
                     null,
                     "sec_name;stock_sort;sec_id;group_id"
@@ -181,9 +181,9 @@ class StockCodeEditViewModel : ToolbarViewModel() {
                                         isChecked = stockList.value?.find { b ->
                                             b.fullCode == bean?.sec_id
                                         }?.run {
-                                            groupId == StockUtils.GROUP_ID && isChecked
+                                            groupId == StockUtils.stockGroupId && isChecked
                                         } ?: false
-                                        groupId = StockUtils.GROUP_ID
+                                        groupId = StockUtils.stockGroupId
                                     }
                                 }
                                 updateCheckedCount()
@@ -212,7 +212,7 @@ class StockCodeEditViewModel : ToolbarViewModel() {
                 var subscription: Disposable? = null
                 subscription = stockDataSource.getEtfGroupStocks(
                     3,
-                    StockUtils.GROUP_ETF_ID.toInt(),
+                    StockUtils.fundGroupId.toInt(),
                     "sort",
                     -1,
                     null,
@@ -229,9 +229,9 @@ class StockCodeEditViewModel : ToolbarViewModel() {
                                         isChecked =
                                             stockList.value?.find { f -> f.fullCode == bean?.sec_id }
                                                 ?.run {
-                                                    groupId == StockUtils.GROUP_ETF_ID && isChecked
+                                                    groupId == StockUtils.fundGroupId && isChecked
                                                 } ?: false
-                                        groupId = StockUtils.GROUP_ETF_ID
+                                        groupId = StockUtils.fundGroupId
                                     }
                                 }
                                 updateCheckedCount()
@@ -264,12 +264,12 @@ class StockCodeEditViewModel : ToolbarViewModel() {
             65537 -> {
                 // A move into the group already being shown is rejected locally, and no request is
                 // sent.
-                if (StockUtils.GROUP_ID == bean.groupId) {
+                if (StockUtils.stockGroupId == bean.groupId) {
                     ToastUtils.showShort("股票已存在当前分组中")
                     return
                 }
                 var subscription: Disposable? = null
-                subscription = repository!!.moveStockToGroup(codes, StockUtils.GROUP_ID, bean.groupId)
+                subscription = repository!!.moveStockToGroup(codes, StockUtils.stockGroupId, bean.groupId)
                     .compose(RxSchedulers.ioComputationTransformer())
                     .subscribe(
                         object : BaseObserver<Any?>() {
@@ -292,7 +292,7 @@ class StockCodeEditViewModel : ToolbarViewModel() {
                     )
             }
             65540, 65541 -> {
-                if (StockUtils.GROUP_ETF_ID == bean.groupId) {
+                if (StockUtils.fundGroupId == bean.groupId) {
                     ToastUtils.showShort("股票已存在当前分组中")
                     return
                 }
@@ -300,7 +300,7 @@ class StockCodeEditViewModel : ToolbarViewModel() {
                 subscription = repository!!.moveFavoriteGroup(
                     3,
                     codes,
-                    StockUtils.GROUP_ETF_ID,
+                    StockUtils.fundGroupId,
                     bean.groupId
                 )
                     .compose(RxSchedulers.ioComputationTransformer())
@@ -335,7 +335,7 @@ class StockCodeEditViewModel : ToolbarViewModel() {
             65537 -> {
                 var subscription: Disposable? = null
                 subscription = repository.getGroupStockIndex(
-                    StockUtils.GROUP_ID,
+                    StockUtils.stockGroupId,
                     fromSort,
                     toSort,
                     UserUtils.getToken()
@@ -370,7 +370,7 @@ class StockCodeEditViewModel : ToolbarViewModel() {
                 var subscription: Disposable? = null
                 subscription = repository!!.moveStockWithinGroup(
                     3,
-                    StockUtils.GROUP_ETF_ID,
+                    StockUtils.fundGroupId,
                     fromSort,
                     toSort
                 )

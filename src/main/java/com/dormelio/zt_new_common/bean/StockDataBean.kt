@@ -6,7 +6,7 @@ package com.dormelio.zt_new_common.bean
  * of the order book (buy1 to buy5, sell1 to sell5), volumes and turnovers, and the list's own
  * columns (valuesMap with their colours). Values are kept as the server sends them, as text.
  */
-data class StockDataBean(
+open class StockDataBean(
     var sec_id: String? = null,
     var sec_name: String? = null,
     var stock_code: String? = null,
@@ -91,4 +91,13 @@ data class StockDataBean(
     var valuesMap: Map<String, String>? = null,
     var volume: String? = null,
     var yield_rate: String? = null
-)
+) {
+    // 业绩预告 columns (StockReportBean)
+    var excess_result: String? = null
+    var excess_pre_result: String? = null
+    var excess_date: String? = null
+    var excess_pre_date: String? = null
+    var quick_report: String? = null
+    var np_org_count: String? = null
+    var org_date: String? = null
+}
