@@ -7,6 +7,7 @@ import app.market.api.MarketApiProvider
 import com.dormelio.moudle_market.R
 import com.dormelio.moudle_market.adapter.OptTypeAdapter
 import com.dormelio.zt_new_common.bean.StockDataBean
+import com.google.gson.Gson
 import com.google.gson.JsonParser
 import config.AppConfig
 import okhttp3.OkHttpClient
@@ -51,8 +52,8 @@ class WatchListRowsTest {
 
         val listed = MarketApiProvider.getMarketApi().getMyStocksList(mapOf("token" to token)).blockingFirst().data!!
         // the list's view model scales the server's ratio to percent before the rows show it
-        val rows = listed.map { it.copy(price_change_rate = (it.price_change_rate!!.toDouble() * 100).toString()) }
-        val suspended = rows[0].copy(sec_id = "000725.SZ", stage = "9")
+        val rows = listed.map { it.apply { price_change_rate = (price_change_rate!!.toDouble() * 100).toString() } }
+        val suspended = Gson().fromJson(Gson().toJson(rows[0]), StockDataBean::class.java).apply { sec_id = "000725.SZ"; stage = "9" }
 
         val adapter = OptTypeAdapter(RuntimeEnvironment.getApplication(), 65537, object : DiffUtil.ItemCallback<StockDataBean>() {
             override fun areItemsTheSame(a: StockDataBean, b: StockDataBean) = a.sec_id == b.sec_id
