@@ -207,17 +207,7 @@ public class DialogUtils {
 
     public static void showConfirmDialog(Context context, CharSequence message, String confirmText, String cancelText,
                                          View.OnClickListener confirmListener, View.OnClickListener cancelListener) {
-        Activity activity = activityOf(context);
-        if (activity == null) {
-            return;
-        }
-        AlertDialog[] holder = new AlertDialog[1];
-        holder[0] = new AlertDialog.Builder(activity)
-                .setMessage(message)
-                .setPositiveButton(confirmText, (d, which) -> click(holder[0], confirmListener))
-                .setNegativeButton(cancelText, (d, which) -> click(holder[0], cancelListener))
-                .create();
-        keep(holder[0]).show();
+        showConfirmDialog(context, message, null, cancelText, confirmText, cancelListener, confirmListener);
     }
 
     /**
