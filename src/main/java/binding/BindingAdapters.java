@@ -44,7 +44,7 @@ import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.github.mikephil.charting.data.PieData;
+import chart.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.formatter.ValueFormatter;
@@ -537,17 +537,17 @@ public class BindingAdapters {
         //设置默认的一些样式
         chart.setDrawCenterText(false);
         //禁止默认文本显示
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
 
         //是否在饼图上绘制x轴数据
         chart.setDrawEntryLabels(false);
         //启用和禁用图例
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
 
         //设置最小偏移为0
         chart.setMinOffset(0);
         //指定环境、圆盘以及内容的如果没有图例等其余内容
-        chart.x(0, 7, 0, 7);
+        chart.setExtraOffsets(0, 7, 0, 7);
         //启用和禁用旋转
         chart.setRotationEnabled(false);
         chart.setTouchEnabled(false);
@@ -579,25 +579,25 @@ public class BindingAdapters {
     @NonNull
     private static PieDataSet createFundPieDataSet(List<FundFerForBean> fundList, List<PieEntry> entries, List<Integer> colors, int showTextIndex) {
         PieDataSet dataSet = new PieDataSet(entries, "");
-        dataSet.r1(80f);
+        dataSet.setValueLinePart1OffsetPercentage(80f);
 
         //是否将值绘制到饼状图背面
-        dataSet.o1(true);
+        dataSet.setUsingSliceColorAsValueLineColor(true);
         //饼块上外侧文字样式和颜色
-        dataSet.t1(PieDataSet.ValuePosition.OUTSIDE_SLICE);
-        dataSet.s1(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        dataSet.setXValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
         //字符的大小
-        dataSet.P(true);
-        dataSet.f1(12f);
+        dataSet.setDrawValues(true);
+        dataSet.setValueTextSize(12f);
 
         //设置彩色数字集合
-        dataSet.e1(colors);
+        dataSet.setValueTextColors(colors);
         //默认x轴中间空白间距
-        dataSet.q1(0.5f);
+        dataSet.setValueLinePart1Length(0.5f);
 
         // The formatter is given no slice index. It counts its own calls and assumes one call per
         // slice, in drawing order.
-        dataSet.U(new ValueFormatter() {
+        dataSet.setValueFormatter(new ValueFormatter() {
             // The counter starts at -1 so the first call gets index 0. It is never reset, so any
             // call whose count reaches fundList.size() or beyond returns an empty label.
             AtomicInteger atomicInteger = new AtomicInteger(-1);
@@ -611,16 +611,16 @@ public class BindingAdapters {
                 // Only the slice at showTextIndex is labelled, with its value1 text. Every other
                 // slice gets an empty string.
                 if (currentIndex == showTextIndex) {
-                    dataSet.p1(colors.get(currentIndex));
+                    dataSet.setValueLineColor(colors.get(currentIndex));
                     return fundList.get(currentIndex).getValue1();
                 } else {
-                    dataSet.p1(0x112233);
+                    dataSet.setValueLineColor(0x112233);
                     return "";
                 }
             }
         });
-        dataSet.b1(false);
-        dataSet.a1(colors);
+        dataSet.setDrawIcons(false);
+        dataSet.setColors(colors);
         return dataSet;
     }
 
@@ -1359,7 +1359,7 @@ public class BindingAdapters {
             gradientDrawable.setCornerRadius(DimenUtils.dpToPx(4));
             gradientDrawable.setStroke(DimenUtils.dpToPxInt(0.5f), ColorUtils.getColor(color));
             // An empty or null label hides the view.
-            if (!StringExtKt.isEmptyOrNull(str)) {
+            if (!StringExtKt.isEmptyOrNullText(str)) {
                 tv.setVisibility(View.VISIBLE);
                 tv.setTextColor(ColorUtils.getColor(color));
                 tv.setText(str);
@@ -2006,7 +2006,7 @@ public class BindingAdapters {
 
         LineDataSet rate300DataSet = new LineDataSet(labelList2, "沪深300");
         rate300DataSet.setColor(ColorUtils.getColor(R.color.c_F45A5A));
-        ChartData<ILineDataSet> lineData = new LineData(selfCodeDataSet, rateCodeDataSet, rate300DataSet);
+        LineData lineData = new LineData(selfCodeDataSet, rateCodeDataSet, rate300DataSet);
         lineData.setDrawValues(false);
         lineChart.setData(lineData);
         lineChart.invalidate();

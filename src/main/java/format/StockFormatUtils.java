@@ -24,4 +24,11 @@ public class StockFormatUtils {
     public static String formatMarketValue(String value, boolean isDetail) {
         return StockUtils.formatCapitalAmount(value, isDetail);
     }
+
+    /**
+     * 成交量；isHand 为 true 时以手为单位
+     */
+    public static String formatVolume(String value, boolean isHand) {
+        return VolumeUtils.formatVolume(value, isHand);
+    }
 }

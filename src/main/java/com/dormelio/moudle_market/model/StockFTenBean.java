@@ -6,16 +6,16 @@ public class StockFTenBean {
     public List<String> tag_important;
     public String tor;
     public String tor_yoy;
-    public Double np_shareholder;
-    public Double np_shareholder_yoy;
+    public String np_shareholder;
+    public String np_shareholder_yoy;
     public Double pe;
     public String eps;
-    public Double mar_gp_ratio;
+    public String mar_gp_ratio;
     public String np_ratio;
     public String tshare;
     public String naps;
-    public Double tcap;
-    public Double mcap;
+    public String tcap;
+    public String mcap;
     public String pledge_ratio;
     public String ta_nca14;
 

@@ -1,7 +1,8 @@
 package com.dormelio.moudle_market.model
 
+/** One order-book row: its name ("卖5"), price and volume, as the quote gives them. */
 data class ThreeBean(
-    val value: Double? = null,
     val name: String? = null,
-    val price: Double? = null
+    val price: String? = null,
+    val value: String? = null
 )

@@ -6,5 +6,6 @@ package com.dormelio.zt_new_common.bean
 data class UserPermissionBean(
     val stock_bell: Int?,
     val level2: Int?,
-    val vip_level: Int?
+    val vip_level: Int?,
+    val permissions: List<String>? = null
 )
