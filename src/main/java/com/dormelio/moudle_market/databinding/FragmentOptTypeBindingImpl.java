@@ -294,7 +294,7 @@ public class FragmentOptTypeBindingImpl extends FragmentOptTypeBinding {
             // replaced or on a full rebind (0x180 = bits 7 and 8).
             if ((dirtyFlags & 0x180L) != 0) {
                 if (viewModel != null) {
-                    radioTitles = viewModel.radioTitles;
+                    radioTitles = viewModel.marketTabNames;
                 }
             }
             // 0x195 is bits 0, 2, 4, 7 and 8: first sort type, sort order, sort index, view model
@@ -302,7 +302,7 @@ public class FragmentOptTypeBindingImpl extends FragmentOptTypeBinding {
             if ((dirtyFlags & 0x195L) != 0) {
 
                     if (viewModel != null) {
-                        firstSortType = viewModel.firstSortType;
+                        firstSortType = viewModel.selectedOrder;
                     }
 
                     // Re-registering on each pass moves the observer to the current view model's
@@ -315,7 +315,7 @@ public class FragmentOptTypeBindingImpl extends FragmentOptTypeBinding {
             if ((dirtyFlags & 0x196L) != 0) {
 
                     if (viewModel != null) {
-                        secondSortType = viewModel.secondSortType;
+                        secondSortType = viewModel.selectedSort;
                     }
 
                     updateLiveDataRegistration(1, secondSortType);
@@ -326,8 +326,8 @@ public class FragmentOptTypeBindingImpl extends FragmentOptTypeBinding {
             if ((dirtyFlags & 0x197L) != 0) {
 
                     if (viewModel != null) {
-                        sortOrder = viewModel.sortOrder;
-                        sortIndex = viewModel.sortIndex;
+                        sortOrder = viewModel.currentSortType;
+                        sortIndex = viewModel.defaultOptType;
                     }
 
                     updateLiveDataRegistration(2, sortOrder);
@@ -339,7 +339,7 @@ public class FragmentOptTypeBindingImpl extends FragmentOptTypeBinding {
             if ((dirtyFlags & 0x1a0L) != 0) {
 
                     if (viewModel != null) {
-                        titleText = viewModel.titleText;
+                        titleText = viewModel.groupName;
                     }
 
                     updateLiveDataRegistration(5, titleText);
