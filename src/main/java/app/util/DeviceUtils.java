@@ -30,6 +30,10 @@ public class DeviceUtils {
         return Math.round(dp * density);
     }
 
+    public static int dp2px(float dp) {
+        return dpToPx(dp);
+    }
+
     @SuppressLint({"MissingPermission", "HardwareIds"})
     public static String getSubscriberId2(Context context) {
         // A null context or any exception from the telephony service gives "".

@@ -438,6 +438,31 @@ public class StockUtils {
         return zero;
     }
 
+    public static float toFloat(String value) {
+        return parseFloatOrZero(value);
+    }
+
+    /**
+     * isW 为 true 时金额单位为万，否则为元
+     */
+    public static String formatValue(String amount, boolean isW) {
+        return formatLargeAmount(amount, isW);
+    }
+
+    /**
+     * 资金流向的金额（单位万）：过万显示亿
+     */
+    public static String formatFundValue(String amount) {
+        return formatMoneyWanYi(amount);
+    }
+
+    /**
+     * 融资的金额（单位元）：显示万、亿
+     */
+    public static String formatMarginValue(String amount) {
+        return formatMoneyYiWan(amount);
+    }
+
     /**
      * This removes only the "_my_stock_set" key. The set read by getFavoriteSet is stored under
      * "F".
