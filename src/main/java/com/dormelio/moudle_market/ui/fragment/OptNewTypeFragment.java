@@ -64,7 +64,7 @@ import app.helper.ViewModels;
 import popup.OptAiHotStockHelper;
 import app.market.popup.OptTypeMenu;
 
-import refresh.RefreshHost;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import resource.ResourceUtils;
 
@@ -170,14 +170,14 @@ public class OptNewTypeFragment extends RefreshFragment<FragmentOptTypeBinding, 
 
         // Only tags 65540 and 65541 are paged. They alone wire onLoadMore.
         if (typeTag == 65540 || typeTag == 65541) {
-            binding.smartRefreshLayout.E(true);
-            binding.smartRefreshLayout.G(refreshLayout -> onLoadMore(refreshLayout));
+            binding.smartRefreshLayout.setEnableLoadMore(true);
+            binding.smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
         } else {
-            binding.smartRefreshLayout.E(false);
+            binding.smartRefreshLayout.setEnableLoadMore(false);
         }
         layoutManager = (LinearLayoutManager) binding.rvMyStock.getLayoutManager();
 
-        initViews();
+        initTypeViews();
 
         stockDialog = new OptStockDialog();
         cacheStore = SPUtils.getInstance("SQL_FULL_CODE");
@@ -232,7 +232,7 @@ public class OptNewTypeFragment extends RefreshFragment<FragmentOptTypeBinding, 
                 adapter.notifyItemChanged(i);
             }
         });
-        adapter.setOnItemLongClickListener((view, i, bean) -> {
+        adapter.setLongClickListener((view, i, bean) -> {
             OptTypeMenu optTypeMenu = new OptTypeMenu(this, adapter, (ViewGroup) view, i, viewModel, typeTag);
             int[] windowLocation = new int[2];
             view.getLocationInWindow(windowLocation);
@@ -447,7 +447,7 @@ public class OptNewTypeFragment extends RefreshFragment<FragmentOptTypeBinding, 
         binding.rvMyStock.scrollToPosition(0);
     }
 
-    private void onLoadMore(RefreshHost refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // Quotes are dropped before the next page loads, because the visible rows are about to
         // change.
         viewModel.unsubscribeQuotes();
@@ -471,7 +471,7 @@ public class OptNewTypeFragment extends RefreshFragment<FragmentOptTypeBinding, 
                 viewModel.loadTopEtf();
                 binding.layoutOptEtfEmpty.setViewModel(viewModel);
                 binding.layoutOptEtfEmpty.hotEtfLayout.setVisibility(View.VISIBLE);
-                SimpleAdapter simpleAdapter = new SimpleAdapter<ETFBestBean, ViewDataBinding>(activity, R.layout.item_opt_hot_etf, BR.item, DiffUtils.getInstance().getItemCallback(ETFBestBean.class), OptNewTypeFragment::openEtfDetail);
+                SimpleAdapter simpleAdapter = new SimpleAdapter<ETFBestBean>(activity, R.layout.item_opt_hot_etf, BR.item, DiffUtils.getInstance().getItemCallback(ETFBestBean.class), OptNewTypeFragment::openEtfDetail);
                 simpleAdapter.setOnBindListener((BaseDataBindingAdapter.OnBindListener<ETFBestBean, ViewDataBinding>) (viewDataBinding, itemData, holder, priority) -> {
                     bindEtfItem(simpleAdapter, viewDataBinding, itemData, holder, priority);
                 });
@@ -733,7 +733,7 @@ public class OptNewTypeFragment extends RefreshFragment<FragmentOptTypeBinding, 
         }
     }
 
-    private void initViews() {
+    private void initTypeViews() {
         binding.chooseImg.setVisibility(View.GONE);
         if (typeTag == 65540 || typeTag == 65541) {
             binding.viewBg.setVisibility(View.GONE);

@@ -1,0 +1,62 @@
+package com.dormelio.moudle_market.ui.activity
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.os.Bundle
+import android.widget.LinearLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.util.StockUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.dormelio.moudle_market.adapter.OptionalLandAdapter
+import com.dormelio.moudle_market.diff.OptAdapterDiff
+import com.dormelio.moudle_market.ui.view.MySyncHorizontalScrollView
+import com.dormelio.moudle_market.viewmodel.MarketViewModel
+import com.dormelio.moudle_market.viewmodel.OptTypeViewModel
+
+/**
+ * The watch list across the screen: one row a stock, its latest price, change and score in
+ * columns that scroll together with the header.
+ */
+class OptionalLandActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+        val header = MySyncHorizontalScrollView(this)
+        val list = RecyclerView(this).apply { layoutManager = LinearLayoutManager(this@OptionalLandActivity) }
+        setContentView(LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(header)
+            addView(list, LinearLayout.LayoutParams(-1, -1))
+        })
+        val adapter = OptionalLandAdapter(this, KEYS, header, OptAdapterDiff())
+        list.adapter = adapter
+
+        val viewModel = ViewModelProvider(this)[OptTypeViewModel::class.java]
+        viewModel.optType = intent.getIntExtra(TYPE_TAG, 65537)
+        viewModel.marketViewModel = MarketViewModel()
+        viewModel.stockList.observe(this) { rows ->
+            rows?.forEach { row ->
+                row.valuesMap = mapOf(KEYS[0] to (row.price ?: ""), KEYS[1] to (row.price_change_rate ?: ""), KEYS[2] to (row.total_score ?: ""))
+                val colour = ColorUtils.getColor(StockUtils.getChangeColorResText(row.price_change_rate))
+                row.colours = mapOf(KEYS[0] to colour, KEYS[1] to colour, KEYS[2] to colour)
+            }
+            adapter.submitList(rows)
+        }
+        viewModel.loadData()
+    }
+
+    companion object {
+        private const val TYPE_TAG = "TYPE_TAG"
+        private val KEYS = arrayOf("最新价", "涨跌幅", "确定性评分")
+
+        @JvmStatic
+        fun start(context: Context, type: Int) {
+            context.startActivity(Intent(context, OptionalLandActivity::class.java).putExtra(TYPE_TAG, type))
+        }
+    }
+}
