@@ -53,6 +53,9 @@ public abstract class FragmentOptTypeBinding extends ViewDataBinding {
   @NonNull
   public final ImageView landscapeImg;
 
+  @NonNull
+  public final LinearLayout marketSelectLayout;
+
   /**
    * This is also an included layout's binding rather than a view.
    */
@@ -107,7 +110,7 @@ public abstract class FragmentOptTypeBinding extends ViewDataBinding {
       LayoutOptEtfEmptyBinding layoutOptEtfEmpty, SmartRefreshLayout smartRefreshLayout,
       XLayout xLayout, RecyclerView rvMyStock, TextView textTitle, AppCompatTextView textFirst,
       AppCompatTextView textSecond, TextView tvWarnLogin, View viewBg, View viewDivider,
-      View viewDividerTop) {
+      View viewDividerTop, LinearLayout marketSelectLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.aiHotExpandTop = aiHotExpandTop;
     this.aiRecyclerView = aiRecyclerView;
@@ -128,6 +131,7 @@ public abstract class FragmentOptTypeBinding extends ViewDataBinding {
     this.viewBg = viewBg;
     this.viewDivider = viewDivider;
     this.viewDividerTop = viewDividerTop;
+    this.marketSelectLayout = marketSelectLayout;
   }
 
   /**

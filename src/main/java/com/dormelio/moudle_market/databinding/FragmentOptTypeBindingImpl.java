@@ -29,14 +29,14 @@ public class FragmentOptTypeBindingImpl extends FragmentOptTypeBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // 21 is the size of the bindings array, slots 0 to 20. Every slot index used below must
+        // 22 is the size of the bindings array, slots 0 to 21. Every slot index used below must
         // stay under it.
-        sIncludes = new ViewDataBinding.IncludedLayouts(21);
+        sIncludes = new ViewDataBinding.IncludedLayouts(22);
         // The empty-state layout is included inside slot 1 and its binding lands in slot 10. The
         // AI layout is included inside slot 2 and lands in slot 9.
         sIncludes.setIncludes(1, new String[]{"layout_opt_etf_empty"}, new int[]{10}, new int[]{R.layout.layout_opt_etf_empty});
         sIncludes.setIncludes(2, new String[]{"layout_ai_hot_expand_top"}, new int[]{9}, new int[]{R.layout.layout_ai_hot_expand_top});
-        // Views with an id but no expression take slots 11 to 20, after the bound views and
+        // Views with an id but no expression take slots 11 to 21, after the bound views and
         // includes.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.m_x_layout, 11);
@@ -49,6 +49,7 @@ public class FragmentOptTypeBindingImpl extends FragmentOptTypeBinding {
         sViewsWithIds.put(R.id.view_divider_top, 18);
         sViewsWithIds.put(R.id.view_bg, 19);
         sViewsWithIds.put(R.id.guide_center, 20);
+        sViewsWithIds.put(R.id.market_select_layout, 21);
     }
 
     // Bits 0-6 track the observed fields, bit 7 the view model, bit 8 a full rebind.
@@ -61,7 +62,7 @@ public class FragmentOptTypeBindingImpl extends FragmentOptTypeBinding {
     private final ConstraintLayout mboundView1;
 
     public FragmentOptTypeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
     private FragmentOptTypeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -87,6 +88,7 @@ public class FragmentOptTypeBindingImpl extends FragmentOptTypeBinding {
                 , (android.view.View) bindings[19]
                 , (android.view.View) bindings[12]
                 , (android.view.View) bindings[18]
+                , (android.widget.LinearLayout) bindings[21]
         );
         setContainedBinding(this.aiHotExpandTop);
         // Clears the binding tag that mapBindings used to find the view, which frees the tag for

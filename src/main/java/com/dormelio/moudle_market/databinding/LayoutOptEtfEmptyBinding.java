@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -27,6 +28,9 @@ public abstract class LayoutOptEtfEmptyBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvLoginTip;
 
+  @Bindable
+  protected com.dormelio.moudle_market.viewmodel.OptTypeViewModel mViewModel;
+
   protected LayoutOptEtfEmptyBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout hotEtfLayout, androidx.recyclerview.widget.RecyclerView rvHotEtf, android.view.View placeholderView, android.widget.TextView btnAddEtf, android.widget.TextView tvLoginTip) {
     super(_bindingComponent, _root, _localFieldCount);
     this.hotEtfLayout = hotEtfLayout;
@@ -35,6 +39,8 @@ public abstract class LayoutOptEtfEmptyBinding extends ViewDataBinding {
     this.btnAddEtf = btnAddEtf;
     this.tvLoginTip = tvLoginTip;
   }
+
+  public abstract void setViewModel(@Nullable com.dormelio.moudle_market.viewmodel.OptTypeViewModel viewModel);
 
   @NonNull
   public static LayoutOptEtfEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

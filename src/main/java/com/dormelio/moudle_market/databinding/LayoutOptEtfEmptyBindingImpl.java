@@ -66,8 +66,18 @@ public class LayoutOptEtfEmptyBindingImpl extends LayoutOptEtfEmptyBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (binding.BR.viewModel == variableId) {
+            setViewModel((com.dormelio.moudle_market.viewmodel.OptTypeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.dormelio.moudle_market.viewmodel.OptTypeViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
 
     @Override

@@ -27,6 +27,10 @@ open class SimpleAdapter<M>(
     constructor(context: Context?, @LayoutRes layoutId: Int, brId: Int) :
             this(context, layoutId, brId, null)
 
+    constructor(context: Context?, @LayoutRes layoutId: Int, brId: Int, diffCallback: DiffUtil.ItemCallback<M>?,
+                onItemClick: BaseDataBindingAdapter.OnItemClickListener<M>?) :
+            this(context, layoutId, brId, diffCallback, onItemClick, null)
+
     constructor(context: Context?, @LayoutRes layoutId: Int, brId: Int, itemCallback: DiffUtil.ItemCallback<M>?) :
             this(context, layoutId, brId, itemCallback, null, null)
 
