@@ -81,6 +81,10 @@ class StateViewModel : ViewModel() {
 
     val uploaded: MutableLiveData<Boolean> = MutableLiveData()
 
+    val medalSendResult: MutableLiveData<Int?> = MutableLiveData()
+
+    val resultCount: MutableLiveData<Int?> = MutableLiveData()
+
     val topicParams: MutableLiveData<HashMap<String, String>?> = MutableLiveData()
     val communityData: MutableLiveData<HashMap<String, String>?> = MutableLiveData()
 

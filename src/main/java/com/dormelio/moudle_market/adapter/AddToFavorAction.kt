@@ -23,7 +23,7 @@ class AddToFavorAction(
         val observable = ApiProvider.instance.marketApi().addFavor(
             1,
             adapter
-                .stateViewModel
+                .peekStateViewModel()
                 .resultCount
                 .value,
             (bean?.privateProductBean?.fund_id).toString(),

@@ -86,7 +86,7 @@ import stock.StockGroupManager
  */
 class StockMarketSearchAdapter(
     private val activity: AppCompatActivity?,
-    private val searchViewModel: SearchViewModel?
+    internal val searchViewModel: SearchViewModel?
 ) : BaseViewTypeAdapter<StockSearchBean>(activity) {
 
     /**
@@ -95,11 +95,21 @@ class StockMarketSearchAdapter(
      */
     private val mState: StateViewModel by lazy { StateViewModel() }
 
+    internal fun peekActivity(): AppCompatActivity = activity!!
+
+    internal fun peekSearchViewModel(): SearchViewModel? = searchViewModel
+
+    internal fun peekStateViewModel(): StateViewModel = mState
+
+    internal fun peekAuthInvestorsDialog(): AuthInvestorsDialog = createAuthInvestorsDialog()
+
+    internal fun peekMedalSendDialog(): MedalSendDialog = getMedalSendDialog()
+
     /**
      * Runs action only when the login-or-register check on the activity lets it through.
      */
     private fun isAuthInvestors(action: () -> Unit) {
-        activity.runIfLoggedInOrRegister {
+        runIfLoggedInOrRegister(activity) {
             action()
         }
     }
@@ -150,7 +160,7 @@ class StockMarketSearchAdapter(
             dialog.setListener(object : AuthInvestorsDialog.OnAuthListener {
                 override fun onAuth() {
                     // After authorisation, the view model is asked to refresh with true.
-                    searchViewModel?.requestRefresh(true)
+                    searchViewModel?.refreshEvent?.postValue(true)
                 }
             })
         }
@@ -159,15 +169,15 @@ class StockMarketSearchAdapter(
     private fun createMedalSendDialog(): MedalSendDialog {
         return MedalSendDialog().apply {
             setListener(object : MedalSendDialog.MedalSendListener {
-                override fun onTaskListClick() {
+                override fun onConfirm() {
                     openRoute("/module_center/TaskListActivity")
                 }
 
                 // The animation dialog is shown on the adapter's activity. The count is posted,
                 // not set, to the send dialog's own state view model.
-                override fun onMedalSent(animation: String, num: Int?, type: Int?) {
+                override fun onSend(animation: String, num: Int?, type: Int?) {
                     MedalShowDialog(animation).showDialog(this@StockMarketSearchAdapter.activity)
-                    this@apply.getStateViewModel()?.getMedalSendResult()?.postValue(num)
+                    this@apply.stateViewModel?.medalSendResult?.postValue(num)
                 }
             })
         }
@@ -211,10 +221,10 @@ class StockMarketSearchAdapter(
                             }
                             // index is the tapped chip's position in the flow layout. It is
                             // assumed to match its position in historyStockSearch.
-                            when (searchViewModel?.getSearchType()?.value) {
+                            when (searchViewModel?.searchType?.value) {
                                 1 -> {
                                     val historyBean = bean?.historyStockSearch?.get(index)
-                                    val model = searchViewModel!!.getTabIndex()
+                                    val model = searchViewModel!!.tabIndex
                                     // A chip whose text matches the history entry's name
                                     // navigates. Any other text only sets the search placeholder.
                                     if (txt == historyBean?.nameStr) {
@@ -242,7 +252,7 @@ class StockMarketSearchAdapter(
                                             historyBean.sec_id.toString()
                                         )
                                     } else {
-                                        searchViewModel!!.getPlaceholder()
+                                        searchViewModel!!.placeholder
                                             .postValue(historyBean?.nameStr)
                                     }
                                 }
@@ -257,11 +267,11 @@ class StockMarketSearchAdapter(
                                             eTFBean.sec_id.toString()
                                         )
                                     } else {
-                                        searchViewModel!!.getPlaceholder()
+                                        searchViewModel!!.placeholder
                                             .postValue(eTFBean?.nameStr)
                                     }
                                 }
-                                else -> searchViewModel?.getPlaceholder()?.postValue(txt)
+                                else -> searchViewModel?.placeholder?.postValue(txt)
                             }
                         }
                     }
@@ -463,12 +473,12 @@ class StockMarketSearchAdapter(
          */
         @JvmStatic
         private fun onMoreClick(bean: StockSearchBean?, adapter: StockMarketSearchAdapter, it: View) {
-            bean?.moreFundsIndex?.let { adapter.searchViewModel?.getResultCount()?.value = it.toInt() }
-            bean?.morePrivateIndex?.let { adapter.searchViewModel?.getPageState()?.value = it.toInt() }
-            bean?.moreCommunityIndex?.let { adapter.searchViewModel?.getEmptyState()?.value = it.toInt() }
-            bean?.moreReportIndex?.let { adapter.searchViewModel?.getErrorCode()?.value = it.toInt() }
+            bean?.moreFundsIndex?.let { adapter.searchViewModel?.resultCount?.value = it.toInt() }
+            bean?.morePrivateIndex?.let { adapter.searchViewModel?.pageState?.value = it.toInt() }
+            bean?.moreCommunityIndex?.let { adapter.searchViewModel?.emptyState?.value = it.toInt() }
+            bean?.moreReportIndex?.let { adapter.searchViewModel?.errorCode?.value = it.toInt() }
             bean?.moreIndex?.let {
-                adapter.searchViewModel?.getSearchType()?.postValue(it.toInt())
+                adapter.searchViewModel?.searchType?.postValue(it.toInt())
             }
         }
 
@@ -543,7 +553,7 @@ class StockMarketSearchAdapter(
         @JvmStatic
         private fun onStockRowClick(adapter: StockMarketSearchAdapter, bean: StockSearchBean?, it: View) {
             val vm = adapter.searchViewModel
-            when (vm?.getTabIndex()) {
+            when (vm?.tabIndex) {
                 0 -> if (bean?.sec_id != null) {
                     go2StockDetail2(bean.nameStr, bean.sec_id.toString())
                 }
@@ -590,7 +600,7 @@ class StockMarketSearchAdapter(
         private fun onFundProductClick(bean: StockSearchBean?, adapter: StockMarketSearchAdapter, it: View) {
             openHtml(String.format(AppConfig.getFundProductUrl(), bean?.fundSearchBean?.fundProduct?.fund_id))
             adapter.searchViewModel?.performSearch(bean?.isAllTabItem, 3, bean?.fundSearchBean?.fundProduct?.fund_id)
-            adapter.searchViewModel?.requestRefresh(true)
+            adapter.searchViewModel?.refreshEvent?.postValue(true)
         }
 
         /**
@@ -603,11 +613,11 @@ class StockMarketSearchAdapter(
             val fundProduct = bean?.fundSearchBean?.fundProduct
             if (fundProduct == null) return
             when (fundProduct.is_my_pool) {
-                1 -> adapter.activity.runIfLoggedInOrRegister {
+                1 -> runIfLoggedInOrRegister(adapter.activity) {
                     fundProduct.is_my_pool = 0
                     adapter.notifyItemChanged(position)
                 }
-                else -> adapter.activity.runIfLoggedInOrRegister {
+                else -> runIfLoggedInOrRegister(adapter.activity) {
                     fundProduct.is_my_pool = 1
                     adapter.notifyItemChanged(position)
                 }
@@ -845,7 +855,7 @@ class StockMarketSearchAdapter(
          */
         @JvmStatic
         private fun onReportItemClick(adapter: StockMarketSearchAdapter, bean: StockSearchBean?, it: View) {
-            adapter.activity.runIfLoggedInOrRegister {
+            runIfLoggedInOrRegister(adapter.activity) {
                 go2RecordDetail(adapter.activity, bean?.reportBean?.rptbrkcd, bean?.reportBean?.rptbrkcd_name)
                 adapter.searchViewModel?.performSearch(bean?.isAllTabItem, 6)
             }
@@ -901,7 +911,7 @@ class StockMarketSearchAdapter(
                     array.remove(bean)
                     adapter.submitList(array)
                 }
-            } else if (!ListUtils.isEmpty(bean?.moreBean)) {
+            } else if (!ListUtils.isNullOrEmpty(bean?.moreBean)) {
                 // Expanding. Example: with [A, D, B], where D is collapsed, index 1 first gets the
                 // new drawer, giving [A, D2, D, B]. addAll at the same index puts moreBean in
                 // front of it, giving [A, x, y, D2, D, B], and removing D leaves the drawer after
@@ -935,7 +945,7 @@ class StockMarketSearchAdapter(
             position: Int
         ) {
             eTFBean?.sec_id?.let { secId ->
-                StockOperationUtils.toggleStockState(secId, true) { _, _, _ ->
+                StockOperationUtils.toggleStockWithCallback(secId, true) { _, _, _ ->
                     adapter.notifyItemChanged(position)
                 }
             }
@@ -952,7 +962,7 @@ class StockMarketSearchAdapter(
             position: Int
         ) {
             bean?.sec_id?.let { secId ->
-                StockOperationUtils.toggleStockState(secId, StockOperationUtils.isValidStock(secId)) { _, _, _ ->
+                StockOperationUtils.toggleStockWithCallback(secId, StockOperationUtils.isValidStock(secId)) { _, _, _ ->
                     adapter.notifyItemChanged(position)
                 }
             }
@@ -985,7 +995,7 @@ class StockMarketSearchAdapter(
             val likeNum = post?.likeNum
             // The current like status from getLikeNowStatus takes precedence. like_status is used
             // only when that returns null.
-            val likeStatus = post?.getLikeNowStatus() ?: post?.like_status
+            val likeStatus = post?.likeNowStatus ?: post?.like_status
             likeView.text = if (likeNum != null && (likeNum != 0 || likeStatus == 1 || likeStatus == 2)) likeNum.formatWanNumber() else "点赞"
             // Status 1 highlights the up icon, 2 highlights the down icon, and anything else,
             // including null, leaves both gray.
@@ -1030,7 +1040,7 @@ class StockMarketSearchAdapter(
                 bindMedalItem(bd, medal, holder, position)
             }
             recyclerView.adapter = adapter
-            recyclerView.submitList(award.maxList)
+            submitList(recyclerView, award.maxList)
         }
         layout.setOnClickListener { showMedalList(post) }
     }
@@ -1064,7 +1074,7 @@ class StockMarketSearchAdapter(
      */
     private fun toNewReportTypeActivity(bean: RankListEntity?) {
         bean ?: return
-        activity.runIfLoggedInOrRegister {
+        runIfLoggedInOrRegister(activity) {
             when (bean.rptId) {
                 5 -> RouteNavigator.openResearchReportFirmNewsSequence(bean.report_id)
                 else -> RouteNavigator.openNewsReportDetail(bean.report_id, bean.category, bean.title, bean.label)
@@ -1092,18 +1102,18 @@ class StockMarketSearchAdapter(
             if (binding is SearchTotalHistoryItemBinding) {
                 if (binding.historyFlow != null) {
                     binding.historyFlow.removeAllViews()
-                    adapter.searchViewModel?.removeStockSearchHistory()
+                    adapter.searchViewModel?.clearHistory()
                 }
             }
-            adapter.searchViewModel?.getStockSearchData()
-                ?.run {
+            adapter
+                .run {
                     // Set with value rather than postValue, so this must run on the main thread,
                     // as dialog callbacks do.
-                    value = arrayListOf(
+                    submitList(arrayListOf(
                         StockSearchBean().apply {
                             searchItemType = 2
                         }
-                    )
+                    ))
                 }
         }
     }
@@ -1116,9 +1126,9 @@ class StockMarketSearchAdapter(
 
         override fun onSendMedal(medalId: Int, medalImg: String, postId: Int?, type: Int?, money: Float?, module: Int) {
             dialog.hideDialog()
-            adapter.activity.runIfLoggedInOrRegister {
+            runIfLoggedInOrRegister(adapter.activity) {
                 // A new MedalSendDialog is built on every send, each with its own listener.
-                adapter.getMedalSendDialog().post(adapter.activity, post, medalId, medalImg)
+                adapter.activity?.let { adapter.getMedalSendDialog().showDialog(it, post?.author?.account_id, post?.postId?.toInt()) }
             }
         }
 

@@ -17,7 +17,7 @@ internal class TotalDeleteCallback(
         // Clears the stored history, then empties the visible list directly so the row shows no
         // items.
         adapter.peekSearchViewModel()?.loading?.postValue(true)
-        (binding as SearchTotalHistoryItemBinding).flowLayout.setFlowList(emptyList())
+        (binding as SearchTotalHistoryItemBinding).historyFlow.setFlowList(emptyList())
     }
 
     /**

@@ -8,7 +8,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.dormelio.moudle_market.R;
+import com.dormelio.moudle_market.model.StockSearchBean;
+import com.dormelio.zt_new_common.mvvm.bind.RecyclerViewBindingKt;
+
+import java.util.List;
 
 import binding.BR;
 
@@ -22,7 +28,6 @@ public class FmSearchPageBindingImpl extends FmSearchPageBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.refresh_layout, 1);
-        sViewsWithIds.put(R.id.recycler_view, 2);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -31,12 +36,13 @@ public class FmSearchPageBindingImpl extends FmSearchPageBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FmSearchPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -44,7 +50,7 @@ public class FmSearchPageBindingImpl extends FmSearchPageBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -75,7 +81,7 @@ public class FmSearchPageBindingImpl extends FmSearchPageBinding  {
     public void setViewModel(@Nullable com.dormelio.moudle_market.viewmodel.SearchPageViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -83,15 +89,30 @@ public class FmSearchPageBindingImpl extends FmSearchPageBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.dormelio.moudle_market.viewmodel.SearchPageViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x7L) != 0) {
+            MutableLiveData<List<StockSearchBean>> listData = viewModel != null ? viewModel.listData : null;
+            updateLiveDataRegistration(0, listData);
+            List<StockSearchBean> list = listData != null ? listData.getValue() : null;
+            RecyclerViewBindingKt.submitList(this.recyclerView, list, null, null);
+        }
     }
-    // dirty flag
+    // dirty flags: 0x1 listData value, 0x2 viewModel, 0x4 invalidate all
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -132,8 +132,8 @@ class SearchAllViewModel : BaseViewModel() {
             return
         }
         //股票、ETF、组合、公募经理
-        val stocksData = marketApi.getStockSearch(1, 6, query)
-        val etfData = marketApi.getFinAppEtfSearch(6, query)
+        val stocksData = marketApi.getStockSearch(1, 6, query.orEmpty())
+        val etfData = marketApi.getFinAppEtfSearch(6, query.orEmpty())
         // Page size 4 with rows only for indexes 0 to 2: a fourth record turns into the more item
         // instead of a row. Tags and posts work the same way, and so do topics and users with size
         // 3 and rows for indexes 0 and 1.
@@ -141,7 +141,7 @@ class SearchAllViewModel : BaseViewModel() {
             null, 1, 4, null,
             "win_rate_percent,source,col_cs_id,sitran_portfolio_id,group_id,apply_note_count,source_name,match_status,type,name,portfolio_id,m3_return,account_real_name,source_match_id,source_portfolio_id,classify,account_id,day_return,month_return,total_return,fund_count,foundation_date,statistic_date,position,update_time,portfolio_tag,is_open,avg_position,portfolio_source,is_active,is_close,is_community_show,represent_total_return,status,margin_portfolio_id,year_return,week_return,steady_return,rookie_return,expert_return,avatar,is_follower,w1_apply_record,w1_order_change,is_hot,reply_record,total_max_retracement,honor,m1_return,w1_return,total_return_a,follower_return,follower_statistic_date,nav", null, keyword = query
         )
-        val fundManagersData = marketApi.fundGetStaff(query)
+        val fundManagersData = marketApi.fundGetStaff(query.orEmpty())
         subscribeZipFourWith(stocksData, etfData, combinationData, fundManagersData, { stockData, etfData, dealData, managerData ->
             val dataList = mutableListOf<StockSearchBean?>()
             stockData.onSuccess {
@@ -244,8 +244,8 @@ class SearchAllViewModel : BaseViewModel() {
         }, { searchAllList2 ->
             if (keyword == query) { //关键字相同，继续请求
                 //公募机构、公募、有料圈
-                val fundInstitutionData = marketApi.getFundsInstitutionSearchData(1, 4, query)
-                val fundsData = marketApi.getFundsProductSearchData(1, 6, query)
+                val fundInstitutionData = marketApi.getFundsInstitutionSearchData(1, 4, query.orEmpty())
+                val fundsData = marketApi.getFundsProductSearchData(1, 6, query.orEmpty())
                 val topicData = searchApi.getClassifyDetailTopicByKeyWord(1, 3, query)
                 subscribeZipThreeWith(fundInstitutionData, fundsData, topicData, { institutionData, productData, topicData ->
                     institutionData.onSuccess {
@@ -405,12 +405,12 @@ class SearchAllViewModel : BaseViewModel() {
                         }, { searchAllList4 ->
                             //资讯：所有资讯、相关研报、相关图表、相关公告
                             if (keyword == query) { //关键字相同，继续请求
-                                val newsData = marketApi.getStockNewsSearch(1, 4, query)
-                                val reportData = marketApi.getStockReportSearch(1, 4, query)
+                                val newsData = marketApi.getStockNewsSearch(1, 4, query.orEmpty())
+                                val reportData = marketApi.getStockReportSearch(1, 4, query.orEmpty())
                                 // Page size 3 with 2 rows shown, so the more item appears only
                                 // when a third chart came back.
-                                val reportImageData = marketApi.getReportImageList(1, 3, query)
-                                val noticeData = marketApi.getStockNoticeSearch(1, 4, query)
+                                val reportImageData = marketApi.getReportImageList(1, 3, query.orEmpty())
+                                val noticeData = marketApi.getStockNoticeSearch(1, 4, query.orEmpty())
                                 subscribeZipFour(
                                     newsData,
                                     reportData,

@@ -1,7 +1,8 @@
 package com.dormelio.moudle_market.viewmodel
 
-import com.dormelio.lib_common.bean.CombinationRecords
 import com.dormelio.lib_common.bean.ReportImageBean
+import com.dormelio.module_community.bean.MyAttentionFansData
+import com.dormelio.module_community.bean.TopicListBean
 import com.dormelio.lib_common.utils.CommunityUserHelper
 import com.dormelio.moudle_market.model.FundInstitutionBean
 import com.dormelio.moudle_market.model.FundManagerBean
@@ -9,7 +10,7 @@ import com.dormelio.moudle_market.model.FundProductBean
 import com.dormelio.moudle_market.model.FundSearchBean
 import com.dormelio.moudle_market.model.StockSearchBean
 import com.dormelio.zt_new_common.bean.CommunityPostBean
-import com.dormelio.zt_new_common.bean.RecordsBean
+import com.dormelio.zt_new_common.bean.PortfolioRankBean
 import com.dormelio.zt_new_common.bean.TagBean
 import com.dormelio.zt_new_common.bean.TotalBean
 import com.dormelio.zt_new_common.mvvm.extension.subscribeZipFour
@@ -43,21 +44,21 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
         // On a failed request this posts a null list for the same requestId, so the page still
         // gets an answer for that id.
         val onError = { _: Throwable?, _: String? ->
-            postResult(requestId, SearchListHelper.wrap(null, requestId))
+            handleResult(requestId, SearchListHelper.wrap(null, requestId))
         }
         when (tabType) {
             // 综合
             1 -> {
                 // The overview ignores page and pageSize. It always asks for page 1 with 6 rows,
                 // one more than it shows, so a sixth row means a "more" item is needed.
-                val h1 = marketApi.getFundsProductSearchData(1, 6, keyword)
+                val h1 = marketApi.getFundsProductSearchData(1, 6, keyword.orEmpty())
                 // This search takes no paging arguments. Its list is cut to 5 rows below the same
                 // way.
-                val h2 = marketApi.fundGetStaff(keyword)
-                val h3 = marketApi.getFundsInstitutionSearchData(1, 6, keyword)
+                val h2 = marketApi.fundGetStaff(keyword.orEmpty())
+                val h3 = marketApi.getFundsInstitutionSearchData(1, 6, keyword.orEmpty())
                 // The three lists are combined into one, in the fixed order products, managers,
                 // institutions. Rows are posted once, after all three sections are built.
-                h1.subscribeZipThree(h2, h3) { t1, t2, t3 ->
+                subscribeZipThree(h1, h2, h3) { t1, t2, t3 ->
                     val result = ArrayList<StockSearchBean>()
                     // The section header is added even when the list is empty. The community
                     // overview instead adds its headers only for non-empty lists.
@@ -167,7 +168,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
                             }
                         }
                     }
-                    postResult(requestId, SearchListHelper.wrap(result, requestId))
+                    handleResult(requestId, SearchListHelper.wrap(result, requestId))
                 }
             }
             // 基金
@@ -175,7 +176,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
                 // The observer disposes its own subscription after its first success or failure,
                 // using the handle stored here.
                 val observer = FundProductObserver(this, requestId, onError)
-                observer.disposable = marketApi.getFundsProductSearchData(page, pageSize, keyword)
+                observer.disposable = marketApi.getFundsProductSearchData(page, pageSize, keyword.orEmpty())
                     .compose(RxSchedulers.ioMain())
                     .subscribe(observer) {
                         // This callback only logs and disposes. Posting a result for requestId
@@ -188,7 +189,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
                 val observer = FundManagerObserver(this, requestId, onError)
                 // This request has no page arguments, so each page asks for the same list.
                 // hasMore2 returns false for tab 3.
-                observer.disposable = marketApi.fundGetStaff(keyword)
+                observer.disposable = marketApi.fundGetStaff(keyword.orEmpty())
                     .compose(RxSchedulers.ioMain())
                     .subscribe(observer) {
                         it?.printStackTrace()
@@ -197,7 +198,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
             }
             4 -> {
                 val observer = FundInstitutionObserver(this, requestId, onError)
-                observer.disposable = marketApi.getFundsInstitutionSearchData(page, pageSize, keyword)
+                observer.disposable = marketApi.getFundsInstitutionSearchData(page, pageSize, keyword.orEmpty())
                     .compose(RxSchedulers.ioMain())
                     .subscribe(observer) {
                         it?.printStackTrace()
@@ -215,7 +216,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
                 val h4 = portfolioApi.searchPosts(1, 4, keyword)
                 // The four sections are added in the order topics, tags, users, posts, and the
                 // rows are posted once after all four.
-                h1.subscribeZipFour(h2, h3, h4) { p1, p2, p3, p4 ->
+                subscribeZipFour(h1, h2, h3, h4) { p1, p2, p3, p4 ->
                     val list = arrayListOf<StockSearchBean>()
                     p1.handle { topicWrapper ->
                         val records = topicWrapper.records
@@ -339,7 +340,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
                             }
                         }
                     }
-                    postResult(requestId, SearchListHelper.wrap(list, requestId))
+                    handleResult(requestId, SearchListHelper.wrap(list, requestId))
                 }
             }
             // 话题
@@ -409,7 +410,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
                 // Stock rows come back already as StockSearchBean. StockListObserver only sets
                 // their row type.
                 val observer = StockListObserver(this, requestId, onError)
-                observer.disposable = marketApi.getStockSearch(page, pageSize, keyword)
+                observer.disposable = marketApi.getStockSearch(page, pageSize, keyword.orEmpty())
                     .compose(RxSchedulers.ioMain())
                     .subscribe(observer) {
                         it?.printStackTrace()
@@ -419,7 +420,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
             // 研报
             19 -> {
                 val observer = ReportImageObserver(this, requestId, onError)
-                observer.disposable = marketApi.getReportImageList(page, pageSize, keyword)
+                observer.disposable = marketApi.getReportImageList(page, pageSize, keyword.orEmpty())
                     .compose(RxSchedulers.ioMain())
                     .subscribe(observer) {
                         it?.printStackTrace()
@@ -477,7 +478,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
                         }
                 }
             }
-            model.postResult(requestId, SearchListHelper.wrap(data, requestId))
+            model.handleResult(requestId, SearchListHelper.wrap(data, requestId))
             disposable?.dispose()
         }
     }
@@ -506,7 +507,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
                         ).apply { fundManager = it }
                 }
             }
-            model.postResult(requestId, SearchListHelper.wrap(data, requestId))
+            model.handleResult(requestId, SearchListHelper.wrap(data, requestId))
             disposable?.dispose()
         }
     }
@@ -536,7 +537,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
                         }
                 }
             }
-            model.postResult(requestId, SearchListHelper.wrap(data, requestId))
+            model.handleResult(requestId, SearchListHelper.wrap(data, requestId))
             disposable?.dispose()
         }
     }
@@ -555,13 +556,13 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
 
         override fun onSuccess(t: Any?) {
             // Null records, or a null payload, post a null list.
-            val data = (t as TotalBean<CommunityPostBean.Topic>?)?.records?.map {
+            val data = (t as TopicListBean?)?.records?.map {
                 StockSearchBean().apply {
                     searchItemType = 68
                     communityTopicBean = it
                 }
             }
-            model.postResult(requestId, SearchListHelper.wrap(data, requestId))
+            model.handleResult(requestId, SearchListHelper.wrap(data, requestId))
             disposable?.dispose()
         }
     }
@@ -585,7 +586,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
                     communityTagBean = it
                 }
             }
-            model.postResult(requestId, SearchListHelper.wrap(data, requestId))
+            model.handleResult(requestId, SearchListHelper.wrap(data, requestId))
             disposable?.dispose()
         }
     }
@@ -603,13 +604,13 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
         }
 
         override fun onSuccess(t: Any?) {
-            val data = (t as TotalBean<CommunityPostBean.Author>?)?.records?.map {
+            val data = (t as TotalBean<MyAttentionFansData.DataBean>?)?.records?.map {
                 StockSearchBean().apply {
                     searchItemType = 67
                     communityUserBean = it
                 }
             }
-            model.postResult(requestId, SearchListHelper.wrap(data, requestId))
+            model.handleResult(requestId, SearchListHelper.wrap(data, requestId))
             disposable?.dispose()
         }
     }
@@ -645,7 +646,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
                     }
                 }
             }
-            model.postResult(requestId, SearchListHelper.wrap(data, requestId))
+            model.handleResult(requestId, SearchListHelper.wrap(data, requestId))
             disposable?.dispose()
         }
     }
@@ -664,13 +665,13 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
 
         override fun onSuccess(t: Any?) {
             val data =
-                (t as RecordsBean<CombinationRecords>?)?.records?.map {
+                (t as PortfolioRankBean?)?.records?.map {
                     StockSearchBean().apply {
                         combinationData = it
                         searchItemType = 70
                     }
                 }
-            model.postResult(requestId, SearchListHelper.wrap(data, requestId))
+            model.handleResult(requestId, SearchListHelper.wrap(data, requestId))
             disposable?.dispose()
         }
     }
@@ -694,7 +695,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
                         searchItemType = 98
                     }
                 }
-            model.postResult(requestId, SearchListHelper.wrap(data, requestId))
+            model.handleResult(requestId, SearchListHelper.wrap(data, requestId))
             disposable?.dispose()
         }
     }
@@ -719,7 +720,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
                         reportImageBean = it
                     }
                 }
-            model.postResult(requestId, SearchListHelper.wrap(data, requestId))
+            model.handleResult(requestId, SearchListHelper.wrap(data, requestId))
             disposable?.dispose()
         }
     }

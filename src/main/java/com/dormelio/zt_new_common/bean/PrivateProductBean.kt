@@ -24,6 +24,10 @@ data class PrivateProductBean(
         val return_rate: String? = null,
         var isChecked: Boolean = false,
         var groupId: Int? = null,
-        val fund_name: String? = null
+        val fund_name: String? = null,
+        val id: String? = null,
+        var favor: Int? = null,
+        var hotRanking: Int? = null,
+        var showAdd: Boolean? = null
     )
 }

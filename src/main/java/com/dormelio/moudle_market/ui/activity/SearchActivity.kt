@@ -31,7 +31,7 @@ import com.dormelio.moudle_market.viewmodel.SearchViewModel
 import com.dormelio.zt_new_common.mvvm.adapter.BaseDataBindingAdapter
 import com.dormelio.zt_new_common.mvvm.adapter.SimpleAdapter
 import com.dormelio.zt_new_common.mvvm.view.BaseActivity
-import com.dormelio.zt_new_common.mvvm.view.BaseLazyFragment
+import com.dormelio.zt_new_common.mvvm.view.BaseFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.util.AdActionRouter
@@ -273,7 +273,7 @@ class SearchActivity : BaseActivity<ActSearchBinding, SearchViewModel>() {
         //搜索条目
         val adapter = object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): Fragment {
-                val fragment: BaseLazyFragment<*, *>
+                val fragment: BaseFragment<*, *>
                 // The page order is the searchType value, the tab index and the history-key index
                 // all at once. Any other position falls back to the All page.
                 fragment = when (position) {

@@ -22,7 +22,7 @@ class SearchNoticeFragment : RefreshFragment<FmSearchNoticeBinding, SearchNotice
      * Refresh starts off and is turned on only once the shared search text is non-blank.
      */
     override fun isRefreshEnabled(): Boolean = false
-    override fun isLoadMoreEnabled2(): Boolean = true
+    override fun isLoadMoreEnabled(): Boolean = true
     override fun findRefreshLayout(): SmartRefreshLayout? = binding?.refreshLayout
 
     override fun initData() {

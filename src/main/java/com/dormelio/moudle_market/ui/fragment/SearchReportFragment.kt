@@ -42,7 +42,7 @@ class SearchReportFragment : BaseLazyFragment<FmSearchReportBinding, SearchRepor
             }
         })
 
-        activityViewModel.erroCode.observe(this, Observer {
+        activityViewModel.errorCode.observe(this, Observer {
             // Selection is deferred 100 ms on this thread's looper; an index with no tab at that
             // moment is ignored by selectTab.
             Handler().postDelayed({ selectTab(it) }, 100)
