@@ -1,5 +1,7 @@
 package com.dormelio.moudle_market.databinding;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,8 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dormelio.moudle_market.R;
+import com.dormelio.moudle_market.model.SearchToolBean;
+import com.dormelio.zt_new_common.mvvm.bind.RecyclerViewBindingKt;
+
+import java.util.List;
 
 import binding.BR;
 
@@ -45,7 +52,7 @@ public class ActSearchBindingImpl extends ActSearchBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private ActSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (android.widget.EditText) bindings[1]
             , (com.google.android.material.tabs.TabLayout) bindings[2]
             , (com.dormelio.moudle_market.ui.view.SiriVoiceView) bindings[3]
@@ -65,6 +72,24 @@ public class ActSearchBindingImpl extends ActSearchBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        // android:text="@={viewModel.searchText}": typing writes the text back to the view model
+        this.etSearch.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                com.dormelio.moudle_market.viewmodel.SearchViewModel viewModel = mViewModel;
+                if (viewModel == null) return;
+                String text = s.toString();
+                if (!text.equals(viewModel.getSearchText().getValue())) viewModel.getSearchText().setValue(text);
+            }
+        });
         setRootTag(root);
         invalidateAll();
     }
@@ -72,7 +97,7 @@ public class ActSearchBindingImpl extends ActSearchBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -103,7 +128,7 @@ public class ActSearchBindingImpl extends ActSearchBinding  {
     public void setViewModel(@Nullable com.dormelio.moudle_market.viewmodel.SearchViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -111,15 +136,42 @@ public class ActSearchBindingImpl extends ActSearchBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        if (localFieldId == 1 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.dormelio.moudle_market.viewmodel.SearchViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0xdL) != 0) {
+            MutableLiveData<String> searchText = viewModel != null ? viewModel.getSearchText() : null;
+            updateLiveDataRegistration(0, searchText);
+            String text = searchText != null ? searchText.getValue() : null;
+            if (text == null) text = "";
+            if (!text.equals(this.etSearch.getText().toString())) this.etSearch.setText(text);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            MutableLiveData<List<SearchToolBean>> toolList = viewModel != null ? viewModel.getToolList() : null;
+            updateLiveDataRegistration(1, toolList);
+            RecyclerViewBindingKt.submitList(this.toolRecycler, toolList != null ? toolList.getValue() : null, null, null);
+        }
     }
-    // dirty flag
+    // dirty flags: 0x1 searchText value, 0x2 toolList value, 0x4 viewModel, 0x8 invalidate all
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

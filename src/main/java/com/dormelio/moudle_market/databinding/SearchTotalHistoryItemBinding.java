@@ -6,10 +6,12 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dormelio.moudle_market.R;
+import com.dormelio.moudle_market.model.StockSearchBean;
 
 public abstract class SearchTotalHistoryItemBinding extends ViewDataBinding {
   @NonNull
@@ -31,6 +33,9 @@ public abstract class SearchTotalHistoryItemBinding extends ViewDataBinding {
   public final com.dormelio.lib_common.view.FlowLayout flHistory;
 
 
+  @Bindable
+  protected StockSearchBean mItem;
+
   protected SearchTotalHistoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView historyExpandTv, android.view.View historyDelete, com.dormelio.lib_common.view.FlowLayout historyFlow, android.widget.TextView tvExpand, android.widget.ImageView ivDelete, com.dormelio.lib_common.view.FlowLayout flHistory) {
     super(_bindingComponent, _root, _localFieldCount);
     this.historyExpandTv = historyExpandTv;
@@ -39,6 +44,13 @@ public abstract class SearchTotalHistoryItemBinding extends ViewDataBinding {
     this.tvExpand = tvExpand;
     this.ivDelete = ivDelete;
     this.flHistory = flHistory;
+  }
+
+  public abstract void setItem(@Nullable StockSearchBean item);
+
+  @Nullable
+  public StockSearchBean getItem() {
+    return mItem;
   }
 
   @NonNull

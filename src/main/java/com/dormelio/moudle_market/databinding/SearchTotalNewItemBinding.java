@@ -6,10 +6,12 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dormelio.moudle_market.R;
+import com.dormelio.moudle_market.model.StockSearchBean;
 
 public abstract class SearchTotalNewItemBinding extends ViewDataBinding {
   @NonNull
@@ -18,10 +20,20 @@ public abstract class SearchTotalNewItemBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView newsTagTv;
 
+  @Bindable
+  protected StockSearchBean mItem;
+
   protected SearchTotalNewItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout newsTagLayout, android.widget.TextView newsTagTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.newsTagLayout = newsTagLayout;
     this.newsTagTv = newsTagTv;
+  }
+
+  public abstract void setItem(@Nullable StockSearchBean item);
+
+  @Nullable
+  public StockSearchBean getItem() {
+    return mItem;
   }
 
   @NonNull

@@ -6,10 +6,12 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dormelio.moudle_market.R;
+import com.dormelio.moudle_market.model.StockSearchBean;
 
 public abstract class SearchTotalStockHistoryItemBinding extends ViewDataBinding {
   @NonNull
@@ -24,12 +26,22 @@ public abstract class SearchTotalStockHistoryItemBinding extends ViewDataBinding
   @NonNull
   public final android.widget.ImageView stockHelp;
 
+  @Bindable
+  protected StockSearchBean mItem;
+
   protected SearchTotalStockHistoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView stockAdded, android.widget.ImageView stockAdd, android.widget.TextView stockCompany, android.widget.ImageView stockHelp) {
     super(_bindingComponent, _root, _localFieldCount);
     this.stockAdded = stockAdded;
     this.stockAdd = stockAdd;
     this.stockCompany = stockCompany;
     this.stockHelp = stockHelp;
+  }
+
+  public abstract void setItem(@Nullable StockSearchBean item);
+
+  @Nullable
+  public StockSearchBean getItem() {
+    return mItem;
   }
 
   @NonNull

@@ -108,15 +108,22 @@ public class StockSearchBean {
         this.match_type = match_type;
     }
 
+    /**
+     * The name shown for the row: a security of the symbol search carries only sec_name.
+     */
     public String getNameStr() {
-        return nameStr;
+        return nameStr != null ? nameStr : sec_name;
     }
 
     public void setNameStr(String nameStr) {
         this.nameStr = nameStr;
     }
 
+    /**
+     * The code shown for the row: without codeStr, the code part of sec_id (600917 of 600917.SH).
+     */
     public String getCodeStr() {
+        if (codeStr == null && sec_id != null) return sec_id.contains(".") ? sec_id.substring(0, sec_id.indexOf('.')) : sec_id;
         return codeStr;
     }
 
