@@ -1,0 +1,157 @@
+package market
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.SPUtils
+import com.dormelio.moudle_market.R
+import com.dormelio.moudle_market.ui.activity.SearchActivity
+import com.dormelio.moudle_market.ui.fragment.SearchAllFragment
+import com.dormelio.moudle_market.viewmodel.SearchViewModel
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonParser
+import config.AppConfig
+import dialog.DialogUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+
+/** The market search screen (/module_market/StockMarketSearchActivity) against the replacement server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2400dp")
+class SearchJobsTest {
+
+    private lateinit var server: StubServer
+    private var screen: ActivityController<SearchActivity>? = null
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(0)
+        System.setProperty(AppConfig.SERVER_PROPERTY, "http://127.0.0.1:${server.port()}/")
+        LogisticsCenter.suspend()
+        ARouter.getInstance().destroy()
+        ARouter.init(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun stopServer() {
+        screen?.pause()?.stop()?.destroy()
+        DialogUtils.dismissAll()
+        shadowOf(Looper.getMainLooper()).idle()
+        LogisticsCenter.suspend()
+        ARouter.getInstance().destroy()
+        System.clearProperty(AppConfig.SERVER_PROPERTY)
+        server.stop()
+    }
+
+    private fun settle(done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    private fun open(): SearchActivity {
+        screen = Robolectric.buildActivity(SearchActivity::class.java).setup()
+        return screen!!.get()
+    }
+
+    /** The rows of the 综合 page, each as the texts it shows. */
+    private fun SearchActivity.allRows(): List<Pair<View, List<String>>> {
+        val page = supportFragmentManager.fragments.filterIsInstance<SearchAllFragment>().firstOrNull()?.view ?: return emptyList()
+        val list = page.findViewById<RecyclerView>(R.id.recycler_view)
+        return (0 until list.childCount).map { list.getChildAt(it) }.map { it to texts(it) }
+    }
+
+    private fun texts(v: View): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is TextView -> listOf(v.text.toString()).filter { it.isNotEmpty() }
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun SearchActivity.type(text: String) = findViewById<EditText>(R.id.et_search).setText(text)
+
+    /** A typed keyword lists its sections; the picked stock is kept in the history the empty box then shows. */
+    @Test
+    fun searchListsResultsAndKeepsThePickedStock() {
+        val activity = open()
+        activity.type("星河")
+        assertTrue(settle { activity.allRows().any { "星河科技" in it.second } && activity.allRows().any { "资讯" in it.second } })
+        val shown = activity.allRows().flatMap { it.second }
+        assertTrue(shown.toString(), shown.indexOf("股票") < shown.indexOf("星河科技"))
+        assertTrue(shown.toString(), "600917" in shown)
+        assertTrue(shown.toString(), "星河科技发布新一代存储控制芯片" in shown)
+        // the ETF of the fictional data is named differently, so its section is left out
+        assertFalse(shown.toString(), "ETF" in shown)
+
+        activity.allRows().first { "星河科技" in it.second }.first.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picked = JsonParser.parseString(SPUtils.getInstance().getString("search_total_history_stock")).asJsonArray
+        assertEquals("600917.SH", picked[0].asJsonObject.get("sec_id").asString)
+
+        activity.type("")
+        assertTrue(settle { activity.allRows().any { "历史搜索" in it.second } })
+        val history = activity.allRows().first { "历史搜索" in it.second }.second
+        assertTrue(history.toString(), "星河科技" in history)
+    }
+
+    /** A short all-digit keyword (a code being typed) shows securities only: no news, report or notice sections. */
+    @Test
+    fun shortCodeKeywordSkipsTheNewsSections() {
+        val activity = open()
+        activity.type("6009")
+        assertTrue(settle { activity.allRows().any { "星河科技" in it.second } })
+        // the last stage has answered once the list is closed by its end rows
+        settle { false.also { Thread.sleep(300) } }
+        val shown = activity.allRows().flatMap { it.second }
+        assertFalse(shown.toString(), listOf("资讯", "相关研报", "相关图表", "相关公告").any { it in shown })
+    }
+
+    /** A section's 查看更多 row switches the screen to that section's tab. */
+    @Test
+    fun moreRowOpensItsTab() {
+        val activity = open()
+        // every listed A-share id holds "S": more stocks than the overview shows
+        activity.type("S")
+        assertTrue(settle { activity.allRows().any { "查看更多" in it.second } })
+        activity.allRows().first { "查看更多" in it.second }.first.performClick()
+        val tabs = activity.findViewById<TabLayout>(R.id.tab_layout)
+        assertTrue(settle { tabs.selectedTabPosition == 1 })
+        assertEquals(1, ViewModelsOf(activity).searchType.value)
+    }
+
+    /** Saved keywords: the newest first, a repeated one moved to the front, at most ten, AI searches kept apart. */
+    @Test
+    fun searchHistoryKeepsTheTenNewest() {
+        val model = SearchViewModel()
+        (1..11).forEach { model.saveSearchHistory("search_total_history_all", "k$it") }
+        model.saveSearchHistory("search_total_history_all", "k5")
+        model.saveSearchHistory("search_total_history_all", "k5", true)
+        model.saveSearchHistory("search_total_history_all", " ")
+        val saved = JsonParser.parseString(SPUtils.getInstance().getString("search_total_history_all")).asJsonArray.map { it.asString }
+        assertEquals(listOf("AI: k5", "k5", "k11", "k10", "k9", "k8", "k7", "k6", "k4", "k3"), saved)
+    }
+
+    @Suppress("TestFunctionName")
+    private fun ViewModelsOf(activity: SearchActivity): SearchViewModel =
+        androidx.lifecycle.ViewModelProvider(activity)[SearchViewModel::class.java]
+}
