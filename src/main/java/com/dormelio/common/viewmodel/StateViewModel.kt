@@ -90,6 +90,9 @@ class StateViewModel : ViewModel() {
 
     val exportFile: MutableLiveData<File> = MutableLiveData()
 
+    /** The snapshot picture the picker hands back: the same picked image as exportFile. */
+    fun getSnapshotFile() = exportFile
+
     val exportName: MutableLiveData<String> = MutableLiveData()
 
     val filterParams: MutableLiveData<HashMap<String, String>?> = MutableLiveData()

@@ -28,6 +28,10 @@ public class StockMinuteData {
         return day;
     }
 
+    public void setDay(Integer day) {
+        this.day = day;
+    }
+
     public String getDate() {
         return date;
     }
@@ -44,8 +48,16 @@ public class StockMinuteData {
         return avg_price;
     }
 
+    public void setAvg_price(String avg_price) {
+        this.avg_price = avg_price;
+    }
+
     public Long getVolume() {
         return volume;
+    }
+
+    public void setVolume(Long volume) {
+        this.volume = volume;
     }
 
     public String getPrice_change_rate() {

@@ -144,7 +144,7 @@ class SnapShootActivity : ToolbarActivity<ActivitySnapshootBinding, SnapShootVie
     }
 
     override fun getLineWidth(): Float {
-        return ConvertUtils.sp2px(0.5f)
+        return ConvertUtils.sp2px(0.5f).toFloat()
     }
 
     override fun getChartColor(): Int {
