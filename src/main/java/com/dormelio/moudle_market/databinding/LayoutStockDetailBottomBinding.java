@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dormelio.moudle_market.R;
 import com.dormelio.moudle_market.viewmodel.StockDetailViewModel;
 import com.dormelio.moudle_market.viewmodel.StockListDetailViewModel;
-import com.dormelio.zt_new_common.view.autofix.AutofitTextView;
+import com.dormelio.common.ui.view.autofix.AutofitTextView;
 
 /**
  * Stock detail bottom bar: the three tool tabs, PK, add to watch list and more, with the index strip above.
