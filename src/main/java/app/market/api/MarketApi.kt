@@ -11,6 +11,7 @@ import com.dormelio.moudle_market.model.ChooseStockMoreBean
 import com.dormelio.moudle_market.model.DstHeadBean
 import com.dormelio.moudle_market.model.ETFPeriodBean
 import com.dormelio.moudle_market.model.ETFPurchaseBean
+import com.dormelio.moudle_market.model.F10IndexStatBean
 import com.dormelio.moudle_market.model.F10IndexSummaryBean
 import com.dormelio.moudle_market.model.FundDistBean
 import com.dormelio.moudle_market.model.FundETFBean
@@ -1054,6 +1055,12 @@ interface MarketApi {
     suspend fun getF10IndexSummary(
         @Query("sec_id") sec_id: String
     ): BaseResponse<F10IndexSummaryBean>
+
+    /** 指数评级：估值分位、ROE排名、拥挤度 */
+    @GET("v1/ft_idx_info/get_f10_index_stat")
+    suspend fun getF10IndexStat(
+        @Query("sec_id") sec_id: String
+    ): BaseResponse<F10IndexStatBean>
 
     /**
      * fields selects which stat fields are returned.

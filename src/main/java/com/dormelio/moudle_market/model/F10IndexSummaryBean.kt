@@ -8,5 +8,9 @@ data class F10IndexSummaryBean(
     val base_date: String? = null,
     val base_point: Double? = null,
     val stock_count: Int? = null,
-    val dsc: String? = null
-)
+    val dsc: String? = null,
+    val index_basic: IndexBasic? = null
+) {
+    /** The index's introduction. */
+    data class IndexBasic(val indexMemoText: String? = null)
+}

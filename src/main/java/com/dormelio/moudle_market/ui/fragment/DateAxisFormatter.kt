@@ -5,7 +5,7 @@ import com.dormelio.moudle_market.model.IndexConBean
 import com.github.mikephil.charting.formatter.ValueFormatter
 import kotlin.collections.getOrNull
 
-class DateAxisFormatter(val dates: MutableList<IndexConBean>) :ValueFormatter() {
+class DateAxisFormatter(val dates: List<IndexConBean>) :ValueFormatter() {
     override fun getFormattedValue(value: Float): String {
         // The float is truncated to an index, and an out-of-range index yields null before
         // conversion.

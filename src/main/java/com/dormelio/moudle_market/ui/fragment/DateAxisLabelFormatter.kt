@@ -5,7 +5,7 @@ import com.dormelio.moudle_market.model.IndexConBean
 import com.github.mikephil.charting.formatter.ValueFormatter
 import kotlin.collections.getOrNull
 
-class DateAxisLabelFormatter(val dates: MutableList<IndexConBean>) : ValueFormatter(){
+class DateAxisLabelFormatter(val dates: List<IndexConBean>) : ValueFormatter(){
     override fun getFormattedValue(value: Float): String {
         val intValue = dates.getOrNull(value.toInt())
         // The float is truncated to an index, and an out-of-range index yields null before

@@ -4,7 +4,7 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Build
 import android.view.View
 import android.widget.TextView
-import assistant.AssistantHelper
+import app.helper.AiFragmentManager
 import com.blankj.utilcode.util.ColorUtils
 import com.github.mikephil.charting.charts.CombinedChart
 import com.github.mikephil.charting.components.XAxis
@@ -86,6 +86,7 @@ class MarketFTenFragment(
 
         // The name is passed on before binding so that bound views read it on the first layout.
         viewModel?.setIndexName(indexName)
+        viewModel?.setIndexCode(mIndexCode)
 
         binding?.setViewModel(viewModel)
 
@@ -208,7 +209,7 @@ class MarketFTenFragment(
         }
         binding?.btnAsk?.setOnClickListener {
             val content = "请为我介绍一下${indexName}这只指数"
-            AssistantHelper.getInstance().sendQuestion(mActivity, content)
+            AiFragmentManager.getInstance().showAiFragment(mActivity, content)
         }
         binding?.tvIndexIntro?.setExpandText(
             "....详情>",
@@ -269,8 +270,8 @@ class MarketFTenFragment(
         binding?.tvIndexSelect0?.setOnClickListener {
             viewModel?.indexOptions()?.let {
                 OptionsDialog(it).apply {
-                    setOnOptionSelectedListener { index ->
-                        viewModel?.let { viewModel -> viewModel.indexTab0().value = index }
+                    setOnOptionSelectedListener { _, index ->
+                        this@MarketFTenFragment.viewModel?.let { viewModel -> viewModel.indexTab0().value = index }
                     }
                 }
                     .show(mActivity)
@@ -303,8 +304,8 @@ class MarketFTenFragment(
         binding?.tvIndexSelect1?.setOnClickListener {
             viewModel?.indexOptions()?.let {
                 OptionsDialog(it).apply {
-                    setOnOptionSelectedListener { index ->
-                        viewModel?.let { viewModel -> viewModel.indexTab1().value = index }
+                    setOnOptionSelectedListener { _, index ->
+                        this@MarketFTenFragment.viewModel?.let { viewModel -> viewModel.indexTab1().value = index }
                     }
                 }
                     .show(mActivity)
@@ -411,7 +412,7 @@ class MarketFTenFragment(
         viewModel?.percentDescription()?.value = descriptionText
         // Marker rows are looked up by entry x, so this list must stay in the same order and size
         // as indexData.
-        mvCombinedChart.setTimeList(indexData.map {
+        mvCombinedChart.timeList = (indexData.map {
             it.con_date.toDateString(
                 "yyyy-MM-dd",
                 "yyyy-MM-dd HH:mm:ss"
@@ -424,13 +425,13 @@ class MarketFTenFragment(
             lineTab0 == 1 -> "分位值"
             else -> ""
         }
-        mvCombinedChart.setTitle1(title1)
+        mvCombinedChart.title1 = (title1)
 
         // color1
-        mvCombinedChart.setColor1 { 0xFF387DFF.toInt() }
+        mvCombinedChart.color1 = { 0xFF387DFF.toInt() }
 
         // list1
-        mvCombinedChart.setList1(indexData.map {
+        mvCombinedChart.list1 = (indexData.map {
             " : ${
                 when {
                     lineTab0 != 0 -> it.argument0?.run { formatPercent(this) }
@@ -441,13 +442,13 @@ class MarketFTenFragment(
         })
 
         // title2
-        mvCombinedChart.setTitle2("指数点位")
+        mvCombinedChart.title2 = ("指数点位")
 
         // color2
-        mvCombinedChart.setColor2 { 0xFFFF8843.toInt() }
+        mvCombinedChart.color2 = { 0xFFFF8843.toInt() }
 
         // list2
-        mvCombinedChart.setList2(indexData.map { " : ${it.close_price?.run { formatDecimal(this) } ?: "--"}" })
+        mvCombinedChart.list2 = (indexData.map { " : ${it.close_price?.run { formatDecimal(this) } ?: "--"}" })
 
         val line00DataSet = LineDataSet(line00Entries, "")
         line00DataSet.setLineWidth(1.2f)
@@ -603,28 +604,28 @@ class MarketFTenFragment(
             }
 
         // Marker rows are looked up by entry index, so this list must keep indexData's order.
-        mvCombinedChart.setTimeList(indexData.mapNotNull {
+        mvCombinedChart.timeList = (indexData.mapNotNull {
             it.con_date.toDateString("yyyy-MM-dd", "yyyy-MM-dd HH:mm:ss")
         })
 
         // title1
         val title1 = viewModel?.chart1Title().orEmpty()
-        mvCombinedChart.setTitle1(title1)
+        mvCombinedChart.title1 = (title1)
 
         // color1
-        mvCombinedChart.setColor1 { 0xFF387DFF.toInt() }
+        mvCombinedChart.color1 = { 0xFF387DFF.toInt() }
 
         // list1
-        mvCombinedChart.setList1(indexData.map { " : ${it.revenue?.run { formatDecimal(this / 1E8) } ?: "--"}亿" })
+        mvCombinedChart.list1 = (indexData.map { " : ${it.revenue?.run { formatDecimal(this / 1E8) } ?: "--"}亿" })
 
         // title2
-        mvCombinedChart.setTitle2("增长率")
+        mvCombinedChart.title2 = ("增长率")
 
         // color2
-        mvCombinedChart.setColor2 { 0xFFFF8843.toInt() }
+        mvCombinedChart.color2 = { 0xFFFF8843.toInt() }
 
         // list2
-        mvCombinedChart.setList2(indexData.map {
+        mvCombinedChart.list2 = (indexData.map {
             " : ${it.rate?.run { formatPercent(this) } ?: "--"}"
         })
 

@@ -29,6 +29,7 @@ import com.dormelio.zt_new_common.mvvm.viewmodel.BaseViewModel;
 import com.dormelio.zt_new_common.mvvm.viewmodel.NetworkStateViewModel;
 import com.dormelio.zt_new_common.mvvm.viewmodel.RefreshPageViewModel;
 import com.dormelio.zt_new_common.mvvm.viewmodel.RefreshViewModel;
+import com.dormelio.zt_new_common.mvvm.viewmodel.SharedViewModel;
 import com.dormelio.zt_new_common.mvvm.viewmodel.ToolbarViewModel;
 
 import java.lang.reflect.ParameterizedType;
@@ -67,6 +68,7 @@ public abstract class BaseFragment<DB extends ViewDataBinding, VM extends BaseVi
     protected StateViewModel stateViewModel;
     protected StateAIViewModel stateAIViewModel;
     protected NetworkStateViewModel networkState;
+    protected SharedViewModel sharedViewModel;
 
     protected final int whiteColorRes = R.color.c_white;
     protected final int primaryColorRes = R.color.c_colorPrimary;
@@ -435,6 +437,7 @@ public abstract class BaseFragment<DB extends ViewDataBinding, VM extends BaseVi
         stateViewModel = getAppViewModel(StateViewModel.class);
         stateAIViewModel = getAppViewModel(StateAIViewModel.class);
         networkState = getAppViewModel(NetworkStateViewModel.class);
+        sharedViewModel = getActivityViewModel(SharedViewModel.class);
         viewModel = newViewModel();
         mViewModel = viewModel;
         initViewModels();

@@ -15,4 +15,12 @@ public abstract class BaseLazyFragment<DB extends ViewDataBinding, VM extends Ba
     protected boolean isLazyLoad() {
         return true;
     }
+
+    @Override
+    protected void lazyLoad() {
+        refreshData();
+    }
+
+    protected void refreshData() {
+    }
 }
