@@ -1,0 +1,100 @@
+package market
+
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import com.dormelio.moudle_market.databinding.FmMarketF10Binding
+import com.dormelio.moudle_market.ui.fragment.MarketFTenFragment
+import config.AppConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubserver.StubServer
+import java.io.File
+
+/** The stock detail pages: an index's F10 page against the replacement server. */
+@RunWith(RobolectricTestRunner::class)
+class StockDetailJobsTest {
+
+    private lateinit var server: StubServer
+    private var screen: ActivityController<AppCompatActivity>? = null
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(0)
+        System.setProperty(AppConfig.SERVER_PROPERTY, "http://127.0.0.1:${server.port()}/")
+    }
+
+    @After
+    fun stopServer() {
+        screen?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        System.clearProperty(AppConfig.SERVER_PROPERTY)
+        server.stop()
+    }
+
+    private fun settle(done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** The index's closes, oldest first, from the server's data. */
+    private fun closes(id: String) = File("stubs/server/data/kline/$id.csv").readLines().drop(1).map { it.split(",")[4].toDouble() }
+
+    private fun round(v: Double) = Math.round(v * 100) / 100.0
+
+    /**
+     * The F10 page of 上证指数 draws its PE line over the period's days, oldest on the left, and
+     * hints the valuation by the latest day's percentile; the measure selector redraws the PB line
+     * from the rows held, the line selector the percentiles on a 0..1 axis.
+     */
+    @Test
+    fun indexF10DrawsValuationAndSwitchesMeasure() {
+        screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val activity = screen!!.get()
+        val fragment = MarketFTenFragment("上证指数", "000001.SH")
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val binding = DataBindingUtil.getBinding<FmMarketF10Binding>(fragment.requireView())!!
+        assertTrue("chart 0 drawn", settle { binding.layoutChart0.visibility == View.VISIBLE })
+
+        val closes = closes("000001.SH")
+        val last = closes.last()
+        val line = binding.chart0.data.lineData.getDataSetByIndex(0)
+        assertEquals(closes.size, line.entryCount)
+        assertEquals(round(12.6 * closes.first() / last), line.getEntryForIndex(0).y.toDouble(), 0.001)
+        assertEquals(last, binding.chart0.data.lineData.getDataSetByIndex(1).getEntryForIndex(closes.size - 1).y.toDouble(), 0.01)
+
+        val percentile = closes.count { it <= last }.toDouble() / closes.size
+        val hint = when {
+            percentile <= 0.2 -> "估值低估"
+            percentile <= 0.4 -> "估值偏低"
+            percentile <= 0.6 -> "估值适中"
+            percentile <= 0.8 -> "估值偏高"
+            else -> "估值高估"
+        }
+        val model = binding.viewModel!!
+        assertEquals(hint, model.percentHint().value)
+
+        binding.type0Option1.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(round(1.28 * closes.first() / last), binding.chart0.data.lineData.getDataSetByIndex(0).getEntryForIndex(0).y.toDouble(), 0.001)
+
+        binding.line0Option1.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0f, binding.chart0.axisLeft.axisMinimum)
+        assertEquals(1f, binding.chart0.axisLeft.axisMaximum)
+        assertEquals(1.0, binding.chart0.data.lineData.getDataSetByIndex(0).getEntryForIndex(0).y.toDouble(), 0.0001)
+    }
+}
