@@ -18,7 +18,7 @@ public abstract class FragmentMessageChildBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
-  public final android.widget.LinearLayout statusLayout;
+  public final com.dormelio.common.ui.view.XLayout statusLayout;
 
   @NonNull
   public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
@@ -26,7 +26,7 @@ public abstract class FragmentMessageChildBinding extends ViewDataBinding {
   @Bindable
   protected com.dormelio.moudle_market.viewmodel.MessageViewModel mViewModel;
 
-  protected FragmentMessageChildBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.LinearLayout statusLayout, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout) {
+  protected FragmentMessageChildBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, com.dormelio.common.ui.view.XLayout statusLayout, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.statusLayout = statusLayout;

@@ -34,7 +34,7 @@ public class FragmentMessageChildBindingImpl extends FragmentMessageChildBinding
     private FragmentMessageChildBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (android.widget.LinearLayout) bindings[3]
+            , (com.dormelio.common.ui.view.XLayout) bindings[3]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -23,12 +23,12 @@ public abstract class FragmentTransferNoteBinding extends ViewDataBinding {
   public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final android.widget.LinearLayout statusLayout;
+  public final com.dormelio.common.ui.view.XLayout statusLayout;
 
   @Bindable
   protected com.dormelio.moudle_market.viewmodel.TransferNoteViewModel mViewModel;
 
-  protected FragmentTransferNoteBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, android.view.View contentView, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, android.widget.LinearLayout statusLayout) {
+  protected FragmentTransferNoteBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, android.view.View contentView, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, com.dormelio.common.ui.view.XLayout statusLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.contentView = contentView;

@@ -37,7 +37,7 @@ public class FragmentTransferNoteBindingImpl extends FragmentTransferNoteBinding
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (android.view.View) bindings[2]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
-            , (android.widget.LinearLayout) bindings[4]
+            , (com.dormelio.common.ui.view.XLayout) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -1,6 +1,6 @@
 package com.dormelio.moudle_market.ui.fragment
 
-import callback.ResultCallback
+import callback.DataCallback
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.DiffUtil
@@ -21,7 +21,7 @@ import com.dormelio.zt_new_common.mvvm.adapter.SimpleViewTypeAdapter
 import com.dormelio.zt_new_common.mvvm.view.RefreshFragment
 import com.dormelio.zt_new_common.view.itemDecoration.CenterItemDecoration
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import group.GroupLoader
+import utils.OptionalStockUtils
 import app.util.StockNavigator
 import app.util.StockUtils
 import app.ext.SizeUtils
@@ -78,7 +78,7 @@ class MessageReportFragment: RefreshFragment<FragmentMessageReportBinding, Messa
         binding?.tvGroupName?.text = StockUtils.stockGroupName
 
         binding?.tvGroupName?.setOnClickListener {
-            GroupLoader.loadGroups(object : ResultCallback<List<StockGroupBean>?> {
+            OptionalStockUtils.getStockGroups(object : DataCallback<List<StockGroupBean>?> {
                 override fun onError(errorMessage: String) {
                     DialogUtils.dismissLoading()
                 }
@@ -92,7 +92,7 @@ class MessageReportFragment: RefreshFragment<FragmentMessageReportBinding, Messa
                             StockUtils.stockGroupId = resp.groupId
                             StockUtils.stockGroupName = resp.groupName
                             StockUtils.stockGroupType = resp.groupClass
-                            StockUtils.stockGroupSort = resp.sum.toIntOrNull()
+                            StockUtils.stockGroupSort = resp.sum?.toIntOrNull()
 
                             binding?.tvGroupName?.text = StockUtils.stockGroupName
 
