@@ -4,6 +4,9 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import app.ext.formatDecimal
+import app.ext.formatPercent
+import com.dormelio.lib_common.view.dialog.TipManyTextDialog
 import com.dormelio.moudle_market.databinding.FmMarketF10Binding
 import com.dormelio.moudle_market.ui.fragment.MarketFTenFragment
 import config.AppConfig
@@ -96,5 +99,26 @@ class StockDetailJobsTest {
         assertEquals(0f, binding.chart0.axisLeft.axisMinimum)
         assertEquals(1f, binding.chart0.axisLeft.axisMaximum)
         assertEquals(1.0, binding.chart0.data.lineData.getDataSetByIndex(0).getEntryForIndex(0).y.toDouble(), 0.0001)
+    }
+
+    /** The PE button tells the index's current PE and its 3-year percentile under the server's valuation label. */
+    @Test
+    fun indexF10PeTipTellsPercentile() {
+        screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val activity = screen!!.get()
+        val fragment = MarketFTenFragment("创业板指", "399006.SZ")
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val binding = DataBindingUtil.getBinding<FmMarketF10Binding>(fragment.requireView())!!
+        assertTrue("ratings loaded", settle { binding.viewModel!!.statInfo().value != null })
+
+        binding.btnPeInfo.performClick()
+        assertTrue("tip shown", settle { activity.supportFragmentManager.fragments.any { it is TipManyTextDialog && it.view != null } })
+        val dialog = activity.supportFragmentManager.fragments.first { it is TipManyTextDialog } as TipManyTextDialog
+        val closes = closes("399006.SZ")
+        val percentile = closes.count { it <= closes.last() }.toDouble() / closes.size
+        val label = listOf("估值低估", "估值偏低", "估值适中", "估值偏高", "估值高估")[maxOf(0, Math.ceil(percentile * 5).toInt() - 1)]
+        assertEquals(label, dialog.binding!!.tvTitle.text.toString())
+        assertTrue(dialog.binding!!.tvContent.text.toString().startsWith("当前PE：${formatDecimal(31.8)}，近3年分位：${formatPercent(Math.round(percentile * 10000) / 10000.0)}"))
+        dialog.dismissNow()
     }
 }
