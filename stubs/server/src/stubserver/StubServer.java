@@ -83,6 +83,7 @@ public final class StubServer {
         MarketUi.register(this);
         AiHome.register(this);
         MarketSearch.register(this);
+        StockDetail.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 64);
         http.createContext("/", this::serve);
         http.setExecutor(pool);
