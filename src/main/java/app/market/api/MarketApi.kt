@@ -62,6 +62,7 @@ import com.dormelio.zt_new_common.bean.StockDataBean
 import com.dormelio.common.bean.FundsGroupBean
 import com.dormelio.lib_common.bean.CombinationBean
 import com.dormelio.moudle_market.model.FavorFundBean
+import com.dormelio.moudle_market.model.StockReportBean
 import com.dormelio.moudle_market.model.FundsPublicBean
 import com.dormelio.zt_new_common.bean.CombinationCountBean
 import com.dormelio.zt_new_common.bean.DateBean
@@ -1334,6 +1335,35 @@ interface MarketApi {
         @Query("fromIndex") fromIndex: Int?,
         @Query("toIndex") toIndex: Int?,
         @Query("token") token: String?
+    ): Observable<BaseResponse<Any>>
+
+    /** The stocks of a watch-list group in their sort order; get_fields names the columns. */
+    @GET("v1/ft_mystock/list")
+    fun getGroupStocks(
+        @Query("group_id") group_id: Int?,
+        @Query("page") page: Int?,
+        @Query("rows") rows: Int?,
+        @Query("get_fields") get_fields: String?,
+        @Query("token") token: String? = UserUtils.getTokenOrNull()
+    ): Observable<BaseResponse<List<StockReportBean>>>
+
+    /** Moves sec_ids (";"-separated) from one watch-list group to another. */
+    @GET("v1/ft_mystock/remove_group")
+    fun moveStockToGroup(
+        @Query("sec_ids") sec_ids: String?,
+        @Query("from_group_id") from_group_id: String?,
+        @Query("to_group_id") to_group_id: String?,
+        @Query("token") token: String? = UserUtils.getTokenOrNull()
+    ): Observable<BaseResponse<Any>>
+
+    /** Moves the favour at sort from_index of group_id to to_index. */
+    @GET("v1/sf_faa_general_favor/xch_sort")
+    fun moveStockWithinGroup(
+        @Query("type") type: Int?,
+        @Query("group_id") group_id: String?,
+        @Query("from_index") from_index: Int?,
+        @Query("to_index") to_index: Int?,
+        @Query("token") token: String? = UserUtils.getTokenOrNull()
     ): Observable<BaseResponse<Any>>
 
     /** 自选股周统计: data.stat_pjsz and the other stat_ fields. */

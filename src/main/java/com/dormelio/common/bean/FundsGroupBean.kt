@@ -19,9 +19,9 @@ class FundsGroupBean : Serializable {
     val isSelectedState: Boolean get() = isSelected == true
 
     /** The group id as text, for the places that keep ids as strings. */
-    fun getIdString(): String = (_id ?: groupId ?: 0).toString()
+    val idString: String get() = (_id ?: groupId ?: 0).toString()
 
-    fun getCountString(): String = (count ?: 0).toString()
+    val countString: String get() = (count ?: 0).toString()
 
     companion object {
         @JvmStatic

@@ -18,6 +18,13 @@ class StockGroupBean : Serializable {
     var fullCode: String? = null
     var isChecked: Boolean = false
     var isSelected: Boolean? = null
+    var group_name: String? = null
+    var group_class: Int? = null
+
+    /** The group id as text: group_id as the server sends it, else groupId. */
+    val idString: String? get() = group_id?.toString() ?: groupId
+
+    val sumString: String? get() = sum
 
     val isSelectedState: Boolean get() = isSelected == true
 

@@ -297,11 +297,11 @@ class StockCodeEditViewModel : ToolbarViewModel() {
                     return
                 }
                 var subscription: Disposable? = null
-                subscription = repository!!.moveFavoriteGroup(
+                subscription = repository!!.getFundsMoveGroup(
                     3,
                     codes,
                     StockUtils.fundGroupId,
-                    bean.groupId
+                    bean.groupId.orEmpty()
                 )
                     .compose(RxSchedulers.ioComputationTransformer())
                     .subscribe(
@@ -329,7 +329,7 @@ class StockCodeEditViewModel : ToolbarViewModel() {
 
 
     fun moveStock(fromSort: Int, toSort: Int, moved: Boolean = false) {
-        Log.d("OkHttpInterceptor", "移动前列表 = ${stockList.value?.joinToBracketString { "${it.stockName}_${it.stockSort}" }}")
+        Log.d("OkHttpInterceptor", "移动前列表 = ${stockList.value?.joinToBracketString { "${stockName}_${stockSort}" }}")
         Log.d("OkHttpInterceptor", "moveStock() called with: fromSort = $fromSort, toSort = $toSort")
         when (listType) {
             65537 -> {
@@ -351,12 +351,12 @@ class StockCodeEditViewModel : ToolbarViewModel() {
                                 // The list is reloaded 100 ms later after both success and
                                 // failure, so the rows return to the server's order either way.
                                 // The flags are set only on success with moved = true.
-                                100L.runDelayed { getStockListData() }
+                                runDelayed(100L) { getStockListData() }
                                 subscription?.dispose()
                             }
 
                             override fun onFailure(e: Throwable?, errorMsg: String?) {
-                                100L.runDelayed { getStockListData() }
+                                runDelayed(100L) { getStockListData() }
                                 subscription?.dispose()
                             }
                         },
@@ -382,12 +382,12 @@ class StockCodeEditViewModel : ToolbarViewModel() {
                                     stockMoved = true
                                     groupMoved = true
                                 }
-                                100L.runDelayed { getStockListData() }
+                                runDelayed(100L) { getStockListData() }
                                 subscription?.dispose()
                             }
 
                             override fun onFailure(e: Throwable?, errorMsg: String?) {
-                                100L.runDelayed { getStockListData() }
+                                runDelayed(100L) { getStockListData() }
                                 subscription?.dispose()
                             }
                         },

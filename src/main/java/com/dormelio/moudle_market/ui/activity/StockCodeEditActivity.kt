@@ -44,41 +44,41 @@ class StockCodeEditActivity : ToolbarActivity<ActivityEditStockCodeBinding, Stoc
 
     override fun loadData() {
         LoadingDialogUtils.showLoading(this)
-        mViewModel?.loadStockList()
+        viewModel?.getStockListData()
     }
 
     @SuppressLint("NotifyDataSetChanged")
     override fun bindEvents() {
-        mViewModel?.stockList?.observe(this) {
-            val adapter = mBinding?.recyclerView?.adapter as SimpleAdapter<StockEditSettingBean>
+        viewModel?.stockList?.observe(this) {
+            val adapter = binding?.recyclerView?.adapter as SimpleAdapter<StockEditSettingBean>
             // submitList diffs asynchronously, so scrolling waits for the commit callback;
             // scrolling earlier would act on the old list.
             adapter.submitList(it) {
                 // The flag is cleared before scrolling, so only the update caused by a move jumps
                 // to the top and later updates keep the scroll position.
-                if (mViewModel?.stockMoved == true) {
-                    mViewModel?.stockMoved = false
-                    mBinding?.recyclerView?.scrollToPosition(0)
+                if (viewModel?.stockMoved == true) {
+                    viewModel?.stockMoved = false
+                    binding?.recyclerView?.scrollToPosition(0)
                 }
             }
-            Log.d("OkHttpInterceptor", "移动后列表 = ${CollectionUtils.joinToBracketString(it) { stock ->
-                "${stock.stockName}_${stock.stockSort}"
+            Log.d("OkHttpInterceptor", "移动后列表 = ${CollectionUtils.joinToBracketString(it) {
+                "${stockName}_${stockSort}"
             }}")
         }
     }
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initView() {
-        mViewModel?.stockType = viewType
-        mBinding?.viewModel = mViewModel
+        viewModel?.listType = viewType
+        binding?.viewModel = viewModel
         // Any type other than 65537 is titled as ETF.
-        setToolbarTitle(if (viewType == 65537) "股票设置" else "ETF设置")
+        setTitleText(if (viewType == 65537) "股票设置" else "ETF设置")
         rightText.text = "切换"
         rightLayout.visibility = View.VISIBLE
         rightShareIcon.visibility = View.GONE
         rightText.visibility = View.VISIBLE
 
-        mBinding?.recyclerView?.apply {
+        binding?.recyclerView?.apply {
             val adapter = SimpleAdapter<StockEditSettingBean>(
                 context = this@StockCodeEditActivity,
                 layoutId = R.layout.item_stock_drag_edit,
@@ -124,9 +124,9 @@ class StockCodeEditActivity : ToolbarActivity<ActivityEditStockCodeBinding, Stoc
                         // Positions are looked up in the view model's list, which onMoving never
                         // updates, so they index the order from before the drag. If either
                         // position has no item or no sort value, the move is dropped.
-                        val fromSort = mViewModel?.stockList?.value?.getOrNull(fromPosition)?.stockSort ?: return
-                        val toSort = mViewModel?.stockList?.value?.getOrNull(toPosition)?.stockSort ?: return
-                        mViewModel?.moveStock(fromSort, toSort)
+                        val fromSort = viewModel?.stockList?.value?.getOrNull(fromPosition)?.stockSort ?: return
+                        val toSort = viewModel?.stockList?.value?.getOrNull(toPosition)?.stockSort ?: return
+                        viewModel?.moveStock(fromSort, toSort)
                     }
 
                     override fun onMoving(
@@ -145,23 +145,23 @@ class StockCodeEditActivity : ToolbarActivity<ActivityEditStockCodeBinding, Stoc
             )
         }
 
-        mBinding?.selectAllView?.setOnClickListener { view ->
-            when (mBinding?.selectAllView?.text.toString()) {
+        binding?.selectAllView?.setOnClickListener { view ->
+            when (binding?.selectAllView?.text.toString()) {
                 "全选" -> {
-                    mViewModel?.selectAll()
+                    viewModel?.selectAll()
                     // selectAll changes existing beans in place, so a full refresh is needed for
                     // the checkboxes to redraw.
-                    mBinding?.recyclerView?.adapter?.notifyDataSetChanged()
+                    binding?.recyclerView?.adapter?.notifyDataSetChanged()
                 }
 
                 "取消全选" -> {
-                    mViewModel?.clearSelection()
-                    mBinding?.recyclerView?.adapter?.notifyDataSetChanged()
+                    viewModel?.clearSelection()
+                    binding?.recyclerView?.adapter?.notifyDataSetChanged()
                 }
             }
         }
-        mBinding?.deleteView?.setOnClickListener { view ->
-            if (mViewModel?.checkedCount?.value == 0) {
+        binding?.deleteView?.setOnClickListener { view ->
+            if (viewModel?.checkedCount?.value == 0) {
                 "请选择股票".showToast()
                 return@setOnClickListener
             }
@@ -171,13 +171,13 @@ class StockCodeEditActivity : ToolbarActivity<ActivityEditStockCodeBinding, Stoc
                 append("确认要删除【")
                 append(
                     when (viewType) {
-                        65537 -> StockUtils.SETTING_STOCK
-                        65540, 65541 -> StockUtils.SETTING_ETF
+                        65537 -> StockUtils.stockGroupName
+                        65540, 65541 -> StockUtils.fundGroupName
                         else -> ""
                     }
                 )
                 append("】中 ")
-                append(mViewModel?.checkedCount?.value)
+                append(viewModel?.checkedCount?.value)
                 append(" 支个股吗？")
             }
             val title = "确定"
@@ -188,31 +188,31 @@ class StockCodeEditActivity : ToolbarActivity<ActivityEditStockCodeBinding, Stoc
                 }
                 .show(supportFragmentManager)
         }
-        mBinding?.moveView?.setOnClickListener { view ->
-            if (mViewModel?.getSelectedCodes().isEmptyOrNullText()) {
+        binding?.moveView?.setOnClickListener { view ->
+            if (viewModel?.getSelectedCodes().isEmptyOrNullText()) {
                 ToastUtils.showShort("请选择股票")
                 return@setOnClickListener
             }
             // The picked group receives the checked stocks; the "切换" button below only changes the
             // group being shown.
             showGroupPicker { group ->
-                mViewModel?.moveStocksToGroup(group)
+                viewModel?.moveAllStock(group)
             }
         }
         rightText.setOnClickListener { view ->
             showGroupPicker { group ->
-                mViewModel?.setCurrentGroup(group)
+                viewModel?.setCurrentGroup(group)
             }
         }
     }
 
     private fun performDelete(view: View) {
-        mViewModel?.removeSelectedStocks()
+        viewModel?.removeSelectedStocks()
     }
 
     override fun onDestroy() {
         // Report the edited list type (0 stock, 1 ETF, -1 other) and whether groups changed
-        mAppViewModel.observeShareClickDialog.value =
+        stateViewModel.selectedIds.value =
             arrayOf(
                 when (viewType) {
                     65537 -> 0
@@ -220,7 +220,7 @@ class StockCodeEditActivity : ToolbarActivity<ActivityEditStockCodeBinding, Stoc
                     else -> -1
                 },
                 1,
-                if (mViewModel?.groupMoved == true) 1 else 0
+                if (viewModel?.groupMoved == true) 1 else 0
             )
         super.onDestroy()
     }
@@ -234,7 +234,7 @@ class StockCodeEditActivity : ToolbarActivity<ActivityEditStockCodeBinding, Stoc
                 RequestFactory.getCommonRequest().getStockGroupList()
                     .compose(RxSchedulers.ioComputationTransformer())
                     .onSubscribe(
-                        onSuccess = { response ->
+                        success = { response ->
                             LoadingDialogUtils.dismissDialog()
 
                             if (CollectionUtils.isNullOrEmpty(response)) {
@@ -264,7 +264,7 @@ class StockCodeEditActivity : ToolbarActivity<ActivityEditStockCodeBinding, Stoc
                                 )
                             }
                         },
-                        onFailure = { _, _ ->
+                        failure = { _, _ ->
                             LoadingDialogUtils.dismissDialog()
                             ToastUtils.showShort("获取自选股分组出错,请重试")
                         }
@@ -276,7 +276,7 @@ class StockCodeEditActivity : ToolbarActivity<ActivityEditStockCodeBinding, Stoc
                 RequestFactory.getCommonRequest().getETFStockGroupList()
                     .compose(RxSchedulers.ioComputationTransformer())
                     .onSubscribe(
-                        onSuccess = { response ->
+                        success = { response ->
                             LoadingDialogUtils.dismissDialog()
 
                             if (CollectionUtils.isNullOrEmpty(response)) {
@@ -303,7 +303,7 @@ class StockCodeEditActivity : ToolbarActivity<ActivityEditStockCodeBinding, Stoc
                                 )
                             }
                         },
-                        onFailure = { _, _ ->
+                        failure = { _, _ ->
                             LoadingDialogUtils.dismissDialog()
                             ToastUtils.showShort("获取自选股分组出错,请重试")
                         }
@@ -330,13 +330,13 @@ class StockCodeEditActivity : ToolbarActivity<ActivityEditStockCodeBinding, Stoc
                     // the diff sees no change. The row must be refreshed by hand.
                     bean.isChecked = !bean.isChecked
                     adapter.notifyItemChanged(holder.bindingAdapterPosition)
-                    mViewModel?.updateCheckedCount()
+                    viewModel?.updateCheckedCount()
                 }
                 binding.moveEndView.setOnClickListener {
-                    activity.mViewModel?.moveToEnd(bean)
+                    activity.viewModel?.moveToEnd(bean)
                     // moveToEnd reorders the view model's list, which is pushed to the adapter and
                     // then scrolled to the top once applied.
-                    adapter.submitList(activity.mViewModel?.stockList?.value) {
+                    adapter.submitList(activity.viewModel?.stockList?.value) {
                         recycler.scrollToPosition(0)
                     }
                 }

@@ -71,6 +71,9 @@ public abstract class BaseDataBindingAdapter<M, V extends ViewDataBinding>
     }
 
     public interface OnItemMoveListener<M> extends DragListener<M> {
+        /** Each step of a drag, with the list as it now stands. */
+        default void onMoving(List<M> currentData, int fromPosition, int toPosition) {
+        }
     }
 
     /**
@@ -372,6 +375,9 @@ public abstract class BaseDataBindingAdapter<M, V extends ViewDataBinding>
             }
         }
         submitList(list);
+        if (dragListener instanceof OnItemMoveListener) {
+            ((OnItemMoveListener<M>) dragListener).onMoving(list, fromPosition, toPosition);
+        }
     }
 
     /**
