@@ -1,12 +1,15 @@
 package com.dormelio.common.bean
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * A watch-list group of funds. itemType drives the edit screen: 0 delete, 1 rename, 2 new row.
  */
 class FundsGroupBean : Serializable {
+    @SerializedName(value = "_id", alternate = ["id"])
     var _id: Int? = null
+    @SerializedName(value = "groupId", alternate = ["group_id"])
     var groupId: Int? = null
     var name: String? = null
     var is_default: Int? = null

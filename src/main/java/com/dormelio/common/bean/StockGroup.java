@@ -1,5 +1,7 @@
 package com.dormelio.common.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -7,8 +9,11 @@ import java.io.Serializable;
  */
 public class StockGroup implements Serializable {
 
+    @SerializedName(value = "groupId", alternate = {"group_id"})
     private String groupId;
+    @SerializedName(value = "groupName", alternate = {"group_name"})
     private String groupName;
+    @SerializedName(value = "groupClass", alternate = {"group_class"})
     private int groupClass;
     private String sum;
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -21,11 +22,21 @@ public abstract class ItemStockDragEditBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View dragView;
 
+  @Bindable
+  protected com.dormelio.moudle_market.model.StockEditSettingBean mBean;
+
   protected ItemStockDragEditBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.CheckBox checkView, android.view.View moveEndView, android.view.View dragView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkView = checkView;
     this.moveEndView = moveEndView;
     this.dragView = dragView;
+  }
+
+  public abstract void setBean(@Nullable com.dormelio.moudle_market.model.StockEditSettingBean bean);
+
+  @Nullable
+  public com.dormelio.moudle_market.model.StockEditSettingBean getBean() {
+    return mBean;
   }
 
   @NonNull

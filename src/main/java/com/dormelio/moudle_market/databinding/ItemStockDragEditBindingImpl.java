@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import binding.BR;
 import com.dormelio.moudle_market.R;
 
 public class ItemStockDragEditBindingImpl extends ItemStockDragEditBinding  {
@@ -25,9 +26,13 @@ public class ItemStockDragEditBindingImpl extends ItemStockDragEditBinding  {
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
 
     public ItemStockDragEditBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemStockDragEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,6 +42,10 @@ public class ItemStockDragEditBindingImpl extends ItemStockDragEditBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -44,7 +53,7 @@ public class ItemStockDragEditBindingImpl extends ItemStockDragEditBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -62,8 +71,23 @@ public class ItemStockDragEditBindingImpl extends ItemStockDragEditBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.bean == variableId) {
+            setBean((com.dormelio.moudle_market.model.StockEditSettingBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setBean(@Nullable com.dormelio.moudle_market.model.StockEditSettingBean bean) {
+        this.mBean = bean;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.bean);
+        super.requestRebind();
     }
 
     @Override
@@ -73,8 +97,16 @@ public class ItemStockDragEditBindingImpl extends ItemStockDragEditBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dormelio.moudle_market.model.StockEditSettingBean bean = mBean;
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, bean != null ? bean.getStockName() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, bean != null ? bean.getFullCode() : null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkView, bean != null && bean.isChecked());
         }
     }
     // dirty flag
