@@ -249,7 +249,7 @@ interface MarketApi {
      * rows=20 is fixed in the path. Here page comes before stock_code in the argument list.
      */
     @GET("v1/ft_ic_stock/get_history_hold?rows=20")
-    fun getFtIcStockIndustryHold(@Query("page") page: Int, @Query("stock_code") stock_code: String): Observable<JsonObject>
+    fun getFtIcStockIndustryHold(@Query("page") page: Int, @Query("stock_code") stock_code: String?): Observable<JsonObject>
 
     /**
      * order defaults to asset_mgt_scale.
@@ -651,10 +651,10 @@ interface MarketApi {
      */
     @GET("v1/ft_fin_app_etf_related/constituent_stock")
     fun getFinConstituentStock(
-        @Query("fund_code") fund_code: String,
+        @Query("fund_code") fund_code: String?,
         @Query("page") page: Int,
         @Query("rows") rows: Int,
-        @Query("order") order: String,
+        @Query("order") order: String?,
         @Query("order_type") order_type: Int?
     ): Observable<BaseResponse<List<FundETFBean>>>
 

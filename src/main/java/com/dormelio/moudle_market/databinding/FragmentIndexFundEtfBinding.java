@@ -17,18 +17,18 @@ public abstract class FragmentIndexFundEtfBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
-  public final com.google.android.material.tabs.TabLayout tableHsv;
+  public final com.dormelio.lib_common.view.TableHorizontalScrollView tableHsv;
 
   @NonNull
   public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final android.widget.LinearLayout xLayout;
+  public final com.dormelio.common.ui.view.XLayout xLayout;
 
   @Bindable
   protected com.dormelio.moudle_market.viewmodel.IndexFundETFViewModel mVm;
 
-  protected FragmentIndexFundEtfBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, com.google.android.material.tabs.TabLayout tableHsv, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, android.widget.LinearLayout xLayout) {
+  protected FragmentIndexFundEtfBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, com.dormelio.lib_common.view.TableHorizontalScrollView tableHsv, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, com.dormelio.common.ui.view.XLayout xLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.tableHsv = tableHsv;

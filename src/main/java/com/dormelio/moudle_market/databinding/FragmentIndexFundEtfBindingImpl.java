@@ -35,9 +35,9 @@ public class FragmentIndexFundEtfBindingImpl extends FragmentIndexFundEtfBinding
     private FragmentIndexFundEtfBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (com.google.android.material.tabs.TabLayout) bindings[2]
+            , (com.dormelio.lib_common.view.TableHorizontalScrollView) bindings[2]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
-            , (android.widget.LinearLayout) bindings[4]
+            , (com.dormelio.common.ui.view.XLayout) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -6,6 +6,10 @@ import com.blankj.utilcode.util.ResourceUtils
 import com.dormelio.common.common.UserUtils
 import com.dormelio.moudle_market.R
 import com.dormelio.moudle_market.model.FundETFBean
+import com.dormelio.moudle_market.model.LinkFundETFBean
+import com.dormelio.zt_new_common.net.observer.BaseResponse
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.dormelio.zt_new_common.mvvm.extension.onSubscribe
 import com.dormelio.zt_new_common.mvvm.viewmodel.RefreshPageViewModel
 import app.ext.isEmptyOrNullText
@@ -54,7 +58,7 @@ class IndexFundETFViewModel : RefreshPageViewModel<FundETFBean>() {
                         put("fields", fields)
                         put("token", UserUtils.getToken())
                     })
-                    .onSubscribe({ handleResult(loadType, it) }, { handleResult(loadType, listOf()) })
+                    .onSubscribe({ handleResult(loadType, it) }, { _, _ -> handleResult(loadType, listOf()) })
 
         } else if (requestType == 1) {
             // Only the first page resolves the tracked index code. The list request is chained
@@ -62,6 +66,7 @@ class IndexFundETFViewModel : RefreshPageViewModel<FundETFBean>() {
             if (page == 1) {
                 //先查询跟踪指数代码，再按该代码请求列表
                 MarketApiProvider.getMarketSntpRequest().getFtIcStockIndustryHold(1, StockCodeUtils.getStockCode(fundCode))
+                        .map { Gson().fromJson<BaseResponse<LinkFundETFBean>>(it, object : TypeToken<BaseResponse<LinkFundETFBean>>() {}.type) }
                         .onSubscribe({
                             // Stored so that later pages can reuse it without repeating the
                             // lookup. Pages after the first send whatever value the last page-1
@@ -77,9 +82,9 @@ class IndexFundETFViewModel : RefreshPageViewModel<FundETFBean>() {
                                         put("fields", fields)
                                         put("token", UserUtils.getToken())
                                     })
-                                    .onSubscribe({ handleResult(loadType, it) }, { handleResult(loadType, listOf()) })
+                                    .onSubscribe({ handleResult(loadType, it) }, { _, _ -> handleResult(loadType, listOf()) })
 
-                        }, { handleResult(loadType, listOf()) })
+                        }, { _, _ -> handleResult(loadType, listOf()) })
 
             } else {
                 MarketApiProvider.getMarketApi()
@@ -92,7 +97,7 @@ class IndexFundETFViewModel : RefreshPageViewModel<FundETFBean>() {
                             put("fields", fields)
                             put("token", UserUtils.getToken())
                         })
-                        .onSubscribe({ handleResult(loadType, it) }, { handleResult(loadType, listOf()) })
+                        .onSubscribe({ handleResult(loadType, it) }, { _, _ -> handleResult(loadType, listOf()) })
             }
 
         } else if (requestType == 2) {
@@ -108,7 +113,7 @@ class IndexFundETFViewModel : RefreshPageViewModel<FundETFBean>() {
                         // The time is read from the first row's update_time and reformatted from
                         // "yyyy-MM-dd HH:mm:ss" to "MM-dd". An empty result passes null.
                         updateTimeText.postValue("持仓股更新时间：${DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", "MM-dd", it?.firstOrNull()?.update_time)}")
-                    }, { handleResult(loadType, listOf()) })
+                    }, { _, _ -> handleResult(loadType, listOf()) })
         }
     }
 

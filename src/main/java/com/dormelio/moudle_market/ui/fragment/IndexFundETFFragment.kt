@@ -83,10 +83,10 @@ class IndexFundETFFragment(
 
 	override fun initView() {
 		viewModel?.apply {
-			setFundCode(secId)
-			setLoadMode(listType)
-			setCategory(secType)
-			setRequestType(fromType)
+			fundCode = secId
+			loadMode = listType
+			category = secType
+			requestType = fromType
 		}
 		binding?.setVm(viewModel)
 
