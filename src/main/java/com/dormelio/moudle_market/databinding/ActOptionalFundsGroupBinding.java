@@ -18,7 +18,7 @@ public abstract class ActOptionalFundsGroupBinding extends ViewDataBinding {
   public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final android.widget.LinearLayout stateLayout;
+  public final com.dormelio.common.ui.view.XLayout stateLayout;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -35,7 +35,7 @@ public abstract class ActOptionalFundsGroupBinding extends ViewDataBinding {
   @Bindable
   protected com.dormelio.moudle_market.viewmodel.OptionalFundsGroupVM mViewModel;
 
-  protected ActOptionalFundsGroupBinding(Object _bindingComponent, View _root, int _localFieldCount, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, android.widget.LinearLayout stateLayout, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.EditText etGroupName, android.widget.ImageView ivGroupImg, android.view.View btRight) {
+  protected ActOptionalFundsGroupBinding(Object _bindingComponent, View _root, int _localFieldCount, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, com.dormelio.common.ui.view.XLayout stateLayout, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.EditText etGroupName, android.widget.ImageView ivGroupImg, android.view.View btRight) {
     super(_bindingComponent, _root, _localFieldCount);
     this.refreshLayout = refreshLayout;
     this.stateLayout = stateLayout;

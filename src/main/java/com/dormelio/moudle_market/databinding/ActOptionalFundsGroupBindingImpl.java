@@ -37,7 +37,7 @@ public class ActOptionalFundsGroupBindingImpl extends ActOptionalFundsGroupBindi
     private ActOptionalFundsGroupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
-            , (android.widget.LinearLayout) bindings[3]
+            , (com.dormelio.common.ui.view.XLayout) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.widget.EditText) bindings[5]
             , (android.widget.ImageView) bindings[6]

@@ -54,7 +54,7 @@ class OptionalFundsGroupActivity : RefreshActivity<ActOptionalFundsGroupBinding,
     }
 
     override fun initData() {
-        requestRefresh()
+        refreshData()
     }
 
     override fun observeData() {
@@ -62,7 +62,7 @@ class OptionalFundsGroupActivity : RefreshActivity<ActOptionalFundsGroupBinding,
             if (isFinishRefresh == true) {
                 // The button label doubles as the add-mode state, so a finished refresh puts it
                 // back to "添加" and the next tap starts a new add.
-                actionButton.text = "添加"
+                rightText.text = "添加"
             }
         })
     }
@@ -78,25 +78,25 @@ class OptionalFundsGroupActivity : RefreshActivity<ActOptionalFundsGroupBinding,
             else -> "分组设置"
         }
 
-        setToolbarTitle(title)
+        setTitleText(title)
         // The branches compare the exact label text, so these strings must match the ones set in
         // observeData and below.
         setRightText("添加") {
-            val text = actionButton.text.toString()
+            val text = rightText.text.toString()
             if (text == "添加") {
                 viewModel?.addGroup()
-                actionButton.text = "取消"
+                rightText.text = "取消"
             } else if (text == "取消") {
                 viewModel?.cancelAddGroup()
-                actionButton.text = "添加"
+                rightText.text = "添加"
             }
         }
 
         //添加、删除、编辑
         binding?.recyclerView?.run {
 
-            val adapter = SimpleAdapter<FundsGroupBean, ViewDataBinding>(context, R.layout.item_funds_group_edit, BR.item)
-            adapter.setOnItemBindListener { binding, bean, holder, _ ->
+            val adapter = SimpleAdapter<FundsGroupBean>(context, R.layout.item_funds_group_edit, BR.item)
+            adapter.setOnBindItemListener { binding, bean, holder, _ ->
 
                 if (binding is ItemFundsGroupEditBinding) {
                     //不同状态显示

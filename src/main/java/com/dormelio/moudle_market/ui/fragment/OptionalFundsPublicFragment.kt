@@ -122,7 +122,7 @@ class OptionalFundsPublicFragment :
                         override fun onOptionClick(option: String) {
                             when (option) {
                                 "删除" -> viewModel?.deleteFund(bean)
-                                "置顶" -> viewModel?.stickToTop(bean)
+                                "置顶" -> viewModel?.moveToTop(bean)
                                 "批量操作" -> {
                                     val bundle = Bundle()
                                     // The group index is put into the bundle only when one is
@@ -139,7 +139,7 @@ class OptionalFundsPublicFragment :
                                     dialog.cancelText = "取消"
                                     dialog.listener = (object : FundsPublicGroupSwitchDialog.OnSwitchListener {
                                         override fun onSwitch2(pos: Int, value: FundsGroupBean) {
-                                            viewModel?.moveToGroup(bean.fund_id.toString(), value._id)
+                                            viewModel?.moveFund(bean.fund_id.toString(), value._id)
                                         }
 
                                         override fun onCancel() {}
@@ -231,7 +231,7 @@ class OptionalFundsPublicFragment :
     }
 
     private fun createGroupSwitchDialog(): FundsPublicGroupSwitchDialog {
-        return FundsPublicGroupSwitchDialog(viewModel?.groups?.value)
+        return FundsPublicGroupSwitchDialog(viewModel?.groups?.value?.toMutableList())
     }
 
     override fun onResume() {
@@ -268,7 +268,7 @@ class OptionalFundsPublicFragment :
          * row, matching the two registered view types.
          */
         override fun selectViewType(itemData: FundsPublicBean): Int {
-            return itemData.itemType
+            return itemData.itemType ?: 0
         }
     }
 
