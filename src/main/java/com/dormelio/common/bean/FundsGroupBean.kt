@@ -1,12 +1,15 @@
 package com.dormelio.common.bean
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * A watch-list group of funds. itemType drives the edit screen: 0 delete, 1 rename, 2 new row.
  */
 class FundsGroupBean : Serializable {
+    @SerializedName(value = "_id", alternate = ["id"])
     var _id: Int? = null
+    @SerializedName(value = "groupId", alternate = ["group_id"])
     var groupId: Int? = null
     var name: String? = null
     var is_default: Int? = null
@@ -19,9 +22,9 @@ class FundsGroupBean : Serializable {
     val isSelectedState: Boolean get() = isSelected == true
 
     /** The group id as text, for the places that keep ids as strings. */
-    fun getIdString(): String = (_id ?: groupId ?: 0).toString()
+    val idString: String get() = (_id ?: groupId ?: 0).toString()
 
-    fun getCountString(): String = (count ?: 0).toString()
+    val countString: String get() = (count ?: 0).toString()
 
     companion object {
         @JvmStatic
