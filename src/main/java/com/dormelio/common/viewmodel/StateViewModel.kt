@@ -81,6 +81,10 @@ class StateViewModel : ViewModel() {
 
     val uploaded: MutableLiveData<Boolean> = MutableLiveData()
 
+    val medalSendResult: MutableLiveData<Int?> = MutableLiveData()
+
+    val resultCount: MutableLiveData<Int?> = MutableLiveData()
+
     val topicParams: MutableLiveData<HashMap<String, String>?> = MutableLiveData()
     val communityData: MutableLiveData<HashMap<String, String>?> = MutableLiveData()
 
@@ -89,6 +93,9 @@ class StateViewModel : ViewModel() {
     val replyParams: MutableLiveData<HashMap<String, String>?> = MutableLiveData()
 
     val exportFile: MutableLiveData<File> = MutableLiveData()
+
+    /** The snapshot picture the picker hands back: the same picked image as exportFile. */
+    fun getSnapshotFile() = exportFile
 
     val exportName: MutableLiveData<String> = MutableLiveData()
 
