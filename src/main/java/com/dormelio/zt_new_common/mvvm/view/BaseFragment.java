@@ -176,6 +176,10 @@ public abstract class BaseFragment<DB extends ViewDataBinding, VM extends BaseVi
         return ViewModels.getApplicationViewModel(modelClass);
     }
 
+    protected <T extends ViewModel> T getApplicationViewModel(@NonNull Class<T> modelClass) {
+        return getAppViewModel(modelClass);
+    }
+
     // ========== hooks ==========
 
     protected void readArguments(@NonNull Bundle arguments) {
