@@ -3,7 +3,8 @@
 
 usage: aapt_build.py TARGET_DIR
 - unpacks each AAR of TARGET/aars (classes.jar and libs/*.jar into TARGET/classes, res/, R.txt and
-  the manifest into TARGET/aar/NAME);
+  the manifest into TARGET/aar/NAME), the support-library names in their classes pointed at AndroidX
+  (tools/jetify.py);
 - copies each AAR's res/ to TARGET/aar-res and makes the mechanical
   edits that ../shared/DEPENDENCIES.md lists, so that aapt (framework-res.apk of API 29) reads them;
 - runs aapt on src/main/AndroidManifest.xml and src/main/res plus those, writing the resource
@@ -13,6 +14,7 @@ usage: aapt_build.py TARGET_DIR
 - writes com/android/tools/test_config.properties for Robolectric.
 """
 import os, re, shutil, subprocess, sys, zipfile
+import jetify
 
 APP_PACKAGES = ["com.dormelio.common", "com.dormelio.moudle_market", "com.dormelio.module_community",
                 "com.dormelio.modele_home_ai", "com.dormelio.module_center", "com.dormelio.module_login",
@@ -40,6 +42,7 @@ def unpack_aars(target):
                                 if not os.path.exists(os.path.join(cache, e)):
                                     jar.extract(e, cache)
         os.makedirs(dst, exist_ok=True)
+    jetify.jetify_tree(cache)
     classes = os.path.join(target, "classes")
     shutil.rmtree(classes, ignore_errors=True)
     shutil.copytree(cache, classes, copy_function=os.link)

@@ -1,6 +1,5 @@
 package market
 
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -76,9 +75,6 @@ class SnapShootTest {
         val activity = screen!!.get()
         SocketManager.getInstance().observeStates(activity)
         val fragment = SnapShotPagerAdapter(arrayOf("600917.SH"), activity).createFragment(0) as SnapShootFragment
-        // arouter-api 1.5.2 as served (not jetified) hands a route's extras only to support-library
-        // fragments; give the androidx fragment the extra its route carries, as a jetified ARouter does
-        if (fragment.arguments == null) fragment.arguments = Bundle().apply { putString("target_id", "600917.SH") }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
         assertEquals("600917.SH", fragment.mStockId)
