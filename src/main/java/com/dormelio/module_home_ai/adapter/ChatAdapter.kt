@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.share.popup.ShareWindow
 import binding.BR
 import com.dormelio.common_ai.bean.ChatReportBean
 import com.dormelio.common_ai.utils.ChatReportUtils
@@ -124,6 +125,7 @@ class ChatAdapter(
             viewModel?.events?.value?.firstOrNull { it.itemType == MarkEvent.ChatStart && it.answer === answer }?.isCheck?.set(true)
             viewModel?.collapsed?.value = true
             notifyDataSetChanged()
+            ShareWindow.show(recyclerView ?: binding.root, CheckAllListener(this), ShareClickListener(this, item), ClearSelectionAction(this))
         }
         binding.relatedLayout.removeAllViews()
         answer?.relatedQuestions?.takeIf { answer.isLast }?.forEach { question ->

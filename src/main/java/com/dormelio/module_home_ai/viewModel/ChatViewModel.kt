@@ -2,6 +2,7 @@ package com.dormelio.module_home_ai.viewModel
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
 import android.view.View
@@ -10,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -39,6 +41,7 @@ import com.zalvarex.ai_shared.video.AliTtsFactory
 import com.zalvarex.module_voice_ai.ChatInputPanel
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
+import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import net.RequestBodyUtils
 
@@ -603,6 +606,48 @@ class ChatViewModel : ViewModel() {
             .anyData()
             .compose(RxSchedulers.io_computation())
             .subscribe(IdeaCallbackObserver(ref, callback), IdeaInfoErrorHandler(ref))
+    }
+
+    /**
+     * Shares the picked rows (ShareWindow's items): 7 draws them into one picture (goToShareInfo
+     * below); 0 and 1 send the answer's share page to a WeChat chat or the moments, 3 copies its
+     * link, once the server has stored the shared question and answer under a share id.
+     */
+    fun goToShareInfo(
+        activity: AppCompatActivity?, view: RecyclerView?, list: List<MarkEvent>?, shareType: Int,
+        chatId: String?, chatTime: String?, question: String?, answerText: String?
+    ) {
+        activity ?: return
+        val action: (String) -> Unit = when (shareType) {
+            7 -> {
+                activity.lifecycleScope.launch { goToShareInfo(view, activity, list.orEmpty().toMutableList(), chatTime ?: "", chatId ?: "") }
+                return
+            }
+            0 -> ShareSessionAction(activity, question ?: "", answerText ?: "")
+            1 -> ShareTimelineAction(activity, question ?: "", answerText ?: "")
+            3 -> CopyShareTextAction(question ?: "")
+            else -> return
+        }
+        val body = RequestBodyUtils.toRequestBody(
+            GsonUtils.toJson(mapOf("chat_id" to chatId, "question" to question, "answer" to answerText))
+        )
+        val ref = Ref.ObjectRef<Disposable?>()
+        ref.element = ApiClient.getInstance().getAiIdeaApi()
+            .addShareMsg(body = body)
+            .anyData()
+            .compose(RxSchedulers.io_computation())
+            .subscribe(ShareIdCallbackObserver(ref) { id -> id?.let(action) }, ShareMsgErrorHandler(ref))
+    }
+
+    /** The rows of list that ChatViewModelGenerateLongBitmap2 keeps, as one picture; null when none draws. */
+    suspend fun generateLongBitmap(view: RecyclerView?, list: MutableList<MarkEvent>): Bitmap? {
+        val recyclerView = view ?: return null
+        val adapter = recyclerView.adapter ?: return null
+        val width = Ref.IntRef().apply { element = recyclerView.width }
+        return ChatViewModelGenerateLongBitmap2(
+            list, adapter, recyclerView, width, recyclerView.layoutManager as? LinearLayoutManager, this,
+            recyclerView, mutableListOf(), Ref.IntRef(), Color.WHITE, 0f
+        ).invoke()
     }
 
     /** Cuts text to at most maxBytes bytes of UTF-8, never inside a character. */

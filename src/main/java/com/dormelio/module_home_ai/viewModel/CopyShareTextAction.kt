@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ClipboardUtils
 import config.AppConfig
 
-private class CopyShareTextAction(
+internal class CopyShareTextAction(
     private val text: String
 ) : Function1<String, Unit> {
     override fun invoke(s: String) {

@@ -18,7 +18,7 @@ suspend fun ChatViewModel.goToShareInfo(
     id:String
 ) {
     view?.stopScroll()
-    val dialog = DialogUtils.showLoading(activity, "正在生成图片...", false)
+    val dialog = DialogUtils.showProgressDialog(activity, "正在生成图片...", false)
     // Keep the current ready flag so it can be put back afterwards; ready stays false while the
     // bitmap is built.
     val isReady = ready.value
@@ -34,7 +34,7 @@ suspend fun ChatViewModel.goToShareInfo(
     view?.adapter?.notifyDataSetChanged()
     ready.setValueIfChanged(isReady)
     if (bitmap !== null) {
-        QrShareHelper.share(
+        QrShareHelper.shareBitmapWithPair(
             activity.supportFragmentManager,
             bitmap,
             "AIGC" to "{\"Label\":\"1\",\"ContentProducer\":\"示例集团\",\"ProduceID\":\"[demo]-[${produceId}]-[${id}]\",\"ReservedCode1\":\"无\",\"ContentPropagator\":\"示例集团\",\"PropagateID\":\"[demo]-[${TimeUtils.getNowString()}]-[${id}]\",\"ReservedCode2\":\"无\"}"

@@ -9,7 +9,7 @@ import config.AppConfig
  * s fills AppConfig.shareUrlFormat; this differs from ShareTimelineAction only in passing 0
  * instead of 1 first.
  */
-private class ShareSessionAction(
+internal class ShareSessionAction(
     private val activity: AppCompatActivity,
     private val linkUrl: String,
     private val imageUrl: String

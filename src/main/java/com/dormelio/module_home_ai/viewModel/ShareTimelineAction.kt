@@ -9,7 +9,7 @@ import config.AppConfig
  * s fills AppConfig.shareUrlFormat; this differs from ShareSessionAction only in passing 1 instead
  * of 0 first.
  */
-private class ShareTimelineAction(
+internal class ShareTimelineAction(
     private val activity: AppCompatActivity,
     private val linkUrl: String,
     private val imageUrl: String

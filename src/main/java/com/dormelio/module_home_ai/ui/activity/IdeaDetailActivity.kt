@@ -148,7 +148,7 @@ class IdeaDetailActivity : BaseActivity<ActivityIdeaDetailBinding, IdeaDetailVie
                 return@observe
             }
             checkIdeaAuth {
-                viewModel?.updateIdeaTarget(it.second) {}
+                IdeaDetailActivityObserve6Action(it, this).invoke()
             }
         }
 
@@ -167,7 +167,7 @@ class IdeaDetailActivity : BaseActivity<ActivityIdeaDetailBinding, IdeaDetailVie
                 return@observe
             }
             checkIdeaAuth {
-                viewModel?.updateIdeaTarget(it.second) {}
+                IdeaDetailActivityObserve7Action(it, this).invoke()
             }
         }
 
