@@ -13,6 +13,7 @@ import com.dormelio.module_home_ai.ui.activity.IdeaStoreActivity
 import com.dormelio.module_home_ai.ui.activity.IdeaDetailActivity
 import com.dormelio.common_ai.view.dialog.OptionAIDialog
 import android.content.Intent
+import ai.chat.AiActionRouter
 import com.dormelio.module_home_ai.ui.activity.MyIdeaActivity
 import com.dormelio.module_home_ai.ui.dialog.IdeaAutoRunDialog
 import com.dormelio.module_home_ai.ui.dialog.IdeaEditTagDialog
@@ -275,5 +276,26 @@ class IdeaJobsTest {
 
         detail.getBinding()!!.moreButton.performClick()
         assertTrue(settle { detail.supportFragmentManager.fragments.any { it is OptionAIDialog && it.view != null } })
+    }
+
+    /** The assistant adds a security to the open idea's targets (intention I100006): the server keeps the joined targets. */
+    @Test
+    fun assistantAddsATargetToTheOpenIdea() {
+        signIn()
+        val store = IdeaDetailViewModel()
+        store.ideaId = "9002"
+        store.initData()
+        assertTrue(settle { store.idea.value != null })
+        var myId: String? = null
+        store.subscribeIdea { myId = store.idea.value?.auth?.my_id }
+        assertTrue(settle { myId != null })
+        val intent = Intent().putExtra("/module_ai_home/IdeaDetailActivity_Id", myId)
+        val detail = Robolectric.buildActivity(IdeaDetailActivity::class.java, intent).setup().also { opened += it }.get()
+        assertTrue(settle { detail.getViewModel()?.idea?.value != null && detail.getViewModel()?.auth?.value != null })
+
+        AiActionRouter.route("创意工坊详情页", "I100006", """{"topic_id":"$myId","sec_name":"星河科技","sec_id":"600917.SH"}""")
+        assertTrue(settle { detail.getViewModel()!!.idea.value!!.target == "瑞能新材;星河科技(600917.SH)" })
+        val stored = IdeaDetailViewModel().apply { ideaId = myId; getIdeaInfo() }
+        assertTrue(settle { stored.idea.value?.target == "瑞能新材;星河科技(600917.SH)" })
     }
 }
