@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import ai.service.ApiClient
 import community.api.CommunityApi
+import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.AppUtils
@@ -301,7 +302,7 @@ class VideoReplyListDialog : BaseRefreshDialog<DialogVidoeAllReplayBinding, Arti
 
             override fun onSuccess(bean: CommunityLikeBean?) {
                 ArticleHelpUtil.getInstance().checkCode(bean?.code){
-                    TaskRewardManager.getInstance().refreshTasks()
+                    TaskRewardManager.getInstance().onLikePosted()
                 }
                 disposable?.dispose()
             }
@@ -395,18 +396,18 @@ class VideoReplyListDialog : BaseRefreshDialog<DialogVidoeAllReplayBinding, Arti
         val topOffset = location[1] - BarUtils.getStatusBarHeight() + DensityUtils.dp2px(10)
 
         val dialog = ReplyListOptionDialog(isPerson, topOffset, false, false).also {
-            it.setOnOptionClickListener(object : ReplyListOptionDialog.OnOptionClickListener {
+            it.setOptionListener(object : ReplyListOptionDialog.ReplyOptionListener {
                 override fun onDelete() {
                     DialogUtils.showConfirmDialog(getHostActivity(), "删除后将清除该帖子和相关数据，确认删除吗？", "确认", "取消") { clickedView ->
                         deleteReply(this@VideoReplyListDialog,t,viewModel,clickedView)
                     }
                 }
 
-                override fun onReportStateChanged(isReport: Boolean) {
+                override fun onPinChanged(isReport: Boolean) {
 
                 }
 
-                override fun onReply() {
+                fun onReply() {
                     // A null id becomes the text "null" here.
                     replyToId = t?.id?.toString().toString()
                     replyToName = authorName
@@ -415,7 +416,11 @@ class VideoReplyListDialog : BaseRefreshDialog<DialogVidoeAllReplayBinding, Arti
                     updateInputHint() // 更新回复状态及输入框样式
                 }
 
-                override fun onShare() {
+                override fun onCopy() {
+                    ClipboardUtils.copyText(t.content)
+                }
+
+                override fun onFavorite() {
                     val isVideo = viewModel?.getTopArticle()?.value?.video != null
                     val isEmployeeMode = viewModel?.getTopArticle()?.value?.attr == 2
                     viewModel?.getTopArticle()?.value?.title
@@ -445,10 +450,10 @@ class VideoReplyListDialog : BaseRefreshDialog<DialogVidoeAllReplayBinding, Arti
                     }
 
                     //分享
-                    CommunityShareUtils.getInstance().setNickName(t.nick_name).setAvatar(imageView?.drawToBitmap()).setAttr(t.attr?.toString())
-                        .setUrl(AppConfig.getShareBaseUrl() + getPostId())
-                        .setTime(t.insert_time).setContent(t.content).setImage(if (t.content_type == 2) imageView2?.drawToBitmap() else null).setContentType(t.content_type ?: 1)
-                        .setSummary(contentTypeText).setPostType(if (isEmployeeMode) null else 2).share(getHostActivity() as AppCompatActivity?, 3)
+                    CommunityShareUtils.getInstance().setUserName(t.nick_name).setAvataredBitmap(imageView?.drawToBitmap()).setAvatarUrl(t.attr?.toString())
+                        .setQrCodeContent(AppConfig.getShareBaseUrl() + getPostId())
+                        .setCreateTime(t.insert_time).setFallbackText(if ((t.content_type ?: 1) == 2) null else t.content).setContentBitmap(if (t.content_type == 2) imageView2?.drawToBitmap() else null)
+                        .setTitleText(contentTypeText).setMaxLines(if (isEmployeeMode) null else 2).share(getHostActivity() as AppCompatActivity?, 3)
                 }
 
                 override fun onReport() {
@@ -573,7 +578,7 @@ class VideoReplyListDialog : BaseRefreshDialog<DialogVidoeAllReplayBinding, Arti
             return
         }
         val instance = createReportOptionsDialog()
-        instance.setOnItemClickListener { string, i ->
+        instance.setOnOptionSelectedListener { string, i ->
             if (string == "其他") {
                 val reportDialog = getReportDialog()
                 reportDialog.setOnSubmitListener {

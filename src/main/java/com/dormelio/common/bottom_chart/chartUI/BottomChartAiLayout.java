@@ -1,7 +1,5 @@
 package com.dormelio.common.bottom_chart.chartUI;
 
-import a3.AudioRecordHelper;
-
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.Editable;
@@ -56,6 +54,8 @@ import app.util.KeyboardUtils2;
 import app.util.PermissionHelper;
 
 import app.image.ImageLoader;
+
+import resource.ResourceUtils;
 
 import io.github.rockerhieu.emojicon.EmojiconEditText;
 
@@ -335,7 +335,7 @@ public class BottomChartAiLayout extends RelativeLayout {
                 imageView.setImageResource(emojiTabIcons[i]);
             }
 
-            if (i == 0) imageView.setBackgroundColor(x3.ResourceUtils.getColor(R.color.divider_33999));
+            if (i == 0) imageView.setBackgroundColor(ResourceUtils.getColor(R.color.divider_33999));
             tab.setCustomView(imageView);
             bottomChart_emojiTabLayout.addTab(tab);
         }
@@ -344,7 +344,7 @@ public class BottomChartAiLayout extends RelativeLayout {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 if (tab.getCustomView() != null)
-                    ((ImageView) tab.getCustomView()).setBackgroundColor(x3.ResourceUtils.getColor(R.color.divider_33999));
+                    ((ImageView) tab.getCustomView()).setBackgroundColor(ResourceUtils.getColor(R.color.divider_33999));
 
                 if (bottomChart_emojiPager != null) {
                     bottomChart_emojiPager.setCurrentItem(tab.getPosition());
@@ -364,7 +364,7 @@ public class BottomChartAiLayout extends RelativeLayout {
                 if (tab.getCustomView() != null) {
 
                     if (isDefaultMode) {
-                        ((ImageView) (tab.getCustomView())).setBackgroundColor(x3.ResourceUtils.getColor(R.color.white));
+                        ((ImageView) (tab.getCustomView())).setBackgroundColor(ResourceUtils.getColor(R.color.white));
                     } else {
                         ((ImageView) (tab.getCustomView())).setImageResource(emojiTabIcons[tab.getPosition()]);
                     }
@@ -423,12 +423,12 @@ public class BottomChartAiLayout extends RelativeLayout {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    bottomChart_video_tv.setText(x3.ResourceUtils.getString(R.string.record_audio_end));
+                    bottomChart_video_tv.setText(ResourceUtils.getString(R.string.record_audio_end));
                     audioRecordHelper.startRecord();
                     isRecordCancelled = false;
                 } else if (event.getAction() == MotionEvent.ACTION_CANCEL || event.getAction() == MotionEvent.ACTION_UP) {
                     audioRecordHelper.stopRecord();
-                    bottomChart_video_tv.setText(x3.ResourceUtils.getString(R.string.record_audio));
+                    bottomChart_video_tv.setText(ResourceUtils.getString(R.string.record_audio));
                     isRecordCancelled = false;
                 } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
                     audioRecordHelper.onMove(v, event);
@@ -695,7 +695,7 @@ public class BottomChartAiLayout extends RelativeLayout {
      * 从照相获取照片
      */
     private void getCamearPic() {
-        ImagePicker.getInstance().pickImage(34, new ImagePicker.PickCallback() {
+        ImagePicker.getInstance().pick(34, new ImagePicker.PickCallback() {
             @Override
             public void onCancel2() {
                 ToastUtils.showShort("拍摄照片出错");
@@ -720,7 +720,7 @@ public class BottomChartAiLayout extends RelativeLayout {
      * 从相册获取照片
      */
     private void getPhotoPic() {
-        ImagePicker.getInstance().pickImage(17, new ImagePicker.PickCallback() {
+        ImagePicker.getInstance().pick(17, new ImagePicker.PickCallback() {
             @Override
             public void onCancel2() {
                 ToastUtils.showShort("选择照片出错");

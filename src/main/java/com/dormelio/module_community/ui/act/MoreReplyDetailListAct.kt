@@ -312,7 +312,7 @@ class MoreReplyDetailListAct :
     /**
      * 绑定点击事件与数据监听
      */
-    override fun initObserve() {
+    override fun bindEvents() {
         binding?.llArticle?.setOnClickListener { openArticleDetail(it) }
         viewModel?.replyRecords?.observe(this) {
             // Every list update retries the jump, so reloads after a sort or a send scroll to
@@ -490,7 +490,7 @@ class MoreReplyDetailListAct :
         // -1 means no target reply, so nothing scrolls.
         if (!itemList.isNullOrEmpty() && skipReplyId != -1) {
             for ((index, value) in itemList.withIndex()) {
-                if (value?.id == skipReplyId) {
+                if (value?.id == skipReplyId.toLong()) {
                     // The scroll is posted 1000 ms later, once for each matching index.
                     Handler().postDelayed({
                         scrollToPosition(index)
@@ -704,13 +704,13 @@ class MoreReplyDetailListAct :
                         if (hasImage != 0) "图片" else ""
                     }
                 }
-                CommunityShareUtils.getInstance().setNickName(recordData?.nick_name)
-                    .setAvatar(likeIv?.drawToBitmap())
-                    .setAttr(recordData?.attr?.toString())
-                    .setShareUrl(AppConfig.getShareBaseUrl() + postId)
-                    .setInsertTime(recordData?.insert_time)
-                    .setContent(recordData?.content)
-                    .setContentImage(
+                CommunityShareUtils.getInstance().setUserName(recordData?.nick_name)
+                    .setAvataredBitmap(likeIv?.drawToBitmap())
+                    .setAvatarUrl(recordData?.attr?.toString())
+                    .setQrCodeContent(AppConfig.getShareBaseUrl() + postId)
+                    .setCreateTime(recordData?.insert_time)
+                    .setFallbackText(if ((recordData?.content_type ?: 1) == 2) null else recordData?.content)
+                    .setContentBitmap(
                         if (recordData?.content_type == 2) {
                             // The content image is captured only for content_type 2. drawToBitmap
                             // throws if the view has not been laid out.
@@ -719,9 +719,8 @@ class MoreReplyDetailListAct :
                             null
                         }
                     )
-                    .setContentType(recordData?.content_type ?: 1)
-                    .setTitle(if (vm?.subReplyMode == true) desc else (if (isVideo == 0) contentStr else articleTitle))
-                    .setTitleType(if (isVideo == 0) 2 else null)
+                    .setTitleText(if (vm?.subReplyMode == true) desc else (if (isVideo == 0) contentStr else articleTitle))
+                    .setMaxLines(if (isVideo == 0) 2 else null)
                     .share(this@MoreReplyDetailListAct, 3)
             }
 
@@ -737,7 +736,7 @@ class MoreReplyDetailListAct :
         optionsDialog.setOnOptionSelectedListener { string, _ ->
             if (string == "其他") {
                 val descDialog = createReportDescDialog()
-                descDialog.setOnConfirmListener {
+                descDialog.setOnSubmitListener {
                     val disposable = arrayOfNulls<Disposable>(1)
                     disposable[0] = apiClient.reportPost(id, string, it, 2)
                         .compose(RxSchedulers.ioMainTransformer())

@@ -45,8 +45,8 @@ import app.ext.openRouteWithBundle
 import app.ext.trackFragmentEvent
 import app.ext.trackViewEvent
 import app.util.QrShareHelper
-import portfolio.PortfolioDetailHelper
-import portfolio.StockCodeUtils
+import combination.CombinationNavigator
+import app.helper.StockCodeUtils
 import resource.ResourceUtils
 import config.AppConfig
 
@@ -200,7 +200,7 @@ class ZuHeHomeFragment :
             val screenWidth = ScreenUtils.getAppScreenWidth()
 
             // 将背景图缩放至占满宽度
-            val bg = QrShareHelper.instance.scaleBitmapToWidth(
+            val bg = QrShareHelper.scaleBitmapToWidth(
                 ImageUtils.getBitmap(R.drawable.bg_zuhe_home),
                 screenWidth
             )
@@ -213,7 +213,7 @@ class ZuHeHomeFragment :
             middle ?: return@setOnClickListener
 
             // 底部分享标识图片，缩放至占满宽度
-            val writeDrawable = QrShareHelper.instance.scaleBitmapToWidth(
+            val writeDrawable = QrShareHelper.scaleBitmapToWidth(
                 ResourceUtils.getBitmap(R.drawable.share_write_flag),
                 screenWidth
             )
@@ -304,12 +304,12 @@ class ZuHeHomeFragment :
                             // changed in place and its row rebound. A null item or an is_follower
                             // other than 0 or 1 does nothing.
                             if (item?.is_follower == 1) {
-                                StockCodeUtils.instance.unfollowPortfolio(item.portfolio_id) {
+                                StockCodeUtils.unfollowPortfolio(item.portfolio_id) {
                                     item.is_follower = 0
                                     portfolioRankAdapter.notifyItemChanged(position)
                                 }
                             } else if (item?.is_follower == 0) {
-                                StockCodeUtils.instance.followPortfolio(item.portfolio_id) {
+                                StockCodeUtils.followPortfolio(item.portfolio_id) {
                                     item.is_follower = 1
                                     portfolioRankAdapter.notifyItemChanged(position)
                                 }
@@ -372,12 +372,12 @@ class ZuHeHomeFragment :
                             // Same toggle as the rank list, applied to the master list's own
                             // adapter.
                             if (item?.is_follower == 1) {
-                                StockCodeUtils.instance.unfollowPortfolio(item.portfolio_id) {
+                                StockCodeUtils.unfollowPortfolio(item.portfolio_id) {
                                     item.is_follower = 0
                                     masterAdapter.notifyItemChanged(position)
                                 }
                             } else if (item?.is_follower == 0) {
-                                StockCodeUtils.instance.followPortfolio(item.portfolio_id) {
+                                StockCodeUtils.followPortfolio(item.portfolio_id) {
                                     item.is_follower = 1
                                     masterAdapter.notifyItemChanged(position)
                                 }
@@ -469,7 +469,7 @@ class ZuHeHomeFragment :
      */
     private fun openRecordDetail(data: PortfolioRankBean.Record?) {
         // account_id is widened to Long here; a null record passes nulls for every field.
-        PortfolioDetailHelper.openDetail(
+        CombinationNavigator.openCombinationDetail(
             data?.match_status,
             data?.source_match_id,
             data?.portfolio_id,
