@@ -1,6 +1,14 @@
 package app.helper;
 
+import com.dormelio.common.common.UserUtils;
 import com.dormelio.common.viewmodel.StateViewModel;
+import com.dormelio.zt_new_common.bean.CodeBean;
+import com.dormelio.zt_new_common.net.observer.BaseObserver;
+import com.dormelio.zt_new_common.net.observer.BaseResponse;
+
+import app.api.ApiFactory;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import util.StringUtils;
 
@@ -287,4 +295,36 @@ public class StockCodeUtils {
         return qsCode;
     }
 
+
+    /**
+     * 关注组合: onDone runs once the server accepts the follow.
+     */
+    public static void followPortfolio(Integer portfolioId, Runnable onDone) {
+        sendFollow(ApiFactory.getMainApi().followerPortfolio(portfolioId, UserUtils.getTokenOrNull()), onDone);
+    }
+
+    /**
+     * 取关组合: onDone runs once the server accepts the unfollow.
+     */
+    public static void unfollowPortfolio(Integer portfolioId, Runnable onDone) {
+        sendFollow(ApiFactory.getMainApi().cancelFollowerPortfolio(portfolioId, UserUtils.getTokenOrNull()), onDone);
+    }
+
+    private static void sendFollow(Observable<BaseResponse<CodeBean>> call, Runnable onDone) {
+        Disposable[] disposable = new Disposable[1];
+        disposable[0] = call.compose(RxSchedulers.ioMainTransformer()).subscribe(new BaseObserver<CodeBean>() {
+            @Override
+            public void onSuccess(CodeBean data) {
+                onDone.run();
+                if (disposable[0] != null) disposable[0].dispose();
+            }
+
+            @Override
+            public void onFailure(Throwable e, String errorMsg) {
+                if (disposable[0] != null) disposable[0].dispose();
+            }
+        }, e -> {
+            if (disposable[0] != null) disposable[0].dispose();
+        });
+    }
 }

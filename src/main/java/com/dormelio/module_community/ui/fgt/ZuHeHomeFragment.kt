@@ -63,7 +63,7 @@ class ZuHeHomeFragment :
         dataBinding?.rvRank?.refreshPaging()
         dataBinding?.rvMaster?.refreshAndScrollToTop()
         dataBinding?.rvMatch?.refreshAndScrollToTop()
-        findRefreshLayout()?.e(1000)
+        findRefreshLayout()?.finishRefresh(1000)
     }
 
     override fun createHeader(): DormelioRefreshHeadView {

@@ -54,6 +54,12 @@ public abstract class BaseFragment<DB extends ViewDataBinding, VM extends BaseVi
     protected DB binding;
     @Nullable
     protected DB mBinding;
+
+    /** The binding under the name the Kotlin pages read (dataBinding). */
+    @Nullable
+    protected DB getDataBinding() {
+        return binding;
+    }
     @Nullable
     protected VM viewModel;
     @Nullable
