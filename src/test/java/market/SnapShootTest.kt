@@ -1,8 +1,10 @@
 package market
 
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.socket.SocketManager
 import com.alibaba.android.arouter.core.LogisticsCenter
@@ -12,10 +14,15 @@ import com.dormelio.module_chart.enums.DormeLioChartType
 import com.dormelio.module_home_ai.adapter.SnapShotPagerAdapter
 import androidx.databinding.DataBindingUtil
 import com.dormelio.moudle_market.R
+import com.dormelio.common.viewmodel.StateViewModel
+import com.dormelio.moudle_market.databinding.ActivitySnapshootBinding
 import com.dormelio.moudle_market.databinding.FragmentSnapshootBinding
+import com.dormelio.moudle_market.ui.activity.SnapShootActivity
 import com.dormelio.moudle_market.ui.fragment.SnapShootFragment
 import com.dormelio.moudle_market.ui.view.chart.DormeLioMinuteChart
 import com.dormelio.moudle_market.viewmodel.SnapShootFMViewModel
+import com.dormelio.moudle_market.viewmodel.SnapShootViewModel
+import app.helper.ViewModels
 import config.AppConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubserver.StubServer
@@ -37,6 +45,7 @@ class SnapShootTest {
 
     private lateinit var server: StubServer
     private var screen: ActivityController<AppCompatActivity>? = null
+    private var picker: ActivityController<SnapShootActivity>? = null
 
     @Before
     fun startServer() {
@@ -52,6 +61,8 @@ class SnapShootTest {
     @After
     fun stopServer() {
         screen?.pause()?.stop()?.destroy()
+        picker?.pause()?.stop()?.destroy()
+        ViewModels.getApplicationViewModel(StateViewModel::class.java).exportFile.value = null
         // leave ARouter for the next test's Application to start
         LogisticsCenter.suspend()
         ARouter.getInstance().destroy()
@@ -92,5 +103,36 @@ class SnapShootTest {
         val minutes = model.minuteData.value!!
         assertEquals(rows.map { it[1].toDouble() }, minutes.map { it.price.toDouble() })
         assertTrue(minutes.first().date.endsWith("09:30:00"))
+    }
+
+    /** 添加行情图: the picker shows the security's month of day bars, and 确定 hands back its picture. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun pickerLoadsTheMonthAndHandsBackThePicture() {
+        // the quote socket is connected by the screen the picker is opened from
+        screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        SocketManager.getInstance().observeStates(screen!!.get())
+        assertTrue("socket connected", settle { GGWebSocketUtils.newInstance().isConnect() })
+        val intent = Intent(RuntimeEnvironment.getApplication(), SnapShootActivity::class.java)
+            .putExtra("searchType", 0).putExtra("target_id", "600917.SH")
+        picker = Robolectric.buildActivity(SnapShootActivity::class.java, intent).setup()
+        val activity = picker!!.get()
+        assertEquals("添加行情图", activity.findViewById<TextView>(com.dormelio.common.R.id.toolbar_title).text.toString())
+
+        val binding = DataBindingUtil.findBinding<ActivitySnapshootBinding>(activity.findViewById(R.id.minute_chart))!!
+        val model = binding.viewModel as SnapShootViewModel
+        // the overview names the market's index as the default type; the K line follows it
+        assertTrue("overview loaded", settle { model.getFundOverview().value != null })
+        assertEquals("000001.SH", model.getFundOverview().value!!.default_type_id)
+        val month = File("stubs/server/data/kline/600917.SH.csv").readLines().drop(1).takeLast(22).map { it.split(",") }
+        assertTrue("day bars loaded", settle { model.kLineData.value?.size == month.size })
+        assertEquals(month.map { it[4].toFloat() }, model.kLineData.value!!.map { it["close_price"] })
+        assertEquals(month.size, model.getKDataLen().value)
+
+        activity.findViewById<View>(com.dormelio.common.R.id.toolbar_right_text).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val file = ViewModels.getApplicationViewModel(StateViewModel::class.java).getSnapshotFile().value
+        assertTrue("picture saved", file != null && file.length() > 0)
+        assertTrue(activity.isFinishing)
     }
 }
