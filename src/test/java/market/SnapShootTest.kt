@@ -109,14 +109,7 @@ class SnapShootTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun pickerLoadsTheMonthAndHandsBackThePicture() {
-        // the quote socket is connected by the screen the picker is opened from
-        screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-        SocketManager.getInstance().observeStates(screen!!.get())
-        assertTrue("socket connected", settle { GGWebSocketUtils.newInstance().isConnect() })
-        val intent = Intent(RuntimeEnvironment.getApplication(), SnapShootActivity::class.java)
-            .putExtra("searchType", 0).putExtra("target_id", "600917.SH")
-        picker = Robolectric.buildActivity(SnapShootActivity::class.java, intent).setup()
-        val activity = picker!!.get()
+        val activity = openPicker("600917.SH")
         assertEquals("添加行情图", activity.findViewById<TextView>(com.dormelio.common.R.id.toolbar_title).text.toString())
 
         val binding = DataBindingUtil.findBinding<ActivitySnapshootBinding>(activity.findViewById(R.id.minute_chart))!!
@@ -134,5 +127,27 @@ class SnapShootTest {
         val file = ViewModels.getApplicationViewModel(StateViewModel::class.java).getSnapshotFile().value
         assertTrue("picture saved", file != null && file.length() > 0)
         assertTrue(activity.isFinishing)
+    }
+
+    /** An HK security's picker: the HK one-day chart, and the HK index as the default type. */
+    @Test
+    fun hongKongPickerUsesTheHongKongDay() {
+        val activity = openPicker("00988.HK")
+        assertEquals(DormeLioChartType.HK_ONE_DAY, activity.getChartType())
+        val model = DataBindingUtil.findBinding<ActivitySnapshootBinding>(activity.findViewById(R.id.minute_chart))!!.viewModel as SnapShootViewModel
+        assertTrue("overview loaded", settle { model.getFundOverview().value != null })
+        assertEquals("HSI.HK", model.getFundOverview().value!!.default_type_id)
+    }
+
+    /** Opens the picker the way the search opens it for a stock (searchType 0). */
+    private fun openPicker(id: String): SnapShootActivity {
+        // the quote socket is connected by the screen the picker is opened from
+        screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        SocketManager.getInstance().observeStates(screen!!.get())
+        assertTrue("socket connected", settle { GGWebSocketUtils.newInstance().isConnect() })
+        val intent = Intent(RuntimeEnvironment.getApplication(), SnapShootActivity::class.java)
+            .putExtra("searchType", 0).putExtra("target_id", id)
+        picker = Robolectric.buildActivity(SnapShootActivity::class.java, intent).setup()
+        return picker!!.get()
     }
 }
