@@ -11,6 +11,7 @@ import com.dormelio.moudle_market.model.ChooseStockMoreBean
 import com.dormelio.moudle_market.model.DstHeadBean
 import com.dormelio.moudle_market.model.ETFPeriodBean
 import com.dormelio.moudle_market.model.ETFPurchaseBean
+import com.dormelio.moudle_market.model.F10IndexStatBean
 import com.dormelio.moudle_market.model.F10IndexSummaryBean
 import com.dormelio.moudle_market.model.FundDistBean
 import com.dormelio.moudle_market.model.FundETFBean
@@ -62,6 +63,7 @@ import com.dormelio.zt_new_common.bean.StockDataBean
 import com.dormelio.common.bean.FundsGroupBean
 import com.dormelio.lib_common.bean.CombinationBean
 import com.dormelio.moudle_market.model.FavorFundBean
+import com.dormelio.moudle_market.model.StockReportBean
 import com.dormelio.moudle_market.model.FundsPublicBean
 import com.dormelio.zt_new_common.bean.CombinationCountBean
 import com.dormelio.zt_new_common.bean.DateBean
@@ -248,7 +250,7 @@ interface MarketApi {
      * rows=20 is fixed in the path. Here page comes before stock_code in the argument list.
      */
     @GET("v1/ft_ic_stock/get_history_hold?rows=20")
-    fun getFtIcStockIndustryHold(@Query("page") page: Int, @Query("stock_code") stock_code: String): Observable<JsonObject>
+    fun getFtIcStockIndustryHold(@Query("page") page: Int, @Query("stock_code") stock_code: String?): Observable<JsonObject>
 
     /**
      * order defaults to asset_mgt_scale.
@@ -650,10 +652,10 @@ interface MarketApi {
      */
     @GET("v1/ft_fin_app_etf_related/constituent_stock")
     fun getFinConstituentStock(
-        @Query("fund_code") fund_code: String,
+        @Query("fund_code") fund_code: String?,
         @Query("page") page: Int,
         @Query("rows") rows: Int,
-        @Query("order") order: String,
+        @Query("order") order: String?,
         @Query("order_type") order_type: Int?
     ): Observable<BaseResponse<List<FundETFBean>>>
 
@@ -1055,6 +1057,12 @@ interface MarketApi {
         @Query("sec_id") sec_id: String
     ): BaseResponse<F10IndexSummaryBean>
 
+    /** 指数评级：估值分位、ROE排名、拥挤度 */
+    @GET("v1/ft_idx_info/get_f10_index_stat")
+    suspend fun getF10IndexStat(
+        @Query("sec_id") sec_id: String
+    ): BaseResponse<F10IndexStatBean>
+
     /**
      * fields selects which stat fields are returned.
      */
@@ -1334,6 +1342,35 @@ interface MarketApi {
         @Query("fromIndex") fromIndex: Int?,
         @Query("toIndex") toIndex: Int?,
         @Query("token") token: String?
+    ): Observable<BaseResponse<Any>>
+
+    /** The stocks of a watch-list group in their sort order; get_fields names the columns. */
+    @GET("v1/ft_mystock/list")
+    fun getGroupStocks(
+        @Query("group_id") group_id: Int?,
+        @Query("page") page: Int?,
+        @Query("rows") rows: Int?,
+        @Query("get_fields") get_fields: String?,
+        @Query("token") token: String? = UserUtils.getTokenOrNull()
+    ): Observable<BaseResponse<List<StockReportBean>>>
+
+    /** Moves sec_ids (";"-separated) from one watch-list group to another. */
+    @GET("v1/ft_mystock/remove_group")
+    fun moveStockToGroup(
+        @Query("sec_ids") sec_ids: String?,
+        @Query("from_group_id") from_group_id: String?,
+        @Query("to_group_id") to_group_id: String?,
+        @Query("token") token: String? = UserUtils.getTokenOrNull()
+    ): Observable<BaseResponse<Any>>
+
+    /** Moves the favour at sort from_index of group_id to to_index. */
+    @GET("v1/sf_faa_general_favor/xch_sort")
+    fun moveStockWithinGroup(
+        @Query("type") type: Int?,
+        @Query("group_id") group_id: String?,
+        @Query("from_index") from_index: Int?,
+        @Query("to_index") to_index: Int?,
+        @Query("token") token: String? = UserUtils.getTokenOrNull()
     ): Observable<BaseResponse<Any>>
 
     /** 自选股周统计: data.stat_pjsz and the other stat_ fields. */

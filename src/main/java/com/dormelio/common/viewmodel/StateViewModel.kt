@@ -81,6 +81,10 @@ class StateViewModel : ViewModel() {
 
     val uploaded: MutableLiveData<Boolean> = MutableLiveData()
 
+    val medalSendResult: MutableLiveData<Int?> = MutableLiveData()
+
+    val resultCount: MutableLiveData<Int?> = MutableLiveData()
+
     val topicParams: MutableLiveData<HashMap<String, String>?> = MutableLiveData()
     val communityData: MutableLiveData<HashMap<String, String>?> = MutableLiveData()
 
@@ -160,6 +164,9 @@ class StateViewModel : ViewModel() {
     val coinCount: MutableLiveData<Int?> = MutableLiveData(1)
 
     val vipLevel: MutableLiveData<Int?> = MutableLiveData(1)
+
+    /** The match list tab the portfolio home opens: 1 and 2 pick tabs 3 and 1, anything else tab 0. */
+    val baseViewModel2: MutableLiveData<Int?> = MutableLiveData()
 
     private val cityName: MutableLiveData<String?> = MutableLiveData()
 
