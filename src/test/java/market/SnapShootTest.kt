@@ -99,6 +99,14 @@ class SnapShootTest {
         val minutes = model.minuteData.value!!
         assertEquals(rows.map { it[1].toDouble() }, minutes.map { it.price.toDouble() })
         assertTrue(minutes.first().date.endsWith("09:30:00"))
+
+        // the binding draws them: one price point a minute, the axis centred on the first price
+        // (no previous close in the minutes) and reaching the farthest move from it
+        val prices = rows.map { it[1].toFloat() }
+        assertTrue("minutes drawn", settle { chart.dormeLioLineChart.data?.getDataSetByIndex(0)?.entryCount == prices.size })
+        val gap = prices.maxOf { Math.abs(it - prices[0]) }
+        assertEquals(prices[0] + gap, chart.dormeLioLineChart.axisLeft.axisMaximum, 1e-3f)
+        assertEquals(prices[0] - gap, chart.dormeLioLineChart.axisLeft.axisMinimum, 1e-3f)
     }
 
     /** 添加行情图: the picker shows the security's month of day bars, and 确定 hands back its picture. */
@@ -117,6 +125,10 @@ class SnapShootTest {
         assertTrue("day bars loaded", settle { model.kLineData.value?.size == month.size })
         assertEquals(month.map { it[4].toFloat() }, model.kLineData.value!!.map { it["close_price"] })
         assertEquals(month.size, model.getKDataLen().value)
+        val candles = binding.kChart.upCombinedChart
+        assertTrue("day bars drawn", settle { candles.candleData?.getDataSetByIndex(0)?.entryCount == month.size })
+        val drawn = candles.candleData.getDataSetByIndex(0)
+        assertEquals(month.map { it[4].toFloat() }, (0 until drawn.entryCount).map { drawn.getEntryForIndex(it).close })
 
         activity.findViewById<View>(com.dormelio.common.R.id.toolbar_right_text).performClick()
         shadowOf(Looper.getMainLooper()).idle()
