@@ -370,7 +370,7 @@ public class FragmentKlineChartBindingImpl extends FragmentKlineChartBinding  {
                 MutableLiveData<Integer> kChartViewModelInclineTypeLive = null;
                 if (kChartViewModel != null) {
                     kChartViewModelVolumeTypeLive = kChartViewModel.volumeTypeLive;
-                    kChartViewModelKlineList = kChartViewModel.klineList;
+                    kChartViewModelKlineList = kChartViewModel.klineData;
                     kChartViewModelInclineTypeLive = kChartViewModel.inclineTypeLive;
                 }
                 updateLiveDataRegistration(1, kChartViewModelVolumeTypeLive);
