@@ -1,7 +1,9 @@
 package market
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.socket.SocketManager
 import com.alibaba.android.arouter.core.LogisticsCenter
@@ -11,10 +13,15 @@ import com.dormelio.module_chart.enums.DormeLioChartType
 import com.dormelio.module_home_ai.adapter.SnapShotPagerAdapter
 import androidx.databinding.DataBindingUtil
 import com.dormelio.moudle_market.R
+import com.dormelio.common.viewmodel.StateViewModel
+import com.dormelio.moudle_market.databinding.ActivitySnapshootBinding
 import com.dormelio.moudle_market.databinding.FragmentSnapshootBinding
+import com.dormelio.moudle_market.ui.activity.SnapShootActivity
 import com.dormelio.moudle_market.ui.fragment.SnapShootFragment
 import com.dormelio.moudle_market.ui.view.chart.DormeLioMinuteChart
 import com.dormelio.moudle_market.viewmodel.SnapShootFMViewModel
+import com.dormelio.moudle_market.viewmodel.SnapShootViewModel
+import app.helper.ViewModels
 import config.AppConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubserver.StubServer
@@ -36,6 +44,7 @@ class SnapShootTest {
 
     private lateinit var server: StubServer
     private var screen: ActivityController<AppCompatActivity>? = null
+    private var picker: ActivityController<SnapShootActivity>? = null
 
     @Before
     fun startServer() {
@@ -51,6 +60,8 @@ class SnapShootTest {
     @After
     fun stopServer() {
         screen?.pause()?.stop()?.destroy()
+        picker?.pause()?.stop()?.destroy()
+        ViewModels.getApplicationViewModel(StateViewModel::class.java).exportFile.value = null
         // leave ARouter for the next test's Application to start
         LogisticsCenter.suspend()
         ARouter.getInstance().destroy()
@@ -88,5 +99,63 @@ class SnapShootTest {
         val minutes = model.minuteData.value!!
         assertEquals(rows.map { it[1].toDouble() }, minutes.map { it.price.toDouble() })
         assertTrue(minutes.first().date.endsWith("09:30:00"))
+
+        // the binding draws them: one price point a minute, the axis centred on the first price
+        // (no previous close in the minutes) and reaching the farthest move from it
+        val prices = rows.map { it[1].toFloat() }
+        assertTrue("minutes drawn", settle { chart.dormeLioLineChart.data?.getDataSetByIndex(0)?.entryCount == prices.size })
+        val gap = prices.maxOf { Math.abs(it - prices[0]) }
+        assertEquals(prices[0] + gap, chart.dormeLioLineChart.axisLeft.axisMaximum, 1e-3f)
+        assertEquals(prices[0] - gap, chart.dormeLioLineChart.axisLeft.axisMinimum, 1e-3f)
+    }
+
+    /** 添加行情图: the picker shows the security's month of day bars, and 确定 hands back its picture. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun pickerLoadsTheMonthAndHandsBackThePicture() {
+        val activity = openPicker("600917.SH")
+        assertEquals("添加行情图", activity.findViewById<TextView>(com.dormelio.common.R.id.toolbar_title).text.toString())
+
+        val binding = DataBindingUtil.findBinding<ActivitySnapshootBinding>(activity.findViewById(R.id.minute_chart))!!
+        val model = binding.viewModel as SnapShootViewModel
+        // the overview names the market's index as the default type; the K line follows it
+        assertTrue("overview loaded", settle { model.getFundOverview().value != null })
+        assertEquals("000001.SH", model.getFundOverview().value!!.default_type_id)
+        val month = File("stubs/server/data/kline/600917.SH.csv").readLines().drop(1).takeLast(22).map { it.split(",") }
+        assertTrue("day bars loaded", settle { model.kLineData.value?.size == month.size })
+        assertEquals(month.map { it[4].toFloat() }, model.kLineData.value!!.map { it["close_price"] })
+        assertEquals(month.size, model.getKDataLen().value)
+        val candles = binding.kChart.upCombinedChart
+        assertTrue("day bars drawn", settle { candles.candleData?.getDataSetByIndex(0)?.entryCount == month.size })
+        val drawn = candles.candleData.getDataSetByIndex(0)
+        assertEquals(month.map { it[4].toFloat() }, (0 until drawn.entryCount).map { drawn.getEntryForIndex(it).close })
+
+        activity.findViewById<View>(com.dormelio.common.R.id.toolbar_right_text).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val file = ViewModels.getApplicationViewModel(StateViewModel::class.java).getSnapshotFile().value
+        assertTrue("picture saved", file != null && file.length() > 0)
+        assertTrue(activity.isFinishing)
+    }
+
+    /** An HK security's picker: the HK one-day chart, and the HK index as the default type. */
+    @Test
+    fun hongKongPickerUsesTheHongKongDay() {
+        val activity = openPicker("00988.HK")
+        assertEquals(DormeLioChartType.HK_ONE_DAY, activity.getChartType())
+        val model = DataBindingUtil.findBinding<ActivitySnapshootBinding>(activity.findViewById(R.id.minute_chart))!!.viewModel as SnapShootViewModel
+        assertTrue("overview loaded", settle { model.getFundOverview().value != null })
+        assertEquals("HSI.HK", model.getFundOverview().value!!.default_type_id)
+    }
+
+    /** Opens the picker the way the search opens it for a stock (searchType 0). */
+    private fun openPicker(id: String): SnapShootActivity {
+        // the quote socket is connected by the screen the picker is opened from
+        screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        SocketManager.getInstance().observeStates(screen!!.get())
+        assertTrue("socket connected", settle { GGWebSocketUtils.newInstance().isConnect() })
+        val intent = Intent(RuntimeEnvironment.getApplication(), SnapShootActivity::class.java)
+            .putExtra("searchType", 0).putExtra("target_id", id)
+        picker = Robolectric.buildActivity(SnapShootActivity::class.java, intent).setup()
+        return picker!!.get()
     }
 }

@@ -85,6 +85,7 @@ public final class StubServer {
         MarketSearch.register(this);
         StockDetail.register(this);
         Lists.register(this);
+        Snapshot.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 64);
         http.createContext("/", this::serve);
         http.setExecutor(pool);
