@@ -13,24 +13,24 @@ import com.dormelio.moudle_market.R;
 
 public abstract class FragmentMarketDetailBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.core.widget.NestedScrollView contentScrollView;
+  public final com.dormelio.moudle_market.ui.view.MySyncHorizontalScrollView contentScrollView;
 
   @NonNull
-  public final androidx.core.widget.NestedScrollView headerScrollView;
+  public final com.dormelio.moudle_market.ui.view.MySyncHorizontalScrollView headerScrollView;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rightRecyclerView;
+  public final com.dormelio.common.ui.view.AutoDiyRecyclerView rightRecyclerView;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView leftRecyclerView;
+  public final com.dormelio.common.ui.view.AutoDiyRecyclerView leftRecyclerView;
 
   @NonNull
-  public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+  public final com.dormelio.common.ui.view.SwipeRefreshLayout refreshLayout;
 
   @NonNull
   public final android.widget.LinearLayout headerContainer;
 
-  protected FragmentMarketDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.core.widget.NestedScrollView contentScrollView, androidx.core.widget.NestedScrollView headerScrollView, androidx.recyclerview.widget.RecyclerView rightRecyclerView, androidx.recyclerview.widget.RecyclerView leftRecyclerView, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, android.widget.LinearLayout headerContainer) {
+  protected FragmentMarketDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dormelio.moudle_market.ui.view.MySyncHorizontalScrollView contentScrollView, com.dormelio.moudle_market.ui.view.MySyncHorizontalScrollView headerScrollView, com.dormelio.common.ui.view.AutoDiyRecyclerView rightRecyclerView, com.dormelio.common.ui.view.AutoDiyRecyclerView leftRecyclerView, com.dormelio.common.ui.view.SwipeRefreshLayout refreshLayout, android.widget.LinearLayout headerContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentScrollView = contentScrollView;
     this.headerScrollView = headerScrollView;

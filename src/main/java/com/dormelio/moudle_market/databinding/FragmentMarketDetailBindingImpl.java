@@ -34,11 +34,11 @@ public class FragmentMarketDetailBindingImpl extends FragmentMarketDetailBinding
     }
     private FragmentMarketDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.core.widget.NestedScrollView) bindings[1]
-            , (androidx.core.widget.NestedScrollView) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[5]
+            , (com.dormelio.moudle_market.ui.view.MySyncHorizontalScrollView) bindings[1]
+            , (com.dormelio.moudle_market.ui.view.MySyncHorizontalScrollView) bindings[2]
+            , (com.dormelio.common.ui.view.AutoDiyRecyclerView) bindings[3]
+            , (com.dormelio.common.ui.view.AutoDiyRecyclerView) bindings[4]
+            , (com.dormelio.common.ui.view.SwipeRefreshLayout) bindings[5]
             , (android.widget.LinearLayout) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -18,4 +18,8 @@ public class SwipeRefreshLayout extends androidx.swiperefreshlayout.widget.Swipe
     public SwipeRefreshLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public void setCanRefresh(boolean canRefresh) {
+        setEnabled(canRefresh);
+    }
 }

@@ -42,7 +42,7 @@ public class MarketBondFragment extends RefreshFragment<FragmentBondMarketBindin
   }
 
   private void onBondListLoaded(List<MarketBondBean> beans) {
-    binding.refreshLayout.v();
+    binding.refreshLayout.finishRefresh();
   }
 
   @Override
@@ -70,12 +70,12 @@ public class MarketBondFragment extends RefreshFragment<FragmentBondMarketBindin
   @Override
   protected void initViews() {
     binding.setViewModel(viewModel);
-    binding.refreshLayout.E(false);
+    binding.refreshLayout.setEnableLoadMore(false);
     // With no item animator, each reload redraws rows in place instead of animating the changed
     // ones.
     binding.recyclerView.setItemAnimator(null);
-    binding.refreshLayout.H(refreshLayout -> onRefresh(refreshLayout));
-    BaseViewTypeAdapter adapter = new MarketBondAdapter(context, DiffUtils.getInstance().create(MarketBondBean.class));
+    binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+    BaseViewTypeAdapter adapter = new MarketBondAdapter(getContext(), DiffUtils.getInstance().create(MarketBondBean.class));
     // View type 1 rows open the grouped list screen, type 2 rows are titles with no click handler,
     // and type 3 rows open the subject chat for that bond.
     adapter.addClickableItemType(1,
@@ -107,7 +107,7 @@ public class MarketBondFragment extends RefreshFragment<FragmentBondMarketBindin
 
   private void onRefresh(RefreshLayout refreshLayout) {
     // Pull-to-refresh, the first lazy load and the base class refresh all reload the whole list;
-    // only onLoadMoreData pages.
+    // only loadMoreData pages.
     viewModel.loadAll();
   }
 
@@ -122,12 +122,12 @@ public class MarketBondFragment extends RefreshFragment<FragmentBondMarketBindin
   }
 
   @Override
-  protected void onLoadMoreData() {
+  protected void loadMoreData() {
     viewModel.loadMore();
   }
 
   private void onBondItemClick(MarketBondBean bond, int position) {
-    RouteNavigator.openSubjectChat(context, bond.getSec_name(), bond.getSec_id());
+    RouteNavigator.openSubjectChat(getContext(), bond.getSec_name(), bond.getSec_id());
   }
 
   /**

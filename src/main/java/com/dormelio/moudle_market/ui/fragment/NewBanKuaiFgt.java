@@ -8,7 +8,7 @@ import com.dormelio.common.bean.BaseStockMarketConstant;
 import com.dormelio.moudle_market.R;
 import com.dormelio.moudle_market.model.MarketDetailRZRQBean;
 
-import app.util.PagedData;
+import util.StockListProvider;
 import app.util.StockUtils;
 import util.StringUtils;
 import app.util.RouteNavigator;
@@ -105,10 +105,10 @@ public class NewBanKuaiFgt extends BaseStockMarketFragment<MarketDetailRZRQBean>
 
     @Override
     protected void openDetailPage(int position, boolean isRise) {
-        RouteNavigator.openStockPager(
+        RouteNavigator.openStockDetail(
                 getActivity(),
                 position,
-                new PagedData() {
+                new StockListProvider() {
                     @Override
                     public List getList() {
                         // The whole dataList is handed over, and position indexes into it.
