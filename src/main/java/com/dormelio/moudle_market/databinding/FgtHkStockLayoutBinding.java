@@ -12,8 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import com.dormelio.moudle_market.R;
 
 public abstract class FgtHkStockLayoutBinding extends ViewDataBinding {
-  protected FgtHkStockLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvTip;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  protected FgtHkStockLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvTip, androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvTip = tvTip;
+    this.recyclerView = recyclerView;
   }
 
   @NonNull

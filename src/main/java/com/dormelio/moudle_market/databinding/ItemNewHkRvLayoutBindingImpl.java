@@ -86,8 +86,21 @@ public class ItemNewHkRvLayoutBindingImpl extends ItemNewHkRvLayoutBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dormelio.moudle_market.newmarket.bean.MarketHuSenBean data = mData;
+        java.util.List<com.dormelio.zt_new_common.bean.StockDataBean> dataData = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (data != null) {
+                dataData = data.getData();
+            }
+            // the row's stocks go to the list adapter the row's owner set on the recycler view
+            if (this.recyclerView.getAdapter() instanceof androidx.recyclerview.widget.ListAdapter) {
+                ((androidx.recyclerview.widget.ListAdapter) this.recyclerView.getAdapter()).submitList(dataData);
+            }
         }
     }
     // dirty flag

@@ -19,7 +19,7 @@ public class MarketHuSenBean implements Serializable {
     public String name;
     public List<StockDataBean> data;
     public String code;
-    private Integer dataType;
+    private int dataType;
     public String[] tabName_billboard;
 
     public List<StockDataBean> getData() {
@@ -30,11 +30,11 @@ public class MarketHuSenBean implements Serializable {
         this.data = data;
     }
 
-    public Integer getDataType() {
+    public int getDataType() {
         return dataType;
     }
 
-    public void setDataType(Integer dataType) {
+    public void setDataType(int dataType) {
         this.dataType = dataType;
     }
 }
