@@ -20,7 +20,8 @@ public class MarketHuSenBean implements Serializable {
     public List<StockDataBean> data;
     public String code;
     private int dataType;
-    public String[] tabName_billboard;
+    // the billboard row's tabs (HK pools by name, see NewHkAdapter)
+    public String[] tabName_billboard = {"港股主板", "港股创业", "国企股", "红筹股", "蓝筹股"};
 
     public List<StockDataBean> getData() {
         return data;

@@ -1,0 +1,106 @@
+package market
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.socket.SocketManager
+import com.dormelio.lib_ws.GGWebSocketUtils
+import com.dormelio.moudle_market.R
+import com.dormelio.moudle_market.adapter.NewHkAdapter
+import com.dormelio.moudle_market.adapter.NewHkListDetailAdapter
+import com.dormelio.moudle_market.databinding.ItemNewHkRvLayoutBinding
+import com.dormelio.moudle_market.ui.fragment.HkStockFgt
+import com.google.gson.JsonParser
+import config.AppConfig
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubserver.StubServer
+import java.time.LocalDate
+
+/** The tabs of the market home, hosted as the market pager hosts them, against the replacement server. */
+@RunWith(RobolectricTestRunner::class)
+class MarketHomeTabsTest {
+
+    private lateinit var server: StubServer
+    private lateinit var base: String
+    private var screen: ActivityController<AppCompatActivity>? = null
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(0)
+        base = "http://127.0.0.1:${server.port()}/"
+        System.setProperty(AppConfig.SERVER_PROPERTY, base)
+    }
+
+    @After
+    fun stopServer() {
+        screen?.destroy()
+        GGWebSocketUtils.newInstance().disConnect()
+        GGWebSocketUtils.newInstance().cachedMap.clear()
+        System.clearProperty(AppConfig.SERVER_PROPERTY)
+        server.stop()
+    }
+
+    private fun settle(done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    private fun data(path: String) = JsonParser.parseString(
+        OkHttpClient().newCall(Request.Builder().url(base + path).build()).execute().use { it.body!!.string() }
+    ).asJsonObject.get("data")
+
+    /** Shows a tab in an activity whose quote socket is up, as the app's screens have it. */
+    private fun host(fragment: androidx.fragment.app.Fragment): AppCompatActivity {
+        screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val activity = screen!!.get()
+        SocketManager.getInstance().observeStates(activity)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return activity
+    }
+
+    private fun RecyclerView.rowsOfType(type: Int): List<RecyclerView.ViewHolder> =
+        (0 until childCount).map { getChildViewHolder(getChildAt(it)) }.filter { it.itemViewType == type }
+
+    /** HK tab: the trading-day tip, the index row, and the billboard listing the HK pool by change rate. */
+    @Test
+    fun hkTabShowsTipIndicesAndBillboard() {
+        val fragment = HkStockFgt.newInstance()
+        host(fragment)
+        val tip = fragment.requireView().findViewById<TextView>(R.id.tv_tip)
+        val today = LocalDate.now().toString()
+        val open = data("v1/ft_hqs_base/is_deal?date=$today").asJsonObject.get("is_deal").asInt == 1
+        assertTrue(settle { tip.visibility == View.VISIBLE })
+        assertEquals(if (open) "港股行情延迟15分钟" else "节假日港股休市  ( $today )", tip.text.toString())
+
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val adapter = list.adapter as NewHkAdapter
+        assertTrue("index row", settle { adapter.currentList.any { it.dataType == HkStockFgt.TYPE_INDEX } })
+        assertEquals(listOf("HSI.HK"), adapter.currentList.first { it.dataType == HkStockFgt.TYPE_INDEX }.data.map { it.sec_id })
+
+        val expected = data("v1/ft_hqs_snapshot_classify/list?sec_pool=HK002&order=price_change_rate&order_type=-1&rows=20")
+            .asJsonArray.map { it.asJsonObject.get("sec_id").asString }
+        assertTrue("billboard row", settle { list.rowsOfType(HkStockFgt.TYPE_BILLBOARD_LIST).isNotEmpty() })
+        val billboard = DataBindingUtil.getBinding<ItemNewHkRvLayoutBinding>(list.rowsOfType(HkStockFgt.TYPE_BILLBOARD_LIST)[0].itemView)!!
+        val stocks = billboard.recyclerView.adapter as NewHkListDetailAdapter
+        assertTrue(settle { stocks.currentList.isNotEmpty() })
+        assertEquals(expected, stocks.currentList.map { it.sec_id })
+    }
+}
