@@ -12,7 +12,10 @@ import com.dormelio.moudle_market.R
 import com.dormelio.moudle_market.adapter.NewHkAdapter
 import com.dormelio.moudle_market.adapter.NewHkListDetailAdapter
 import com.dormelio.moudle_market.databinding.ItemNewHkRvLayoutBinding
+import com.dormelio.moudle_market.newmarket.bean.MarketHuSenBean
 import com.dormelio.moudle_market.ui.fragment.HkStockFgt
+import com.dormelio.moudle_market.ui.fragment.MarketDetailFragment
+import android.widget.LinearLayout
 import com.google.gson.JsonParser
 import config.AppConfig
 import okhttp3.OkHttpClient
@@ -102,5 +105,31 @@ class MarketHomeTabsTest {
         val stocks = billboard.recyclerView.adapter as NewHkListDetailAdapter
         assertTrue(settle { stocks.currentList.isNotEmpty() })
         assertEquals(expected, stocks.currentList.map { it.sec_id })
+    }
+
+    /** A market list page (港股主板): the header titles, then each security's name and code on the left and its columns on the right. */
+    @Test
+    fun marketListTableShowsThePoolsRows() {
+        val titles = arrayOf("最新价", "涨跌幅", "涨跌额", "总量", "现量", "买价", "卖价", "总额", "最高", "最低", "今开", "昨收", "振幅", "量比", "换手率", "市盈率", "总市值")
+        val fragment = MarketDetailFragment.newInstance(MarketHuSenBean().apply { titleType = "港股主板" }, 2, titles)
+        host(fragment)
+        val view = fragment.requireView()
+        val header = view.findViewById<LinearLayout>(R.id.header_container)
+        assertEquals(titles.toList(), (0 until header.childCount).map { (header.getChildAt(it) as TextView).text.toString() })
+
+        val quotes = data("v1/ft_hqs_snapshot_classify/list?sec_pool=HK002&order=price_change_rate&order_type=-1&rows=50").asJsonArray.map { it.asJsonObject }
+        val left = view.findViewById<RecyclerView>(R.id.left_recycler_view)
+        val right = view.findViewById<RecyclerView>(R.id.right_recycler_view)
+        assertTrue("rows shown", settle { left.childCount == quotes.size && right.childCount == quotes.size &&
+            left.getChildAt(0).findViewById<TextView>(R.id.tv_name).text.toString() != "--" })
+        for ((i, quote) in quotes.withIndex()) {
+            assertEquals(quote.get("sec_name").asString, left.getChildAt(i).findViewById<TextView>(R.id.tv_name).text.toString())
+            assertEquals(quote.get("sec_id").asString, left.getChildAt(i).findViewById<TextView>(R.id.tv_code).text.toString())
+            val cells = right.getChildAt(i).findViewById<LinearLayout>(R.id.value_layout)
+            assertEquals(titles.size, cells.childCount)
+            assertEquals(String.format("%.3f", quote.get("price").asDouble), (cells.getChildAt(0) as TextView).text.toString())
+            val rate = (cells.getChildAt(1) as TextView).text.toString()
+            assertTrue(rate, rate.endsWith("%") && (quote.get("price_change_rate").asDouble <= 0 || rate.startsWith("+")))
+        }
     }
 }
