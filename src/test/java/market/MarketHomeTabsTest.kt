@@ -15,6 +15,8 @@ import com.dormelio.moudle_market.databinding.ItemNewHkRvLayoutBinding
 import com.dormelio.moudle_market.newmarket.bean.MarketHuSenBean
 import com.dormelio.moudle_market.ui.fragment.HkStockFgt
 import com.dormelio.moudle_market.ui.fragment.MarketDetailFragment
+import com.dormelio.moudle_market.ui.fragment.MarketBondFragment
+import com.dormelio.moudle_market.adapter.MarketBondAdapter
 import android.widget.LinearLayout
 import com.google.gson.JsonParser
 import config.AppConfig
@@ -131,5 +133,32 @@ class MarketHomeTabsTest {
             val rate = (cells.getChildAt(1) as TextView).text.toString()
             assertTrue(rate, rate.endsWith("%") && (quote.get("price_change_rate").asDouble <= 0 || rate.startsWith("+")))
         }
+    }
+
+    /** Bond tab: each bond group heads its pool's three best by change rate, name, code, price and rate shown. */
+    @Test
+    fun bondTabListsEachPoolsTopThree() {
+        val fragment = MarketBondFragment.newInstance()
+        host(fragment)
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val adapter = list.adapter as MarketBondAdapter
+        val pools = listOf("BD008", "BD003", "BD001", "BD002", "BD004", "BD005", "BD006", "BD007")
+        assertTrue("bonds filled", settle { adapter.currentList.size == 40 && adapter.currentList.filter { it.itemType == 3 }.all { it.sec_id != null } })
+        val rows = adapter.currentList
+        for ((g, pool) in pools.withIndex()) {
+            val top = data("quote?sec_pool=$pool&order=price_change_rate&order_type=-1&from=0&limit=3").asJsonArray.map { it.asJsonObject }
+            assertEquals(1, rows[g * 5].itemType)
+            assertEquals(top.map { it.get("sec_id").asString }, rows.subList(g * 5 + 2, g * 5 + 5).map { it.sec_id })
+            for ((row, quote) in rows.subList(g * 5 + 2, g * 5 + 5).zip(top)) {
+                assertEquals(quote.get("price_change_rate").asDouble * 100, row.price_change_rate!!.toDouble(), 0.006)
+            }
+        }
+        // the first group's rows as shown
+        assertTrue("rows laid out, ${list.childCount} children", settle { list.rowsOfType(3).isNotEmpty() })
+        val shown = (0 until list.childCount).map { list.getChildAt(it) }.filter { list.getChildViewHolder(it).itemViewType == 3 }
+        val first = shown[0] as android.view.ViewGroup
+        assertEquals(rows[2].sec_name, (first.getChildAt(0) as TextView).text.toString())
+        assertEquals(rows[2].price_change_rate + "%", (first.getChildAt(3) as TextView).text.toString())
+        assertEquals("可转债", ((list.getChildAt(0) as android.view.ViewGroup).getChildAt(0) as TextView).text.toString())
     }
 }

@@ -82,6 +82,7 @@ public final class StubServer {
         Community.register(this);
         MarketUi.register(this);
         AiHome.register(this);
+        MarketHome.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 64);
         http.createContext("/", this::serve);
         http.setExecutor(pool);

@@ -21,8 +21,7 @@ public class FragmentBondMarketBindingImpl extends FragmentBondMarketBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.refresh_layout, 1);
-        sViewsWithIds.put(R.id.recycler_view, 2);
+        sViewsWithIds.put(R.id.refresh_layout, 2);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -31,10 +30,11 @@ public class FragmentBondMarketBindingImpl extends FragmentBondMarketBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentBondMarketBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+        super(bindingComponent, root, 1
+            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
+        this.recyclerView.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -44,7 +44,7 @@ public class FragmentBondMarketBindingImpl extends FragmentBondMarketBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -75,7 +75,7 @@ public class FragmentBondMarketBindingImpl extends FragmentBondMarketBinding  {
     public void setViewModel(@Nullable com.dormelio.moudle_market.viewmodel.MarketBondViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -83,13 +83,51 @@ public class FragmentBondMarketBindingImpl extends FragmentBondMarketBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelBondLiveData((androidx.lifecycle.MutableLiveData<java.util.List<com.dormelio.moudle_market.model.MarketBondBean>>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelBondLiveData(androidx.lifecycle.MutableLiveData<java.util.List<com.dormelio.moudle_market.model.MarketBondBean>> ViewModelBondLiveData, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dormelio.moudle_market.viewmodel.MarketBondViewModel viewModel = mViewModel;
+        java.util.List<com.dormelio.moudle_market.model.MarketBondBean> viewModelBondLiveDataValue = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+                androidx.lifecycle.MutableLiveData<java.util.List<com.dormelio.moudle_market.model.MarketBondBean>> viewModelBondLiveData = null;
+                if (viewModel != null) {
+                    // read viewModel.bondLiveData
+                    viewModelBondLiveData = viewModel.bondLiveData;
+                }
+                updateLiveDataRegistration(0, viewModelBondLiveData);
+                if (viewModelBondLiveData != null) {
+                    // read viewModel.bondLiveData.getValue()
+                    viewModelBondLiveDataValue = viewModelBondLiveData.getValue();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x7L) != 0) {
+            // api target 1
+            // the one list is reposted as it fills: a copy lets the list adapter diff it
+            if (this.recyclerView.getAdapter() instanceof androidx.recyclerview.widget.ListAdapter) {
+                ((androidx.recyclerview.widget.ListAdapter) this.recyclerView.getAdapter()).submitList(viewModelBondLiveDataValue == null ? null : new java.util.ArrayList<>(viewModelBondLiveDataValue));
+            }
         }
     }
     // dirty flag

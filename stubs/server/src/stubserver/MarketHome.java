@@ -1,0 +1,43 @@
+package stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Routes of the market home tabs: the bond pools (BD001..BD008) of the bond tab, from
+ * data/mhome_bonds.json (each bond's pool, last close and price). A quote-socket request naming a
+ * BD pool is answered with that pool's bonds, their change computed from the two prices; every
+ * other quote request goes on to the market's own answer.
+ */
+final class MarketHome {
+
+    private MarketHome() {
+    }
+
+    static void register(StubServer s) throws IOException {
+        List<JsonObject> bonds = new ArrayList<>();
+        for (JsonElement e : JsonParser.parseString(s.store.read("mhome_bonds.json")).getAsJsonArray()) {
+            JsonObject b = e.getAsJsonObject().deepCopy();
+            double pre = b.get("l_close_price").getAsDouble(), price = b.get("price").getAsDouble();
+            String id = Store.s(b, "sec_id");
+            bonds.add(Store.put(b, "sec_code", id.substring(0, id.indexOf('.')), "close_price", price, "price_change", Market.r(price - pre, 3),
+                    "price_change_rate", Market.r((price - pre) / pre, 6)));
+        }
+        StubServer.Handler quote = s.routes.get("quote");
+        s.routes.put("quote", r -> {
+            String pool = r.str("sec_pool");
+            if (pool == null || !pool.startsWith("BD") || r.any("sec_ids", "sec_id") != null) return quote.handle(r);
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject b : bonds) if (pool.equals(Store.s(b, "pool"))) rows.add(b.deepCopy());
+            rows = Market.sortPage(rows, r.str("order"), r.num("order_type", -1), r.num("from", 0), r.num("limit", 0));
+            JsonObject o = Store.put(StubServer.env(0, "success", Store.arr(rows)), "msg_code", r.num("msg_code", r.num("code", 8001)), "req_id", r.str("req_id", ""));
+            return new StubServer.Raw(200, "application/json", o.toString().getBytes(StandardCharsets.UTF_8));
+        });
+    }
+}
