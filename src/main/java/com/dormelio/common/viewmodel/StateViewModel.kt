@@ -81,6 +81,10 @@ class StateViewModel : ViewModel() {
 
     val uploaded: MutableLiveData<Boolean> = MutableLiveData()
 
+    val medalSendResult: MutableLiveData<Int?> = MutableLiveData()
+
+    val resultCount: MutableLiveData<Int?> = MutableLiveData()
+
     val topicParams: MutableLiveData<HashMap<String, String>?> = MutableLiveData()
     val communityData: MutableLiveData<HashMap<String, String>?> = MutableLiveData()
 
@@ -89,6 +93,9 @@ class StateViewModel : ViewModel() {
     val replyParams: MutableLiveData<HashMap<String, String>?> = MutableLiveData()
 
     val exportFile: MutableLiveData<File> = MutableLiveData()
+
+    /** The snapshot picture the picker hands back: the same picked image as exportFile. */
+    fun getSnapshotFile() = exportFile
 
     val exportName: MutableLiveData<String> = MutableLiveData()
 
@@ -157,6 +164,9 @@ class StateViewModel : ViewModel() {
     val coinCount: MutableLiveData<Int?> = MutableLiveData(1)
 
     val vipLevel: MutableLiveData<Int?> = MutableLiveData(1)
+
+    /** The match list tab the portfolio home opens: 1 and 2 pick tabs 3 and 1, anything else tab 0. */
+    val baseViewModel2: MutableLiveData<Int?> = MutableLiveData()
 
     private val cityName: MutableLiveData<String?> = MutableLiveData()
 
