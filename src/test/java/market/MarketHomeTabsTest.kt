@@ -16,6 +16,9 @@ import com.dormelio.moudle_market.newmarket.bean.MarketHuSenBean
 import com.dormelio.moudle_market.ui.fragment.HkStockFgt
 import com.dormelio.moudle_market.ui.fragment.MarketDetailFragment
 import com.dormelio.moudle_market.ui.fragment.MarketBondFragment
+import com.dormelio.moudle_market.ui.fragment.NewBanKuaiFgt
+import com.dormelio.common.bean.BaseStockMarketConstant
+import android.widget.HorizontalScrollView
 import com.dormelio.moudle_market.adapter.MarketBondAdapter
 import android.widget.LinearLayout
 import com.google.gson.JsonParser
@@ -53,6 +56,10 @@ class MarketHomeTabsTest {
     @After
     fun stopServer() {
         screen?.destroy()
+        // the market tables' sort lives in static fields
+        BaseStockMarketConstant.sortField = ""
+        BaseStockMarketConstant.sortType = BaseStockMarketConstant.SORT_DESC
+        BaseStockMarketConstant.lastSelectedSortNumber = 1
         GGWebSocketUtils.newInstance().disConnect()
         GGWebSocketUtils.newInstance().cachedMap.clear()
         System.clearProperty(AppConfig.SERVER_PROPERTY)
@@ -160,5 +167,31 @@ class MarketHomeTabsTest {
         assertEquals(rows[2].sec_name, (first.getChildAt(0) as TextView).text.toString())
         assertEquals(rows[2].price_change_rate + "%", (first.getChildAt(3) as TextView).text.toString())
         assertEquals("可转债", ((list.getChildAt(0) as android.view.ViewGroup).getChildAt(0) as TextView).text.toString())
+    }
+
+    /** Board constituents: sorted by change rate, highest first, until the 涨跌幅 header turns the order round. */
+    @Test
+    fun boardConstituentsSortByTheTappedColumn() {
+        val fragment = NewBanKuaiFgt.newInstance("BK001", false, null, 0)
+        host(fragment)
+        val table = (fragment.requireView() as HorizontalScrollView).getChildAt(0) as LinearLayout
+        val header = table.getChildAt(0) as LinearLayout
+        val rows = table.getChildAt(1) as RecyclerView
+        fun shown() = (0 until rows.childCount).map { ((rows.getChildAt(it) as LinearLayout).getChildAt(0) as TextView).text.toString() }
+        fun rate(i: Int) = ((rows.getChildAt(i) as LinearLayout).getChildAt(2) as TextView).text.toString()
+        val quotes = data("v1/ft_hqs_snapshot_classify/list?sec_pool=BK001&rows=50").asJsonArray.map { it.asJsonObject }
+        val byRate = quotes.sortedByDescending { it.get("price_change_rate").asDouble }
+
+        assertEquals("涨跌幅 ↓", (header.getChildAt(2) as TextView).text.toString())
+        assertTrue("rows shown", settle { rows.childCount == quotes.size })
+        assertEquals(byRate.map { it.get("sec_name").asString }, shown())
+        for ((i, quote) in byRate.withIndex()) {
+            val r = quote.get("price_change_rate").asDouble
+            assertTrue(rate(i), rate(i).endsWith("%") && (r <= 0 || rate(i).startsWith("+")))
+        }
+
+        header.getChildAt(2).performClick()
+        assertEquals("涨跌幅 ↑", ((table.getChildAt(0) as LinearLayout).getChildAt(2) as TextView).text.toString())
+        assertTrue("resorted", settle { shown() == byRate.reversed().map { it.get("sec_name").asString } })
     }
 }

@@ -13,7 +13,9 @@ import java.util.List;
  * Routes of the market home tabs: the bond pools (BD001..BD008) of the bond tab, from
  * data/mhome_bonds.json (each bond's pool, last close and price). A quote-socket request naming a
  * BD pool is answered with that pool's bonds, their change computed from the two prices; every
- * other quote request goes on to the market's own answer.
+ * other quote request goes on to the market's own answer. The market tables (board constituents)
+ * ask the pool list for their header's sort as sort_field / sort_type (asc, desc): the market's
+ * list answers it as its order / order_type.
  */
 final class MarketHome {
 
@@ -38,6 +40,14 @@ final class MarketHome {
             rows = Market.sortPage(rows, r.str("order"), r.num("order_type", -1), r.num("from", 0), r.num("limit", 0));
             JsonObject o = Store.put(StubServer.env(0, "success", Store.arr(rows)), "msg_code", r.num("msg_code", r.num("code", 8001)), "req_id", r.str("req_id", ""));
             return new StubServer.Raw(200, "application/json", o.toString().getBytes(StandardCharsets.UTF_8));
+        });
+        StubServer.Handler poolList = s.routes.get("v1/ft_hqs_snapshot_classify/list");
+        s.routes.put("v1/ft_hqs_snapshot_classify/list", r -> {
+            if (r.str("order") == null && r.str("sort_field") != null) {
+                r.p.put("order", r.str("sort_field"));
+                r.p.put("order_type", "asc".equals(r.str("sort_type")) ? "1" : "-1");
+            }
+            return poolList.handle(r);
         });
     }
 }
