@@ -24,12 +24,12 @@ public abstract class FragmentAssemblyBinding extends ViewDataBinding {
   public final android.view.View contentView;
 
   @NonNull
-  public final android.widget.LinearLayout statusLayout;
+  public final com.dormelio.common.ui.view.XLayout statusLayout;
 
   @Bindable
   protected com.dormelio.moudle_market.viewmodel.AssemblyViewModel mViewModel;
 
-  protected FragmentAssemblyBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, android.view.View contentView, android.widget.LinearLayout statusLayout) {
+  protected FragmentAssemblyBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, android.view.View contentView, com.dormelio.common.ui.view.XLayout statusLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;

@@ -37,7 +37,7 @@ public class FragmentAssemblyBindingImpl extends FragmentAssemblyBinding  {
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
             , (android.view.View) bindings[4]
-            , (android.widget.LinearLayout) bindings[5]
+            , (com.dormelio.common.ui.view.XLayout) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
