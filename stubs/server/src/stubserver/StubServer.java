@@ -86,6 +86,7 @@ public final class StubServer {
         StockDetail.register(this);
         Lists.register(this);
         Snapshot.register(this);
+        MarketHome.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 64);
         http.createContext("/", this::serve);
         http.setExecutor(pool);

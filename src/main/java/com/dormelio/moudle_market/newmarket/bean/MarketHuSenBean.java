@@ -19,8 +19,9 @@ public class MarketHuSenBean implements Serializable {
     public String name;
     public List<StockDataBean> data;
     public String code;
-    private Integer dataType;
-    public String[] tabName_billboard;
+    private int dataType;
+    // the billboard row's tabs (HK pools by name, see NewHkAdapter)
+    public String[] tabName_billboard = {"港股主板", "港股创业", "国企股", "红筹股", "蓝筹股"};
 
     public List<StockDataBean> getData() {
         return data;
@@ -30,11 +31,11 @@ public class MarketHuSenBean implements Serializable {
         this.data = data;
     }
 
-    public Integer getDataType() {
+    public int getDataType() {
         return dataType;
     }
 
-    public void setDataType(Integer dataType) {
+    public void setDataType(int dataType) {
         this.dataType = dataType;
     }
 }
