@@ -39,7 +39,7 @@ public class FmOptionalFundsPublicBindingImpl extends FmOptionalFundsPublicBindi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private FmOptionalFundsPublicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
             , (com.dormelio.common.ui.view.XLayout) bindings[3]
             , (android.widget.ImageView) bindings[4]
@@ -60,7 +60,7 @@ public class FmOptionalFundsPublicBindingImpl extends FmOptionalFundsPublicBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -91,7 +91,7 @@ public class FmOptionalFundsPublicBindingImpl extends FmOptionalFundsPublicBindi
     public void setVm(@Nullable com.dormelio.moudle_market.viewmodel.OptionalFundsPublicVM vm) {
         this.mVm = vm;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.vm);
         super.requestRebind();
@@ -99,13 +99,31 @@ public class FmOptionalFundsPublicBindingImpl extends FmOptionalFundsPublicBindi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // field 0: vm.fundsList; a new value marks it dirty
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dormelio.moudle_market.viewmodel.OptionalFundsPublicVM vm = mVm;
+        androidx.lifecycle.MutableLiveData<java.util.List<com.dormelio.moudle_market.model.FundsPublicBean>> fundsList = null;
+        java.util.List<com.dormelio.moudle_market.model.FundsPublicBean> list = null;
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (vm != null) fundsList = vm.getFundsList();
+            updateLiveDataRegistration(0, fundsList);
+            if (fundsList != null) list = fundsList.getValue();
+            com.dormelio.zt_new_common.mvvm.bind.RecyclerViewBindingKt.submitList(this.recyclerView, list);
         }
     }
     // dirty flag

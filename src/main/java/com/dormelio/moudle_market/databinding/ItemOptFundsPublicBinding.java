@@ -6,14 +6,25 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dormelio.moudle_market.R;
 
 public abstract class ItemOptFundsPublicBinding extends ViewDataBinding {
+  @Bindable
+  protected com.dormelio.moudle_market.model.FundsPublicBean mItem;
+
   protected ItemOptFundsPublicBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(@Nullable com.dormelio.moudle_market.model.FundsPublicBean item);
+
+  @Nullable
+  public com.dormelio.moudle_market.model.FundsPublicBean getItem() {
+    return mItem;
   }
 
   @NonNull
