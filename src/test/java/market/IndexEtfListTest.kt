@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dormelio.moudle_market.R
 import com.dormelio.moudle_market.ui.activity.IndexFundMoreActivity
+import com.dormelio.moudle_market.ui.activity.IndexLinkFundMoreActivity
 import config.AppConfig
 import dialog.DialogUtils
 import org.junit.After
@@ -65,5 +66,21 @@ class IndexEtfListTest {
         assertEquals(listOf("创业成长ETF", "创业先锋ETF"), rows().map { name(it) })
         assertEquals("创业板指", rows()[0].findViewById<TextView>(R.id.item_fund_index).text.toString())
         assertEquals("许清和", rows()[0].findViewById<TextView>(R.id.item_fund_manager).text.toString())
+    }
+
+    /** An index's linked ETFs: the funds tracking it, biggest scale first, with their company. */
+    @Test
+    fun linkedEtfsListByScaleWithTheirCompany() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), IndexLinkFundMoreActivity::class.java)
+            .putExtra("sec_id", "000001.SH").putExtra("sec_name", "上证指数")
+        val activity = Robolectric.buildActivity(IndexLinkFundMoreActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        fun rows() = (0 until list.childCount).map { list.getChildAt(it) }
+        fun text(row: android.view.View, id: Int) = row.findViewById<TextView>(id).text.toString()
+
+        assertTrue(settle { rows().size == 2 && text(rows()[0], R.id.item_fund_name).isNotEmpty() })
+        assertEquals(listOf("沪深精选ETF", "上证星辰ETF"), rows().map { text(it, R.id.item_fund_name) })
+        assertEquals("远川基金", text(rows()[1], R.id.item_fund_company))
+        assertEquals("上证指数", text(rows()[1], R.id.item_trace_index))
     }
 }

@@ -16,8 +16,8 @@ import static stubserver.Store.s;
  * The watch-list editor's routes beyond Api's: a group's stocks in their sort order (stock_sort is
  * the row's position, the index the reorder routes take), and group id -1 (the app's "current group
  * not chosen yet") read as the account's default group by the list, reorder and move routes; the
- * ETFs tracking an index (mlist_etfs.json, priced from the market's quote where it has the fund),
- * sorted and paged as asked.
+ * ETFs tracking an index (mlist_etfs.json, priced from the market's quote where it has the fund)
+ * and the same funds as an index's linked ETFs, sorted and paged as asked.
  */
 final class Lists {
     private final StubServer s;
@@ -50,6 +50,17 @@ final class Lists {
         return Store.arr(Market.sortPage(rows, r.str("order", "price_change_rate"), r.num("order_type", -1), (Math.max(1, r.num("page", 1)) - 1) * n, n));
     }
 
+    /** The ETFs linked to an index (fund_code: the index's code), biggest scale first unless ordered otherwise. */
+    private JsonArray linkedEtfs(Req r) {
+        String index = r.str("fund_code");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject e : etfs)
+            if (index == null || index.equals(s(e, "trace_index_code")))
+                rows.add(Store.put(e.deepCopy(), "trace_index_source", s(e, "source")));
+        int n = r.num("rows", 20);
+        return Store.arr(Market.sortPage(rows, r.str("order", "etf_latest_scale"), r.num("order_type", -1), (Math.max(1, r.num("page", 1)) - 1) * n, n));
+    }
+
     private String defaultGroup(Req r, boolean fund) {
         return s(Api.groups(s, r.uid(), fund).get(0), "id");
     }
@@ -80,6 +91,7 @@ final class Lists {
             return out;
         });
         s.routes.put("v1/ft_fin_app_etf/list", this::etfList);
+        s.routes.put("v1/ft_fin_app_etf_related/list_etf_feeder_stat", this::linkedEtfs);
         defaulting("v1/ft_mystock/list_stk_index", false, "group_id");
         defaulting("v1/ft_mystock/remove_group", false, "from_group_id", "to_group_id");
         defaulting("v1/sf_faa_general_favor/xch_sort", true, "group_id");

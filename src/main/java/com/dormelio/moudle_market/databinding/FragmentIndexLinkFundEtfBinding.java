@@ -14,7 +14,7 @@ import com.dormelio.moudle_market.R;
 
 public abstract class FragmentIndexLinkFundEtfBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View fundTableHsv;
+  public final com.dormelio.lib_common.view.TableHorizontalScrollView fundTableHsv;
 
   @NonNull
   public final android.view.View itemFundTableHsv;
@@ -35,12 +35,12 @@ public abstract class FragmentIndexLinkFundEtfBinding extends ViewDataBinding {
   public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final android.widget.LinearLayout statusLayout;
+  public final com.dormelio.common.ui.view.XLayout statusLayout;
 
   @Bindable
   protected com.dormelio.moudle_market.viewmodel.IndexLinkFundETFViewModel mVm;
 
-  protected FragmentIndexLinkFundEtfBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View fundTableHsv, android.view.View itemFundTableHsv, android.widget.TextView itemFundName, android.view.View itemFundCompany, android.view.View itemTraceIndex, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, android.widget.LinearLayout statusLayout) {
+  protected FragmentIndexLinkFundEtfBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dormelio.lib_common.view.TableHorizontalScrollView fundTableHsv, android.view.View itemFundTableHsv, android.widget.TextView itemFundName, android.view.View itemFundCompany, android.view.View itemTraceIndex, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, com.dormelio.common.ui.view.XLayout statusLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fundTableHsv = fundTableHsv;
     this.itemFundTableHsv = itemFundTableHsv;

@@ -38,14 +38,14 @@ public class FragmentIndexLinkFundEtfBindingImpl extends FragmentIndexLinkFundEt
     }
     private FragmentIndexLinkFundEtfBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.dormelio.lib_common.view.TableHorizontalScrollView) bindings[1]
             , (android.view.View) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.view.View) bindings[4]
             , (android.view.View) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[7]
-            , (android.widget.LinearLayout) bindings[8]
+            , (com.dormelio.common.ui.view.XLayout) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

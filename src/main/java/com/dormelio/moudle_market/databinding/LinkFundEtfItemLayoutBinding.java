@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,7 +14,7 @@ import com.dormelio.moudle_market.R;
 
 public abstract class LinkFundEtfItemLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View itemFundTableHsv;
+  public final com.dormelio.lib_common.view.TableHorizontalScrollView itemFundTableHsv;
 
   @NonNull
   public final android.widget.TextView itemFundName;
@@ -33,7 +34,10 @@ public abstract class LinkFundEtfItemLayoutBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.LinearLayout statusLayout;
 
-  protected LinkFundEtfItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View itemFundTableHsv, android.widget.TextView itemFundName, android.view.View itemFundCompany, android.view.View itemTraceIndex, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, android.widget.LinearLayout statusLayout) {
+  @Bindable
+  protected com.dormelio.moudle_market.model.LinkFundETFBean mItem;
+
+  protected LinkFundEtfItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dormelio.lib_common.view.TableHorizontalScrollView itemFundTableHsv, android.widget.TextView itemFundName, android.view.View itemFundCompany, android.view.View itemTraceIndex, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, android.widget.LinearLayout statusLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.itemFundTableHsv = itemFundTableHsv;
     this.itemFundName = itemFundName;
@@ -42,6 +46,13 @@ public abstract class LinkFundEtfItemLayoutBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.statusLayout = statusLayout;
+  }
+
+  public abstract void setItem(@Nullable com.dormelio.moudle_market.model.LinkFundETFBean item);
+
+  @Nullable
+  public com.dormelio.moudle_market.model.LinkFundETFBean getItem() {
+    return mItem;
   }
 
   @NonNull

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import binding.BR;
 import com.dormelio.moudle_market.R;
 
 public class LinkFundEtfItemLayoutBindingImpl extends LinkFundEtfItemLayoutBinding  {
@@ -35,7 +36,7 @@ public class LinkFundEtfItemLayoutBindingImpl extends LinkFundEtfItemLayoutBindi
     }
     private LinkFundEtfItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.dormelio.lib_common.view.TableHorizontalScrollView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.view.View) bindings[3]
             , (android.view.View) bindings[4]
@@ -52,7 +53,7 @@ public class LinkFundEtfItemLayoutBindingImpl extends LinkFundEtfItemLayoutBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -70,8 +71,23 @@ public class LinkFundEtfItemLayoutBindingImpl extends LinkFundEtfItemLayoutBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.item == variableId) {
+            setItem((com.dormelio.moudle_market.model.LinkFundETFBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setItem(@Nullable com.dormelio.moudle_market.model.LinkFundETFBean item) {
+        this.mItem = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -81,8 +97,16 @@ public class LinkFundEtfItemLayoutBindingImpl extends LinkFundEtfItemLayoutBindi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dormelio.moudle_market.model.LinkFundETFBean item = mItem;
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemFundName, item != null ? item.getFund_name() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((android.widget.TextView) this.itemFundCompany, item != null ? item.getPufd_advisor_org_name() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((android.widget.TextView) this.itemTraceIndex, item != null ? item.getTrace_index_name() : null);
         }
     }
     // dirty flag

@@ -57,7 +57,7 @@ class IndexLinkFundETFFragment(private val secId: String? = null, private val se
         addScrollView(binding?.fundTableHsv)
 
         adapter = SimpleAdapter<LinkFundETFBean>(R.layout.link_fund_etf_item_layout).apply {
-            setItemBindListener { binding, bean, viewHolder, position ->
+            setOnBindItemListener { binding, bean, viewHolder, position ->
                 if (binding is LinkFundEtfItemLayoutBinding) {
                     // Align a recycled row before registering it, so it never shows the offset it
                     // had when it was bound for another item.
