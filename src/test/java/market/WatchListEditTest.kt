@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.util.StockUtils
 import app.util.UserPrefs
 import com.dormelio.common.common.UserUtils
 import com.dormelio.common.ui.dialog.NormalAlertDialog
@@ -50,6 +51,7 @@ class WatchListEditTest {
     fun stopServer() {
         DialogUtils.dismissAll()
         UserPrefs.resetOnLogout()
+        StockUtils.stockGroupId = "-1"
         shadowOf(Looper.getMainLooper()).idle()
         System.clearProperty(AppConfig.SERVER_PROPERTY)
         server.stop()
@@ -90,6 +92,8 @@ class WatchListEditTest {
 
     @Test
     fun codesMoveToTheTopAndCheckedOnesAreDeleted() {
+        // the shown group is app-wide state: start from "none chosen" (the default group), not from an earlier session's group
+        StockUtils.stockGroupId = "-1"
         val token = login()
         OkHttpClient().newCall(Request.Builder().url("${base}v1/ft_mystock/add_stock?token=$token&sec_ids=600917.SH;300871.SZ;000725.SZ&group_ids=-1").build()).execute().close()
 
