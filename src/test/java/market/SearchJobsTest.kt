@@ -10,6 +10,8 @@ import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SPUtils
 import com.dormelio.moudle_market.R
+import com.dormelio.moudle_market.adapter.StockMarketSearchAdapter
+import com.dormelio.moudle_market.model.StockSearchBean
 import com.dormelio.moudle_market.ui.activity.SearchActivity
 import com.dormelio.moudle_market.ui.fragment.SearchAllFragment
 import com.dormelio.moudle_market.viewmodel.SearchViewModel
@@ -81,6 +83,11 @@ class SearchJobsTest {
         return (0 until list.childCount).map { list.getChildAt(it) }.map { it to texts(it) }
     }
 
+    private fun SearchActivity.allItems(): List<StockSearchBean?> {
+        val page = supportFragmentManager.fragments.filterIsInstance<SearchAllFragment>().firstOrNull()?.view ?: return emptyList()
+        return (page.findViewById<RecyclerView>(R.id.recycler_view).adapter as StockMarketSearchAdapter).currentList
+    }
+
     private fun texts(v: View): List<String> = when {
         v.visibility != View.VISIBLE -> emptyList()
         v is TextView -> listOf(v.text.toString()).filter { it.isNotEmpty() }
@@ -119,9 +126,8 @@ class SearchJobsTest {
     fun shortCodeKeywordSkipsTheNewsSections() {
         val activity = open()
         activity.type("6009")
-        assertTrue(settle { activity.allRows().any { "星河科技" in it.second } })
-        // the last stage has answered once the list is closed by its end rows
-        settle { false.also { Thread.sleep(300) } }
+        // the last stage has answered once the list no longer ends with a section's spacer row
+        assertTrue(settle { activity.allRows().any { "星河科技" in it.second } && activity.allItems().lastOrNull()?.searchItemType != 1 })
         val shown = activity.allRows().flatMap { it.second }
         assertFalse(shown.toString(), listOf("资讯", "相关研报", "相关图表", "相关公告").any { it in shown })
     }
