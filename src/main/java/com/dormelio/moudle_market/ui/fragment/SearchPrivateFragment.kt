@@ -40,7 +40,7 @@ class SearchPrivateFragment : BaseLazyFragment<FmSearchPrivateBinding, SearchPri
             viewModel?.hasSearchText?.postValue(!it.isNullOrBlank())
         })
 
-        activityViewModel.tabIndex.observe(this, Observer {
+        activityViewModel.pageState.observe(this, Observer {
             // Selection runs 100 ms later on this thread's looper rather than inside the observer;
             // if no tab exists at that index by then, selectTab silently returns.
             Handler().postDelayed({ selectTab(it) }, 100)
