@@ -14,6 +14,7 @@ import com.dormelio.moudle_market.adapter.StockMarketSearchAdapter
 import com.dormelio.moudle_market.model.StockSearchBean
 import com.dormelio.moudle_market.ui.activity.SearchActivity
 import com.dormelio.moudle_market.ui.fragment.SearchAllFragment
+import com.dormelio.moudle_market.ui.fragment.SearchStockFragment
 import com.dormelio.moudle_market.viewmodel.SearchViewModel
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
@@ -132,7 +133,7 @@ class SearchJobsTest {
         assertFalse(shown.toString(), listOf("资讯", "相关研报", "相关图表", "相关公告").any { it in shown })
     }
 
-    /** A section's 查看更多 row switches the screen to that section's tab. */
+    /** A section's 查看更多 row switches the screen to that section's tab, which lists all the matches. */
     @Test
     fun moreRowOpensItsTab() {
         val activity = open()
@@ -143,6 +144,10 @@ class SearchJobsTest {
         val tabs = activity.findViewById<TabLayout>(R.id.tab_layout)
         assertTrue(settle { tabs.selectedTabPosition == 1 })
         assertEquals(1, ViewModelsOf(activity).searchType.value)
+        // the 股票 tab lists every matching security, not only the overview's five
+        fun stockTab() = activity.supportFragmentManager.fragments.filterIsInstance<SearchStockFragment>().firstOrNull()?.view
+            ?.findViewById<RecyclerView>(R.id.result_recycler)?.let { list -> (0 until list.childCount).flatMap { texts(list.getChildAt(it)) } } ?: emptyList()
+        assertTrue(settle { stockTab().containsAll(listOf("星河科技", "海澜航运", "青禾食品", "瑞能新材", "云帆医药", "沪深精选ETF")) })
     }
 
     /** Saved keywords: the newest first, a repeated one moved to the front, at most ten, AI searches kept apart. */
