@@ -14,6 +14,7 @@ import com.dormelio.moudle_market.adapter.StockMarketSearchAdapter
 import com.dormelio.moudle_market.model.StockSearchBean
 import com.dormelio.moudle_market.ui.activity.SearchActivity
 import com.dormelio.moudle_market.ui.fragment.SearchAllFragment
+import com.dormelio.moudle_market.ui.fragment.SearchCommunityFragment
 import com.dormelio.moudle_market.ui.fragment.SearchStockFragment
 import com.dormelio.moudle_market.viewmodel.SearchViewModel
 import com.google.android.material.tabs.TabLayout
@@ -148,6 +149,18 @@ class SearchJobsTest {
         fun stockTab() = activity.supportFragmentManager.fragments.filterIsInstance<SearchStockFragment>().firstOrNull()?.view
             ?.findViewById<RecyclerView>(R.id.result_recycler)?.let { list -> (0 until list.childCount).flatMap { texts(list.getChildAt(it)) } } ?: emptyList()
         assertTrue(settle { stockTab().containsAll(listOf("星河科技", "海澜航运", "青禾食品", "瑞能新材", "云帆医药", "沪深精选ETF")) })
+    }
+
+    /** The 社区 tab lists a titled section for each kind of community result found, and none for the kinds without. */
+    @Test
+    fun communityTabListsOnlyTheSectionsWithResults() {
+        val activity = open()
+        activity.type("芯片")
+        activity.findViewById<TabLayout>(R.id.tab_layout).getTabAt(4)!!.select()
+        fun page() = activity.supportFragmentManager.fragments.filterIsInstance<SearchCommunityFragment>().firstOrNull()?.view
+            ?.findViewById<RecyclerView>(R.id.recycler_view)?.let { list -> (0 until list.childCount).flatMap { texts(list.getChildAt(it)) } } ?: emptyList()
+        assertTrue(settle { page().containsAll(listOf("有料圈", "社区内容")) })
+        assertFalse(page().toString(), "用户" in page())
     }
 
     /** Saved keywords: the newest first, a repeated one moved to the front, at most ten, AI searches kept apart. */
