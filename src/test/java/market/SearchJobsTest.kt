@@ -51,7 +51,11 @@ class SearchJobsTest {
         LogisticsCenter.suspend()
         ARouter.getInstance().destroy()
         ARouter.init(RuntimeEnvironment.getApplication())
+        clearHistory()
     }
+
+    /** SPUtils keeps the preferences of the run's first Application: the histories written here go with the test. */
+    private fun clearHistory() = HISTORY_KEYS.forEach { SPUtils.getInstance().remove(it) }
 
     @After
     fun stopServer() {
@@ -60,6 +64,7 @@ class SearchJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         LogisticsCenter.suspend()
         ARouter.getInstance().destroy()
+        clearHistory()
         System.clearProperty(AppConfig.SERVER_PROPERTY)
         server.stop()
     }
@@ -178,4 +183,8 @@ class SearchJobsTest {
     @Suppress("TestFunctionName")
     private fun ViewModelsOf(activity: SearchActivity): SearchViewModel =
         androidx.lifecycle.ViewModelProvider(activity)[SearchViewModel::class.java]
+
+    private companion object {
+        val HISTORY_KEYS = listOf("search_total_history_all", "search_total_history_stock", "search_total_history_community")
+    }
 }
