@@ -10,8 +10,12 @@ import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SPUtils
 import com.dormelio.moudle_market.R
+import com.dormelio.moudle_market.adapter.StockMarketSearchAdapter
+import com.dormelio.moudle_market.model.StockSearchBean
 import com.dormelio.moudle_market.ui.activity.SearchActivity
 import com.dormelio.moudle_market.ui.fragment.SearchAllFragment
+import com.dormelio.moudle_market.ui.fragment.SearchCommunityFragment
+import com.dormelio.moudle_market.ui.fragment.SearchStockFragment
 import com.dormelio.moudle_market.viewmodel.SearchViewModel
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
@@ -47,7 +51,11 @@ class SearchJobsTest {
         LogisticsCenter.suspend()
         ARouter.getInstance().destroy()
         ARouter.init(RuntimeEnvironment.getApplication())
+        clearHistory()
     }
+
+    /** SPUtils keeps the preferences of the run's first Application: the histories written here go with the test. */
+    private fun clearHistory() = HISTORY_KEYS.forEach { SPUtils.getInstance().remove(it) }
 
     @After
     fun stopServer() {
@@ -56,6 +64,7 @@ class SearchJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         LogisticsCenter.suspend()
         ARouter.getInstance().destroy()
+        clearHistory()
         System.clearProperty(AppConfig.SERVER_PROPERTY)
         server.stop()
     }
@@ -79,6 +88,11 @@ class SearchJobsTest {
         val page = supportFragmentManager.fragments.filterIsInstance<SearchAllFragment>().firstOrNull()?.view ?: return emptyList()
         val list = page.findViewById<RecyclerView>(R.id.recycler_view)
         return (0 until list.childCount).map { list.getChildAt(it) }.map { it to texts(it) }
+    }
+
+    private fun SearchActivity.allItems(): List<StockSearchBean?> {
+        val page = supportFragmentManager.fragments.filterIsInstance<SearchAllFragment>().firstOrNull()?.view ?: return emptyList()
+        return (page.findViewById<RecyclerView>(R.id.recycler_view).adapter as StockMarketSearchAdapter).currentList
     }
 
     private fun texts(v: View): List<String> = when {
@@ -119,14 +133,13 @@ class SearchJobsTest {
     fun shortCodeKeywordSkipsTheNewsSections() {
         val activity = open()
         activity.type("6009")
-        assertTrue(settle { activity.allRows().any { "星河科技" in it.second } })
-        // the last stage has answered once the list is closed by its end rows
-        settle { false.also { Thread.sleep(300) } }
+        // the last stage has answered once the list no longer ends with a section's spacer row
+        assertTrue(settle { activity.allRows().any { "星河科技" in it.second } && activity.allItems().lastOrNull()?.searchItemType != 1 })
         val shown = activity.allRows().flatMap { it.second }
         assertFalse(shown.toString(), listOf("资讯", "相关研报", "相关图表", "相关公告").any { it in shown })
     }
 
-    /** A section's 查看更多 row switches the screen to that section's tab. */
+    /** A section's 查看更多 row switches the screen to that section's tab, which lists all the matches. */
     @Test
     fun moreRowOpensItsTab() {
         val activity = open()
@@ -137,6 +150,22 @@ class SearchJobsTest {
         val tabs = activity.findViewById<TabLayout>(R.id.tab_layout)
         assertTrue(settle { tabs.selectedTabPosition == 1 })
         assertEquals(1, ViewModelsOf(activity).searchType.value)
+        // the 股票 tab lists every matching security, not only the overview's five
+        fun stockTab() = activity.supportFragmentManager.fragments.filterIsInstance<SearchStockFragment>().firstOrNull()?.view
+            ?.findViewById<RecyclerView>(R.id.result_recycler)?.let { list -> (0 until list.childCount).flatMap { texts(list.getChildAt(it)) } } ?: emptyList()
+        assertTrue(settle { stockTab().containsAll(listOf("星河科技", "海澜航运", "青禾食品", "瑞能新材", "云帆医药", "沪深精选ETF")) })
+    }
+
+    /** The 社区 tab lists a titled section for each kind of community result found, and none for the kinds without. */
+    @Test
+    fun communityTabListsOnlyTheSectionsWithResults() {
+        val activity = open()
+        activity.type("芯片")
+        activity.findViewById<TabLayout>(R.id.tab_layout).getTabAt(4)!!.select()
+        fun page() = activity.supportFragmentManager.fragments.filterIsInstance<SearchCommunityFragment>().firstOrNull()?.view
+            ?.findViewById<RecyclerView>(R.id.recycler_view)?.let { list -> (0 until list.childCount).flatMap { texts(list.getChildAt(it)) } } ?: emptyList()
+        assertTrue(settle { page().containsAll(listOf("有料圈", "社区内容")) })
+        assertFalse(page().toString(), "用户" in page())
     }
 
     /** Saved keywords: the newest first, a repeated one moved to the front, at most ten, AI searches kept apart. */
@@ -154,4 +183,8 @@ class SearchJobsTest {
     @Suppress("TestFunctionName")
     private fun ViewModelsOf(activity: SearchActivity): SearchViewModel =
         androidx.lifecycle.ViewModelProvider(activity)[SearchViewModel::class.java]
+
+    private companion object {
+        val HISTORY_KEYS = listOf("search_total_history_all", "search_total_history_stock", "search_total_history_community")
+    }
 }
