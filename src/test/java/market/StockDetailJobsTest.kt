@@ -5,11 +5,17 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.ext.formatDecimal
+import app.socket.SocketManager
+import com.blankj.utilcode.util.ConvertUtils
+import com.dormelio.lib_ws.GGWebSocketUtils
 import app.ext.formatPercent
 import com.dormelio.lib_common.view.dialog.TipManyTextDialog
 import com.dormelio.moudle_market.databinding.FmMarketF10Binding
+import com.dormelio.moudle_market.databinding.LayoutPopGrowthMarketBinding
 import com.dormelio.moudle_market.ui.fragment.MarketFTenFragment
+import com.dormelio.moudle_market.viewmodel.StockDetailViewModel
 import config.AppConfig
+import format.NumberFormatUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +29,7 @@ import org.robolectric.android.controller.ActivityController
 import stubserver.StubServer
 import java.io.File
 
-/** The stock detail pages: an index's F10 page against the replacement server. */
+/** The stock detail pages against the replacement server: an index's F10 page, a stock's growth pop-up. */
 @RunWith(RobolectricTestRunner::class)
 class StockDetailJobsTest {
 
@@ -40,6 +46,8 @@ class StockDetailJobsTest {
     fun stopServer() {
         screen?.pause()?.stop()?.destroy()
         shadowOf(Looper.getMainLooper()).idle()
+        GGWebSocketUtils.newInstance().disConnect()
+        GGWebSocketUtils.newInstance().cachedMap.clear()
         System.clearProperty(AppConfig.SERVER_PROPERTY)
         server.stop()
     }
@@ -120,5 +128,30 @@ class StockDetailJobsTest {
         assertEquals(label, dialog.binding!!.tvTitle.text.toString())
         assertTrue(dialog.binding!!.tvContent.text.toString().startsWith("当前PE：${formatDecimal(31.8)}，近3年分位：${formatPercent(Math.round(percentile * 10000) / 10000.0)}"))
         dialog.dismissNow()
+    }
+
+    /**
+     * The growth pop-up of a stock's detail page: both first-level prices show the snapshot's
+     * price, volumes the snapshot has not are "--", and the session's minutes reach the chart,
+     * which takes the pop-up's 250dp.
+     */
+    @Test
+    fun growthPopUpShowsSnapshotAndMinutes() {
+        screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val activity = screen!!.get()
+        SocketManager.getInstance().observeStates(activity)
+        val binding = LayoutPopGrowthMarketBinding.inflate(activity.layoutInflater)
+        activity.setContentView(binding.root)
+        binding.lifecycleOwner = activity
+        val model = StockDetailViewModel()
+        binding.viewModel = model
+        model.requestStockData("SH600917")
+
+        val price = closes("600917.SH").last()
+        assertTrue("snapshot shown", settle { binding.fixedBuy1Rate.text.toString() == NumberFormatUtils.formatString(price.toString()) })
+        assertEquals(binding.fixedBuy1Rate.text.toString(), binding.fixedSell1Rate.text.toString())
+        assertEquals("--", binding.fixedBuy1Volume.text.toString())
+        assertTrue("minutes drawn", settle { binding.growChartImpl.layoutParams.height == ConvertUtils.dp2px(250f) })
+        assertEquals(File("stubs/server/data/minute/600917.SH.csv").readLines().size - 1, model.marketMinutes.value!!.size)
     }
 }
