@@ -224,12 +224,12 @@ class MoreReplyDetailListAct :
     /**
      * 输入框发送结果回调
      */
-    private fun onSendResult(map: Map<String, *>, alterData: Int) {
+    private fun onSendResult(map: Map<String, *>?, alterData: Int) {
         // alterData 1 carries text under "text" and 2 carries a GIF path under "gifPath". The cast
         // throws if the key is missing or holds a non-String. Any other value sends nothing but
-        // still reloads.
+        // still reloads; the bar passes no map when it only reports an opened panel (11).
         if (alterData == 1) {
-            val msg = map["text"] as String
+            val msg = map?.get("text") as String
             // replyMode 1 targets the main reply, with articleId as the reply target. Mode 0 uses
             // replyToId. With -1 nothing is sent.
             if (replyMode == 1) {
@@ -243,7 +243,7 @@ class MoreReplyDetailListAct :
             // This clears replyToId and replyMode, so it must come after sendReply has read them.
             resetReplyState()
         } else if (alterData == 2) {
-            val gifPath = map["gifPath"] as String
+            val gifPath = map?.get("gifPath") as String
             if (replyMode == 1) {
                 viewModel?.sendReply(postId, gifPath, "2", articleId, articleId)
             }
