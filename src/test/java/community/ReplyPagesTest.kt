@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.dormelio.common.R as CommonR
 import com.dormelio.common.common.UserUtils
+import com.dormelio.lib_common.utils.CommunityUserHelper
 import com.dormelio.module_community.R
 import com.dormelio.module_community.bean.CommunityListReplyBean
 import com.dormelio.module_community.databinding.LayoutMoreReplyDetailListBinding
@@ -42,8 +43,11 @@ class ReplyPagesTest {
 
     private lateinit var server: StubServer
 
+    /** The session and the community profile (muting, phone-login mark) are kept across tests: none of one test reaches the next. */
     private fun forgetUser() {
         UserPrefs.remove(UserUtils.SP_USER_INFO_KEY)
+        CommunityUserHelper.getInstance().prefs.remove("COMMUNITY_180_LOGIN_KEY")
+        CommunityUserHelper.getInstance().prefs.remove("community_user_info_key")
     }
 
     @Before
@@ -176,6 +180,8 @@ class ReplyPagesTest {
         login()
         val postId = newPost("视频帖子")
         reply(postId, "第一条评论")
+        // the list is newest first by the second
+        Thread.sleep(1100)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val dialog = VideoReplyListDialog()
         dialog.showForPost(activity, postId)
