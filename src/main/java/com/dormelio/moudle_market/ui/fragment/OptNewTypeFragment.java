@@ -509,7 +509,7 @@ public class OptNewTypeFragment extends RefreshFragment<FragmentOptTypeBinding, 
                         OptionalFragment fragment = (OptionalFragment) getParentFragment();
                         OptAiHotStockHelper optAiHotStockHelper = new OptAiHotStockHelper();
                         optAiHotStockHelper.init(activity, this, binding.aiRecyclerView, binding.aiHotExpandTop.expandView, aiHotList);
-                        fragment.getViewModel().aiHotStockList.observe(this, list -> {
+                        fragment.getViewModel().hotStocks.observe(this, list -> {
                             onAiHotListChanged(optAiHotStockHelper, list);
                         });
                     }
