@@ -264,9 +264,9 @@ public abstract class BaseStockMarketFragment<T extends BaseStockMarketBean> ext
             String name = bean.name == null ? "--" : bean.name;
             row.addView(cell(name, Color.parseColor("#333333"), Gravity.START | Gravity.CENTER_VERTICAL, true));
             for (String key : keys) {
-                String value = bean.tabValueMap != null ? bean.tabValueMap.get(key) : null;
+                Object value = bean.tabValueMap != null ? bean.tabValueMap.get(key) : null;
                 Integer color = bean.tabColorMap != null ? bean.tabColorMap.get(key) : null;
-                row.addView(cell(value == null ? "--" : value, color == null ? Color.parseColor("#333333") : color,
+                row.addView(cell(value == null ? "--" : String.valueOf(value), color == null ? Color.parseColor("#333333") : color,
                         Gravity.END | Gravity.CENTER_VERTICAL, false));
             }
             row.setOnClickListener(v -> onItemClick(holder.getAdapterPosition(), false));

@@ -11,6 +11,6 @@ public class BaseStockMarketBean implements Serializable {
     public String name;
     public String code;
     public String fullCode;
-    public HashMap<String, String> tabValueMap;
+    public HashMap<String, Object> tabValueMap;
     public HashMap<String, Integer> tabColorMap;
 }

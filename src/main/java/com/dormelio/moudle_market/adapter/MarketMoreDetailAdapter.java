@@ -80,7 +80,8 @@ public class MarketMoreDetailAdapter extends RecyclerView.Adapter<MarketMoreDeta
             cell.setWidth(DeviceUtils.dpToPx(90.0F));
             cell.setGravity(Gravity.CENTER);
             cell.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
-            String value = bean.tabValueMap == null ? null : bean.tabValueMap.get(title);
+            Object v = bean.tabValueMap == null ? null : bean.tabValueMap.get(title);
+            String value = v == null ? null : String.valueOf(v);
             cell.setText(StringUtils.isEmpty(value) ? "--" : value);
             Integer color = bean.tabColorMap == null ? null : bean.tabColorMap.get(title);
             cell.setTextColor(color != null ? color : ResourceUtils.getColor(R.color.textColor_333333));

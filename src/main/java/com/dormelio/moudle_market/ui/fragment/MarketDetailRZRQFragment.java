@@ -595,12 +595,12 @@ public class MarketDetailRZRQFragment extends BaseStockMarketFragment<MarketDeta
                     HashMap<String, Integer> colors = new HashMap<>();
 
                     //最新价
-                    colors.put(columnKeys[0], ResourceUtils.getColor(StockUtils.getRiseFallColor(bean.price_change_rate)));
+                    colors.put(columnKeys[0], ResourceUtils.getColor(StockUtils.getChangeColorResText(bean.price_change_rate)));
                     values.put(columnKeys[0], StringUtils.formatDecimal(bean.price, StringUtils.getDecimalDigits(bean.symbol_type, bean.source)));
 
                     //涨跌幅
-                    colors.put(columnKeys[1], ResourceUtils.getColor(StockUtils.getRiseFallColor(bean.price_change_rate)));
-                    values.put(columnKeys[1], StockUtils.formatPercent(bean.price_change_rate, true));
+                    colors.put(columnKeys[1], ResourceUtils.getColor(StockUtils.getChangeColorResText(bean.price_change_rate)));
+                    values.put(columnKeys[1], StockUtils.formatChangeText(bean.price_change_rate, true));
 
                     // These start as the d1 fields, so an unrecognised period shows the daily
                     // figures.
@@ -631,18 +631,18 @@ public class MarketDetailRZRQFragment extends BaseStockMarketFragment<MarketDeta
                             break;
                     }
                     //区间融资净买入
-                    colors.put(columnKeys[2], ResourceUtils.getColor(StockUtils.getRiseFallColor(fin_chg)));
-                    values.put(columnKeys[2], StockUtils.formatMoney(fin_chg, true));
+                    colors.put(columnKeys[2], ResourceUtils.getColor(StockUtils.getChangeColorResText(fin_chg)));
+                    values.put(columnKeys[2], StockUtils.formatAmountCn(fin_chg, true));
                     //区间融资占比
-                    colors.put(columnKeys[3], ResourceUtils.getColor(StockUtils.getRiseFallColorByValue(ratio * 100)));
-                    values.put(columnKeys[3], StockUtils.formatPercent(ratio * 100 + "", true));
+                    colors.put(columnKeys[3], ResourceUtils.getColor(StockUtils.getChangeColorRes(ratio * 100)));
+                    values.put(columnKeys[3], StockUtils.formatChangeText(ratio * 100 + "", true));
                     //融资余额
                     colors.put(columnKeys[4], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
-                    values.put(columnKeys[4], StockUtils.formatMoney(bean.fin_bal, true));
+                    values.put(columnKeys[4], StockUtils.formatAmountCn(bean.fin_bal, true));
 
                     //融资余额占比
                     colors.put(columnKeys[5], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
-                    values.put(columnKeys[5], StockUtils.formatRate(bean.fin_ratio_mcap * 100, true, false));
+                    values.put(columnKeys[5], StockUtils.formatChangeValueSigned(bean.fin_ratio_mcap * 100, true, false));
                     //成交额
                     colors.put(columnKeys[6], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
                     // Whichever key the resource array holds at this index decides the source
@@ -655,7 +655,7 @@ public class MarketDetailRZRQFragment extends BaseStockMarketFragment<MarketDeta
                     }
                     //换手率
                     colors.put(columnKeys[7], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
-                    values.put(columnKeys[7], StockUtils.formatRate(bean.turnover_rate * 100, true, false));
+                    values.put(columnKeys[7], StockUtils.formatChangeValueSigned(bean.turnover_rate * 100, true, false));
                     //量比
                     String q = StringUtils.formatNumber(bean.quantity_ratio);
                     // The highlight colour applies only when the formatted ratio is strictly above
@@ -668,7 +668,7 @@ public class MarketDetailRZRQFragment extends BaseStockMarketFragment<MarketDeta
 
                     //涨速
                     colors.put(columnKeys[9], getM5RateColor(bean));
-                    values.put(columnKeys[9], StockUtils.formatPercent(bean.m5_rate, true));
+                    values.put(columnKeys[9], StockUtils.formatChangeText(bean.m5_rate, true));
 
                     //动态市盈率
                     colors.put(columnKeys[10], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
@@ -701,37 +701,37 @@ public class MarketDetailRZRQFragment extends BaseStockMarketFragment<MarketDeta
                     HashMap<String, Integer> colors = new HashMap<>();
 
                     //最新价
-                    colors.put(columnKeys[0], ResourceUtils.getColor(StockUtils.getRiseFallColor(bean.price_change_rate)));
+                    colors.put(columnKeys[0], ResourceUtils.getColor(StockUtils.getChangeColorResText(bean.price_change_rate)));
                     values.put(columnKeys[0], StringUtils.formatDecimal(bean.price, StringUtils.getDecimalDigits(bean.symbol_type, bean.source)));
 
                     //涨跌幅
-                    colors.put(columnKeys[1], ResourceUtils.getColor(StockUtils.getRiseFallColor(bean.price_change_rate)));
-                    values.put(columnKeys[1], StockUtils.formatPercent(bean.price_change_rate, true));
+                    colors.put(columnKeys[1], ResourceUtils.getColor(StockUtils.getChangeColorResText(bean.price_change_rate)));
+                    values.put(columnKeys[1], StockUtils.formatChangeText(bean.price_change_rate, true));
 
                     //天数
                     colors.put(columnKeys[2], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
                     values.put(columnKeys[2], StringUtils.formatDecimal(bean.fin_some_days, 0));
 
                     //N日累计净买入
-                    colors.put(columnKeys[3], ResourceUtils.getColor(StockUtils.getRiseFallColor(bean.fin_some_chg)));
-                    values.put(columnKeys[3], StockUtils.formatMoney(bean.fin_some_chg, true));
+                    colors.put(columnKeys[3], ResourceUtils.getColor(StockUtils.getChangeColorResText(bean.fin_some_chg)));
+                    values.put(columnKeys[3], StockUtils.formatAmountCn(bean.fin_some_chg, true));
 
                     //N日融资净买入占比
-                    colors.put(columnKeys[4], ResourceUtils.getColor(StockUtils.getRiseFallColorByValue(bean.fin_some_chg_ratio * 100)));
-                    values.put(columnKeys[4], StockUtils.formatPercent(bean.fin_some_chg_ratio * 100 + "", true));
+                    colors.put(columnKeys[4], ResourceUtils.getColor(StockUtils.getChangeColorRes(bean.fin_some_chg_ratio * 100)));
+                    values.put(columnKeys[4], StockUtils.formatChangeText(bean.fin_some_chg_ratio * 100 + "", true));
 
 
                     //N日融资余额变化
-                    colors.put(columnKeys[5], ResourceUtils.getColor(StockUtils.getRiseFallColorByValue(bean.fin_some_chg_rate * 100)));
-                    values.put(columnKeys[5], StockUtils.formatPercent(bean.fin_some_chg_rate * 100 + "", true));
+                    colors.put(columnKeys[5], ResourceUtils.getColor(StockUtils.getChangeColorRes(bean.fin_some_chg_rate * 100)));
+                    values.put(columnKeys[5], StockUtils.formatChangeText(bean.fin_some_chg_rate * 100 + "", true));
 
                     //融资余额
                     colors.put(columnKeys[6], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
-                    values.put(columnKeys[6], StockUtils.formatMoney(bean.fin_bal, true));
+                    values.put(columnKeys[6], StockUtils.formatAmountCn(bean.fin_bal, true));
 
                     //融资余额占比
                     colors.put(columnKeys[7], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
-                    values.put(columnKeys[7], StockUtils.formatRate(bean.fin_ratio_mcap * 100, true, false));
+                    values.put(columnKeys[7], StockUtils.formatChangeValueSigned(bean.fin_ratio_mcap * 100, true, false));
 
                     //成交额
                     colors.put(columnKeys[8], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
@@ -742,7 +742,7 @@ public class MarketDetailRZRQFragment extends BaseStockMarketFragment<MarketDeta
                     }
                     //换手率
                     colors.put(columnKeys[9], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
-                    values.put(columnKeys[9], StockUtils.formatRate(bean.turnover_rate * 100, true, false));
+                    values.put(columnKeys[9], StockUtils.formatChangeValueSigned(bean.turnover_rate * 100, true, false));
                     //量比
                     String q = StringUtils.formatNumber(bean.quantity_ratio);
                     boolean have = Double.parseDouble(q) > 2;
@@ -752,7 +752,7 @@ public class MarketDetailRZRQFragment extends BaseStockMarketFragment<MarketDeta
 
                     //涨速
                     colors.put(columnKeys[11], getM5RateColor(bean));
-                    values.put(columnKeys[11], StockUtils.formatPercent(bean.m5_rate, true));
+                    values.put(columnKeys[11], StockUtils.formatChangeText(bean.m5_rate, true));
 
                     //动态市盈率
                     colors.put(columnKeys[12], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
@@ -783,12 +783,12 @@ public class MarketDetailRZRQFragment extends BaseStockMarketFragment<MarketDeta
                     HashMap<String, Integer> colors = new HashMap<>();
 
                     //最新价
-                    colors.put(columnKeys[0], ResourceUtils.getColor(StockUtils.getRiseFallColor(bean.price_change_rate)));
+                    colors.put(columnKeys[0], ResourceUtils.getColor(StockUtils.getChangeColorResText(bean.price_change_rate)));
                     values.put(columnKeys[0], StringUtils.formatDecimal(bean.price, StringUtils.getDecimalDigits(bean.symbol_type, bean.source)));
 
                     //涨跌幅
-                    colors.put(columnKeys[1], ResourceUtils.getColor(StockUtils.getRiseFallColor(bean.price_change_rate)));
-                    values.put(columnKeys[1], StockUtils.formatPercent(bean.price_change_rate, true));
+                    colors.put(columnKeys[1], ResourceUtils.getColor(StockUtils.getChangeColorResText(bean.price_change_rate)));
+                    values.put(columnKeys[1], StockUtils.formatChangeText(bean.price_change_rate, true));
 
                     // Unlike pageType 17, the ratio here is a String, so it is parsed before
                     // scaling.
@@ -818,20 +818,20 @@ public class MarketDetailRZRQFragment extends BaseStockMarketFragment<MarketDeta
                             break;
                     }
                     //区间净买入
-                    colors.put(columnKeys[2], ResourceUtils.getColor(StockUtils.getRiseFallColor(fin_chg)));
-                    values.put(columnKeys[2], StockUtils.formatMoney(fin_chg, true));
+                    colors.put(columnKeys[2], ResourceUtils.getColor(StockUtils.getChangeColorResText(fin_chg)));
+                    values.put(columnKeys[2], StockUtils.formatAmountCn(fin_chg, true));
                     //区间占比
                     if (!StringUtils.isEmpty(ratio)) {
-                        colors.put(columnKeys[3], ResourceUtils.getColor(StockUtils.getRiseFallColorByValue(Double.parseDouble(ratio) * 100)));
-                        values.put(columnKeys[3], StockUtils.formatPercent(Double.parseDouble(ratio) * 100 + "", true));
+                        colors.put(columnKeys[3], ResourceUtils.getColor(StockUtils.getChangeColorRes(Double.parseDouble(ratio) * 100)));
+                        values.put(columnKeys[3], StockUtils.formatChangeText(Double.parseDouble(ratio) * 100 + "", true));
                     }
                     //持股市值
                     colors.put(columnKeys[4], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
-                    values.put(columnKeys[4], StockUtils.formatMoney(bean.hold_mv, true));
+                    values.put(columnKeys[4], StockUtils.formatAmountCn(bean.hold_mv, true));
 
                     //持股占比
                     colors.put(columnKeys[5], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
-                    values.put(columnKeys[5], StockUtils.formatRate(bean.hold_ratio * 100, true, false));
+                    values.put(columnKeys[5], StockUtils.formatChangeValueSigned(bean.hold_ratio * 100, true, false));
                     //成交额
                     colors.put(columnKeys[6], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
                     if (columnKeys[6].equals("total_turnover")) {
@@ -841,7 +841,7 @@ public class MarketDetailRZRQFragment extends BaseStockMarketFragment<MarketDeta
                     }
                     //换手率
                     colors.put(columnKeys[7], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
-                    values.put(columnKeys[7], StockUtils.formatRate(bean.turnover_rate * 100, true, false));
+                    values.put(columnKeys[7], StockUtils.formatChangeValueSigned(bean.turnover_rate * 100, true, false));
                     //量比
                     String q = StringUtils.formatNumber(bean.quantity_ratio);
                     boolean have = Double.parseDouble(q) > 2;
@@ -851,7 +851,7 @@ public class MarketDetailRZRQFragment extends BaseStockMarketFragment<MarketDeta
 
                     //涨速
                     colors.put(columnKeys[9], getM5RateColor(bean));
-                    values.put(columnKeys[9], StockUtils.formatPercent(bean.m5_rate, true));
+                    values.put(columnKeys[9], StockUtils.formatChangeText(bean.m5_rate, true));
 
                     //动态市盈率
                     colors.put(columnKeys[10], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
@@ -881,12 +881,12 @@ public class MarketDetailRZRQFragment extends BaseStockMarketFragment<MarketDeta
                     HashMap<String, Integer> colors = new HashMap<>();
 
                     //最新价
-                    colors.put(columnKeys[0], ResourceUtils.getColor(StockUtils.getRiseFallColor(bean.price_change_rate)));
+                    colors.put(columnKeys[0], ResourceUtils.getColor(StockUtils.getChangeColorResText(bean.price_change_rate)));
                     values.put(columnKeys[0], StringUtils.formatDecimal(bean.price, StringUtils.getDecimalDigits(bean.symbol_type, bean.source)));
 
                     //涨跌幅
-                    colors.put(columnKeys[1], ResourceUtils.getColor(StockUtils.getRiseFallColor(bean.price_change_rate)));
-                    values.put(columnKeys[1], StockUtils.formatPercent(bean.price_change_rate, true));
+                    colors.put(columnKeys[1], ResourceUtils.getColor(StockUtils.getChangeColorResText(bean.price_change_rate)));
+                    values.put(columnKeys[1], StockUtils.formatChangeText(bean.price_change_rate, true));
 
                     //天数
                     colors.put(columnKeys[2], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
@@ -894,23 +894,23 @@ public class MarketDetailRZRQFragment extends BaseStockMarketFragment<MarketDeta
 
                     //N日累计净买入
                     colors.put(columnKeys[3], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
-                    values.put(columnKeys[3], StockUtils.formatMoney(bean.mf_some_value, true));
+                    values.put(columnKeys[3], StockUtils.formatAmountCn(bean.mf_some_value, true));
 
                     //N日净买入占比
-                    colors.put(columnKeys[4], ResourceUtils.getColor(StockUtils.getRiseFallColorByValue(bean.mf_some_ratio * 100)));
-                    values.put(columnKeys[4], StockUtils.formatPercent(bean.mf_some_ratio * 100 + "", true));
+                    colors.put(columnKeys[4], ResourceUtils.getColor(StockUtils.getChangeColorRes(bean.mf_some_ratio * 100)));
+                    values.put(columnKeys[4], StockUtils.formatChangeText(bean.mf_some_ratio * 100 + "", true));
 
                     //N日变化
-                    colors.put(columnKeys[5], ResourceUtils.getColor(StockUtils.getRiseFallColorByValue(bean.mf_some_change * 100)));
-                    values.put(columnKeys[5], StockUtils.formatPercent(bean.mf_some_change * 100 + "", true));
+                    colors.put(columnKeys[5], ResourceUtils.getColor(StockUtils.getChangeColorRes(bean.mf_some_change * 100)));
+                    values.put(columnKeys[5], StockUtils.formatChangeText(bean.mf_some_change * 100 + "", true));
 
                     //持股市值
                     colors.put(columnKeys[6], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
-                    values.put(columnKeys[6], StockUtils.formatMoney(bean.hold_mv, true));
+                    values.put(columnKeys[6], StockUtils.formatAmountCn(bean.hold_mv, true));
 
                     //持股占比
                     colors.put(columnKeys[7], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
-                    values.put(columnKeys[7], StockUtils.formatRate(bean.hold_ratio * 100, true, false));
+                    values.put(columnKeys[7], StockUtils.formatChangeValueSigned(bean.hold_ratio * 100, true, false));
 
                     //成交额
                     colors.put(columnKeys[8], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
@@ -921,7 +921,7 @@ public class MarketDetailRZRQFragment extends BaseStockMarketFragment<MarketDeta
                     }
                     //换手率
                     colors.put(columnKeys[9], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
-                    values.put(columnKeys[9], StockUtils.formatRate(bean.turnover_rate * 100, true, false));
+                    values.put(columnKeys[9], StockUtils.formatChangeValueSigned(bean.turnover_rate * 100, true, false));
                     //量比
                     String q = StringUtils.formatNumber(bean.quantity_ratio);
                     boolean have = Double.parseDouble(q) > 2;
@@ -931,7 +931,7 @@ public class MarketDetailRZRQFragment extends BaseStockMarketFragment<MarketDeta
 
                     //涨速
                     colors.put(columnKeys[11], getM5RateColor(bean));
-                    values.put(columnKeys[11], StockUtils.formatPercent(bean.m5_rate, true));
+                    values.put(columnKeys[11], StockUtils.formatChangeText(bean.m5_rate, true));
 
                     //动态市盈率
                     colors.put(columnKeys[12], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
@@ -1001,19 +1001,19 @@ public class MarketDetailRZRQFragment extends BaseStockMarketFragment<MarketDeta
             HashMap<String, Integer> colors = new HashMap<>();
 
             //涨跌幅
-            colors.put(columnKeys[0], ResourceUtils.getColor(StockUtils.getRiseFallColor(bean.price_change_rate)));
+            colors.put(columnKeys[0], ResourceUtils.getColor(StockUtils.getChangeColorResText(bean.price_change_rate)));
             // On this page price_change_rate is scaled by 100 before formatting. A raw 0.0123 is
             // formatted from 1.23. The stock pages pass the field unscaled, so keep the scaling
             // tied to this branch.
-            values.put(columnKeys[0], StockUtils.formatPercent(StringUtils.formatDouble(StringUtils.parseDouble(bean.price_change_rate) * 100), true));
+            values.put(columnKeys[0], StockUtils.formatChangeText(StringUtils.formatDouble(StringUtils.parseDouble(bean.price_change_rate) * 100), true));
 
             //主力动向
-            colors.put(columnKeys[1], ResourceUtils.getColor(StockUtils.getRiseFallColor(bean.main_direction)));
-            values.put(columnKeys[1], StockUtils.formatSignedAmount(bean.main_direction));
+            colors.put(columnKeys[1], ResourceUtils.getColor(StockUtils.getChangeColorResText(bean.main_direction)));
+            values.put(columnKeys[1], StockUtils.formatCapitalAmount(bean.main_direction, false));
 
             //占比
             colors.put(columnKeys[2], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
-            values.put(columnKeys[2], StockUtils.formatPercent(bean.main_direction_rate, true));
+            values.put(columnKeys[2], StockUtils.formatChangeValue(bean.main_direction_rate, true));
             //主力净流入率
             colors.put(columnKeys[3], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
             values.put(columnKeys[3], StringUtils.formatNumber(bean.main_rate));
@@ -1033,7 +1033,7 @@ public class MarketDetailRZRQFragment extends BaseStockMarketFragment<MarketDeta
             //涨速
             colors.put(columnKeys[6], getM5RateColor(bean));
             // Displayed as m5_rate × 100, while getM5RateColor compares the unscaled value.
-            values.put(columnKeys[6], StockUtils.formatPercent(StringUtils.formatDouble(StringUtils.parseDouble(bean.m5_rate) * 100), true));
+            values.put(columnKeys[6], StockUtils.formatChangeText(StringUtils.formatDouble(StringUtils.parseDouble(bean.m5_rate) * 100), true));
 
             //量比
             String q = StringUtils.formatNumber(bean.quantity_ratio);
@@ -1074,39 +1074,39 @@ public class MarketDetailRZRQFragment extends BaseStockMarketFragment<MarketDeta
                     HashMap<String, Integer> colors = new HashMap<>();
 
                     //最新价
-                    colors.put(columnKeys[0], ResourceUtils.getColor(StockUtils.getRiseFallColor(bean.price_change_rate)));
+                    colors.put(columnKeys[0], ResourceUtils.getColor(StockUtils.getChangeColorResText(bean.price_change_rate)));
                     values.put(columnKeys[0], StringUtils.formatDecimal(bean.price, StringUtils.getDecimalDigits(bean.symbol_type, bean.source)));
 
                     //涨跌幅
-                    colors.put(columnKeys[1], ResourceUtils.getColor(StockUtils.getRiseFallColor(bean.price_change_rate)));
-                    values.put(columnKeys[1], StockUtils.formatPercent(bean.price_change_rate, true));
+                    colors.put(columnKeys[1], ResourceUtils.getColor(StockUtils.getChangeColorResText(bean.price_change_rate)));
+                    values.put(columnKeys[1], StockUtils.formatChangeText(bean.price_change_rate, true));
 
                     //天数
                     colors.put(columnKeys[2], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
                     values.put(columnKeys[2], StringUtils.toDisplayText(bean.days));
                     //主力动向
-                    colors.put(columnKeys[3], ResourceUtils.getColor(StockUtils.getRiseFallColor(bean.main_direction_chg)));
-                    values.put(columnKeys[3], StockUtils.formatSignedAmount(bean.main_direction_chg));
+                    colors.put(columnKeys[3], ResourceUtils.getColor(StockUtils.getChangeColorResText(bean.main_direction_chg)));
+                    values.put(columnKeys[3], StockUtils.formatCapitalAmount(bean.main_direction_chg, false));
 
                     //资金流入率
-                    colors.put(columnKeys[4], ResourceUtils.getColor(StockUtils.getRiseFallColorByValue(bean.chg_rate)));
+                    colors.put(columnKeys[4], ResourceUtils.getColor(StockUtils.getChangeColorRes(bean.chg_rate)));
                     // chg_rate is scaled by 100 for display, while its colour is taken from the
                     // unscaled value.
-                    values.put(columnKeys[4], StockUtils.formatPercent(bean.chg_rate * 100 + "", true));
+                    values.put(columnKeys[4], StockUtils.formatChangeText(bean.chg_rate * 100 + "", true));
                     // 净值/净买额
-                    colors.put(columnKeys[5], ResourceUtils.getColor(StockUtils.getRiseFallColor(bean.main_direction)));
-                    values.put(columnKeys[5], StockUtils.formatSignedAmount(bean.main_direction));
+                    colors.put(columnKeys[5], ResourceUtils.getColor(StockUtils.getChangeColorResText(bean.main_direction)));
+                    values.put(columnKeys[5], StockUtils.formatCapitalAmount(bean.main_direction, false));
 
                     //占比
                     colors.put(columnKeys[6], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
-                    values.put(columnKeys[6], StockUtils.formatRatio(bean.main_direction_rate, true, false));
+                    values.put(columnKeys[6], StockUtils.formatChangeValueSigned(bean.main_direction_rate, true, false));
                     //成交额
                     colors.put(columnKeys[7], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
                     values.put(columnKeys[7], StockUtils.formatAmount(bean.turnover));
 
                     //换手率
                     colors.put(columnKeys[8], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
-                    values.put(columnKeys[8], StockUtils.formatRate(bean.turnover_rate * 100, true, false));
+                    values.put(columnKeys[8], StockUtils.formatChangeValueSigned(bean.turnover_rate * 100, true, false));
                     //量比
                     String q = StringUtils.formatNumber(bean.quantity_ratio);
                     boolean have = Double.parseDouble(q) > 2;
@@ -1116,7 +1116,7 @@ public class MarketDetailRZRQFragment extends BaseStockMarketFragment<MarketDeta
 
                     //涨速
                     colors.put(columnKeys[10], getM5RateColor(bean));
-                    values.put(columnKeys[10], StockUtils.formatPercent(bean.m5_rate, true));
+                    values.put(columnKeys[10], StockUtils.formatChangeText(bean.m5_rate, true));
 
                     //动态市盈率
                     colors.put(columnKeys[11], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
@@ -1148,36 +1148,36 @@ public class MarketDetailRZRQFragment extends BaseStockMarketFragment<MarketDeta
                     HashMap<String, Integer> colors = new HashMap<>();
 
                     //最新价
-                    colors.put(columnKeys[0], ResourceUtils.getColor(StockUtils.getRiseFallColor(bean.price_change_rate)));
+                    colors.put(columnKeys[0], ResourceUtils.getColor(StockUtils.getChangeColorResText(bean.price_change_rate)));
                     values.put(columnKeys[0], StringUtils.formatDecimal(bean.price, StringUtils.getDecimalDigits(bean.symbol_type, bean.source)));
 
                     //涨跌幅
-                    colors.put(columnKeys[1], ResourceUtils.getColor(StockUtils.getRiseFallColor(bean.price_change_rate)));
-                    values.put(columnKeys[1], StockUtils.formatPercent(StringUtils.formatDouble(StringUtils.parseDouble(bean.price_change_rate) * 100), true));
+                    colors.put(columnKeys[1], ResourceUtils.getColor(StockUtils.getChangeColorResText(bean.price_change_rate)));
+                    values.put(columnKeys[1], StockUtils.formatChangeText(StringUtils.formatDouble(StringUtils.parseDouble(bean.price_change_rate) * 100), true));
 
                     // 净值/净买额
-                    colors.put(columnKeys[2], ResourceUtils.getColor(StockUtils.getRiseFallColor(bean.cap_d5)));
-                    values.put(columnKeys[2], StockUtils.formatSignedAmount(bean.cap_d5));
+                    colors.put(columnKeys[2], ResourceUtils.getColor(StockUtils.getChangeColorResText(bean.cap_d5)));
+                    values.put(columnKeys[2], StockUtils.formatCapitalAmount(bean.cap_d5, false));
 
                     //占比
                     if (bean.chg_rate_d5 != null) {
-                        colors.put(columnKeys[3], ResourceUtils.getColor(StockUtils.getRiseFallColorByValue(bean.chg_rate_d5)));
-                        values.put(columnKeys[3], StockUtils.formatPercent(bean.chg_rate_d5 * 100 + "", true));
+                        colors.put(columnKeys[3], ResourceUtils.getColor(StockUtils.getChangeColorRes(bean.chg_rate_d5)));
+                        values.put(columnKeys[3], StockUtils.formatChangeText(bean.chg_rate_d5 * 100 + "", true));
                     }
 
                     //主力动向
-                    colors.put(columnKeys[4], ResourceUtils.getColor(StockUtils.getRiseFallColor(bean.main_direction)));
-                    values.put(columnKeys[4], StockUtils.formatSignedAmount(bean.main_direction));
+                    colors.put(columnKeys[4], ResourceUtils.getColor(StockUtils.getChangeColorResText(bean.main_direction)));
+                    values.put(columnKeys[4], StockUtils.formatCapitalAmount(bean.main_direction, false));
                     //资金流入率
                     colors.put(columnKeys[5], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
-                    values.put(columnKeys[5], StockUtils.formatRatio(bean.main_direction_rate, true, false));
+                    values.put(columnKeys[5], StockUtils.formatChangeValueSigned(bean.main_direction_rate, true, false));
                     //成交额
                     colors.put(columnKeys[6], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
                     values.put(columnKeys[6], StockUtils.formatAmount(bean.turnover));
 
                     //换手率
                     colors.put(columnKeys[7], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
-                    values.put(columnKeys[7], StockUtils.formatRate(bean.turnover_rate * 100, true, false));
+                    values.put(columnKeys[7], StockUtils.formatChangeValueSigned(bean.turnover_rate * 100, true, false));
                     //量比
                     String q = StringUtils.formatNumber(bean.quantity_ratio);
                     boolean have = Double.parseDouble(q) > 2;
@@ -1186,7 +1186,7 @@ public class MarketDetailRZRQFragment extends BaseStockMarketFragment<MarketDeta
                     values.put(columnKeys[8], q);
                     //涨速
                     colors.put(columnKeys[9], getM5RateColor(bean));
-                    values.put(columnKeys[9], StockUtils.formatPercent(StringUtils.formatDouble(StringUtils.parseDouble(bean.m5_rate) * 100), true));
+                    values.put(columnKeys[9], StockUtils.formatChangeText(StringUtils.formatDouble(StringUtils.parseDouble(bean.m5_rate) * 100), true));
 
                     //动态市盈率
                     colors.put(columnKeys[10], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
@@ -1217,36 +1217,36 @@ public class MarketDetailRZRQFragment extends BaseStockMarketFragment<MarketDeta
                     HashMap<String, Integer> colors = new HashMap<>();
 
                     //最新价
-                    colors.put(columnKeys[0], ResourceUtils.getColor(StockUtils.getRiseFallColor(bean.price_change_rate)));
+                    colors.put(columnKeys[0], ResourceUtils.getColor(StockUtils.getChangeColorResText(bean.price_change_rate)));
                     values.put(columnKeys[0], StringUtils.formatDecimal(bean.price, StringUtils.getDecimalDigits(bean.symbol_type, bean.source)));
 
                     //涨跌幅
-                    colors.put(columnKeys[1], ResourceUtils.getColor(StockUtils.getRiseFallColor(bean.price_change_rate)));
-                    values.put(columnKeys[1], StockUtils.formatPercent(StringUtils.formatDouble(StringUtils.parseDouble(bean.price_change_rate) * 100), true));
+                    colors.put(columnKeys[1], ResourceUtils.getColor(StockUtils.getChangeColorResText(bean.price_change_rate)));
+                    values.put(columnKeys[1], StockUtils.formatChangeText(StringUtils.formatDouble(StringUtils.parseDouble(bean.price_change_rate) * 100), true));
 
                     // 净值/净买额
-                    colors.put(columnKeys[2], ResourceUtils.getColor(StockUtils.getRiseFallColor(bean.cap_d10)));
-                    values.put(columnKeys[2], StockUtils.formatSignedAmount(bean.cap_d10));
+                    colors.put(columnKeys[2], ResourceUtils.getColor(StockUtils.getChangeColorResText(bean.cap_d10)));
+                    values.put(columnKeys[2], StockUtils.formatCapitalAmount(bean.cap_d10, false));
 
                     //资金占比
-                    colors.put(columnKeys[3], ResourceUtils.getColor(StockUtils.getRiseFallColorByValue(StringUtils.parseDouble("" + bean.chg_rate_d10))));
+                    colors.put(columnKeys[3], ResourceUtils.getColor(StockUtils.getChangeColorRes(StringUtils.parseDouble("" + bean.chg_rate_d10))));
                     if (bean.chg_rate_d10 != null) {
-                        values.put(columnKeys[3], StockUtils.formatPercent(bean.chg_rate_d10 * 100 + "", true));
+                        values.put(columnKeys[3], StockUtils.formatChangeText(bean.chg_rate_d10 * 100 + "", true));
                     }
                     //主力动向
-                    colors.put(columnKeys[4], ResourceUtils.getColor(StockUtils.getRiseFallColor(bean.main_direction)));
-                    values.put(columnKeys[4], StockUtils.formatSignedAmount(bean.main_direction));
+                    colors.put(columnKeys[4], ResourceUtils.getColor(StockUtils.getChangeColorResText(bean.main_direction)));
+                    values.put(columnKeys[4], StockUtils.formatCapitalAmount(bean.main_direction, false));
 
                     //资金流入率
                     colors.put(columnKeys[5], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
-                    values.put(columnKeys[5], StockUtils.formatRatio(bean.main_direction_rate, true, false));
+                    values.put(columnKeys[5], StockUtils.formatChangeValueSigned(bean.main_direction_rate, true, false));
                     //成交额
                     colors.put(columnKeys[6], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
                     values.put(columnKeys[6], StockUtils.formatAmount(bean.turnover));
 
                     //换手率
                     colors.put(columnKeys[7], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
-                    values.put(columnKeys[7], StockUtils.formatRate(bean.turnover_rate * 100, true, false));
+                    values.put(columnKeys[7], StockUtils.formatChangeValueSigned(bean.turnover_rate * 100, true, false));
                     //量比
                     String q = StringUtils.formatNumber(bean.quantity_ratio);
                     boolean have = Double.parseDouble(q) > 2;
@@ -1255,7 +1255,7 @@ public class MarketDetailRZRQFragment extends BaseStockMarketFragment<MarketDeta
                     values.put(columnKeys[8], q);
                     //涨速
                     colors.put(columnKeys[9], getM5RateColor(bean));
-                    values.put(columnKeys[9], StockUtils.formatPercent(StringUtils.formatDouble(StringUtils.parseDouble(bean.m5_rate) * 100), true));
+                    values.put(columnKeys[9], StockUtils.formatChangeText(StringUtils.formatDouble(StringUtils.parseDouble(bean.m5_rate) * 100), true));
 
                     //动态市盈率
                     colors.put(columnKeys[10], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
@@ -1287,27 +1287,27 @@ public class MarketDetailRZRQFragment extends BaseStockMarketFragment<MarketDeta
                     HashMap<String, Integer> colors = new HashMap<>();
 
                     //最新价
-                    colors.put(columnKeys[0], ResourceUtils.getColor(StockUtils.getRiseFallColor(bean.price_change_rate)));
+                    colors.put(columnKeys[0], ResourceUtils.getColor(StockUtils.getChangeColorResText(bean.price_change_rate)));
                     values.put(columnKeys[0], StringUtils.formatDecimal(bean.price, StringUtils.getDecimalDigits(bean.symbol_type, bean.source)));
 
                     //涨跌幅
-                    colors.put(columnKeys[1], ResourceUtils.getColor(StockUtils.getRiseFallColor(bean.price_change_rate)));
-                    values.put(columnKeys[1], StockUtils.formatPercent(StringUtils.formatDouble(StringUtils.parseDouble(bean.price_change_rate) * 100), true));
+                    colors.put(columnKeys[1], ResourceUtils.getColor(StockUtils.getChangeColorResText(bean.price_change_rate)));
+                    values.put(columnKeys[1], StockUtils.formatChangeText(StringUtils.formatDouble(StringUtils.parseDouble(bean.price_change_rate) * 100), true));
 
                     // 净值/净买额
-                    colors.put(columnKeys[2], ResourceUtils.getColor(StockUtils.getRiseFallColor(bean.main_direction)));
-                    values.put(columnKeys[2], StockUtils.formatSignedAmount(bean.main_direction));
+                    colors.put(columnKeys[2], ResourceUtils.getColor(StockUtils.getChangeColorResText(bean.main_direction)));
+                    values.put(columnKeys[2], StockUtils.formatCapitalAmount(bean.main_direction, false));
 
                     //资金流入率
                     colors.put(columnKeys[3], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
-                    values.put(columnKeys[3], StockUtils.formatRatio(bean.main_direction_rate, true, false));
+                    values.put(columnKeys[3], StockUtils.formatChangeValueSigned(bean.main_direction_rate, true, false));
                     //成交额
                     colors.put(columnKeys[4], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
                     values.put(columnKeys[4], StockUtils.formatAmount(bean.turnover));
 
                     //换手率
                     colors.put(columnKeys[5], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
-                    values.put(columnKeys[5], StockUtils.formatRate(bean.turnover_rate * 100, true, false));
+                    values.put(columnKeys[5], StockUtils.formatChangeValueSigned(bean.turnover_rate * 100, true, false));
                     //量比
                     String q = StringUtils.formatNumber(bean.quantity_ratio);
                     boolean have = Double.parseDouble(q) > 2;
@@ -1316,7 +1316,7 @@ public class MarketDetailRZRQFragment extends BaseStockMarketFragment<MarketDeta
                     values.put(columnKeys[6], q);
                     //涨速
                     colors.put(columnKeys[7], getM5RateColor(bean));
-                    values.put(columnKeys[7], StockUtils.formatPercent(StringUtils.formatDouble(StringUtils.parseDouble(bean.m5_rate) * 100), true));
+                    values.put(columnKeys[7], StockUtils.formatChangeText(StringUtils.formatDouble(StringUtils.parseDouble(bean.m5_rate) * 100), true));
 
                     //动态市盈率
                     colors.put(columnKeys[8], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
@@ -1354,16 +1354,16 @@ public class MarketDetailRZRQFragment extends BaseStockMarketFragment<MarketDeta
                 HashMap<String, Object> values = new HashMap<>();
                 HashMap<String, Integer> colors = new HashMap<>();
                 //最新价
-                colors.put(columnKeys[0], ResourceUtils.getColor(StockUtils.getRiseFallColor(bean.price_change_rate)));
+                colors.put(columnKeys[0], ResourceUtils.getColor(StockUtils.getChangeColorResText(bean.price_change_rate)));
                 values.put(columnKeys[0], StringUtils.formatDecimal(bean.price, StringUtils.getDecimalDigits(bean.symbol_type, bean.source)));
 
                 //涨跌幅
-                colors.put(columnKeys[1], ResourceUtils.getColor(StockUtils.getRiseFallColor(bean.price_change_rate)));
-                values.put(columnKeys[1], StockUtils.formatPercent(bean.price_change_rate, true));
+                colors.put(columnKeys[1], ResourceUtils.getColor(StockUtils.getChangeColorResText(bean.price_change_rate)));
+                values.put(columnKeys[1], StockUtils.formatChangeText(bean.price_change_rate, true));
 
                 //净买额
-                colors.put(columnKeys[2], ResourceUtils.getColor(StockUtils.getRiseFallColor(bean.total_value)));
-                values.put(columnKeys[2], StockUtils.formatMoney(bean.total_value, true));
+                colors.put(columnKeys[2], ResourceUtils.getColor(StockUtils.getChangeColorResText(bean.total_value)));
+                values.put(columnKeys[2], StockUtils.formatAmountCn(bean.total_value, true));
 
                 //占比
                 colors.put(columnKeys[3], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
@@ -1378,7 +1378,7 @@ public class MarketDetailRZRQFragment extends BaseStockMarketFragment<MarketDeta
 
                 //换手率
                 colors.put(columnKeys[5], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
-                values.put(columnKeys[5], StockUtils.formatRate(bean.turnover_rate * 100, true, false));
+                values.put(columnKeys[5], StockUtils.formatChangeValueSigned(bean.turnover_rate * 100, true, false));
                 //量比
 
                 String q = StringUtils.formatNumber(bean.quantity_ratio);
@@ -1389,7 +1389,7 @@ public class MarketDetailRZRQFragment extends BaseStockMarketFragment<MarketDeta
 
                 //涨速
                 colors.put(columnKeys[7], getM5RateColor(bean));
-                values.put(columnKeys[7], StockUtils.formatPercent(bean.m5_rate, true));
+                values.put(columnKeys[7], StockUtils.formatChangeText(bean.m5_rate, true));
 
                 //动态市盈率
                 colors.put(columnKeys[8], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
@@ -1417,12 +1417,12 @@ public class MarketDetailRZRQFragment extends BaseStockMarketFragment<MarketDeta
                 HashMap<String, Integer> colors = new HashMap<>();
 
                 //最新价
-                colors.put(columnKeys[0], ResourceUtils.getColor(StockUtils.getRiseFallColor(bean.price_change_rate)));
+                colors.put(columnKeys[0], ResourceUtils.getColor(StockUtils.getChangeColorResText(bean.price_change_rate)));
                 values.put(columnKeys[0], StringUtils.formatDecimal(bean.price, StringUtils.getDecimalDigits(bean.symbol_type, bean.source)));
 
                 //涨跌幅
-                colors.put(columnKeys[1], ResourceUtils.getColor(StockUtils.getRiseFallColor(bean.price_change_rate)));
-                values.put(columnKeys[1], StockUtils.formatPercent(bean.price_change_rate, true));
+                colors.put(columnKeys[1], ResourceUtils.getColor(StockUtils.getChangeColorResText(bean.price_change_rate)));
+                values.put(columnKeys[1], StockUtils.formatChangeText(bean.price_change_rate, true));
 
                 //龙虎榜次数
                 colors.put(columnKeys[2], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
@@ -1436,8 +1436,8 @@ public class MarketDetailRZRQFragment extends BaseStockMarketFragment<MarketDeta
                 values.put(columnKeys[3], DateUtils.formatDate(bean.tdate));
 
                 //净买额
-                colors.put(columnKeys[4], ResourceUtils.getColor(StockUtils.getRiseFallColor(bean.total_value)));
-                values.put(columnKeys[4], StockUtils.formatMoney(bean.total_value, true));
+                colors.put(columnKeys[4], ResourceUtils.getColor(StockUtils.getChangeColorResText(bean.total_value)));
+                values.put(columnKeys[4], StockUtils.formatAmountCn(bean.total_value, true));
 
                 //净占比
                 colors.put(columnKeys[5], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
@@ -1450,7 +1450,7 @@ public class MarketDetailRZRQFragment extends BaseStockMarketFragment<MarketDeta
 
                 //换手率
                 colors.put(columnKeys[7], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
-                values.put(columnKeys[7], StockUtils.formatRate(bean.turnover_rate * 100, true, false));
+                values.put(columnKeys[7], StockUtils.formatChangeValueSigned(bean.turnover_rate * 100, true, false));
                 //量比
                 String q = StringUtils.formatNumber(bean.quantity_ratio);
                 boolean have = Double.parseDouble(q) > 2;
@@ -1460,7 +1460,7 @@ public class MarketDetailRZRQFragment extends BaseStockMarketFragment<MarketDeta
 
                 //涨速
                 colors.put(columnKeys[9], getM5RateColor(bean));
-                values.put(columnKeys[9], StockUtils.formatPercent(bean.m5_rate, true));
+                values.put(columnKeys[9], StockUtils.formatChangeText(bean.m5_rate, true));
 
                 //动态市盈率
                 colors.put(columnKeys[10], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
@@ -1496,8 +1496,8 @@ public class MarketDetailRZRQFragment extends BaseStockMarketFragment<MarketDeta
                 HashMap<String, Integer> colors = new HashMap<>();
 
                 //涨跌幅
-                colors.put(columnKeys[0], ResourceUtils.getColor(StockUtils.getRiseFallColor(bean.price_change_rate)));
-                values.put(columnKeys[0], StockUtils.formatPercent(bean.price_change_rate, true));
+                colors.put(columnKeys[0], ResourceUtils.getColor(StockUtils.getChangeColorResText(bean.price_change_rate)));
+                values.put(columnKeys[0], StockUtils.formatChangeText(bean.price_change_rate, true));
 
                 colors.put(columnKeys[1], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
                 values.put(columnKeys[1], bean.again_sum + "");
@@ -1510,7 +1510,7 @@ public class MarketDetailRZRQFragment extends BaseStockMarketFragment<MarketDeta
                 //换手率
                 colors.put(columnKeys[3], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
                 if (bean.r_turnover_rate != null)
-                    values.put(columnKeys[3], StockUtils.formatRate(bean.r_turnover_rate * 100, true, false));
+                    values.put(columnKeys[3], StockUtils.formatChangeValueSigned(bean.r_turnover_rate * 100, true, false));
                 else values.put(columnKeys[3], "--");
 
                 //首次
@@ -1537,23 +1537,23 @@ public class MarketDetailRZRQFragment extends BaseStockMarketFragment<MarketDeta
                 HashMap<String, Integer> colors = new HashMap<>();
 
                 //涨跌幅
-                colors.put(columnKeys[0], ResourceUtils.getColor(StockUtils.getRiseFallColor(bean.price_change_rate)));
-                values.put(columnKeys[0], StockUtils.formatPercent(bean.price_change_rate, true));
+                colors.put(columnKeys[0], ResourceUtils.getColor(StockUtils.getChangeColorResText(bean.price_change_rate)));
+                values.put(columnKeys[0], StockUtils.formatChangeText(bean.price_change_rate, true));
 
                 colors.put(columnKeys[1], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
                 values.put(columnKeys[1], bean.again_sum + "");
 
                 //主力动向
-                colors.put(columnKeys[2], ResourceUtils.getColor(StockUtils.getRiseFallColor(bean.main_direction)));
-                values.put(columnKeys[2], StockUtils.formatSignedAmount(bean.main_direction));
+                colors.put(columnKeys[2], ResourceUtils.getColor(StockUtils.getChangeColorResText(bean.main_direction)));
+                values.put(columnKeys[2], StockUtils.formatCapitalAmount(bean.main_direction, false));
 
                 //换手率
                 colors.put(columnKeys[3], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
-                values.put(columnKeys[3], StockUtils.formatRate(bean.turnover_rate * 100, true, false));
+                values.put(columnKeys[3], StockUtils.formatChangeValueSigned(bean.turnover_rate * 100, true, false));
 
                 //成交量
                 colors.put(columnKeys[4], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
-                values.put(columnKeys[4], StockUtils.formatVolume(bean.volume, true));
+                values.put(columnKeys[4], StockUtils.formatHandCount(bean.volume, true));
                 //成交额
                 colors.put(columnKeys[5], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
                 values.put(columnKeys[5], StockUtils.formatAmount(bean.turnover));
@@ -1582,25 +1582,25 @@ public class MarketDetailRZRQFragment extends BaseStockMarketFragment<MarketDeta
                     values.put(columnKeys[0], bean.sum_d20);
                 }
                 //涨跌幅
-                colors.put(columnKeys[1], ResourceUtils.getColor(StockUtils.getRiseFallColor(bean.price_change_rate)));
-                values.put(columnKeys[1], StockUtils.formatPercent(bean.price_change_rate, true));
+                colors.put(columnKeys[1], ResourceUtils.getColor(StockUtils.getChangeColorResText(bean.price_change_rate)));
+                values.put(columnKeys[1], StockUtils.formatChangeText(bean.price_change_rate, true));
 
                 //涨停次数
                 colors.put(columnKeys[2], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
                 values.put(columnKeys[2], bean.again_sum + "");
 
                 //主力动向
-                colors.put(columnKeys[3], ResourceUtils.getColor(StockUtils.getRiseFallColor(bean.main_direction)));
-                values.put(columnKeys[3], StockUtils.formatSignedAmount(bean.main_direction));
+                colors.put(columnKeys[3], ResourceUtils.getColor(StockUtils.getChangeColorResText(bean.main_direction)));
+                values.put(columnKeys[3], StockUtils.formatCapitalAmount(bean.main_direction, false));
 
                 //换手率
                 colors.put(columnKeys[4], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
-                values.put(columnKeys[4], StockUtils.formatRate(bean.turnover_rate * 100, true, false));
+                values.put(columnKeys[4], StockUtils.formatChangeValueSigned(bean.turnover_rate * 100, true, false));
 
 
                 //成交量
                 colors.put(columnKeys[5], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
-                values.put(columnKeys[5], StockUtils.formatVolume(bean.volume, true));
+                values.put(columnKeys[5], StockUtils.formatHandCount(bean.volume, true));
 
                 colors.put(columnKeys[6], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
                 values.put(columnKeys[6], StockUtils.formatAmount(bean.turnover));
