@@ -87,6 +87,7 @@ public final class StubServer {
         Lists.register(this);
         Snapshot.register(this);
         MarketHome.register(this);
+        Rzrq.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 64);
         http.createContext("/", this::serve);
         http.setExecutor(pool);
