@@ -23,7 +23,7 @@ public abstract class FragmentChartMinuteBinding extends ViewDataBinding {
   public final com.github.mikephil.charting.charts.CombinedChart chartToggleBtn;
 
   @NonNull
-  public final android.widget.CheckBox radioGroup;
+  public final android.widget.RadioGroup radioGroup;
 
   @NonNull
   public final com.github.mikephil.charting.charts.CombinedChart chartStock3;
@@ -35,10 +35,10 @@ public abstract class FragmentChartMinuteBinding extends ViewDataBinding {
   public final android.widget.TextView tvMinuteInfo;
 
   @NonNull
-  public final com.github.mikephil.charting.charts.CombinedChart chart;
+  public final com.dormelio.moudle_market.ui.view.chart.DormeLioMinuteChart chart;
 
   @NonNull
-  public final androidx.core.widget.NestedScrollView scrollView2;
+  public final androidx.constraintlayout.widget.ConstraintLayout scrollView2;
 
   @NonNull
   public final android.widget.TextView transactionBuyScale;
@@ -58,7 +58,7 @@ public abstract class FragmentChartMinuteBinding extends ViewDataBinding {
   @Bindable
   protected com.dormelio.moudle_market.viewmodel.StockListDetailViewModel mStockListViewModel;
 
-  protected FragmentChartMinuteBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView chartToggleIcon, androidx.recyclerview.widget.RecyclerView rvTransactionDetails, com.github.mikephil.charting.charts.CombinedChart chartToggleBtn, android.widget.CheckBox radioGroup, com.github.mikephil.charting.charts.CombinedChart chartStock3, android.view.View rxGsllandScreen, android.widget.TextView tvMinuteInfo, com.github.mikephil.charting.charts.CombinedChart chart, androidx.core.widget.NestedScrollView scrollView2, android.widget.TextView transactionBuyScale, com.github.mikephil.charting.charts.CombinedChart chartRlView, com.github.mikephil.charting.charts.CombinedChart chartViewWrap, android.widget.TextView tvWuDang) {
+  protected FragmentChartMinuteBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView chartToggleIcon, androidx.recyclerview.widget.RecyclerView rvTransactionDetails, com.github.mikephil.charting.charts.CombinedChart chartToggleBtn, android.widget.RadioGroup radioGroup, com.github.mikephil.charting.charts.CombinedChart chartStock3, android.view.View rxGsllandScreen, android.widget.TextView tvMinuteInfo, com.dormelio.moudle_market.ui.view.chart.DormeLioMinuteChart chart, androidx.constraintlayout.widget.ConstraintLayout scrollView2, android.widget.TextView transactionBuyScale, com.github.mikephil.charting.charts.CombinedChart chartRlView, com.github.mikephil.charting.charts.CombinedChart chartViewWrap, android.widget.TextView tvWuDang) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chartToggleIcon = chartToggleIcon;
     this.rvTransactionDetails = rvTransactionDetails;
