@@ -118,7 +118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Yields null for an id outside 0 to 44, because SparseArray.get returns null for a missing
+    // Yields null for an id outside 0 to 47, because SparseArray.get returns null for a missing
     // key.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
@@ -145,10 +145,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Ids run from 0 to 44 with no gaps, which is why the capacity is 45. Id 0 is "_all".
+   * Ids run from 0 to 47 with no gaps, which is why the capacity is 48. Id 0 is "_all".
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(45);
+    static final SparseArray<String> sKeys = new SparseArray<String>(48);
 
     static {
       sKeys.put(0, "_all");
@@ -196,6 +196,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(42, "vm");
       sKeys.put(43, "vm2");
       sKeys.put(44, "warnData");
+      sKeys.put(45, "marketTotalBean");
+      sKeys.put(46, "minuteViewModel");
+      sKeys.put(47, "view");
     }
   }
 
