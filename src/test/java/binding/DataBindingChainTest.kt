@@ -5,6 +5,9 @@ import androidx.databinding.DataBindingUtil
 import com.dormelio.modele_home_ai.R
 import com.dormelio.modele_home_ai.databinding.ItemIdeaTargetBinding
 import com.dormelio.modele_home_ai.databinding.ItemIdeaTargetBindingImpl
+import com.dormelio.moudle_market.databinding.FragmentOptTypeBinding
+import com.dormelio.moudle_market.databinding.FragmentOptTypeBindingImpl
+import com.dormelio.moudle_market.viewmodel.OptTypeViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,5 +32,19 @@ class DataBindingChainTest {
         binding.setVariable(BR.item, null)
         binding.executePendingBindings()
         assertEquals("", binding.text.text.toString())
+    }
+
+    @Test
+    fun marketBindingComesThroughTheAppMapperAndShowsItsViewModel() {
+        val inflater = LayoutInflater.from(RuntimeEnvironment.getApplication())
+        val binding = DataBindingUtil.inflate<FragmentOptTypeBinding>(
+            inflater, com.dormelio.moudle_market.R.layout.fragment_opt_type, null, false)
+        assertTrue(binding is FragmentOptTypeBindingImpl)
+
+        val viewModel = OptTypeViewModel()
+        viewModel.groupName.value = "我的自选"
+        assertTrue(binding.setVariable(BR.viewModel, viewModel))
+        binding.executePendingBindings()
+        assertEquals("我的自选", binding.textTitle.text.toString())
     }
 }
