@@ -6,6 +6,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.helper.ViewModels
 import com.alibaba.android.arouter.core.LogisticsCenter
@@ -97,6 +98,9 @@ class ChatShareTest {
         val items = panel.contentView.findViewById<RecyclerView>(R.id.share_item_recycler)
         assertTrue("share items", settle { layout(panel.contentView); items.childCount == 4 })
         // the panel's items: 微信好友, 朋友圈, 复制链接, 生成图片
+        assertEquals(listOf("微信好友", "朋友圈", "复制链接", "生成图片"),
+            (0 until 4).map { items.getChildAt(it).findViewById<TextView>(R.id.item_title_tv).text.toString() })
+        assertTrue((0 until 4).all { items.getChildAt(it).findViewById<ImageView>(R.id.item_icon_iv).drawable != null })
         items.getChildAt(item).performClick()
         // the panel closes and the answers leave the picking
         assertTrue(!panel.isShowing)

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import com.dormelio.common.bean.ShareItemData;
 
 public abstract class WebShareAdpterItemViewBinding extends ViewDataBinding {
   @NonNull
@@ -20,7 +21,7 @@ public abstract class WebShareAdpterItemViewBinding extends ViewDataBinding {
   public final TextView itemTitleTv;
 
   @Bindable
-  protected Object mItemData;
+  protected ShareItemData mItem;
 
   protected WebShareAdpterItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout itemShareLl, ImageView itemIconIv, TextView itemTitleTv) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -29,10 +30,10 @@ public abstract class WebShareAdpterItemViewBinding extends ViewDataBinding {
     this.itemTitleTv = itemTitleTv;
   }
 
-  public abstract void setItemData(@Nullable Object itemData);
+  public abstract void setItem(@Nullable ShareItemData item);
 
   @Nullable
-  public Object getItemData() {
-    return mItemData;
+  public ShareItemData getItem() {
+    return mItem;
   }
 }

@@ -22,8 +22,6 @@ public class WebShareAdpterItemViewBindingImpl extends WebShareAdpterItemViewBin
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.item_share_ll, 1);
-        sViewsWithIds.put(R.id.item_icon_iv, 2);
-        sViewsWithIds.put(R.id.item_title_tv, 3);
     }
     // views
     @NonNull
@@ -40,6 +38,8 @@ public class WebShareAdpterItemViewBindingImpl extends WebShareAdpterItemViewBin
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.itemIconIv.setTag(null);
+        this.itemTitleTv.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -65,8 +65,8 @@ public class WebShareAdpterItemViewBindingImpl extends WebShareAdpterItemViewBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.itemData == variableId) {
-            setItemData((java.lang.Object) variable);
+        if (BR.item == variableId) {
+            setItem((com.dormelio.common.bean.ShareItemData) variable);
         }
         else {
             variableSet = false;
@@ -75,12 +75,12 @@ public class WebShareAdpterItemViewBindingImpl extends WebShareAdpterItemViewBin
     }
 
     @Override
-    public void setItemData(@Nullable java.lang.Object itemData) {
-        this.mItemData = itemData;
+    public void setItem(@Nullable com.dormelio.common.bean.ShareItemData item) {
+        this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.itemData);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -91,8 +91,15 @@ public class WebShareAdpterItemViewBindingImpl extends WebShareAdpterItemViewBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dormelio.common.bean.ShareItemData item = mItem;
+        if ((dirtyFlags & 0x3L) != 0 && item != null) {
+            this.itemIconIv.setImageResource(item.getImageRes());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemTitleTv, item.getItemText());
         }
     }
     // dirty flag
