@@ -29,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import start.StartFlow
 import stubserver.StubServer
@@ -40,6 +41,8 @@ import java.time.Duration
  * copy the link of the share page that the server stores.
  */
 @RunWith(RobolectricTestRunner::class)
+// the window is as large as the test's own layout pass, so a frame's traversal keeps that size
+@Config(qualifiers = "w1080dp-h6000dp")
 class ChatShareTest {
 
     private lateinit var server: StubServer
