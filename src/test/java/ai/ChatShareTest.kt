@@ -6,6 +6,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.helper.ViewModels
 import com.alibaba.android.arouter.core.LogisticsCenter
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import start.StartFlow
 import stubserver.StubServer
@@ -39,6 +41,8 @@ import java.time.Duration
  * copy the link of the share page that the server stores.
  */
 @RunWith(RobolectricTestRunner::class)
+// the window is as large as the test's own layout pass, so a frame's traversal keeps that size
+@Config(qualifiers = "w1080dp-h6000dp")
 class ChatShareTest {
 
     private lateinit var server: StubServer
@@ -97,6 +101,9 @@ class ChatShareTest {
         val items = panel.contentView.findViewById<RecyclerView>(R.id.share_item_recycler)
         assertTrue("share items", settle { layout(panel.contentView); items.childCount == 4 })
         // the panel's items: 微信好友, 朋友圈, 复制链接, 生成图片
+        assertEquals(listOf("微信好友", "朋友圈", "复制链接", "生成图片"),
+            (0 until 4).map { items.getChildAt(it).findViewById<TextView>(R.id.item_title_tv).text.toString() })
+        assertTrue((0 until 4).all { items.getChildAt(it).findViewById<ImageView>(R.id.item_icon_iv).drawable != null })
         items.getChildAt(item).performClick()
         // the panel closes and the answers leave the picking
         assertTrue(!panel.isShowing)
