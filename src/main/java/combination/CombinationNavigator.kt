@@ -16,16 +16,16 @@ object CombinationNavigator {
         sourceMatchId: Int?,
         portfolioId: Int?,
         sourcePortfolioId: Int?,
-        accountId: Long?,
-        classify: Int?,
-        source: Int?,
-        groupId: Int?
+        mAccountID: Long?,
+        mCategory: Int?,
+        type: Int?,
+        mGroupType: Int?
     ) {
         val url = if (matchStatus == 2) {
-            String.format(AppConfig.getSubjectMatchUrl(), sourceMatchId, groupId, sourcePortfolioId, classify, accountId)
-        } else when (classify) {
-            1, 4, 5 -> String.format(AppConfig.getPortfolioDetailUrl(), portfolioId, sourcePortfolioId, source)
-            2, 3 -> String.format(AppConfig.getPortfolioClassifyUrl(), classify, groupId, source, portfolioId)
+            String.format(AppConfig.getSubjectMatchUrl(), sourceMatchId, mGroupType, sourcePortfolioId, mCategory, mAccountID)
+        } else when (mCategory) {
+            1, 4, 5 -> String.format(AppConfig.getPortfolioDetailUrl(), portfolioId, sourcePortfolioId, type)
+            2, 3 -> String.format(AppConfig.getPortfolioClassifyUrl(), mCategory, mGroupType, type, portfolioId)
             else -> return
         }
         RouteNavigator.openWebPageWithoutContext(url, "")

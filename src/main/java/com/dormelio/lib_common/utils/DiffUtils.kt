@@ -43,4 +43,6 @@ class DiffUtils private constructor() {
     fun <T> createDiff(clazz: Class<T>): DiffUtil.ItemCallback<T> = getItemCallback(clazz)
 
     fun <T> createItemCallback(clazz: Class<T>): DiffUtil.ItemCallback<T> = getItemCallback(clazz)
+
+    fun <T> getRefreshDiff(clazz: Class<T>): DiffUtil.ItemCallback<T> = getItemCallback(clazz)
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,11 +14,39 @@ import com.dormelio.moudle_market.R;
 
 public abstract class CombinationItemLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View stateViewModel;
+  public final android.widget.TextView accountName;
 
-  protected CombinationItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View stateViewModel) {
+  @NonNull
+  public final android.widget.TextView dayReturn;
+
+  @NonNull
+  public final android.widget.TextView name;
+
+  @Bindable
+  protected com.dormelio.lib_common.bean.CombinationRecords mItem;
+
+  @Bindable
+  protected com.dormelio.common.viewmodel.StateViewModel mStateViewModel;
+
+  protected CombinationItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView accountName, android.widget.TextView dayReturn, android.widget.TextView name) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.stateViewModel = stateViewModel;
+    this.accountName = accountName;
+    this.dayReturn = dayReturn;
+    this.name = name;
+  }
+
+  public abstract void setItem(@Nullable com.dormelio.lib_common.bean.CombinationRecords item);
+
+  @Nullable
+  public com.dormelio.lib_common.bean.CombinationRecords getItem() {
+    return mItem;
+  }
+
+  public abstract void setStateViewModel(@Nullable com.dormelio.common.viewmodel.StateViewModel stateViewModel);
+
+  @Nullable
+  public com.dormelio.common.viewmodel.StateViewModel getStateViewModel() {
+    return mStateViewModel;
   }
 
   @NonNull

@@ -30,15 +30,15 @@ public abstract class FragmentCombinationBinding extends ViewDataBinding {
   public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final android.widget.LinearLayout statusLayout;
+  public final com.dormelio.common.ui.view.XLayout statusLayout;
 
   @Bindable
   protected com.dormelio.moudle_market.viewmodel.CombinationViewModel mViewModel;
 
   @Bindable
-  protected java.lang.Object mStateViewModel;
+  protected com.dormelio.common.viewmodel.StateViewModel mStateViewModel;
 
-  protected FragmentCombinationBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, android.view.View run, android.widget.ImageView icon, android.view.View sortView, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, android.widget.LinearLayout statusLayout) {
+  protected FragmentCombinationBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, android.view.View run, android.widget.ImageView icon, android.view.View sortView, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, com.dormelio.common.ui.view.XLayout statusLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.run = run;
@@ -55,10 +55,10 @@ public abstract class FragmentCombinationBinding extends ViewDataBinding {
     return mViewModel;
   }
 
-  public abstract void setStateViewModel(@Nullable java.lang.Object stateViewModel);
+  public abstract void setStateViewModel(@Nullable com.dormelio.common.viewmodel.StateViewModel stateViewModel);
 
   @Nullable
-  public java.lang.Object getStateViewModel() {
+  public com.dormelio.common.viewmodel.StateViewModel getStateViewModel() {
     return mStateViewModel;
   }
 

@@ -41,7 +41,7 @@ public class FragmentCombinationBindingImpl extends FragmentCombinationBinding  
             , (android.widget.ImageView) bindings[4]
             , (android.view.View) bindings[5]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[6]
-            , (android.widget.LinearLayout) bindings[7]
+            , (com.dormelio.common.ui.view.XLayout) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -74,7 +74,7 @@ public class FragmentCombinationBindingImpl extends FragmentCombinationBinding  
             setViewModel((com.dormelio.moudle_market.viewmodel.CombinationViewModel) variable);
         }
         else if (BR.stateViewModel == variableId) {
-            setStateViewModel((java.lang.Object) variable);
+            setStateViewModel((com.dormelio.common.viewmodel.StateViewModel) variable);
         }
         else {
             variableSet = false;
@@ -93,7 +93,7 @@ public class FragmentCombinationBindingImpl extends FragmentCombinationBinding  
     }
 
     @Override
-    public void setStateViewModel(@Nullable java.lang.Object stateViewModel) {
+    public void setStateViewModel(@Nullable com.dormelio.common.viewmodel.StateViewModel stateViewModel) {
         this.mStateViewModel = stateViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

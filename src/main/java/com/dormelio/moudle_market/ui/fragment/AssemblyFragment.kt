@@ -14,7 +14,7 @@ import com.dormelio.zt_new_common.bean.PortfolioRankBean
 import com.dormelio.zt_new_common.mvvm.adapter.SimpleAdapter
 import com.dormelio.zt_new_common.mvvm.view.RefreshFragment
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import router.PortfolioJumper
+import combination.CombinationNavigator
 
 class AssemblyFragment : RefreshFragment<FragmentAssemblyBinding, AssemblyViewModel>() {
 
@@ -34,7 +34,7 @@ class AssemblyFragment : RefreshFragment<FragmentAssemblyBinding, AssemblyViewMo
 		// Every field is read through a safe call, so a null item still opens the detail, with all
 		// arguments null.
 		binding?.recyclerView?.adapter = SimpleAdapter<PortfolioRankBean.Record>(mContext, R.layout.assenbly_recycler_item_list, BR.item, DiffUtils.getInstance().getItemCallback(PortfolioRankBean.Record::class.java), { itemData, _ ->
-			PortfolioJumper.openDetail(itemData?.match_status,
+			CombinationNavigator.openCombinationDetail(itemData?.match_status,
 					itemData?.source_match_id,
 					itemData?.portfolio_id,
 					itemData?.source_portfolio_id,

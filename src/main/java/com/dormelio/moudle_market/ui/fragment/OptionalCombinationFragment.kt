@@ -30,7 +30,7 @@ import app.ext.formatTimestamp
 import app.ext.openRouteWithBundle
 import app.ext.parseTimestamp
 import app.ext.setValueIfChanged
-import router.CombinationRouter
+import combination.CombinationNavigator
 import binding.BR
 import resource.ResourceUtils
 
@@ -67,7 +67,7 @@ class OptionalCombinationFragment :
     override fun initObserve() {
         // A state of 1 shows the up arrow and -1 the down arrow. Any other value shows the neutral
         // icon.
-        viewModel?.sortState?.observe(this, Observer {
+        viewModel?.dayReturnState?.observe(this, Observer {
             viewModel?.sortIcon?.postValue(
                 when (it) {
                     1 -> ResourceUtils.getDrawable(com.dormelio.common.R.mipmap.img_sort_up)
@@ -99,13 +99,12 @@ class OptionalCombinationFragment :
             val latestUpdateTime = it.map {
                 // A date that fails to parse counts as 0, so "--" is shown when every date is
                 // missing or the user is logged out.
-                parseTimestamp(it.statistic_date) ?: 0L
+                it.statistic_date.parseTimestamp() ?: 0L
             }
             val max = latestUpdateTime.maxOrNull()
             viewModel?.sortLabel?.value = if (UserUtils.isLogin()
                 && max != 0L
-            ) formatTimestamp(
-                max,
+            ) max.formatTimestamp(
                 "yyyy-MM-dd"
             ) else "--"
         })
@@ -138,7 +137,7 @@ class OptionalCombinationFragment :
                             stateViewModel.combinationRecords.postValue(records)
                             hostActivity.finish()
                         } else {
-                            CombinationRouter.openDetail(
+                            CombinationNavigator.openCombinationDetail(
                                 records?.match_status,
                                 records?.source_match_id,
                                 records?.portfolio_id,
@@ -227,9 +226,8 @@ class OptionalCombinationFragment :
             viewModel?.tabTitles?.let {
                 OptionsDialog(
                     it.toTypedArray(),
-                    defOptionTextAlignment = 4,
-                    defOptionTextSize = 16f,
-                    defOptionNormalTextColor = 0xFF666666.toInt(),
+                    textSize = 16f,
+                    textColor = 0xFF666666.toInt(),
                     showCancel = false
                 )
                     .apply {
