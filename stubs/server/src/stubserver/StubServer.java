@@ -80,6 +80,7 @@ public final class StubServer {
         Center.register(this);
         MarketData.register(this);
         Community.register(this);
+        Combination.register(this);
         MarketUi.register(this);
         AiHome.register(this);
         MarketSearch.register(this);
