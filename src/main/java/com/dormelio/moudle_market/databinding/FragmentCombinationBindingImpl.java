@@ -8,7 +8,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.lifecycle.MutableLiveData;
+
+import com.dormelio.lib_common.bean.CombinationRecords;
 import com.dormelio.moudle_market.R;
+import com.dormelio.zt_new_common.mvvm.bind.RecyclerViewBindingKt;
+
+import java.util.List;
 
 import binding.BR;
 
@@ -21,7 +27,6 @@ public class FragmentCombinationBindingImpl extends FragmentCombinationBinding  
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recycler_view, 2);
         sViewsWithIds.put(R.id.run, 3);
         sViewsWithIds.put(R.id.icon, 4);
         sViewsWithIds.put(R.id.sort_view, 5);
@@ -35,8 +40,8 @@ public class FragmentCombinationBindingImpl extends FragmentCombinationBinding  
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentCombinationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+        super(bindingComponent, root, 1
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (android.view.View) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.view.View) bindings[5]
@@ -45,6 +50,7 @@ public class FragmentCombinationBindingImpl extends FragmentCombinationBinding  
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -52,7 +58,7 @@ public class FragmentCombinationBindingImpl extends FragmentCombinationBinding  
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -86,7 +92,7 @@ public class FragmentCombinationBindingImpl extends FragmentCombinationBinding  
     public void setViewModel(@Nullable com.dormelio.moudle_market.viewmodel.CombinationViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -96,7 +102,7 @@ public class FragmentCombinationBindingImpl extends FragmentCombinationBinding  
     public void setStateViewModel(@Nullable com.dormelio.common.viewmodel.StateViewModel stateViewModel) {
         this.mStateViewModel = stateViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.stateViewModel);
         super.requestRebind();
@@ -104,15 +110,30 @@ public class FragmentCombinationBindingImpl extends FragmentCombinationBinding  
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.dormelio.moudle_market.viewmodel.CombinationViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0xbL) != 0) {
+            MutableLiveData<List<CombinationRecords>> listData = viewModel != null ? viewModel.listData : null;
+            updateLiveDataRegistration(0, listData);
+            List<CombinationRecords> list = listData != null ? listData.getValue() : null;
+            RecyclerViewBindingKt.submitList(this.recyclerView, list, null, null);
+        }
     }
-    // dirty flag
+    // dirty flags: 0x1 listData value, 0x2 viewModel, 0x4 stateViewModel, 0x8 invalidate all
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

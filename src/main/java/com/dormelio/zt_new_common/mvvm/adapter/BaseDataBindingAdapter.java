@@ -144,6 +144,20 @@ public abstract class BaseDataBindingAdapter<M, V extends ViewDataBinding>
         this.context = context;
     }
 
+    /**
+     * Pages change their list in place and post it again: the adapter keeps a copy, so each
+     * submission is compared with what it shows.
+     */
+    @Override
+    public void submitList(@Nullable List<M> list) {
+        super.submitList(list == null ? null : new ArrayList<>(list));
+    }
+
+    @Override
+    public void submitList(@Nullable List<M> list, @Nullable Runnable commitCallback) {
+        super.submitList(list == null ? null : new ArrayList<>(list), commitCallback);
+    }
+
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
