@@ -1354,25 +1354,6 @@ interface MarketApi {
         @Query("token") token: String? = UserUtils.getTokenOrNull()
     ): Observable<BaseResponse<List<StockReportBean>>>
 
-    /** Moves sec_ids (";"-separated) from one watch-list group to another. */
-    @GET("v1/ft_mystock/remove_group")
-    fun moveStockToGroup(
-        @Query("sec_ids") sec_ids: String?,
-        @Query("from_group_id") from_group_id: String?,
-        @Query("to_group_id") to_group_id: String?,
-        @Query("token") token: String? = UserUtils.getTokenOrNull()
-    ): Observable<BaseResponse<Any>>
-
-    /** Moves the favour at sort from_index of group_id to to_index. */
-    @GET("v1/sf_faa_general_favor/xch_sort")
-    fun moveStockWithinGroup(
-        @Query("type") type: Int?,
-        @Query("group_id") group_id: String?,
-        @Query("from_index") from_index: Int?,
-        @Query("to_index") to_index: Int?,
-        @Query("token") token: String? = UserUtils.getTokenOrNull()
-    ): Observable<BaseResponse<Any>>
-
     /** 自选股周统计: data.stat_pjsz and the other stat_ fields. */
     @GET("v1/ft_mystock/get_week_stat")
     fun getWeekStat(@Query("token") token: String?): Observable<JsonObject>

@@ -269,7 +269,7 @@ class StockCodeEditViewModel : ToolbarViewModel() {
                     return
                 }
                 var subscription: Disposable? = null
-                subscription = repository!!.moveStockToGroup(codes, StockUtils.stockGroupId, bean.groupId)
+                subscription = repository!!.getStockListMoveData(codes, StockUtils.stockGroupId, bean.groupId.orEmpty())
                     .compose(RxSchedulers.ioComputationTransformer())
                     .subscribe(
                         object : BaseObserver<Any?>() {
@@ -368,7 +368,7 @@ class StockCodeEditViewModel : ToolbarViewModel() {
             }
             65540, 65541 -> {
                 var subscription: Disposable? = null
-                subscription = repository!!.moveStockWithinGroup(
+                subscription = repository!!.moveETFStockSort(
                     3,
                     StockUtils.fundGroupId,
                     fromSort,
