@@ -58,7 +58,7 @@ import com.dormelio.moudle_market.model.StockHuShenBean;
 import com.dormelio.moudle_market.model.StockMinuteData;
 import com.dormelio.moudle_market.newmarket.bean.MarketHuShenFundBean;
 import com.dormelio.moudle_market.newmarket.bean.NewHuShenBean;
-import com.dormelio.moudle_market.ui.dialog.ZhuLiDialog;
+import com.dormelio.moudle_market.ui.dialog.SampleKnowDialog;
 import com.dormelio.zt_new_common.bean.StockDataBean;
 import com.dormelio.zt_new_common.mvvm.adapter.BaseViewTypeAdapter;
 
@@ -81,9 +81,9 @@ import com.github.mikephil.charting.highlight.Highlight;
 import chart.listener.ChartSelectListener;
 import marker.GoGoalMarkerView;
 import chart.model.MarkerItem;
-import chart.renderer.GoGoalCombinedRenderer;
-import chart.renderer.GoGoalXAxisRenderer;
-import chart.renderer.GoGoalYAxisRenderer;
+import com.github.mikephil.charting.renderer.CombinedChartRenderer;
+import renderer.KXAxisRenderer;
+import renderer.KYAxisRenderer;
 import indicator.ColorTabTitleView;
 import indicator.LineTabIndicator;
 import indicator.TabIndicator;
@@ -156,7 +156,7 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
             //填充分时图
             List<Entry> lineEntryList = new ArrayList<>();
             LineDataSet lineDataSet = new LineDataSet(lineEntryList, "");
-            lineDataSet.setColor(ColorUtils.getColor(StockUtils.getChangeColorRes(stockDataBean.getPrice_change_rate())));
+            lineDataSet.setColor(ColorUtils.getColor(StockUtils.getChangeColorResText(stockDataBean.getPrice_change_rate())));
             lineDataSet.setDrawValues(false);
             List<StockMinuteData> dataList = minuteDataMap.get(stockDataBean.getSec_id());
             if (dataList != null && dataList.size() > 0) {
@@ -175,7 +175,7 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
             cellHolder.binding.itemIndexNumberSponsShade.clearAllViewportJobs();
             lineDataSet.setValues(lineEntryList);
             lineDataSet.setDrawFilled(true);
-            lineDataSet.setFillColor(ColorUtils.getColor(StockUtils.getChangeColorRes(stockDataBean.getPrice_change_rate())));
+            lineDataSet.setFillColor(ColorUtils.getColor(StockUtils.getChangeColorResText(stockDataBean.getPrice_change_rate())));
             lineDataSet.setFillAlpha(30);
             BaseChartUtils.getInstance()
                     .setChart(cellHolder.binding.itemIndexNumberSponsShade)               //设置图表控件
@@ -226,12 +226,12 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
                 }
                 SpanUtils spanUtils = new SpanUtils();
                 cellHolder.binding.itemIndexNumberStockPrice.setText(spanUtils.append(" ").append(StringUtils.formatNumber(stockDataBean.getPrice()))
-                        .setForegroundColor(ResourceUtils.getColor(StockUtils.getChangeColorRes(stockDataBean.getPrice_change_rate()))).create());
+                        .setForegroundColor(ResourceUtils.getColor(StockUtils.getChangeColorResText(stockDataBean.getPrice_change_rate()))).create());
                 SpanUtils spanUtils2 = new SpanUtils();
                 cellHolder.binding.itemIndexNumberStockPriceChange.setText(spanUtils2.append(StockUtils.formatChangeTextSigned(stockDataBean.getPrice_change(), false, true))
-                        .setForegroundColor(ResourceUtils.getColor(StockUtils.getChangeColorRes(stockDataBean.getPrice_change_rate()))).append("  ").append
+                        .setForegroundColor(ResourceUtils.getColor(StockUtils.getChangeColorResText(stockDataBean.getPrice_change_rate()))).append("  ").append
                         (StockUtils.formatChangeTextSigned(stockDataBean.getPrice_change_rate(), true, true)).setForegroundColor(ResourceUtils
-                        .getColor(StockUtils.getChangeColorRes(stockDataBean.getPrice_change_rate()))).create());
+                        .getColor(StockUtils.getChangeColorResText(stockDataBean.getPrice_change_rate()))).create());
                 cellHolder.itemView.setOnClickListener(v -> openStockByCode(secName, secId, v));
             }
             packageLayout.addView(cellLayout, ll);
@@ -895,7 +895,7 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
                 // speed.
                 if (newHuShenBean.getHotIndex() == 0 || newHuShenBean.getHotIndex() == 1) {
                     binding3.rightValue.setText(StockUtils.formatChangeTextSigned(stockBean.getPrice_change_rate(), true, true));
-                    binding3.rightValue.setTextColor(ResourceUtils.getColor(StockUtils.getChangeColorRes(stockBean
+                    binding3.rightValue.setTextColor(ResourceUtils.getColor(StockUtils.getChangeColorResText(stockBean
                             .getPrice_change_rate())));
                     if (stockBean.getPrice() != null) {
                         binding3.middleValue.setText(StringUtils.formatNumber(stockBean.getPrice()));
@@ -906,21 +906,21 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
                             R.color.white));
                 } else if (newHuShenBean.getHotIndex() == 2) {
                     binding3.middleValue.setText(StockUtils.formatChangeTextSigned(stockBean.getPrice_change_rate(), true, true));
-                    binding3.middleValue.setTextColor(ResourceUtils.getColor(StockUtils.getChangeColorRes(stockBean
+                    binding3.middleValue.setTextColor(ResourceUtils.getColor(StockUtils.getChangeColorResText(stockBean
                             .getPrice_change_rate())));
                     binding3.rightValue.setText(StockUtils.formatMoneyWanYi(stockBean.getMain_direction()));
                     binding3.rightValue.setTextColor(ColorUtils.getColor(GGStyleUtils.getInstance().isLightStyle() ? R.color.textColor_333333 :
                             R.color.white));
                 } else if (newHuShenBean.getHotIndex() == 3) {
                     binding3.middleValue.setText(StockUtils.formatChangeTextSigned(stockBean.getPrice_change_rate(), true, true));
-                    binding3.middleValue.setTextColor(ResourceUtils.getColor(StockUtils.getChangeColorRes(stockBean
+                    binding3.middleValue.setTextColor(ResourceUtils.getColor(StockUtils.getChangeColorResText(stockBean
                             .getPrice_change_rate())));
                     binding3.rightValue.setText(StockUtils.formatMoneyWanYi(stockBean.getTurnover()));
                     binding3.rightValue.setTextColor(ColorUtils.getColor(GGStyleUtils.getInstance().isLightStyle() ? R.color.textColor_333333 :
                             R.color.white));
                 } else if (newHuShenBean.getHotIndex() == 4) {
                     binding3.middleValue.setText(StockUtils.formatChangeTextSigned(stockBean.getPrice_change_rate(), true, true));
-                    binding3.middleValue.setTextColor(ResourceUtils.getColor(StockUtils.getChangeColorRes(stockBean
+                    binding3.middleValue.setTextColor(ResourceUtils.getColor(StockUtils.getChangeColorResText(stockBean
                             .getPrice_change_rate())));
                     // The turnover rate is multiplied by 100 before formatting, so 0.034 becomes
                     // 3.4.
@@ -943,7 +943,7 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
                     }
                 } else {
                     binding3.middleValue.setText(StockUtils.formatChangeTextSigned(stockBean.getPrice_change_rate(), true, true));
-                    binding3.middleValue.setTextColor(ResourceUtils.getColor(StockUtils.getChangeColorRes(stockBean
+                    binding3.middleValue.setTextColor(ResourceUtils.getColor(StockUtils.getChangeColorResText(stockBean
                             .getPrice_change_rate())));
                     binding3.rightValue.setText(StockUtils.formatChangeTextSigned(stockBean.getM5_rate(), true, true));
                     if (stockBean.getM5_rate() != null) {
@@ -1046,7 +1046,7 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
                         mainLineSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
                         mainLineSet.setColor(Color.parseColor("#EFB02B"));
                         mainLineSet.setDrawValues(false);
-                        mainLineSet.D1(false);
+                        mainLineSet.setDrawCircles(false);
                         mainLineSet.setValues(mainLineEntries);
                         combinedData.setData(new LineData(mainLineSet));
                         legendEntries.add(new LegendEntry("上证指数", Legend.LegendForm.LINE, Float.NaN, 1f,
@@ -1057,7 +1057,7 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
                         mainLineSet.setColor(Color.parseColor("#EFB02B"));
                         mainLineSet.setDrawValues(false);
                         mainLineSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
-                        mainLineSet.D1(false);
+                        mainLineSet.setDrawCircles(false);
                         mainLineSet.setValues(mainLineEntries);
                         combinedData.setData(new LineData(mainLineSet));
                         //构建图例
@@ -1078,7 +1078,7 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
                 } else if (fundType == 1) {
                     countNumber = barEntries.size();
                     mainLineSet.setValues(mainLineEntries);
-                    mainLineSet.D1(false);
+                    mainLineSet.setDrawCircles(false);
                     mainLineSet.setDrawValues(false);
                     mainLineSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
                     // For northbound data the main line is fully transparent. It stays in the
@@ -1101,7 +1101,7 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
                     mainLineSet.setColor(Color.parseColor("#188BF6"));
                     mainLineSet.setValues(mainLineEntries);
                     mainLineSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
-                    mainLineSet.D1(false);
+                    mainLineSet.setDrawCircles(false);
                     mainLineSet.setDrawValues(false);
                     //构建图例
                     legendEntries.add(new LegendEntry("融资余额", Legend.LegendForm.LINE, Float.NaN, 1f,
@@ -1118,8 +1118,8 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
                     combinedData.setData(new BarData(barDataSet));
                 }
                 //获取柱状图最大值最小值
-                float barMax = barDataSet.c();
-                float barMin = barDataSet.l();
+                float barMax = barDataSet.getYMax();
+                float barMin = barDataSet.getYMin();
                 //计算Y轴最大最小值,保证0点为中分线
                 float leftMinX, leftMaxX;
                 // The left bounds mirror the larger bar magnitude plus 5%, so zero sits exactly on
@@ -1149,13 +1149,13 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
                             .setDoubleTapToZoomEnabled(false)
                             .setScaleXEnabled(false)
                             .setScaleYEnabled(false)
-                            .setRenderer(new GoGoalCombinedRenderer(binding.fundChart, binding.fundChart.getAnimator(), binding.fundChart.getViewPortHandler()))
-                            .setXAxisRenderer(new GoGoalXAxisRenderer(binding.fundChart.getViewPortHandler(), binding.fundChart.getXAxis(), binding.fundChart
-                                    .a(YAxis.AxisDependency.LEFT), binding.fundChart))
-                            .setLeftAxisRenderer(new GoGoalYAxisRenderer(binding.fundChart.getViewPortHandler(), binding.fundChart.getAxisLeft(), binding.fundChart
-                                    .a(YAxis.AxisDependency.LEFT)))
-                            .setRightAxisRenderer(new GoGoalYAxisRenderer(binding.fundChart.getViewPortHandler(), binding.fundChart.getAxisRight(), binding.fundChart
-                                    .a(YAxis.AxisDependency.RIGHT)))
+                            .setRenderer(new CombinedChartRenderer(binding.fundChart, binding.fundChart.getAnimator(), binding.fundChart.getViewPortHandler()))
+                            .setXAxisRenderer(new KXAxisRenderer(binding.fundChart.getViewPortHandler(), binding.fundChart.getXAxis(), binding.fundChart
+                                    .getTransformer(YAxis.AxisDependency.LEFT), binding.fundChart))
+                            .setLeftAxisRenderer(new KYAxisRenderer(binding.fundChart.getViewPortHandler(), binding.fundChart.getAxisLeft(), binding.fundChart
+                                    .getTransformer(YAxis.AxisDependency.LEFT)))
+                            .setRightAxisRenderer(new KYAxisRenderer(binding.fundChart.getViewPortHandler(), binding.fundChart.getAxisRight(), binding.fundChart
+                                    .getTransformer(YAxis.AxisDependency.RIGHT)))
                             .setDrawGridLines(true)//显示网格点
                             .setGridColor(ColorUtils.getColor(R.color.c_ABAFBA_70))
                             .setXAxisColor(ColorUtils.getColor(R.color.c_ABAFBA_70))
@@ -1315,10 +1315,10 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
                                     // Highlight x values outside the loaded rows are ignored, so
                                     // the marker never reads past the list. The cast below
                                     // truncates a fractional x to the row on its left.
-                                    if (dataList != null && entry.f() >= 0 && entry.f() < dataList.size()) {
+                                    if (dataList != null && entry.getX() >= 0 && entry.getX() < dataList.size()) {
                                         //选中期间不重新构建图表
                                         highlightEnabled = false;
-                                        int hourIndex = (int) entry.f();
+                                        int hourIndex = (int) entry.getX();
                                         if (hourIndex < 0) {
                                             hourIndex = 0;
                                         }
@@ -1333,7 +1333,7 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
                                     // Clearing the selection re-enables the full rebuild on the
                                     // next bind.
                                     highlightEnabled = true;
-                                    binding.fundChart.o(null);
+                                    binding.fundChart.highlightValues(null);
                                 }
                             })
                             .setLegendEnabled(true)
@@ -1343,7 +1343,7 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
                 } else {
                     //更新图表
                     binding.fundChart.setData(combinedData);
-                    binding.fundChart.w();
+                    binding.fundChart.notifyDataSetChanged();
                     if (dataList != null && dataList.size() > 0) {
                         binding.fundChart.moveViewToX(dataList.size() - 1);
                     } else {
@@ -1447,11 +1447,11 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
                         binding.fundSummary.fourthValue.setText("--");
                     }
 
-                    binding.fundSummary.firstValue.setTextColor(ResourceUtils.getColor(StockUtils.getChangeColorRes
+                    binding.fundSummary.firstValue.setTextColor(ResourceUtils.getColor(StockUtils.getChangeColorResText
                             (marketHuShenFundBean.getValuse01())));
-                    binding.fundSummary.secondValue.setTextColor(ResourceUtils.getColor(StockUtils.getChangeColorRes
+                    binding.fundSummary.secondValue.setTextColor(ResourceUtils.getColor(StockUtils.getChangeColorResText
                             (marketHuShenFundBean.getValuse02())));
-                    binding.fundSummary.fourthValue.setTextColor(ResourceUtils.getColor(StockUtils.getChangeColorRes
+                    binding.fundSummary.fourthValue.setTextColor(ResourceUtils.getColor(StockUtils.getChangeColorResText
                             (marketHuShenFundBean.getValuse04())));
                 } else if (fundType == 2) {
                     //融资融券
@@ -1474,11 +1474,11 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
                     binding.fundSummary.thirdValue.setText(StockUtils.formatVolumeRounded(marketHuShenFundBean.getValuse03()));
                     binding.fundSummary.fourthValue.setText(StockUtils.formatVolumeRounded(marketHuShenFundBean.getValuse04()));
                     //设置数值颜色
-                    binding.fundSummary.firstValue.setTextColor(ResourceUtils.getColor(StockUtils.getChangeColorRes
+                    binding.fundSummary.firstValue.setTextColor(ResourceUtils.getColor(StockUtils.getChangeColorResText
                             (marketHuShenFundBean.getValuse01())));
-                    binding.fundSummary.secondValue.setTextColor(ResourceUtils.getColor(StockUtils.getChangeColorRes
+                    binding.fundSummary.secondValue.setTextColor(ResourceUtils.getColor(StockUtils.getChangeColorResText
                             (marketHuShenFundBean.getValuse02())));
-                    binding.fundSummary.thirdValue.setTextColor(ResourceUtils.getColor(StockUtils.getChangeColorRes
+                    binding.fundSummary.thirdValue.setTextColor(ResourceUtils.getColor(StockUtils.getChangeColorResText
                             (marketHuShenFundBean.getValuse03())));
                     binding.fundSummary.fourthValue.setTextColor(ColorUtils.getColor(GGStyleUtils.getInstance().isLightStyle() ? R.color.textColor_333333 :
                             R.color.white));
@@ -1507,7 +1507,7 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
                         binding.fundSummary.secondLabel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                new ZhuLiDialog().showDialog(activity.getSupportFragmentManager());
+                                new SampleKnowDialog("主力强度", "主力强度是主力资金净流入占成交额的比例，数值越大表示主力资金介入越强。").showDialog(activity.getSupportFragmentManager());
                             }
                         });
                         binding.fundSummary.thirdLabel.setText("流入个股");
@@ -1529,7 +1529,7 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
                                 binding.fundSummary.fourthValue.setText("--");
                             }
                             //设置字体颜色
-                            binding.fundSummary.firstValue.setTextColor(ResourceUtils.getColor(StockUtils.getChangeColorRes(
+                            binding.fundSummary.firstValue.setTextColor(ResourceUtils.getColor(StockUtils.getChangeColorResText(
                                     (String) stringObjectMap.get("main_direction"))));
                             binding.fundSummary.secondValue.setTextColor(ColorUtils.getColor(GGStyleUtils.getInstance().isLightStyle() ? R.color.textColor_333333 :
                                     R.color.white));
@@ -1542,10 +1542,10 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
                             binding.fundSummary.thirdValue.setText("--");
                             binding.fundSummary.fourthValue.setText("--");
                             //设置字体颜色
-                            binding.fundSummary.firstValue.setTextColor(ResourceUtils.getColor(StockUtils.getChangeColorRes("--")));
-                            binding.fundSummary.secondValue.setTextColor(ResourceUtils.getColor(StockUtils.getChangeColorRes("--")));
-                            binding.fundSummary.thirdValue.setTextColor(ResourceUtils.getColor(StockUtils.getChangeColorRes("--")));
-                            binding.fundSummary.fourthValue.setTextColor(ResourceUtils.getColor(StockUtils.getChangeColorRes("--")));
+                            binding.fundSummary.firstValue.setTextColor(ResourceUtils.getColor(StockUtils.getChangeColorResText("--")));
+                            binding.fundSummary.secondValue.setTextColor(ResourceUtils.getColor(StockUtils.getChangeColorResText("--")));
+                            binding.fundSummary.thirdValue.setTextColor(ResourceUtils.getColor(StockUtils.getChangeColorResText("--")));
+                            binding.fundSummary.fourthValue.setTextColor(ResourceUtils.getColor(StockUtils.getChangeColorResText("--")));
                         }
 
                     } else {
@@ -1557,13 +1557,13 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
                         binding.fundSummary.secondValue.setText(StockUtils.formatShareCount(marketHuShenFundBean.getValuse02()));
                         binding.fundSummary.thirdValue.setText(StockUtils.formatShareCount(marketHuShenFundBean.getValuse03()));
                         binding.fundSummary.fourthValue.setText(StockUtils.formatShareCount(marketHuShenFundBean.getValuse04()));
-                        binding.fundSummary.firstValue.setTextColor(ResourceUtils.getColor(StockUtils.getChangeColorRes(marketHuShenFundBean
+                        binding.fundSummary.firstValue.setTextColor(ResourceUtils.getColor(StockUtils.getChangeColorResText(marketHuShenFundBean
                                 .getValuse01())));
-                        binding.fundSummary.secondValue.setTextColor(ResourceUtils.getColor(StockUtils.getChangeColorRes(marketHuShenFundBean
+                        binding.fundSummary.secondValue.setTextColor(ResourceUtils.getColor(StockUtils.getChangeColorResText(marketHuShenFundBean
                                 .getValuse02())));
-                        binding.fundSummary.thirdValue.setTextColor(ResourceUtils.getColor(StockUtils.getChangeColorRes(marketHuShenFundBean
+                        binding.fundSummary.thirdValue.setTextColor(ResourceUtils.getColor(StockUtils.getChangeColorResText(marketHuShenFundBean
                                 .getValuse03())));
-                        binding.fundSummary.fourthValue.setTextColor(ResourceUtils.getColor(StockUtils.getChangeColorRes(marketHuShenFundBean
+                        binding.fundSummary.fourthValue.setTextColor(ResourceUtils.getColor(StockUtils.getChangeColorResText(marketHuShenFundBean
                                 .getValuse04())));
                     }
                 }

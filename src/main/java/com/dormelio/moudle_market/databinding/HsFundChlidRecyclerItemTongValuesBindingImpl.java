@@ -18,16 +18,38 @@ public class HsFundChlidRecyclerItemTongValuesBindingImpl extends HsFundChlidRec
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.first_label, 1);
+        sViewsWithIds.put(R.id.first_value, 2);
+        sViewsWithIds.put(R.id.first_extra, 3);
+        sViewsWithIds.put(R.id.second_label, 4);
+        sViewsWithIds.put(R.id.second_value, 5);
+        sViewsWithIds.put(R.id.second_extra, 6);
+        sViewsWithIds.put(R.id.third_label, 7);
+        sViewsWithIds.put(R.id.third_value, 8);
+        sViewsWithIds.put(R.id.third_extra, 9);
+        sViewsWithIds.put(R.id.fourth_label, 10);
+        sViewsWithIds.put(R.id.fourth_value, 11);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public HsFundChlidRecyclerItemTongValuesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private HsFundChlidRecyclerItemTongValuesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.view.View) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.view.View) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.view.View) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

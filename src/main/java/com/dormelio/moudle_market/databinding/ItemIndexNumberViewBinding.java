@@ -13,51 +13,27 @@ import com.dormelio.moudle_market.R;
 
 public abstract class ItemIndexNumberViewBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView fourthValue;
+  public final android.widget.TextView itemIndexNumberStockName;
 
   @NonNull
-  public final android.widget.TextView firstValue;
+  public final android.widget.TextView itemIndexNumberStockPrice;
 
   @NonNull
-  public final android.widget.TextView thirdValue;
+  public final android.widget.TextView itemIndexNumberStockPriceChange;
 
   @NonNull
-  public final android.widget.TextView secondValue;
+  public final android.widget.TextView itemIndexNumberStockMore;
 
   @NonNull
-  public final android.view.View firstExtra;
+  public final com.github.mikephil.charting.charts.LineChart itemIndexNumberSponsShade;
 
-  @NonNull
-  public final android.view.View secondExtra;
-
-  @NonNull
-  public final android.view.View thirdExtra;
-
-  @NonNull
-  public final android.widget.TextView firstLabel;
-
-  @NonNull
-  public final android.widget.TextView secondLabel;
-
-  @NonNull
-  public final android.widget.TextView thirdLabel;
-
-  @NonNull
-  public final android.widget.TextView fourthLabel;
-
-  protected ItemIndexNumberViewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView fourthValue, android.widget.TextView firstValue, android.widget.TextView thirdValue, android.widget.TextView secondValue, android.view.View firstExtra, android.view.View secondExtra, android.view.View thirdExtra, android.widget.TextView firstLabel, android.widget.TextView secondLabel, android.widget.TextView thirdLabel, android.widget.TextView fourthLabel) {
+  protected ItemIndexNumberViewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView itemIndexNumberStockName, android.widget.TextView itemIndexNumberStockPrice, android.widget.TextView itemIndexNumberStockPriceChange, android.widget.TextView itemIndexNumberStockMore, com.github.mikephil.charting.charts.LineChart itemIndexNumberSponsShade) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.fourthValue = fourthValue;
-    this.firstValue = firstValue;
-    this.thirdValue = thirdValue;
-    this.secondValue = secondValue;
-    this.firstExtra = firstExtra;
-    this.secondExtra = secondExtra;
-    this.thirdExtra = thirdExtra;
-    this.firstLabel = firstLabel;
-    this.secondLabel = secondLabel;
-    this.thirdLabel = thirdLabel;
-    this.fourthLabel = fourthLabel;
+    this.itemIndexNumberStockName = itemIndexNumberStockName;
+    this.itemIndexNumberStockPrice = itemIndexNumberStockPrice;
+    this.itemIndexNumberStockPriceChange = itemIndexNumberStockPriceChange;
+    this.itemIndexNumberStockMore = itemIndexNumberStockMore;
+    this.itemIndexNumberSponsShade = itemIndexNumberSponsShade;
   }
 
   @NonNull

@@ -19,23 +19,17 @@ public class ItemIndexNumberViewBindingImpl extends ItemIndexNumberViewBinding  
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.fourth_value, 1);
-        sViewsWithIds.put(R.id.first_value, 2);
-        sViewsWithIds.put(R.id.third_value, 3);
-        sViewsWithIds.put(R.id.second_value, 4);
-        sViewsWithIds.put(R.id.first_extra, 5);
-        sViewsWithIds.put(R.id.second_extra, 6);
-        sViewsWithIds.put(R.id.third_extra, 7);
-        sViewsWithIds.put(R.id.first_label, 8);
-        sViewsWithIds.put(R.id.second_label, 9);
-        sViewsWithIds.put(R.id.third_label, 10);
-        sViewsWithIds.put(R.id.fourth_label, 11);
+        sViewsWithIds.put(R.id.item_index_number_stockName, 1);
+        sViewsWithIds.put(R.id.item_index_number_stockPrice, 2);
+        sViewsWithIds.put(R.id.item_index_number_stockPriceChange, 3);
+        sViewsWithIds.put(R.id.item_index_number_stockMore, 4);
+        sViewsWithIds.put(R.id.item_index_number_sponsShade, 5);
     }
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ItemIndexNumberViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemIndexNumberViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,15 +37,9 @@ public class ItemIndexNumberViewBindingImpl extends ItemIndexNumberViewBinding  
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (android.view.View) bindings[5]
-            , (android.view.View) bindings[6]
-            , (android.view.View) bindings[7]
-            , (android.widget.TextView) bindings[8]
-            , (android.widget.TextView) bindings[9]
-            , (android.widget.TextView) bindings[10]
-            , (android.widget.TextView) bindings[11]
+            , (com.github.mikephil.charting.charts.LineChart) bindings[5]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

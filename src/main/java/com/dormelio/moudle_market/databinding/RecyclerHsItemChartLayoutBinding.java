@@ -20,7 +20,7 @@ public abstract class RecyclerHsItemChartLayoutBinding extends ViewDataBinding {
   public final android.widget.TextView distributionToggle;
 
   @NonNull
-  public final com.github.mikephil.charting.charts.CombinedChart chartLayout;
+  public final android.widget.LinearLayout chartLayout;
 
   @NonNull
   public final android.widget.TextView titleText;
@@ -41,12 +41,12 @@ public abstract class RecyclerHsItemChartLayoutBinding extends ViewDataBinding {
   public final android.view.View detailSecondEntry;
 
   @Bindable
-  protected java.lang.Object mMarketTotalBean;
+  protected com.dormelio.moudle_market.newmarket.bean.MarketTotalBean mMarketTotalBean;
 
   @Bindable
   protected app.market.list.HuShenViewModel mViewModel;
 
-  protected RecyclerHsItemChartLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout distributionLayout, android.widget.TextView distributionToggle, com.github.mikephil.charting.charts.CombinedChart chartLayout, android.widget.TextView titleText, android.widget.TextView subtitleText, android.widget.TextView summaryText, android.view.View goodCompanyEntry, android.view.View detailFirstEntry, android.view.View detailSecondEntry) {
+  protected RecyclerHsItemChartLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout distributionLayout, android.widget.TextView distributionToggle, android.widget.LinearLayout chartLayout, android.widget.TextView titleText, android.widget.TextView subtitleText, android.widget.TextView summaryText, android.view.View goodCompanyEntry, android.view.View detailFirstEntry, android.view.View detailSecondEntry) {
     super(_bindingComponent, _root, _localFieldCount);
     this.distributionLayout = distributionLayout;
     this.distributionToggle = distributionToggle;
@@ -59,10 +59,10 @@ public abstract class RecyclerHsItemChartLayoutBinding extends ViewDataBinding {
     this.detailSecondEntry = detailSecondEntry;
   }
 
-  public abstract void setMarketTotalBean(@Nullable java.lang.Object marketTotalBean);
+  public abstract void setMarketTotalBean(@Nullable com.dormelio.moudle_market.newmarket.bean.MarketTotalBean marketTotalBean);
 
   @Nullable
-  public java.lang.Object getMarketTotalBean() {
+  public com.dormelio.moudle_market.newmarket.bean.MarketTotalBean getMarketTotalBean() {
     return mMarketTotalBean;
   }
 

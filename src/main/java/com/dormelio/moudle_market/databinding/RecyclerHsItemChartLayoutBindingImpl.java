@@ -33,15 +33,21 @@ public class RecyclerHsItemChartLayoutBindingImpl extends RecyclerHsItemChartLay
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView10;
+    @NonNull
+    private final android.widget.TextView mboundView11;
+    @NonNull
+    private final android.widget.TextView mboundView12;
 
     public RecyclerHsItemChartLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private RecyclerHsItemChartLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (com.github.mikephil.charting.charts.CombinedChart) bindings[3]
+            , (android.widget.LinearLayout) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
@@ -51,6 +57,12 @@ public class RecyclerHsItemChartLayoutBindingImpl extends RecyclerHsItemChartLay
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView10 = (android.widget.TextView) bindings[10];
+        this.mboundView10.setTag(null);
+        this.mboundView11 = (android.widget.TextView) bindings[11];
+        this.mboundView11.setTag(null);
+        this.mboundView12 = (android.widget.TextView) bindings[12];
+        this.mboundView12.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,7 +89,7 @@ public class RecyclerHsItemChartLayoutBindingImpl extends RecyclerHsItemChartLay
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.marketTotalBean == variableId) {
-            setMarketTotalBean((java.lang.Object) variable);
+            setMarketTotalBean((com.dormelio.moudle_market.newmarket.bean.MarketTotalBean) variable);
         }
         else if (BR.viewModel == variableId) {
             setViewModel((app.market.list.HuShenViewModel) variable);
@@ -89,7 +101,7 @@ public class RecyclerHsItemChartLayoutBindingImpl extends RecyclerHsItemChartLay
     }
 
     @Override
-    public void setMarketTotalBean(@Nullable java.lang.Object marketTotalBean) {
+    public void setMarketTotalBean(@Nullable com.dormelio.moudle_market.newmarket.bean.MarketTotalBean marketTotalBean) {
         this.mMarketTotalBean = marketTotalBean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -115,8 +127,21 @@ public class RecyclerHsItemChartLayoutBindingImpl extends RecyclerHsItemChartLay
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dormelio.moudle_market.newmarket.bean.MarketTotalBean bean = mMarketTotalBean;
+        if ((dirtyFlags & 0x1L) != 0 && bean != null) {
+            titleText.setText("上涨 " + bean.getRose());
+            subtitleText.setText("平盘 " + bean.getFlat());
+            summaryText.setText("下跌 " + bean.getFall());
+            mboundView10.setText("涨停 " + bean.getRose10() + "  跌停 " + bean.getFall10() + "  停牌 " + bean.getDelist());
+            mboundView11.setText("涨 >7% " + bean.getRose7_10() + "  4-7% " + bean.getRose4_7() + "  2-4% " + bean.getRose2_4()
+                    + "  1-2% " + bean.getRose1_2() + "  0-1% " + bean.getRose0_1());
+            mboundView12.setText("跌 >7% " + bean.getFall7_10() + "  4-7% " + bean.getFall4_7() + "  2-4% " + bean.getFall2_4()
+                    + "  1-2% " + bean.getFall1_2() + "  0-1% " + bean.getFall0_1());
         }
     }
     // dirty flag

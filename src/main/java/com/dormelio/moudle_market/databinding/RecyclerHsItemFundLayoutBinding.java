@@ -13,16 +13,16 @@ import com.dormelio.moudle_market.R;
 
 public abstract class RecyclerHsItemFundLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.LinearLayout fundRadioGroup;
+  public final android.widget.RadioGroup fundRadioGroup;
 
   @NonNull
-  public final android.widget.CheckBox firstRadio;
+  public final android.widget.RadioButton firstRadio;
 
   @NonNull
-  public final android.widget.CheckBox secondRadio;
+  public final android.widget.RadioButton secondRadio;
 
   @NonNull
-  public final ItemIndexNumberViewBinding fundSummary;
+  public final HsFundChlidRecyclerItemTongValuesBinding fundSummary;
 
   @NonNull
   public final android.view.View fundDivider;
@@ -33,7 +33,7 @@ public abstract class RecyclerHsItemFundLayoutBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView updateTimeText;
 
-  protected RecyclerHsItemFundLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout fundRadioGroup, android.widget.CheckBox firstRadio, android.widget.CheckBox secondRadio, ItemIndexNumberViewBinding fundSummary, android.view.View fundDivider, com.github.mikephil.charting.charts.CombinedChart fundChart, android.widget.TextView updateTimeText) {
+  protected RecyclerHsItemFundLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.RadioGroup fundRadioGroup, android.widget.RadioButton firstRadio, android.widget.RadioButton secondRadio, HsFundChlidRecyclerItemTongValuesBinding fundSummary, android.view.View fundDivider, com.github.mikephil.charting.charts.CombinedChart fundChart, android.widget.TextView updateTimeText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fundRadioGroup = fundRadioGroup;
     this.firstRadio = firstRadio;

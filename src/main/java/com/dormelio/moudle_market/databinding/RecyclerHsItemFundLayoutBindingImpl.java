@@ -19,9 +19,9 @@ public class RecyclerHsItemFundLayoutBindingImpl extends RecyclerHsItemFundLayou
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0,
-            new String[] {"item_index_number_view"},
+            new String[] {"hs_fund_chlid_recycler_item_tong_values"},
             new int[] {1},
-            new int[] {R.layout.item_index_number_view});
+            new int[] {R.layout.hs_fund_chlid_recycler_item_tong_values});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fund_radio_group, 2);
         sViewsWithIds.put(R.id.first_radio, 3);
@@ -38,10 +38,10 @@ public class RecyclerHsItemFundLayoutBindingImpl extends RecyclerHsItemFundLayou
     }
     private RecyclerHsItemFundLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[2]
-            , (android.widget.CheckBox) bindings[3]
-            , (android.widget.CheckBox) bindings[4]
-            , (ItemIndexNumberViewBinding) bindings[1]
+            , (android.widget.RadioGroup) bindings[2]
+            , (android.widget.RadioButton) bindings[3]
+            , (android.widget.RadioButton) bindings[4]
+            , (HsFundChlidRecyclerItemTongValuesBinding) bindings[1]
             , (android.view.View) bindings[5]
             , (com.github.mikephil.charting.charts.CombinedChart) bindings[6]
             , (android.widget.TextView) bindings[7]

@@ -13,12 +13,12 @@ import com.dormelio.moudle_market.R;
 
 public abstract class RecyclerHsItemIconLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageView iconLayout;
+  public final android.widget.LinearLayout iconLayout;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView iconRecyclerView;
 
-  protected RecyclerHsItemIconLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView iconLayout, androidx.recyclerview.widget.RecyclerView iconRecyclerView) {
+  protected RecyclerHsItemIconLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout iconLayout, androidx.recyclerview.widget.RecyclerView iconRecyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconLayout = iconLayout;
     this.iconRecyclerView = iconRecyclerView;

@@ -30,7 +30,7 @@ public class RecyclerHsItemIconLayoutBindingImpl extends RecyclerHsItemIconLayou
     }
     private RecyclerHsItemIconLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
+            , (android.widget.LinearLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -16,9 +16,9 @@ public abstract class RecyclerHsItemIndexLayoutBinding extends ViewDataBinding {
   public final android.widget.LinearLayout indexLayout;
 
   @NonNull
-  public final androidx.viewpager.widget.ViewPager indexViewPager;
+  public final com.dormelio.common.ui.view.AutoScrollViewPager indexViewPager;
 
-  protected RecyclerHsItemIndexLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout indexLayout, androidx.viewpager.widget.ViewPager indexViewPager) {
+  protected RecyclerHsItemIndexLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout indexLayout, com.dormelio.common.ui.view.AutoScrollViewPager indexViewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.indexLayout = indexLayout;
     this.indexViewPager = indexViewPager;

@@ -31,7 +31,7 @@ public class RecyclerHsItemIndexLayoutBindingImpl extends RecyclerHsItemIndexLay
     private RecyclerHsItemIndexLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
-            , (androidx.viewpager.widget.ViewPager) bindings[2]
+            , (com.dormelio.common.ui.view.AutoScrollViewPager) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

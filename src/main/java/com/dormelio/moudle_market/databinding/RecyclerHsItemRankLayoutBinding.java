@@ -24,20 +24,12 @@ public abstract class RecyclerHsItemRankLayoutBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView middleValue;
 
-  @NonNull
-  public final com.google.android.material.tabs.TabLayout tabLayout;
-
-  @NonNull
-  public final android.view.View moreView;
-
-  protected RecyclerHsItemRankLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView stockName, android.widget.TextView stockCode, android.widget.TextView rightValue, android.widget.TextView middleValue, com.google.android.material.tabs.TabLayout tabLayout, android.view.View moreView) {
+  protected RecyclerHsItemRankLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView stockName, android.widget.TextView stockCode, android.widget.TextView rightValue, android.widget.TextView middleValue) {
     super(_bindingComponent, _root, _localFieldCount);
     this.stockName = stockName;
     this.stockCode = stockCode;
     this.rightValue = rightValue;
     this.middleValue = middleValue;
-    this.tabLayout = tabLayout;
-    this.moreView = moreView;
   }
 
   @NonNull

@@ -23,14 +23,12 @@ public class RecyclerHsItemRankLayoutBindingImpl extends RecyclerHsItemRankLayou
         sViewsWithIds.put(R.id.stock_code, 2);
         sViewsWithIds.put(R.id.right_value, 3);
         sViewsWithIds.put(R.id.middle_value, 4);
-        sViewsWithIds.put(R.id.tab_layout, 5);
-        sViewsWithIds.put(R.id.more_view, 6);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public RecyclerHsItemRankLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private RecyclerHsItemRankLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,8 +36,6 @@ public class RecyclerHsItemRankLayoutBindingImpl extends RecyclerHsItemRankLayou
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (com.google.android.material.tabs.TabLayout) bindings[5]
-            , (android.view.View) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

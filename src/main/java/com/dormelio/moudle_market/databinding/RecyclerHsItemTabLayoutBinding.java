@@ -13,12 +13,12 @@ import com.dormelio.moudle_market.R;
 
 public abstract class RecyclerHsItemTabLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final com.google.android.material.tabs.TabLayout tabLayout;
+  public final android.widget.FrameLayout tabLayout;
 
   @NonNull
-  public final android.view.View magicIndicator;
+  public final indicator.MagicIndicator magicIndicator;
 
-  protected RecyclerHsItemTabLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.tabs.TabLayout tabLayout, android.view.View magicIndicator) {
+  protected RecyclerHsItemTabLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout tabLayout, indicator.MagicIndicator magicIndicator) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabLayout = tabLayout;
     this.magicIndicator = magicIndicator;

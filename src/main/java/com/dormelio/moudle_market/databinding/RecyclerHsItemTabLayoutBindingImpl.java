@@ -30,8 +30,8 @@ public class RecyclerHsItemTabLayoutBindingImpl extends RecyclerHsItemTabLayoutB
     }
     private RecyclerHsItemTabLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.google.android.material.tabs.TabLayout) bindings[1]
-            , (android.view.View) bindings[2]
+            , (android.widget.FrameLayout) bindings[1]
+            , (indicator.MagicIndicator) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -29,6 +29,7 @@ public class Legend extends ComponentBase {
     private boolean mDrawInside = false;
     private float mFormSize = 8f;
     private float mXEntrySpace = 6f;
+    private LegendEntry[] mExtraEntries = new LegendEntry[]{};
 
     public Legend() {
         this.mTextSize = Utils.convertDpToPixel(10f);
@@ -90,5 +91,9 @@ public class Legend extends ComponentBase {
 
     public float getXEntrySpace() {
         return mXEntrySpace;
+    }
+
+    public void setCustom(java.util.List<LegendEntry> entries) {
+        mExtraEntries = entries.toArray(new LegendEntry[0]);
     }
 }

@@ -5,14 +5,13 @@ import java.util.Map;
 
 public class MarketHuShenFundBean {
     private String tdate;
-    private Boolean isToday;
     private String valuse01;
     private String valuse02;
     private String valuse03;
     private String valuse04;
     private String isDate;
     private List<Map<String, Object>> mapList;
-    private Boolean today;
+    private boolean today;
 
     public String getTdate() {
         return tdate;
@@ -22,8 +21,8 @@ public class MarketHuShenFundBean {
         this.tdate = tdate;
     }
 
-    public Boolean isToday() {
-        return isToday;
+    public boolean isToday() {
+        return today;
     }
 
     public String getValuse01() {
@@ -74,11 +73,11 @@ public class MarketHuShenFundBean {
         this.mapList = mapList;
     }
 
-    public Boolean getToday() {
+    public boolean getToday() {
         return today;
     }
 
-    public void setToday(Boolean today) {
+    public void setToday(boolean today) {
         this.today = today;
     }
 }

@@ -12,38 +12,35 @@ import java.util.Map;
 
 public class NewHuShenBean {
     private StockHuShenBean stockDataBean;
-    private Integer hotIndex;
-    private Boolean showClick;
+    private int hotIndex;
+    private boolean showClick;
     private MarketTotalBean marketTotalBean;
-    private Integer itemType;
+    private int itemType;
     private List<Map<String,String>> transactionMapList;
-    private Boolean fund;
+    private boolean fund;
     private MarketHuShenFundBean marketHuShenFundBean;
-    private Boolean today;
+    private boolean today;
     private List<Map<String,Object>> mapList;
     private List<StockDataBean> hangqingDataList;
     private Map<String, List<StockMinuteData>> minuteMap;
     private StockIndexBean shIndexBean;
-    private Integer plateType;
+    private int plateType;
     private String groupName;
-    private Boolean isShowClick;
     private String[] tabTitles;
-    private Boolean isFund;
     private List<StockMinuteBean> bigDishHQBeanList;
     private List<ThemeTurnBean> themeTurnBeanList;
     private List<BigTransactionBean> bigTransactionBeanList;
     private List<ThemePlateBean> themePlateBeanList;
     private List<List<PlateBankBean>> plateBacnKList;
-    private Boolean isToday;
 
     public NewHuShenBean() {
     }
 
-    public NewHuShenBean(Integer itemType) {
+    public NewHuShenBean(int itemType) {
         this.itemType = itemType;
     }
 
-    public NewHuShenBean(Integer itemType, String groupName) {
+    public NewHuShenBean(int itemType, String groupName) {
         this.itemType = itemType;
         this.groupName = groupName;
     }
@@ -56,19 +53,19 @@ public class NewHuShenBean {
         this.stockDataBean = stockDataBean;
     }
 
-    public Integer getHotIndex() {
+    public int getHotIndex() {
         return hotIndex;
     }
 
-    public void setHotIndex(Integer hotIndex) {
+    public void setHotIndex(int hotIndex) {
         this.hotIndex = hotIndex;
     }
 
-    public Boolean getShowClick() {
+    public boolean getShowClick() {
         return showClick;
     }
 
-    public void setShowClick(Boolean showClick) {
+    public void setShowClick(boolean showClick) {
         this.showClick = showClick;
     }
 
@@ -80,7 +77,7 @@ public class NewHuShenBean {
         this.marketTotalBean = marketTotalBean;
     }
 
-    public Integer getItemType() {
+    public int getItemType() {
         return itemType;
     }
 
@@ -92,11 +89,11 @@ public class NewHuShenBean {
         this.transactionMapList = transactionMapList;
     }
 
-    public Boolean getFund() {
+    public boolean getFund() {
         return fund;
     }
 
-    public void setFund(Boolean fund) {
+    public void setFund(boolean fund) {
         this.fund = fund;
     }
 
@@ -108,11 +105,11 @@ public class NewHuShenBean {
         this.marketHuShenFundBean = marketHuShenFundBean;
     }
 
-    public Boolean getToday() {
+    public boolean getToday() {
         return today;
     }
 
-    public void setToday(Boolean today) {
+    public void setToday(boolean today) {
         this.today = today;
     }
 
@@ -136,7 +133,7 @@ public class NewHuShenBean {
         return shIndexBean;
     }
 
-    public Integer getPlateType() {
+    public int getPlateType() {
         return plateType;
     }
 
@@ -144,16 +141,16 @@ public class NewHuShenBean {
         return groupName;
     }
 
-    public Boolean isShowClick() {
-        return isShowClick;
+    public boolean isShowClick() {
+        return showClick;
     }
 
     public String[] getTabTitles() {
         return tabTitles;
     }
 
-    public Boolean isFund() {
-        return isFund;
+    public boolean isFund() {
+        return fund;
     }
 
     public List<StockMinuteBean> getBigDishHQBeanList() {
@@ -176,11 +173,11 @@ public class NewHuShenBean {
         return plateBacnKList;
     }
 
-    public Boolean isToday() {
-        return isToday;
+    public boolean isToday() {
+        return today;
     }
 
-    public void setItemType(Integer itemType) {
+    public void setItemType(int itemType) {
         this.itemType = itemType;
     }
 
@@ -196,7 +193,7 @@ public class NewHuShenBean {
         this.shIndexBean = shIndexBean;
     }
 
-    public void setPlateType(Integer plateType) {
+    public void setPlateType(int plateType) {
         this.plateType = plateType;
     }
 
@@ -204,16 +201,16 @@ public class NewHuShenBean {
         this.groupName = groupName;
     }
 
-    public void setIsShowClick(Boolean isShowClick) {
-        this.isShowClick = isShowClick;
+    public void setIsShowClick(boolean isShowClick) {
+        this.showClick = isShowClick;
     }
 
     public void setTabTitles(String[] tabTitles) {
         this.tabTitles = tabTitles;
     }
 
-    public void setIsFund(Boolean isFund) {
-        this.isFund = isFund;
+    public void setIsFund(boolean isFund) {
+        this.fund = isFund;
     }
 
     public void setBigDishHQBeanList(List<StockMinuteBean> bigDishHQBeanList) {
@@ -236,7 +233,7 @@ public class NewHuShenBean {
         this.plateBacnKList = plateBacnKList;
     }
 
-    public void setIsToday(Boolean isToday) {
-        this.isToday = isToday;
+    public void setIsToday(boolean isToday) {
+        this.today = isToday;
     }
 }

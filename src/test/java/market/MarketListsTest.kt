@@ -1,0 +1,180 @@
+package market
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.socket.SocketManager
+import com.dormelio.lib_ws.GGWebSocketUtils
+import com.dormelio.moudle_market.R
+import com.dormelio.moudle_market.adapter.NewHuShenListAdapter
+import com.dormelio.moudle_market.databinding.RecyclerHsItemChartLayoutBinding
+import com.dormelio.moudle_market.databinding.RecyclerHsItemFundLayoutBinding
+import com.dormelio.moudle_market.databinding.RecyclerHsItemRankLayoutBinding
+import com.dormelio.moudle_market.databinding.RecyclerHsItemTabLayoutBinding
+import com.dormelio.moudle_market.ui.fragment.MarketHuShenFragment
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import config.AppConfig
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubserver.StubServer
+
+/**
+ * The 沪深, 沪深港通 and fund tabs against the replacement server. Each page is shown through its
+ * own class in an activity with the quote socket up, until the market pager (MarketAllFragment)
+ * that hosts them is in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MarketListsTest {
+
+    private lateinit var server: StubServer
+    private lateinit var base: String
+    private var screen: ActivityController<AppCompatActivity>? = null
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(0)
+        base = "http://127.0.0.1:${server.port()}/"
+        System.setProperty(AppConfig.SERVER_PROPERTY, base)
+    }
+
+    @After
+    fun stopServer() {
+        screen?.destroy()
+        GGWebSocketUtils.newInstance().disConnect()
+        GGWebSocketUtils.newInstance().cachedMap.clear()
+        System.clearProperty(AppConfig.SERVER_PROPERTY)
+        server.stop()
+    }
+
+    private fun settle(done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    private fun quote(body: String): List<JsonObject> = JsonParser.parseString(
+        OkHttpClient().newCall(Request.Builder().url(base + "quote").post(body.toRequestBody("application/json".toMediaType())).build())
+            .execute().use { it.body!!.string() }
+    ).asJsonObject.getAsJsonArray("data").map { it.asJsonObject }
+
+    private fun get(path: String) = JsonParser.parseString(
+        OkHttpClient().newCall(Request.Builder().url(base + path).build()).execute().use { it.body!!.string() }
+    ).asJsonObject.get("data")
+
+    private fun host(fragment: androidx.fragment.app.Fragment): AppCompatActivity {
+        screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val activity = screen!!.get()
+        SocketManager.getInstance().observeStates(activity)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return activity
+    }
+
+    /** Brings the first row of a type into view and returns its view. */
+    private fun RecyclerView.show(type: Int): View? {
+        val adapter = adapter as NewHuShenListAdapter
+        val at = adapter.currentList.indexOfFirst { it.itemType == type }
+        if (at < 0) return null
+        (layoutManager as LinearLayoutManager).scrollToPositionWithOffset(at, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        return findViewHolderForAdapterPosition(at)?.itemView
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** 沪深: the index pager's cells, the market overview counts and the hot list, each from the server. */
+    @Test
+    fun huShenPageShowsIndicesOverviewAndHotList() {
+        val fragment = MarketHuShenFragment.newInstance()
+        host(fragment)
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val adapter = list.adapter as NewHuShenListAdapter
+
+        val indices = quote("""{"msg_code":8001,"sec_id":"000001.SH;399001.SZ;399006.SZ;000300.SH;000905.SH;000016.SH;399005.SZ;930715.CSI"}""")
+        assertTrue("index row", settle { list.show(1)?.let { texts(it).contains(indices[0].get("sec_name").asString) } == true })
+        val firstPage = texts(list.show(1)!!)
+        for (q in indices.take(3)) {
+            assertTrue(firstPage.toString(), firstPage.contains(q.get("sec_name").asString))
+            assertTrue(firstPage.toString(), firstPage.any { it.trim() == String.format("%.2f", q.get("price").asDouble) })
+        }
+        // each index cell draws the index's minutes
+        assertTrue("minutes drawn", settle {
+            val cell = (list.show(1)!!.findViewById<LinearLayout>(R.id.rootView)).getChildAt(0)
+            cell.findViewById<com.github.mikephil.charting.charts.LineChart>(R.id.item_index_number_sponsShade).data?.entryCount == 241
+        })
+
+        val breadth = quote("""{"msg_code":9001}""")[0]
+        assertTrue("overview", settle { list.show(4) != null })
+        val overview = DataBindingUtil.getBinding<RecyclerHsItemChartLayoutBinding>(list.show(4)!!)!!
+        assertEquals("上涨 " + breadth.get("rose").asInt, overview.titleText.text.toString())
+        assertEquals("下跌 " + breadth.get("fall").asInt, overview.summaryText.text.toString())
+
+        // the fund row opens on 北向资金: this quarter's net buying and the quarters' bars
+        val north = get("v1/ft_ic_market/get_mf_statistics?mf_type=1").asJsonObject
+        assertTrue("fund row", settle { list.show(5)?.let { DataBindingUtil.getBinding<RecyclerHsItemFundLayoutBinding>(it) }?.fundChart?.data != null })
+        val fund = DataBindingUtil.getBinding<RecyclerHsItemFundLayoutBinding>(list.show(5)!!)!!
+        assertEquals("当季净流入", fund.fundSummary.firstLabel.text.toString())
+        assertEquals(String.format("%.2f亿", north.get("mf_value").asDouble), fund.fundSummary.firstValue.text.toString())
+        val quarters = get("v1/ft_ic_market/get_history_mf_qtr?mf_type=1&start_date=" + java.time.LocalDate.now().minusDays(1096)).asJsonArray
+        assertEquals(quarters.size(), fund.fundChart.data.barData.entryCount)
+
+        val hot = quote("""{"msg_code":8001,"sec_pool":"STK001","order":"price_change_rate","order_type":-1,"from":0,"limit":20}""")
+        assertTrue("hot list", settle { adapter.currentList.count { it.itemType == 9 } == 20 })
+        assertEquals(hot.map { it.get("sec_name").asString }, adapter.currentList.filter { it.itemType == 9 }.map { it.stockDataBean.sec_name })
+        val top = DataBindingUtil.getBinding<RecyclerHsItemRankLayoutBinding>(list.show(9)!!)!!
+        assertEquals(hot[0].get("sec_name").asString, top.stockName.text.toString())
+        assertEquals(String.format("+%.2f%%", hot[0].get("price_change_rate").asDouble * 100), top.rightValue.text.toString())
+    }
+
+    private fun find(v: View, text: String): View? = when {
+        v is TextView && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** The hot list's 跌幅榜 tab reloads the list with the biggest fall first. */
+    @Test
+    fun huShenHotTabSortsTheHotList() {
+        val fragment = MarketHuShenFragment.newInstance()
+        host(fragment)
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val adapter = list.adapter as NewHuShenListAdapter
+        assertTrue("hot list", settle { adapter.currentList.count { it.itemType == 9 } == 20 })
+        val tabsAt = adapter.currentList.indexOfFirst { it.itemType == 7 && !it.isFund }
+        (list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(tabsAt, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val tabs = DataBindingUtil.getBinding<RecyclerHsItemTabLayoutBinding>(list.findViewHolderForAdapterPosition(tabsAt)!!.itemView)!!
+        find(tabs.magicIndicator, "跌幅榜")!!.performClick()
+
+        val falls = quote("""{"msg_code":8001,"sec_pool":"STK001","order":"price_change_rate","order_type":1,"from":0,"limit":20}""")
+        assertTrue("resorted", settle {
+            adapter.currentList.filter { it.itemType == 9 }.map { it.stockDataBean.sec_name } == falls.map { it.get("sec_name").asString }
+        })
+        assertTrue(adapter.currentList.filter { it.itemType == 9 }.all { it.hotIndex == 1 })
+    }
+}

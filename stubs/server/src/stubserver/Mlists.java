@@ -1,0 +1,391 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Set;
+
+import static stubserver.Store.s;
+
+/**
+ * The market lists of the 沪深, 沪深港通 and fund tabs, from data/mlists_market.json: five more
+ * indices (their minutes), more stocks, HK connect stocks and funds (one quote each), and the daily
+ * capital flows (northbound and southbound net buying, margin balance) with the connect quotas'
+ * minutes of the last session. Quotes of the named securities and pools (STK001 all A-shares,
+ * STK008/STK009 the Shanghai/Shenzhen connect stocks, HK009/HK010 the HK connect stocks, HK007 the
+ * AH stocks, FD001/FD002 the funds listed in Shanghai/Shenzhen, FD003 ETF, FD004 LOF, FD007 QDII)
+ * are sorted and cut as asked; breadth (9001) counts the A-shares by change band; market moves
+ * (8002) are the A-shares at a limit, with a fast 5-minute move or heavy volume; the market's main
+ * money is the A-shares' (close-open)/open x turnover x 0.2 per day (the market's own formula), per
+ * minute from the minute files. Daily series are laid on the weekdays ending at the request's
+ * end_date (or today), so a window in dates always finds its days.
+ */
+final class Mlists {
+    private static final Set<String> POOLS = Set.of("STK001", "STK008", "STK009", "HK009", "HK010", "HK007", "FD001", "FD002", "FD003", "FD004", "FD007");
+    private final StubServer srv;
+    private final List<JsonObject> indices = new ArrayList<>();
+    private final List<JsonObject> stocks = new ArrayList<>();
+    private final JsonObject flows;
+    private final JsonObject connect;
+
+    private Mlists(StubServer srv) throws IOException {
+        this.srv = srv;
+        JsonObject d = JsonParser.parseString(srv.store.read("mlists_market.json")).getAsJsonObject();
+        for (JsonElement e : d.getAsJsonArray("indices")) indices.add(e.getAsJsonObject());
+        for (JsonElement e : d.getAsJsonArray("stocks")) stocks.add(e.getAsJsonObject());
+        flows = d.getAsJsonObject("flows");
+        connect = d.getAsJsonObject("connect_minutes");
+    }
+
+    static void register(StubServer s) throws IOException {
+        new Mlists(s).routes();
+    }
+
+    private String session() {
+        Market.Sec any = srv.market.secs.values().iterator().next();
+        return any.dates.get(any.dates.size() - 1);
+    }
+
+    private static double d(JsonObject o, String k) {
+        return o.has(k) ? o.get(k).getAsDouble() : 0;
+    }
+
+    /** A quote of one of the file's securities, the same fields as the market's. */
+    private JsonObject quote(JsonObject o) {
+        String id = s(o, "sec_id");
+        double pre = d(o, "l_close_price"), price = d(o, "price"), open = d(o, "open_price"), turnover = d(o, "turnover");
+        double vol = d(o, "volume"), floats = d(o, "float_shares"), total = d(o, "total_shares");
+        int dp = o.get("sec_type").getAsInt() == 103 ? 3 : 2;
+        String market = id.substring(id.indexOf('.') + 1), code = id.substring(0, id.indexOf('.'));
+        return Store.put(o.deepCopy(), "sec_code", code, "market", market, "fullcode", market + code, "close_price", price,
+                "price_change", Market.r(price - pre, dp), "price_change_rate", Market.r((price - pre) / pre, 6),
+                "amplitude", Market.r((d(o, "high_price") - d(o, "low_price")) / pre, 6),
+                "turnover_rate", floats > 0 ? Market.r(vol / floats, 6) : 0, "quantity_ratio", Market.r(vol / d(o, "avg_volume5"), 2),
+                "mcap", Market.r(price * floats, 0), "tcap", Market.r(price * total, 0), "hk_tcap", id.endsWith(".HK") ? Market.r(price * total, 0) : 0,
+                "main_direction", Market.r((price - open) / open * turnover * 0.2, 0), "main_rate", Market.r((price - open) / open * 0.2, 6),
+                "hq_time", session() + " 15:00:00", "tdate", session());
+    }
+
+    private JsonObject index(JsonObject o) {
+        JsonArray m = o.getAsJsonArray("minutes");
+        double pre = d(o, "l_close_price"), price = m.get(m.size() - 1).getAsDouble(), open = m.get(0).getAsDouble(), hi = open, lo = open;
+        for (JsonElement e : m) {
+            hi = Math.max(hi, e.getAsDouble());
+            lo = Math.min(lo, e.getAsDouble());
+        }
+        String id = s(o, "sec_id");
+        return Store.obj("sec_id", id, "sec_code", id.substring(0, id.indexOf('.')), "sec_name", s(o, "sec_name"), "sec_type", 102,
+                "price", price, "close_price", price, "l_close_price", pre, "open_price", open, "high_price", hi, "low_price", lo,
+                "price_change", Market.r(price - pre, 2), "price_change_rate", Market.r((price - pre) / pre, 6),
+                "hq_time", session() + " 15:00:00", "tdate", session());
+    }
+
+    /** The quote of a sec_id: the market's, a file index or a file security; null when unknown. */
+    private JsonObject byId(String id) {
+        Market.Sec sec = srv.market.find(id);
+        if (sec != null) return srv.market.quote(sec);
+        for (JsonObject o : indices) if (s(o, "sec_id").equals(id)) return index(o);
+        for (JsonObject o : stocks) if (s(o, "sec_id").equals(id)) return quote(o);
+        return null;
+    }
+
+    private boolean mine(String id) {
+        for (JsonObject o : indices) if (s(o, "sec_id").equals(id)) return true;
+        for (JsonObject o : stocks) if (s(o, "sec_id").equals(id)) return true;
+        return false;
+    }
+
+    private List<JsonObject> aShares() {
+        List<JsonObject> out = srv.market.quotes(srv.market.pool(null, 101));
+        for (JsonObject o : stocks) if (o.get("sec_type").getAsInt() == 101) out.add(quote(o));
+        return out;
+    }
+
+    private List<JsonObject> pool(String pool) {
+        if (pool.equals("STK001")) return aShares();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : stocks) {
+            String id = s(o, "sec_id"), type = s(o, "fund_type");
+            boolean in = switch (pool) {
+                case "STK008" -> id.endsWith(".SH") && o.has("hk_connect") && o.get("hk_connect").getAsBoolean();
+                case "STK009" -> id.endsWith(".SZ") && o.has("hk_connect") && o.get("hk_connect").getAsBoolean();
+                case "FD001" -> type != null && id.endsWith(".SH");
+                case "FD002" -> type != null && id.endsWith(".SZ");
+                case "FD003" -> "ETF".equals(type);
+                case "FD004" -> "LOF".equals(type);
+                case "FD007" -> "QDII".equals(type);
+                default -> o.has("pools") && o.getAsJsonArray("pools").toString().contains("\"" + pool + "\"");
+            };
+            if (in) out.add(quote(o));
+        }
+        return out;
+    }
+
+    private static double limit(String id) {
+        return id.startsWith("30") || id.startsWith("68") ? 0.2 : 0.1;
+    }
+
+    /** The A-shares' rise and fall counts by change band (9001). */
+    private JsonObject breadth() {
+        JsonObject b = srv.market.breadth();
+        int[] rose = new int[6], fall = new int[6];
+        int touch = 0;
+        for (JsonObject q : aShares()) {
+            double r = d(q, "price_change_rate"), lim = limit(s(q, "sec_id")) - 0.0005;
+            double[] bands = {lim, 0.07, 0.04, 0.02, 0.01, 0};
+            for (int i = 0; i < bands.length; i++) {
+                if (r >= bands[i] && r > 0) {
+                    rose[i]++;
+                    break;
+                }
+                if (-r >= bands[i] && r < 0) {
+                    fall[i]++;
+                    break;
+                }
+            }
+            if (d(q, "high_price") >= d(q, "l_close_price") * (1 + lim)) touch++;
+        }
+        // counts go as text: the socket's JSON numbers all read as doubles ("3.0")
+        String[] names = {"10", "7_10", "4_7", "2_4", "1_2", "0_1"};
+        for (int i = 0; i < names.length; i++) Store.put(b, "rose" + names[i], "" + rose[i], "fall" + names[i], "" + fall[i]);
+        for (String k : new String[]{"rose", "fall", "flat"}) b.addProperty(k, s(b, k));
+        return Store.put(b, "delist", "0", "touch_rose10", "" + touch, "rose10_5d_avg", "" + rose[0], "lrose_rate", touch == 0 ? 0 : Market.r((double) rose[0] / touch, 4));
+    }
+
+    /** Market moves: each A-share at a limit, with a fast 5-minute move or with heavy volume, biggest first. */
+    private List<JsonObject> moves() {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject q : aShares()) {
+            double r = d(q, "price_change_rate"), m5 = d(q, "m5_rate"), lim = limit(s(q, "sec_id")) - 0.0005;
+            String type;
+            double value, weight;
+            if (r >= lim || r <= -lim) {
+                type = r > 0 ? "1" : "3";
+                value = r;
+                weight = 3;
+            } else if (Math.abs(m5) >= 0.01) {
+                type = m5 > 0 ? "10" : "12";
+                value = m5;
+                weight = 2 + Math.abs(m5);
+            } else if (d(q, "quantity_ratio") >= 2) {
+                type = r >= 0 ? "5" : "6";
+                value = d(q, "volume");
+                weight = 1 + d(q, "quantity_ratio") / 100;
+            } else continue;
+            out.add(Store.obj("sec_id", s(q, "sec_id"), "sec_name", s(q, "sec_name"), "short_type", type, "short_value", value,
+                    "date", session() + " 15:00:00", "hq_time", session().replace("-", "") + "150000", "weight", weight));
+        }
+        out.sort(Comparator.comparingDouble((JsonObject o) -> -d(o, "weight")));
+        return out;
+    }
+
+    /** The weekdays ending at end (or the last weekday before it), oldest first. */
+    private static List<LocalDate> weekdays(String end, int n) {
+        LocalDate day = end == null || end.isEmpty() ? LocalDate.now() : LocalDate.parse(end.substring(0, 10));
+        List<LocalDate> out = new ArrayList<>();
+        while (out.size() < n) {
+            if (day.getDayOfWeek() != DayOfWeek.SATURDAY && day.getDayOfWeek() != DayOfWeek.SUNDAY) out.add(0, day);
+            day = day.minusDays(1);
+        }
+        return out;
+    }
+
+    /** A daily series of the file dated on the weekdays ending at end (today when null), as rows {tdate, key} from start on. */
+    private List<JsonObject> daily(String series, String key, String start, String end) {
+        JsonArray v = flows.getAsJsonArray(series);
+        List<LocalDate> days = weekdays(end, v.size());
+        List<JsonObject> out = new ArrayList<>();
+        for (int i = 0; i < v.size(); i++)
+            if (start == null || !days.get(i).isBefore(LocalDate.parse(start.substring(0, 10))))
+                out.add(Store.obj("tdate", days.get(i) + " 00:00:00", key, v.get(i).getAsDouble()));
+        return out;
+    }
+
+    /** Northbound net buying summed per quarter (tdate: the quarter's last day in the series). */
+    private List<JsonObject> quarters(String start, String end) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject day : daily("north_daily", "mf_value", start, end)) {
+            LocalDate t = LocalDate.parse(s(day, "tdate").substring(0, 10));
+            String q = t.getYear() + "Q" + ((t.getMonthValue() + 2) / 3);
+            JsonObject last = out.isEmpty() ? null : out.get(out.size() - 1);
+            if (last != null && q.equals(s(last, "quarter"))) {
+                Store.put(last, "tdate", s(day, "tdate"), "mf_value", Market.r(d(last, "mf_value") + d(day, "mf_value"), 2));
+            } else {
+                out.add(Store.obj("quarter", q, "tdate", s(day, "tdate"), "mf_value", d(day, "mf_value")));
+            }
+        }
+        return out;
+    }
+
+    /** The northbound summary: this quarter's net buying, the holding value and the last four quarters' sum. */
+    private JsonObject northStats(Req r) {
+        List<JsonObject> q = quarters(null, null);
+        double hold = flows.get("north_hold_start").getAsDouble(), ttm = 0;
+        for (JsonObject o : q) hold += d(o, "mf_value");
+        for (int i = Math.max(0, q.size() - 4); i < q.size(); i++) ttm += d(q.get(i), "mf_value");
+        JsonObject last = q.get(q.size() - 1);
+        List<JsonObject> days = daily("north_daily", "mf_value", null, null);
+        return Store.obj("tdate", s(days.get(days.size() - 1), "tdate"), "mf_value", d(last, "mf_value"), "hold_total", Market.r(hold * 1e8, 0),
+                "mf_value_ttm", Market.r(ttm * 1e8, 0), "day_mf_value", d(days.get(days.size() - 1), "mf_value"));
+    }
+
+    /** The A-shares' main money per day: the market's formula on each daily bar, in 万, with its 3/5/10/20-day sums. */
+    private List<JsonObject> mainDaily(int rows) {
+        Market.Sec first = srv.market.pool(null, 101).get(0);
+        int n = first.dates.size();
+        double[] sum = new double[n];
+        for (Market.Sec s : srv.market.pool(null, 101))
+            for (int i = 0; i < n && i < s.days.size(); i++) {
+                double[] b = s.days.get(i);
+                sum[i] += (b[3] - b[0]) / b[0] * b[5] * 0.2 / 1e4;
+            }
+        List<JsonObject> out = new ArrayList<>();
+        for (int i = Math.max(0, n - rows); i < n; i++) out.add(Store.obj("tdate", first.dates.get(i) + " 00:00:00", "main_direction", Market.r(sum[i], 2)));
+        return out;
+    }
+
+    private double mainSum(int days) {
+        List<JsonObject> l = mainDaily(days);
+        double t = 0;
+        for (int i = Math.max(0, l.size() - days); i < l.size(); i++) t += d(l.get(i), "main_direction");
+        return Market.r(t, 2);
+    }
+
+    /** The A-shares' main money over the last session's minutes (cumulative, in 万) against the index idx_sec. */
+    private List<JsonObject> mainMinutes(Req r) {
+        Market.Sec idx = srv.market.find(r.str("idx_sec", "000001.SH"));
+        List<Market.Sec> shares = srv.market.pool(null, 101);
+        List<JsonObject> out = new ArrayList<>();
+        double[] flow = new double[shares.size()];
+        double cum = 0, turnover = 0;
+        double pre = srv.market.quote(idx).get("l_close_price").getAsDouble();
+        for (int t = 0; t < idx.mins.size(); t++) {
+            int in = 0, outs = 0;
+            for (int k = 0; k < shares.size(); k++) {
+                Market.Sec s = shares.get(k);
+                if (t >= s.mins.size()) continue;
+                double p = s.mins.get(t)[0], before = t == 0 ? s.days.get(s.days.size() - 1)[0] : s.mins.get(t - 1)[0];
+                double f = (p - before) / before * s.mins.get(t)[1] * p * 0.2 / 1e4;
+                flow[k] += f;
+                cum += f;
+                turnover += s.mins.get(t)[1] * p / 1e4;
+                if (flow[k] > 0) in++;
+                else if (flow[k] < 0) outs++;
+            }
+            out.add(Store.obj("minute", s(srv.market.quote(idx), "tdate") + " " + idx.times.get(t) + ":00", "m_base_price", idx.mins.get(t)[0],
+                    "base_price", pre, "main_direction", Market.r(cum, 2), "main_in_count", in, "main_out_count", outs,
+                    "main_rate", turnover > 0 ? Market.r(cum / turnover, 4) : 0,
+                    "cap_d3", mainSum(3), "cap_d5", mainSum(5), "cap_d10", mainSum(10), "cap_d20", mainSum(20)));
+        }
+        int rows = r.num("rows", out.size());
+        return out.subList(0, Math.min(rows, out.size()));
+    }
+
+    /** Margin balance per day with its change (fin_chg), and the 5-day and month changes. */
+    private List<JsonObject> margin(Req r) {
+        List<JsonObject> bal = daily("margin_balance", "fin_bal", null, r.str("end_date"));
+        List<JsonObject> out = new ArrayList<>();
+        String start = r.str("start_date");
+        for (int i = 1; i < bal.size(); i++) {
+            double b = d(bal.get(i), "fin_bal");
+            JsonObject o = Store.obj("tdate", s(bal.get(i), "tdate"), "fin_bal", b, "fin_chg", Market.r(b - d(bal.get(i - 1), "fin_bal"), 0),
+                    "fin_chg_d5", Market.r(b - d(bal.get(Math.max(0, i - 5)), "fin_bal"), 0), "fin_chg_m1", Market.r(b - d(bal.get(Math.max(0, i - 21)), "fin_bal"), 0));
+            if (start == null || s(o, "tdate").compareTo(start.substring(0, 10)) >= 0) out.add(o);
+        }
+        return out;
+    }
+
+    /** The connect quotas' minutes (9006): MT0007 (and any other id) southbound, MT0006 northbound; cumulative 亿. */
+    private List<JsonObject> connectMinutes(String id) {
+        boolean north = "MT0006".equals(id);
+        JsonArray sh = connect.getAsJsonArray(north ? "north_sh" : "south_sh"), sz = connect.getAsJsonArray(north ? "north_sz" : "south_sz");
+        String day = weekdays(null, 1).get(0).format(DateTimeFormatter.BASIC_ISO_DATE);
+        List<JsonObject> out = new ArrayList<>();
+        for (int i = 0; i < sh.size(); i++) {
+            int m = 9 * 60 + 30 + (i <= 150 ? i : i + 59);
+            String minute = day + String.format("%02d%02d", m / 60, m % 60);
+            double a = sh.get(i).getAsDouble(), b = sz.get(i).getAsDouble();
+            out.add(Store.obj("minute", minute, "hq_time", minute + "00", "sh_hk_deal", a, "sz_hk_deal", b, "market_deal", Market.r(a + b, 2),
+                    "sh_hk_used", a, "sz_hk_used", b, "market_used", Market.r(a + b, 2),
+                    "sh_hk_apply", Market.r(520 - a, 2), "sz_hk_apply", Market.r(520 - b, 2), "market_apply", Market.r(1040 - a - b, 2)));
+        }
+        return out;
+    }
+
+    private StubServer.Raw socketAnswer(Req r, List<JsonObject> rows) {
+        JsonObject o = Store.put(StubServer.env(0, "success", Store.arr(rows)), "msg_code", r.num("msg_code", r.num("code", 8001)), "req_id", r.str("req_id", ""));
+        return new StubServer.Raw(200, "application/json", o.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private void routes() {
+        StubServer.Handler quote = srv.routes.get("quote");
+        srv.routes.put("quote", r -> {
+            int code = r.num("msg_code", r.num("code", 8001));
+            String ids = r.any("sec_ids", "sec_id"), pool = r.str("sec_pool");
+            if (code == 9001) return socketAnswer(r, List.of(breadth()));
+            if (code == 8002) return socketAnswer(r, Market.sortPage(moves(), null, -1, r.num("from", 0), r.num("limit", 0)));
+            if (code == 9006) return socketAnswer(r, connectMinutes(ids));
+            if (code == 8008 && ids != null && mine(ids)) {
+                for (JsonObject o : indices)
+                    if (s(o, "sec_id").equals(ids)) {
+                        List<JsonObject> rows = new ArrayList<>();
+                        JsonArray m = o.getAsJsonArray("minutes");
+                        List<String> times = srv.market.find("000001.SH").times;
+                        for (int i = 0; i < m.size(); i++)
+                            rows.add(Store.obj("sec_id", ids, "minute", session() + " " + times.get(i) + ":00", "m_close_price", m.get(i).getAsDouble(),
+                                    "price", m.get(i).getAsDouble(), "count", i + 1, "stage", 5, "days", 1));
+                        return socketAnswer(r, rows);
+                    }
+                return socketAnswer(r, List.of());
+            }
+            if (code == 8001 && ids != null) {
+                boolean any = false;
+                List<JsonObject> rows = new ArrayList<>();
+                for (String id : ids.split("[;,]")) {
+                    any |= mine(id);
+                    JsonObject q = byId(id);
+                    if (q != null) rows.add(q);
+                }
+                if (any) return socketAnswer(r, rows);
+            }
+            if (ids == null && pool != null && POOLS.contains(pool))
+                return socketAnswer(r, Market.sortPage(pool(pool), r.str("order"), r.num("order_type", -1), r.num("from", 0), r.num("limit", 0)));
+            return quote.handle(r);
+        });
+        StubServer.Handler classify = srv.routes.get("v1/ft_hqs_snapshot_classify/list");
+        srv.routes.put("v1/ft_hqs_snapshot_classify/list", r -> {
+            String pool = r.any("sec_pool", "classify_code");
+            if (pool == null || !POOLS.contains(pool)) return classify.handle(r);
+            List<JsonObject> all = pool(pool);
+            int n = r.num("rows", 20);
+            List<JsonObject> rows = Market.sortPage(all, r.str("order"), r.num("order_type", -1), (Math.max(1, r.num("page", 1)) - 1) * n, n);
+            if ("1".equals(r.str("get_count"))) {
+                if (rows.isEmpty()) rows.add(new JsonObject());
+                for (JsonObject o : rows) o.addProperty("count", all.size());
+            }
+            return Store.arr(rows);
+        });
+        srv.routes.put("v1/ft_hqs_analysis_sec_dynamic/list", r -> {
+            int n = r.num("rows", 20);
+            return Store.arr(Market.sortPage(moves(), null, -1, (Math.max(1, r.num("page", 1)) - 1) * n, n));
+        });
+        srv.routes.put("v1/ft_hqs_analysis_money/list", r -> Store.arr(mainMinutes(r)));
+        srv.routes.put("v1/ft_hqs_analysis_money_history/list", r -> Store.arr(mainDaily(r.num("rows", 60))));
+        srv.routes.put("v1/ft_ic_market/get_mf_statistics", this::northStats);
+        srv.routes.put("v1/ft_ic_market/get_history_mf_qtr", r -> Store.arr(quarters(r.str("start_date"), r.str("end_date"))));
+        srv.routes.put("v1/ft_ic_market/get_history_mf", r -> Store.arr(daily(r.num("mf_type", 1) == 2 ? "south_daily" : "north_daily", "mf_value",
+                r.str("start_date"), r.str("end_date"))));
+        srv.routes.put("v1/ft_margin_market/get_history_trend", r -> Store.arr(margin(r)));
+        srv.routes.put("v1/ft_margin_market/get_latest_stat", r -> Store.arr(margin(r)));
+    }
+}
