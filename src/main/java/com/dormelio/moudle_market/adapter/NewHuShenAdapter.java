@@ -56,12 +56,12 @@ import com.dormelio.moudle_market.newmarket.bean.ThemePlateBean;
 import com.dormelio.moudle_market.ui.view.CustomViewPager;
 import com.dormelio.zt_new_common.bean.StockDataBean;
 
-import navigator.IndicatorView;
-import navigator.LineIndicatorView;
-import navigator.ColorTitleView;
-import navigator.TabNavigator;
-import navigator.TabNavigatorAdapter;
-import navigator.TitleView;
+import indicator.ColorTabTitleView;
+import indicator.LineTabIndicator;
+import indicator.TabIndicator;
+import indicator.TabNavigator;
+import indicator.TabNavigatorAdapter;
+import indicator.TabTitleView;
 
 import app.util.AnalyticsTracker;
 import util.DateUtils;
@@ -468,8 +468,8 @@ public class NewHuShenAdapter extends BaseCommonAdapter<NewHuShenBean, BaseViewH
                     }
 
                     @Override
-                    public IndicatorView getIndicator(Context context) {
-                        LineIndicatorView indicatorView = new LineIndicatorView(context);
+                    public TabIndicator getIndicator(Context context) {
+                        LineTabIndicator indicatorView = new LineTabIndicator(context);
                         indicatorView.setMode(2);
                         indicatorView.setLineHeight(DeviceUtils.dpToPx(2));
                         indicatorView.setLineWidth(DeviceUtils.dpToPx(30));
@@ -481,8 +481,8 @@ public class NewHuShenAdapter extends BaseCommonAdapter<NewHuShenBean, BaseViewH
                     }
 
                     @Override
-                    public TitleView getTitleView(Context context, int index) {
-                        ColorTitleView colorTitleView = new ColorTitleView(context);
+                    public TabTitleView getTitleView(Context context, int index) {
+                        ColorTabTitleView colorTitleView = new ColorTabTitleView(context);
                         colorTitleView.setText(titles[index]);
                         //资金tab按屏幕宽度三等分
                         if (item.isFund()) {

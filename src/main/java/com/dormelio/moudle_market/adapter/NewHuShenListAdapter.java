@@ -84,12 +84,12 @@ import chart.model.MarkerItem;
 import chart.renderer.GoGoalCombinedRenderer;
 import chart.renderer.GoGoalXAxisRenderer;
 import chart.renderer.GoGoalYAxisRenderer;
-import widget.tab.ColorTabTitleView;
-import widget.tab.LineTabIndicator;
-import widget.tab.TabIndicator;
-import widget.tab.TabNavigator;
-import widget.tab.TabNavigatorAdapter;
-import widget.tab.TabTitleView;
+import indicator.ColorTabTitleView;
+import indicator.LineTabIndicator;
+import indicator.TabIndicator;
+import indicator.TabNavigator;
+import indicator.TabNavigatorAdapter;
+import indicator.TabTitleView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -1660,7 +1660,7 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
                     }
 
                     @Override
-                    public TabIndicator createIndicator(Context context) {
+                    public TabIndicator getIndicator(Context context) {
                         LineTabIndicator livingIndicator = new LineTabIndicator(context);
                         livingIndicator.setMode(2);
                         livingIndicator.setLineHeight(DeviceUtils.dpToPx(2.0f));
@@ -1673,7 +1673,7 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
                     }
 
                     @Override
-                    public TabTitleView createTitleView(Context context, final int index) {
+                    public TabTitleView getTitleView(Context context, final int index) {
                         ColorTabTitleView simplePagerTitleView = new ColorTabTitleView(context);
                         simplePagerTitleView.setText(tabs[index]);
                         // Fund tabs each take a third of the screen and use adjust mode without
@@ -1711,9 +1711,9 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
                 // The indicator starts at the remembered tab, or fund rows would snap back to tab
                 // 0 on each rebind.
                 if (newHuShenBean.isFund()) {
-                    binding4.magicIndicator.c(fundType);
+                    binding4.magicIndicator.onPageSelected(fundType);
                 } else {
-                    binding4.magicIndicator.c(stockTabType);
+                    binding4.magicIndicator.onPageSelected(stockTabType);
                 }
                 tabNavigator.getAdapter().notifyDataSetChanged();
                 break;
@@ -1747,7 +1747,7 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
         } else {
             stockTabType = index;
         }
-        tabBinding.magicIndicator.c(index);
+        tabBinding.magicIndicator.onPageSelected(index);
         tabNavigator.getAdapter().notifyDataSetChanged();
         if (itemActionListener != null) {
             itemActionListener.onItemAction(holder.getLayoutPosition(), type, index, 0);
