@@ -24,6 +24,30 @@ final class Community {
 
     private Community() {}
 
+    private static JsonArray blocks(String content) {
+        try {
+            return com.google.gson.JsonParser.parseString(content).getAsJsonArray();
+        } catch (RuntimeException e) {
+            return new JsonArray();
+        }
+    }
+
+    /** The viewer's choices in the votes of the posts answered (one post or a page of them). */
+    private static Object voted(Store st, Req r, Object answer) {
+        long viewer = r.uidOr0();
+        JsonArray posts = new JsonArray();
+        if (answer instanceof JsonObject && ((JsonObject) answer).has("records")) posts = ((JsonObject) answer).getAsJsonArray("records");
+        else if (answer instanceof JsonObject) posts.add((JsonObject) answer);
+        for (JsonElement e : posts) {
+            JsonObject p = e.getAsJsonObject();
+            if (!p.has("vote")) continue;
+            JsonArray mine = new JsonArray();
+            for (JsonObject v : st.find("votes", x -> l(x, "account_id") == viewer && l(x, "posts_id") == l(p, "id"))) mine.add(l(v, "item_id"));
+            p.getAsJsonObject("vote").add("voted", mine);
+        }
+        return answer;
+    }
+
     static void register(StubServer s) throws IOException {
         Store st = s.store;
         for (JsonElement e : st.readArray("community_honors.json")) st.insert("community_honors", e.getAsJsonObject());
@@ -63,6 +87,109 @@ final class Community {
             if (p != null) p.addProperty("reply_pv", st.find("replies", eq("posts_id", l(p, "id"))).size());
             return Api.biz(0, "删除成功");
         });
+
+        // the app sends favor target_type 1 for a user and 2 for a topic; the store keeps 1 for a topic
+        StubServer.Handler favor = s.routes.get("v1/ft_community_posts/favor");
+        s.routes.put("v1/ft_community_posts/favor", r -> {
+            boolean topic = r.num("target_type", 1) == 2;
+            r.p.put("target_type", topic ? "1" : "2");
+            JsonObject out = (JsonObject) favor.handle(r);
+            long uid = r.uid(), target = r.num("target_id", 0);
+            st.remove("follow_reads", f -> l(f, "account_id") == uid && l(f, "target_id") == target && l(f, "target_type") == (topic ? 2 : 1));
+            if (r.num("type", 1) == 1) st.insert("follow_reads", Store.obj("account_id", uid, "target_id", target, "target_type", topic ? 2 : 1, "read_time", Store.now()));
+            return out;
+        });
+        // what the user follows, users (1) and topics (2), with the posts since the last look
+        s.routes.put("v1/ft_community_user/list_unread_favor", r -> {
+            long uid = r.uid();
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject f : st.find("follow_reads", f -> l(f, "account_id") == uid)) {
+                long id = l(f, "target_id");
+                boolean topic = l(f, "target_type") == 2;
+                JsonObject t = topic ? st.first("topics", eq("id", id)) : st.author(id);
+                if (t == null) continue;
+                out.add(Store.obj("target_id", id, "target_type", l(f, "target_type"), "name", s(t, topic ? "name" : "nickname"),
+                        "avatar", s(t, topic ? "img" : "avatar"), "no_read", st.find("posts", p -> l(p, "del") == 0
+                                && l(p, topic ? "topic_id" : "account_id") == id && s(p, "insert_time").compareTo(s(f, "read_time")) > 0).size()));
+            }
+            return Store.arr(out);
+        });
+        s.routes.put("v1/ft_community_user/read_unread_favor", r -> {
+            long uid = r.uid(), target = r.num("target_id", 0), tt = r.num("target_type", 1);
+            for (JsonObject f : st.find("follow_reads", f -> l(f, "account_id") == uid && l(f, "target_id") == target && l(f, "target_type") == tt))
+                f.addProperty("read_time", Store.now());
+            return Api.biz(0, "ok");
+        });
+        // type 3: the topics an account follows, type 4: the private circles (topic type 2) among them
+        StubServer.Handler fans = s.routes.get("v1/ft_community_user/list_fans_attention");
+        s.routes.put("v1/ft_community_user/list_fans_attention", r -> {
+            int type = r.num("type", 1);
+            if (type < 3) return fans.handle(r);
+            long id = r.str("other_account_id") != null ? r.num("other_account_id", 0) : r.uid(), viewer = r.uidOr0();
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject f : st.find("follows", f -> l(f, "account_id") == id && l(f, "target_type") == 1)) {
+                JsonObject t = st.first("topics", eq("id", s(f, "target_id")));
+                if (t == null || (l(t, "type") == 2) != (type == 4)) continue;
+                out.add(Store.obj("target_id", l(t, "id"), "name", s(t, "name"), "introduce", s(t, "dsc"), "avatar", s(t, "img"),
+                        "favor_status", Api.follows(s, viewer, l(t, "id"), 1) ? 1 : 0));
+            }
+            return Api.page(out, r);
+        });
+        // the editor's stock picker searches with the whole text: no name holds it, so the securities the text names answer
+        StubServer.Handler symbols = s.routes.get("v1/ft_search_symbol/list");
+        s.routes.put("v1/ft_search_symbol/list", r -> {
+            JsonArray out = (JsonArray) symbols.handle(r);
+            if (out.size() > 0 || r.str("keyword") == null) return out;
+            for (Market.Sec sec : s.market.mentioned(r.str("keyword"))) {
+                JsonArray word = new JsonArray();
+                word.add(sec.name());
+                out.add(Store.put(s.market.quote(sec), "word", word));
+            }
+            return out;
+        });
+        // the editor's upload (multipart) reads data as the stored image's URL
+        StubServer.Handler upload = s.routes.get("v1/ft_gg_file/img_upload");
+        s.routes.put("v1/ft_gg_file/img_upload", r -> {
+            JsonObject out = (JsonObject) upload.handle(r);
+            return r.file != null && out.has("url") ? out.get("url") : out;
+        });
+
+        // a post's vote block (the editor's {"type":"vote",title,end_date,options}) becomes its vote; votes are kept per user
+        StubServer.Handler add = s.routes.get("v1/ft_community_posts/add");
+        s.routes.put("v1/ft_community_posts/add", r -> {
+            JsonObject out = (JsonObject) add.handle(r);
+            JsonObject p = st.first("posts", eq("id", s(out, "id")));
+            if (p != null) for (JsonElement b : blocks(s(p, "content"))) {
+                JsonObject v = b.getAsJsonObject();
+                if (!"vote".equals(s(v, "type"))) continue;
+                JsonArray items = new JsonArray();
+                for (JsonElement o : v.has("options") ? v.getAsJsonArray("options") : new JsonArray())
+                    items.add(Store.obj("item_id", l(o.getAsJsonObject(), "key") + 1, "content", s(o.getAsJsonObject(), "value"), "choice_amount", 0));
+                p.add("vote", Store.obj("title", s(v, "title"), "start_time", s(p, "insert_time"), "end_time", s(v, "end_date"), "type", 1, "item", items));
+            }
+            return out;
+        });
+        s.routes.put("v1/ft_community_posts/vote", r -> {
+            long uid = r.uid(), id = r.num("posts_id", 0), item = r.num("item_id", 0);
+            JsonObject p = st.first("posts", eq("id", id));
+            JsonObject choice = null;
+            if (p != null && p.has("vote")) for (JsonElement e : p.getAsJsonObject("vote").getAsJsonArray("item"))
+                if (l(e.getAsJsonObject(), "item_id") == item) choice = e.getAsJsonObject();
+            if (choice == null) return Api.biz(172, "投票不存在");
+            if (st.first("votes", x -> l(x, "account_id") == uid && l(x, "posts_id") == id) != null) return Api.biz(173, "已经投过票了");
+            st.insert("votes", Store.obj("account_id", uid, "posts_id", id, "item_id", item));
+            choice.addProperty("choice_amount", l(choice, "choice_amount") + 1);
+            return Api.biz(0, "投票成功");
+        });
+        for (String path : new String[]{"get", "list_latest", "list_trade", "list_activity", "list_hot", "list_favor", "list", "list_topic",
+                "list_topic_essence", "list_collect"}) {
+            StubServer.Handler h = s.routes.get("v1/ft_community_posts/" + path);
+            s.routes.put("v1/ft_community_posts/" + path, r -> voted(st, r, h.handle(r)));
+        }
+        for (String path : new String[]{"v1/ft_community_user/list_posts", "v1/ft_community_user/list_dyna"}) {
+            StubServer.Handler h = s.routes.get(path);
+            s.routes.put(path, r -> voted(st, r, h.handle(r)));
+        }
 
         s.routes.put("v1/ft_portfolio_info/list_board", r -> {
             long viewer = r.uidOr0();

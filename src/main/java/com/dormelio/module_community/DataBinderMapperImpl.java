@@ -73,6 +73,10 @@ import com.dormelio.module_community.databinding.TopicDetalisItemVerticalLayoutB
 import com.dormelio.module_community.databinding.TopicItemLayoutBindingImpl;
 import com.dormelio.module_community.databinding.ViewTopicShareBindingImpl;
 import com.dormelio.module_community.databinding.VoteAddOptionItemLayoutBindingImpl;
+import com.dormelio.module_community.databinding.ActivityEditorInvitationBindingImpl;
+import com.dormelio.module_community.databinding.LayoutBottomPostPreviewBindingImpl;
+import com.dormelio.module_community.databinding.LayoutEditorBottomBindingImpl;
+import com.dormelio.module_community.databinding.LayoutEditorPreviewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -151,6 +155,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToIndex.put(R.layout.topic_item_layout, 63);
     layoutIdToIndex.put(R.layout.view_topic_share, 64);
     layoutIdToIndex.put(R.layout.vote_add_option_item_layout, 65);
+    layoutIdToIndex.put(R.layout.activity_editor_invitation, 66);
+    layoutIdToIndex.put(R.layout.layout_bottom_post_preview, 67);
+    layoutIdToIndex.put(R.layout.layout_editor_bottom, 68);
+    layoutIdToIndex.put(R.layout.layout_editor_preview, 69);
   }
 
   @Override
@@ -552,6 +560,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for vote_add_option_item_layout is invalid. Received: " + tag);
         }
+        case  66: {
+          if("layout/activity_editor_invitation_0".equals(tag)) {
+            return new ActivityEditorInvitationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_editor_invitation is invalid. Received: " + tag);
+        }
+        case  67: {
+          if("layout/layout_bottom_post_preview_0".equals(tag)) {
+            return new LayoutBottomPostPreviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_bottom_post_preview is invalid. Received: " + tag);
+        }
+        case  68: {
+          if("layout/layout_editor_bottom_0".equals(tag)) {
+            return new LayoutEditorBottomBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_editor_bottom is invalid. Received: " + tag);
+        }
+        case  69: {
+          if("layout/layout_editor_preview_0".equals(tag)) {
+            return new LayoutEditorPreviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_editor_preview is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -721,6 +753,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/topic_item_layout_0", R.layout.topic_item_layout);
       sKeys.put("layout/view_topic_share_0", R.layout.view_topic_share);
       sKeys.put("layout/vote_add_option_item_layout_0", R.layout.vote_add_option_item_layout);
+      sKeys.put("layout/activity_editor_invitation_0", R.layout.activity_editor_invitation);
+      sKeys.put("layout/layout_bottom_post_preview_0", R.layout.layout_bottom_post_preview);
+      sKeys.put("layout/layout_editor_bottom_0", R.layout.layout_editor_bottom);
+      sKeys.put("layout/layout_editor_preview_0", R.layout.layout_editor_preview);
     }
   }
 }

@@ -59,9 +59,9 @@ class CommunityFollowViewModel : RefreshViewModel() {
             .onSubscribe({ })
     }
 
-    /** Follows the user (favor target type 2); onSuccess runs once the server accepted it. */
+    /** Follows the user (favor target type 1); onSuccess runs once the server accepted it. */
     fun followUser(accountId: Any?, onSuccess: () -> Unit) {
-        repository.favorPost(accountId?.toString()?.toIntOrNull(), 2, 1)
+        repository.favorPost(accountId?.toString()?.toIntOrNull(), 1, 1)
             .compose(RxSchedulers.ioToMain())
             .onSubscribe({ code ->
                 if (code?.code == null || code.code == 0) onSuccess()

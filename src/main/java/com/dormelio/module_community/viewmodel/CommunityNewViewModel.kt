@@ -128,7 +128,7 @@ class CommunityNewViewModel  : RefreshViewModel() {
 
     inner class LabelObserver(val ref: Ref.ObjectRef<Disposable?>) : BaseObserver<Any>() {
         override fun onSuccess(t: Any?) {
-            (t as List<CommunityLabelBean>?)?.firstNotNullOf {
+            (t as List<CommunityLabelBean>?)?.firstOrNull()?.let {
                 labelLiveData.postValue(it)
             }
             ref.element?.dispose()

@@ -10,8 +10,8 @@ import com.dormelio.zt_new_common.mvvm.viewmodel.RefreshViewModel
 import community.CommunityApiHolder
 
 /**
- * The user's follow lists, shared by the tabs of one page: the first tab what the user follows
- * (type 1), the second the user's fans (type 2).
+ * The user's followed topics, shared by the tabs of one page: the first tab the topics (type 3),
+ * the second the private circles (type 4).
  */
 class MyAttentionTopicViewModel : RefreshViewModel() {
 
@@ -29,8 +29,8 @@ class MyAttentionTopicViewModel : RefreshViewModel() {
     fun getSecondTabData(): LiveData<List<MyAttentionFansData.DataBean>?> = secondTab
 
     override fun loadData() {
-        load(1, firstTab)
-        load(2, secondTab)
+        load(3, firstTab)
+        load(4, secondTab)
     }
 
     private fun load(type: Int, target: MutableLiveData<List<MyAttentionFansData.DataBean>?>) {

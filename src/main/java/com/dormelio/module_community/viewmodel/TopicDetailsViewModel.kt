@@ -65,7 +65,7 @@ class TopicDetailsViewModel : BaseViewModel() {
     /** Follows (true) or leaves the topic; onSuccess runs after the new state is applied. */
     fun updateFollowState(follow: Boolean, onSuccess: (() -> Unit)? = null) {
         val bean = topicDetail.value ?: return
-        repository.favorPost(bean.id, 1, if (follow) 1 else 0)
+        repository.favorPost(bean.id, 2, if (follow) 1 else 0)
             .compose(RxSchedulers.ioToMain())
             .onSubscribe({ code ->
                 if (code?.code == null || code.code == 0) {

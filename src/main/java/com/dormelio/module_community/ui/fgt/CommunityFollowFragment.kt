@@ -353,7 +353,7 @@ class CommunityFollowFragment :
      * Refresh and load-more are both switched by the same flag. The follow list is cleared and the
      * reload is left to the next onResume.
      */
-    fun callbackRefreshLoadMore(isRefresh: Boolean) {
+    override fun callbackRefreshLoadMore(isRefresh: Boolean) {
         updateRefreshEnabled(isRefresh)
         updateLoadMoreEnabled(isRefresh)
 

@@ -216,7 +216,7 @@ class CommunityRankFragment : RefreshFragment<FmCommunityRankBinding, CommunityR
         ListVideoStateUtils.getInstance().onListResume(binding?.rvPosts)
     }
 
-    fun onRefreshRequested(isPullDown: Boolean) {
+    override fun onRefreshRequested(isPullDown: Boolean) {
         pendingRefresh = true
     }
 

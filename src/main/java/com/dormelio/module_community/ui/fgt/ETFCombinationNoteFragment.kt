@@ -39,7 +39,7 @@ class ETFCombinationNoteFragment :
 		return binding?.refreshLayout
 	}
 
-	fun onRefreshRequested(isPullDown: Boolean) {
+	override fun onRefreshRequested(isPullDown: Boolean) {
 		// Refreshes right away, unlike the rank page, which defers the refresh until onResume.
 		refreshData2()
 	}

@@ -108,6 +108,14 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
     }
 
     override fun bindEvents() {
+        // totalCount 4 (an advert, task or topic page sends the user to the community) opens the community's home
+        stateViewModel.totalCount.observe(this) {
+            if (it == 4) {
+                stateViewModel.totalCount.value = 0
+                openRoute("/module_community/CommunityActivity")
+            }
+        }
+
         // chatViewModel is set in initView. If it is still null here, the answering observer is
         // never registered.
         chatViewModel?.also { viewModel ->

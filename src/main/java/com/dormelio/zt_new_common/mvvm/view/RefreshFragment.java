@@ -135,6 +135,18 @@ public abstract class RefreshFragment<DB extends ViewDataBinding, VM extends Ref
         return true;
     }
 
+    /**
+     * A refresh asked for from outside the page (the rank and portfolio-note pages).
+     */
+    protected void onRefreshRequested(boolean isPullDown) {
+    }
+
+    /**
+     * Refresh and load-more switched on or off from outside the page (the follow page).
+     */
+    protected void callbackRefreshLoadMore(boolean isRefresh) {
+    }
+
     protected boolean isRefreshEnabled() {
         return true;
     }

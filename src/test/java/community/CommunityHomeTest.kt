@@ -1,0 +1,130 @@
+package community
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.util.PortfolioNavigator
+import app.util.UserPrefs
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dormelio.common.common.UserUtils
+import com.dormelio.module_community.CommunityActivity
+import com.dormelio.module_community.R
+import com.dormelio.module_community.adapter.CommunityPostPagingAdapter
+import com.google.android.material.tabs.TabLayout
+import config.AppConfig
+import dialog.DialogUtils
+import http.HttpCallbacks
+import http.HttpClient2
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.StartFlow
+import stubserver.StubServer
+
+/**
+ * The community's home, reached as an advert's action 300000-300002 reaches it from the AI home:
+ * its tabs list the server's posts (latest, followed, hot), and a like or a delete on a row
+ * reaches the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CommunityHomeTest {
+
+    private lateinit var server: StubServer
+    private lateinit var base: String
+    private lateinit var flow: StartFlow
+
+    @Before
+    fun startServer() {
+        UserPrefs.resetOnLogout()
+        server = StubServer.start(0)
+        base = "http://127.0.0.1:${server.port()}/"
+        System.setProperty(AppConfig.SERVER_PROPERTY, base)
+        LogisticsCenter.suspend()
+        ARouter.getInstance().destroy()
+        ARouter.init(RuntimeEnvironment.getApplication())
+        flow = StartFlow(null, null)
+    }
+
+    @After
+    fun stopServer() {
+        DialogUtils.dismissAll()
+        flow.closeAll()
+        LogisticsCenter.suspend()
+        ARouter.getInstance().destroy()
+        UserPrefs.resetOnLogout()
+        System.clearProperty(AppConfig.SERVER_PROPERTY)
+        server.stop()
+    }
+
+    private fun settle(millis: Long = 10_000, done: () -> Boolean): Boolean = flow.settle(millis, done)
+
+    private fun post(path: String, params: Map<String, String>): JSONObject {
+        var body: String? = null
+        HttpClient2.post(path, params + ("token" to UserUtils.getToken()), object : HttpCallbacks.HttpCallback {
+            override fun onSuccess(response: String) {
+                body = response
+            }
+
+            override fun onFailure(error: String) {
+                body = error
+            }
+        })
+        assertTrue(path, settle { body != null })
+        return JSONObject(body!!)
+    }
+
+    private fun recyclers(v: View, out: MutableList<RecyclerView> = mutableListOf()): List<RecyclerView> {
+        if (v is RecyclerView && v.isShown) out.add(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) recyclers(v.getChildAt(i), out)
+        return out
+    }
+
+    /** The texts of the posts the shown tab lists. */
+    private fun shownPosts(activity: Activity): List<String> =
+        recyclers(activity.findViewById(R.id.fragment_container)).mapNotNull { it.adapter as? androidx.recyclerview.widget.ConcatAdapter }
+            .flatMap { it.adapters }.filterIsInstance<CommunityPostPagingAdapter>()
+            .flatMap { a -> a.snapshot().items.mapNotNull { it.post } }
+            .map { p -> (p.summaryEntity?.joinToString("") { it?.text ?: "" }).orEmpty() }
+
+    private fun openCommunity(action: String): Activity {
+        flow.signIn(base, "13800000000", "123456")
+        val home = flow.launch(StartFlow.HOME, null)
+        // as an advert or a task hands its action to the navigator
+        PortfolioNavigator.getInstance(0).dispatch(action, null, null, null, null, null, null, home)
+        // the route is opened after the app's interceptor, off the main thread
+        assertTrue(settle { flow.activityRequested() })
+        return flow.follow()
+    }
+
+    @Test
+    fun tabsListTheServersPosts() {
+        val community = openCommunity("300001")
+        assertTrue(community is CommunityActivity)
+        val tabs = community.findViewById<TabLayout>(R.id.tab_layout)
+        // 300001 picks the latest list
+        assertEquals(1, tabs.selectedTabPosition)
+        assertTrue(settle { shownPosts(community).any { it.contains("每月定投沪深精选ETF") } })
+        assertEquals(7, shownPosts(community).size)
+
+        // nothing followed yet; following 江边观潮 (10002) fills the followed list with that user's posts
+        post("v1/ft_community_posts/favor", mapOf("target_id" to "10002", "target_type" to "1", "type" to "1"))
+        tabs.getTabAt(0)!!.select()
+        flow.idle()
+        assertTrue(settle { shownPosts(community).size == 4 })
+        assertTrue(shownPosts(community).any { it.contains("瑞能新材今天放量") })
+
+        tabs.getTabAt(2)!!.select()
+        flow.idle()
+        assertTrue(settle { shownPosts(community).size == 7 })
+    }
+}
