@@ -233,8 +233,11 @@ public class WebActivity extends BaseActivity {
 
     private void adjustTitleActionSize(ViewGroup container) {
         ViewGroup.LayoutParams params = container.getLayoutParams();
+        int height = ResourceUtils.getDimensionPixelSize(R.dimen.titlebar_height);
+        // set only on a change: setting them lays out again, which calls this again
+        if (params.width == btnBack.getWidth() && params.height == height) return;
         params.width = btnBack.getWidth();
-        params.height = ResourceUtils.getDimensionPixelSize(R.dimen.titlebar_height);
+        params.height = height;
         container.setLayoutParams(params);
     }
 

@@ -1,0 +1,97 @@
+package ai
+
+import android.os.Looper
+import app.util.UserPrefs
+import com.blankj.utilcode.util.SPUtils
+import com.dormelio.common.ui.activity.WebActivity
+import com.dormelio.modele_home_ai.R
+import config.AppConfig
+import dialog.DialogUtils
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import start.StartFlow
+import stubserver.StubServer
+import java.net.URL
+
+/**
+ * The AI home's 网页版 button opens the web page of the replacement server in WebActivity. The
+ * page's script (Robolectric runs none) is played as the page would: it starts the JS bridge, asks
+ * through comprehensiveBridge whether notifications are on and gets the answer, and a tap on one
+ * of its ideas opens that idea's detail screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WebPageTest {
+
+    private lateinit var server: StubServer
+    private lateinit var base: String
+    private val flow = StartFlow(null, null)
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(0)
+        base = "http://127.0.0.1:${server.port()}/"
+        System.setProperty(AppConfig.SERVER_PROPERTY, base)
+    }
+
+    @After
+    fun stopServer() {
+        DialogUtils.dismissAll()
+        flow.closeAll()
+        UserPrefs.resetOnLogout()
+        SPUtils.getInstance().clear()
+        shadowOf(Looper.getMainLooper()).idle()
+        System.clearProperty(AppConfig.SERVER_PROPERTY)
+        server.stop()
+    }
+
+    @Test
+    fun webPageOpensAndTheBridgeAnswers() {
+        flow.signIn(base, "13800000000", "123456")
+        flow.launch(StartFlow.HOME, null)
+        assertTrue(flow.tap(R.id.web_button, "网页版"))
+        flow.settle(3000) { flow.activityRequested() }
+        val web = flow.follow() as WebActivity
+        val webView = web.webView
+        val shadow = shadowOf(webView)
+        assertEquals(base + "home", shadow.lastLoadedUrl)
+
+        // what the WebView would load
+        val page = URL(shadow.lastLoadedUrl).readText()
+        assertTrue(page, page.contains("半导体景气跟踪"))
+        val ideaCall = Regex("<li data-call='([^']*)'>半导体景气跟踪").find(page)!!.groupValues[1]
+
+        // the page asks for the bridge; the app injects it
+        val client = shadow.webViewClient
+        client.shouldOverrideUrlLoading(webView, "jsbridge://__bridge_loaded__/")
+        assertTrue(shadow.lastEvaluatedJavascript, shadow.lastEvaluatedJavascript.contains("WebViewJavascriptBridge"))
+
+        // the page's first call, with its callback id; the app fetches the page's queue
+        fun pageSends(vararg messages: JSONObject) {
+            client.shouldOverrideUrlLoading(webView, "jsbridge://__QUEUE_MESSAGE__/")
+            assertTrue(shadow.lastEvaluatedJavascript.contains("_fetchQueue"))
+            shadow.lastEvaluatedJavascriptCallback.onReceiveValue(JSONObject.quote(org.json.JSONArray(messages.toList()).toString()))
+            flow.idle()
+        }
+        assertTrue(page.contains("getNotifySwitchStatus"))
+        pageSends(JSONObject().put("handlerName", "comprehensiveBridge").put("data", "{\"type\":\"getNotifySwitchStatus\"}").put("callbackId", "cb_1_1"))
+        val answer = shadow.lastEvaluatedJavascript
+        assertTrue(answer, answer.startsWith("WebViewJavascriptBridge._handleMessageFromNative("))
+        val message = JSONObject(Regex("\\('(.*)'\\);").find(answer)!!.groupValues[1].replace("\\\\", "\\"))
+        assertEquals("cb_1_1", message.getString("responseId"))
+        assertEquals("1", JSONObject(message.getString("responseData")).getString("status"))
+
+        // a tap on an idea of the page
+        pageSends(JSONObject().put("handlerName", "comprehensiveBridge").put("data", ideaCall))
+        flow.settle(3000) { flow.activityRequested() }
+        assertEquals("com.dormelio.module_home_ai.ui.activity.IdeaDetailActivity", flow.requestedActivity())
+        val detail = flow.follow()!!
+        assertEquals("9001", detail.intent.getStringExtra("/module_ai_home/IdeaDetailActivity_Id"))
+    }
+}
