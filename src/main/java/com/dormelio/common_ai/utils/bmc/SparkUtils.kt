@@ -11,8 +11,9 @@ import org.json.JSONObject
 import speech.SparkListener
 
 /**
- * One speech recogniser for the chat input. h() starts recording, i(cancel) ends it: false lets
- * the text heard so far arrive, true drops it. Results go to [callback].
+ * One speech recogniser for the chat input. h() starts recording (type 0: the listeners keep the
+ * text typed so far), i(cancel) ends it: false lets the text heard so far arrive, true drops it.
+ * Results go to [callback].
  */
 class SparkUtils private constructor() {
 
@@ -53,6 +54,7 @@ class SparkUtils private constructor() {
 
     fun h() {
         text.setLength(0)
+        callback?.onText("", 0)
         recognizer?.setParameter("params", null)
         recognizer?.setParameter("result_type", "json")
         recognizer?.startListening(listener)
