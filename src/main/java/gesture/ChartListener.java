@@ -26,10 +26,10 @@ public interface ChartListener {
 
     boolean isAutoScaleEnabled();
 
-    int getHighlightColor();
+    default int getHighlightColor() { return getBorderColor(); }
 
     /** Paint style of the rising candles (hollow or solid). */
-    Paint.Style getCandleStyle();
+    default Paint.Style getCandleStyle() { return Paint.Style.FILL; }
 
     /** How many candles fill the width. */
     int getVisibleCount();

@@ -270,6 +270,32 @@ public class StockCodeUtils {
     }
 
     /**
+     * 自选分组中的代码（如：300059.SZ => SZ300059）
+     */
+    public static String toGroupCode(String qsCode) {
+        return toSocketCode(qsCode).toUpperCase();
+    }
+
+    /**
+     * 是否场内基金（ETF/LOF：沪市 51、56、58 开头，深市 15、16 开头）
+     */
+    public static boolean isEtf(String qsCode) {
+        String code = getStockCode(qsCode);
+        String market = getMarketCode(qsCode);
+        if ("SH".equalsIgnoreCase(market)) {
+            return code.startsWith("51") || code.startsWith("56") || code.startsWith("58");
+        }
+        return "SZ".equalsIgnoreCase(market) && (code.startsWith("15") || code.startsWith("16"));
+    }
+
+    /**
+     * 是否板块代码（bk 开头）
+     */
+    public static boolean isBlockStock(String qsCode) {
+        return "bk".equalsIgnoreCase(getMarketCode(qsCode));
+    }
+
+    /**
      * 将代码转换为Socket使用的代码（如：300059.SZ => sz300059）
      */
     public static String toSocketCode(String qsCode) {

@@ -68,12 +68,12 @@ public class StockChartPopup {
 
         chartAdapter = new StockChartPopAdapter(this.context, new StockChartPopDiff());
         //头部数据注册类型
-        chartAdapter.registerItemType(1,
+        chartAdapter.addItemType(1,
                 R.layout.time_chart_recycler_item_head, TimeChartRecyclerItemHeadBinding.class);
         // Types 2 and 3 share one layout and binding; only the view type differs.
-        chartAdapter.registerItemType(2,
+        chartAdapter.addItemType(2,
                 R.layout.time_chart_item_stock_detail, TimeChartItemStockDetailBinding.class);
-        chartAdapter.registerItemType(3,
+        chartAdapter.addItemType(3,
                 R.layout.time_chart_item_stock_detail, TimeChartItemStockDetailBinding.class);
 
         // Three columns. Type 1 spans the whole row and every other type takes one cell, so a head

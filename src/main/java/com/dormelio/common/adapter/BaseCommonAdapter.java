@@ -89,6 +89,11 @@ public abstract class BaseCommonAdapter<T, K extends BaseViewHolder> extends Rec
         notifyItemInserted(mData.size() - 1);
     }
 
+    public void addData(int position, @NonNull T data) {
+        mData.add(position, data);
+        notifyItemInserted(position);
+    }
+
     public void remove(int position) {
         if (position < 0 || position >= mData.size()) return;
         mData.remove(position);

@@ -20,13 +20,13 @@ public abstract class FragmentChartMinuteBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView rvTransactionDetails;
 
   @NonNull
-  public final com.github.mikephil.charting.charts.CombinedChart chartToggleBtn;
+  public final android.widget.FrameLayout chartToggleBtn;
 
   @NonNull
   public final android.widget.RadioGroup radioGroup;
 
   @NonNull
-  public final com.github.mikephil.charting.charts.CombinedChart chartStock3;
+  public final androidx.constraintlayout.widget.ConstraintLayout chartStock3;
 
   @NonNull
   public final android.view.View rxGsllandScreen;
@@ -41,13 +41,13 @@ public abstract class FragmentChartMinuteBinding extends ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout scrollView2;
 
   @NonNull
-  public final android.widget.TextView transactionBuyScale;
+  public final com.dormelio.moudle_market.ui.view.chart.ProgressBarView transactionBuyScale;
 
   @NonNull
-  public final com.github.mikephil.charting.charts.CombinedChart chartRlView;
+  public final android.widget.FrameLayout chartRlView;
 
   @NonNull
-  public final com.github.mikephil.charting.charts.CombinedChart chartViewWrap;
+  public final android.widget.LinearLayout chartViewWrap;
 
   @NonNull
   public final android.widget.TextView tvWuDang;
@@ -58,7 +58,7 @@ public abstract class FragmentChartMinuteBinding extends ViewDataBinding {
   @Bindable
   protected com.dormelio.moudle_market.viewmodel.StockListDetailViewModel mStockListViewModel;
 
-  protected FragmentChartMinuteBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView chartToggleIcon, androidx.recyclerview.widget.RecyclerView rvTransactionDetails, com.github.mikephil.charting.charts.CombinedChart chartToggleBtn, android.widget.RadioGroup radioGroup, com.github.mikephil.charting.charts.CombinedChart chartStock3, android.view.View rxGsllandScreen, android.widget.TextView tvMinuteInfo, com.dormelio.moudle_market.ui.view.chart.DormeLioMinuteChart chart, androidx.constraintlayout.widget.ConstraintLayout scrollView2, android.widget.TextView transactionBuyScale, com.github.mikephil.charting.charts.CombinedChart chartRlView, com.github.mikephil.charting.charts.CombinedChart chartViewWrap, android.widget.TextView tvWuDang) {
+  protected FragmentChartMinuteBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView chartToggleIcon, androidx.recyclerview.widget.RecyclerView rvTransactionDetails, android.widget.FrameLayout chartToggleBtn, android.widget.RadioGroup radioGroup, androidx.constraintlayout.widget.ConstraintLayout chartStock3, android.view.View rxGsllandScreen, android.widget.TextView tvMinuteInfo, com.dormelio.moudle_market.ui.view.chart.DormeLioMinuteChart chart, androidx.constraintlayout.widget.ConstraintLayout scrollView2, com.dormelio.moudle_market.ui.view.chart.ProgressBarView transactionBuyScale, android.widget.FrameLayout chartRlView, android.widget.LinearLayout chartViewWrap, android.widget.TextView tvWuDang) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chartToggleIcon = chartToggleIcon;
     this.rvTransactionDetails = rvTransactionDetails;

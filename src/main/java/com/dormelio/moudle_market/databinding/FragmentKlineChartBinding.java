@@ -100,6 +100,12 @@ public abstract class FragmentKlineChartBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvDateTime;
 
+  @NonNull
+  public final LinearLayout layoutTargetTip;
+
+  @NonNull
+  public final LinearLayout layoutVolumeTip;
+
   /**
    * Read by executeBindings in the subclass. Assign it only through setKChartViewModel so that a
    * rebind is scheduled.
@@ -123,7 +129,7 @@ public abstract class FragmentKlineChartBinding extends ViewDataBinding {
       FrameLayout layoutProgressLoad, LinearLayout layoutVolume, LinearLayout linearMenu,
       LinearLayout layoutMenuBar, AppCompatCheckBox nowTimeCheckBox, TextView redPointTv01,
       TextView redPointTv02, TextView tvTitle, RedTopTextView tvRedTop, TextView tvChangeInfo,
-      TextView tvDateTime) {
+      TextView tvDateTime, LinearLayout layoutTargetTip, LinearLayout layoutVolumeTip) {
     // _localFieldCount sizes the table of observed LiveData slots. The subclass passes 10, one
     // slot for each registration id from 0 to 9.
     super(_bindingComponent, _root, _localFieldCount);
@@ -152,6 +158,8 @@ public abstract class FragmentKlineChartBinding extends ViewDataBinding {
     this.tvRedTop = tvRedTop;
     this.tvChangeInfo = tvChangeInfo;
     this.tvDateTime = tvDateTime;
+    this.layoutTargetTip = layoutTargetTip;
+    this.layoutVolumeTip = layoutVolumeTip;
   }
 
   /**

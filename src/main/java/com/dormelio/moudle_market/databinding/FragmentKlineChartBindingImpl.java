@@ -45,9 +45,9 @@ public class FragmentKlineChartBindingImpl extends FragmentKlineChartBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // 26 is the total number of tracked views, at indexes 0 to 25 of the bindings array. It
+        // 28 is the total number of tracked views, at indexes 0 to 27 of the bindings array. It
         // must match the count passed to mapBindings.
-        sIncludes = new ViewDataBinding.IncludedLayouts(26);
+        sIncludes = new ViewDataBinding.IncludedLayouts(28);
         // The view at index 8 (layoutContent) hosts the included error layout. The binding of that
         // layout lands in bindings[9].
         sIncludes.setIncludes(8, new String[] {"layout_kline_chart_error"}, new int[] {9},
@@ -71,12 +71,14 @@ public class FragmentKlineChartBindingImpl extends FragmentKlineChartBinding  {
         sViewsWithIds.put(R.id.btn_full, 23);
         sViewsWithIds.put(R.id.btn_choose_stock, 24);
         sViewsWithIds.put(R.id.layout_progress_load, 25);
+        sViewsWithIds.put(R.id.layout_target_tip, 26);
+        sViewsWithIds.put(R.id.layout_volume_tip, 27);
     }
     @Nullable
     private final LayoutKlineChartErrorBinding mboundView9;
 
     public FragmentKlineChartBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
     private FragmentKlineChartBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 10 local fields are the LiveData registration ids 0 to 9 used in executeBindings.
@@ -107,6 +109,8 @@ public class FragmentKlineChartBindingImpl extends FragmentKlineChartBinding  {
             , (RedTopTextView) bindings[6]
             , (TextView) bindings[7]
             , (TextView) bindings[3]
+            , (LinearLayout) bindings[26]
+            , (LinearLayout) bindings[27]
             );
         // Clears the tags mapBindings used to find the bound views, so each view's tag is free
         // again.

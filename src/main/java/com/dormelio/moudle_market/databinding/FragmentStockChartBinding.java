@@ -12,8 +12,17 @@ import androidx.databinding.ViewDataBinding;
 import com.dormelio.moudle_market.R;
 
 public abstract class FragmentStockChartBinding extends ViewDataBinding {
-  protected FragmentStockChartBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.RadioGroup chartTabGroup;
+
+  @NonNull
+  public final android.widget.FrameLayout chartFrame;
+
+  protected FragmentStockChartBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.RadioGroup chartTabGroup, android.widget.FrameLayout chartFrame) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.chartTabGroup = chartTabGroup;
+    this.chartFrame = chartFrame;
   }
 
   @NonNull

@@ -29,12 +29,12 @@ public abstract class FragmentStockDetailListBinding extends ViewDataBinding {
   public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final android.view.View bottomView;
+  public final com.dormelio.moudle_market.ui.view.StockDetailBottomView bottomView;
 
   @Bindable
   protected com.dormelio.moudle_market.viewmodel.StockDetailViewModel mViewModel;
 
-  protected FragmentStockDetailListBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutStockDetailContentViewBinding headerContent, LayoutStockDetailTopBarBinding titleBar, com.dormelio.moudle_market.ui.view.ScrollConstraintLayout scrollLayout, com.google.android.material.appbar.AppBarLayout appBar, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, android.view.View bottomView) {
+  protected FragmentStockDetailListBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutStockDetailContentViewBinding headerContent, LayoutStockDetailTopBarBinding titleBar, com.dormelio.moudle_market.ui.view.ScrollConstraintLayout scrollLayout, com.google.android.material.appbar.AppBarLayout appBar, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, com.dormelio.moudle_market.ui.view.StockDetailBottomView bottomView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerContent = headerContent;
     this.titleBar = titleBar;

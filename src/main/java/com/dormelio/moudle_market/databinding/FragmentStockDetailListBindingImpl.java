@@ -19,11 +19,16 @@ public class FragmentStockDetailListBindingImpl extends FragmentStockDetailListB
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        // the title bar sits on the root, the quote head in the app bar's header layout (binding_7)
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0,
-            new String[] {"layout_stock_detail_content_view", "layout_stock_detail_top_bar"},
-            new int[] {1, 2},
-            new int[] {R.layout.layout_stock_detail_content_view, R.layout.layout_stock_detail_top_bar});
+            new String[] {"layout_stock_detail_top_bar"},
+            new int[] {2},
+            new int[] {R.layout.layout_stock_detail_top_bar});
+        sIncludes.setIncludes(7,
+            new String[] {"layout_stock_detail_content_view"},
+            new int[] {1},
+            new int[] {R.layout.layout_stock_detail_content_view});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.scroll_layout, 3);
         sViewsWithIds.put(R.id.app_bar, 4);
@@ -34,7 +39,7 @@ public class FragmentStockDetailListBindingImpl extends FragmentStockDetailListB
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentStockDetailListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentStockDetailListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,7 +48,7 @@ public class FragmentStockDetailListBindingImpl extends FragmentStockDetailListB
             , (com.dormelio.moudle_market.ui.view.ScrollConstraintLayout) bindings[3]
             , (com.google.android.material.appbar.AppBarLayout) bindings[4]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[5]
-            , (android.view.View) bindings[6]
+            , (com.dormelio.moudle_market.ui.view.StockDetailBottomView) bindings[6]
             );
         setContainedBinding(this.headerContent);
         setContainedBinding(this.titleBar);

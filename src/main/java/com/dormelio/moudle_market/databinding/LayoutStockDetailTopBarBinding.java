@@ -28,7 +28,7 @@ public abstract class LayoutStockDetailTopBarBinding extends ViewDataBinding {
   public final android.widget.ImageView ivShare;
 
   @NonNull
-  public final android.widget.EditText tvTitle;
+  public final android.widget.TextView tvTitle;
 
   @NonNull
   public final android.widget.TextView tvSubtitle;
@@ -54,7 +54,10 @@ public abstract class LayoutStockDetailTopBarBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageView ivFavorite;
 
-  protected LayoutStockDetailTopBarBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View viewActions, android.widget.LinearLayout layoutTopBar, android.widget.TextView tvStockName, android.widget.ImageView ivBack, android.widget.ImageView ivShare, android.widget.EditText tvTitle, android.widget.TextView tvSubtitle, android.widget.ImageView ivTag50, android.widget.ImageView ivTag300, android.widget.ImageView ivTagTong, android.widget.ImageView ivTagRong, android.widget.LinearLayout tagLayout, android.widget.LinearLayout backLayout, android.widget.ImageView ivFavorite) {
+  @androidx.databinding.Bindable
+  protected com.dormelio.moudle_market.viewmodel.StockDetailViewModel mViewModel;
+
+  protected LayoutStockDetailTopBarBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View viewActions, android.widget.LinearLayout layoutTopBar, android.widget.TextView tvStockName, android.widget.ImageView ivBack, android.widget.ImageView ivShare, android.widget.TextView tvTitle, android.widget.TextView tvSubtitle, android.widget.ImageView ivTag50, android.widget.ImageView ivTag300, android.widget.ImageView ivTagTong, android.widget.ImageView ivTagRong, android.widget.LinearLayout tagLayout, android.widget.LinearLayout backLayout, android.widget.ImageView ivFavorite) {
     super(_bindingComponent, _root, _localFieldCount);
     this.viewActions = viewActions;
     this.layoutTopBar = layoutTopBar;
@@ -70,6 +73,13 @@ public abstract class LayoutStockDetailTopBarBinding extends ViewDataBinding {
     this.tagLayout = tagLayout;
     this.backLayout = backLayout;
     this.ivFavorite = ivFavorite;
+  }
+
+  public abstract void setViewModel(@Nullable com.dormelio.moudle_market.viewmodel.StockDetailViewModel viewModel);
+
+  @Nullable
+  public com.dormelio.moudle_market.viewmodel.StockDetailViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dormelio.moudle_market.R;
 
+import binding.BR;
+
 public class LayoutStockDetailTopBarBindingImpl extends LayoutStockDetailTopBarBinding  {
 
     @Nullable
@@ -47,7 +49,7 @@ public class LayoutStockDetailTopBarBindingImpl extends LayoutStockDetailTopBarB
             , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
-            , (android.widget.EditText) bindings[6]
+            , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.ImageView) bindings[8]
             , (android.widget.ImageView) bindings[9]
@@ -84,8 +86,18 @@ public class LayoutStockDetailTopBarBindingImpl extends LayoutStockDetailTopBarB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.dormelio.moudle_market.viewmodel.StockDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.dormelio.moudle_market.viewmodel.StockDetailViewModel viewModel) {
+        this.mViewModel = viewModel;
     }
 
     @Override

@@ -46,7 +46,12 @@ open class StockDataBean(
     var interval_max_retracement: String? = null,
     var interval_max_yield: String? = null,
     var isInsideFund: Boolean = false,
+    @get:JvmName("getIs_stock_margin") @set:JvmName("setIs_stock_margin")
     var is_stock_margin: String? = null,
+    @get:JvmName("getIs_stock_idx300") @set:JvmName("setIs_stock_idx300")
+    var is_stock_idx300: String? = null,
+    @get:JvmName("getIs_stock_idx50") @set:JvmName("setIs_stock_idx50")
+    var is_stock_idx50: String? = null,
     @get:JvmName("getIs_t_plus_0") @set:JvmName("setIs_t_plus_0")
     var is_t_plus_0: Boolean? = null,
     var listed_status: String? = null,

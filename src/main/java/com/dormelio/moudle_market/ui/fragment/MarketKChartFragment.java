@@ -33,14 +33,14 @@ import app.util.DeviceUtils;
 import app.util.RouteNavigator;
 import app.util.StockUtils;
 
-import chart.ChartGestureListener;
+import gesture.ChartListener;
 import app.market.popup.StockChartPopup;
 import app.helper.StockCodeUtils;
 import app.helper.ViewModels;
 
-import tool.ListCache;
 import format.NumberFormatUtils;
-import tool.VolumeFormatter;
+import util.DataCache;
+import format.VolumeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ import model.ChartMarkerBean;
 import config.AppConfig;
 import callback.ResultCallback;
 
-public class MarketKChartFragment extends BaseLazyFragment<FragmentKlineChartBinding, MarketKChartViewModel> implements ChartGestureListener {
+public class MarketKChartFragment extends BaseLazyFragment<FragmentKlineChartBinding, MarketKChartViewModel> implements ChartListener {
 
     private static final String SEC_CODE = "sec_id";
     private static final String FRAGMENT_HEIGHT = "fragment_height";
@@ -101,18 +101,18 @@ public class MarketKChartFragment extends BaseLazyFragment<FragmentKlineChartBin
     }
 
     @Override
-    public boolean isAutoRefresh() {
+    public boolean isAutoScaleEnabled() {
         return true;
     }
 
 
     @Override
-    public float getChartOffset() {
+    public float getBorderWidth() {
         return ConvertUtils.sp2px(0.5f);
     }
 
     @Override
-    public void switchVolumeType() {
+    public void onDownChartTouched() {
         // Cycles to the next enabled volume type and wraps from the last back to the first. If
         // volumeType is not in the list, indexOf gives -1 and the first entry is chosen. The list
         // is expected to be non-empty; onResume rebuilds it.
@@ -144,14 +144,14 @@ public class MarketKChartFragment extends BaseLazyFragment<FragmentKlineChartBin
         stockListViewModel = ViewModels.getActivityViewModel(activity, StockListDetailViewModel.class);
         // The chart height comes from the fragment argument, so it must be set before setupLayout
         // computes margins from fragmentHeight.
-        binding.chartLayout.getLayoutParams().height = fragmentHeight;
+        binding.layoutChart.getLayoutParams().height = fragmentHeight;
     }
 
     @Override
     protected void setupLayout() {
         binding.setKChartViewModel(viewModel);
         binding.setStockListViewModel(stockListViewModel);
-        binding.tvRedTop.setRedTipVisibility(View.GONE);
+        binding.tvRedTop.setShowRedPoint(false);
 
         RelativeLayout.LayoutParams volumeLp = (RelativeLayout.LayoutParams) binding.layoutVolume.getLayoutParams();
         volumeLp.addRule(RelativeLayout.ALIGN_PARENT_TOP);
@@ -183,7 +183,7 @@ public class MarketKChartFragment extends BaseLazyFragment<FragmentKlineChartBin
         this.rightType = rightSp.getInt("RIGHT_TYPE", -1);
         // The last argument is true only when the market is neither HK nor US, compared without
         // regard to case.
-        binding.kChart.setup(this, ScreenUtils.getScreenWidth(), fragmentHeight, !"HK".equalsIgnoreCase(StockCodeUtils.getMarket(secId)) && !"US".equalsIgnoreCase(StockCodeUtils.getMarket(secId)));
+        binding.kChart.setupCharts(this, ScreenUtils.getScreenWidth(), fragmentHeight, !"HK".equalsIgnoreCase(StockCodeUtils.getMarket(secId)) && !"US".equalsIgnoreCase(StockCodeUtils.getMarket(secId)));
         binding.ivLand.setOnClickListener(v -> {
             // The menu row is hidden while the button is selected and shown again when it is
             // deselected.
@@ -286,7 +286,7 @@ public class MarketKChartFragment extends BaseLazyFragment<FragmentKlineChartBin
         binding.nowTimeCheckBox.setChecked(SPUtils.getInstance().getBoolean("TD_CHECKBOX", false));
         binding.nowTimeCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             SPUtils.getInstance().put("TD_CHECKBOX", isChecked);
-            binding.kChart.refreshChart();
+            binding.kChart.refreshTdLines();
         });
 
         //选股
@@ -508,7 +508,7 @@ public class MarketKChartFragment extends BaseLazyFragment<FragmentKlineChartBin
         volumeType = targetSp.getInt("TARGET_VOLUME_TYPE", 1407);
         binding.layoutTargetTip.setVisibility(View.GONE);
         binding.layoutVolumeTip.setVisibility(View.GONE);
-        ListCache chartCache = ListCache.getInstance("TARGET_LIST_CHART");
+        DataCache chartCache = DataCache.ofName("TARGET_LIST_CHART");
         List masterTargets = chartCache.getList("TARGET_MASTER_DATA");
         List branchTargets = chartCache.getList("TARGET_BRANCH_DATA");
         if (inclineType == 1405) {
@@ -539,7 +539,7 @@ public class MarketKChartFragment extends BaseLazyFragment<FragmentKlineChartBin
                     // Replacement happens only when the current type's setting is false; titles
                     // with no stored setting count as enabled.
                     if (!targetSettingSp.getBoolean(current, true) && !current.equals(title)) {
-                        inclineType = viewModel.inclineTypeOf(title);
+                        inclineType = viewModel.inclineCodeOf(title);
                         break;
                     }
                 }
@@ -555,7 +555,7 @@ public class MarketKChartFragment extends BaseLazyFragment<FragmentKlineChartBin
                 String title = (String) ((LinkedTreeMap) branchTargets.get(i)).get("targetTitle");
                 String current = viewModel.typeName(volumeType);
                 if (!targetSettingSp.getBoolean(current, true) && !current.equals(title)) {
-                    volumeType = viewModel.volumeTypeOf(title);
+                    volumeType = viewModel.volumeCodeOf(title);
                     break;
                 }
             }
@@ -564,9 +564,9 @@ public class MarketKChartFragment extends BaseLazyFragment<FragmentKlineChartBin
         volumeTypes.clear();
         // Rebuilt on every resume so that switchVolumeType follows the latest settings, in the
         // order of targetNames.
-        for (int i = 0; i < viewModel.targetNames.size(); i++) {
-            if (targetSettingSp.getBoolean(viewModel.targetNames.get(i), true)) {
-                volumeTypes.add(viewModel.volumeTypeOf(viewModel.targetNames.get(i)));
+        for (int i = 0; i < viewModel.auxChartTypes.size(); i++) {
+            if (targetSettingSp.getBoolean(viewModel.auxChartTypes.get(i), true)) {
+                volumeTypes.add(viewModel.volumeCodeOf(viewModel.auxChartTypes.get(i)));
             }
         }
         viewModel.volumeSelected.postValue(viewModel.typeName(volumeType));
@@ -593,7 +593,7 @@ public class MarketKChartFragment extends BaseLazyFragment<FragmentKlineChartBin
 
 
     @Override
-    public void refreshChartSettings() {
+    public void onChartScrolled() {
         if (viewModel != null) {
             // Reloads with the current adjustment type and kline type, and only once the view
             // model exists.
@@ -626,7 +626,7 @@ public class MarketKChartFragment extends BaseLazyFragment<FragmentKlineChartBin
 
 
     @Override
-    public int getPriceScale() {
+    public int getDigits() {
         if (stockListViewModel != null) {
             String scale = stockListViewModel.symbolTypeLive.getValue();
             // A null or empty symbol type counts as 0. The parsed value is also kept in
@@ -646,12 +646,12 @@ public class MarketKChartFragment extends BaseLazyFragment<FragmentKlineChartBin
     }
 
     @Override
-    public int getLineColor() {
+    public int getBorderColor() {
         return ColorUtils.getColor(R.color.c_E4E4E4);
     }
 
     @Override
-    public void onRefreshDone() {
+    public void onUpChartTouched() {
     }
 
     @Override
@@ -660,26 +660,26 @@ public class MarketKChartFragment extends BaseLazyFragment<FragmentKlineChartBin
     }
 
     @Override
-    public int getMinVisibleCount() {
+    public int getUpLabelCount() {
         return 5;
     }
 
     @Override
-    public boolean shouldShowMarker() {
+    public boolean isTouchEnabled() {
         return true;
     }
 
     @Override
-    public void onValueSelected(Entry e) {
+    public void onEntrySelected(Entry e) {
         if (klineData == null) {
             return;
         }
         // The entry value is used as a list index, so anything outside 0 to size - 1 is ignored
         // rather than read.
-        if (e.f() < 0 || e.f() >= klineData.size()) {
+        if (e.getX() < 0 || e.getX() >= klineData.size()) {
             return;
         }
-        Map<String, Object> stockDetailBean = klineData.get((int) e.f());
+        Map<String, Object> stockDetailBean = klineData.get((int) e.getX());
         if (stockDetailBean != null) {
             // In portrait the popup is shown above the parent's head view. In landscape the
             // chart's own marker view is filled instead.
@@ -714,14 +714,14 @@ public class MarketKChartFragment extends BaseLazyFragment<FragmentKlineChartBin
 
             markerBeans.add(new ChartMarkerBean("时间:", time, textColor));
             // Prices are coloured against the previous close, not against the open.
-            markerBeans.add(new ChartMarkerBean("开盘:", NumberFormatUtils.formatDecimal(NumberFormatUtils.formatNumber(open), getPriceScale()), getCompareColor(lClose, open)));
-            markerBeans.add(new ChartMarkerBean("收盘:", NumberFormatUtils.formatDecimal(NumberFormatUtils.formatNumber(close), getPriceScale()), getCompareColor(lClose, close)));
-            markerBeans.add(new ChartMarkerBean("最高:", NumberFormatUtils.formatDecimal(NumberFormatUtils.formatNumber(high), getPriceScale()), getCompareColor(lClose, high)));
-            markerBeans.add(new ChartMarkerBean("最低:", NumberFormatUtils.formatDecimal(NumberFormatUtils.formatNumber(low), getPriceScale()), getCompareColor(lClose, low)));
-            markerBeans.add(new ChartMarkerBean("涨跌额:", NumberFormatUtils.formatDecimal(NumberFormatUtils.formatNumber(rose), getPriceScale()), ColorUtils.getColor(StockUtils.getChangeColorRes(rate))
+            markerBeans.add(new ChartMarkerBean("开盘:", NumberFormatUtils.formatDecimal(NumberFormatUtils.formatNumber(open), getDigits()), getCompareColor(lClose, open)));
+            markerBeans.add(new ChartMarkerBean("收盘:", NumberFormatUtils.formatDecimal(NumberFormatUtils.formatNumber(close), getDigits()), getCompareColor(lClose, close)));
+            markerBeans.add(new ChartMarkerBean("最高:", NumberFormatUtils.formatDecimal(NumberFormatUtils.formatNumber(high), getDigits()), getCompareColor(lClose, high)));
+            markerBeans.add(new ChartMarkerBean("最低:", NumberFormatUtils.formatDecimal(NumberFormatUtils.formatNumber(low), getDigits()), getCompareColor(lClose, low)));
+            markerBeans.add(new ChartMarkerBean("涨跌额:", NumberFormatUtils.formatDecimal(NumberFormatUtils.formatNumber(rose), getDigits()), ColorUtils.getColor(StockUtils.getChangeColorRes(rate))
             ));
-            markerBeans.add(new ChartMarkerBean("涨跌幅:", StockUtils.formatChangeRate(rate, true, true), ColorUtils.getColor(StockUtils.getChangeColorRes(rate))));
-            markerBeans.add(new ChartMarkerBean("成交量:", VolumeFormatter.formatVolume(String.valueOf(volume), !"HK".equalsIgnoreCase(StockCodeUtils.getMarket(secId)) && !"US".equalsIgnoreCase(StockCodeUtils.getMarket(secId))), textColor));
+            markerBeans.add(new ChartMarkerBean("涨跌幅:", StockUtils.formatChangeValueSigned(rate, true, true), ColorUtils.getColor(StockUtils.getChangeColorRes(rate))));
+            markerBeans.add(new ChartMarkerBean("成交量:", VolumeUtils.formatVolume(String.valueOf(volume), !"HK".equalsIgnoreCase(StockCodeUtils.getMarket(secId)) && !"US".equalsIgnoreCase(StockCodeUtils.getMarket(secId))), textColor));
             markerBeans.add(new ChartMarkerBean("振幅:", chartHelper.formatValue(high, low, close), textColor));
             float turnRate = (float) stockDetailBean.get("turnover_rate");
             // The rate is stored as a fraction, so 0.0123 is shown as 1.23 followed by %.
@@ -746,7 +746,7 @@ public class MarketKChartFragment extends BaseLazyFragment<FragmentKlineChartBin
 
 
     @Override
-    public void updateSpanText(SpanUtils spanOne, SpanUtils spanTwo) {
+    public void updateLegend(SpanUtils spanOne, SpanUtils spanTwo) {
         if (viewModel != null) {
             // Posted rather than set, so the texts update on the main thread even when the chart
             // calls from elsewhere.
@@ -756,14 +756,13 @@ public class MarketKChartFragment extends BaseLazyFragment<FragmentKlineChartBin
     }
 
 
-    @Override
     public boolean isShowIndicator() {
         return true;
     }
 
 
     @Override
-    public int getDefaultIndex() {
+    public int getDownLabelCount() {
         return 1;
     }
 
@@ -772,7 +771,6 @@ public class MarketKChartFragment extends BaseLazyFragment<FragmentKlineChartBin
         return true;
     }
 
-    @Override
     public float getScaleRatio() {
         //手势缩放大小
         return 0.15f;
@@ -784,7 +782,7 @@ public class MarketKChartFragment extends BaseLazyFragment<FragmentKlineChartBin
 
 
     @Override
-    public void releaseChartHelper() {
+    public void onGestureEnd() {
         if (chartHelper != null) {
             // Dismisses the popup if initViews has created it; before that there is nothing to
             // dismiss.

@@ -109,8 +109,8 @@ public class MinuteChartFragment extends BaseLazyFragment<FragmentChartMinuteBin
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void initFields() {
+        super.initFields();
         stockMinuteDataList = new ArrayList<>();
         timeDetailList = new ArrayList<>();
         chartHelper = new StockChartPopup(this);
@@ -163,7 +163,7 @@ public class MinuteChartFragment extends BaseLazyFragment<FragmentChartMinuteBin
             mBinding.radioGroup.setOnCheckedChangeListener(this::onTabChecked);
             mBinding.chartStock3.setOnClickListener(this::selectDetailTab);
 
-            mBinding.rvTransactionDetails.setClick(this::selectChartTab);
+            mBinding.rvTransactionDetails.setOnClickListener(v -> selectChartTab());
         }
 
         mBinding.rxGsllandScreen.setOnClickListener(this::openLandscapeDetail);
@@ -238,8 +238,8 @@ public class MinuteChartFragment extends BaseLazyFragment<FragmentChartMinuteBin
     public void onValueSelected(Entry e) {
         // The entry x is used as an index into stockMinuteDataList; values outside 0..size-1 are
         // ignored.
-        if (e.f() >= 0 && e.f() < stockMinuteDataList.size()) {
-            StockMinuteData stockMinuteData = stockMinuteDataList.get((int) e.f());
+        if (e.getX() >= 0 && e.getX() < stockMinuteDataList.size()) {
+            StockMinuteData stockMinuteData = stockMinuteDataList.get((int) e.getX());
             if (stockMinuteData != null && stockBean != null) {
                 //概要信息
                 mBinding.tvMinuteInfo.setText(new SpanUtils()
@@ -252,7 +252,7 @@ public class MinuteChartFragment extends BaseLazyFragment<FragmentChartMinuteBin
                         .append(NumberFormatUtils.formatPrice(stockMinuteData.getPrice(), Integer.parseInt(stockBean.getSymbolType()))).setBold()
                         //涨跌额：+1.4 +0.02%
                         .setForegroundColor(ColorUtils.getColor(StockUtils.getChangeColor(stockMinuteData.getPrice_change_rate()))).append("  ")
-                        .append(stockMinuteData.getPrice_change()).setBold()
+                        .append(NumberFormatUtils.nullToEmpty(stockMinuteData.getPrice_change())).setBold()
                         .setForegroundColor(ColorUtils.getColor(StockUtils.getChangeColor(stockMinuteData.getPrice_change_rate()))).append("  ")
                         .append(NumberFormatUtils.formatPercent(NumberFormatUtils.toDouble(stockMinuteData.getPrice_change_rate()).doubleValue() * 100) + "%").setBold()
                         .setForegroundColor(ColorUtils.getColor(StockUtils.getChangeColor(stockMinuteData.getPrice_change_rate())))
@@ -265,7 +265,7 @@ public class MinuteChartFragment extends BaseLazyFragment<FragmentChartMinuteBin
 
                 //小屏幕显示弹窗
                 //大屏幕显示文字
-                if (!DeviceUtils.isPad(mActivity)) {
+                if (!com.blankj.utilcode.util.DeviceUtils.isTablet()) {
                     // Needs stockListFragment, which stays null when this fragment has no parent
                     // fragment. fived == 1 tells the popup it is the one-day chart.
                     chartHelper.updateMinuteData(stockMinuteData, Integer.parseInt(stockBean.getSymbolType()), stockBean.getSource(), mViewModel.fived.getValue() == 1);
@@ -317,7 +317,7 @@ public class MinuteChartFragment extends BaseLazyFragment<FragmentChartMinuteBin
             list.add(new GoGoalMarkerBean("成交量:", VolumeUtils.formatVolume(stockMinuteData.getVolume() + "", "HK".equalsIgnoreCase(StockCodeUtils.getMarket(secId)) || "US".equalsIgnoreCase(StockCodeUtils.getMarket(secId)) ? false : true),
                     ColorUtils.getColor(GGStyleUtils.getInstance().isDarkStyle() ? R.color.textColor_333333 : R.color.white)));
             //成交额
-            list.add(new GoGoalMarkerBean("成交额:", StockUtils.formatTurnover(stockMinuteData.getTurnover()), ColorUtils.getColor(GGStyleUtils.getInstance().isDarkStyle() ? R.color.textColor_333333 : R.color.white)));
+            list.add(new GoGoalMarkerBean("成交额:", StockUtils.formatAmount(stockMinuteData.getTurnover()), ColorUtils.getColor(GGStyleUtils.getInstance().isDarkStyle() ? R.color.textColor_333333 : R.color.white)));
 
             marker.setDormeLioMarkerBeans(list);
         }
@@ -411,7 +411,7 @@ public class MinuteChartFragment extends BaseLazyFragment<FragmentChartMinuteBin
                     mBinding.chartStock3.setVisibility(View.GONE);
                     mBinding.chartToggleBtn.setVisibility(View.GONE);
                     //不显示档口
-                    if (DeviceUtils.isPad(mActivity)) {
+                    if (com.blankj.utilcode.util.DeviceUtils.isTablet()) {
                         int statusBarHeight = (BarUtils.isNavBarVisible(mActivity)) ? BarUtils.getNavBarHeight() : 0;
                         int margin = ConvertUtils.dp2px(70f);
                         chartWidth = ScreenUtils.getScreenWidth() - statusBarHeight - margin;
@@ -428,7 +428,7 @@ public class MinuteChartFragment extends BaseLazyFragment<FragmentChartMinuteBin
             }
         } else {
             //不显示档口
-            if (DeviceUtils.isPad(mActivity)) {
+            if (com.blankj.utilcode.util.DeviceUtils.isTablet()) {
                 int statusBarHeight = (BarUtils.isNavBarVisible(mActivity)) ? BarUtils.getNavBarHeight() : 0;
                 int margin = ConvertUtils.dp2px(70f);
                 chartWidth = ScreenUtils.getScreenWidth() - statusBarHeight - margin;
@@ -450,7 +450,7 @@ public class MinuteChartFragment extends BaseLazyFragment<FragmentChartMinuteBin
         }
         int chartHeight = this.chartHeight + bottomSpacing;
 
-        mBinding.chart.init(this, chartWidth, chartHeight);
+        mBinding.chart.initChart(this, chartWidth, chartHeight);
     }
 
     /**
@@ -481,13 +481,13 @@ public class MinuteChartFragment extends BaseLazyFragment<FragmentChartMinuteBin
                 set.connect(R.id.layout_Const, ConstraintSet.TOP, R.id.times_view, ConstraintSet.TOP, ConvertUtils.dp2px(5));
                 set.connect(R.id.layout_Const, ConstraintSet.BOTTOM, R.id.times_view, ConstraintSet.BOTTOM);
 
-                mBinding.chart.getDormeLioLineChart().x(15, 5, 9, 15);
+                mBinding.chart.getDormeLioLineChart().setExtraOffsets(15, 5, 9, 15);
             } else {
                 set.connect(R.id.times_view, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
                 set.connect(R.id.layout_Const, ConstraintSet.TOP, R.id.times_view, ConstraintSet.TOP);
                 set.connect(R.id.layout_Const, ConstraintSet.BOTTOM, R.id.times_view, ConstraintSet.BOTTOM);
 
-                mBinding.chart.getDormeLioLineChart().x(15, 15, 9, 15);
+                mBinding.chart.getDormeLioLineChart().setExtraOffsets(15, 15, 9, 15);
             }
             set.applyTo(mBinding.scrollView2);
 
@@ -522,7 +522,7 @@ public class MinuteChartFragment extends BaseLazyFragment<FragmentChartMinuteBin
             }
 
             //根据判断当前手机尺寸进行UI适配
-            if (DeviceUtils.isPad(mActivity)) {
+            if (com.blankj.utilcode.util.DeviceUtils.isTablet()) {
                 mBinding.transactionBuyScale.setVisibility(View.VISIBLE);
                 mBinding.rxGsllandScreen.setVisibility(View.GONE);
             } else {
@@ -640,7 +640,7 @@ public class MinuteChartFragment extends BaseLazyFragment<FragmentChartMinuteBin
         // The binding is only touched while the fragment is attached.
         if (isAdded()) {
             mBinding.transactionBuyScale.setTextSize(ConvertUtils.dp2px(9));
-            mBinding.transactionBuyScale.setData(volumeBeanList, false);
+            mBinding.transactionBuyScale.setChartData(volumeBeanList, false);
         }
     }
 
@@ -754,7 +754,7 @@ public class MinuteChartFragment extends BaseLazyFragment<FragmentChartMinuteBin
                             .append(NumberFormatUtils.formatPrice(minuteDataCurruent.getPrice(), Integer.parseInt(stockBean.getSymbolType()))).setBold()
                             //涨跌额：+1.4 +0.02%
                             .setForegroundColor(ColorUtils.getColor(StockUtils.getChangeColor(minuteDataCurruent.getPrice_change_rate()))).append("  ")
-                            .append(minuteDataCurruent.getPrice_change()).setBold()
+                            .append(NumberFormatUtils.nullToEmpty(minuteDataCurruent.getPrice_change())).setBold()
                             .setForegroundColor(ColorUtils.getColor(StockUtils.getChangeColor(minuteDataCurruent.getPrice_change_rate()))).append("  ")
                             .append(NumberFormatUtils.formatPercent(NumberFormatUtils.toDouble(minuteDataCurruent.getPrice_change_rate()).doubleValue() * 100) + "%").setBold()
                             .setForegroundColor(ColorUtils.getColor(StockUtils.getChangeColor(minuteDataCurruent.getPrice_change_rate())))
@@ -776,7 +776,7 @@ public class MinuteChartFragment extends BaseLazyFragment<FragmentChartMinuteBin
         // in the full case also ConvertUtils.dp2px(70f), are subtracted. The params are changed in place
         // without setLayoutParams.
         ViewGroup.LayoutParams layoutParams = mBinding.chart.getLayoutParams();
-        if (DeviceUtils.isPad(mActivity)) {
+        if (com.blankj.utilcode.util.DeviceUtils.isTablet()) {
             int horizontalWidth = (show.booleanValue()) ? ScreenUtils.getScreenWidth() - ((BarUtils.isNavBarVisible(mActivity)) ? BarUtils.getNavBarHeight() : 0) - ConvertUtils.dp2px(70f) : (int) (ScreenUtils.getScreenWidth() * 0.73) - ((BarUtils.isNavBarVisible(mActivity)) ? BarUtils.getNavBarHeight() : 0);
             layoutParams.width = horizontalWidth;
         } else {
@@ -923,7 +923,7 @@ public class MinuteChartFragment extends BaseLazyFragment<FragmentChartMinuteBin
         // resumes restore pad or phone visibility and rearm first-push setup.
         if (isOnResume) {
             isFirst = true;
-            if (DeviceUtils.isPad(mActivity)) {
+            if (com.blankj.utilcode.util.DeviceUtils.isTablet()) {
                 mBinding.rxGsllandScreen.setVisibility(View.GONE);
                 mBinding.chartToggleBtn.setVisibility(View.GONE);
                 mBinding.transactionBuyScale.setVisibility(View.VISIBLE);

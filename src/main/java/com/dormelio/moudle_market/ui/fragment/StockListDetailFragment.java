@@ -249,10 +249,10 @@ public class StockListDetailFragment extends RefreshFragment<FragmentStockDetail
                 }
             });
 
-            binding.refreshLayout.E(false);
+            binding.refreshLayout.setEnableLoadMore(false);
 
             // 设置下拉刷新监听器
-            binding.refreshLayout.H(this::onRefresh);
+            binding.refreshLayout.setOnRefreshListener(this::onRefresh);
 
         bindHeaderClicks();
 
@@ -267,7 +267,7 @@ public class StockListDetailFragment extends RefreshFragment<FragmentStockDetail
     }
 
     @Override
-    protected void loadInitialStock() {
+    protected void loadData() {
         openStock(stockCode);
     }
 
@@ -377,7 +377,7 @@ public class StockListDetailFragment extends RefreshFragment<FragmentStockDetail
         setScrollEnabled(false);
 
         if (stockData != null) {
-            binding.headerContent.chartContainer.getLayoutParams().height = height;
+            binding.headerContent.contentFrame.getLayoutParams().height = height;
 
             chartFragment = StockChartFragment.newInstance(
                     NumberFormatUtils.nullToEmpty(stockData.getSec_id()),
@@ -441,12 +441,12 @@ public class StockListDetailFragment extends RefreshFragment<FragmentStockDetail
             // verticalOffset is 0 when expanded and grows negative while collapsing. Beyond 100 px
             // of travel, the compact title and price subtitle are shown.
             if (Math.abs(verticalOffset) > 100) {
-                binding.titleBar.tvSubtitle.setText(new SpanUtils().append(StockUtils.getStageText(stockData.getStage()))
+                binding.titleBar.tvSubtitle.setText(new SpanUtils().append(StockUtils.getTradeStatusText(stockData.getStage()))
                         .setForegroundColor(ColorUtils.getColor(GGStyleUtils.getInstance().useDarkIcons() ? R.color.textColor_666666 : R.color.white)).append(" ")
                         .append(NumberFormatUtils.formatPrice(stockData.getPrice(), NumberFormatUtils.getDecimalDigits(Integer.parseInt(stockData.getSymbolType()),
                                 StockCodeUtils.getMarketType(stockData.getSec_id()))))
                         .setForegroundColor(ColorUtils.getColor(StockUtils.getChangeColor(stockData.getPrice_change_rate()))).append(" ")
-                        .append(StockUtils.formatRate(NumberFormatUtils.formatNumber(NumberFormatUtils.parseNumber(stockData.getPrice_change_rate()).doubleValue()), true, 2))
+                        .append(StockUtils.formatChangeTextDigits(NumberFormatUtils.formatNumber(NumberFormatUtils.parseNumber(stockData.getPrice_change_rate()).doubleValue()), true, 2))
                         .setForegroundColor(ColorUtils.getColor(StockUtils.getChangeColor(stockData.getPrice_change_rate()))).create());
 
                 // The size is reset before setting the text, because the shrink watcher may have
@@ -466,29 +466,29 @@ public class StockListDetailFragment extends RefreshFragment<FragmentStockDetail
                 if ("HK".equalsIgnoreCase(stockData.getSource())) {
                     // For HK, the delay text appears only when stage is "5" and the app-level
                     // delay flag is off. US always shows it.
-                    binding.titleBar.tvSubtitle.setText(new SpanUtils().append(StockUtils.getStageText(stockData.getStage())).append("5".equals(stockData.getStage()) && !isDelayedQuote ? " 延迟15分钟 " : "")
+                    binding.titleBar.tvSubtitle.setText(new SpanUtils().append(StockUtils.getTradeStatusText(stockData.getStage())).append("5".equals(stockData.getStage()) && !isDelayedQuote ? " 延迟15分钟 " : "")
                             .append(NumberFormatUtils.nullToEmpty(TimeUtils.date2String(TimeUtils.getNowDate(), "HH:mm:ss"))).create());
                 } else if ("US".equalsIgnoreCase(stockData.getSource())) {
-                    binding.titleBar.tvSubtitle.setText(new SpanUtils().append(StockUtils.getStageText(stockData.getStage())).append(" 延迟15分钟 ")
+                    binding.titleBar.tvSubtitle.setText(new SpanUtils().append(StockUtils.getTradeStatusText(stockData.getStage())).append(" 延迟15分钟 ")
                             .append(NumberFormatUtils.nullToEmpty(TimeUtils.date2String(TimeUtils.getNowDate(), "HH:mm:ss"))).create());
                 } else {
                     // These flags are inverted: each is true when the stock is NOT in that
-                    // category ("1" means it is). This code reads viewModel.stockInfo and expects
+                    // category ("1" means it is). This code reads viewModel.stockData and expects
                     // it to hold a value.
-                    boolean isIndex300 = !"1".equals(viewModel.stockInfo.getValue().getIs_stock_idx300());
-                    boolean isIndex50 = !"1".equals(viewModel.stockInfo.getValue().getIs_stock_idx50());
-                    boolean isStockMargin = !"1".equals(viewModel.stockInfo.getValue().getIs_stock_margin());
-                    boolean isIcHoldRatio = viewModel.stockInfo.getValue().getIc_hold_ratio() == null;
+                    boolean isIndex300 = !"1".equals(viewModel.stockData.getValue().getIs_stock_idx300());
+                    boolean isIndex50 = !"1".equals(viewModel.stockData.getValue().getIs_stock_idx50());
+                    boolean isStockMargin = !"1".equals(viewModel.stockData.getValue().getIs_stock_margin());
+                    boolean isIcHoldRatio = viewModel.stockData.getValue().getIc_hold_ratio() == null;
 
                     // A stock is ordinary only when none of the tag categories apply. Non-ordinary
                     // stocks get an empty subtitle because the tags are shown instead.
                     isOrdinaryStock = isIndex300 && isIndex50 && isStockMargin && isIcHoldRatio;
 
                     if (isOrdinaryStock) {
-                        if ("".equals(StockUtils.getStageText(stockData.getStage()))) {
+                        if ("".equals(StockUtils.getTradeStatusText(stockData.getStage()))) {
                             binding.titleBar.tvSubtitle.setText("");
                         } else {
-                            binding.titleBar.tvSubtitle.setText(new SpanUtils().append(StockUtils.getStageText(stockData.getStage())).append(" ")
+                            binding.titleBar.tvSubtitle.setText(new SpanUtils().append(StockUtils.getTradeStatusText(stockData.getStage())).append(" ")
                                     .append(NumberFormatUtils.nullToEmpty(TimeUtils.date2String(TimeUtils.getNowDate(), "HH:mm:ss"))).create());
                         }
                     } else {
@@ -518,7 +518,7 @@ public class StockListDetailFragment extends RefreshFragment<FragmentStockDetail
 
         viewModel.marginFlag.observe(this, this::publishTagList);
 
-        viewModel.stockInfo.observe(this, this::onStockDataChanged);
+        viewModel.stockData.observe(this, this::onStockDataChanged);
 
         StockDetailApplicationViewModel mViewModel = getAppViewModel(StockDetailApplicationViewModel.class);
 
@@ -526,7 +526,7 @@ public class StockListDetailFragment extends RefreshFragment<FragmentStockDetail
     }
 
     @Override
-    protected void onStartLoading() {
+    protected void onFragmentResume() {
         // Polling needs stockData, so nothing starts until the first stockInfo emission.
         if (viewModel != null && stockData != null) {
             viewModel.startPolling(stockCode, viewModel.refreshType, stockData);
@@ -534,7 +534,7 @@ public class StockListDetailFragment extends RefreshFragment<FragmentStockDetail
     }
 
     @Override
-    protected void onStopLoading() {
+    protected void onFragmentPause() {
         if (viewModel != null) {
             viewModel.stopPolling();
         }
@@ -598,7 +598,7 @@ public class StockListDetailFragment extends RefreshFragment<FragmentStockDetail
                     listViewModel.secId.postValue(stockDataBean.getSec_id());
                     listViewModel.secType.postValue(stockDataBean.getSec_type());
 
-                binding.refreshLayout.v();
+                binding.refreshLayout.finishRefresh();
 
                 //加载行情图表
                 loadChartFragment();
@@ -648,7 +648,7 @@ public class StockListDetailFragment extends RefreshFragment<FragmentStockDetail
             if (status == 200) {
                 binding.titleBar.ivFavorite
                         .setBackgroundResource(R.mipmap.img_stock_detail_add_new);
-                StockOperationUtils.INSTANCE.showDelFromGroupSuccess(StockUtils.groupName);
+                StockOperationUtils.INSTANCE.showDelFromGroupSuccess(StockUtils.stockGroupName);
             } else {
                 binding.titleBar.ivFavorite
                         .setBackgroundResource(R.mipmap.img_stock_detail_romve_new);
@@ -705,10 +705,10 @@ public class StockListDetailFragment extends RefreshFragment<FragmentStockDetail
 
         // The same inverted flags as in updateHeaderByOffset. The dialog only opens for
         // non-ordinary stocks.
-        boolean isHs300 = !"1".equals(viewModel.stockInfo.getValue().getIs_stock_idx300());
-        boolean isSz50 = !"1".equals(viewModel.stockInfo.getValue().getIs_stock_idx50());
-        boolean isRz = !"1".equals(viewModel.stockInfo.getValue().getIs_stock_margin());
-        boolean isGt = viewModel.stockInfo.getValue().getIc_hold_ratio() == null;
+        boolean isHs300 = !"1".equals(viewModel.stockData.getValue().getIs_stock_idx300());
+        boolean isSz50 = !"1".equals(viewModel.stockData.getValue().getIs_stock_idx50());
+        boolean isRz = !"1".equals(viewModel.stockData.getValue().getIs_stock_margin());
+        boolean isGt = viewModel.stockData.getValue().getIc_hold_ratio() == null;
 
         isOrdinaryStock = isHs300 && isSz50 && isRz && isGt;
 
@@ -721,7 +721,7 @@ public class StockListDetailFragment extends RefreshFragment<FragmentStockDetail
      * Handles marginFlag arriving after stockInfo. It returns early until both are present.
      */
     private void publishTagList(Boolean fundMarginFlag) {
-        StockDataBean stockDataBean = viewModel.stockInfo.getValue();
+        StockDataBean stockDataBean = viewModel.stockData.getValue();
 
         if (fundMarginFlag == null || stockDataBean == null) {
             return;
@@ -798,7 +798,7 @@ public class StockListDetailFragment extends RefreshFragment<FragmentStockDetail
             map.put("stockPriceRate", NumberFormatUtils.nullToEmpty(stockData.getPrice_change_rate()));
 
             map.put("stockTime", NumberFormatUtils.nullToEmpty(stockData.getHq_time()));
-            map.put("stockStage", NumberFormatUtils.nullToEmpty(StockUtils.getStageText(stockData.getStage())));
+            map.put("stockStage", NumberFormatUtils.nullToEmpty(StockUtils.getTradeStatusText(stockData.getStage())));
         }
 
         return map;

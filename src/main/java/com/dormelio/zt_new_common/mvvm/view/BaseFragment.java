@@ -1,6 +1,7 @@
 package com.dormelio.zt_new_common.mvvm.view;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -350,6 +351,14 @@ public abstract class BaseFragment<DB extends ViewDataBinding, VM extends BaseVi
     }
 
     protected void showLoading() {
+    }
+
+    protected void openActivity(Class<?> cls, @Nullable Bundle data) {
+        Intent intent = new Intent(requireContext(), cls);
+        if (data != null) {
+            intent.putExtras(data);
+        }
+        startActivity(intent);
     }
 
     /**

@@ -19,6 +19,7 @@ import com.github.mikephil.charting.data.LineDataSet;
 import java.util.List;
 
 import chart.ChartSettingsListener;
+import marker.GoGoalMarkerView;
 
 /**
  * describe: 分时图 (price and average lines above, volume bars below)
@@ -28,6 +29,7 @@ public class DormeLioMinuteChart extends LinearLayout {
     private final LineChart dormeLioLineChart;
     private final BarChart goalBarChart;
     private ChartSettingsListener listener;
+    private GoGoalMarkerView markerView;
 
     public DormeLioMinuteChart(Context context) {
         this(context, null);
@@ -61,6 +63,19 @@ public class DormeLioMinuteChart extends LinearLayout {
 
     public BarChart getGoalBarChart() {
         return goalBarChart;
+    }
+
+    /** The marker of the price chart, made on first use. */
+    public GoGoalMarkerView getDormeLioMarkerView() {
+        if (markerView == null) {
+            markerView = new GoGoalMarkerView(getContext(), com.dormelio.module_chart.R.layout.dormelio_marker_view, dormeLioLineChart);
+            dormeLioLineChart.setMarker(markerView);
+        }
+        return markerView;
+    }
+
+    /** The page left the screen: nothing here animates, so nothing is stopped. */
+    public void pause() {
     }
 
     public void updateMinuteCharts(List<Entry> values, List<Entry> avgValues, List<BarEntry> barEntries, List<String> formatDates,

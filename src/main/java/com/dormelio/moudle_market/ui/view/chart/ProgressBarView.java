@@ -37,6 +37,10 @@ public class ProgressBarView extends View {
         textPaint.setTextSize(getResources().getDisplayMetrics().density * 10f);
     }
 
+    public void setTextSize(float px) {
+        textPaint.setTextSize(px);
+    }
+
     public void setDrawText(boolean drawText) {
         this.drawText = drawText;
     }
