@@ -21,6 +21,7 @@ import com.dormelio.moudle_market.adapter.NewHkListDetailAdapter
 import com.dormelio.moudle_market.databinding.ItemNewHkRvLayoutBinding
 import com.dormelio.moudle_market.ui.fragment.HkStockFgt
 import com.dormelio.moudle_market.ui.fragment.MarketAllFragment
+import com.dormelio.moudle_market.ui.fragment.MarketHuShenFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
 import config.AppConfig
@@ -110,7 +111,23 @@ class MarketHomeTabsTest {
     private fun RecyclerView.rowsOfType(type: Int): List<RecyclerView.ViewHolder> =
         (0 until childCount).map { getChildViewHolder(getChildAt(it)) }.filter { it.itemViewType == type }
 
-    /** 行情 opens on 港股: the trading-day tip, the index row, and the billboard listing the HK pool by change rate. */
+    /** 行情 opens on 沪深, its first row the index cells with the server's quotes. */
+    @Test
+    fun overviewOpensOnTheHuShenIndices() {
+        market.findViewById<MagicTopBarView>(R.id.top_bar_view).tabLayout.tap("行情")
+        val all = page<MarketAllFragment>()
+        val shown = all.childFragmentManager.fragments.first { it.isResumed }
+        assertTrue(shown is MarketHuShenFragment)
+        val list = shown.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val index = data("v1/ft_hqs_snapshot/get?sec_id=000001.SH").asJsonObject
+        fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString())
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList()
+        fun first(): View? { list.scrollToPosition(0); flow.idle(); return list.findViewHolderForAdapterPosition(0)?.itemView }
+        assertTrue("index row", settle { first()?.let { texts(it).contains(index.get("sec_name").asString) } == true })
+        assertTrue(texts(first()!!).toString(), texts(first()!!).map { it.trim() }.contains(String.format("%.2f", index.get("price").asDouble)))
+    }
+
+    /** 港股: the trading-day tip, the index row, and the billboard listing the HK pool by change rate. */
     @Test
     fun overviewShowsTheHkIndicesAndBillboard() {
         val fragment = overview("港股") as HkStockFgt

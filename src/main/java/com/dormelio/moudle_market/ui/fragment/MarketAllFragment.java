@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class MarketAllFragment extends BaseFragment<FragmentAllMarketBinding, BaseViewModel> {
 
-    private final String[] titles = {"港股", "指数", "A股", "债券", "全球"};
+    private final String[] titles = {"沪深", "港股", "指数", "A股", "债券", "全球"};
 
     public static MarketAllFragment newInstance() {
         MarketAllFragment fragment = new MarketAllFragment();
@@ -37,6 +37,7 @@ public class MarketAllFragment extends BaseFragment<FragmentAllMarketBinding, Ba
         MarketHuSenBean indexBean = new MarketHuSenBean();
         indexBean.titleType = "指数";
         List<Fragment> pages = new ArrayList<>();
+        pages.add(MarketHuShenFragment.newInstance());
         pages.add(HkStockFgt.newInstance());
         pages.add(MarketDetailFragment.newInstance(indexBean, 2,
                 new String[]{"最新价", "涨跌幅", "涨跌额", "成交额", "昨收", "今开", "最高", "最低", "振幅"}));
