@@ -13,10 +13,16 @@ import app.socket.SocketManager
 import com.dormelio.lib_ws.GGWebSocketUtils
 import com.dormelio.moudle_market.R
 import com.dormelio.moudle_market.adapter.NewHuShenListAdapter
+import com.dormelio.moudle_market.databinding.FmHsgConnectBinding
+import com.dormelio.moudle_market.databinding.MarketChildFundsItemLayoutBinding
 import com.dormelio.moudle_market.databinding.RecyclerHsItemChartLayoutBinding
 import com.dormelio.moudle_market.databinding.RecyclerHsItemFundLayoutBinding
 import com.dormelio.moudle_market.databinding.RecyclerHsItemRankLayoutBinding
 import com.dormelio.moudle_market.databinding.RecyclerHsItemTabLayoutBinding
+import com.dormelio.moudle_market.ui.fragment.FundFragment
+import com.dormelio.moudle_market.ui.fragment.FundsApiFragment
+import com.dormelio.moudle_market.ui.fragment.FundsFragment
+import com.dormelio.moudle_market.ui.fragment.HSGConnectFragment
 import com.dormelio.moudle_market.ui.fragment.MarketHuShenFragment
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -176,5 +182,60 @@ class MarketListsTest {
             adapter.currentList.filter { it.itemType == 9 }.map { it.stockDataBean.sec_name } == falls.map { it.get("sec_name").asString }
         })
         assertTrue(adapter.currentList.filter { it.itemType == 9 }.all { it.hotIndex == 1 })
+    }
+
+    private fun fundRows(list: RecyclerView): List<Pair<String, String>> = (0 until list.childCount).map {
+        val row = DataBindingUtil.getBinding<MarketChildFundsItemLayoutBinding>(list.getChildAt(it))!!
+        row.tvName.text.toString() to row.tvCode.text.toString()
+    }
+
+    /** 沪深港通: the northbound quarters' bars, the rank tabs, the 沪股通 gainers and, on the second tab, the northbound holdings. */
+    @Test
+    fun connectPageShowsFlowsAndLists() {
+        val fragment = HSGConnectFragment()
+        host(fragment)
+        val binding = DataBindingUtil.findBinding<FmHsgConnectBinding>(fragment.requireView().findViewById(R.id.refresh_layout))!!
+        val quarters = get("v1/ft_ic_market/get_history_mf_qtr?mf_type=1&start_date=" + java.time.LocalDate.now().minusDays(1096)).asJsonArray
+        assertTrue("quarters drawn", settle { binding.chartLayout.combinedChart.data?.barData?.entryCount == quarters.size() })
+        val bars = binding.chartLayout.combinedChart.data.barData.dataSets[0]
+        assertEquals(quarters.last().asJsonObject.get("mf_value").asDouble, bars.getEntryForIndex(bars.entryCount - 1).y.toDouble(), 0.01)
+        val tabs = binding.rankLayout.tabLayout
+        assertEquals(listOf("涨幅榜单", "持仓市值榜"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        val tdate = get("v1/ft_ic_market/get_mf_statistics?mf_type=1").asJsonObject.get("tdate").asString
+        assertTrue(settle { texts(binding.root).contains("更新时间：" + tdate.substring(5, 10)) })
+
+        // page 0: the 沪股通 stocks, biggest gain first, 20 rows
+        val gainers = quote("""{"msg_code":8001,"sec_pool":"STK008","order":"price_change_rate","order_type":-1,"from":0,"limit":20}""")
+        val stocks = fragment.childFragmentManager.fragments.filterIsInstance<FundsFragment>().single()
+        val list = stocks.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue("gainers", settle { list.childCount > 0 && fundRows(list)[0].second.isNotEmpty() })
+        val shown = fundRows(list)
+        assertEquals(gainers.take(shown.size).map { it.get("sec_name").asString to it.get("sec_id").asString }, shown)
+
+        // page 1: the northbound holdings by holding value
+        tabs.getTabAt(1)!!.select()
+        val holdings = get("v1/ft_ic_stock/list?period=d1&page=0&rows=20&mf_type=1&order=hold_mv&order_type=-1").asJsonArray.map { it.asJsonObject }
+        assertTrue("holdings page", settle { fragment.childFragmentManager.fragments.any { it is FundsApiFragment && it.view != null } })
+        val held = fragment.childFragmentManager.fragments.filterIsInstance<FundsApiFragment>().single().requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue("holdings", settle { held.childCount > 0 && fundRows(held)[0].second.isNotEmpty() })
+        assertEquals(holdings.take(held.childCount).map { it.get("stock_name").asString to it.get("sec_id").asString }, fundRows(held))
+    }
+
+    /** 基金: the fund pools' tabs, 上证基金 by change, then the ETF tab's funds. */
+    @Test
+    fun fundTabListsFundsByPool() {
+        val fragment = FundFragment()
+        host(fragment)
+        assertTrue("list page", settle { fragment.parentFragmentManager.fragments.any { it is FundsFragment && it.view != null } })
+        val funds = fragment.parentFragmentManager.fragments.filterIsInstance<FundsFragment>().single()
+        val view = funds.requireView()
+        val list = view.findViewById<RecyclerView>(R.id.recycler_view)
+        val sh = quote("""{"msg_code":8001,"sec_pool":"FD001","order":"price_change_rate","order_type":-1,"from":0,"limit":20}""")
+        assertTrue("上证基金", settle { list.adapter?.itemCount == sh.size && list.childCount > 0 && fundRows(list).all { it.second.isNotEmpty() } })
+        assertEquals(sh.take(list.childCount).map { it.get("sec_name").asString to it.get("sec_id").asString }, fundRows(list))
+
+        find(view.findViewById(R.id.tab_indicator), "ETF")!!.performClick()
+        val etf = quote("""{"msg_code":8001,"sec_pool":"FD003","order":"price_change_rate","order_type":-1,"from":0,"limit":20}""")
+        assertTrue("ETF", settle { list.adapter?.itemCount == etf.size && fundRows(list) == etf.take(list.childCount).map { it.get("sec_name").asString to it.get("sec_id").asString } })
     }
 }

@@ -322,6 +322,24 @@ final class Mlists {
         return out;
     }
 
+    /** The connect holdings (mf_type 1 northbound: the connect A-shares, 2 southbound: the HK connect stocks). */
+    private List<JsonObject> holdings(int mfType) {
+        List<JsonObject> out = new ArrayList<>();
+        List<JsonObject> quotes = mfType == 2 ? pool("HK009") : pool("STK008");
+        if (mfType == 2) {
+            for (JsonObject q : pool("HK010")) if (quotes.stream().noneMatch(o -> s(o, "sec_id").equals(s(q, "sec_id")))) quotes.add(q);
+        } else {
+            quotes.addAll(pool("STK009"));
+        }
+        for (JsonObject q : quotes) {
+            double shares = (d(q, "float_shares") > 0 ? d(q, "float_shares") : d(q, "total_shares")) * d(q, "hold_ratio");
+            double mv = Market.r(shares * d(q, "price"), 0), rel = d(q, "rel_ratio");
+            out.add(Store.put(q, "stock_name", s(q, "sec_name"), "hold_share", Market.r(shares, 0), "hold_mv", mv,
+                    "mf_value", Market.r(mv * rel / (1 + rel), 0)));
+        }
+        return out;
+    }
+
     private StubServer.Raw socketAnswer(Req r, List<JsonObject> rows) {
         JsonObject o = Store.put(StubServer.env(0, "success", Store.arr(rows)), "msg_code", r.num("msg_code", r.num("code", 8001)), "req_id", r.str("req_id", ""));
         return new StubServer.Raw(200, "application/json", o.toString().getBytes(StandardCharsets.UTF_8));
@@ -385,6 +403,13 @@ final class Mlists {
         srv.routes.put("v1/ft_ic_market/get_history_mf_qtr", r -> Store.arr(quarters(r.str("start_date"), r.str("end_date"))));
         srv.routes.put("v1/ft_ic_market/get_history_mf", r -> Store.arr(daily(r.num("mf_type", 1) == 2 ? "south_daily" : "north_daily", "mf_value",
                 r.str("start_date"), r.str("end_date"))));
+        srv.routes.put("v1/ft_ic_stock/list", r -> {
+            List<JsonObject> all = holdings(r.num("mf_type", 1));
+            if ("1".equals(r.str("get_count"))) return Store.arr(List.of(Store.obj("count", all.size())));
+            int n = r.num("rows", 20);
+            // page counts from 0
+            return Store.arr(Market.sortPage(all, r.str("order", "hold_mv"), r.num("order_type", -1), Math.max(0, r.num("page", 0)) * n, n));
+        });
         srv.routes.put("v1/ft_margin_market/get_history_trend", r -> Store.arr(margin(r)));
         srv.routes.put("v1/ft_margin_market/get_latest_stat", r -> Store.arr(margin(r)));
     }

@@ -13,9 +13,9 @@ import com.dormelio.moudle_market.R;
 
 public abstract class FmFundBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View banner;
+  public final com.dormelio.common.ui.view.AutoScrollViewPager banner;
 
-  protected FmFundBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View banner) {
+  protected FmFundBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dormelio.common.ui.view.AutoScrollViewPager banner) {
     super(_bindingComponent, _root, _localFieldCount);
     this.banner = banner;
   }

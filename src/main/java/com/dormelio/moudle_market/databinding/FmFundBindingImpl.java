@@ -29,7 +29,7 @@ public class FmFundBindingImpl extends FmFundBinding  {
     }
     private FmFundBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.dormelio.common.ui.view.AutoScrollViewPager) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

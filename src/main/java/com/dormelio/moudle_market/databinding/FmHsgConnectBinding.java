@@ -17,10 +17,10 @@ public abstract class FmHsgConnectBinding extends ViewDataBinding {
   public final LayoutHsgConnectChartBinding chartLayout;
 
   @NonNull
-  public final androidx.viewpager.widget.ViewPager viewPager;
+  public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
   @NonNull
-  public final RecyclerHsItemRankLayoutBinding rankLayout;
+  public final LayoutHsgConnectRankBinding rankLayout;
 
   @NonNull
   public final LayoutHsgConnectFundsBinding fundsLayout;
@@ -31,7 +31,7 @@ public abstract class FmHsgConnectBinding extends ViewDataBinding {
   @Bindable
   protected com.dormelio.moudle_market.viewmodel.HSGConnectVM mVm;
 
-  protected FmHsgConnectBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutHsgConnectChartBinding chartLayout, androidx.viewpager.widget.ViewPager viewPager, RecyclerHsItemRankLayoutBinding rankLayout, LayoutHsgConnectFundsBinding fundsLayout, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout) {
+  protected FmHsgConnectBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutHsgConnectChartBinding chartLayout, androidx.viewpager2.widget.ViewPager2 viewPager, LayoutHsgConnectRankBinding rankLayout, LayoutHsgConnectFundsBinding fundsLayout, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chartLayout = chartLayout;
     this.viewPager = viewPager;

@@ -12,8 +12,24 @@ import androidx.databinding.ViewDataBinding;
 import com.dormelio.moudle_market.R;
 
 public abstract class FundsChildFragmentBinding extends ViewDataBinding {
-  protected FundsChildFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final indicator.MagicIndicator tabIndicator;
+
+  @NonNull
+  public final android.widget.TextView leftTopTitle;
+
+  @NonNull
+  public final android.widget.LinearLayout headerColumns;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  protected FundsChildFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, indicator.MagicIndicator tabIndicator, android.widget.TextView leftTopTitle, android.widget.LinearLayout headerColumns, androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tabIndicator = tabIndicator;
+    this.leftTopTitle = leftTopTitle;
+    this.headerColumns = headerColumns;
+    this.recyclerView = recyclerView;
   }
 
   @NonNull

@@ -12,8 +12,20 @@ import androidx.databinding.ViewDataBinding;
 import com.dormelio.moudle_market.R;
 
 public abstract class MarketChildFundsItemLayoutBinding extends ViewDataBinding {
-  protected MarketChildFundsItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvName;
+
+  @NonNull
+  public final android.widget.TextView tvCode;
+
+  @NonNull
+  public final android.widget.LinearLayout valueLayout;
+
+  protected MarketChildFundsItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvName, android.widget.TextView tvCode, android.widget.LinearLayout valueLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvName = tvName;
+    this.tvCode = tvCode;
+    this.valueLayout = valueLayout;
   }
 
   @NonNull

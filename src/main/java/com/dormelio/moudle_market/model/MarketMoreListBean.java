@@ -1,11 +1,13 @@
 package com.dormelio.moudle_market.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * What the more-list page shows: the tabs and their security pools (secPolls, pollTypes), the
- * sortable columns (orderValues) and the fields read for them (subArrayValue). The setters
- * return the bean so it is built in one chain.
+ * sortable columns (orderValues, or per tab orderValuesAll) and the fields read for them
+ * (subArrayValue); adjustMode makes the tabs share the row's width. The setters return the bean so
+ * it is built in one chain.
  */
 public class MarketMoreListBean implements Serializable {
     private String[] orderValues;
@@ -16,6 +18,8 @@ public class MarketMoreListBean implements Serializable {
     private String leftTopTitle;
     private int selectIndex;
     private boolean showTopLayout = true;
+    private boolean adjustMode;
+    private List<String[]> orderValuesAll;
 
     public String[] getOrderValues() {
         return orderValues;
@@ -86,6 +90,24 @@ public class MarketMoreListBean implements Serializable {
 
     public MarketMoreListBean setShowTopLayout(boolean showTopLayout) {
         this.showTopLayout = showTopLayout;
+        return this;
+    }
+
+    public boolean isAdjustMode() {
+        return adjustMode;
+    }
+
+    public MarketMoreListBean setAdjustMode(boolean adjustMode) {
+        this.adjustMode = adjustMode;
+        return this;
+    }
+
+    public List<String[]> getOrderValuesAll() {
+        return orderValuesAll;
+    }
+
+    public MarketMoreListBean setOrderValuesAll(List<String[]> orderValuesAll) {
+        this.orderValuesAll = orderValuesAll;
         return this;
     }
 }

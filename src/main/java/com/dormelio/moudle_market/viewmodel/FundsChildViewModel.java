@@ -139,14 +139,14 @@ public class FundsChildViewModel extends RefreshViewModel {
                     break;
                 case "最新价":
                     colorMap.put(columnKey, ResourceUtils.getColor(GGStyleUtils.getInstance().isLightTheme() ? R.color.textColor_333333 : R.color.white));
-                    detailMap.put(columnKey, StringUtils.isEmpty(item.getPrice()) ? "--" : (StringUtils.formatPrice(item.getPrice(), StringUtils.getPriceDigits(item.getSymbolType(), item.getSource()))));
+                    detailMap.put(columnKey, StringUtils.isEmpty(item.getPrice()) ? "--" : (StringUtils.formatPrice(item.getPrice(), StringUtils.getPriceDecimals(item.getSymbolType(), item.getSource()))));
                     break;
                 case "涨跌额":
                 case "涨跌":
                     // The color follows the change rate, not the change amount, so this column
                     // matches 涨跌幅.
                     colorMap.put(columnKey, ResourceUtils.getColor(StockUtils.getChangeColorResText(item.getPrice_change_rate())));
-                    detailMap.put(columnKey, StringUtils.isEmpty(item.getPrice_change()) ? "--" : (StringUtils.formatDecimal(item.getPrice_change(), StringUtils.getPriceDigits(item.getSymbolType(), item.getSource()))));
+                    detailMap.put(columnKey, StringUtils.isEmpty(item.getPrice_change()) ? "--" : (StringUtils.formatDecimal(item.getPrice_change(), StringUtils.getPriceDecimals(item.getSymbolType(), item.getSource()))));
                     break;
                 case "量比":
                     Double quantityRatio = StringUtils.parseDouble(StringUtils.formatDecimal(item.getQuantity_ratio(), 2));
@@ -166,20 +166,20 @@ public class FundsChildViewModel extends RefreshViewModel {
                     break;
                 case "昨收":
                     colorMap.put(columnKey, ResourceUtils.getColor(GGStyleUtils.getInstance().isLightTheme() ? R.color.textColor_333333 : R.color.white));
-                    detailMap.put(columnKey, StringUtils.isEmpty(item.getClose_price()) ? "--" : (StringUtils.formatDecimal(item.getClose_price(), StringUtils.getPriceDigits(item.getSymbolType(), item.getSource()))));
+                    detailMap.put(columnKey, StringUtils.isEmpty(item.getClose_price()) ? "--" : (StringUtils.formatDecimal(item.getClose_price(), StringUtils.getPriceDecimals(item.getSymbolType(), item.getSource()))));
                     break;
                 case "开盘":
                     // Open, high and low are colored by comparing them with the previous close.
                     colorMap.put(columnKey, ResourceUtils.getColor(StockUtils.getDiffColorRes(item.getClose_price(), item.getOpen_price())));
-                    detailMap.put(columnKey, StringUtils.isEmpty(item.getOpen_price()) ? "--" : (StringUtils.formatDecimal(item.getOpen_price(), StringUtils.getPriceDigits(item.getSymbolType(), item.getSource()))));
+                    detailMap.put(columnKey, StringUtils.isEmpty(item.getOpen_price()) ? "--" : (StringUtils.formatDecimal(item.getOpen_price(), StringUtils.getPriceDecimals(item.getSymbolType(), item.getSource()))));
                     break;
                 case "最高":
                     colorMap.put(columnKey, ResourceUtils.getColor(StockUtils.getDiffColorRes(item.getClose_price(), item.getHigh_price())));
-                    detailMap.put(columnKey, StringUtils.isEmpty(item.getHigh_price()) ? "--" : (StringUtils.formatDecimal(item.getHigh_price(), StringUtils.getPriceDigits(item.getSymbolType(), item.getSource()))));
+                    detailMap.put(columnKey, StringUtils.isEmpty(item.getHigh_price()) ? "--" : (StringUtils.formatDecimal(item.getHigh_price(), StringUtils.getPriceDecimals(item.getSymbolType(), item.getSource()))));
                     break;
                 case "最低":
                     colorMap.put(columnKey, ResourceUtils.getColor(StockUtils.getDiffColorRes(item.getClose_price(), item.getLow_price())));
-                    detailMap.put(columnKey, StringUtils.isEmpty(item.getLow_price()) ? "--" : (StringUtils.formatDecimal(item.getLow_price(), StringUtils.getPriceDigits(item.getSymbolType(), item.getSource()))));
+                    detailMap.put(columnKey, StringUtils.isEmpty(item.getLow_price()) ? "--" : (StringUtils.formatDecimal(item.getLow_price(), StringUtils.getPriceDecimals(item.getSymbolType(), item.getSource()))));
                     break;
                 case "领涨股":
                     colorMap.put(columnKey, ResourceUtils.getColor(GGStyleUtils.getInstance().isLightTheme() ? R.color.textColor_333333 : R.color.white));

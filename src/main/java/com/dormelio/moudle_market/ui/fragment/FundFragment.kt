@@ -7,7 +7,7 @@ import com.dormelio.lib_common.mvvm.bind.ViewBindingAdapters
 import com.dormelio.moudle_market.R
 import com.dormelio.moudle_market.databinding.FmFundBinding
 import com.dormelio.moudle_market.model.MarketMoreListBean
-import com.dormelio.zt_new_common.mvvm.bind.ViewPagerBindingAdapters
+import com.dormelio.zt_new_common.mvvm.bind.setBannerList
 import com.dormelio.zt_new_common.mvvm.view.BaseFragment
 import com.dormelio.zt_new_common.mvvm.viewmodel.BaseViewModel
 
@@ -21,7 +21,7 @@ class FundFragment : BaseFragment<FmFundBinding, BaseViewModel>() {
 		AdBannerLoader.loadBanners("231218", object : ResultCallback<List<BannerData>> {
 			override fun onResp(bannerData: List<BannerData>?) {
 				ViewBindingAdapters.setVisible(binding?.banner, bannerData)
-				ViewPagerBindingAdapters.setBannerList(binding?.banner, bannerData, null, 4f)
+				setBannerList(binding?.banner, bannerData, null, 4f)
 			}
 
 			override fun onFailer(message: String) {

@@ -24,6 +24,7 @@ import com.dormelio.moudle_market.databinding.FmHsgConnectBinding
 import com.dormelio.moudle_market.model.HSGHistoryBean
 import com.dormelio.moudle_market.model.MarketMoreListBean
 import com.dormelio.moudle_market.viewmodel.HSGConnectVM
+import com.dormelio.common.ui.view.XLayout
 import com.dormelio.zt_new_common.mvvm.view.RefreshFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -61,21 +62,21 @@ class HSGConnectFragment :
     }
 
     override fun initObserve() {
-        viewModel?.getNorthHistory()?.observe(this) { updateChart() }
-        viewModel?.getNorthSouthFunds()?.observe(this) {
+        viewModel?.northHistory?.observe(this) { updateChart() }
+        viewModel?.northSouthFunds?.observe(this) {
             // Intraday data only redraws here when the intraday view is showing with rank tab 1.
             // Other combinations are redrawn by the two tab-index observers, which call
             // updateChart on every change.
-            if (viewModel?.getMarketTabIndex()?.value == 0 &&
-                viewModel?.getRankTabIndex()?.value == 1
+            if (viewModel?.marketTabIndex?.value == 0 &&
+                viewModel?.rankTabIndex?.value == 1
             ) {
                 updateChart()
             }
         }
-        viewModel?.getRankTabIndex()?.observe(this) {
+        viewModel?.rankTabIndex?.observe(this) {
             updateChart()
         }
-        viewModel?.getMarketTabIndex()?.observe(this) {
+        viewModel?.marketTabIndex?.observe(this) {
             updateChart()
         }
     }
@@ -102,16 +103,16 @@ class HSGConnectFragment :
             override fun createFragment(position: Int): Fragment {
                 return when (position) {
                     0 -> FundsFragment.newInstance(
-                        viewModel?.getStockListConfig()?.apply {
-                            tabs = viewModel?.getMarketTypes()
-                            orderValues = viewModel?.getSortTypes()
+                        viewModel?.stockListConfig?.apply {
+                            tabs = viewModel?.marketTypes
+                            orderValues = viewModel?.sortTypes
                         },
                         20
                     )
                     else -> FundsApiFragment.newInstance(
-                        viewModel?.getFundsListConfig()?.apply {
-                            tabs = viewModel?.getFundsTitles()
-                            orderValues = viewModel?.getHoldingTitles()
+                        viewModel?.fundsListConfig?.apply {
+                            tabs = viewModel?.fundsTitles
+                            orderValues = viewModel?.holdingTitles
                             isAdjustMode = true
                         },
                         20
@@ -121,9 +122,9 @@ class HSGConnectFragment :
         }
 
 
-        // Tab titles are not set here. The mediator only creates one tab per pager item, so two
-        // tabs.
-        TabLayoutMediator(binding?.rankLayout?.tabLayout!!, binding?.viewPager!!) { _, _ ->
+        // One tab per pager item, titled by the view model's rank tabs.
+        TabLayoutMediator(binding?.rankLayout?.tabLayout!!, binding?.viewPager!!) { tab, position ->
+            tab.text = viewModel?.rankTabs?.get(position)
         }.attach()
 
         binding?.rankLayout?.tabLayout?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -164,7 +165,7 @@ class HSGConnectFragment :
         return binding?.refreshLayout
     }
 
-    override fun createStatusLayout(): Void? = null
+    override fun createStatusLayout(): XLayout? = null
 
     private fun onEmptyClick(@Suppress("UNUSED_PARAMETER") view: View?) {
     }
@@ -177,20 +178,20 @@ class HSGConnectFragment :
     private fun onNorthSelectClick(@Suppress("UNUSED_PARAMETER") view: View) {
         // Assigning the rank index notifies observers even when the value is unchanged. The market
         // index is only set when it differs from 1.
-        viewModel?.getMarketTabIndex()?.setValueIfChanged(1)
-        viewModel?.getRankTabIndex()?.value = 0
+        viewModel?.marketTabIndex?.setValueIfChanged(1)
+        viewModel?.rankTabIndex?.value = 0
     }
 
     private fun onSouthSelectClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        viewModel?.getRankTabIndex()?.value = 1
+        viewModel?.rankTabIndex?.value = 1
     }
 
     private fun onNorthTabClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        viewModel?.getMarketTabIndex()?.value = 0
+        viewModel?.marketTabIndex?.value = 0
     }
 
     private fun onSouthTabClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        viewModel?.getMarketTabIndex()?.value = 1
+        viewModel?.marketTabIndex?.value = 1
     }
 
     private fun onRankMoreClick(@Suppress("UNUSED_PARAMETER") view: View) {
@@ -201,9 +202,9 @@ class HSGConnectFragment :
                 ARouter.getInstance().build("/module_market/MarketMoreListActivity").run {
                     withString("MORE_LIST_ACTIVITY_TITLE", "涨幅榜单")
                     var bean: MarketMoreListBean? = null
-                    viewModel?.getStockListConfig()?.let {
-                        it.tabs = viewModel?.getMarketTypes()
-                        it.orderValues = viewModel?.getSortItems()
+                    viewModel?.stockListConfig?.let {
+                        it.tabs = viewModel?.marketTypes
+                        it.orderValues = viewModel?.sortItems
                         bean = it
                     }
                     withSerializable("MORE_LIST_BEAN_KEY", bean)
@@ -213,9 +214,9 @@ class HSGConnectFragment :
                 ARouter.getInstance().build("/module_market/MarketMoreApiListActivity").run {
                     withString("MORE_API_LIST_ACTIVITY_TITLE", "持仓市值榜")
                     var bean: MarketMoreListBean? = null
-                    viewModel?.getFundsListConfig()?.let {
-                        it.tabs = viewModel?.getFundsTitles()
-                        it.orderValuesAll = viewModel?.getHoldingColumns()
+                    viewModel?.fundsListConfig?.let {
+                        it.tabs = viewModel?.fundsTitles
+                        it.orderValuesAll = viewModel?.holdingColumns
                         it.isAdjustMode = true
                         bean = it
                     }
@@ -235,9 +236,9 @@ class HSGConnectFragment :
     private fun onChartTouchToggle(@Suppress("UNUSED_PARAMETER") thing: View?) {
         // A chart tap switches between the intraday and history views, but only when rank tab 0 is
         // not selected.
-        if (viewModel?.getRankTabIndex()?.value == 0) return
+        if (viewModel?.rankTabIndex?.value == 0) return
 
-        viewModel?.getMarketTabIndex()?.run {
+        viewModel?.marketTabIndex?.run {
             value = if (value == 0) 1 else 0
         }
     }
@@ -245,8 +246,8 @@ class HSGConnectFragment :
     private fun updateChart() {
         var xAxisMaxiMum = 0
         // Both tab indexes must be set. If either is null, nothing is drawn.
-        val marketTabIndex = viewModel?.getMarketTabIndex()?.value ?: return
-        val rankTabIndex = viewModel?.getRankTabIndex()?.value ?: return
+        val marketTabIndex = viewModel?.marketTabIndex?.value ?: return
+        val rankTabIndex = viewModel?.rankTabIndex?.value ?: return
 
         // A new marker is built on each redraw, so its lists always match the data currently
         // drawn.
@@ -288,9 +289,9 @@ class HSGConnectFragment :
             // Rank tab 0 reads the north history and 1 reads the south history. Any other index
             // draws nothing.
             val hsgConnectList = if (rankTabIndex == 0) {
-                viewModel?.getNorthHistory()?.value
+                viewModel?.northHistory?.value
             } else if (rankTabIndex == 1) {
-                viewModel?.getSouthHistory()?.value
+                viewModel?.southHistory?.value
             } else return
 
             // A null value becomes 0, so every row keeps its x index and lines up with the bar at
@@ -382,11 +383,11 @@ class HSGConnectFragment :
             shenZhenTimeLineList = null
 
         } else if (marketTabIndex == 0) {
-            val fundsDayList = viewModel?.getNorthSouthFunds()?.value ?: return
+            val fundsDayList = viewModel?.northSouthFunds?.value ?: return
             xAxisFormat = object : ValueFormatter() {
                 override fun getFormattedValue(value: Float): String {
 
-                    LogUtils.d(logTag, "getFormattedValue() called with: value = $value")
+                    LogUtils.d(tag, "getFormattedValue() called with: value = $value")
                     // Only these exact slot indexes get a label, and every other slot returns an
                     // empty string. The value is truncated, so 59.9 counts as 59 and stays blank.
                     // There are seven labelled slots, which matches the label count of 7 set on
@@ -410,14 +411,14 @@ class HSGConnectFragment :
                     index.toFloat(), (bean.market_deal ?: 0.0).toFloat()
                 )
             }
-            LogUtils.d(logTag, "updateChart() called fundsDayList?.size = ${fundsDayList.size}")
+            LogUtils.d(tag, "updateChart() called fundsDayList?.size = ${fundsDayList.size}")
             //分时数据X轴固定为340个点
             xAxisMaxiMum = 340
 
             // The update time is taken from the first intraday row.
             val bean = fundsDayList.firstOrNull()
             val getUpdateTime = bean?.minute.toString()
-            LogUtils.d(logTag, "updateChart() called updateTime = $getUpdateTime")
+            LogUtils.d(tag, "updateChart() called updateTime = $getUpdateTime")
             // The minute value is read as a digit string laid out as year(4), month(2), day(2),
             // hour(2) and minute(2). Anything shorter than 12 characters returns here, before the
             // hint text or the chart is touched, so the previous chart stays on screen.
@@ -492,9 +493,9 @@ class HSGConnectFragment :
         // the hint text is not overwritten.
         if (timeLineList == null || timeLineList.isEmpty()) return
 
-        LogUtils.d(logTag, "updateChart() called  xAxisMaxiMum = $xAxisMaxiMum")
+        LogUtils.d(tag, "updateChart() called  xAxisMaxiMum = $xAxisMaxiMum")
 
-        viewModel?.getHintText()?.value = updateTime
+        viewModel?.hintText?.value = updateTime
 
         val nLineDataSet = LineDataSet(timeLineList, "").apply {
             setColor(ColorUtils.getColor(R.color.c_188BF6))
@@ -503,7 +504,7 @@ class HSGConnectFragment :
             // Intraday data is plotted against the left axis and history against the right, which
             // matches which axes carry the labels below.
             setAxisDependency(
-                if (viewModel?.getMarketTabIndex()?.value == 0) {
+                if (viewModel?.marketTabIndex?.value == 0) {
                     YAxis.AxisDependency.LEFT
                 } else {
                     YAxis.AxisDependency.RIGHT
@@ -548,7 +549,7 @@ class HSGConnectFragment :
             BarDataSet(barDataList, "").apply {
                 setColors(barDataList.map {
                     //净流入为红色，净流出为绿色
-                    if (it.c() > 0) {
+                    if (it.y > 0) {
                         ColorUtils.getColor(R.color.c_DF2D45)
                     } else {
                         ColorUtils.getColor(R.color.c_0CAB38)
@@ -586,9 +587,9 @@ class HSGConnectFragment :
         chart.setMarker(customMarker)
 
         //描述
-        chart.description?.g(false)
+        chart.description?.isEnabled = false
         //图例
-        chart.legend?.g(false)
+        chart.legend?.isEnabled = false
 
         //X轴
         chart.xAxis?.apply {
@@ -605,7 +606,7 @@ class HSGConnectFragment :
             setPosition(XAxis.XAxisPosition.BOTTOM)
             enableGridDashedLine(10f, 10f, 0f)
             if (marketTabIndex == 0) {
-                R(60f)
+                granularity = 60f
                 chart.setXAxisRenderer(
                     FundsXAxisRenderer(
                         chart
@@ -614,7 +615,7 @@ class HSGConnectFragment :
                 // Intraday uses seven labels, one per fixed time slot in the formatter.
                 setLabelCount(7, false)
             } else {
-                R(20f)
+                granularity = 20f
                 // History forces exactly four labels spread across the range, each resolved to a
                 // date by the clamped formatter.
                 setLabelCount(4, true)
@@ -636,7 +637,7 @@ class HSGConnectFragment :
             // values from -50 to 30 give a max absolute value of 50 and an axis of -55..55. This
             // is only set in the history view, where this value is non-null.
             byAbsAxisMaxiMum?.let {
-                LogUtils.d(logTag, "updateChart() called yAbsAxisMaxiMum : $it")
+                LogUtils.d(tag, "updateChart() called yAbsAxisMaxiMum : $it")
                 setAxisMinimum(-1.1f * it)
                 setAxisMaximum(it * 1.1f)
             }
@@ -661,7 +662,7 @@ class HSGConnectFragment :
             setLabelCount(5, true)
             // In the intraday view the right axis keeps its grid but prints blank labels, so
             // values are read only from the left axis.
-            setValueFormatter(if (viewModel?.getMarketTabIndex()?.value == 0) northAxisFormat else marketAxisFormat)
+            setValueFormatter(if (viewModel?.marketTabIndex?.value == 0) northAxisFormat else marketAxisFormat)
         }
         chart.setData(combinedData)
         chart.invalidate()
