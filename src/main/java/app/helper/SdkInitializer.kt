@@ -29,4 +29,7 @@ class SdkInitializer {
 
     fun updateProperties(propertiesValue: String) {
     }
+
+    fun setMarketType(marketType: String) {
+    }
 }

@@ -89,6 +89,14 @@ public class AiHotNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         notifyDataSetChanged();
     }
 
+    /**
+     * The rows were refilled in place: shows them, and the indicator only on the expanded page 2.
+     */
+    public void bindIndicator(int page, LinearLayout indicator) {
+        indicator.setVisibility(page == 2 ? View.VISIBLE : View.GONE);
+        notifyDataSetChanged();
+    }
+
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

@@ -24,16 +24,19 @@ public abstract class FmOptionalFundsPrivateBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
-  public final android.widget.EditText let;
-
-  @NonNull
-  public final android.widget.EditText editGroupButton;
+  public final android.widget.TextView editGroupButton;
 
   @NonNull
   public final android.view.View navButton;
 
   @NonNull
+  public final android.widget.ImageView navSortIcon;
+
+  @NonNull
   public final android.view.View returnButton;
+
+  @NonNull
+  public final android.widget.ImageView returnSortIcon;
 
   @NonNull
   public final android.view.View addFundButton;
@@ -47,15 +50,16 @@ public abstract class FmOptionalFundsPrivateBinding extends ViewDataBinding {
   @Bindable
   protected java.lang.Object mStateViewModel;
 
-  protected FmOptionalFundsPrivateBinding(Object _bindingComponent, View _root, int _localFieldCount, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, com.dormelio.common.ui.view.XLayout statusLayout, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.EditText let, android.widget.EditText editGroupButton, android.view.View navButton, android.view.View returnButton, android.view.View addFundButton, android.view.View logoutButton) {
+  protected FmOptionalFundsPrivateBinding(Object _bindingComponent, View _root, int _localFieldCount, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, com.dormelio.common.ui.view.XLayout statusLayout, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView editGroupButton, android.view.View navButton, android.widget.ImageView navSortIcon, android.view.View returnButton, android.widget.ImageView returnSortIcon, android.view.View addFundButton, android.view.View logoutButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.refreshLayout = refreshLayout;
     this.statusLayout = statusLayout;
     this.recyclerView = recyclerView;
-    this.let = let;
     this.editGroupButton = editGroupButton;
     this.navButton = navButton;
+    this.navSortIcon = navSortIcon;
     this.returnButton = returnButton;
+    this.returnSortIcon = returnSortIcon;
     this.addFundButton = addFundButton;
     this.logoutButton = logoutButton;
   }

@@ -16,9 +16,9 @@ public abstract class FragmentMessageGroupBinding extends ViewDataBinding {
   public final androidx.viewpager.widget.ViewPager viewPager;
 
   @NonNull
-  public final com.google.android.material.tabs.TabLayout tabIndicator;
+  public final indicator.MagicIndicator tabIndicator;
 
-  protected FragmentMessageGroupBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.viewpager.widget.ViewPager viewPager, com.google.android.material.tabs.TabLayout tabIndicator) {
+  protected FragmentMessageGroupBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.viewpager.widget.ViewPager viewPager, indicator.MagicIndicator tabIndicator) {
     super(_bindingComponent, _root, _localFieldCount);
     this.viewPager = viewPager;
     this.tabIndicator = tabIndicator;

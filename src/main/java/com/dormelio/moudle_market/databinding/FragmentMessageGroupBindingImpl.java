@@ -31,7 +31,7 @@ public class FragmentMessageGroupBindingImpl extends FragmentMessageGroupBinding
     private FragmentMessageGroupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.viewpager.widget.ViewPager) bindings[1]
-            , (com.google.android.material.tabs.TabLayout) bindings[2]
+            , (indicator.MagicIndicator) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -6,42 +6,45 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dormelio.moudle_market.R;
 
 public abstract class ItemOptFundsPrivateBinding extends ViewDataBinding {
-  @NonNull
-  public final android.view.View viewModel;
+  @Bindable
+  protected com.dormelio.zt_new_common.bean.PrivateProductBean.PrivateProduct mItem;
 
-  @NonNull
-  public final android.view.View stateViewModel;
+  @Bindable
+  protected com.dormelio.moudle_market.viewmodel.OptionalFundsPrivateVM mViewModel;
 
-  @NonNull
-  public final android.widget.EditText editGroupButton;
+  @Bindable
+  protected com.dormelio.common.viewmodel.StateViewModel mStateViewModel;
 
-  @NonNull
-  public final android.view.View navButton;
-
-  @NonNull
-  public final android.view.View returnButton;
-
-  @NonNull
-  public final android.view.View addFundButton;
-
-  @NonNull
-  public final android.view.View logoutButton;
-
-  protected ItemOptFundsPrivateBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View viewModel, android.view.View stateViewModel, android.widget.EditText editGroupButton, android.view.View navButton, android.view.View returnButton, android.view.View addFundButton, android.view.View logoutButton) {
+  protected ItemOptFundsPrivateBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.viewModel = viewModel;
-    this.stateViewModel = stateViewModel;
-    this.editGroupButton = editGroupButton;
-    this.navButton = navButton;
-    this.returnButton = returnButton;
-    this.addFundButton = addFundButton;
-    this.logoutButton = logoutButton;
+  }
+
+  public abstract void setItem(@Nullable com.dormelio.zt_new_common.bean.PrivateProductBean.PrivateProduct item);
+
+  @Nullable
+  public com.dormelio.zt_new_common.bean.PrivateProductBean.PrivateProduct getItem() {
+    return mItem;
+  }
+
+  public abstract void setViewModel(@Nullable com.dormelio.moudle_market.viewmodel.OptionalFundsPrivateVM viewModel);
+
+  @Nullable
+  public com.dormelio.moudle_market.viewmodel.OptionalFundsPrivateVM getViewModel() {
+    return mViewModel;
+  }
+
+  public abstract void setStateViewModel(@Nullable com.dormelio.common.viewmodel.StateViewModel stateViewModel);
+
+  @Nullable
+  public com.dormelio.common.viewmodel.StateViewModel getStateViewModel() {
+    return mStateViewModel;
   }
 
   @NonNull

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dormelio.moudle_market.R;
+import binding.BR;
 
 public class ItemOptFundsPrivateBindingImpl extends ItemOptFundsPrivateBinding  {
 
@@ -18,33 +18,31 @@ public class ItemOptFundsPrivateBindingImpl extends ItemOptFundsPrivateBinding  
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.view_model, 1);
-        sViewsWithIds.put(R.id.state_view_model, 2);
-        sViewsWithIds.put(R.id.edit_group_button, 3);
-        sViewsWithIds.put(R.id.nav_button, 4);
-        sViewsWithIds.put(R.id.return_button, 5);
-        sViewsWithIds.put(R.id.add_fund_button, 6);
-        sViewsWithIds.put(R.id.logout_button, 7);
+        sViewsWithIds = null;
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public ItemOptFundsPrivateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemOptFundsPrivateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
-            , (android.widget.EditText) bindings[3]
-            , (android.view.View) bindings[4]
-            , (android.view.View) bindings[5]
-            , (android.view.View) bindings[6]
-            , (android.view.View) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -52,7 +50,7 @@ public class ItemOptFundsPrivateBindingImpl extends ItemOptFundsPrivateBinding  
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -70,8 +68,49 @@ public class ItemOptFundsPrivateBindingImpl extends ItemOptFundsPrivateBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.item == variableId) {
+            setItem((com.dormelio.zt_new_common.bean.PrivateProductBean.PrivateProduct) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((com.dormelio.moudle_market.viewmodel.OptionalFundsPrivateVM) variable);
+        }
+        else if (BR.stateViewModel == variableId) {
+            setStateViewModel((com.dormelio.common.viewmodel.StateViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setItem(@Nullable com.dormelio.zt_new_common.bean.PrivateProductBean.PrivateProduct item) {
+        this.mItem = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.dormelio.moudle_market.viewmodel.OptionalFundsPrivateVM viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setStateViewModel(@Nullable com.dormelio.common.viewmodel.StateViewModel stateViewModel) {
+        this.mStateViewModel = stateViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.stateViewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -81,8 +120,17 @@ public class ItemOptFundsPrivateBindingImpl extends ItemOptFundsPrivateBinding  
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dormelio.zt_new_common.bean.PrivateProductBean.PrivateProduct item = mItem;
+        if ((dirtyFlags & 0x9L) != 0) {
+            String name = item == null ? null : item.getFund_name() != null ? item.getFund_name() : item.getName();
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, item != null ? item.getNav() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, item != null ? item.getReturn_rate() : null);
         }
     }
     // dirty flag

@@ -7,7 +7,7 @@ data class StockMessageBean(
     val itemType: Int? = null,
     val view_type: String? = null,
     val origin: String? = null,
-    val label: String? = null,
+    val label: List<String>? = null,
     val url: String? = null,
     val stockCode: String? = null,
     val source: String? = null,

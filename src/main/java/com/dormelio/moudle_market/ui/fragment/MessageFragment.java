@@ -75,7 +75,7 @@ public class MessageFragment extends RefreshFragment<FragmentMessageChildBinding
         if (UserUtils.isLogin()) {
             loadData();
         } else {
-            UserUtils.showRegisterDialog(context);
+            UserUtils.showRegisterDialog(mContext);
         }
     }
 
@@ -124,14 +124,14 @@ public class MessageFragment extends RefreshFragment<FragmentMessageChildBinding
         // The layout and BR variable must match: bindItem tells the two lists apart by the binding
         // class these layouts generate.
         if (viewModel.type == OptionalFragment.TYPE_STOCK) {
-            adapter = new SimpleAdapter<>(context, R.layout.item_layout_stock_message, BR.stockItem,
+            adapter = new SimpleAdapter<>(mContext, R.layout.item_layout_stock_message, BR.stockItem,
                     DiffUtils.getInstance().getDiffCallback(StockMessageBean.class));
         } else {
-            adapter = new SimpleAdapter<>(context, R.layout.item_layout_etf_message, BR.etfItem,
+            adapter = new SimpleAdapter<>(mContext, R.layout.item_layout_etf_message, BR.etfItem,
                     DiffUtils.getInstance().getDiffCallback(StockMessageBean.class));
         }
         //绑定事件点击
-        adapter.setItemBinder(this::bindItem);
+        adapter.setOnBindListener(this::bindItem);
         //绑定数据
         binding.recyclerView.setAdapter(adapter);
     }

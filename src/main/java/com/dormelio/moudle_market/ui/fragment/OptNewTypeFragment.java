@@ -61,7 +61,7 @@ import app.helper.StockCodeUtils;
 import app.helper.TimerHelper;
 import app.helper.ViewModels;
 
-import popup.OptAiHotStockHelper;
+import popup.HotStockHelper;
 import app.market.popup.OptTypeMenu;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -507,7 +507,7 @@ public class OptNewTypeFragment extends RefreshFragment<FragmentOptTypeBinding, 
                 if (firstLoad) {
                     if (getParentFragment() instanceof OptionalFragment) {
                         OptionalFragment fragment = (OptionalFragment) getParentFragment();
-                        OptAiHotStockHelper optAiHotStockHelper = new OptAiHotStockHelper();
+                        HotStockHelper optAiHotStockHelper = new HotStockHelper();
                         optAiHotStockHelper.init(activity, this, binding.aiRecyclerView, binding.aiHotExpandTop.expandView, aiHotList);
                         fragment.getViewModel().hotStocks.observe(this, list -> {
                             onAiHotListChanged(optAiHotStockHelper, list);
@@ -534,8 +534,8 @@ public class OptNewTypeFragment extends RefreshFragment<FragmentOptTypeBinding, 
         }
     }
 
-    private void onAiHotListChanged(OptAiHotStockHelper optAiHotStockHelper, List<NewAIHotStockBean> aiHotBeans) {
-        // aiHotList is the list handed to OptAiHotStockHelper.init, so it is filled in place
+    private void onAiHotListChanged(HotStockHelper optAiHotStockHelper, List<NewAIHotStockBean> aiHotBeans) {
+        // aiHotList is the list handed to HotStockHelper.init, so it is filled in place
         // instead of replaced. A null or empty result hides the section but keeps its layout space
         // (INVISIBLE, not GONE).
         if (aiHotBeans != null && !aiHotBeans.isEmpty()) {

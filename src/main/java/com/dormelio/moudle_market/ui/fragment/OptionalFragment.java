@@ -138,12 +138,12 @@ public class OptionalFragment extends BaseLazyFragment<FragmentOptioalBinding, O
             CharSequence spannableString = new SpanUtils()
                     .append(lastPrice == null ? "--" : lastPrice)
                     .append("  ")
-                    .append(StockUtils.formatRate(priceChangeRate, true, 2))
+                    .append(StockUtils.formatChangeTextDigits(priceChangeRate, true, 2))
                     .create();
 
             tabBinding.tvIndexPrice.setText(spannableString);
             tabBinding.tvIndexPrice.setTextColor(ColorUtils.getColor(
-                    StockUtils.getRateColor(priceChangeRate)
+                    StockUtils.getChangeColorResText(priceChangeRate)
             ));
         }
         if (indexThemeWarn != null && indexThemeWarn.size() > 0) {
@@ -167,7 +167,7 @@ public class OptionalFragment extends BaseLazyFragment<FragmentOptioalBinding, O
             binding.layoutIndexTimePopWindow.llThemeWarn.setVisibility(View.GONE);
         }
 
-        ViewModels.get(StockDetailApplicationViewModel.class).marketClear.observe(this, this::onMarketClear);
+        ViewModels.getApplicationViewModel(StockDetailApplicationViewModel.class).marketClear.observe(this, this::onMarketClear);
     }
 
     private void showWeeklyReport(Double stat) {
@@ -181,9 +181,9 @@ public class OptionalFragment extends BaseLazyFragment<FragmentOptioalBinding, O
                     .append(stat > 0 ?
                             "+" + NumberFormatUtils.format(stat * 100.0) :
                             NumberFormatUtils.format(stat * 100.0))
-                    .setForegroundColor(ColorUtils.getColor(StockUtils.getValueColor(stat)))
+                    .setForegroundColor(ColorUtils.getColor(StockUtils.getChangeColorRes(stat)))
                     .append("%")
-                    .setForegroundColor(ColorUtils.getColor(StockUtils.getValueColor(stat)))
+                    .setForegroundColor(ColorUtils.getColor(StockUtils.getChangeColorRes(stat)))
                     .create();
 
             binding.layoutWeekRelative.tvWeekContent.setText(ss);
@@ -254,7 +254,7 @@ public class OptionalFragment extends BaseLazyFragment<FragmentOptioalBinding, O
      * 周报 -- 点击查看
      */
     private static void onStockReportClick(View view) {
-        WebRouter.open(AppConfig.INSTANCE.getBaseUrl() + "/news/stock-report?group=" + StockUtils.groupId, "自选股周报");
+        WebRouter.open(AppConfig.INSTANCE.getBaseUrl() + "/news/stock-report?group=" + StockUtils.stockGroupId, "自选股周报");
     }
 
     /**
@@ -459,7 +459,7 @@ public class OptionalFragment extends BaseLazyFragment<FragmentOptioalBinding, O
                             String url = AppConfig.INSTANCE.getEtfFilterUrl() + "&tab=0&own=1";
                             WebRouter.open(url, "ETF筛选");
                         } else {
-                            DialogUtils.showConfirmDialog(context,
+                            DialogUtils.showConfirmDialog(mContext,
                                     "当前为游客，需登录后继续使用，是否立即登录？",
                                     "立即登录", "关闭",
                                     btnLogin -> logout(),
@@ -543,7 +543,7 @@ public class OptionalFragment extends BaseLazyFragment<FragmentOptioalBinding, O
         }
 
         // 绑定指数栏展开事件
-        binding.layoutIndexDrop.setOnClickListener(this::onExpandClick);
+        binding.indexPopClick.setOnClickListener(this::onExpandClick);
         // 绑定指数栏折叠事件
         binding.layoutIndexTimePopWindow.ivCollapse.setOnClickListener(this::onCollapseClick);
         // One popup tab per index code. Views are inflated without a parent and attached through
@@ -625,7 +625,7 @@ public class OptionalFragment extends BaseLazyFragment<FragmentOptioalBinding, O
             OptNewTypeFragment target = (OptNewTypeFragment) tabFragments.get(binding.vpIndex.getCurrentItem());
             // indexCodes is empty only before initFields has run.
             if (!indexCodes.isEmpty()) {
-                target.initData();
+                target.reloadPage();
                 initData();
             }
         }

@@ -60,15 +60,15 @@ class OptionalFundsPrivateFragment : RefreshFragment<FmOptionalFundsPrivateBindi
 
         // A null index falls back to the first group, and a missing group or group list gives a
         // limit of 0.
-        viewModel?.getGroupIndex()?.observe(this) { index ->
-            stateViewModel!!.getLimit().value = viewModel?.getGroups()?.value?.get(index ?: 0)?.groupId ?: 0
+        viewModel?.groupIndex?.observe(this) { index ->
+            stateViewModel!!.limit.value = viewModel?.groups?.value?.get(index ?: 0)?.groupId ?: 0
         }
 
         // Only the order is observed, and the tab is read inside, so the tab must be set before
         // the order, as onSortTabClicked does. The active tab shows the order icon, the other
         // shows the neutral icon, and no tab resets both.
-        viewModel?.getSortOrder()?.observe(this) { order ->
-            when (viewModel?.getSortTab()?.value) {
+        viewModel?.sortOrder?.observe(this) { order ->
+            when (viewModel?.sortField?.value) {
                 "nav" -> {
                     binding?.let {
                         it.navSortIcon.setImageResource(sortIconFor(order))
@@ -92,7 +92,7 @@ class OptionalFundsPrivateFragment : RefreshFragment<FmOptionalFundsPrivateBindi
 
         // A null value only triggers an auth-state query and skips the reload. Any non-null value
         // reloads.
-        stateViewModel?.getUploaded()?.observe(this) { ensured ->
+        stateViewModel?.uploaded?.observe(this) { ensured ->
             if (ensured == null) {
                 EventBus.queryAuthState { }
                 return@observe
@@ -157,7 +157,7 @@ class OptionalFundsPrivateFragment : RefreshFragment<FmOptionalFundsPrivateBindi
                 cancelText = "编辑分组"
                 listener = object : FundsPublicGroupSwitchDialog.OnSwitchListener {
                     override fun onSwitch2(position: Int, group: FundsGroupBean) {
-                        viewModel?.setGroupIndex(position)
+                        this@OptionalFundsPrivateFragment.viewModel?.setGroupIndex(position)
                     }
 
                     override fun onCancel() {
@@ -214,7 +214,7 @@ class OptionalFundsPrivateFragment : RefreshFragment<FmOptionalFundsPrivateBindi
                 }
 
                 "删除" -> {
-                    fragment.viewModel?.deleteFund(product)
+                    fragment.viewModel?.delFund(product)
                 }
 
                 "移动分组" -> {
@@ -228,7 +228,7 @@ class OptionalFundsPrivateFragment : RefreshFragment<FmOptionalFundsPrivateBindi
                 "批量操作" -> {
                     openRouteWithBundle("/module_optional/OptionalFundsPrivateEditActivity", Bundle().apply {
                         // The group index is left out of the bundle when it is null.
-                        fragment.viewModel?.getGroupIndex()?.value?.let { putInt("groupIndex", it) }
+                        fragment.viewModel?.groupIndex?.value?.let { putInt("groupIndex", it) }
                     })
                 }
             }
@@ -253,22 +253,22 @@ class OptionalFundsPrivateFragment : RefreshFragment<FmOptionalFundsPrivateBindi
         if (!UserUtils.isLogin()) {
             return
         }
-        if (viewModel?.getSortTab()?.value == sortType) {
+        if (viewModel?.sortField?.value == sortType) {
             // A null order on the active tab leaves the state unchanged, but refreshData still
             // runs.
-            when (viewModel?.getSortOrder()?.value) {
+            when (viewModel?.sortOrder?.value) {
                 -1 -> {
-                    viewModel?.getSortOrder()?.value = 1
+                    viewModel?.sortOrder?.value = 1
                 }
 
                 1 -> {
-                    viewModel?.getSortTab()?.value = null
-                    viewModel?.getSortOrder()?.value = null
+                    viewModel?.sortField?.value = null
+                    viewModel?.sortOrder?.value = null
                 }
             }
         } else {
-            viewModel?.getSortTab()?.value = sortType
-            viewModel?.getSortOrder()?.value = -1
+            viewModel?.sortField?.value = sortType
+            viewModel?.sortOrder?.value = -1
         }
         refreshData()
     }
@@ -305,17 +305,17 @@ class OptionalFundsPrivateFragment : RefreshFragment<FmOptionalFundsPrivateBindi
             authListener = object : AuthInvestorsDialog.OnAuthListener {
                 override fun onConfirm() {
                     // Confirming only flags a refresh on the view model. Nothing reloads here.
-                    viewModel?.setNeedRefresh(true)
+                    this@OptionalFundsPrivateFragment.viewModel?.setNeedRefresh(true)
                 }
             }
         }
     }
 
-    private fun refreshData() {
-        LogUtil.d(simpleName, "refreshData() called")
+    override fun refreshData() {
+        LogUtil.d(javaClass.simpleName, "refreshData() called")
         // Logged-out users get their groups reset instead of a fetch.
         if (UserUtils.isLogin()) {
-            viewModel?.getFundsGroupData2()
+            viewModel?.getFundsGroupData()
         } else {
             viewModel?.resetGroups()
         }
@@ -324,12 +324,12 @@ class OptionalFundsPrivateFragment : RefreshFragment<FmOptionalFundsPrivateBindi
     override fun onResume() {
         super.onResume()
         // Login state is re-read on every resume, so a login done on another screen is picked up.
-        viewModel?.getLoginState()?.value = UserUtils.isLogin()
+        viewModel?.loginState?.value = UserUtils.isLogin()
         refreshData()
     }
 
     override fun onVisibilityChanged(visible: Boolean) {
-        viewModel?.getLoginState()?.value = visible
+        viewModel?.loginState?.value = visible
         EventBus.dispatch(visible)
         // Runs on both show and hide.
         refreshData()
@@ -340,6 +340,6 @@ class OptionalFundsPrivateFragment : RefreshFragment<FmOptionalFundsPrivateBindi
     }
 
     private fun buildGroupDialog(): FundsPublicGroupSwitchDialog {
-        return FundsPublicGroupSwitchDialog(viewModel?.getGroups()?.value)
+        return FundsPublicGroupSwitchDialog(viewModel?.groups?.value?.toMutableList())
     }
 }

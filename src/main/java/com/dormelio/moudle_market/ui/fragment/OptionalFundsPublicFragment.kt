@@ -252,7 +252,7 @@ class OptionalFundsPublicFragment :
         return false
     }
 
-    private fun reloadData() {
+    override fun reloadData() {
         // Logged-out users get their groups reset instead of loaded from the view model.
         if (UserUtils.isLogin()) {
             viewModel?.loadFundsGroups()

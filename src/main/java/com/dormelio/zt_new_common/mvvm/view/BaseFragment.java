@@ -26,6 +26,7 @@ import com.dormelio.common.common.UserVM;
 import com.dormelio.common.viewmodel.StateViewModel;
 import com.dormelio.common_ai.viewmodel.StateAIViewModel;
 import com.dormelio.zt_new_common.mvvm.viewmodel.BaseViewModel;
+import com.dormelio.zt_new_common.mvvm.viewmodel.FloatingStateViewModel;
 import com.dormelio.zt_new_common.mvvm.viewmodel.NetworkStateViewModel;
 import com.dormelio.zt_new_common.mvvm.viewmodel.RefreshPageViewModel;
 import com.dormelio.zt_new_common.mvvm.viewmodel.RefreshViewModel;
@@ -75,6 +76,7 @@ public abstract class BaseFragment<DB extends ViewDataBinding, VM extends BaseVi
     protected StateAIViewModel stateAIViewModel;
     protected NetworkStateViewModel networkState;
     protected SharedViewModel sharedViewModel;
+    protected FloatingStateViewModel floatingState;
 
     protected final int whiteColorRes = R.color.c_white;
     protected final int primaryColorRes = R.color.c_colorPrimary;
@@ -448,6 +450,7 @@ public abstract class BaseFragment<DB extends ViewDataBinding, VM extends BaseVi
         stateAIViewModel = getAppViewModel(StateAIViewModel.class);
         networkState = getAppViewModel(NetworkStateViewModel.class);
         sharedViewModel = getActivityViewModel(SharedViewModel.class);
+        floatingState = getAppViewModel(FloatingStateViewModel.class);
         viewModel = newViewModel();
         mViewModel = viewModel;
         initViewModels();
@@ -490,11 +493,12 @@ public abstract class BaseFragment<DB extends ViewDataBinding, VM extends BaseVi
         mBinding = binding;
         mViewModel = viewModel;
         setupWindowInsets();
+        // the view model's page setup (adapters on the views) comes before the view hooks use it
+        initViewModel();
         initView();
         initViews();
         setupViews();
         setupLayout();
-        initViewModel();
         initObserve();
         initObserver();
         initObservers();

@@ -119,6 +119,23 @@ public abstract class RefreshFragment<DB extends ViewDataBinding, VM extends Ref
     }
 
     /**
+     * Loads the page's data anew; pages that load by their own calls override it.
+     */
+    public void refreshData() {
+        refreshData2();
+    }
+
+    protected void reloadData() {
+        refreshData();
+    }
+
+    /**
+     * The page drops the rows it shows (isRefresh: and loads them again).
+     */
+    protected void onResetData(boolean isRefresh) {
+    }
+
+    /**
      * Get next page of data
      */
     protected void loadMoreData() {
