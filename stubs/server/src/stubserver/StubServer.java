@@ -89,6 +89,7 @@ public final class StubServer {
         Snapshot.register(this);
         MarketHome.register(this);
         Rzrq.register(this);
+        Watch.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 64);
         http.createContext("/", this::serve);
         http.setExecutor(pool);

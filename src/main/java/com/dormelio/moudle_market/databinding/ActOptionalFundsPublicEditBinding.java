@@ -6,14 +6,31 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dormelio.moudle_market.R;
 
 public abstract class ActOptionalFundsPublicEditBinding extends ViewDataBinding {
-  protected ActOptionalFundsPublicEditBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
+  public final android.widget.TextView selectAllView;
+
+  @NonNull
+  public final android.view.View deleteView;
+
+  @NonNull
+  public final android.view.View moveView;
+
+  protected ActOptionalFundsPublicEditBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView selectAllView, android.view.View deleteView, android.view.View moveView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.selectAllView = selectAllView;
+    this.deleteView = deleteView;
+    this.moveView = moveView;
   }
 
   @NonNull

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import binding.BR;
 import com.dormelio.moudle_market.R;
 
 public class ActOptionalFundsPublicEditBindingImpl extends ActOptionalFundsPublicEditBinding  {
@@ -18,16 +19,24 @@ public class ActOptionalFundsPublicEditBindingImpl extends ActOptionalFundsPubli
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.recycler_view, 1);
+        sViewsWithIds.put(R.id.select_all_view, 2);
+        sViewsWithIds.put(R.id.delete_view, 3);
+        sViewsWithIds.put(R.id.move_view, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActOptionalFundsPublicEditBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActOptionalFundsPublicEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.view.View) bindings[3]
+            , (android.view.View) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -67,7 +76,9 @@ public class ActOptionalFundsPublicEditBindingImpl extends ActOptionalFundsPubli
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

@@ -6,14 +6,29 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dormelio.moudle_market.R;
 
 public abstract class ItemCombinationDragEditBinding extends ViewDataBinding {
-  protected ItemCombinationDragEditBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.view.View moveEndView;
+
+  @Bindable
+  protected com.dormelio.lib_common.bean.CombinationRecords mItem;
+
+  protected ItemCombinationDragEditBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View moveEndView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.moveEndView = moveEndView;
+  }
+
+  public abstract void setItem(@Nullable com.dormelio.lib_common.bean.CombinationRecords item);
+
+  @Nullable
+  public com.dormelio.lib_common.bean.CombinationRecords getItem() {
+    return mItem;
   }
 
   @NonNull

@@ -6,14 +6,37 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dormelio.moudle_market.R;
 
 public abstract class ItemFundsPrivateDragEditBinding extends ViewDataBinding {
-  protected ItemFundsPrivateDragEditBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.CheckBox checkView;
+
+  @NonNull
+  public final android.view.View moveEndView;
+
+  @NonNull
+  public final android.view.View dragView;
+
+  @Bindable
+  protected com.dormelio.zt_new_common.bean.PrivateProductBean.PrivateProduct mItem;
+
+  protected ItemFundsPrivateDragEditBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.CheckBox checkView, android.view.View moveEndView, android.view.View dragView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.checkView = checkView;
+    this.moveEndView = moveEndView;
+    this.dragView = dragView;
+  }
+
+  public abstract void setItem(@Nullable com.dormelio.zt_new_common.bean.PrivateProductBean.PrivateProduct item);
+
+  @Nullable
+  public com.dormelio.zt_new_common.bean.PrivateProductBean.PrivateProduct getItem() {
+    return mItem;
   }
 
   @NonNull

@@ -6,14 +6,33 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dormelio.moudle_market.R;
 
 public abstract class ItemFundsPublicDragEditBinding extends ViewDataBinding {
-  protected ItemFundsPublicDragEditBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.CheckBox checkView;
+
+  @NonNull
+  public final android.view.View moveEndView;
+
+  @Bindable
+  protected com.dormelio.moudle_market.model.FundsPublicBean mItem;
+
+  protected ItemFundsPublicDragEditBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.CheckBox checkView, android.view.View moveEndView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.checkView = checkView;
+    this.moveEndView = moveEndView;
+  }
+
+  public abstract void setItem(@Nullable com.dormelio.moudle_market.model.FundsPublicBean item);
+
+  @Nullable
+  public com.dormelio.moudle_market.model.FundsPublicBean getItem() {
+    return mItem;
   }
 
   @NonNull
