@@ -12,8 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.dormelio.moudle_market.R;
 
 public abstract class ActivityMarketDetailRzrqBinding extends ViewDataBinding {
-  protected ActivityMarketDetailRzrqBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.google.android.material.tabs.TabLayout tabLayout;
+
+  protected ActivityMarketDetailRzrqBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.tabs.TabLayout tabLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tabLayout = tabLayout;
   }
 
   @NonNull

@@ -16,9 +16,9 @@ public abstract class FragmentMarketVersionTwoBinding extends ViewDataBinding {
   public final androidx.viewpager.widget.ViewPager viewPager;
 
   @NonNull
-  public final android.view.View topBarView;
+  public final com.dormelio.common.ui.view.MagicTopBarView topBarView;
 
-  protected FragmentMarketVersionTwoBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.viewpager.widget.ViewPager viewPager, android.view.View topBarView) {
+  protected FragmentMarketVersionTwoBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.viewpager.widget.ViewPager viewPager, com.dormelio.common.ui.view.MagicTopBarView topBarView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.viewPager = viewPager;
     this.topBarView = topBarView;

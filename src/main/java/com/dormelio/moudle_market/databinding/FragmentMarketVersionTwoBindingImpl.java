@@ -31,7 +31,7 @@ public class FragmentMarketVersionTwoBindingImpl extends FragmentMarketVersionTw
     private FragmentMarketVersionTwoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.viewpager.widget.ViewPager) bindings[1]
-            , (android.view.View) bindings[2]
+            , (com.dormelio.common.ui.view.MagicTopBarView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

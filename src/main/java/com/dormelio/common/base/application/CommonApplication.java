@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
+import com.dormelio.lib_ws.service.DormeLioLifecycle;
 import com.google.gson.Gson;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.zalvarex.ai_shared.AndroidAudioPlayer;
@@ -58,6 +59,8 @@ public class CommonApplication extends Application implements ViewModelStoreOwne
         super.onCreate();
         instance = this;
         Utils.init(this);
+        // the quote socket follows the app to the background and back
+        registerActivityLifecycleCallbacks(new DormeLioLifecycle());
         readScreenSize();
         readChannel();
         if (AppUtils.isAppDebug()) {
