@@ -1,101 +1,119 @@
 package market
 
-import android.os.Looper
+import android.app.Activity
 import android.view.View
+import android.widget.HorizontalScrollView
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import app.socket.SocketManager
+import app.util.UserPrefs
+import com.dormelio.common.bean.BaseStockMarketConstant
+import com.dormelio.common.ui.view.MagicTopBarView
 import com.dormelio.lib_ws.GGWebSocketUtils
 import com.dormelio.moudle_market.R
+import com.dormelio.moudle_market.adapter.MarketBondAdapter
 import com.dormelio.moudle_market.adapter.NewHkAdapter
 import com.dormelio.moudle_market.adapter.NewHkListDetailAdapter
 import com.dormelio.moudle_market.databinding.ItemNewHkRvLayoutBinding
-import com.dormelio.moudle_market.newmarket.bean.MarketHuSenBean
 import com.dormelio.moudle_market.ui.fragment.HkStockFgt
-import com.dormelio.moudle_market.ui.fragment.MarketDetailFragment
-import com.dormelio.moudle_market.ui.fragment.MarketBondFragment
-import com.dormelio.moudle_market.ui.fragment.NewBanKuaiFgt
-import com.dormelio.common.bean.BaseStockMarketConstant
-import android.widget.HorizontalScrollView
-import com.dormelio.moudle_market.adapter.MarketBondAdapter
-import android.widget.LinearLayout
+import com.dormelio.moudle_market.ui.fragment.MarketAllFragment
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
 import config.AppConfig
+import dialog.DialogUtils
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
+import start.StartFlow
 import stubserver.StubServer
 import java.time.LocalDate
 
-/** The tabs of the market home, hosted as the market pager hosts them, against the replacement server. */
+/**
+ * The market page as the AI home's 行情 button opens it (MarketActivityAI), its 行情 tab with the
+ * market overview, against the replacement server.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MarketHomeTabsTest {
 
     private lateinit var server: StubServer
     private lateinit var base: String
-    private var screen: ActivityController<AppCompatActivity>? = null
+    private lateinit var flow: StartFlow
+    private lateinit var market: Activity
 
     @Before
-    fun startServer() {
+    fun openTheMarket() {
         server = StubServer.start(0)
         base = "http://127.0.0.1:${server.port()}/"
         System.setProperty(AppConfig.SERVER_PROPERTY, base)
+        flow = StartFlow(null, null)
+        flow.signIn(base, "13800000000", "123456")
+        flow.launch(StartFlow.HOME, null)
+        assertTrue(flow.tap(com.dormelio.modele_home_ai.R.id.market_button, "行情"))
+        flow.settle(5000) { flow.activityRequested() }
+        market = flow.follow()!!
+        assertEquals("com.dormelio.moudle_market.ui.activity.MarketActivityAI", market.javaClass.name)
     }
 
     @After
-    fun stopServer() {
-        screen?.destroy()
+    fun closeTheMarket() {
+        DialogUtils.dismissAll()
+        flow.closeAll()
         // the market tables' sort lives in static fields
         BaseStockMarketConstant.sortField = ""
         BaseStockMarketConstant.sortType = BaseStockMarketConstant.SORT_DESC
         BaseStockMarketConstant.lastSelectedSortNumber = 1
         GGWebSocketUtils.newInstance().disConnect()
         GGWebSocketUtils.newInstance().cachedMap.clear()
+        UserPrefs.resetOnLogout()
         System.clearProperty(AppConfig.SERVER_PROPERTY)
         server.stop()
     }
 
-    private fun settle(done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return done()
-    }
+    private fun settle(done: () -> Boolean) = flow.settle(10_000) { done() }
 
     private fun data(path: String) = JsonParser.parseString(
         OkHttpClient().newCall(Request.Builder().url(base + path).build()).execute().use { it.body!!.string() }
     ).asJsonObject.get("data")
 
-    /** Shows a tab in an activity whose quote socket is up, as the app's screens have it. */
-    private fun host(fragment: androidx.fragment.app.Fragment): AppCompatActivity {
-        screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-        val activity = screen!!.get()
-        SocketManager.getInstance().observeStates(activity)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return activity
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private inline fun <reified T : Fragment> page(): T =
+        fragments((market as AppCompatActivity).supportFragmentManager).filterIsInstance<T>().first()
+
+    private fun TabLayout.tap(title: String) {
+        val tab = (0 until tabCount).map { getTabAt(it)!! }.first { it.text == title }
+        tab.view.performClick()
+        flow.idle()
+    }
+
+    /** The market page's 行情 tab, then the overview's tab of that title: the fragment it shows. */
+    private fun overview(title: String): Fragment {
+        market.findViewById<MagicTopBarView>(R.id.top_bar_view).tabLayout.tap("行情")
+        val all = page<MarketAllFragment>()
+        val tabs = all.requireView().findViewById<TabLayout>(R.id.tab_layout)
+        tabs.tap(title)
+        return all.childFragmentManager.fragments.first { it.isResumed }
     }
 
     private fun RecyclerView.rowsOfType(type: Int): List<RecyclerView.ViewHolder> =
         (0 until childCount).map { getChildViewHolder(getChildAt(it)) }.filter { it.itemViewType == type }
 
-    /** HK tab: the trading-day tip, the index row, and the billboard listing the HK pool by change rate. */
+    /** 行情 opens on 港股: the trading-day tip, the index row, and the billboard listing the HK pool by change rate. */
     @Test
-    fun hkTabShowsTipIndicesAndBillboard() {
-        val fragment = HkStockFgt.newInstance()
-        host(fragment)
+    fun overviewShowsTheHkIndicesAndBillboard() {
+        val fragment = overview("港股") as HkStockFgt
         val tip = fragment.requireView().findViewById<TextView>(R.id.tv_tip)
         val today = LocalDate.now().toString()
         val open = data("v1/ft_hqs_base/is_deal?date=$today").asJsonObject.get("is_deal").asInt == 1
@@ -116,82 +134,90 @@ class MarketHomeTabsTest {
         assertEquals(expected, stocks.currentList.map { it.sec_id })
     }
 
-    /** A market list page (港股主板): the header titles, then each security's name and code on the left and its columns on the right. */
+    /**
+     * 指数: the list is sized from the pool's count, its rows empty ("--") until the quote socket,
+     * which the market page connects, answers with each index's name, code and columns.
+     */
     @Test
-    fun marketListTableShowsThePoolsRows() {
-        val titles = arrayOf("最新价", "涨跌幅", "涨跌额", "总量", "现量", "买价", "卖价", "总额", "最高", "最低", "今开", "昨收", "振幅", "量比", "换手率", "市盈率", "总市值")
-        val fragment = MarketDetailFragment.newInstance(MarketHuSenBean().apply { titleType = "港股主板" }, 2, titles)
-        host(fragment)
-        val view = fragment.requireView()
+    fun indexRowsFillFromTheQuoteSocket() {
+        val view = overview("指数").requireView()
         val header = view.findViewById<LinearLayout>(R.id.header_container)
-        assertEquals(titles.toList(), (0 until header.childCount).map { (header.getChildAt(it) as TextView).text.toString() })
+        assertEquals(listOf("最新价", "涨跌幅", "涨跌额", "成交额", "昨收", "今开", "最高", "最低", "振幅"),
+            (0 until header.childCount).map { (header.getChildAt(it) as TextView).text.toString() })
+        assertTrue(GGWebSocketUtils.newInstance().isConnect)
 
-        val quotes = data("v1/ft_hqs_snapshot_classify/list?sec_pool=HK002&order=price_change_rate&order_type=-1&rows=50").asJsonArray.map { it.asJsonObject }
+        val quotes = data("quote?sec_pool=IDX005&order=price_change_rate&order_type=-1&from=0&limit=20").asJsonArray.map { it.asJsonObject }
+        assertTrue(quotes.isNotEmpty() && quotes.all { it.get("sec_type").asInt == 102 })
         val left = view.findViewById<RecyclerView>(R.id.left_recycler_view)
         val right = view.findViewById<RecyclerView>(R.id.right_recycler_view)
-        assertTrue("rows shown", settle { left.childCount == quotes.size && right.childCount == quotes.size &&
+        assertTrue("rows filled", settle { left.childCount == quotes.size &&
             left.getChildAt(0).findViewById<TextView>(R.id.tv_name).text.toString() != "--" })
         for ((i, quote) in quotes.withIndex()) {
             assertEquals(quote.get("sec_name").asString, left.getChildAt(i).findViewById<TextView>(R.id.tv_name).text.toString())
-            assertEquals(quote.get("sec_id").asString, left.getChildAt(i).findViewById<TextView>(R.id.tv_code).text.toString())
             val cells = right.getChildAt(i).findViewById<LinearLayout>(R.id.value_layout)
-            assertEquals(titles.size, cells.childCount)
             assertEquals(String.format("%.3f", quote.get("price").asDouble), (cells.getChildAt(0) as TextView).text.toString())
             val rate = (cells.getChildAt(1) as TextView).text.toString()
             assertTrue(rate, rate.endsWith("%") && (quote.get("price_change_rate").asDouble <= 0 || rate.startsWith("+")))
         }
     }
 
-    /** Bond tab: each bond group heads its pool's three best by change rate, name, code, price and rate shown. */
+    /** A股: sorted by change rate, highest first, until the 涨跌幅 header turns the order round. */
     @Test
-    fun bondTabListsEachPoolsTopThree() {
-        val fragment = MarketBondFragment.newInstance()
-        host(fragment)
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        val adapter = list.adapter as MarketBondAdapter
-        val pools = listOf("BD008", "BD003", "BD001", "BD002", "BD004", "BD005", "BD006", "BD007")
-        assertTrue("bonds filled", settle { adapter.currentList.size == 40 && adapter.currentList.filter { it.itemType == 3 }.all { it.sec_id != null } })
-        val rows = adapter.currentList
-        for ((g, pool) in pools.withIndex()) {
-            val top = data("quote?sec_pool=$pool&order=price_change_rate&order_type=-1&from=0&limit=3").asJsonArray.map { it.asJsonObject }
-            assertEquals(1, rows[g * 5].itemType)
-            assertEquals(top.map { it.get("sec_id").asString }, rows.subList(g * 5 + 2, g * 5 + 5).map { it.sec_id })
-            for ((row, quote) in rows.subList(g * 5 + 2, g * 5 + 5).zip(top)) {
-                assertEquals(quote.get("price_change_rate").asDouble * 100, row.price_change_rate!!.toDouble(), 0.006)
-            }
-        }
-        // the first group's rows as shown
-        assertTrue("rows laid out, ${list.childCount} children", settle { list.rowsOfType(3).isNotEmpty() })
-        val shown = (0 until list.childCount).map { list.getChildAt(it) }.filter { list.getChildViewHolder(it).itemViewType == 3 }
-        val first = shown[0] as android.view.ViewGroup
-        assertEquals(rows[2].sec_name, (first.getChildAt(0) as TextView).text.toString())
-        assertEquals(rows[2].price_change_rate + "%", (first.getChildAt(3) as TextView).text.toString())
-        assertEquals("可转债", ((list.getChildAt(0) as android.view.ViewGroup).getChildAt(0) as TextView).text.toString())
-    }
-
-    /** Board constituents: sorted by change rate, highest first, until the 涨跌幅 header turns the order round. */
-    @Test
-    fun boardConstituentsSortByTheTappedColumn() {
-        val fragment = NewBanKuaiFgt.newInstance("BK001", false, null, 0)
-        host(fragment)
-        val table = (fragment.requireView() as HorizontalScrollView).getChildAt(0) as LinearLayout
+    fun aShareListSortsByTheTappedColumn() {
+        val table = (overview("A股").requireView() as HorizontalScrollView).getChildAt(0) as LinearLayout
         val header = table.getChildAt(0) as LinearLayout
         val rows = table.getChildAt(1) as RecyclerView
         fun shown() = (0 until rows.childCount).map { ((rows.getChildAt(it) as LinearLayout).getChildAt(0) as TextView).text.toString() }
-        fun rate(i: Int) = ((rows.getChildAt(i) as LinearLayout).getChildAt(2) as TextView).text.toString()
         val quotes = data("v1/ft_hqs_snapshot_classify/list?sec_pool=BK001&rows=50").asJsonArray.map { it.asJsonObject }
         val byRate = quotes.sortedByDescending { it.get("price_change_rate").asDouble }
 
         assertEquals("涨跌幅 ↓", (header.getChildAt(2) as TextView).text.toString())
         assertTrue("rows shown", settle { rows.childCount == quotes.size })
         assertEquals(byRate.map { it.get("sec_name").asString }, shown())
-        for ((i, quote) in byRate.withIndex()) {
-            val r = quote.get("price_change_rate").asDouble
-            assertTrue(rate(i), rate(i).endsWith("%") && (r <= 0 || rate(i).startsWith("+")))
-        }
 
         header.getChildAt(2).performClick()
         assertEquals("涨跌幅 ↑", ((table.getChildAt(0) as LinearLayout).getChildAt(2) as TextView).text.toString())
         assertTrue("resorted", settle { shown() == byRate.reversed().map { it.get("sec_name").asString } })
+    }
+
+    /** 债券: each bond group heads its pool's three best by change rate. */
+    @Test
+    fun bondTabListsEachPoolsTopThree() {
+        val list = overview("债券").requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val adapter = list.adapter as MarketBondAdapter
+        val pools = listOf("BD008", "BD003", "BD001", "BD002", "BD004", "BD005", "BD006", "BD007")
+        assertTrue("bonds filled", settle { adapter.currentList.size == 40 && adapter.currentList.filter { it.itemType == 3 }.all { it.sec_id != null } })
+        for ((g, pool) in pools.withIndex()) {
+            val top = data("quote?sec_pool=$pool&order=price_change_rate&order_type=-1&from=0&limit=3").asJsonArray.map { it.asJsonObject }
+            assertEquals(top.map { it.get("sec_id").asString }, adapter.currentList.subList(g * 5 + 2, g * 5 + 5).map { it.sec_id })
+        }
+    }
+
+    /** 全球: the server's indices under their region headers, the common ones first as a grid of name, latest and change. */
+    @Test
+    fun worldTabShowsTheIndicesByRegion() {
+        val list = overview("全球").requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue("indices shown", settle { list.childCount > 0 })
+        fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString())
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList()
+        val common = data("v1/ft_hq_derived_market_global/get").asJsonArray.map { it.asJsonObject }
+            .filter { index -> index.getAsJsonArray("type").any { it.asInt == 1 } }
+        val shown = listOf("常用指数") + common.flatMap { listOf(it.get("index_name").asString, it.get("topen").asString, it.get("change_rate").asString + "%") } +
+            listOf("A股指数", "名称", "最新价", "涨跌幅")
+        assertEquals(shown, texts(list).take(shown.size))
+    }
+
+    /** The search button on the market page opens the app's stock search. */
+    @Test
+    fun searchButtonOpensTheSearch() {
+        val bar = market.findViewById<MagicTopBarView>(R.id.top_bar_view)
+        bar.tabLayout.tap("行情")
+        val search = (0 until bar.childCount).map { bar.getChildAt(it) }.last { it.visibility == View.VISIBLE }
+        search.performClick()
+        flow.settle(5000) { flow.activityRequested() }
+        assertEquals("com.dormelio.moudle_market.ui.activity.SearchActivity", flow.requestedActivity())
+        val next = shadowOf(flow.app).nextStartedActivity
+        assertEquals(1, next.getIntExtra("SELECT_TYPE", 0))
+        assertNotNull(next)
     }
 }

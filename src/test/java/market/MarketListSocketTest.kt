@@ -1,12 +1,14 @@
 package market
 
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import app.market.list.MarketListViewModel
 import app.market.list.WorldIndexPresenter
 import app.market.sort.MarketSortUtils
 import app.socket.SocketManager
+import app.util.UserPrefs
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.SPUtils
 import com.dormelio.lib_ws.GGWebSocketUtils
 import com.dormelio.lib_ws.impl.WebSocketImp
 import com.dormelio.moudle_market.R
@@ -20,6 +22,7 @@ import com.dormelio.zt_new_common.bean.StockDataBean
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import config.AppConfig
+import dialog.DialogUtils
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
@@ -28,11 +31,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
+import start.StartFlow
 import stock.StockGroupManager
 import stubserver.StubServer
 import java.util.concurrent.CopyOnWriteArrayList
@@ -45,18 +47,22 @@ class MarketListSocketTest {
 
     private lateinit var server: StubServer
     private lateinit var base: String
-    private var screen: ActivityController<AppCompatActivity>? = null
+    private lateinit var flow: StartFlow
 
     @Before
     fun startServer() {
         server = StubServer.start(0)
         base = "http://127.0.0.1:${server.port()}/"
         System.setProperty(AppConfig.SERVER_PROPERTY, base)
+        flow = StartFlow(null, null)
     }
 
     @After
     fun stopServer() {
-        screen?.destroy()
+        DialogUtils.dismissAll()
+        flow.closeAll()
+        SPUtils.getInstance().clear()
+        UserPrefs.resetOnLogout()
         GGWebSocketUtils.newInstance().disConnect()
         GGWebSocketUtils.newInstance().cachedMap.clear()
         System.clearProperty(AppConfig.SERVER_PROPERTY)
@@ -72,10 +78,11 @@ class MarketListSocketTest {
         return done()
     }
 
-    /** The app connects its socket when a screen observes the app states (start page state 1). */
+    /** The market page, opened by its route, connects the socket (it observes the app states: start page state 1). */
     private fun connectSocket() {
-        screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-        SocketManager.getInstance().observeStates(screen!!.get())
+        ARouter.getInstance().build("/module_market/MarketActivityAI").navigation()
+        flow.settle(5000) { flow.activityRequested() }
+        flow.follow()
     }
 
     private fun data(path: String) = JsonParser.parseString(
@@ -104,6 +111,28 @@ class MarketListSocketTest {
         assertEquals("星河科技", pushes.rows[0]["sec_name"])
         assertEquals(snapshot.get("price").asDouble, pushes.rows[0]["price"] as Double, 1e-9)
         assertTrue(GGWebSocketUtils.newInstance().isConnect)
+    }
+
+    /**
+     * Once the privacy policy is agreed to, the socket follows the app: closed when its last screen
+     * stops, opened again when a screen starts, on a mobile network; before the agreement it stays closed.
+     */
+    @Test
+    fun socketFollowsTheAppToTheBackgroundAndBack() {
+        flow.signIn(base, "13800000000", "123456")
+        connectSocket()
+        assertTrue("connected", settle { GGWebSocketUtils.newInstance().isConnect })
+        flow.closeAll()
+        assertTrue(!GGWebSocketUtils.newInstance().isConnect)
+        flow.launch(StartFlow.HOME, null)
+        assertTrue("privacy not agreed: stays closed", !GGWebSocketUtils.newInstance().isConnect)
+        flow.closeAll()
+
+        SPUtils.getInstance().put("GO_GOAL_PRIVACY", false)
+        flow.launch(StartFlow.HOME, null)
+        assertTrue("reconnected", GGWebSocketUtils.newInstance().isConnect)
+        flow.closeAll()
+        assertTrue(!GGWebSocketUtils.newInstance().isConnect)
     }
 
     /** A request naming no security ("--") is never sent; the one after it still is. */

@@ -1,78 +1,85 @@
 package market
 
-import android.os.Looper
+import android.app.Activity
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import app.util.UserPrefs
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dormelio.common.bean.BaseStockMarketConstant
 import com.dormelio.moudle_market.R
-import com.dormelio.moudle_market.ui.fragment.MarketDetailRZRQFragment
+import com.google.android.material.tabs.TabLayout
 import config.AppConfig
+import dialog.DialogUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import start.StartFlow
 import stubserver.StubServer
-import java.time.Duration
 
 /**
- * The margin-trading list (pageType 17, tab 0; nothing in the app hosts it yet, so a plain activity
- * does): the stocks passing the tab's filter (margin balance over 1亿 and over 3% of the float),
- * biggest net margin buying first, their change coloured red up / green down.
+ * The margin-trading page (/market/MarketDetailRZRQActivity, pageType 17) opened by its route:
+ * each tab lists the stocks passing its filter, biggest first by the tab's column, their change
+ * coloured red up / green down.
  */
 @RunWith(RobolectricTestRunner::class)
 class RzrqPageTest {
 
     private lateinit var server: StubServer
+    private lateinit var flow: StartFlow
 
     @Before
     fun startServer() {
         server = StubServer.start(0)
         System.setProperty(AppConfig.SERVER_PROPERTY, "http://127.0.0.1:${server.port()}/")
+        flow = StartFlow(null, null)
     }
 
     @After
     fun stopServer() {
+        DialogUtils.dismissAll()
+        flow.closeAll()
         BaseStockMarketConstant.sortField = ""
         BaseStockMarketConstant.sortType = BaseStockMarketConstant.SORT_DESC
         BaseStockMarketConstant.lastSelectedSortNumber = 1
+        UserPrefs.resetOnLogout()
         System.clearProperty(AppConfig.SERVER_PROPERTY)
         server.stop()
     }
 
-    private fun settle(done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-        return done()
+    private fun open(pageType: Int, pageIndex: Int): Activity {
+        ARouter.getInstance().build("/market/MarketDetailRZRQActivity").withInt("pageType", pageType).withInt("pageIndex", pageIndex).navigation()
+        flow.settle(5000) { flow.activityRequested() }
+        return flow.follow()!!
     }
 
+    private fun names(list: RecyclerView) = (0 until list.childCount).map { ((list.getChildAt(it) as ViewGroup).getChildAt(0) as TextView).text.toString() }
+
     @Test
-    fun filteredRowsByNetBuyingWithChangeColours() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, MarketDetailRZRQFragment.newInstance("fin_chg", 17, 0)).commitNow()
-        val list = activity.findViewById<ViewGroup>(android.R.id.content).let { find(it) }!!
-        assertTrue(settle { list.childCount == 2 })
-        val first = list.getChildAt(0) as ViewGroup
-        val second = list.getChildAt(1) as ViewGroup
-        assertEquals("江川电子", (first.getChildAt(0) as TextView).text.toString())
-        assertEquals("北岭药业", (second.getChildAt(0) as TextView).text.toString())
-        val up = first.getChildAt(2) as TextView
-        val down = second.getChildAt(2) as TextView
+    fun marginTabsListTheirFilteredRows() {
+        val page = open(17, 0)
+        val tabs = page.findViewById<TabLayout>(R.id.tab_layout)
+        assertEquals(listOf("融资占比", "融资增幅", "持续增仓"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(0, tabs.selectedTabPosition)
+        val list = find(page.findViewById(R.id.rzrq_container))!!
+        // 融资占比: margin balance over 1亿 and over 3% of the float, biggest net margin buying first
+        assertTrue(flow.settle(10_000) { list.childCount == 2 })
+        assertEquals(listOf("江川电子", "北岭药业"), names(list))
+        val up = (list.getChildAt(0) as ViewGroup).getChildAt(2) as TextView
+        val down = (list.getChildAt(1) as ViewGroup).getChildAt(2) as TextView
         assertEquals("+3.21%", up.text.toString())
         assertEquals("-1.86%", down.text.toString())
-        assertEquals(ContextCompat.getColor(activity, R.color.stockRed), up.currentTextColor)
-        assertEquals(ContextCompat.getColor(activity, R.color.stockGreen), down.currentTextColor)
+        assertEquals(ContextCompat.getColor(page, R.color.stockRed), up.currentTextColor)
+        assertEquals(ContextCompat.getColor(page, R.color.stockGreen), down.currentTextColor)
+
+        // 融资增幅: the day's margin growth over 10% with a balance over 1亿
+        tabs.getTabAt(1)!!.view.performClick()
+        assertTrue(flow.settle(10_000) { names(list) == listOf("江川电子") })
     }
 
     private fun find(v: android.view.View): RecyclerView? =

@@ -1,5 +1,6 @@
 package stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -11,8 +12,10 @@ import java.util.List;
 
 /**
  * Routes of the market home tabs: the bond pools (BD001..BD008) of the bond tab, from
- * data/mhome_bonds.json (each bond's pool, last close and price). A quote-socket request naming a
- * BD pool is answered with that pool's bonds, their change computed from the two prices; every
+ * data/mhome_bonds.json (each bond's pool, last close and price), and the index pools (IDX...) of
+ * the index tab, the A-share indices (sec_type 102 but HK). A quote-socket request naming a BD
+ * pool is answered with that pool's bonds, their change computed from the two prices, one naming
+ * an IDX pool (and the pool list, with get_count=1 its size in count) with the indices; every
  * other quote request goes on to the market's own answer. The market tables (board constituents)
  * ask the pool list for their header's sort as sort_field / sort_type (asc, desc): the market's
  * list answers it as its order / order_type.
@@ -31,12 +34,15 @@ final class MarketHome {
             bonds.add(Store.put(b, "sec_code", id.substring(0, id.indexOf('.')), "close_price", price, "price_change", Market.r(price - pre, 3),
                     "price_change_rate", Market.r((price - pre) / pre, 6)));
         }
+        List<Market.Sec> indices = new ArrayList<>();
+        for (Market.Sec x : s.market.pool(null, 102)) if (!x.id().endsWith(".HK")) indices.add(x);
         StubServer.Handler quote = s.routes.get("quote");
         s.routes.put("quote", r -> {
             String pool = r.str("sec_pool");
-            if (pool == null || !pool.startsWith("BD") || r.any("sec_ids", "sec_id") != null) return quote.handle(r);
+            if (pool == null || !pool.startsWith("BD") && !pool.startsWith("IDX") || r.any("sec_ids", "sec_id") != null) return quote.handle(r);
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject b : bonds) if (pool.equals(Store.s(b, "pool"))) rows.add(b.deepCopy());
+            if (pool.startsWith("IDX")) rows = s.market.quotes(indices);
+            else for (JsonObject b : bonds) if (pool.equals(Store.s(b, "pool"))) rows.add(b.deepCopy());
             rows = Market.sortPage(rows, r.str("order"), r.num("order_type", -1), r.num("from", 0), r.num("limit", 0));
             JsonObject o = Store.put(StubServer.env(0, "success", Store.arr(rows)), "msg_code", r.num("msg_code", r.num("code", 8001)), "req_id", r.str("req_id", ""));
             return new StubServer.Raw(200, "application/json", o.toString().getBytes(StandardCharsets.UTF_8));
@@ -47,7 +53,12 @@ final class MarketHome {
                 r.p.put("order", r.str("sort_field"));
                 r.p.put("order_type", "asc".equals(r.str("sort_type")) ? "1" : "-1");
             }
-            return poolList.handle(r);
+            String pool = r.any("sec_pool", "classify_code");
+            if (pool == null || !pool.startsWith("IDX")) return poolList.handle(r);
+            int n = r.num("rows", 20);
+            JsonArray rows = Store.arr(Market.sortPage(s.market.quotes(indices), r.str("order"), r.num("order_type", -1), (Math.max(1, r.num("page", 1)) - 1) * n, n));
+            if ("1".equals(r.str("get_count"))) for (JsonElement e : rows) e.getAsJsonObject().addProperty("count", indices.size());
+            return rows;
         });
     }
 }

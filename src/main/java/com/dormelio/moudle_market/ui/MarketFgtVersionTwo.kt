@@ -117,7 +117,7 @@ class MarketFgtVersionTwo : BaseFragment<FragmentMarketVersionTwoBinding, NewMar
     override fun initObserve() {
         // The view model can switch pages from outside. A null index leaves the current page
         // unchanged.
-        mViewModel.currentPageIndex().observe(this, Observer {
+        mViewModel?.currentPageIndex()?.observe(this, Observer {
             if (it != null) {
                 binding?.viewPager?.currentItem = it
             }
