@@ -91,6 +91,7 @@ public final class StubServer {
         Rzrq.register(this);
         Mlists.register(this);
         Detail.register(this);
+        Watch.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 64);
         http.createContext("/", this::serve);
         http.setExecutor(pool);
