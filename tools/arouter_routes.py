@@ -9,6 +9,8 @@ com.alibaba.android.arouter.routes, what the compiler writes for one module name
   ARouter$$Group$$<group>     path -> RouteMeta (ACTIVITY / FRAGMENT / PROVIDER / SERVICE)
   ARouter$$Providers$$app     provider interface name -> RouteMeta
   ARouter$$Interceptors$$app  priority -> interceptor class
+and, in each package, what it writes for a class with @Autowired fields (unless the sources hold one):
+  <Class>$$ARouter$$Autowired  the route's extras (an activity's intent, a fragment's arguments) into the fields
 CommonApplication registers these (and arouter-api's own) before ARouter.init, as the arouter-register
 plugin would (see com.dormelio.common.base.application.RouteRegistry).
 """
@@ -22,6 +24,12 @@ TYPEKIND = {"boolean": 0, "Boolean": 0, "byte": 1, "Byte": 1, "short": 2, "Short
             "double": 7, "Double": 7, "String": 8}
 
 ANN = r"(?:@[\w.]+(?:\([^)]*\))?\s*)*"
+AUTOWIRED = re.compile(r"@Autowired(?:\s*\(([^)]*)\))?\s*(?://[^\n]*\s*)*(?:@\w+(?:\([^)]*\))?\s*(?://[^\n]*\s*)*)*"
+                       r"(?:(?:public|protected|private|lateinit|internal)\s+)*"
+                       r"(?:(?:var|val)\s+(\w+)\s*(?::\s*([\w.]+)(\??))?\s*(?:=\s*([^\s/]+))?|([\w.]+)(?:<[^>]*>)?\s+(\w+)\s*[;=])")
+# the Bundle getter of each TypeKind the injector reads (the others, objects and parcelables, are not written here)
+GETTER = {0: "getBoolean", 1: "getByte", 2: "getShort", 3: "getInt", 4: "getLong", 5: "getChar", 6: "getFloat",
+          7: "getDouble", 8: "getString"}
 JAVA_CLS = re.compile(r"(?:public\s+|abstract\s+|final\s+)*(?:class|interface)\s+(\w+)(?:<[^{]*?>)?\s*"
                       r"(?:extends\s+([\w.<>,\s?]+?))?\s*(?:implements\s+([\w.<>,\s?]+?))?\s*\{")
 KT_CLS = re.compile(r"(?:(?:public|open|abstract|internal|final|sealed|data|private)\s+)*(?:class|interface|object)\s+"
@@ -90,6 +98,24 @@ def ann_args(s):
     return args
 
 
+def autowired(src):
+    """The @Autowired fields of a source: (position, key, field name, TypeKind, nullable)."""
+    out = []
+    for am in AUTOWIRED.finditer(src.text):
+        if am.group(2):
+            fname, ftype, nullable, init = am.group(2), am.group(3), am.group(4) == "?", am.group(5) or ""
+            if not ftype:
+                # no declared type: the initializer's literal tells it
+                ftype = ("String" if init.startswith('"') else "Boolean" if init in ("true", "false")
+                         else "Long" if re.fullmatch(r"-?\d+L", init) else "Int" if re.fullmatch(r"-?\d+", init) else "")
+        else:
+            fname, ftype = am.group(7), am.group(6)
+            nullable = not ftype[0].islower()
+        key = ann_args(am.group(1) or "").get("name") or fname
+        out.append((am.start(), key, fname, TYPEKIND.get(ftype.split(".")[-1], 11), nullable))
+    return out
+
+
 def main():
     src_dir, out_dir = sys.argv[1], sys.argv[2]
     srcs, supers = [], {}
@@ -152,14 +178,7 @@ def main():
             if not k:
                 k = "FRAGMENT" if name.endswith("Fragment") else "ACTIVITY"
                 sys.stderr.write(f"arouter_routes: {fq}: type not found from its supertypes, {k} by its name\n")
-            params = {}
-            for am in re.finditer(r"@Autowired(?:\s*\(([^)]*)\))?\s*(?:@\w+(?:\([^)]*\))?\s*)*"
-                                  r"(?:(?:public|protected|private|lateinit|internal)\s+)*"
-                                  r"(?:(?:var|val)\s+(\w+)\s*:\s*([\w.]+)|([\w.]+)(?:<[^>]*>)?\s+(\w+)\s*[;=])", s.text):
-                fname = am.group(2) or am.group(5)
-                ftype = (am.group(3) or am.group(4)).split(".")[-1]
-                key = ann_args(am.group(1) or "").get("name") or fname
-                params[key] = TYPEKIND.get(ftype, 11)
+            params = {key: kind_ for _, key, _, kind_, _ in autowired(s)}
             meta = (k, fq, path, group, params, int(a.get("priority", -1)), int(a.get("extras", -2147483648)))
             g = groups.setdefault(group, {})
             if path in g:
@@ -213,8 +232,56 @@ def main():
     write("ARouter$$Interceptors$$app", "IInterceptorGroup",
           "Map<Integer, Class<? extends com.alibaba.android.arouter.facade.template.IInterceptor>> interceptors",
           [f"interceptors.put({p}, {c}.class);" for p, c in sorted(interceptors.items())])
+    injectors = write_injectors(srcs, kind, out_dir)
     print(f"arouter_routes: {sum(len(r) for r in groups.values())} routes in {len(groups)} groups, "
-          f"{len(providers)} providers, {len(interceptors)} interceptors")
+          f"{len(providers)} providers, {len(interceptors)} interceptors, {injectors} injectors")
+
+
+def write_injectors(srcs, kind, out_dir):
+    """Kotlin injectors (Kotlin sets a property with or without @JvmField) for the classes that have none."""
+    written = set()
+    for s in srcs:
+        for m in re.finditer(r"class\s+`?(\w+)\$\$ARouter\$\$Autowired", s.text):
+            written.add(f"{s.pkg}.{m.group(1)}")
+    fields = {}
+    for s in srcs:
+        decls = [m for m in (KT_CLS if s.kt else JAVA_CLS).finditer(s.text)]
+        for pos, key, fname, tk, nullable in autowired(s):
+            owner = [m.group(1) for m in decls if m.start() < pos]
+            if owner:
+                fields.setdefault((s.pkg, owner[-1]), []).append((key, fname, tk, nullable))
+    count = 0
+    for (pkg, name), fs in sorted(fields.items()):
+        fq = f"{pkg}.{name}"
+        k = kind(fq)
+        if fq in written or k not in ("ACTIVITY", "FRAGMENT"):
+            continue
+        extras = "substitute.intent?.extras" if k == "ACTIVITY" else "substitute.arguments"
+        lines = []
+        for key, fname, tk, nullable in fs:
+            if tk not in GETTER:
+                sys.stderr.write(f"arouter_routes: {fq}.{fname}: no injector for an object field\n")
+                continue
+            get = GETTER[tk]
+            if tk == 8 or not nullable:
+                lines.append(f'substitute.{fname} = extras.{get}("{key}", substitute.{fname})')
+            else:
+                lines.append(f'if (extras.containsKey("{key}")) substitute.{fname} = extras.{get}("{key}")')
+        d = os.path.join(out_dir, *pkg.split("."))
+        os.makedirs(d, exist_ok=True)
+        with open(os.path.join(d, name + "$$ARouter$$Autowired.kt"), "w", encoding="utf-8") as w:
+            w.write(f"package {pkg}\n\nimport com.alibaba.android.arouter.facade.template.ISyringe\n\n"
+                    "/**\n * Written by tools/arouter_routes.py in the form arouter-compiler generates. DO NOT EDIT.\n"
+                    " * A key absent from the extras leaves its field as it is.\n */\n"
+                    f"class `{name}$$ARouter$$Autowired` : ISyringe {{\n"
+                    "    override fun inject(target: Any?) {\n"
+                    f"        val substitute = target as {name}\n"
+                    f"        val extras = {extras} ?: return\n")
+            for l in lines:
+                w.write(f"        {l}\n")
+            w.write("    }\n}\n")
+        count += 1
+    return count
 
 
 if __name__ == "__main__":

@@ -923,9 +923,8 @@ public class UserUtils {
             default:
                 //遍历所有Activity
                 List<Activity> activities = ActivityUtils.getActivityList();
-                // For each listed activity that passes ActivityUtils.isActivityAlive and is an
-                // AppCompatActivity, a new GGPhoneNumberUtils is built and started. More than one
-                // match starts more than one flow.
+                // The first listed (topmost) activity that passes ActivityUtils.isActivityAlive and
+                // is an AppCompatActivity gets a new GGPhoneNumberUtils, which starts the one login.
                 for (int i = 0; i < activities.size(); i++) {
                     Activity activity = activities.get(i);
                     if (ActivityUtils.isActivityAlive(activity)) {
@@ -933,6 +932,7 @@ public class UserUtils {
                             GGPhoneNumberUtils ggPhoneNumberUtils = new GGPhoneNumberUtils((AppCompatActivity) activity);
                             ggPhoneNumberUtils.initOneNumber();
                             ggPhoneNumberUtils.goToOneNumber();
+                            break;
                         }
                     }
                 }

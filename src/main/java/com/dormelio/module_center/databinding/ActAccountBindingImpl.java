@@ -25,15 +25,31 @@ public class ActAccountBindingImpl extends ActAccountBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
 
     public ActAccountBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActAccountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 4
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -95,6 +111,18 @@ public class ActAccountBindingImpl extends ActAccountBinding {
             mDirtyFlags = 0;
         }
         com.dormelio.module_center.viewmodel.AccountViewModel vm = mVm;
+        androidx.lifecycle.LiveData<java.lang.String> liveData0 = vm != null ? vm.getAvatar() : null;
+        updateLiveDataRegistration(0, liveData0);
+        com.dormelio.zt_new_common.mvvm.bind.CommonBindingAdapters.loadAvatar(this.mboundView1, liveData0 != null ? liveData0.getValue() : null, null);
+        androidx.lifecycle.LiveData<java.lang.String> liveData1 = vm != null ? vm.getNickName() : null;
+        updateLiveDataRegistration(1, liveData1);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, liveData1 != null ? liveData1.getValue() : null);
+        androidx.lifecycle.LiveData<java.lang.String> liveData2 = vm != null ? vm.getAccountName() : null;
+        updateLiveDataRegistration(2, liveData2);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, liveData2 != null ? liveData2.getValue() : null);
+        androidx.lifecycle.LiveData<java.lang.String> liveData3 = vm != null ? vm.getPhone() : null;
+        updateLiveDataRegistration(3, liveData3);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, liveData3 != null ? liveData3.getValue() : null);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,6 +1,8 @@
 package com.dormelio.module_center.databinding;
 
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
@@ -9,7 +11,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActNickNameBinding extends ViewDataBinding {
 
-    protected ActNickNameBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final EditText editText;
+
+    @NonNull
+    public final TextView saveButton;
+
+    protected ActNickNameBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText editText, TextView saveButton) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.editText = editText;
+        this.saveButton = saveButton;
     }
 }

@@ -39,12 +39,14 @@ public class ActTaskListBindingImpl extends ActTaskListBinding {
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView15;
 
     public ActTaskListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private ActTaskListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
@@ -62,6 +64,8 @@ public class ActTaskListBindingImpl extends ActTaskListBinding {
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView15 = (android.widget.TextView) bindings[15];
+        this.mboundView15.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -123,6 +127,9 @@ public class ActTaskListBindingImpl extends ActTaskListBinding {
             mDirtyFlags = 0;
         }
         com.dormelio.module_center.viewmodel.TaskListViewModel viewModel = mViewModel;
+        androidx.lifecycle.LiveData<java.lang.String> liveData0 = viewModel != null ? viewModel.getPoints() : null;
+        updateLiveDataRegistration(0, liveData0);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView15, liveData0 != null ? liveData0.getValue() : null);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

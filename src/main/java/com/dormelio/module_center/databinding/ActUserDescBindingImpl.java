@@ -33,7 +33,7 @@ public class ActUserDescBindingImpl extends ActUserDescBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActUserDescBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (android.widget.EditText) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
@@ -101,6 +101,12 @@ public class ActUserDescBindingImpl extends ActUserDescBinding {
             mDirtyFlags = 0;
         }
         com.dormelio.module_center.viewmodel.UserDescViewModel viewModel = mViewModel;
+        androidx.lifecycle.LiveData<java.lang.String> liveData0 = viewModel != null ? viewModel.getDescription() : null;
+        updateLiveDataRegistration(0, liveData0);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, liveData0 != null ? liveData0.getValue() : null);
+        androidx.lifecycle.LiveData<java.lang.Boolean> liveData1 = viewModel != null ? viewModel.getExpanded() : null;
+        updateLiveDataRegistration(1, liveData1);
+        com.dormelio.lib_common.mvvm.bind.ViewBindingAdapters.setVisible(this.countText, liveData1 != null ? liveData1.getValue() : null);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

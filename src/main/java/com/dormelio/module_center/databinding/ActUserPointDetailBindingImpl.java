@@ -34,7 +34,7 @@ public class ActUserPointDetailBindingImpl extends ActUserPointDetailBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActUserPointDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.dormelio.zt_new_common.view.linearlayout.ArrayTitleLinearLayout) bindings[1]
             , (com.dormelio.common.ui.view.XLayout) bindings[2]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
@@ -103,6 +103,9 @@ public class ActUserPointDetailBindingImpl extends ActUserPointDetailBinding {
             mDirtyFlags = 0;
         }
         com.dormelio.module_center.viewmodel.UserPointsDetailViewModel viewModel = mViewModel;
+        androidx.lifecycle.LiveData<java.util.List<com.dormelio.module_center.bean.TaskDetailsBean>> liveData0 = viewModel != null ? viewModel.listData : null;
+        updateLiveDataRegistration(0, liveData0);
+        com.dormelio.zt_new_common.mvvm.bind.RecyclerViewBindingKt.submitList(this.recyclerView, liveData0 != null ? liveData0.getValue() : null, null, null);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

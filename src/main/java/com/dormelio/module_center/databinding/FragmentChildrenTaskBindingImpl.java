@@ -33,7 +33,7 @@ public class FragmentChildrenTaskBindingImpl extends FragmentChildrenTaskBinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentChildrenTaskBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.dormelio.common.ui.view.XLayout) bindings[1]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
@@ -101,6 +101,9 @@ public class FragmentChildrenTaskBindingImpl extends FragmentChildrenTaskBinding
             mDirtyFlags = 0;
         }
         com.dormelio.module_center.viewmodel.TaskListViewModel viewModel = mViewModel;
+        androidx.lifecycle.LiveData<java.util.List<com.dormelio.module_center.bean.TaskListBean>> liveData0 = viewModel != null ? viewModel.getTaskList() : null;
+        updateLiveDataRegistration(0, liveData0);
+        com.dormelio.zt_new_common.mvvm.bind.RecyclerViewBindingKt.submitList(this.recyclerView, liveData0 != null ? liveData0.getValue() : null, null, null);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -34,7 +34,7 @@ public class LayoutNewTrueNameActBindingImpl extends LayoutNewTrueNameActBinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private LayoutNewTrueNameActBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.EditText) bindings[1]
             , (android.widget.EditText) bindings[2]
             , (android.widget.TextView) bindings[3]
@@ -103,6 +103,13 @@ public class LayoutNewTrueNameActBindingImpl extends LayoutNewTrueNameActBinding
             mDirtyFlags = 0;
         }
         com.dormelio.module_center.viewmodel.TureNameVm vm = mVm;
+        androidx.lifecycle.LiveData<java.lang.Boolean> liveData0 = vm != null ? vm.getLoadingState() : null;
+        updateLiveDataRegistration(0, liveData0);
+        // the form keeps what is typed while the state is true; the reset (false) empties it
+        if (liveData0 != null && java.lang.Boolean.FALSE.equals(liveData0.getValue())) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etName, "");
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etIdCard, "");
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

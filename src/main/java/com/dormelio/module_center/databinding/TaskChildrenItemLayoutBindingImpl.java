@@ -106,6 +106,8 @@ public class TaskChildrenItemLayoutBindingImpl extends TaskChildrenItemLayoutBin
         }
         com.dormelio.module_center.bean.TaskListBean data = mData;
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.taskName, data != null ? data.getType_name() : null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.taskProgressDesc, data != null && data.getIntegral_lines() != null ? "+" + data.getIntegral_lines() : null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.taskChildrenBtn, data != null && data.is_has() != null && data.is_has() == 1 ? "已完成" : "去完成");
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -116,7 +116,7 @@ class RegisterActivity : ToolbarActivity<LayoutRegisterActivityBinding, Register
                 val password = TextTrimUtils.trim(binding.etPassword.text.toString())
                 // All fields are passed trimmed with no local checks. wxCode may be null when the
                 // route did not supply it.
-                viewModel?.register(this, phone, code, password, wxCode)
+                viewModel?.register(this, phone, password, code, wxCode)
             }
         }
     }

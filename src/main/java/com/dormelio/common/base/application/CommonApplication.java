@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.zalvarex.ai_shared.AndroidAudioPlayer;
 import com.zalvarex.ai_shared.AndroidNuiBridge;
 import com.zalvarex.ai_shared.AndroidStorage;
@@ -38,7 +39,7 @@ public class CommonApplication extends Application implements ViewModelStoreOwne
     public static boolean isSmallScreen;
     /** Distribution channel, from the manifest meta-data CHANNEL. */
     public static String channel = "official";
-    /** Created on first use by WeChatManager. */
+    /** Created with the SDKs that start after the privacy agreement (initThirdPartySdks). */
     public static IWXAPI wxApi;
     public static Gson commonConfig = new Gson();
 
@@ -104,6 +105,8 @@ public class CommonApplication extends Application implements ViewModelStoreOwne
         }
         thirdPartySdksReady = true;
         LogUtils.d("CommonApplication", "third-party SDKs after the privacy agreement");
+        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+        wxApi.registerApp("YOUR_WECHAT_APP_ID");
         initPushService();
     }
 

@@ -53,10 +53,13 @@ class MessageCenterActivity : ToolbarActivity<ActMessageCenterBinding, MessageCe
             binding?.tabLayout?.let {
                 binding?.viewPager?.let { it1 ->
                     TabLayoutMediator(it, it1) { tab, position ->
+                        tab.text = viewModel?.getNoticeTitles()?.value?.getOrNull(position)
                     }.attach()
                 }
             }
         })
+        // The titles are posted after the states: the mediator then makes the tabs again with them.
+        viewModel?.getNoticeTitles()?.observe(this) { binding?.viewPager?.adapter?.notifyDataSetChanged() }
     }
 
     override fun initView() {

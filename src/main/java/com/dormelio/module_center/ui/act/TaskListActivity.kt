@@ -80,6 +80,8 @@ class TaskListActivity : BaseActivity<ActTaskListBinding, TaskListViewModel>() {
     }
 
     override fun bindEvents() {
+        // loadData posts the titles after the pager was set up: one page and tab per title.
+        viewModel?.tabTitles?.observe(this) { binding?.viewPager?.adapter?.notifyDataSetChanged() }
         viewModel?.signDays?.observe(this) {
             // The observed value is force-unwrapped, so posting null here throws.
             binding?.viewPager?.currentItem = it!!
@@ -108,7 +110,7 @@ class TaskListActivity : BaseActivity<ActTaskListBinding, TaskListViewModel>() {
             }
 
             override fun getItemCount(): Int {
-                return 3
+                return viewModel?.tabTitles?.value?.size ?: 0
             }
 
         }
@@ -146,8 +148,8 @@ class TaskListActivity : BaseActivity<ActTaskListBinding, TaskListViewModel>() {
         }
         binding?.tabLayout?.let { tabLayout ->
             binding?.viewPager?.let { viewPager ->
-                TabLayoutMediator(tabLayout, viewPager, { _, _ ->
-
+                TabLayoutMediator(tabLayout, viewPager, { tab, position ->
+                    tab.text = viewModel?.tabTitles?.value?.getOrNull(position)
                 }).attach()
             }
         }
@@ -245,9 +247,8 @@ class TaskListActivity : BaseActivity<ActTaskListBinding, TaskListViewModel>() {
                 dialog.show(activity.supportFragmentManager, SignTaskDialog::class.java.name)
             }
         }
-        dialog.dialog?.setOnDismissListener {
-            viewModel?.getSignTask(108)
-        }
+        // the sign-in is recorded by now: the streak and the points are fetched again
+        viewModel?.getSignTask(108)
     }
 
     override fun isFullScreen(): Boolean {
