@@ -25,7 +25,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import start.StartFlow
 import stubserver.StubServer
 import java.net.URL
@@ -119,6 +121,17 @@ class CentreFromHomeTest {
     }
 
     @Test
+    fun signOutOpensTheLoginOnce() {
+        userCentre()
+        assertTrue(flow.tap(R.id.logout_item, "sign out"))
+        assertTrue(flow.settle(5000) { flow.activityRequested() })
+        flow.settle(500)
+        val opened = generateSequence { shadowOf(flow.app).nextStartedActivity }.mapNotNull { it.component?.className }.toList()
+        assertEquals(listOf(StartFlow.LOGIN), opened)
+        assertEquals("", UserUtils.getToken())
+    }
+
+    @Test
     fun nicknameIsSavedAndShown() {
         val centre = userCentre()
         val page = route("/module_center/NickNameActivity")
@@ -154,6 +167,39 @@ class CentreFromHomeTest {
         assertEquals(2, unread())
         welcome()!!.performClick()
         assertTrue(flow.settle(5000) { unread() == 1 })
+    }
+
+    @Test
+    fun realNameCheckPassesOncePerIdCard() {
+        flow.signIn(base, "13900000001", "123456")
+        val first = route("/module_center/NewTureNameAct")
+        first.findViewById<EditText>(R.id.et_name).setText("江潮")
+        first.findViewById<EditText>(R.id.et_id_card).setText("11010519491231002X")
+        assertTrue(flow.tap(R.id.btn_submit, "submit"))
+        assertTrue(flow.settle(5000) { first.isFinishing })
+        assertEquals("1", UserUtils.getUserParams("is_auth"))
+        flow.closeAll()
+
+        // the same ID card for another account: refused, the page stays; its reset empties the form
+        flow.signIn(base, "13800000000", "123456")
+        val second = route("/module_center/NewTureNameAct")
+        val name = second.findViewById<EditText>(R.id.et_name)
+        name.setText("演示")
+        second.findViewById<EditText>(R.id.et_id_card).setText("11010519491231002X")
+        assertTrue(flow.tap(R.id.btn_submit, "submit"))
+        val toast = { ShadowToast.getLatestToast()?.view?.let { texts(it) } ?: emptyList() }
+        assertTrue(flow.settle(5000) { "当前实名信息已绑定其他Go-Goal账号，请重新填写" in toast() })
+        assertTrue(!second.isFinishing && UserUtils.getUserParams("is_auth") != "1")
+        assertTrue(flow.tap(R.id.btn_reset, "reset"))
+        assertTrue(flow.settle(2000) { name.text.isEmpty() })
+    }
+
+    @Test
+    fun environmentSettingsListTheEnvironments() {
+        val page = route("/module_center/EnvironmentSettingActivity")
+        val list = page.findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue(flow.settle(3000) { list.childCount > 1 })
+        assertTrue(texts(list).toString(), texts(list).any { it.endsWith("环境设置") } && texts(list).any { it.endsWith("正式环境") })
     }
 
     @Test

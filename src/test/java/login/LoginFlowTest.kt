@@ -1,10 +1,13 @@
 package login
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import app.util.UserPrefs
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dormelio.common.common.UserUtils
 import com.dormelio.module_login.R
 import com.dormelio.module_login.activity.LoginActivity
@@ -12,6 +15,7 @@ import config.AppConfig
 import dialog.DialogUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,11 +25,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
+import start.StartFlow
 import stubserver.StubServer
 
 /**
  * The login screen against the replacement server: password login and SMS-code login each end
- * with the session's token stored for the signed-in user.
+ * with the session's token stored for the signed-in user; a forgotten password is reset from it and
+ * then logs in; the register page (by its route) makes an account with an SMS code.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginFlowTest {
@@ -38,8 +44,13 @@ class LoginFlowTest {
         System.setProperty(AppConfig.SERVER_PROPERTY, "http://127.0.0.1:${server.port()}/")
     }
 
+    private val flows = mutableListOf<StartFlow>()
+
     @After
     fun stopServer() {
+        flows.forEach { it.closeAll() }
+        LogisticsCenter.suspend()
+        ARouter.getInstance().destroy()
         // the loading dialog and the signed-in user live in static fields: dismissed and signed out
         // here, so that a later test meets neither (nor a dialog of this test's window)
         DialogUtils.dismissAll()
@@ -80,6 +91,84 @@ class LoginFlowTest {
 
         assertTrue("signed in", settle { UserUtils.getToken().isNotEmpty() })
         assertEquals("13800000000", UserUtils.getPhone())
+    }
+
+    /** Runs the action and returns the SMS code the replacement server "sent" to the phone meanwhile. */
+    private fun smsCode(phone: String, action: () -> Unit): String {
+        val sent = ByteArrayOutputStream()
+        val out = System.out
+        System.setOut(PrintStream(sent, true))
+        try {
+            action()
+            assertTrue("code sent", settle { sent.toString().contains("SMS code for $phone") })
+        } finally {
+            System.setOut(out)
+        }
+        return Regex("SMS code for $phone: (\\d+)").find(sent.toString())!!.groupValues[1]
+    }
+
+    /** Starts what the app opened; it must be the named page. */
+    private fun next(flow: StartFlow, page: String): Activity {
+        assertTrue(page, flow.settle(5000) { flow.activityRequested() })
+        val a = flow.follow()!!
+        assertEquals(page, a.javaClass.simpleName)
+        return a
+    }
+
+    /** Whether the server lets this password in. */
+    private fun logsIn(phone: String, password: String): Boolean = try {
+        StartFlow(null, null).signIn(base(), phone, password)
+        true
+    } catch (e: Exception) {
+        false
+    }
+
+    private fun base() = "http://127.0.0.1:${server.port()}/"
+
+    @Test
+    fun forgottenPasswordIsResetThenUsed() {
+        val flow = StartFlow(null, null)
+        flows.add(flow)
+        flow.launch(StartFlow.LOGIN, null)
+        assertTrue(flow.tap(R.id.switchLoginTypeText, "password login"))
+        assertTrue(flow.tap(R.id.forgetPasswordText, "forgotten password"))
+        val forget = next(flow, "ForgetPassWordActivity")
+        // the route's type_password reached the page: it is the reset, not a phone binding
+        assertTrue(StartFlow.texts(forget.window.decorView).contains("忘记密码"))
+        forget.findViewById<EditText>(R.id.et_reset_phone).setText("13900000001")
+        val code = smsCode("13900000001") { flow.tap(R.id.btn_get_code, "get code") }
+        forget.findViewById<EditText>(R.id.et_reset_verficate_code).setText(code)
+        assertTrue(flow.tap(R.id.btn_next, "next"))
+
+        val set = next(flow, "SetPassWordActivity")
+        set.findViewById<EditText>(R.id.et_password).setText("new-pass-77")
+        assertTrue(flow.tap(R.id.btn_confirm, "confirm"))
+        // the reset logs the user in with the new password and opens the home
+        assertTrue("signed in", settle { UserUtils.getToken().isNotEmpty() })
+        assertEquals("13900000001", UserUtils.getPhone())
+        assertEquals(StartFlow.HOME, flow.requestedActivity())
+        assertTrue(logsIn("13900000001", "new-pass-77"))
+        assertFalse(logsIn("13900000001", "123456"))
+    }
+
+    @Test
+    fun registerWithAnSmsCode() {
+        val flow = StartFlow(null, null)
+        flows.add(flow)
+        flow.launch(StartFlow.LOGIN, null)
+        ARouter.getInstance().build("/module_login/RegisterActivity").navigation()
+        val page = next(flow, "RegisterActivity")
+        page.findViewById<EditText>(R.id.et_reset_phone).setText("13700000002")
+        val code = smsCode("13700000002") { flow.tap(R.id.btn_get_code, "get code") }
+        page.findViewById<EditText>(R.id.et_code).setText(code)
+        page.findViewById<EditText>(R.id.et_password).setText("reg-pass-42")
+        assertTrue(flow.tap(R.id.btn_register, "register"))
+
+        assertTrue("signed in", settle { UserUtils.getToken().isNotEmpty() })
+        assertEquals("13700000002", UserUtils.getPhone())
+        // the password went out as the password: it logs in, the code does not
+        assertTrue(logsIn("13700000002", "reg-pass-42"))
+        assertFalse(logsIn("13700000002", code))
     }
 
     @Test
