@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.Utils;
 import com.dormelio.lib_ws.service.DormeLioLifecycle;
 import com.google.gson.Gson;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.zalvarex.ai_shared.AndroidAudioPlayer;
 import com.zalvarex.ai_shared.AndroidNuiBridge;
 import com.zalvarex.ai_shared.AndroidStorage;
@@ -39,7 +40,7 @@ public class CommonApplication extends Application implements ViewModelStoreOwne
     public static boolean isSmallScreen;
     /** Distribution channel, from the manifest meta-data CHANNEL. */
     public static String channel = "official";
-    /** Created on first use by WeChatManager. */
+    /** Created with the SDKs that start after the privacy agreement (initThirdPartySdks). */
     public static IWXAPI wxApi;
     public static Gson commonConfig = new Gson();
 
@@ -107,6 +108,8 @@ public class CommonApplication extends Application implements ViewModelStoreOwne
         }
         thirdPartySdksReady = true;
         LogUtils.d("CommonApplication", "third-party SDKs after the privacy agreement");
+        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+        wxApi.registerApp("YOUR_WECHAT_APP_ID");
         initPushService();
     }
 
