@@ -66,7 +66,15 @@ class CommunityHomeTest {
         server.stop()
     }
 
-    private fun settle(millis: Long = 10_000, done: () -> Boolean): Boolean = flow.settle(millis, done)
+    /** Runs the main looper with its clock (frames, delayed posts) until done. */
+    private fun settle(millis: Long = 10_000, done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + millis
+        while (!done() && System.currentTimeMillis() < deadline) {
+            flow.advance(java.time.Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        return done()
+    }
 
     private fun post(path: String, params: Map<String, String>): JSONObject {
         var body: String? = null
@@ -126,5 +134,42 @@ class CommunityHomeTest {
         tabs.getTabAt(2)!!.select()
         flow.idle()
         assertTrue(settle { shownPosts(community).size == 7 })
+    }
+
+    /** The shown row of the post whose text holds text. */
+    private fun rowOf(activity: Activity, text: String): View? {
+        val list = recyclers(activity.findViewById(R.id.fragment_container)).firstOrNull() ?: return null
+        val posts = ((list.adapter as androidx.recyclerview.widget.ConcatAdapter).adapters[0] as CommunityPostPagingAdapter).snapshot().items
+        val at = posts.indexOfFirst { p -> p.post?.summaryEntity?.any { it?.text?.contains(text) == true } == true }
+        if (at < 0) return null
+        list.scrollToPosition(at)
+        flow.advance(java.time.Duration.ofMillis(50))
+        return list.findViewHolderForAdapterPosition(at)?.itemView
+    }
+
+    private fun serverPost(text: String): JSONObject? {
+        val records = post("v1/ft_community_posts/list_latest", mapOf("rows" to "50")).getJSONObject("data").getJSONArray("records")
+        return (0 until records.length()).map { records.getJSONObject(it) }.firstOrNull { it.getString("summary").contains(text) }
+    }
+
+    @Test
+    fun likeAndDeleteOnARowReachTheServer() {
+        val community = openCommunity("300001")
+        assertTrue(settle { rowOf(community, "瑞能新材今天放量") != null && rowOf(community, "今天成交量明显放大") != null })
+
+        rowOf(community, "瑞能新材今天放量")!!.findViewById<View>(R.id.iv_like).performClick()
+        assertTrue(settle { serverPost("瑞能新材今天放量")!!.getInt("like_pv") == 1 })
+        assertEquals("1", rowOf(community, "瑞能新材今天放量")!!.findViewById<android.widget.TextView>(R.id.tv_like).text.toString())
+
+        // the user's own post: the more icon offers the delete bubble, then the confirmation
+        rowOf(community, "今天成交量明显放大")!!.findViewById<View>(R.id.iv_more).performClick()
+        flow.idle()
+        flow.find(R.id.layout_delete).performClick()
+        flow.idle()
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.AlertDialog)
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(settle { serverPost("今天成交量明显放大") == null })
+        // the row leaves the list (hidden until the next refresh)
+        assertTrue(settle { rowOf(community, "今天成交量明显放大")?.findViewById<View>(R.id.tv_content) == null })
     }
 }

@@ -18,7 +18,9 @@ import app.ext.showToast
 import com.bumptech.glide.Glide
 import com.dormelio.common.viewmodel.StateViewModel
 import com.dormelio.module_community.R
+import com.dormelio.module_community.view.CommunityPostDeleteDialog
 import com.dormelio.zt_new_common.bean.CommunityPostBean
+import com.dormelio.zt_new_common.mvvm.bind.setChildRenSpanText
 import com.dormelio.zt_new_common.view.dialog.MedalSendDialog
 import com.dormelio.zt_new_common.view.dialog.ReportDescDialog
 import community.CommunityApiHolder
@@ -193,6 +195,8 @@ class CommunityPostPagingAdapter(
         title.visibility = if (titleText.isBlank()) View.GONE else View.VISIBLE
         val summary = bean.summaryEntity?.joinToString("") { it?.text ?: "" }.orEmpty()
         content.text = summary
+        setChildRenSpanText(content, bean.summaryEntity?.filterNotNull(), bean.postId?.toString(), null, null, null, true, null, null, null,
+            bean.top == 1, null, bean.topic)
         content.visibility = if (summary.isBlank()) View.GONE else View.VISIBLE
         topic.text = bean.topic?.name?.let { "#$it#" } ?: ""
         topic.visibility = if (bean.topic?.name.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -209,18 +213,23 @@ class CommunityPostPagingAdapter(
         }
         reply.setOnClickListener { CommentClickAction(true, bean, this, item).invoke() }
         share.setOnClickListener { ShareAction(bean, summary.ifBlank { titleText }, bean.postId, this).invoke() }
-        more.setOnClickListener { showMoreOptions(item, bean) }
+        more.setOnClickListener { showMoreOptions(it, item, bean) }
         view.setOnClickListener { ToArticleDetailsAction(item, false).invoke() }
     }
 
-    private fun showMoreOptions(item: EtfBestBean, bean: CommunityPostBean) {
-        val mine = bean.isMyPost
-        val options = if (mine) arrayOf("删除") else arrayOf("举报")
+    /** The own post's delete bubble at the more icon, or else the report choice. */
+    private fun showMoreOptions(anchor: View, item: EtfBestBean, bean: CommunityPostBean) {
+        if (bean.isMyPost) {
+            val location = IntArray(2).also { anchor.getLocationOnScreen(it) }
+            CommunityPostDeleteDialog(location[1] + anchor.height, location[0] + anchor.width / 2).apply {
+                setDeleteListener(object : CommunityPostDeleteDialog.DeleteListener() {
+                    override fun onDelete() = DeleteConfirmAction(this@CommunityPostPagingAdapter, bean, bean.postId, item).invoke()
+                })
+            }.showDialog(activity)
+            return
+        }
         AlertDialog.Builder(activity)
-            .setItems(options) { _, _ ->
-                if (mine) DeleteConfirmAction(this, bean, bean.postId, item).invoke()
-                else ReportAction(this, bean.postId, bean).invoke()
-            }
+            .setItems(arrayOf("举报")) { _, _ -> ReportAction(this, bean.postId, bean).invoke() }
             .setNegativeButton("取消", null)
             .show()
     }
