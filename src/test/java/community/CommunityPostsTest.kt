@@ -99,49 +99,6 @@ class CommunityPostsTest {
     }
 
     @Test
-    fun postedThenListedAsLatest() {
-        val token = login()
-        // the latest list's first page places its fixed entries among at least six posts
-        var text = ""
-        repeat(6) { i ->
-            text = "测试帖子 $i ${System.nanoTime()}"
-            val content = """[{"type":"text","text":"$text"}]"""
-            val answer = CommunityApiFactory.communityApi()
-                .postCommunityPosts(hashMapOf("content" to content, "title" to content), token)
-                .blockingFirst()
-            assertEquals(0, answer.code)
-            assertEquals(0, answer.data!!.get("code").asInt)
-            Thread.sleep(1100)
-        }
-
-        val viewModel = CommunityNewViewModel()
-        val differ = AsyncPagingDataDiffer(
-            object : DiffUtil.ItemCallback<EtfBestBean>() {
-                override fun areItemsTheSame(oldItem: EtfBestBean, newItem: EtfBestBean) = oldItem.id == newItem.id
-                override fun areContentsTheSame(oldItem: EtfBestBean, newItem: EtfBestBean) = oldItem === newItem
-            },
-            object : ListUpdateCallback {
-                override fun onInserted(position: Int, count: Int) {}
-                override fun onRemoved(position: Int, count: Int) {}
-                override fun onMoved(fromPosition: Int, toPosition: Int) {}
-                override fun onChanged(position: Int, count: Int, payload: Any?) {}
-            },
-            Dispatchers.Main, Dispatchers.IO)
-        val pagingData = runBlocking { viewModel.getCommunityNewList().first() }
-        val job = GlobalScope.launch(Dispatchers.Main) { differ.submitData(pagingData) }
-        idleUntil { differ.snapshot().items.any { it.post != null } }
-        job.cancel()
-
-        val posts = differ.snapshot().items.mapNotNull { it.post }
-        assertTrue(posts.isNotEmpty())
-        // newest first: the post just written leads the list
-        val first = posts.first()
-        assertEquals(text, first.summaryEntity?.joinToString("") { it?.text ?: "" }?.ifEmpty { null }
-            ?: first.titleEntity?.joinToString("") { it?.text ?: "" })
-        assertEquals(10001, first.author?.account_id)
-    }
-
-    @Test
     fun writtenPostDetailLoads() {
         val token = login()
         val text = "详情帖子 ${System.nanoTime()}"
@@ -159,51 +116,6 @@ class CommunityPostsTest {
         assertEquals(postId, (article.id ?: article.posts_id).toString())
         assertTrue(article.title!!.contains(text))
         assertEquals(10001L, article.author?.account_id?.toLong())
-    }
-
-    /** Signs the app in as the stub's first seed user, the way the login screen does. */
-    private fun signIn() {
-        val user = JsonParser.parseString(File("stubs/server/data/users.json").readText()).asJsonArray[0].asJsonObject
-        UserUtils.loginByAccount(user.get("mobile").asString, user.get("password").asString, object : JsonResultCallback<JSONObject> {
-            override fun onSuccess(code: Int, t: JSONObject) = UserUtils.saveUserInfo(t, 0)
-        })
-        idleUntil { UserUtils.isLogin() }
-        assertTrue(UserUtils.isLogin())
-    }
-
-    private fun publishInEditor(text: String): InvitationEditorViewModel {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val content = RichEditText(activity).apply { setText(text) }
-        val viewModel = InvitationEditorViewModel()
-        viewModel.convertToJsonAndUpLoad(content, "编辑器标题", 1, 1)
-        return viewModel
-    }
-
-    private fun authorPosts(): List<String> = runBlocking {
-        CommunityApiFactory.communityApi().getMainListDyna(1, 20, "10001").data!!.records!!.map { it.summary.toString() }
-    }
-
-    @Test
-    fun editorPublishesToTheAuthorsList() {
-        signIn()
-        val text = "编辑器帖子 ${System.nanoTime()}"
-        val viewModel = publishInEditor(text)
-        // a published post closes the editor page
-        idleUntil { viewModel.getLiveDataHolder().finishEvent?.value == true }
-        assertEquals(true, viewModel.getLiveDataHolder().finishEvent?.value)
-        assertTrue(authorPosts().first().contains(text))
-    }
-
-    @Test
-    fun editorRefusesOverlongContent() {
-        signIn()
-        val before = authorPosts().size
-        val viewModel = publishInEditor("长".repeat(100_001))
-        // the upload dialog closes without a request
-        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == false }
-        assertEquals(false, ShadowDialog.getLatestDialog()?.isShowing)
-        assertEquals(null, viewModel.getLiveDataHolder().finishEvent?.value)
-        assertEquals(before, authorPosts().size)
     }
 
     @Test

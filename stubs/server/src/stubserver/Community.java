@@ -147,6 +147,15 @@ final class Community {
             }
             return out;
         });
+        // a creator account (account_type 2 in data/users.json) may post
+        for (String path : new String[]{"v1/ft_community_user/get_info", "v1/ft_community_card/get"}) {
+            StubServer.Handler h = s.routes.get(path);
+            s.routes.put(path, r -> {
+                JsonObject o = (JsonObject) h.handle(r), u = st.userById(l(o, "account_id"));
+                if (u != null && u.has("account_type")) o.add("account_type", u.get("account_type"));
+                return o;
+            });
+        }
         // the editor's upload (multipart) reads data as the stored image's URL
         StubServer.Handler upload = s.routes.get("v1/ft_gg_file/img_upload");
         s.routes.put("v1/ft_gg_file/img_upload", r -> {

@@ -250,7 +250,7 @@ class CommunityUserHelper {
      * Backed by the key set from the get_login_latest_date reply.
      */
     private fun hasPhoneLoginFlag(): Boolean {
-        return prefs.contains("COMMUNITY_180_LOGIN_KEY")
+        return prefs.getBoolean("COMMUNITY_180_LOGIN_KEY")
     }
 
     /**

@@ -11,7 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import binding.BR;
 
 import com.dormelio.module_community.R;
+import com.dormelio.module_community.bean.TargetEditorBean;
 import com.dormelio.module_community.viewmodel.TargetEditorViewModel;
+import com.dormelio.zt_new_common.mvvm.bind.RecyclerViewBindingKt;
+
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.List;
 
 public class DialogTargetLayoutBindingImpl extends DialogTargetLayoutBinding {
 
@@ -36,7 +42,7 @@ public class DialogTargetLayoutBindingImpl extends DialogTargetLayoutBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private DialogTargetLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.ImageView) bindings[3]
@@ -52,7 +58,7 @@ public class DialogTargetLayoutBindingImpl extends DialogTargetLayoutBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -83,7 +89,7 @@ public class DialogTargetLayoutBindingImpl extends DialogTargetLayoutBinding {
     public void setViewModel(@Nullable TargetEditorViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -91,13 +97,28 @@ public class DialogTargetLayoutBindingImpl extends DialogTargetLayoutBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        TargetEditorViewModel viewModel = mViewModel;
+        // viewModel.targets into the list: 0x1 its value, 0x2 the view model, 0x4 all
+        if ((dirtyFlags & 0x7L) != 0) {
+            MutableLiveData<List<TargetEditorBean>> targets = viewModel == null ? null : viewModel.getTargets();
+            updateLiveDataRegistration(0, targets);
+            RecyclerViewBindingKt.submitList(this.recyclerView, targets == null ? null : targets.getValue(), null, null);
         }
     }
     // dirty flag

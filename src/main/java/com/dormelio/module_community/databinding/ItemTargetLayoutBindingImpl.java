@@ -63,7 +63,7 @@ public class ItemTargetLayoutBindingImpl extends ItemTargetLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.item == variableId) {
+        if (BR.vm == variableId) {
             setItem((TargetEditorBean) variable);
         }
         else if (BR.viewModel == variableId) {
@@ -81,7 +81,7 @@ public class ItemTargetLayoutBindingImpl extends ItemTargetLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -1,0 +1,186 @@
+package community
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.util.PortfolioNavigator
+import app.util.UserPrefs
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dormelio.common.R as CommonR
+import com.dormelio.common.common.UserUtils
+import com.dormelio.module_community.R
+import com.dormelio.module_community.adapter.CommunityPostPagingAdapter
+import com.dormelio.module_community.ui.act.InvitationEditorActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import config.AppConfig
+import dialog.DialogUtils
+import http.HttpCallbacks
+import http.HttpClient2
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import start.StartFlow
+import stubserver.StubServer
+import java.io.File
+import java.time.Duration
+
+/**
+ * Writing a post from the community's home: the editor button opens the post editor, where the text,
+ * a stock lit from it and a picture are published; the post then heads the latest list.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CommunityEditorTest {
+
+    private lateinit var server: StubServer
+    private lateinit var base: String
+    private lateinit var flow: StartFlow
+
+    @Before
+    fun startServer() {
+        UserPrefs.resetOnLogout()
+        server = StubServer.start(0)
+        base = "http://127.0.0.1:${server.port()}/"
+        System.setProperty(AppConfig.SERVER_PROPERTY, base)
+        LogisticsCenter.suspend()
+        ARouter.getInstance().destroy()
+        ARouter.init(RuntimeEnvironment.getApplication())
+        flow = StartFlow(null, null)
+    }
+
+    @After
+    fun stopServer() {
+        DialogUtils.dismissAll()
+        flow.closeAll()
+        LogisticsCenter.suspend()
+        ARouter.getInstance().destroy()
+        UserPrefs.resetOnLogout()
+        System.clearProperty(AppConfig.SERVER_PROPERTY)
+        server.stop()
+    }
+
+    private fun settle(millis: Long = 10_000, done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + millis
+        while (!done() && System.currentTimeMillis() < deadline) {
+            flow.advance(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    private fun post(path: String, params: Map<String, String>): JSONObject {
+        var body: String? = null
+        HttpClient2.post(path, params + ("token" to UserUtils.getToken()), object : HttpCallbacks.HttpCallback {
+            override fun onSuccess(response: String) {
+                body = response
+            }
+
+            override fun onFailure(error: String) {
+                body = error
+            }
+        })
+        assertTrue(path, settle { body != null })
+        return JSONObject(body!!)
+    }
+
+    private fun <T : View> find(v: View, type: Class<T>, out: MutableList<T> = mutableListOf()): List<T> {
+        if (type.isInstance(v) && v.isShown) out.add(type.cast(v)!!)
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), type, out)
+        return out
+    }
+
+    /** Follows the route the app opened (after its interceptor, off the main thread). */
+    private fun followRoute(): Activity {
+        assertTrue(settle { flow.activityRequested() })
+        return flow.follow()
+    }
+
+    private fun latestPosts(community: Activity): List<String> =
+        find(community.findViewById(R.id.fragment_container), RecyclerView::class.java)
+            .mapNotNull { it.adapter as? ConcatAdapter }.flatMap { it.adapters }.filterIsInstance<CommunityPostPagingAdapter>()
+            .flatMap { a -> a.snapshot().items.mapNotNull { it.post } }
+            .map { p -> (p.summaryEntity?.joinToString("") { it?.text ?: "" }).orEmpty() }
+
+    private fun picture(): String {
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "picked.png")
+        val bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF5878B4.toInt()) }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file.path
+    }
+
+    /** The editor opened from the community home's editor button, as a creator (江边观潮). */
+    private fun openEditor(): Pair<Activity, InvitationEditorActivity> {
+        flow.signIn(base, "13900000001", "123456")
+        val home = flow.launch(StartFlow.HOME, null)
+        PortfolioNavigator.getInstance(0).dispatch("300001", null, null, null, null, null, null, home)
+        val community = followRoute()
+        flow.tap(R.id.iv_invitation, "the editor button")
+        assertTrue(settle { flow.find(R.id.tv_publish_moment)?.isShown == true })
+        flow.tap(R.id.tv_publish_moment, "发动态")
+        return community to followRoute() as InvitationEditorActivity
+    }
+
+    @Test
+    fun postWithAStockAndAPictureHeadsTheLatestList() {
+        val (community, editor) = openEditor()
+        val text = "看好星河科技的存储芯片 ${System.nanoTime()}"
+        editor.findViewById<EditText>(R.id.et_dynamic_content).setText(text)
+
+        // 点亮: the stocks the text names; the one picked goes with the post
+        flow.tap(R.id.tv_send, "点亮")
+        val targets = { ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { find(it.window!!.decorView, RecyclerView::class.java) } }
+        assertTrue(settle { targets().any { it.childCount > 0 } })
+        targets().first { it.childCount > 0 }.getChildAt(0).performClick()
+        flow.idle()
+        assertEquals("星河科技", editor.findViewById<TextView>(R.id.tv_target).text.toString())
+
+        // the add cell opens the picker; it hands back a picture
+        val pictures = editor.findViewById<RecyclerView>(R.id.rv_pictures)
+        settle { pictures.childCount > 0 }
+        pictures.getChildAt(0).findViewById<View>(R.id.picture_img).performClick()
+        val path = picture()
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(arrayListOf(LocalMedia().apply { this.path = path; realPath = path; mimeType = "image/png"; width = 40; height = 30 }))
+        flow.idle()
+        assertEquals(2, pictures.adapter!!.itemCount)
+
+        editor.findViewById<View>(CommonR.id.toolbar_right_text).performClick()
+        assertTrue(settle(20_000) { editor.isFinishing })
+        flow.closeFinished()
+
+        val mine = post("v1/ft_community_user/list_dyna", mapOf("target_id" to "10002")).getJSONObject("data").getJSONArray("records").getJSONObject(0)
+        assertTrue(mine.getString("summary").contains(text))
+        assertEquals("600917.SH", mine.getJSONArray("stress_stock").getJSONObject(0).getString("sec_id"))
+        val image = org.json.JSONArray(mine.getString("img_info")).getJSONObject(0).getString("url")
+        assertTrue(image, image.startsWith(base.removeSuffix("/") + "/files/"))
+
+        // back on the home, the latest list pulled down shows the post first
+        find(community.findViewById(R.id.fragment_container), com.scwang.smartrefresh.layout.SmartRefreshLayout::class.java).first().autoRefresh()
+        assertTrue(settle { latestPosts(community).firstOrNull()?.contains(text) == true })
+    }
+
+    @Test
+    fun overlongTextIsRefusedWithoutARequest() {
+        val (_, editor) = openEditor()
+        val before = post("v1/ft_community_user/list_dyna", mapOf("target_id" to "10002")).getJSONObject("data").getInt("total")
+        editor.findViewById<EditText>(R.id.et_dynamic_content).setText("长".repeat(100_001))
+        editor.findViewById<View>(CommonR.id.toolbar_right_text).performClick()
+        // the upload dialog closes, the editor stays open and nothing reaches the server
+        assertTrue(settle { ShadowDialog.getLatestDialog()?.isShowing == false })
+        assertEquals(false, editor.isFinishing)
+        assertEquals(before, post("v1/ft_community_user/list_dyna", mapOf("target_id" to "10002")).getJSONObject("data").getInt("total"))
+    }
+}
