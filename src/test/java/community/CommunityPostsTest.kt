@@ -99,26 +99,6 @@ class CommunityPostsTest {
     }
 
     @Test
-    fun writtenPostDetailLoads() {
-        val token = login()
-        val text = "详情帖子 ${System.nanoTime()}"
-        val content = """[{"type":"text","text":"$text"}]"""
-        val answer = CommunityApiFactory.communityApi()
-            .postCommunityPosts(hashMapOf("content" to content, "title" to content), token)
-            .blockingFirst()
-        val postId = answer.data!!.get("id").asString
-
-        val viewModel = MoreReplyDetailListVm()
-        viewModel.loadTopArticle(postId)
-        idleUntil { viewModel.topArticle.value != null }
-
-        val article = viewModel.topArticle.value!!
-        assertEquals(postId, (article.id ?: article.posts_id).toString())
-        assertTrue(article.title!!.contains(text))
-        assertEquals(10001L, article.author?.account_id?.toLong())
-    }
-
-    @Test
     fun userMainPageLoadsProfileHonoursAndTabs() {
         val viewModel = MyMainPageVm()
         viewModel.keyword = "组合"

@@ -77,6 +77,7 @@ import com.dormelio.module_community.databinding.ActivityEditorInvitationBinding
 import com.dormelio.module_community.databinding.LayoutBottomPostPreviewBindingImpl;
 import com.dormelio.module_community.databinding.LayoutEditorBottomBindingImpl;
 import com.dormelio.module_community.databinding.LayoutEditorPreviewBindingImpl;
+import com.dormelio.module_community.databinding.ActArticleDetailBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -159,6 +160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToIndex.put(R.layout.layout_bottom_post_preview, 67);
     layoutIdToIndex.put(R.layout.layout_editor_bottom, 68);
     layoutIdToIndex.put(R.layout.layout_editor_preview, 69);
+    layoutIdToIndex.put(R.layout.act_article_detail, 70);
   }
 
   @Override
@@ -584,6 +586,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_editor_preview is invalid. Received: " + tag);
         }
+        case  70: {
+          if("layout/act_article_detail_0".equals(tag)) {
+            return new ActArticleDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_article_detail is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -757,6 +765,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_bottom_post_preview_0", R.layout.layout_bottom_post_preview);
       sKeys.put("layout/layout_editor_bottom_0", R.layout.layout_editor_bottom);
       sKeys.put("layout/layout_editor_preview_0", R.layout.layout_editor_preview);
+      sKeys.put("layout/act_article_detail_0", R.layout.act_article_detail);
     }
   }
 }

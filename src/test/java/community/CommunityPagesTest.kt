@@ -1,0 +1,147 @@
+package community
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.util.PortfolioNavigator
+import app.util.UserPrefs
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dormelio.common.common.UserUtils
+import com.dormelio.module_community.R
+import com.dormelio.module_community.adapter.CommunityPostPagingAdapter
+import com.dormelio.module_community.ui.act.ArticleDetailAct
+import config.AppConfig
+import dialog.DialogUtils
+import http.HttpCallbacks
+import http.HttpClient2
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import start.StartFlow
+import stubserver.StubServer
+import java.time.Duration
+
+/**
+ * The community's pages reached from its home or opened by their routes, against the replacement
+ * server: a post's details and a reply to it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CommunityPagesTest {
+
+    private lateinit var server: StubServer
+    private lateinit var base: String
+    private lateinit var flow: StartFlow
+
+    @Before
+    fun startServer() {
+        UserPrefs.resetOnLogout()
+        server = StubServer.start(0)
+        base = "http://127.0.0.1:${server.port()}/"
+        System.setProperty(AppConfig.SERVER_PROPERTY, base)
+        LogisticsCenter.suspend()
+        ARouter.getInstance().destroy()
+        ARouter.init(RuntimeEnvironment.getApplication())
+        flow = StartFlow(null, null)
+    }
+
+    @After
+    fun stopServer() {
+        DialogUtils.dismissAll()
+        flow.closeAll()
+        LogisticsCenter.suspend()
+        ARouter.getInstance().destroy()
+        UserPrefs.resetOnLogout()
+        System.clearProperty(AppConfig.SERVER_PROPERTY)
+        server.stop()
+    }
+
+    private fun settle(millis: Long = 10_000, done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + millis
+        while (!done() && System.currentTimeMillis() < deadline) {
+            flow.advance(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    private fun post(path: String, params: Map<String, String>): JSONObject {
+        var body: String? = null
+        HttpClient2.post(path, params + ("token" to UserUtils.getToken()), object : HttpCallbacks.HttpCallback {
+            override fun onSuccess(response: String) {
+                body = response
+            }
+
+            override fun onFailure(error: String) {
+                body = error
+            }
+        })
+        assertTrue(path, settle { body != null })
+        return JSONObject(body!!)
+    }
+
+    private fun <T : View> find(v: View, type: Class<T>, out: MutableList<T> = mutableListOf()): List<T> {
+        if (type.isInstance(v) && v.isShown) out.add(type.cast(v)!!)
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), type, out)
+        return out
+    }
+
+    private fun texts(v: View): List<String> = find(v, TextView::class.java).map { it.text.toString() }
+
+    private fun followRoute(): Activity {
+        assertTrue(settle { flow.activityRequested() })
+        return flow.follow()
+    }
+
+    /** Signed in, the AI home, then a route opened as a link opens it. */
+    private fun openRoute(path: String, extras: Bundle = Bundle()): Activity {
+        flow.signIn(base, "13800000000", "123456")
+        flow.launch(StartFlow.HOME, null)
+        ARouter.getInstance().build(path).with(extras).navigation()
+        return followRoute()
+    }
+
+    @Test
+    fun aPostOpensFromTheLatestListAndTakesAReply() {
+        flow.signIn(base, "13800000000", "123456")
+        val home = flow.launch(StartFlow.HOME, null)
+        PortfolioNavigator.getInstance(0).dispatch("300001", null, null, null, null, null, null, home)
+        val community = followRoute()
+        val list = find(community.findViewById(R.id.fragment_container), RecyclerView::class.java).first()
+        val posts = ((list.adapter as ConcatAdapter).adapters[0] as CommunityPostPagingAdapter)
+        assertTrue(settle { posts.snapshot().items.any { it.post != null } })
+        val at = posts.snapshot().items.indexOfFirst { p -> p.post?.summaryEntity?.any { it?.text?.contains("瑞能新材今天放量") == true } == true }
+        list.scrollToPosition(at)
+        assertTrue(settle { list.findViewHolderForAdapterPosition(at) != null })
+        list.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+
+        val detail = followRoute() as ArticleDetailAct
+        assertTrue(settle { texts(detail.window.decorView).any { it.contains("瑞能新材今天放量") } })
+        assertTrue(texts(detail.window.decorView).contains("江边观潮"))
+
+        // the reply bar: the comment reaches the server and heads the comments
+        detail.findViewById<View>(R.id.btn_reply_post).performClick()
+        val bar = detail.findViewById<com.dormelio.common.bottom_chart.chartUI.BottomChartLayout>(R.id.bottom_chart_layout)
+        assertEquals(View.VISIBLE, bar.visibility)
+        bar.getBottomChart_editText().setText("正极材料价格企稳了")
+        (bar.getChildAt(1) as TextView).performClick()
+        val comments = detail.findViewById<RecyclerView>(R.id.rv_list)
+        assertTrue(settle { comments.adapter!!.itemCount == 1 })
+        assertTrue(settle { texts(comments).contains("正极材料价格企稳了") })
+        assertEquals(View.GONE, bar.visibility)
+        assertTrue(settle { texts(detail.window.decorView).contains("评论 1") })
+        val postId = posts.snapshot().items[at].post!!.postId.toString()
+        val replies = post("v1/ft_community_posts/list_reply", mapOf("posts_id" to postId)).getJSONObject("data").getJSONArray("records")
+        assertEquals("正极材料价格企稳了", replies.getJSONObject(0).getString("content"))
+    }
+}
