@@ -33,12 +33,16 @@ public class DialogChatDrawerBindingImpl extends DialogChatDrawerBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView9;
+    @NonNull
+    private final android.view.View mboundView10;
 
     public DialogChatDrawerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private DialogChatDrawerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
@@ -50,6 +54,10 @@ public class DialogChatDrawerBindingImpl extends DialogChatDrawerBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
+        this.mboundView10 = (android.view.View) bindings[10];
+        this.mboundView10.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -57,7 +65,7 @@ public class DialogChatDrawerBindingImpl extends DialogChatDrawerBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -88,7 +96,7 @@ public class DialogChatDrawerBindingImpl extends DialogChatDrawerBinding {
     public void setViewModel(@Nullable androidx.lifecycle.ViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -96,7 +104,13 @@ public class DialogChatDrawerBindingImpl extends DialogChatDrawerBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (localFieldId < 0 || localFieldId >= 2 || fieldId != BR._all) {
+            return false;
+        }
+        synchronized(this) {
+            mDirtyFlags |= 1L << localFieldId;
+        }
+        return true;
     }
 
     @Override
@@ -104,6 +118,15 @@ public class DialogChatDrawerBindingImpl extends DialogChatDrawerBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        // the drawer's view model: the user's masked phone and the unread-notice dot
+        com.dormelio.common_ai.viewmodel.ChatDrawerViewModel viewModel =
+                mViewModel instanceof com.dormelio.common_ai.viewmodel.ChatDrawerViewModel ? (com.dormelio.common_ai.viewmodel.ChatDrawerViewModel) mViewModel : null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> title = viewModel != null ? viewModel.getTitleLiveData() : null;
+        updateLiveDataRegistration(0, title);
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> flag = viewModel != null ? viewModel.getFlagLiveData() : null;
+        updateLiveDataRegistration(1, flag);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, title != null ? title.getValue() : null);
+        this.mboundView10.setVisibility(flag != null && Boolean.TRUE.equals(flag.getValue()) ? android.view.View.VISIBLE : android.view.View.INVISIBLE);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

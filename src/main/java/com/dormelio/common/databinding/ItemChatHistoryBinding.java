@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import com.dormelio.common_ai.bean.ChatHistoryBean;
 
 public abstract class ItemChatHistoryBinding extends ViewDataBinding {
   @NonNull
@@ -15,7 +16,7 @@ public abstract class ItemChatHistoryBinding extends ViewDataBinding {
   public final TextView tvTime;
 
   @Bindable
-  protected Object mItemData;
+  protected ChatHistoryBean mItem;
 
   protected ItemChatHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvTitle, TextView tvTime) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -23,10 +24,10 @@ public abstract class ItemChatHistoryBinding extends ViewDataBinding {
     this.tvTime = tvTime;
   }
 
-  public abstract void setItemData(@Nullable Object itemData);
+  public abstract void setItem(@Nullable ChatHistoryBean item);
 
   @Nullable
-  public Object getItemData() {
-    return mItemData;
+  public ChatHistoryBean getItem() {
+    return mItem;
   }
 }

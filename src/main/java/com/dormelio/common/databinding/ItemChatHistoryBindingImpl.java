@@ -63,8 +63,8 @@ public class ItemChatHistoryBindingImpl extends ItemChatHistoryBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.itemData == variableId) {
-            setItemData((java.lang.Object) variable);
+        if (BR.item == variableId) {
+            setItem((com.dormelio.common_ai.bean.ChatHistoryBean) variable);
         }
         else {
             variableSet = false;
@@ -73,12 +73,12 @@ public class ItemChatHistoryBindingImpl extends ItemChatHistoryBinding {
     }
 
     @Override
-    public void setItemData(@Nullable java.lang.Object itemData) {
-        this.mItemData = itemData;
+    public void setItem(@Nullable com.dormelio.common_ai.bean.ChatHistoryBean item) {
+        this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.itemData);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -89,8 +89,19 @@ public class ItemChatHistoryBindingImpl extends ItemChatHistoryBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dormelio.common_ai.bean.ChatHistoryBean item = mItem;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // the period heading (今天, 本周, ...) only on the first row of its period
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, item != null ? item.getTimeTitle() : null);
+            this.tvTime.setVisibility(item != null && item.getShowTimeTitle() ? android.view.View.VISIBLE : android.view.View.GONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, item != null ? item.getTitle() : null);
+            // the row stays marked while its delete popup is open
+            this.tvTitle.setBackgroundColor(item != null && item.isDelDialogOpen() ? 0xFFEDEFF3 : 0x00000000);
         }
     }
     // dirty flag
