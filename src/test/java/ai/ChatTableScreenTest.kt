@@ -1,77 +1,110 @@
 package ai
 
-import com.alibaba.android.arouter.core.LogisticsCenter
-import com.alibaba.android.arouter.launcher.ARouter
 import android.content.ClipboardManager
 import android.content.Context
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.helper.ViewModels
+import app.util.UserPrefs
+import com.blankj.utilcode.util.SPUtils
+import com.dormelio.common_ai.utils.markwon.MarkEvent
+import com.dormelio.modele_home_ai.R
 import com.dormelio.module_home_ai.ui.activity.ChatTableActivity
+import com.dormelio.module_home_ai.ui.activity.HomeActivity
+import com.dormelio.module_home_ai.viewModel.ChatViewModel
+import com.zalvarex.module_voice_ai.ChatInputPanel
+import config.AppConfig
+import dialog.DialogUtils
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import start.StartFlow
+import stubserver.StubServer
 
 /**
- * An answer's table opened full screen (as the table row's button opens it, with the table's
- * markdown in the route's extra): the cells are shown, and "复制表格" copies the cells without
- * the divider row and the pipes.
+ * An answer with a table (the server tabulates the quotes when a question names several
+ * securities): the table gets its own row, whose 全屏 opens ChatTableActivity with the table's
+ * cells, and whose 复制表格 (there and on the full screen) copies the cells without the divider row
+ * and the pipes.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class ChatTableScreenTest {
 
-    private var screen: ActivityController<ChatTableActivity>? = null
+    private lateinit var server: StubServer
+    private lateinit var base: String
+    private val flow = StartFlow(null, null)
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(0)
+        base = "http://127.0.0.1:${server.port()}/"
+        System.setProperty(AppConfig.SERVER_PROPERTY, base)
+    }
 
     @After
-    fun close() {
-        screen?.pause()?.stop()?.destroy()
-        // ARouter initialises once a run, on the Application of the first test: leave it for the
-        // next test's Application to start
-        LogisticsCenter.suspend()
-        ARouter.getInstance().destroy()
+    fun stopServer() {
+        DialogUtils.dismissAll()
+        flow.closeAll()
+        UserPrefs.resetOnLogout()
+        SPUtils.getInstance().clear()
+        shadowOf(Looper.getMainLooper()).idle()
+        System.clearProperty(AppConfig.SERVER_PROPERTY)
+        server.stop()
     }
 
-    private fun texts(v: View, out: MutableList<String> = mutableListOf()): List<String> {
-        if (v is TextView && v.text.isNotEmpty()) out.add(v.text.toString())
-        if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
-        return out
-    }
+    private fun texts(v: View): List<String> =
+        if (v is TextView) listOf(v.text.toString()).filter { it.isNotEmpty() }
+        else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
+
+    private fun View.withText(text: String): View? =
+        if (this is TextView && this.text.toString() == text) this
+        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).withText(text) } }
+
+    private fun clip(): String =
+        (flow.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
 
     @Test
-    fun tableIsShownAndCopied() {
-        val table = "| 名称 | 涨跌幅 |\n| --- | --- |\n| 星河科技 | +0.36% |\n| 瑞能新材 | -1.20% |"
-        val intent = Intent(RuntimeEnvironment.getApplication(), ChatTableActivity::class.java)
-            .putExtra("/module_ai_home/ChatTableActivity_content", table)
-            .putExtra("/module_ai_home/ChatTableActivity_Answer_Id", "a1")
-        screen = Robolectric.buildActivity(ChatTableActivity::class.java, intent).setup()
-        val activity = screen!!.get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 2400)
-        shadowOf(Looper.getMainLooper()).idle()
+    fun tableAnswerOpensFullScreenAndCopies() {
+        flow.signIn(base, "13800000000", "123456")
+        val home = flow.launch(StartFlow.HOME, null) as HomeActivity
+        val chat = ViewModels.getActivityViewModel(home, ChatViewModel::class.java)
+        home.findViewById<ChatInputPanel>(R.id.chat_input_panel).listener!!.onSend("今天大盘怎么样", false, "")
+        assertTrue("answered with a table", flow.settle(15_000) {
+            chat.answering.value != true && chat.events.value!!.any { it.itemType == MarkEvent.Table }
+        })
+        val table = chat.events.value!!.first { it.itemType == MarkEvent.Table }
+        assertTrue(table.content, table.content.startsWith("| 名称 | 代码 | 最新价"))
 
-        val shown = texts(root).joinToString("\n")
-        assertTrue(shown, shown.contains("星河科技") && shown.contains("-1.20%"))
+        val list = home.findViewById<RecyclerView>(R.id.chat_recycler)
+        val position = chat.events.value!!.indexOf(table)
+        list.scrollToPosition(position)
+        assertTrue("table row", flow.settle(5000) { list.findViewHolderForAdapterPosition(position) != null })
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        assertTrue(texts(row).toString(), texts(row).contains("上证指数"))
 
-        val copy = root.findViewWithText("复制表格")
-        (copy.parent as View).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val clip = (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
-        assertTrue(clip, clip.contains("星河科技") && clip.contains("+0.36%"))
-        assertTrue(clip, !clip.contains("|") && !clip.contains("---"))
+        (row.withText("复制表格")!!.parent as View).performClick()
+        assertTrue(clip(), clip().contains("上证指数") && !clip().contains("|") && !clip().contains("---"))
+
+        (row.withText("全屏")!!.parent as View).performClick()
+        flow.settle(3000) { flow.activityRequested() }
+        assertEquals(ChatTableActivity::class.java.name, flow.requestedActivity())
+        val screen = flow.follow()!!
+        flow.settle(1000)
+        val shown = texts(screen.window.decorView)
+        assertTrue(shown.toString(), shown.contains("上证指数") && shown.contains("深证成指"))
+
+        (flow.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).clearPrimaryClip()
+        (screen.window.decorView.withText("复制表格")!!.parent as View).performClick()
+        assertTrue(clip(), clip().contains("深证成指") && !clip().contains("|"))
     }
-
-    private fun View.findViewWithText(text: String): View =
-        if (this is TextView && this.text.toString() == text) this
-        else (this as ViewGroup).let { g -> (0 until g.childCount).map { g.getChildAt(it) }.filter { it is ViewGroup || it is TextView }.firstNotNullOf { runCatching { it.findViewWithText(text) }.getOrNull() } }
 }

@@ -22,8 +22,8 @@ import static stubserver.Store.s;
  * Stand-in for the AI chat service: POST .../sntpai/v1/chat/completions answers over server-sent
  * events in the form ChatService reads (id:/event:/data: lines, "data:[DONE]" last). It is no AI:
  * the answer is assembled from the question and the market data (the securities it names, their
- * quote, last 20 days, company facts and news; the watch list when it says 自选). Chats and their
- * messages are kept for the history endpoints.
+ * quote, last 20 days, company facts and news, with a table of their quotes when there are several;
+ * the watch list when it says 自选). Chats and their messages are kept for the history endpoints.
  */
 final class Chat {
     static final Object STREAMED = new Object();
@@ -126,6 +126,17 @@ final class Chat {
         for (Market.Sec sec : secs) names.append(names.length() > 0 ? "、" : "").append(sec.name());
         String reasoning = "问题：「" + q + "」。" + (secs.isEmpty() ? "没有在数据中识别到相关证券，改为给出可查询的范围与市场概况。" : "识别到：" + names + "。读取行情快照、近20个交易日K线、公司资料与相关资讯。");
         StringBuilder a = new StringBuilder("> 以下内容由本地替代服务根据其数据文件拼成，并非模型分析。\n\n");
+        if (secs.size() > 1) {
+            // several securities: their quotes side by side, a markdown table
+            a.append("| 名称 | 代码 | 最新价 | 涨跌幅 | 成交额(亿元) |\n| --- | --- | --- | --- | --- |\n");
+            for (Market.Sec sec : secs) {
+                JsonObject qt = mk.quote(sec);
+                a.append("| ").append(sec.name()).append(" | ").append(sec.id()).append(" | ").append(fmt(qt.get("price").getAsDouble()))
+                        .append(" | ").append(String.format("%+.2f%%", qt.get("price_change_rate").getAsDouble() * 100))
+                        .append(" | ").append(String.format("%.2f", qt.get("turnover").getAsDouble() / 1e8)).append(" |\n");
+            }
+            a.append("\n");
+        }
         for (Market.Sec sec : secs) {
             JsonObject qt = mk.quote(sec);
             double rate = qt.get("price_change_rate").getAsDouble() * 100;

@@ -1,6 +1,7 @@
 package com.dormelio.module_home_ai.adapter
 
 import android.annotation.SuppressLint
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -9,12 +10,15 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.ext.openRouteWithBundle
 import app.share.popup.ShareWindow
 import binding.BR
 import com.dormelio.common_ai.bean.ChatReportBean
 import com.dormelio.common_ai.utils.ChatReportUtils
 import com.dormelio.common_ai.utils.markwon.MarkEvent
+import com.dormelio.common_ai.utils.markwon.MarkWonUtils
 import com.dormelio.modele_home_ai.R
+import com.dormelio.modele_home_ai.databinding.ItemAnswerTableBinding
 import com.dormelio.modele_home_ai.databinding.ItemChatEndBinding
 import com.dormelio.modele_home_ai.databinding.ItemChatStartBinding
 import com.dormelio.modele_home_ai.databinding.ItemRelatedQuestionsBinding
@@ -93,6 +97,17 @@ class ChatAdapter(
 
             is ItemThinkAnswerBinding -> {
                 binding.root.setOnClickListener { toggleThink(item) }
+            }
+
+            is ItemAnswerTableBinding -> {
+                binding.setVariable(BR.bean, item)
+                binding.copyLayout.setOnClickListener { MarkWonUtils.getInstance().getCopyTable(item.content) }
+                binding.fullscreenLayout.setOnClickListener {
+                    openRouteWithBundle("/module_ai_home/ChatTableActivity", Bundle().apply {
+                        putString("/module_ai_home/ChatTableActivity_content", item.content)
+                        putString("/module_ai_home/ChatTableActivity_Answer_Id", item.answer?.answerId)
+                    })
+                }
             }
         }
     }
