@@ -18,12 +18,15 @@ import com.dormelio.common_ai.utils.ChatReportUtils
 import com.dormelio.common_ai.utils.markwon.MarkEvent
 import com.dormelio.common_ai.utils.markwon.MarkWonUtils
 import com.dormelio.modele_home_ai.R
+import com.dormelio.modele_home_ai.databinding.ItemAnswerActionBinding
 import com.dormelio.modele_home_ai.databinding.ItemAnswerTableBinding
+import com.dormelio.modele_home_ai.databinding.ItemAnswerTagBinding
 import com.dormelio.modele_home_ai.databinding.ItemChatEndBinding
 import com.dormelio.modele_home_ai.databinding.ItemChatStartBinding
 import com.dormelio.modele_home_ai.databinding.ItemRelatedQuestionsBinding
 import com.dormelio.modele_home_ai.databinding.ItemThinkAnswerBinding
 import com.dormelio.modele_home_ai.databinding.ItemThinkNodeBinding
+import com.dormelio.module_home_ai.ui.dialog.ChatReportDialog
 import com.dormelio.module_home_ai.viewModel.ChatViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -59,6 +62,8 @@ class ChatAdapter(
         addBindingParam(MarkEvent.Table, R.layout.item_answer_table)
         addBindingParam(MarkEvent.IdeaTopic, R.layout.item_chat_idea_topic)
         addBindingParam(MarkEvent.IdeaDire, R.layout.item_chat_idea_dire)
+        addBindingParam(MarkEvent.Action, R.layout.item_answer_action)
+        addBindingParam(MarkEvent.Tag, R.layout.item_answer_tag)
         if (activity != null) {
             viewModel?.events?.observe(activity) { submitList(it?.toList()) }
         }
@@ -98,6 +103,10 @@ class ChatAdapter(
             is ItemThinkAnswerBinding -> {
                 binding.root.setOnClickListener { toggleThink(item) }
             }
+
+            is ItemAnswerActionBinding -> binding.setVariable(BR.markEvent, item)
+
+            is ItemAnswerTagBinding -> binding.setVariable(BR.bean, item)
 
             is ItemAnswerTableBinding -> {
                 binding.setVariable(BR.bean, item)
@@ -142,6 +151,7 @@ class ChatAdapter(
             notifyDataSetChanged()
             ShareWindow.show(recyclerView ?: binding.root, CheckAllListener(this), ShareClickListener(this, item), ClearSelectionAction(this))
         }
+        binding.reportText.setOnClickListener { ChatReportDialog(item).showDialog(activity) }
         binding.relatedLayout.removeAllViews()
         answer?.relatedQuestions?.takeIf { answer.isLast }?.forEach { question ->
             val row = DataBindingUtil.inflate<ItemRelatedQuestionsBinding>(

@@ -47,8 +47,13 @@ class SnapPageFragment(private val titles: Array<String>? = null) :
                 return titles?.size ?: 0
             }
         }
-        // This callback leaves each tab unchanged. Both bindings must exist here or this throws.
-        TabLayoutMediator(binding?.tabLayout!!, binding?.pager!!) { _, _ ->
+        // Each tab shows its id in tab_tv until loadSecNames puts the name there. Both bindings
+        // must exist here or this throws.
+        TabLayoutMediator(binding?.tabLayout!!, binding?.pager!!) { tab, position ->
+            tab.customView = TextView(requireContext()).apply {
+                id = R.id.tab_tv
+                text = titles?.getOrNull(position)
+            }
         }.attach()
     }
 
