@@ -96,4 +96,6 @@ public class BR {
   public static final int minuteViewModel = 46;
 
   public static final int view = 47;
+
+  public static final int indexBean = 48;
 }

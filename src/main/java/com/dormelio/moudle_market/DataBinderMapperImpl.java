@@ -3380,6 +3380,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       VARIABLE_NAMES.put(45, "marketTotalBean");
       VARIABLE_NAMES.put(46, "minuteViewModel");
       VARIABLE_NAMES.put(47, "view");
+      VARIABLE_NAMES.put(48, "indexBean");
     }
   }
 }

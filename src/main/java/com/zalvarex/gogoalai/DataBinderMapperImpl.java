@@ -148,7 +148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Ids run from 0 to 47 with no gaps, which is why the capacity is 48. Id 0 is "_all".
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(48);
+    static final SparseArray<String> sKeys = new SparseArray<String>(49);
 
     static {
       sKeys.put(0, "_all");
@@ -199,6 +199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(45, "marketTotalBean");
       sKeys.put(46, "minuteViewModel");
       sKeys.put(47, "view");
+      sKeys.put(48, "indexBean");
     }
   }
 

@@ -25,6 +25,7 @@ public abstract class BaseCommonAdapter<T, K extends BaseViewHolder> extends Rec
         void onLoadMoreRequested();
     }
 
+    protected static final String TAG = BaseCommonAdapter.class.getSimpleName();
     public static final int LOADING_VIEW = 0x00000222;
 
     private static final int STATUS_DEFAULT = 1;

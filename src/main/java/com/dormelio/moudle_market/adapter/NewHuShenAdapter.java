@@ -70,7 +70,7 @@ import app.util.RouteNavigator;
 import app.util.StockUtils;
 import util.StringUtils;
 
-import chart.LineChartData;
+import com.github.mikephil.charting.data.LineData;
 
 import resource.ResourceUtils;
 
@@ -276,21 +276,21 @@ public class NewHuShenAdapter extends BaseCommonAdapter<NewHuShenBean, BaseViewH
                     indexDataList.addAll(data1);
                 }
 
-                indexHodler.binding.viewPager.setIndicatorGravity(Gravity.CENTER);
-                indexHodler.binding.viewPager.setIndicator(AutoScrollViewPager.Indicator.LINE);
-                indexHodler.binding.viewPager.setIndicatorSelectedColor(ColorUtils.getColor(GGStyleUtils.getInstance().isLightMode() ? R.color.colorAccent : R.color.white));
-                indexHodler.binding.viewPager.setIndicatorUnselectedColor(GGStyleUtils.getInstance().isLightMode() ? 0xffe1e1e1 : 0xff717171);
+                indexHodler.binding.indexViewPager.setIndicatorGravity(Gravity.CENTER);
+                indexHodler.binding.indexViewPager.setIndicator(AutoScrollViewPager.Indicator.LINE);
+                indexHodler.binding.indexViewPager.setIndicatorSelectedColor(ColorUtils.getColor(GGStyleUtils.getInstance().isLightMode() ? R.color.colorAccent : R.color.white));
+                indexHodler.binding.indexViewPager.setIndicatorUnselectedColor(GGStyleUtils.getInstance().isLightMode() ? 0xffe1e1e1 : 0xff717171);
 
                 // Once the pager has an adapter, only the page currently stored in indexPageIndex
                 // is rebuilt in place. The first bind instead attaches the adapter.
-                if (indexHodler.binding.viewPager.getAdapter() != null) {
-                    indexPagerAdapter.refreshPage(indexPageIndex, indexDataList, indexHodler.binding.viewPager);
+                if (indexHodler.binding.indexViewPager.getAdapter() != null) {
+                    indexPagerAdapter.refreshPage(indexPageIndex, indexDataList, indexHodler.binding.indexViewPager);
                 } else {
                     indexPagerAdapter.notifyDataSetChanged();
-                    indexHodler.binding.viewPager.setAdapter(indexPagerAdapter);
+                    indexHodler.binding.indexViewPager.setAdapter(indexPagerAdapter);
                 }
 
-                indexHodler.binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                indexHodler.binding.indexViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -309,7 +309,7 @@ public class NewHuShenAdapter extends BaseCommonAdapter<NewHuShenBean, BaseViewH
                 indexPagerAdapter.notifyDataSetChanged();
                 // Restores the page the user last selected, because the pager may be a recycled or
                 // newly created view.
-                indexHodler.binding.viewPager.setCurrentItem(indexPageIndex);
+                indexHodler.binding.indexViewPager.setCurrentItem(indexPageIndex);
                 break;
             }
             case 20: {
@@ -328,9 +328,9 @@ public class NewHuShenAdapter extends BaseCommonAdapter<NewHuShenBean, BaseViewH
 
                 List<Map<String, Object>> dataMapList = item.getMapList();
                 // A new layout manager and adapter are set on every bind.
-                iconHolder.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+                iconHolder.binding.iconRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
                 MyIconRecycler adapter = new MyIconRecycler(dataMapList, activity);
-                iconHolder.binding.recyclerView.setAdapter(adapter);
+                iconHolder.binding.iconRecyclerView.setAdapter(adapter);
                 break;
             }
             case 3: {
@@ -338,10 +338,10 @@ public class NewHuShenAdapter extends BaseCommonAdapter<NewHuShenBean, BaseViewH
                 // Only theme plates, which have plate type 1, show the extra entry that opens the
                 // TuyTackled screen.
                 if (item.getPlateType() == 1) {
-                    groupHodler.binding.extraEntry.setVisibility(View.VISIBLE);
-                    groupHodler.binding.extraEntry.setOnClickListener(v -> openTuyTackled(v));
+                    groupHodler.binding.groupExtra.setVisibility(View.VISIBLE);
+                    groupHodler.binding.groupExtra.setOnClickListener(v -> openTuyTackled(v));
                 } else {
-                    groupHodler.binding.extraEntry.setVisibility(View.GONE);
+                    groupHodler.binding.groupExtra.setVisibility(View.GONE);
                 }
                 groupHodler.binding.groupTitle.setText(item.getGroupName());
                 if (item.isShowClick()) {//控制条目的跳转，进入和展开
@@ -351,38 +351,38 @@ public class NewHuShenAdapter extends BaseCommonAdapter<NewHuShenBean, BaseViewH
                     switch (item.getGroupName()) {
                         //热门榜单的跳转控制
                         case "热门榜单":
-                            groupHodler.binding.expandIcon.setVisibility(View.VISIBLE);
-                            groupHodler.binding.moreIcon.setVisibility(View.GONE);
+                            groupHodler.binding.groupMore.setVisibility(View.VISIBLE);
+                            groupHodler.binding.groupArrow.setVisibility(View.GONE);
                             break;
                         //主题异动的跳转控制
                         case "主题异动":
-                            groupHodler.binding.expandIcon.setVisibility(View.GONE);
-                            groupHodler.binding.moreIcon.setVisibility(View.VISIBLE);
+                            groupHodler.binding.groupMore.setVisibility(View.GONE);
+                            groupHodler.binding.groupArrow.setVisibility(View.VISIBLE);
                             break;
                         //主题板块的跳转控制
                         case "主题板块":
-                            groupHodler.binding.expandIcon.setVisibility(View.GONE);
-                            groupHodler.binding.moreIcon.setVisibility(View.VISIBLE);
+                            groupHodler.binding.groupMore.setVisibility(View.GONE);
+                            groupHodler.binding.groupArrow.setVisibility(View.VISIBLE);
                             break;
                         //行业板块的跳转控制
                         case "行业板块":
-                            groupHodler.binding.expandIcon.setVisibility(View.GONE);
-                            groupHodler.binding.moreIcon.setVisibility(View.VISIBLE);
+                            groupHodler.binding.groupMore.setVisibility(View.GONE);
+                            groupHodler.binding.groupArrow.setVisibility(View.VISIBLE);
                             break;
                         //板块资金的跳转控制
                         case "板块资金":
-                            groupHodler.binding.expandIcon.setVisibility(View.GONE);
-                            groupHodler.binding.moreIcon.setVisibility(View.VISIBLE);
+                            groupHodler.binding.groupMore.setVisibility(View.GONE);
+                            groupHodler.binding.groupArrow.setVisibility(View.VISIBLE);
                             break;
                         default:
-                            groupHodler.binding.expandIcon.setVisibility(View.VISIBLE);
-                            groupHodler.binding.moreIcon.setVisibility(View.GONE);
+                            groupHodler.binding.groupMore.setVisibility(View.VISIBLE);
+                            groupHodler.binding.groupArrow.setVisibility(View.GONE);
                             break;
                     }
                     groupHodler.itemView.setOnClickListener(v -> onGroupClick(item, v));
                 } else {
-                    groupHodler.binding.expandIcon.setVisibility(View.GONE);
-                    groupHodler.binding.moreIcon.setVisibility(View.GONE);
+                    groupHodler.binding.groupMore.setVisibility(View.GONE);
+                    groupHodler.binding.groupArrow.setVisibility(View.GONE);
                 }
                 break;
             }
@@ -395,44 +395,44 @@ public class NewHuShenAdapter extends BaseCommonAdapter<NewHuShenBean, BaseViewH
                 // The expanded state lives in the distribution layout's visibility, not in the
                 // bean, so the label follows whatever the view currently shows.
                 if (overHolder.binding.distributionLayout.getVisibility() == View.VISIBLE) {
-                    overHolder.binding.toggleText.setText(new SpanUtils().append("收起").append(" ").appendImage(R.drawable.market_shrink_up, 2).create());
+                    overHolder.binding.distributionToggle.setText(new SpanUtils().append("收起").append(" ").appendImage(R.drawable.market_shrink_up, 2).create());
                 } else {
-                    overHolder.binding.toggleText.setText(new SpanUtils().append("涨跌分布").append(" ").appendImage(R.drawable.market_shrink_down, 2).create());
+                    overHolder.binding.distributionToggle.setText(new SpanUtils().append("涨跌分布").append(" ").appendImage(R.drawable.market_shrink_down, 2).create());
                 }
                 //展开或收起涨跌分布
-                overHolder.binding.toggleText.setOnClickListener(v -> toggleOverChart(overHolder, v));
+                overHolder.binding.distributionToggle.setOnClickListener(v -> toggleOverChart(overHolder, v));
                 break;
             }
             case 5: {
                 NewHuShenHelper.HuShenFundHodler fundHodler = (NewHuShenHelper.HuShenFundHodler) holder;
 
                 //外面的排行tab
-                RadioButton radioButton = (RadioButton) fundHodler.binding.rankGroup.getChildAt(fundCheckedIndex);
+                RadioButton radioButton = (RadioButton) fundHodler.binding.fundRadioGroup.getChildAt(fundCheckedIndex);
                 // fundCheckedIndex must be a valid child index of rankGroup, otherwise getChildAt
                 // returns null and this throws.
                 radioButton.setChecked(true);
                 //表头tab
-                fundHodler.binding.header.firstExtra.setVisibility(View.GONE);
-                fundHodler.binding.header.secondExtra.setVisibility(View.GONE);
-                fundHodler.binding.header.thirdExtra.setVisibility(View.GONE);
+                fundHodler.binding.fundSummary.firstExtra.setVisibility(View.GONE);
+                fundHodler.binding.fundSummary.secondExtra.setVisibility(View.GONE);
+                fundHodler.binding.fundSummary.thirdExtra.setVisibility(View.GONE);
 
-                fundHodler.binding.header.firstTitle.setTextColor(ColorUtils.getColor(GGStyleUtils.getInstance().isLightMode() ? R.color.textColor_333333 : R.color.white));
-                fundHodler.binding.header.secondTitle.setTextColor(ColorUtils.getColor(GGStyleUtils.getInstance().isLightMode() ? R.color.textColor_333333 : R.color.white));
-                fundHodler.binding.header.thirdTitle.setTextColor(ColorUtils.getColor(GGStyleUtils.getInstance().isLightMode() ? R.color.textColor_333333 : R.color.white));
-                fundHodler.binding.header.fourthTitle.setTextColor(ColorUtils.getColor(GGStyleUtils.getInstance().isLightMode() ? R.color.textColor_333333 : R.color.white));
+                fundHodler.binding.fundSummary.firstLabel.setTextColor(ColorUtils.getColor(GGStyleUtils.getInstance().isLightMode() ? R.color.textColor_333333 : R.color.white));
+                fundHodler.binding.fundSummary.secondLabel.setTextColor(ColorUtils.getColor(GGStyleUtils.getInstance().isLightMode() ? R.color.textColor_333333 : R.color.white));
+                fundHodler.binding.fundSummary.thirdLabel.setTextColor(ColorUtils.getColor(GGStyleUtils.getInstance().isLightMode() ? R.color.textColor_333333 : R.color.white));
+                fundHodler.binding.fundSummary.fourthLabel.setTextColor(ColorUtils.getColor(GGStyleUtils.getInstance().isLightMode() ? R.color.textColor_333333 : R.color.white));
 
-                fundHodler.binding.header.firstTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-                fundHodler.binding.header.secondTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-                fundHodler.binding.header.thirdTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-                fundHodler.binding.header.fourthTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
+                fundHodler.binding.fundSummary.firstLabel.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
+                fundHodler.binding.fundSummary.secondLabel.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
+                fundHodler.binding.fundSummary.thirdLabel.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
+                fundHodler.binding.fundSummary.fourthLabel.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
 
                 // fundTabIndex starts at 1, so the first bind logs the C58 event.
                 if (fundTabIndex == 0) {
-                    AnalyticsTracker.getInstance(activity).onEvent("C57", "自选-市场-主力资金Tab");
+                    AnalyticsTracker.getInstance(activity).trackEvent("C57", "自选-市场-主力资金Tab");
                 } else if (fundTabIndex == 1) {
-                    AnalyticsTracker.getInstance(activity).onEvent("C58", "自选-市场-北向资金Tab");
+                    AnalyticsTracker.getInstance(activity).trackEvent("C58", "自选-市场-北向资金Tab");
                 } else if (fundTabIndex == 2) {
-                    AnalyticsTracker.getInstance(activity).onEvent("C59", "自选-市场-融资融券Tab");
+                    AnalyticsTracker.getInstance(activity).trackEvent("C59", "自选-市场-融资融券Tab");
                 }
 
                 // 以下每个分支最终都会抛出空指针异常
@@ -440,7 +440,7 @@ public class NewHuShenAdapter extends BaseCommonAdapter<NewHuShenBean, BaseViewH
                     if (fundCheckedIndex == 0) {
                         throw null;
                     }
-                    TextView updateTime = fundHodler.binding.updateTime;
+                    TextView updateTime = fundHodler.binding.updateTimeText;
                     new StringBuilder().append("更新时间:");
                     throw null;
                 }
@@ -511,14 +511,14 @@ public class NewHuShenAdapter extends BaseCommonAdapter<NewHuShenBean, BaseViewH
                     tabNavigator.setAdjustMode(false);
                 }
 
-                tabHolder.binding.tabIndicator.setNavigator(tabNavigator);
+                tabHolder.binding.magicIndicator.setNavigator(tabNavigator);
 
                 // Fund rows restore fundTabIndex and rank rows restore rankTabIndex. The two tab
                 // bars never share a selection.
                 if (item.isFund()) {
-                    tabHolder.binding.tabIndicator.onPageSelected(fundTabIndex);
+                    tabHolder.binding.magicIndicator.onPageSelected(fundTabIndex);
                 } else {
-                    tabHolder.binding.tabIndicator.onPageSelected(rankTabIndex);
+                    tabHolder.binding.magicIndicator.onPageSelected(rankTabIndex);
                 }
 
                 tabNavigator.getAdapter().notifyDataSetChanged();
@@ -544,28 +544,28 @@ public class NewHuShenAdapter extends BaseCommonAdapter<NewHuShenBean, BaseViewH
                 switch (rankTabIndex) {
                     case 0:
                     case 1:
-                        rankTabHolder.binding.secondColumnTitle.setText("涨跌幅");
-                        rankTabHolder.binding.firstColumnTitle.setText("最新价");
+                        rankTabHolder.binding.rightTitle.setText("涨跌幅");
+                        rankTabHolder.binding.middleTitle.setText("最新价");
                         break;
                     case 2:
-                        rankTabHolder.binding.firstColumnTitle.setText("涨跌幅");
-                        rankTabHolder.binding.secondColumnTitle.setText("主力流入");
+                        rankTabHolder.binding.middleTitle.setText("涨跌幅");
+                        rankTabHolder.binding.rightTitle.setText("主力流入");
                         break;
                     case 3:
-                        rankTabHolder.binding.firstColumnTitle.setText("涨跌幅");
-                        rankTabHolder.binding.secondColumnTitle.setText("成交额");
+                        rankTabHolder.binding.middleTitle.setText("涨跌幅");
+                        rankTabHolder.binding.rightTitle.setText("成交额");
                         break;
                     case 4:
-                        rankTabHolder.binding.firstColumnTitle.setText("涨跌幅");
-                        rankTabHolder.binding.secondColumnTitle.setText("换手率");
+                        rankTabHolder.binding.middleTitle.setText("涨跌幅");
+                        rankTabHolder.binding.rightTitle.setText("换手率");
                         break;
                     case 5:
-                        rankTabHolder.binding.firstColumnTitle.setText("成交额");
-                        rankTabHolder.binding.secondColumnTitle.setText("量比");
+                        rankTabHolder.binding.middleTitle.setText("成交额");
+                        rankTabHolder.binding.rightTitle.setText("量比");
                         break;
                     default:
-                        rankTabHolder.binding.firstColumnTitle.setText("涨跌幅");
-                        rankTabHolder.binding.secondColumnTitle.setText("5分钟涨速");
+                        rankTabHolder.binding.middleTitle.setText("涨跌幅");
+                        rankTabHolder.binding.rightTitle.setText("5分钟涨速");
                         break;
                 }
                 break;
@@ -588,70 +588,70 @@ public class NewHuShenAdapter extends BaseCommonAdapter<NewHuShenBean, BaseViewH
                 switch (rankTabIndex) {
                     case 0:
                     case 1:
-                        rankHolder.binding.secondColumn.setText(StockUtils.formatChange(stockHuShenBean.getPrice_change_rate(), true, true));
-                        rankHolder.binding.secondColumn.setTextColor(ResourceUtils.getColor(StockUtils.getColorRes(stockHuShenBean.getPrice_change_rate())));
+                        rankHolder.binding.rightValue.setText(StockUtils.formatChangeTextSigned(stockHuShenBean.getPrice_change_rate(), true, true));
+                        rankHolder.binding.rightValue.setTextColor(ResourceUtils.getColor(StockUtils.getChangeColorResText(stockHuShenBean.getPrice_change_rate())));
                         if (stockHuShenBean.getPrice() != null) {
-                            rankHolder.binding.firstColumn.setText(StringUtils.formatPrice(stockHuShenBean.getPrice()));
+                            rankHolder.binding.middleValue.setText(StringUtils.formatPrice(stockHuShenBean.getPrice()));
                         } else {
-                            rankHolder.binding.firstColumn.setText("--");
+                            rankHolder.binding.middleValue.setText("--");
                         }
                         int mTextCcolor = ColorUtils.getColor(GGStyleUtils.getInstance().isLightMode() ? R.color.textColor_333333 : R.color.white);
-                        rankHolder.binding.firstColumn.setTextColor(mTextCcolor);
+                        rankHolder.binding.middleValue.setTextColor(mTextCcolor);
                         break;
                     case 2:
-                        rankHolder.binding.firstColumn.setText(StockUtils.formatChange(stockHuShenBean.getPrice_change_rate(), true, true));
-                        rankHolder.binding.firstColumn.setTextColor(ResourceUtils.getColor(StockUtils.getColorRes(stockHuShenBean.getPrice_change_rate())));
-                        rankHolder.binding.secondColumn.setText(StockUtils.formatAmount(stockHuShenBean.getMain_direction()));
-                        rankHolder.binding.secondColumn.setTextColor(ColorUtils.getColor(GGStyleUtils.getInstance().isLightMode() ? R.color.textColor_333333 : R.color.white));
+                        rankHolder.binding.middleValue.setText(StockUtils.formatChangeTextSigned(stockHuShenBean.getPrice_change_rate(), true, true));
+                        rankHolder.binding.middleValue.setTextColor(ResourceUtils.getColor(StockUtils.getChangeColorResText(stockHuShenBean.getPrice_change_rate())));
+                        rankHolder.binding.rightValue.setText(StockUtils.formatAmount(stockHuShenBean.getMain_direction()));
+                        rankHolder.binding.rightValue.setTextColor(ColorUtils.getColor(GGStyleUtils.getInstance().isLightMode() ? R.color.textColor_333333 : R.color.white));
                         break;
                     case 3:
-                        rankHolder.binding.firstColumn.setText(StockUtils.formatChange(stockHuShenBean.getPrice_change_rate(), true, true));
-                        rankHolder.binding.firstColumn.setTextColor(ResourceUtils.getColor(StockUtils.getColorRes(stockHuShenBean.getPrice_change_rate())));
-                        rankHolder.binding.secondColumn.setText(StockUtils.formatAmount(stockHuShenBean.getTurnover()));
-                        rankHolder.binding.secondColumn.setTextColor(ColorUtils.getColor(GGStyleUtils.getInstance().isLightMode() ? R.color.textColor_333333 : R.color.white));
+                        rankHolder.binding.middleValue.setText(StockUtils.formatChangeTextSigned(stockHuShenBean.getPrice_change_rate(), true, true));
+                        rankHolder.binding.middleValue.setTextColor(ResourceUtils.getColor(StockUtils.getChangeColorResText(stockHuShenBean.getPrice_change_rate())));
+                        rankHolder.binding.rightValue.setText(StockUtils.formatAmount(stockHuShenBean.getTurnover()));
+                        rankHolder.binding.rightValue.setTextColor(ColorUtils.getColor(GGStyleUtils.getInstance().isLightMode() ? R.color.textColor_333333 : R.color.white));
                         break;
                     case 4:
-                        rankHolder.binding.firstColumn.setText(StockUtils.formatChange(stockHuShenBean.getPrice_change_rate(), true, true));
-                        rankHolder.binding.firstColumn.setTextColor(ResourceUtils.getColor(StockUtils.getColorRes(stockHuShenBean.getPrice_change_rate())));
+                        rankHolder.binding.middleValue.setText(StockUtils.formatChangeTextSigned(stockHuShenBean.getPrice_change_rate(), true, true));
+                        rankHolder.binding.middleValue.setTextColor(ResourceUtils.getColor(StockUtils.getChangeColorResText(stockHuShenBean.getPrice_change_rate())));
                         // The rate is scaled by 100 before formatting. For example, 0.0345 becomes
                         // 3.45.
-                        rankHolder.binding.secondColumn.setText(StockUtils.formatSignedPercent(StringUtils.toDouble(stockHuShenBean.getTurnover_rate()).doubleValue() * 100, true, true));
-                        rankHolder.binding.secondColumn.setTextColor(ColorUtils.getColor(GGStyleUtils.getInstance().isLightMode() ? R.color.textColor_333333 : R.color.white));
+                        rankHolder.binding.rightValue.setText(StockUtils.formatChangeValueSigned(StringUtils.toDouble(stockHuShenBean.getTurnover_rate()) * 100, true, true));
+                        rankHolder.binding.rightValue.setTextColor(ColorUtils.getColor(GGStyleUtils.getInstance().isLightMode() ? R.color.textColor_333333 : R.color.white));
                         break;
                     case 5:
-                        rankHolder.binding.firstColumn.setTextColor(ColorUtils.getColor(GGStyleUtils.getInstance().isLightMode() ? R.color.textColor_333333 : R.color.white));
-                        rankHolder.binding.firstColumn.setText(StockUtils.formatAmount(stockHuShenBean.getTurnover()));
-                        rankHolder.binding.secondColumn.setText(StringUtils.formatPrice(stockHuShenBean.getQuantity_ratio()));
+                        rankHolder.binding.middleValue.setTextColor(ColorUtils.getColor(GGStyleUtils.getInstance().isLightMode() ? R.color.textColor_333333 : R.color.white));
+                        rankHolder.binding.middleValue.setText(StockUtils.formatAmount(stockHuShenBean.getTurnover()));
+                        rankHolder.binding.rightValue.setText(StringUtils.formatPrice(stockHuShenBean.getQuantity_ratio()));
 
                         // The threshold is tested on the two-decimal string, matching what
                         // keepDecimal returns rather than the raw ratio.
                         String quantityRatio = StringUtils.keepDecimal(stockHuShenBean.getQuantity_ratio(), 2);
                         if (StringUtils.toDouble(quantityRatio) > 2) {//量比大于2显示金色
-                            rankHolder.binding.secondColumn.setTextColor(Color.parseColor("#EBC433"));
+                            rankHolder.binding.rightValue.setTextColor(Color.parseColor("#EBC433"));
                         } else {
-                            rankHolder.binding.secondColumn.setTextColor(ColorUtils.getColor(GGStyleUtils.getInstance().isLightMode() ? R.color.textColor_333333 : R.color.white));
+                            rankHolder.binding.rightValue.setTextColor(ColorUtils.getColor(GGStyleUtils.getInstance().isLightMode() ? R.color.textColor_333333 : R.color.white));
                         }
                         break;
                     default:
-                        rankHolder.binding.firstColumn.setText(StockUtils.formatChange(stockHuShenBean.getPrice_change_rate(), true, true));
-                        rankHolder.binding.firstColumn.setTextColor(ResourceUtils.getColor(StockUtils.getColorRes(stockHuShenBean.getPrice_change_rate())));
-                        rankHolder.binding.secondColumn.setText(StockUtils.formatChange(stockHuShenBean.getM5_rate(), true, true));
+                        rankHolder.binding.middleValue.setText(StockUtils.formatChangeTextSigned(stockHuShenBean.getPrice_change_rate(), true, true));
+                        rankHolder.binding.middleValue.setTextColor(ResourceUtils.getColor(StockUtils.getChangeColorResText(stockHuShenBean.getPrice_change_rate())));
+                        rankHolder.binding.rightValue.setText(StockUtils.formatChangeTextSigned(stockHuShenBean.getM5_rate(), true, true));
                         if (stockHuShenBean.getM5_rate() != null) {
                             // The first test uses the two-decimal value. For example, a raw 1.496
                             // that keeps as 1.50 takes the first branch.
                             String currentM5Rate = StringUtils.keepDecimal(stockHuShenBean.getM5_rate(), 2);
                             Double m5Value = StringUtils.toDouble(currentM5Rate);
                             if (m5Value >= 1.5) {//大于1.5显示金色
-                                rankHolder.binding.secondColumn.setTextColor(Color.parseColor("#EBC433"));
+                                rankHolder.binding.rightValue.setTextColor(Color.parseColor("#EBC433"));
                             } else if (m5Value > 0 && StringUtils.toDouble(stockHuShenBean.getM5_rate()) < 1.5) {//正数加红色
-                                rankHolder.binding.secondColumn.setTextColor(ResourceUtils.getColor(R.color.stockRed));
+                                rankHolder.binding.rightValue.setTextColor(ResourceUtils.getColor(R.color.stockRed));
                             } else if (m5Value == 0) {
-                                rankHolder.binding.secondColumn.setTextColor(ColorUtils.getColor(GGStyleUtils.getInstance().isLightMode() ? R.color.textColor_333333 : R.color.white));
+                                rankHolder.binding.rightValue.setTextColor(ColorUtils.getColor(GGStyleUtils.getInstance().isLightMode() ? R.color.textColor_333333 : R.color.white));
                             } else {//负数加绿色
-                                rankHolder.binding.secondColumn.setTextColor(ResourceUtils.getColor(R.color.stockGreen));
+                                rankHolder.binding.rightValue.setTextColor(ResourceUtils.getColor(R.color.stockGreen));
                             }
                         } else {
-                            rankHolder.binding.secondColumn.setTextColor(ColorUtils.getColor(GGStyleUtils.getInstance().isLightMode() ? R.color.textColor_333333 : R.color.white));
+                            rankHolder.binding.rightValue.setTextColor(ColorUtils.getColor(GGStyleUtils.getInstance().isLightMode() ? R.color.textColor_333333 : R.color.white));
                         }
                         break;
                 }
@@ -942,7 +942,7 @@ public class NewHuShenAdapter extends BaseCommonAdapter<NewHuShenBean, BaseViewH
             rankTabIndex = tabIndex;
         }
 
-        hodler.binding.tabIndicator.onPageSelected(tabIndex);
+        hodler.binding.magicIndicator.onPageSelected(tabIndex);
         tabNavigator.getAdapter().notifyDataSetChanged();
 
         // extra is always passed as 0.
@@ -1001,23 +1001,23 @@ public class NewHuShenAdapter extends BaseCommonAdapter<NewHuShenBean, BaseViewH
                 background = R.drawable.transaction_red_drawable;
                 // Types 1–4 are ratios scaled to percent. For example, 0.1 becomes 10.0 before
                 // formatting.
-                valueText = StockUtils.formatPercent(StringUtils.toDouble(value) * 100.0, true);
+                valueText = StockUtils.formatChangeValue(StringUtils.toDouble(value) * 100.0, true);
                 color = ResourceUtils.getColor(R.color.stockRed);
                 typeText = "封涨停板";
                 break;
             case "2":
                 background = R.drawable.transaction_red_drawable;
-                valueText = StockUtils.formatPercent(StringUtils.toDouble(value) * 100.0, true);
+                valueText = StockUtils.formatChangeValue(StringUtils.toDouble(value) * 100.0, true);
                 color = ResourceUtils.getColor(R.color.stockRed);
                 typeText = "打开涨停板";
                 break;
             case "3":
-                valueText = StockUtils.formatPercent(StringUtils.toDouble(value) * 100.0, true);
+                valueText = StockUtils.formatChangeValue(StringUtils.toDouble(value) * 100.0, true);
                 color = ResourceUtils.getColor(R.color.stockGreen);
                 typeText = "封跌停板";
                 break;
             case "4":
-                valueText = StockUtils.formatPercent(StringUtils.toDouble(value) * 100.0, true);
+                valueText = StockUtils.formatChangeValue(StringUtils.toDouble(value) * 100.0, true);
                 color = ResourceUtils.getColor(R.color.stockGreen);
                 typeText = "打开跌停板";
                 break;
@@ -1048,23 +1048,23 @@ public class NewHuShenAdapter extends BaseCommonAdapter<NewHuShenBean, BaseViewH
             case "9":
                 background = R.drawable.transaction_red_drawable;
                 // Types 9–12 are signed percent, again scaled by 100.
-                valueText = StockUtils.formatSignedPercent(StringUtils.toDouble(value) * 100.0, true, true);
+                valueText = StockUtils.formatChangeValueSigned(StringUtils.toDouble(value) * 100.0, true, true);
                 color = ResourceUtils.getColor(R.color.stockRed);
                 typeText = "快速反弹";
                 break;
             case "10":
                 background = R.drawable.transaction_red_drawable;
-                valueText = StockUtils.formatSignedPercent(StringUtils.toDouble(value) * 100.0, true, true);
+                valueText = StockUtils.formatChangeValueSigned(StringUtils.toDouble(value) * 100.0, true, true);
                 color = ResourceUtils.getColor(R.color.stockRed);
                 typeText = "火箭发射";
                 break;
             case "11":
-                valueText = StockUtils.formatSignedPercent(StringUtils.toDouble(value) * 100.0, true, true);
+                valueText = StockUtils.formatChangeValueSigned(StringUtils.toDouble(value) * 100.0, true, true);
                 color = ResourceUtils.getColor(R.color.stockGreen);
                 typeText = "高台跳水";
                 break;
             case "12":
-                valueText = StockUtils.formatSignedPercent(StringUtils.toDouble(value) * 100.0, true, true);
+                valueText = StockUtils.formatChangeValueSigned(StringUtils.toDouble(value) * 100.0, true, true);
                 color = ResourceUtils.getColor(R.color.stockGreen);
                 typeText = "加速下跌";
                 break;
@@ -1206,14 +1206,14 @@ public class NewHuShenAdapter extends BaseCommonAdapter<NewHuShenBean, BaseViewH
                     }
                     nameView.setText(StringUtils.checkNull(stockName));
                     nameView.setTextColor(ResourceUtils.getColor(R.color.white));
-                    rateView.setText(StockUtils.formatRate(stockRate, true));
+                    rateView.setText(StockUtils.formatChangeText(stockRate, true));
                     rateView.setTextColor(color);
                 } else {
                     itemView.setBackgroundResource(R.drawable.plate_shape_big_dish_text_bg);
                     nameView.setText(StringUtils.checkNull(stockName));
                     nameView.setTextColor(ResourceUtils.getColor(R.color.white));
-                    rateView.setText(StockUtils.formatRate(stockRate, true));
-                    rateView.setTextColor(ResourceUtils.getColor(StockUtils.getColorRes(stockRate)));
+                    rateView.setText(StockUtils.formatChangeText(stockRate, true));
+                    rateView.setTextColor(ResourceUtils.getColor(StockUtils.getChangeColorResText(stockRate)));
                 }
                 // The loop variable is copied into an effectively final local so the click lambda
                 // can capture it.
@@ -1368,13 +1368,13 @@ public class NewHuShenAdapter extends BaseCommonAdapter<NewHuShenBean, BaseViewH
             View rootView2 = LayoutInflater.from(activity).inflate(R.layout.item_index_number_view, null);
 
             IndexNumberViewHolder holder = new IndexNumberViewHolder(rootView2);
-            holder.binding.stockName.setText(bean.getSec_name());
-            holder.binding.stockName.setTextColor(ColorUtils.getColor(GGStyleUtils.getInstance().isLightMode() ? R.color.c_333333 : R.color.white));
+            holder.binding.itemIndexNumberStockName.setText(bean.getSec_name());
+            holder.binding.itemIndexNumberStockName.setTextColor(ColorUtils.getColor(GGStyleUtils.getInstance().isLightMode() ? R.color.c_333333 : R.color.white));
 
             List<Entry> lineList = new ArrayList<>();
 
             LineDataSet lineDataSet = new LineDataSet(lineList, "");
-            lineDataSet.setColor(ColorUtils.getColor(StockUtils.getColorRes(bean.getPrice_change_rate())));
+            lineDataSet.setColor(ColorUtils.getColor(StockUtils.getChangeColorResText(bean.getPrice_change_rate())));
             lineDataSet.setDrawValues(false);
 
             if (map != null && map.size() > 0) {
@@ -1388,18 +1388,18 @@ public class NewHuShenAdapter extends BaseCommonAdapter<NewHuShenBean, BaseViewH
                 }
             }
 
-            holder.binding.lineChart.clearAllViewportJobs();
+            holder.binding.itemIndexNumberSponsShade.clearAllViewportJobs();
             lineDataSet.setValues(lineList);
             lineDataSet.setDrawFilled(true);
-            lineDataSet.setFillColor(ColorUtils.getColor(StockUtils.getColorRes(bean.getPrice_change_rate())));
+            lineDataSet.setFillColor(ColorUtils.getColor(StockUtils.getChangeColorResText(bean.getPrice_change_rate())));
             lineDataSet.setFillAlpha(30);
 
             // The sparkline is display-only, with touch, drag, scale and highlight all disabled.
             BaseChartUtils.getInstance()
-                    .with(holder.binding.lineChart).setTouchEnabled(false).setDragEnabled(false).setScaleEnabled(false).setHighlightEnabled(false)
-                    .setLineMode(BaseChartUtils.LineMode.MINUTE).setData(new LineChartData(lineDataSet))
-                    .apply();
-            holder.binding.lineChart.moveViewToX(lineList.size() - 1);
+                    .setChart(holder.binding.itemIndexNumberSponsShade).setTouchEnabled(false).setDragEnabled(false).setScaleEnabled(false).setHighlightEnabled(false)
+                    .setLineMode(BaseChartUtils.LineMode.MINUTE).setLineData(new LineData(lineDataSet))
+                    .build();
+            holder.binding.itemIndexNumberSponsShade.moveViewToX(lineList.size() - 1);
 
             // A cell whose name is "更多" is not a quote. It has its name centred vertically with a
             // 20dp top margin, shows the more view instead of price and change, and opens the
@@ -1417,9 +1417,9 @@ public class NewHuShenAdapter extends BaseCommonAdapter<NewHuShenBean, BaseViewH
 
                 constraintSet.applyTo((ConstraintLayout) holder.itemView);
 
-                holder.binding.moreView.setVisibility(View.VISIBLE);
-                holder.binding.stockPrice.setVisibility(View.GONE);
-                holder.binding.priceChange.setVisibility(View.GONE);
+                holder.binding.itemIndexNumberStockMore.setVisibility(View.VISIBLE);
+                holder.binding.itemIndexNumberStockPrice.setVisibility(View.GONE);
+                holder.binding.itemIndexNumberStockPriceChange.setVisibility(View.GONE);
 
                 holder.itemView.setBackgroundColor(ResourceUtils.getColor(GGStyleUtils.getInstance().getBackgroundColor()));
                 holder.itemView.setOnClickListener(v -> openIndexMore(v));
@@ -1433,9 +1433,9 @@ public class NewHuShenAdapter extends BaseCommonAdapter<NewHuShenBean, BaseViewH
                 constraintSet.connect(stockName1, ConstraintSet.BOTTOM, stockPrice, ConstraintSet.TOP);
                 constraintSet.applyTo((ConstraintLayout) holder.itemView);
 
-                holder.binding.stockPrice.setVisibility(View.VISIBLE);
-                holder.binding.priceChange.setVisibility(View.VISIBLE);
-                holder.binding.moreView.setVisibility(View.GONE);
+                holder.binding.itemIndexNumberStockPrice.setVisibility(View.VISIBLE);
+                holder.binding.itemIndexNumberStockPriceChange.setVisibility(View.VISIBLE);
+                holder.binding.itemIndexNumberStockMore.setVisibility(View.GONE);
 
                 // Only a positive change rate gets the rising background. Zero and negative rates
                 // share the other background.
@@ -1445,13 +1445,13 @@ public class NewHuShenAdapter extends BaseCommonAdapter<NewHuShenBean, BaseViewH
                     holder.itemView.setBackgroundColor(GGStyleUtils.getInstance().isLightMode() ? Color.parseColor("#F4F9F5") : Color.parseColor("#0e221b"));
                 }
 
-                holder.binding.stockPrice.setText(new SpanUtils().append(" ").append(StringUtils.formatPrice(bean.getPrice()))
-                        .setForegroundColor(ResourceUtils.getColor(StockUtils.getColorRes(bean.getPrice_change_rate()))).create());
-                holder.binding.priceChange.setText(new SpanUtils().append(StockUtils.formatChange(bean.getPrice_change(), false, true))
-                        .setForegroundColor(ResourceUtils.getColor(StockUtils.getColorRes(bean.getPrice_change_rate())))
+                holder.binding.itemIndexNumberStockPrice.setText(new SpanUtils().append(" ").append(StringUtils.formatPrice(bean.getPrice()))
+                        .setForegroundColor(ResourceUtils.getColor(StockUtils.getChangeColorResText(bean.getPrice_change_rate()))).create());
+                holder.binding.itemIndexNumberStockPriceChange.setText(new SpanUtils().append(StockUtils.formatChangeTextSigned(bean.getPrice_change(), false, true))
+                        .setForegroundColor(ResourceUtils.getColor(StockUtils.getChangeColorResText(bean.getPrice_change_rate())))
                         .append("  ")
-                        .append(StockUtils.formatChange(bean.getPrice_change_rate(), true, true))
-                        .setForegroundColor(ResourceUtils.getColor(StockUtils.getColorRes(bean.getPrice_change_rate()))).create());
+                        .append(StockUtils.formatChangeTextSigned(bean.getPrice_change_rate(), true, true))
+                        .setForegroundColor(ResourceUtils.getColor(StockUtils.getChangeColorResText(bean.getPrice_change_rate()))).create());
 
                 holder.itemView.setOnClickListener(v -> openStock(stockName, stockCode, v));
             }
@@ -1532,12 +1532,12 @@ public class NewHuShenAdapter extends BaseCommonAdapter<NewHuShenBean, BaseViewH
     private void toggleOverChart(NewHuShenHelper.HuShenOverChartHodler hodler, View view) {
         if (hodler.binding.distributionLayout.getVisibility() == View.VISIBLE) {
             hodler.binding.distributionLayout.setVisibility(View.GONE);
-            hodler.binding.toggleText.setText(new SpanUtils().append("涨跌分布").append(" ").appendImage(R.drawable.market_shrink_down, 2).create());
+            hodler.binding.distributionToggle.setText(new SpanUtils().append("涨跌分布").append(" ").appendImage(R.drawable.market_shrink_down, 2).create());
             // The C62 event is logged only when collapsing, not when expanding.
-            AnalyticsTracker.getInstance(activity).onEvent("C62", "自选-市场-涨跌分布");
+            AnalyticsTracker.getInstance(activity).trackEvent("C62", "自选-市场-涨跌分布");
         } else {
             hodler.binding.distributionLayout.setVisibility(View.VISIBLE);
-            hodler.binding.toggleText.setText(new SpanUtils().append("收起").append(" ").appendImage(R.drawable.market_shrink_up, 2).create());
+            hodler.binding.distributionToggle.setText(new SpanUtils().append("收起").append(" ").appendImage(R.drawable.market_shrink_up, 2).create());
         }
     }
 
@@ -1557,14 +1557,14 @@ public class NewHuShenAdapter extends BaseCommonAdapter<NewHuShenBean, BaseViewH
                 ARouter.getInstance().build("/ailookdish/StockTransactionActivity")
                         .withInt("tabIndex", 1)
                         .navigation();
-                AnalyticsTracker.getInstance(activity).onEvent("C010202", "自选-市场-板块-主题异动");
+                AnalyticsTracker.getInstance(activity).trackEvent("C010202", "自选-市场-板块-主题异动");
                 break;
             case "主题板块"://主题板块
                 ARouter.getInstance().build("/market/MarketDetailRZRQActivity")
                         .withInt("pageType", 19)
                         .withInt("pageIndex", 0)
                         .navigation();
-                AnalyticsTracker.getInstance(activity).onEvent("C010203", "自选-市场-板块-主题板块");
+                AnalyticsTracker.getInstance(activity).trackEvent("C010203", "自选-市场-板块-主题板块");
                 break;
             case "板块资金": //板块资金
                 // Fund page 0 opens the detail screen at page 2. Every other page opens it at page
@@ -1580,7 +1580,7 @@ public class NewHuShenAdapter extends BaseCommonAdapter<NewHuShenBean, BaseViewH
                             .withInt("pageIndex", 0)
                             .navigation();
                 }
-                AnalyticsTracker.getInstance(activity).onEvent("C010201", "自选-市场-板块-板块资金");
+                AnalyticsTracker.getInstance(activity).trackEvent("C010201", "自选-市场-板块-板块资金");
                 break;
             case "热门榜单": //热门榜单
                 ARouter.getInstance().build("/market/MarketTotalInfoActivity").navigation();
@@ -1590,7 +1590,7 @@ public class NewHuShenAdapter extends BaseCommonAdapter<NewHuShenBean, BaseViewH
                         .withInt("pageType", 19)
                         .withInt("pageIndex", 2)
                         .navigation();
-                AnalyticsTracker.getInstance(activity).onEvent("C010204", "自选-市场-板块-行业板块");
+                AnalyticsTracker.getInstance(activity).trackEvent("C010204", "自选-市场-板块-行业板块");
                 break;
             default:
                 break;

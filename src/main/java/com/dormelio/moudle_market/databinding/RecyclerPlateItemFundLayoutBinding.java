@@ -12,8 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.dormelio.moudle_market.R;
 
 public abstract class RecyclerPlateItemFundLayoutBinding extends ViewDataBinding {
-  protected RecyclerPlateItemFundLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.dormelio.common.ui.view.AutoScrollViewPager viewPager;
+
+  protected RecyclerPlateItemFundLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dormelio.common.ui.view.AutoScrollViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.viewPager = viewPager;
   }
 
   @NonNull

@@ -6,14 +6,25 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dormelio.moudle_market.R;
 
 public abstract class RecyclerPlateItemHqLayoutBinding extends ViewDataBinding {
+  @Bindable
+  protected com.dormelio.moudle_market.model.chart.StockIndexBean mIndexBean;
+
   protected RecyclerPlateItemHqLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setIndexBean(@Nullable com.dormelio.moudle_market.model.chart.StockIndexBean indexBean);
+
+  @Nullable
+  public com.dormelio.moudle_market.model.chart.StockIndexBean getIndexBean() {
+    return mIndexBean;
   }
 
   @NonNull

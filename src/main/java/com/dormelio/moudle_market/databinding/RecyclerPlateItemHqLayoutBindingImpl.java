@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dormelio.moudle_market.R;
 
+import binding.BR;
+
 public class RecyclerPlateItemHqLayoutBindingImpl extends RecyclerPlateItemHqLayoutBinding  {
 
     @Nullable
@@ -38,7 +40,7 @@ public class RecyclerPlateItemHqLayoutBindingImpl extends RecyclerPlateItemHqLay
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -56,8 +58,23 @@ public class RecyclerPlateItemHqLayoutBindingImpl extends RecyclerPlateItemHqLay
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.indexBean == variableId) {
+            setIndexBean((com.dormelio.moudle_market.model.chart.StockIndexBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setIndexBean(@Nullable com.dormelio.moudle_market.model.chart.StockIndexBean indexBean) {
+        this.mIndexBean = indexBean;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.indexBean);
+        super.requestRebind();
     }
 
     @Override

@@ -12,8 +12,24 @@ import androidx.databinding.ViewDataBinding;
 import com.dormelio.moudle_market.R;
 
 public abstract class RecyclerPlateItemLayoutBinding extends ViewDataBinding {
-  protected RecyclerPlateItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout themeLayout;
+
+  @NonNull
+  public final android.widget.LinearLayout industryLayout;
+
+  @NonNull
+  public final android.widget.RadioGroup sortGroup;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView plateList;
+
+  protected RecyclerPlateItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout themeLayout, android.widget.LinearLayout industryLayout, android.widget.RadioGroup sortGroup, androidx.recyclerview.widget.RecyclerView plateList) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.themeLayout = themeLayout;
+    this.industryLayout = industryLayout;
+    this.sortGroup = sortGroup;
+    this.plateList = plateList;
   }
 
   @NonNull

@@ -12,8 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.dormelio.moudle_market.R;
 
 public abstract class RecyclerPlateItemShakeLayoutBinding extends ViewDataBinding {
-  protected RecyclerPlateItemShakeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.dormelio.moudle_market.ui.view.chart.BigDishChartView chartView;
+
+  protected RecyclerPlateItemShakeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dormelio.moudle_market.ui.view.chart.BigDishChartView chartView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.chartView = chartView;
   }
 
   @NonNull

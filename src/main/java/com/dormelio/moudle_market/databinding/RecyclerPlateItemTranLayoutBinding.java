@@ -12,8 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import com.dormelio.moudle_market.R;
 
 public abstract class RecyclerPlateItemTranLayoutBinding extends ViewDataBinding {
-  protected RecyclerPlateItemTranLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView transactionText;
+
+  @NonNull
+  public final com.dormelio.common.ui.view.WarpLinearLayout stockLayout;
+
+  protected RecyclerPlateItemTranLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView transactionText, com.dormelio.common.ui.view.WarpLinearLayout stockLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.transactionText = transactionText;
+    this.stockLayout = stockLayout;
   }
 
   @NonNull

@@ -1,7 +1,7 @@
 package com.dormelio.moudle_market.newmarket.bean;
 
 public class BigTransactionBean {
-    private Integer type;
+    private String type;
     private String stock_name1;
     private String minute;
     private String stock_code1;
@@ -16,7 +16,7 @@ public class BigTransactionBean {
     private String stock_code4;
     private String price_change_rate4;
 
-    public Integer getType() {
+    public String getType() {
         return type;
     }
 
