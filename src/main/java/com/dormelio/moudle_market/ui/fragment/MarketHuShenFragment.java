@@ -16,11 +16,15 @@ import com.dormelio.moudle_market.databinding.RecyclerHsItemRankLayoutBinding;
 import com.dormelio.moudle_market.databinding.RecyclerHsItemRankTabLayoutBinding;
 import com.dormelio.moudle_market.databinding.RecyclerHsItemShortLineLayoutBinding;
 import com.dormelio.moudle_market.databinding.RecyclerHsItemTabLayoutBinding;
+import com.dormelio.moudle_market.model.StockMinuteData;
 import com.dormelio.moudle_market.newmarket.bean.NewHuShenBean;
 import com.dormelio.zt_new_common.mvvm.view.BaseLazyFragment;
 import com.dormelio.zt_new_common.mvvm.viewmodel.BaseViewModel;
 
 import app.market.list.HuShenViewModel;
+
+import java.util.List;
+import java.util.Map;
 
 /**
  * 沪深: the rows HuShenViewModel builds (index pager, shortcuts, market overview, fund flow with
@@ -80,17 +84,21 @@ public class MarketHuShenFragment extends BaseLazyFragment<FragmentMarketHushenB
 
     @Override
     protected void initObservers() {
-        // the view model reposts its one list: the adapter takes a copy
-        marketData.hushenListLive.observe(this, rows -> adapter.submitList(rows));
-        marketData.minuteDataLive.observe(this, minutes -> {
-            for (int i = 0; i < adapter.getItemCount(); i++) {
-                NewHuShenBean row = adapter.getItemOrNull(i);
-                if (row != null && row.getItemType() == 1 && minutes != null) {
-                    row.setMinuteMap(minutes);
-                    adapter.notifyItemChanged(i);
-                }
+        // the view model reposts its one list: the adapter takes a copy; an index row that lands
+        // after the minutes came takes them then
+        marketData.hushenListLive.observe(this, rows -> adapter.submitList(rows, () -> showMinutes(marketData.minuteDataLive.getValue(), true)));
+        marketData.minuteDataLive.observe(this, minutes -> showMinutes(minutes, false));
+    }
+
+    /** Hands the indices' minutes to the index row; with onlyNew only to a row that has none yet. */
+    private void showMinutes(Map<String, List<StockMinuteData>> minutes, boolean onlyNew) {
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            NewHuShenBean row = adapter.getItemOrNull(i);
+            if (row != null && row.getItemType() == 1 && minutes != null && !(onlyNew && row.getMinuteMap() != null)) {
+                row.setMinuteMap(minutes);
+                adapter.notifyItemChanged(i);
             }
-        });
+        }
     }
 
     @Override
