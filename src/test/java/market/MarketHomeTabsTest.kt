@@ -210,6 +210,44 @@ class MarketHomeTabsTest {
         }
     }
 
+    /** A bond group's header opens the more list of the bond pools on that group: its bonds, highest change first. */
+    @Test
+    fun bondGroupOpensItsMoreList() {
+        val list = overview("债券").requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val adapter = list.adapter as MarketBondAdapter
+        assertTrue("bonds filled", settle { adapter.currentList.size == 40 && list.findViewHolderForAdapterPosition(5) != null })
+        assertEquals("回购", adapter.currentList[5].groupName)
+        list.findViewHolderForAdapterPosition(5)!!.itemView.performClick()
+        flow.settle(5000) { flow.activityRequested() }
+        val more = flow.follow()!!
+        assertEquals("com.dormelio.moudle_market.ui.activity.MarketMoreListActivity", more.javaClass.name)
+        assertEquals("债券", more.title.toString())
+
+        val bonds = data("quote?sec_pool=BD003&order=price_change_rate&order_type=-1&from=0&limit=50").asJsonArray.map { it.asJsonObject }
+        val rows = more.findViewById<RecyclerView>(R.id.recycler_view)
+        fun shown() = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tv_name).text.toString() }
+        assertTrue("rows shown", settle { shown() == bonds.map { it.get("sec_name").asString } })
+    }
+
+    /** 沪深港通's holdings ranking opens its more list with every holding column of the tab. */
+    @Test
+    fun holdingsRankingOpensItsMoreList() {
+        val rank = overview("沪深港通").requireView().findViewById<View>(R.id.rank_layout)
+        rank.findViewById<TabLayout>(R.id.tab_layout).tap("持仓市值榜")
+        rank.findViewById<View>(R.id.more_view).performClick()
+        flow.settle(5000) { flow.activityRequested() }
+        val more = flow.follow()!!
+        assertEquals("com.dormelio.moudle_market.ui.activity.MarketMoreApiListActivity", more.javaClass.name)
+        assertEquals("持仓市值榜", more.title.toString())
+        fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString())
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList()
+        val shown = texts(more.findViewById(R.id.more_list_container))
+        assertTrue(shown.toString(), shown.containsAll(listOf("持仓市值 ↓", "持仓占比", "持仓数量(股)", "最新价", "涨跌幅", "涨跌额", "北向净额", "增持幅度")))
+        val top = data("v1/ft_ic_stock/list?mf_type=1&order=hold_mv&order_type=-1&page=0&rows=20").asJsonArray[0].asJsonObject
+        val rows = more.findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue("rows shown", settle { rows.childCount > 0 && rows.getChildAt(0).findViewById<TextView>(R.id.tv_name).text.toString() == top.get("sec_name").asString })
+    }
+
     /** 全球: the server's indices under their region headers, the common ones first as a grid of name, latest and change. */
     @Test
     fun worldTabShowsTheIndicesByRegion() {

@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class MarketAllFragment extends BaseFragment<FragmentAllMarketBinding, BaseViewModel> {
 
-    private final String[] titles = {"沪深", "港股", "指数", "A股", "债券", "全球"};
+    private final String[] titles = {"沪深", "沪深港通", "港股", "指数", "A股", "基金", "债券", "全球"};
 
     public static MarketAllFragment newInstance() {
         MarketAllFragment fragment = new MarketAllFragment();
@@ -38,10 +38,12 @@ public class MarketAllFragment extends BaseFragment<FragmentAllMarketBinding, Ba
         indexBean.titleType = "指数";
         List<Fragment> pages = new ArrayList<>();
         pages.add(MarketHuShenFragment.newInstance());
+        pages.add(new HSGConnectFragment());
         pages.add(HkStockFgt.newInstance());
         pages.add(MarketDetailFragment.newInstance(indexBean, 2,
                 new String[]{"最新价", "涨跌幅", "涨跌额", "成交额", "昨收", "今开", "最高", "最低", "振幅"}));
         pages.add(NewBanKuaiFgt.newInstance("BK001", false, null, 0));
+        pages.add(new FundFragment());
         pages.add(MarketBondFragment.newInstance());
         pages.add(AllWorldFragment.newInstance());
         binding.viewPager.setAdapter(new MarketViewPagerAdapter(getChildFragmentManager(), 1, pages));
