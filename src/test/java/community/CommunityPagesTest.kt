@@ -144,4 +144,37 @@ class CommunityPagesTest {
         val replies = post("v1/ft_community_posts/list_reply", mapOf("posts_id" to postId)).getJSONObject("data").getJSONArray("records")
         assertEquals("正极材料价格企稳了", replies.getJSONObject(0).getString("content"))
     }
+
+    private fun postTexts(v: View): List<String> =
+        find(v, RecyclerView::class.java).mapNotNull { it.adapter as? ConcatAdapter }.flatMap { it.adapters }
+            .filterIsInstance<CommunityPostPagingAdapter>().flatMap { a -> a.snapshot().items.mapNotNull { it.post } }
+            .map { p -> (p.summaryEntity?.joinToString("") { it?.text ?: "" }).orEmpty() }
+
+    @Test
+    fun aUsersMainPageShowsTheProfileTabsAndPostsAndTakesAFollow() {
+        flow.signIn(base, "13800000000", "123456")
+        val home = flow.launch(StartFlow.HOME, null)
+        // an advert's action 300008 names the account
+        PortfolioNavigator.getInstance(0).dispatch("300008", null, "10002", null, null, null, null, home)
+        val page = followRoute()
+        val root = page.window.decorView
+        assertTrue(settle { texts(root).contains("江边观潮") })
+        // one honour is recorded for this user in the server's data
+        assertTrue(settle { texts(root).contains("1 荣誉") })
+        // a creator's page has the creations tab between the dynamics and the portfolios
+        val tabs = page.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)
+        assertTrue(settle { tabs.tabCount == 3 })
+        assertEquals(listOf("动态", "创作", "组合"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        // the dynamics tab lists the account's posts
+        assertTrue(settle { postTexts(root).size == 4 })
+        assertTrue(postTexts(root).any { it.contains("瑞能新材今天放量") })
+
+        // someone else's page: follow from it
+        assertTrue(texts(root).contains("+ 关注"))
+        assertTrue(texts(root).contains("0 粉丝"))
+        page.findViewById<View>(R.id.tv_att_view).performClick()
+        assertTrue(settle { texts(root).contains("已关注") && texts(root).contains("1 粉丝") })
+        val profile = post("v1/ft_community_user/get_info", mapOf("other_account_id" to "10002")).getJSONObject("data")
+        assertEquals(1, profile.getInt("favor_status"))
+    }
 }

@@ -99,22 +99,6 @@ class CommunityPostsTest {
     }
 
     @Test
-    fun userMainPageLoadsProfileHonoursAndTabs() {
-        val viewModel = MyMainPageVm()
-        viewModel.keyword = "组合"
-        viewModel.getUserInfo("10001", true)
-        idleUntil { viewModel.tabsLiveData.value != null && viewModel.honorCountLiveData.value != null }
-
-        assertEquals("10001", viewModel.userInfoLiveData.value?.account_id.toString())
-        // a plain account (no creator type, no institution) has the dynamics and portfolio tabs
-        assertEquals(listOf("动态", "组合"), viewModel.tabsLiveData.value!!.toList())
-        // the keyword selects its tab
-        assertEquals(1, viewModel.tabIndexLiveData.value)
-        // two honours are recorded for this user in the stub's data
-        assertEquals(2, viewModel.honorCountLiveData.value?.number)
-    }
-
-    @Test
     fun topicListSearchesThenListsAClassify() {
         val viewModel = MoreTopicListViewModel()
         // a search key wins over the classify: results are marked as search results

@@ -147,13 +147,13 @@ final class Community {
             }
             return out;
         });
-        // a creator account (account_type 2 in data/users.json) may post
+        // a creator account (account_type 2 in data/users.json) may post; the main page reads the counts as favor_amount / fans_amount
         for (String path : new String[]{"v1/ft_community_user/get_info", "v1/ft_community_card/get"}) {
             StubServer.Handler h = s.routes.get(path);
             s.routes.put(path, r -> {
                 JsonObject o = (JsonObject) h.handle(r), u = st.userById(l(o, "account_id"));
                 if (u != null && u.has("account_type")) o.add("account_type", u.get("account_type"));
-                return o;
+                return Store.put(o, "favor_amount", l(o, "attention_count"), "fans_amount", l(o, "fans_count"));
             });
         }
         // the editor's upload (multipart) reads data as the stored image's URL

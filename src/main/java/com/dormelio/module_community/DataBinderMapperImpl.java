@@ -78,6 +78,7 @@ import com.dormelio.module_community.databinding.LayoutBottomPostPreviewBindingI
 import com.dormelio.module_community.databinding.LayoutEditorBottomBindingImpl;
 import com.dormelio.module_community.databinding.LayoutEditorPreviewBindingImpl;
 import com.dormelio.module_community.databinding.ActArticleDetailBindingImpl;
+import com.dormelio.module_community.databinding.ActMyArticleMainPageBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -161,6 +162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToIndex.put(R.layout.layout_editor_bottom, 68);
     layoutIdToIndex.put(R.layout.layout_editor_preview, 69);
     layoutIdToIndex.put(R.layout.act_article_detail, 70);
+    layoutIdToIndex.put(R.layout.act_my_article_main_page, 71);
   }
 
   @Override
@@ -592,6 +594,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for act_article_detail is invalid. Received: " + tag);
         }
+        case  71: {
+          if("layout/act_my_article_main_page_0".equals(tag)) {
+            return new ActMyArticleMainPageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_my_article_main_page is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -766,6 +774,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_editor_bottom_0", R.layout.layout_editor_bottom);
       sKeys.put("layout/layout_editor_preview_0", R.layout.layout_editor_preview);
       sKeys.put("layout/act_article_detail_0", R.layout.act_article_detail);
+      sKeys.put("layout/act_my_article_main_page_0", R.layout.act_my_article_main_page);
     }
   }
 }
