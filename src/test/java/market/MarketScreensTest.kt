@@ -22,9 +22,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import start.StartFlow
+import app.util.StockNavigator
 import stubserver.StubServer
 import java.io.File
 
@@ -33,16 +34,19 @@ import java.io.File
 class MarketScreensTest {
 
     private lateinit var server: StubServer
+    private lateinit var flow: StartFlow
 
     @Before
     fun startServer() {
         server = StubServer.start(0)
         System.setProperty(AppConfig.SERVER_PROPERTY, "http://127.0.0.1:${server.port()}/")
+        flow = StartFlow(null, null)
     }
 
     @After
     fun stopServer() {
         // the signed-in user and any loading dialog live in static fields: cleared for later tests
+        flow.closeAll()
         DialogUtils.dismissAll()
         UserPrefs.resetOnLogout()
         shadowOf(Looper.getMainLooper()).idle()
@@ -73,14 +77,29 @@ class MarketScreensTest {
         UserUtils.saveUserInfo(JSONObject(body!!).getJSONObject("data"), 0)
     }
 
+    /** A stock's detail page as a link opens it, then its bottom bar's AI盯盘 entry: the bell settings. */
+    private fun openBellFromDetail(): StockWarnSettingActivity {
+        StockNavigator.go2StockDetailByCode("SH600917")
+        assertTrue(settle { flow.activityRequested() })
+        val detail = flow.follow()!!
+        val bell = detail.findViewById<View>(R.id.tv_stock_institutional_view)
+        assertTrue(settle { (bell as android.view.ViewGroup).let { g -> (0 until g.childCount).any { (g.getChildAt(it) as? TextView)?.text == "AI盯盘" } } })
+        bell.performClick()
+        assertTrue(settle { flow.activityRequested() })
+        return flow.follow() as StockWarnSettingActivity
+    }
+
     private fun StockWarnSetItemView.keys(): List<TextView> =
         (getChildAt(1) as android.view.ViewGroup).let { row -> (0 until row.childCount).map { row.getChildAt(it) as TextView } }
 
-    /** Bell settings: the saved keys show selected; a change saved on 确定 is what the server gives back next time. */
+    /**
+     * Bell settings, opened from a stock's detail page: the saved keys show selected; a change saved
+     * on 确定 is what the server gives back next time.
+     */
     @Test
     fun bellSettingsLoadAndSave() {
         login()
-        val activity = Robolectric.buildActivity(StockWarnSettingActivity::class.java).setup().get()
+        val activity = openBellFromDetail()
         val achievement = activity.findViewById<StockWarnSetItemView>(R.id.achievement_view)
         assertTrue(settle { achievement.keys().isNotEmpty() })
         assertEquals("铃铛设置", activity.findViewById<TextView>(R.id.tv_title).text.toString())
@@ -94,8 +113,9 @@ class MarketScreensTest {
         assertFalse(marketSwitch.isOpened)
         activity.findViewById<View>(R.id.tv_sure).performClick()
         assertTrue(settle { activity.isFinishing })
+        flow.closeAll()
 
-        val again = Robolectric.buildActivity(StockWarnSettingActivity::class.java).setup().get()
+        val again = openBellFromDetail()
         val saved = again.findViewById<StockWarnSetItemView>(R.id.achievement_view)
         assertTrue(settle { saved.keys().isNotEmpty() })
         assertEquals("perf_forecast;perf_express", saved.selectedKeyList)

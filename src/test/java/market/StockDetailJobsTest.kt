@@ -14,6 +14,11 @@ import com.dormelio.moudle_market.databinding.FmMarketF10Binding
 import com.dormelio.moudle_market.databinding.LayoutPopGrowthMarketBinding
 import com.dormelio.moudle_market.ui.fragment.MarketFTenFragment
 import com.dormelio.moudle_market.viewmodel.StockDetailViewModel
+import com.dormelio.moudle_market.R
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import app.util.StockNavigator
+import start.StartFlow
 import config.AppConfig
 import format.NumberFormatUtils
 import org.junit.After
@@ -29,22 +34,28 @@ import org.robolectric.android.controller.ActivityController
 import stubserver.StubServer
 import java.io.File
 
-/** The stock detail pages against the replacement server: an index's F10 page, a stock's growth pop-up. */
+/**
+ * The stock detail pages against the replacement server: an index's F10 page (the detail page's
+ * F10 tab, opened as a link opens it), a stock's growth pop-up.
+ */
 @RunWith(RobolectricTestRunner::class)
 class StockDetailJobsTest {
 
     private lateinit var server: StubServer
+    private lateinit var flow: StartFlow
     private var screen: ActivityController<AppCompatActivity>? = null
 
     @Before
     fun startServer() {
         server = StubServer.start(0)
         System.setProperty(AppConfig.SERVER_PROPERTY, "http://127.0.0.1:${server.port()}/")
+        flow = StartFlow(null, null)
     }
 
     @After
     fun stopServer() {
         screen?.pause()?.stop()?.destroy()
+        flow.closeAll()
         shadowOf(Looper.getMainLooper()).idle()
         GGWebSocketUtils.newInstance().disConnect()
         GGWebSocketUtils.newInstance().cachedMap.clear()
@@ -61,6 +72,19 @@ class StockDetailJobsTest {
         return done()
     }
 
+    /** An index's detail page as a link opens it, on its F10 tab. */
+    private fun openF10(fullCode: String): Pair<AppCompatActivity, MarketFTenFragment> {
+        StockNavigator.go2StockDetailByCode(fullCode)
+        assertTrue("detail opened", settle { flow.activityRequested() })
+        val activity = flow.follow() as AppCompatActivity
+        val tabs = activity.findViewById<RadioGroup>(R.id.detail_tab_group)
+        assertTrue("tabs shown", settle { (0 until tabs.childCount).any { (tabs.getChildAt(it) as RadioButton).text == "F10" } })
+        (0 until tabs.childCount).map { tabs.getChildAt(it) as RadioButton }.first { it.text == "F10" }.performClick()
+        val page = { activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<MarketFTenFragment>().firstOrNull { it.view != null } }
+        assertTrue("F10 shown", settle { page() != null })
+        return activity to page()!!
+    }
+
     /** The index's closes, oldest first, from the server's data. */
     private fun closes(id: String) = File("stubs/server/data/kline/$id.csv").readLines().drop(1).map { it.split(",")[4].toDouble() }
 
@@ -73,10 +97,7 @@ class StockDetailJobsTest {
      */
     @Test
     fun indexF10DrawsValuationAndSwitchesMeasure() {
-        screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-        val activity = screen!!.get()
-        val fragment = MarketFTenFragment("上证指数", "000001.SH")
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val fragment = openF10("SH000001").second
         val binding = DataBindingUtil.getBinding<FmMarketF10Binding>(fragment.requireView())!!
         assertTrue("chart 0 drawn", settle { binding.layoutChart0.visibility == View.VISIBLE })
 
@@ -112,10 +133,7 @@ class StockDetailJobsTest {
     /** The PE button tells the index's current PE and its 3-year percentile under the server's valuation label. */
     @Test
     fun indexF10PeTipTellsPercentile() {
-        screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-        val activity = screen!!.get()
-        val fragment = MarketFTenFragment("创业板指", "399006.SZ")
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val (activity, fragment) = openF10("SZ399006")
         val binding = DataBindingUtil.getBinding<FmMarketF10Binding>(fragment.requireView())!!
         assertTrue("ratings loaded", settle { binding.viewModel!!.statInfo().value != null })
 

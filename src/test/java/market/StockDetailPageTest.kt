@@ -19,6 +19,10 @@ import com.dormelio.moudle_market.ui.activity.StockListDetailActivity
 import com.dormelio.moudle_market.ui.fragment.MarketKChartFragment
 import com.dormelio.moudle_market.ui.fragment.MinuteChartFragment
 import com.dormelio.moudle_market.ui.fragment.StockListDetailFragment
+import com.dormelio.moudle_market.ui.fragment.StockDetailElementListFragment
+import com.dormelio.moudle_market.ui.fragment.IndexStockFragment
+import com.dormelio.moudle_market.ui.fragment.IndexStockRVFragment
+import com.dormelio.moudle_market.ui.fragment.StockDetailFinanceFragment
 import com.dormelio.moudle_market.ui.fragment.SearchAllFragment
 import com.dormelio.moudle_market.ui.view.chart.DormeLioMinuteChart
 import com.dormelio.moudle_market.ui.view.chart.DormeLioKChart
@@ -33,6 +37,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import com.dormelio.moudle_market.databinding.FragmentKlineChartBinding
 import start.StartFlow
 import stubserver.StubServer
 import java.io.File
@@ -94,7 +100,7 @@ class StockDetailPageTest {
         }
         assertTrue("result listed", flow.settle(10_000) { rows().any { name in texts(it) } })
         rows().first { name in texts(it) }.performClick()
-        flow.idle()
+        assertTrue("detail opened", flow.settle(10_000) { flow.activityRequested() })
         return flow.follow() as StockListDetailActivity
     }
 
@@ -120,4 +126,98 @@ class StockDetailPageTest {
             .filterIsInstance<MarketKChartFragment>().firstOrNull()?.view?.let { androidx.databinding.DataBindingUtil.getBinding<com.dormelio.moudle_market.databinding.FragmentKlineChartBinding>(it)?.kChart } }
         assertTrue("day bars drawn", flow.settle(10_000) { (kChart()?.upCombinedChart?.data?.candleData?.getDataSetByIndex(0)?.entryCount ?: 0) == closes("600917.SH").size })
     }
+
+    private fun kFragment(a: FragmentActivity) = a.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+        .flatMap { it.childFragmentManager.fragments }.filterIsInstance<MarketKChartFragment>().firstOrNull()
+
+    private fun kBinding(a: FragmentActivity) = kFragment(a)?.view?.let { androidx.databinding.DataBindingUtil.getBinding<FragmentKlineChartBinding>(it) }
+
+    /** Picks label in the list dialog the app shows last. */
+    private fun pick(label: String) {
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        val items = (0 until dialog.listView.adapter.count).map { dialog.listView.adapter.getItem(it).toString() }
+        shadowOf(dialog.listView).performItemClick(items.indexOf(label))
+        flow.idle()
+    }
+
+    /**
+     * The 周K tab draws a bar per ISO week of the server's days; the sub-chart picker switches to
+     * MACD (its axis then symmetric around zero) and the main-chart picker to BOLL.
+     */
+    @Test
+    fun klinePeriodAndIndicatorsSwitch() {
+        val detail = openFromSearch("星河科技")
+        assertTrue("quote shown", flow.settle(10_000) { texts(page(detail).headView).isNotEmpty() && texts(page(detail).headView)[0] != "--" })
+        detail.findViewById<View>(R.id.chart_tab_week).performClick()
+        flow.idle()
+        val weeks = File("stubs/server/data/kline/600917.SH.csv").readLines().drop(1)
+            .map { java.time.LocalDate.parse(it.split(",")[0]) }
+            .map { it.get(java.time.temporal.IsoFields.WEEK_BASED_YEAR) * 100 + it.get(java.time.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR) }
+            .distinct().size
+        assertTrue("week bars drawn", flow.settle(10_000) { kBinding(detail)?.kChart?.upCombinedChart?.data?.candleData?.getDataSetByIndex(0)?.entryCount == weeks })
+
+        val k = kBinding(detail)!!
+        k.tvRedTop.performClick()
+        pick("MACD")
+        assertTrue("MACD shown", flow.settle(5_000) { k.tvRedTop.text.toString() == "MACD" })
+        val down = k.kChart.downCombinedChart.axisLeft
+        assertTrue(down.axisMaximum > 0)
+        assertEquals(-down.axisMaximum, down.axisMinimum, 0.0001f)
+
+        k.tvTitle.performClick()
+        pick("BOLL")
+        assertTrue("BOLL shown", flow.settle(5_000) { k.tvTitle.text.toString() == "BOLL" })
+        assertEquals(1403, kFragment(detail)!!.let { androidx.lifecycle.ViewModelProvider(it)[com.dormelio.moudle_market.viewmodel.MarketKChartViewModel::class.java].inclineTypeLive.value })
+    }
+
+    private fun detailPages(a: FragmentActivity) = page(a).childFragmentManager.fragments
+
+    /**
+     * An index opens on its 成分股 page: the 指数成份股 tab lists the index's constituents (the
+     * Shanghai A-shares for 上证指数) on its 行情 page with their change in percent.
+     */
+    @Test
+    fun indexShowsItsConstituents() {
+        val detail = openFromSearch("上证指数")
+        assertTrue("element page shown", flow.settle(10_000) { detailPages(detail).any { it is StockDetailElementListFragment && it.view != null } })
+        val element = detailPages(detail).first { it is StockDetailElementListFragment }
+        element.requireView().findViewById<View>(R.id.tv_tab_stock).performClick()
+        flow.idle()
+        val rows = {
+            detailPages(detail).filterIsInstance<IndexStockFragment>().firstOrNull()?.childFragmentManager?.fragments
+                ?.filterIsInstance<IndexStockRVFragment>()?.firstOrNull { it.isResumed }?.view?.findViewById<RecyclerView>(R.id.recycler_view)
+                ?.let { list -> (0 until list.childCount).map { texts(list.getChildAt(it)) } } ?: emptyList()
+        }
+        assertTrue("constituents listed", flow.settle(10_000) { rows().size == 2 })
+        val names = rows().map { it[0] }
+        assertEquals(setOf("星河科技", "海澜航运"), names.toSet())
+        val star = rows().first { it[0] == "星河科技" }
+        val closes = closes("600917.SH")
+        val rate = (closes.last() - closes[closes.size - 2]) / closes[closes.size - 2]
+        assertTrue(star.toString(), star.contains(String.format("%.2f%%", rate * 100)))
+    }
+
+    /**
+     * A stock opens on its 财务 page: the 主要指标 group with the latest quarter's figures from the
+     * server's company facts; the 年报 report shows the year's figures instead.
+     */
+    @Test
+    fun stockShowsItsFinance() {
+        val detail = openFromSearch("星河科技")
+        val finance = { detailPages(detail).filterIsInstance<StockDetailFinanceFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
+        fun shown() = finance()?.let { texts(it) } ?: emptyList()
+        val company = com.google.gson.JsonParser.parseString(File("stubs/server/data/securities.json").readText()).asJsonArray
+            .map { it.asJsonObject }.first { it.get("sec_id").asString == "600917.SH" }.getAsJsonObject("company")
+        val revenue = company.get("revenue").asDouble
+        assertTrue("finance shown", flow.settle(10_000) { shown().contains((Math.round(revenue / 1e6) / 100.0).toString()) })
+        assertTrue(shown().toString(), shown().containsAll(listOf("主要指标", "营业收入(亿)", "年报")))
+
+        val list = finance()!!
+        val annual = (0 until list.childCount).map { list.getChildAt(it) }.flatMap { row ->
+            (row as? ViewGroup)?.let { g -> allViews(g) } ?: emptyList() }.filterIsInstance<TextView>().first { it.text == "年报" }
+        annual.performClick()
+        assertTrue("annual shown", flow.settle(10_000) { shown().contains((Math.round(revenue * 4.2 / 1e6) / 100.0).toString()) })
+    }
+
+    private fun allViews(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
 }

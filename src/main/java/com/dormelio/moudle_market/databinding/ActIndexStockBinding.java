@@ -25,15 +25,19 @@ public abstract class ActIndexStockBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.LinearLayout llContent;
 
+  @NonNull
+  public final android.widget.TextView tvOption;
+
   @Bindable
   protected com.dormelio.moudle_market.viewmodel.IndexStockViewModel mViewModel;
 
-  protected ActIndexStockBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.viewpager2.widget.ViewPager2 viewPager, android.widget.LinearLayout optionsLayout, android.widget.ImageView ivShare, android.widget.LinearLayout llContent) {
+  protected ActIndexStockBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.viewpager2.widget.ViewPager2 viewPager, android.widget.LinearLayout optionsLayout, android.widget.ImageView ivShare, android.widget.LinearLayout llContent, android.widget.TextView tvOption) {
     super(_bindingComponent, _root, _localFieldCount);
     this.viewPager = viewPager;
     this.optionsLayout = optionsLayout;
     this.ivShare = ivShare;
     this.llContent = llContent;
+    this.tvOption = tvOption;
   }
 
   public abstract void setViewModel(@Nullable com.dormelio.moudle_market.viewmodel.IndexStockViewModel viewModel);

@@ -25,22 +25,28 @@ public class ActIndexStockBindingImpl extends ActIndexStockBinding  {
         sViewsWithIds.put(R.id.options_layout, 2);
         sViewsWithIds.put(R.id.iv_share, 3);
         sViewsWithIds.put(R.id.ll_content, 4);
+        sViewsWithIds.put(R.id.tv_option, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActIndexStockBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActIndexStockBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (androidx.viewpager2.widget.ViewPager2) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        for (int i = 0; i < tabs.length; i++) {
+            tabs[i] = (android.widget.TextView) bindings[6 + i];
+            tabs[i].setTag(null);
+        }
         setRootTag(root);
         invalidateAll();
     }
@@ -85,8 +91,17 @@ public class ActIndexStockBindingImpl extends ActIndexStockBinding  {
         super.requestRebind();
     }
 
+    /** The page tabs (tagged views), in page order. */
+    private final android.widget.TextView[] tabs = new android.widget.TextView[5];
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -95,6 +110,17 @@ public class ActIndexStockBindingImpl extends ActIndexStockBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        com.dormelio.moudle_market.viewmodel.IndexStockViewModel viewModel = mViewModel;
+        androidx.lifecycle.MutableLiveData<Integer> tabIndex = viewModel == null ? null : viewModel.getTabIndex();
+        updateLiveDataRegistration(0, tabIndex);
+        int selected = tabIndex == null || tabIndex.getValue() == null ? 0 : tabIndex.getValue();
+        for (int i = 0; i < tabs.length; i++) {
+            final int page = i;
+            tabs[i].setTextColor(i == selected ? 0xFFDF2D45 : 0xFF666F83);
+            tabs[i].setOnClickListener(viewModel == null ? null : v -> viewModel.setTabIndex(page));
+        }
+        // the quarter option applies to the 财务 page only
+        optionsLayout.setVisibility(selected == 2 ? View.VISIBLE : View.GONE);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

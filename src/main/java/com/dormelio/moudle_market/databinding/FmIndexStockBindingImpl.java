@@ -33,10 +33,10 @@ public class FmIndexStockBindingImpl extends FmIndexStockBinding  {
     private final android.widget.LinearLayout mboundView0;
 
     public FmIndexStockBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private FmIndexStockBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.dormelio.common.ui.view.XLayout) bindings[1]
             , (androidx.viewpager2.widget.ViewPager2) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
@@ -47,6 +47,10 @@ public class FmIndexStockBindingImpl extends FmIndexStockBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        for (int i = 0; i < tabs.length; i++) {
+            tabs[i] = (android.widget.TextView) bindings[8 + i];
+            tabs[i].setTag(null);
+        }
         setRootTag(root);
         invalidateAll();
     }
@@ -91,8 +95,17 @@ public class FmIndexStockBindingImpl extends FmIndexStockBinding  {
         super.requestRebind();
     }
 
+    /** The page tabs (tagged views), in page order. */
+    private final android.widget.TextView[] tabs = new android.widget.TextView[5];
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -101,6 +114,17 @@ public class FmIndexStockBindingImpl extends FmIndexStockBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        com.dormelio.moudle_market.viewmodel.IndexStockViewModel viewModel = mViewModel;
+        androidx.lifecycle.MutableLiveData<Integer> tabIndex = viewModel == null ? null : viewModel.getTabIndex();
+        updateLiveDataRegistration(0, tabIndex);
+        int selected = tabIndex == null || tabIndex.getValue() == null ? 0 : tabIndex.getValue();
+        for (int i = 0; i < tabs.length; i++) {
+            final int page = i;
+            tabs[i].setTextColor(i == selected ? 0xFFDF2D45 : 0xFF666F83);
+            tabs[i].setOnClickListener(viewModel == null ? null : v -> viewModel.setTabIndex(page));
+        }
+        // the quarter option applies to the 财务 page only
+        optionLayout.setVisibility(selected == 2 ? View.VISIBLE : View.GONE);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -106,8 +106,20 @@ public class FmIndexStockRvBindingImpl extends FmIndexStockRvBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if (dirtyFlags != 0) {
+            com.dormelio.moudle_market.viewmodel.IndexStockRVViewModel viewModel = mViewModel;
+            Integer sortTab = viewModel == null ? null : viewModel.getSortTab();
+            // the 行情, 估值 and 财务 pages head their columns with layout_index_stock_012, the 预期 page
+            // with layout_index_stock_3, the ETF page with neither
+            layoutIndexStock012.getRoot().setVisibility(sortTab != null && sortTab >= 0 && sortTab <= 2 ? View.VISIBLE : View.GONE);
+            layoutIndexStock3.getRoot().setVisibility(sortTab != null && sortTab == 3 ? View.VISIBLE : View.GONE);
+            layoutIndexStock012.setViewModel(viewModel);
+            layoutIndexStock3.setViewModel(viewModel);
         }
         executeBindingsOn(layoutIndexStock012);
         executeBindingsOn(layoutIndexStock3);

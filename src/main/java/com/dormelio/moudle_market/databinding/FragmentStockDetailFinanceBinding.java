@@ -14,7 +14,7 @@ import com.dormelio.moudle_market.R;
 
 public abstract class FragmentStockDetailFinanceBinding extends ViewDataBinding {
   @NonNull
-  public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+  public final com.dormelio.common.ui.view.XLayout refreshLayout;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -22,7 +22,7 @@ public abstract class FragmentStockDetailFinanceBinding extends ViewDataBinding 
   @Bindable
   protected com.dormelio.moudle_market.viewmodel.StockDetailFinanceViewModel mViewModel;
 
-  protected FragmentStockDetailFinanceBinding(Object _bindingComponent, View _root, int _localFieldCount, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView recyclerView) {
+  protected FragmentStockDetailFinanceBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dormelio.common.ui.view.XLayout refreshLayout, androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;

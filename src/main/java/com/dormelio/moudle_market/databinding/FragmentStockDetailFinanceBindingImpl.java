@@ -31,8 +31,8 @@ public class FragmentStockDetailFinanceBindingImpl extends FragmentStockDetailFi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentStockDetailFinanceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
+        super(bindingComponent, root, 1
+            , (com.dormelio.common.ui.view.XLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -83,13 +83,28 @@ public class FragmentStockDetailFinanceBindingImpl extends FragmentStockDetailFi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
+    /** The view model's financeList goes to the list's adapter (a BaseDataBindingAdapter). */
     @Override
+    @SuppressWarnings("unchecked")
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        com.dormelio.moudle_market.viewmodel.StockDetailFinanceViewModel viewModel = mViewModel;
+        androidx.lifecycle.MutableLiveData<java.util.List<Object>> financeList = viewModel == null ? null : viewModel.financeList;
+        updateLiveDataRegistration(0, financeList);
+        if (financeList != null && financeList.getValue() != null
+                && recyclerView.getAdapter() instanceof com.dormelio.zt_new_common.mvvm.adapter.BaseDataBindingAdapter) {
+            ((com.dormelio.zt_new_common.mvvm.adapter.BaseDataBindingAdapter<Object, ?>) recyclerView.getAdapter()).submitList(financeList.getValue());
         }
     }
     // dirty flag

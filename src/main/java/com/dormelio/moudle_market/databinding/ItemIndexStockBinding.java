@@ -6,14 +6,33 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dormelio.moudle_market.R;
 
+/**
+ * A constituent of an index: its name and code, then the columns 占比, 现价, 涨跌, 换手率 and 成交量 in a
+ * horizontally scrolled table (itemTableHsv).
+ */
 public abstract class ItemIndexStockBinding extends ViewDataBinding {
-  protected ItemIndexStockBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.dormelio.lib_common.view.TableHorizontalScrollView itemTableHsv;
+
+  @Bindable
+  protected com.dormelio.moudle_market.model.IndexStockBean mItem;
+
+  protected ItemIndexStockBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dormelio.lib_common.view.TableHorizontalScrollView itemTableHsv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.itemTableHsv = itemTableHsv;
+  }
+
+  public abstract void setItem(@Nullable com.dormelio.moudle_market.model.IndexStockBean item);
+
+  @Nullable
+  public com.dormelio.moudle_market.model.IndexStockBean getItem() {
+    return mItem;
   }
 
   @NonNull

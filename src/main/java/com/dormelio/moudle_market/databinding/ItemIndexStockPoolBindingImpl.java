@@ -2,6 +2,7 @@ package com.dormelio.moudle_market.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,7 +11,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dormelio.moudle_market.R;
 
-public class ItemIndexStockPoolBindingImpl extends ItemIndexStockPoolBinding  {
+import binding.BR;
+
+/**
+ * Shows the item's name and code and the columns its tab gives (an empty column is hidden).
+ */
+public class ItemIndexStockPoolBindingImpl extends ItemIndexStockPoolBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -18,19 +24,47 @@ public class ItemIndexStockPoolBindingImpl extends ItemIndexStockPoolBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.item_table_hsv, 13);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    /** The views tagged binding_1 to binding_12, in tag order. */
+    private final TextView[] cells = new TextView[12];
 
     public ItemIndexStockPoolBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ItemIndexStockPoolBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.dormelio.lib_common.view.TableHorizontalScrollView) bindings[13]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.cells[0] = (TextView) bindings[1];
+        this.cells[0].setTag(null);
+        this.cells[1] = (TextView) bindings[2];
+        this.cells[1].setTag(null);
+        this.cells[2] = (TextView) bindings[3];
+        this.cells[2].setTag(null);
+        this.cells[3] = (TextView) bindings[4];
+        this.cells[3].setTag(null);
+        this.cells[4] = (TextView) bindings[5];
+        this.cells[4].setTag(null);
+        this.cells[5] = (TextView) bindings[6];
+        this.cells[5].setTag(null);
+        this.cells[6] = (TextView) bindings[7];
+        this.cells[6].setTag(null);
+        this.cells[7] = (TextView) bindings[8];
+        this.cells[7].setTag(null);
+        this.cells[8] = (TextView) bindings[9];
+        this.cells[8].setTag(null);
+        this.cells[9] = (TextView) bindings[10];
+        this.cells[9].setTag(null);
+        this.cells[10] = (TextView) bindings[11];
+        this.cells[10].setTag(null);
+        this.cells[11] = (TextView) bindings[12];
+        this.cells[11].setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -38,7 +72,7 @@ public class ItemIndexStockPoolBindingImpl extends ItemIndexStockPoolBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -56,8 +90,23 @@ public class ItemIndexStockPoolBindingImpl extends ItemIndexStockPoolBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.item == variableId) {
+            setItem((com.dormelio.moudle_market.model.IndexStockPoolBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setItem(@Nullable com.dormelio.moudle_market.model.IndexStockPoolBean item) {
+        this.mItem = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -69,6 +118,18 @@ public class ItemIndexStockPoolBindingImpl extends ItemIndexStockPoolBinding  {
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        com.dormelio.moudle_market.model.IndexStockPoolBean item = mItem;
+        if (item == null) {
+            return;
+        }
+        cells[0].setText(item.getStock_name());
+        cells[1].setText(item.getStock_code());
+        for (int i = 2; i < cells.length; i++) {
+            String value = item.getItemValue(i - 2);
+            cells[i].setVisibility(value == null ? View.GONE : View.VISIBLE);
+            cells[i].setText(value);
+            cells[i].setTextColor(item.getItemColor(i - 2));
         }
     }
     // dirty flag

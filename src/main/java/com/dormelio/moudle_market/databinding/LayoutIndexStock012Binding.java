@@ -6,18 +6,33 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dormelio.moudle_market.R;
 
+/**
+ * The column heads of the 行情, 估值 and 财务 pages: getSortLabel of the view model's tab; a tap sorts by
+ * the column (switchSortField).
+ */
 public abstract class LayoutIndexStock012Binding extends ViewDataBinding {
   @NonNull
-  public final com.google.android.material.tabs.TabLayout tableHsv;
+  public final com.dormelio.lib_common.view.TableHorizontalScrollView tableHsv;
 
-  protected LayoutIndexStock012Binding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.tabs.TabLayout tableHsv) {
+  @Bindable
+  protected com.dormelio.moudle_market.viewmodel.IndexStockRVViewModel mViewModel;
+
+  protected LayoutIndexStock012Binding(Object _bindingComponent, View _root, int _localFieldCount, com.dormelio.lib_common.view.TableHorizontalScrollView tableHsv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tableHsv = tableHsv;
+  }
+
+  public abstract void setViewModel(@Nullable com.dormelio.moudle_market.viewmodel.IndexStockRVViewModel viewModel);
+
+  @Nullable
+  public com.dormelio.moudle_market.viewmodel.IndexStockRVViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

@@ -2,6 +2,7 @@ package com.dormelio.moudle_market.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,7 +11,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dormelio.moudle_market.R;
 
-public class LayoutIndexStock012BindingImpl extends LayoutIndexStock012Binding  {
+import binding.BR;
+
+/**
+ * Heads the columns with the view model's labels; a column without a label is hidden.
+ */
+public class LayoutIndexStock012BindingImpl extends LayoutIndexStock012Binding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -23,16 +29,38 @@ public class LayoutIndexStock012BindingImpl extends LayoutIndexStock012Binding  
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    /** The views tagged binding_2 to binding_11, in tag order. */
+    private final TextView[] cells = new TextView[10];
 
     public LayoutIndexStock012BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private LayoutIndexStock012BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.google.android.material.tabs.TabLayout) bindings[1]
+            , (com.dormelio.lib_common.view.TableHorizontalScrollView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.cells[0] = (TextView) bindings[2];
+        this.cells[0].setTag(null);
+        this.cells[1] = (TextView) bindings[3];
+        this.cells[1].setTag(null);
+        this.cells[2] = (TextView) bindings[4];
+        this.cells[2].setTag(null);
+        this.cells[3] = (TextView) bindings[5];
+        this.cells[3].setTag(null);
+        this.cells[4] = (TextView) bindings[6];
+        this.cells[4].setTag(null);
+        this.cells[5] = (TextView) bindings[7];
+        this.cells[5].setTag(null);
+        this.cells[6] = (TextView) bindings[8];
+        this.cells[6].setTag(null);
+        this.cells[7] = (TextView) bindings[9];
+        this.cells[7].setTag(null);
+        this.cells[8] = (TextView) bindings[10];
+        this.cells[8].setTag(null);
+        this.cells[9] = (TextView) bindings[11];
+        this.cells[9].setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -40,7 +68,7 @@ public class LayoutIndexStock012BindingImpl extends LayoutIndexStock012Binding  
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -58,8 +86,23 @@ public class LayoutIndexStock012BindingImpl extends LayoutIndexStock012Binding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.dormelio.moudle_market.viewmodel.IndexStockRVViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.dormelio.moudle_market.viewmodel.IndexStockRVViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -71,6 +114,14 @@ public class LayoutIndexStock012BindingImpl extends LayoutIndexStock012Binding  
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        com.dormelio.moudle_market.viewmodel.IndexStockRVViewModel viewModel = mViewModel;
+        for (int i = 0; i < cells.length; i++) {
+            final int column = i;
+            String label = viewModel == null ? null : viewModel.getSortLabel(i);
+            cells[i].setVisibility(label == null ? View.GONE : View.VISIBLE);
+            cells[i].setText(label);
+            cells[i].setOnClickListener(viewModel == null ? null : v -> viewModel.switchSortField(column));
         }
     }
     // dirty flag

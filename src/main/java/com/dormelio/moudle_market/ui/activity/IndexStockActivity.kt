@@ -137,36 +137,36 @@ class IndexStockActivity : ToolbarActivity<ActIndexStockBinding, IndexStockViewM
         // valid sets the decimals for price and change: 3 when valid, 2 otherwise.
         val valid = StockOperationUtils.isValidStock(this.stockCode)
 
-        shareBinding.tvName.text = secName
-        shareBinding.tvCode.text = stockCode
+        shareBinding.tvStockName.text = secName
+        shareBinding.tvStockCode.text = stockCode
 
         if (stockPrice.isValidText()) {
-            shareBinding.tvPrice.text = stockPrice?.toDoubleOrNull().format(if (valid) 3 else 2)
+            shareBinding.tvStockPrice.text = stockPrice?.toDoubleOrNull().format(if (valid) 3 else 2)
         } else {
-            shareBinding.tvPrice.text = "--"
+            shareBinding.tvStockPrice.text = "--"
         }
 
         if (this.stockPriceValue.isValidText()) {
-            bindRateFromString(shareBinding.tvChange, this.stockPriceValue, true, if (valid) "0.000" else "0.00")
+            bindRateFromString(shareBinding.tvStockPriceValue, this.stockPriceValue, true, if (valid) "0.000" else "0.00")
         } else {
-            shareBinding.tvChange.text = "--"
+            shareBinding.tvStockPriceValue.text = "--"
         }
 
         if (this.stockPriceRate.isValidText()) {
             // The rate arrives in percent, so it is divided by 100 for the percent pattern, e.g.
             // "1.25" gives 0.0125 and shows "1.25%".
-            bindRate(shareBinding.tvRate, this.stockPriceRate?.toDoubleOrNull()?.div(100), true, "0.00%")
+            bindRate(shareBinding.tvStockPriceRate, this.stockPriceRate?.toDoubleOrNull()?.div(100), true, "0.00%")
         } else {
-            shareBinding.tvRate.text = "--"
+            shareBinding.tvStockPriceRate.text = "--"
         }
 
         if (this.stockTime.isValidText()) {
             // Characters 4 to 11 form two pairs joined by "-" and two joined by ":", e.g.
             // "abcdefghijkl" gives "ef-gh  ij:kl"; a value shorter than 12 characters throws.
-            shareBinding.tvTime.text =
+            shareBinding.tvHqTime.text =
                 stockTime?.substring(4, 6) + "-" + stockTime?.substring(6, 8) + "  " + stockTime?.substring(8, 10) + ":" + stockTime?.substring(10, 12) + " " + stockStage
         } else {
-            shareBinding.tvTime.text = "--"
+            shareBinding.tvHqTime.text = "--"
         }
 
         // The share button stays hidden from here until the 200 ms step, which covers the capture
@@ -175,14 +175,14 @@ class IndexStockActivity : ToolbarActivity<ActIndexStockBinding, IndexStockViewM
 
         // The delay lets the visibility change draw before the capture.
         runDelayed(50) {
-            shareBinding.ivContent.setImageBitmap(binding?.llContent?.drawToBitmapIfVisible())
+            shareBinding.ivChart.setImageBitmap(binding?.llContent?.drawToBitmapIfVisible())
         }
 
         // This runs after the 50 ms capture so the image is already set when the share layout is
         // turned into a bitmap.
         runDelayed(200) {
             binding?.ivShare?.visibility = View.VISIBLE
-            QrShareHelper.shareBitmap(supportFragmentManager, ImageUtils.view2Bitmap(shareBinding.llShare))
+            QrShareHelper.shareBitmap(supportFragmentManager, ImageUtils.view2Bitmap(shareBinding.rootLayout))
         }
     }
 }

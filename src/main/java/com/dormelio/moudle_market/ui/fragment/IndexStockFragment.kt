@@ -78,7 +78,7 @@ class IndexStockFragment(
                     .apply {
                         setOnOptionSelectedListener { result, index ->
                             stateViewModel?.visibleCount?.value = index
-                            binding?.tvOption?.text = result
+                            this@IndexStockFragment.binding?.tvOption?.text = result
                         }
                     }.showDialog(activity)
             }
@@ -106,35 +106,35 @@ class IndexStockFragment(
             shareBinding.tvStockName.text = stockName
             shareBinding.tvStockCode.text = stockCode
             if (stockPrice.isValidText()) {
-                shareBinding.tvPrice.text = stockPrice?.toDoubleOrNull().formatWithPrecision(
+                shareBinding.tvStockPrice.text = stockPrice?.toDoubleOrNull().formatWithPrecision(
                     if (isIndexProduct) 3 else 2)
             } else {
-                shareBinding.tvPrice.text = "--"
+                shareBinding.tvStockPrice.text = "--"
             }
             if (stockPriceValue.isValidText()) {
                 bindRateFromString(
-                    shareBinding.tvPriceValue, stockPriceValue, true, if (isIndexProduct) "0.000" else "0.00"
+                    shareBinding.tvStockPriceValue, stockPriceValue, true, if (isIndexProduct) "0.000" else "0.00"
                 )
             } else {
-                shareBinding.tvPriceValue.text = "--"
+                shareBinding.tvStockPriceValue.text = "--"
             }
             if (stockPriceRate.isValidText()) {
                 // Divided by 100 before the percent pattern is applied, so "1.25" becomes 0.0125
                 // and is shown as a 1.25% rate.
-                bindRate(shareBinding.tvPriceRate, stockPriceRate?.toDoubleOrNull()?.div(100), true, "0.00%")
+                bindRate(shareBinding.tvStockPriceRate, stockPriceRate?.toDoubleOrNull()?.div(100), true, "0.00%")
             } else {
-                shareBinding.tvPriceRate.text = "--"
+                shareBinding.tvStockPriceRate.text = "--"
             }
             if (stockTime.isValidText()) {
                 // Takes characters 4–6, 6–8, 8–10 and 10–12 of stockTime, joins them as "ab-cd
                 // ef:gh", and appends the stage. Any non-blank time shorter than 12 characters
                 // throws here.
-                shareBinding.tvTime.text =
+                shareBinding.tvHqTime.text =
                     "${stockTime?.substring(4, 6)}-${stockTime?.substring(6, 8)}  " +
                             "${stockTime?.substring(8, 10)}:${stockTime?.substring(10, 12)} " +
                             "$stockStage"
             } else {
-                shareBinding.tvTime.text = "--"
+                shareBinding.tvHqTime.text = "--"
             }
             // 截图前隐藏按钮，分享后恢复
             binding?.ivShare?.visibility = View.INVISIBLE
@@ -142,14 +142,14 @@ class IndexStockFragment(
             // The delay gives the hidden buttons a layout pass before the visible refresh layout
             // is drawn into the snapshot.
             runDelayed(50L) {
-                shareBinding.ivSnapshot.setImageBitmap(binding?.refreshLayout?.drawToBitmapIfVisible())
+                shareBinding.ivChart.setImageBitmap(binding?.refreshLayout?.drawToBitmapIfVisible())
             }
             // Runs after the 50 ms snapshot, so the buttons come back only once the image has been
             // captured. The bitmap of the share layout is handed to the share helper.
             runDelayed(200L) {
                 binding?.ivShare?.visibility = View.VISIBLE
                 binding?.moreView?.visibility = View.VISIBLE
-                QrShareHelper.shareBitmap(activity.supportFragmentManager, ImageUtils.view2Bitmap(shareBinding.shareContent))
+                QrShareHelper.shareBitmap(activity.supportFragmentManager, ImageUtils.view2Bitmap(shareBinding.rootLayout))
             }
         }
         // 更多数据按钮

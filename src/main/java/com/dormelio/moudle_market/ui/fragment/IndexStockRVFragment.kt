@@ -44,12 +44,12 @@ class IndexStockRVFragment(
     override fun initObserve() {
         // Order-index changes reload only the type 2 list without a footer. Filter-type changes
         // reload only the type 2 list with a footer.
-        SizingLiveData.orderIndexChanges().observe(this) {
+        stateViewModel.visibleCount.observe(this) {
             if (indexType == 2 && showFooter != true) {
                 binding?.recyclerView?.refreshAndScrollToTop()
             }
         }
-        SizingLiveData.filterTypeChanges().observe(this) {
+        stateViewModel.maxRetry.observe(this) {
             if (indexType == 2 && showFooter == true) {
                 binding?.recyclerView?.refreshAndScrollToTop()
             }
@@ -102,10 +102,10 @@ class IndexStockRVFragment(
     }
 
     override fun initView() {
-        viewModel?.setSortTab(indexType)
+        viewModel?.sortTab = indexType
         // Types 1 and 2 share order index 1. Type 0 maps to 0, type 3 to 2, and anything else,
         // including null, to -1.
-        viewModel?.setOrderIndex(
+        viewModel?.orderIndex = (
             when (indexType) {
                 0 -> 0
                 1, 2 -> 1
@@ -113,12 +113,12 @@ class IndexStockRVFragment(
                 else -> -1
             }
         )
-        viewModel?.setKeyword(sortKey)
+        viewModel?.keyword = sortKey
         val filterTypeIndex = StockOperationUtils.getStockTypeIndex(stockCode)
-        viewModel?.setFilterType(filterTypeIndex)
+        viewModel?.filterType = filterTypeIndex
         // Filter index 3 becomes tab type 8, 6 becomes 3, 9 becomes 6, and any other index becomes
         // 2.
-        viewModel?.setTabType(
+        viewModel?.tabType = (
             when (filterTypeIndex) {
                 3 -> 8
                 6 -> 3
@@ -162,9 +162,9 @@ class IndexStockRVFragment(
                     }
                 }.also {
                     if (showFooter == true) {
-                        observePagingData(this, it, viewModel?.getIndexStockIntroducePagingList())
+                        observePagingData(it, viewModel?.getIndexStockIntroducePagingList())
                     } else {
-                        observePagingData(this, it, viewModel?.getIndexStockIntroduceList())
+                        observePagingData(it, viewModel?.getIndexStockIntroduceList())
                     }
                 }
             }
@@ -188,9 +188,9 @@ class IndexStockRVFragment(
                     }
                 }.also {
                     if (showFooter == true) {
-                        observePagingData(this, it, viewModel?.getIndexStockPoolPagingList(indexType))
+                        observePagingData(it, viewModel?.getIndexStockPoolPagingList(indexType))
                     } else {
-                        observePagingData(this, it, viewModel?.getIndexStockPoolList(indexType))
+                        observePagingData(it, viewModel?.getIndexStockPoolList(indexType))
                     }
                 }
 
@@ -213,9 +213,9 @@ class IndexStockRVFragment(
                     }
                 }.also {
                     if (showFooter == true) {
-                        observePagingData(this, it, viewModel?.getIndexStockPagingList())
+                        observePagingData(it, viewModel?.getIndexStockPagingList())
                     } else {
-                        observePagingData(this, it, viewModel?.getIndexStockList())
+                        observePagingData(it, viewModel?.getIndexStockList())
                     }
                 }
             }

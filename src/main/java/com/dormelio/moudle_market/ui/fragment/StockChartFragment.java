@@ -1,6 +1,8 @@
 package com.dormelio.moudle_market.ui.fragment;
 
 import android.os.Bundle;
+import android.view.View;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
@@ -14,16 +16,24 @@ import com.dormelio.zt_new_common.bean.StockDataBean;
 import com.dormelio.zt_new_common.mvvm.view.BaseFragment;
 import com.dormelio.zt_new_common.mvvm.viewmodel.BaseViewModel;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.helper.StockCodeUtils;
 import app.helper.ViewModels;
 
 /**
  * The charts of the stock detail page: one tab per chart (分时 and 五日 minutes, day, week, month
  * and 60-minute K lines), the chosen one shown below the tabs. The detail page's quote reaches
- * the charts through the screen's StockListDetailViewModel (stockDataBeanArrayMap).
+ * the charts through the screen's StockListDetailViewModel (stockDataBeanArrayMap). Below the
+ * page's head it also tabs the security's pages (an index's constituents and F10, a stock's
+ * finance), which belong to the detail page (its fragment manager) as the pages expect.
  */
 public class StockChartFragment extends BaseFragment<FragmentStockChartBinding, BaseViewModel> {
 
     private String secId;
+    private String secName;
     private String symbolType;
     private String stage;
     private int height;
@@ -45,6 +55,7 @@ public class StockChartFragment extends BaseFragment<FragmentStockChartBinding, 
     @Override
     protected void readArguments(@NonNull Bundle arguments) {
         secId = arguments.getString("sec_id");
+        secName = arguments.getString("sec_name");
         symbolType = arguments.getString("symbol_type");
         stage = arguments.getString("stage");
         height = arguments.getInt("height");
@@ -62,6 +73,48 @@ public class StockChartFragment extends BaseFragment<FragmentStockChartBinding, 
         listViewModel.symbolTypeLive.setValue(symbolType);
         binding.chartTabGroup.setOnCheckedChangeListener(this::onTabChecked);
         binding.chartTabGroup.check(R.id.chart_tab_minute);
+        showDetailPages();
+    }
+
+    private void showDetailPages() {
+        RadioGroup tabs = requireParentFragment().requireView().findViewById(R.id.detail_tab_group);
+        tabs.setOnCheckedChangeListener(null);
+        tabs.removeAllViews();
+        List<String> titles = "2".equals(symbolType) ? Arrays.asList("成分股", "F10") : "1".equals(symbolType) ? Arrays.asList("财务") : new ArrayList<>();
+        for (int i = 0; i < titles.size(); i++) {
+            RadioButton tab = (RadioButton) getLayoutInflater().inflate(R.layout.item_detail_page_tab, tabs, false);
+            tab.setId(View.generateViewId());
+            tab.setText(titles.get(i));
+            tabs.addView(tab);
+        }
+        tabs.setOnCheckedChangeListener((group, checkedId) -> {
+            RadioButton tab = group.findViewById(checkedId);
+            if (tab != null && tab.isChecked()) showDetailPage(tab.getText().toString());
+        });
+        if (tabs.getChildCount() > 0) {
+            tabs.check(tabs.getChildAt(0).getId());
+        }
+    }
+
+    private void showDetailPage(String title) {
+        Fragment page;
+        switch (title) {
+            case "成分股":
+                Bundle args = new Bundle();
+                args.putString("sec_id", secId);
+                args.putString("sec_type", listViewModel.secType.getValue());
+                args.putString("sec_name", secName);
+                page = new StockDetailElementListFragment();
+                page.setArguments(args);
+                break;
+            case "F10":
+                page = new MarketFTenFragment(secName, secId);
+                break;
+            default:
+                page = StockDetailFinanceFragment.newInstance(StockCodeUtils.getStockCode(secId), secName, secId, Integer.parseInt(symbolType));
+                break;
+        }
+        getParentFragmentManager().beginTransaction().replace(R.id.detail_page_frame, page).commitAllowingStateLoss();
     }
 
     @Override

@@ -6,12 +6,22 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dormelio.moudle_market.databinding.LayoutStockDetailBottomBinding;
+import com.dormelio.moudle_market.viewmodel.StockDetailViewModel;
+import com.dormelio.moudle_market.viewmodel.StockListDetailViewModel;
+
+import app.helper.ViewModels;
 
 /**
- * The bottom bar of the stock detail page (layout_stock_detail_bottom): its tools act on the stock
- * set by setStockInfo.
+ * The bottom bar of the stock detail page (layout_stock_detail_bottom), bound to the page's view
+ * models once the page names its stock (setStockInfo). Its AI盯盘 entry opens the bell settings
+ * (/market/StockWarnSettingActivity).
  */
 public class StockDetailBottomView extends FrameLayout {
 
@@ -26,10 +36,15 @@ public class StockDetailBottomView extends FrameLayout {
     public StockDetailBottomView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         binding = LayoutStockDetailBottomBinding.inflate(LayoutInflater.from(context), this, true);
+        binding.tvStockInstitutionalView.setOnClickListener(v -> ARouter.getInstance().build("/market/StockWarnSettingActivity").navigation(getContext()));
     }
 
     public void setStockInfo(String stockName, String secId) {
         this.stockName = stockName;
         this.secId = secId;
+        Fragment page = FragmentManager.findFragment(this);
+        binding.setLifecycleOwner(page.getViewLifecycleOwner());
+        binding.setViewModel(new ViewModelProvider(page).get(StockDetailViewModel.class));
+        binding.setListViewModel(ViewModels.getActivityViewModel((AppCompatActivity) page.requireActivity(), StockListDetailViewModel.class));
     }
 }

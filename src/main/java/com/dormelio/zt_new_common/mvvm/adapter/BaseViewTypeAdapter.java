@@ -31,14 +31,21 @@ public abstract class BaseViewTypeAdapter<M> extends BaseDataBindingAdapter<M, V
         final OnItemClickListener<M> clickListener;
         final OnItemLongClickListener<M> longClickListener;
         final OnChildClickListener<M> childClickListener;
+        final Integer[] childIds;
 
         ItemType(int layoutId, int variableId, OnItemClickListener<M> clickListener,
                  OnItemLongClickListener<M> longClickListener, OnChildClickListener<M> childClickListener) {
+            this(layoutId, variableId, clickListener, longClickListener, childClickListener, null);
+        }
+
+        ItemType(int layoutId, int variableId, OnItemClickListener<M> clickListener,
+                 OnItemLongClickListener<M> longClickListener, OnChildClickListener<M> childClickListener, Integer[] childIds) {
             this.layoutId = layoutId;
             this.variableId = variableId;
             this.clickListener = clickListener;
             this.longClickListener = longClickListener;
             this.childClickListener = childClickListener;
+            this.childIds = childIds;
         }
     }
 
@@ -72,6 +79,14 @@ public abstract class BaseViewTypeAdapter<M> extends BaseDataBindingAdapter<M, V
                                      @Nullable OnItemLongClickListener<M> longClickListener,
                                      @Nullable OnChildClickListener<M> childClickListener) {
         itemTypes.put(viewType, new ItemType<>(layoutId, BR.item, clickListener, longClickListener, childClickListener));
+    }
+
+    /** Like the above; a tap on a child view of childIds goes to childClickListener. */
+    public void addClickableItemType(int viewType, @LayoutRes int layoutId, Class<? extends ViewDataBinding> bindingClass,
+                                     @Nullable OnItemClickListener<M> clickListener,
+                                     @Nullable OnItemLongClickListener<M> longClickListener,
+                                     @Nullable OnChildClickListener<M> childClickListener, Integer[] childIds) {
+        itemTypes.put(viewType, new ItemType<>(layoutId, BR.item, clickListener, longClickListener, childClickListener, childIds));
     }
 
     /**
@@ -148,6 +163,14 @@ public abstract class BaseViewTypeAdapter<M> extends BaseDataBindingAdapter<M, V
             });
         } else {
             bindClicks(holder);
+        }
+        if (type != null && type.childIds != null) {
+            for (Integer childId : type.childIds) {
+                android.view.View child = holder.itemView.findViewById(childId);
+                if (child != null) {
+                    child.setOnClickListener(v -> notifyChildClick(holder.getBindingAdapterPosition(), childId, null));
+                }
+            }
         }
         return holder;
     }
