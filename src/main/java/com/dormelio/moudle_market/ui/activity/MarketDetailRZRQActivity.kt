@@ -25,7 +25,7 @@ class MarketDetailRZRQActivity : ToolbarActivity<ActivityMarketDetailRzrqBinding
         // the tabs' titles and the default sort of each tab's list
         val (title, tabs, sorts) = when (pageType) {
             18 -> Triple("北向资金", arrayOf("北向重仓", "北向增持", "持续增持"), arrayOf("mf_value", "rel_ratio", "mf_some_value"))
-            19 -> Triple("板块", arrayOf("主题", "概念", "行业", "地区"), Array(4) { "price_change_rate" })
+            19 -> Triple("板块", arrayOf("主题", "申万一级", "申万二级", "申万三级"), Array(4) { "price_change_rate" })
             20 -> Triple("龙虎榜", arrayOf("今日", "近3日", "近5日"), Array(3) { "total_value" })
             21 -> Triple("主力资金", arrayOf("今日", "5日", "10日", "长线"), arrayOf("main_direction", "cap_d5", "cap_d10", "main_direction_chg"))
             22 -> Triple("涨停榜", arrayOf("今日涨停", "昨日涨停", "5日", "10日", "20日"), arrayOf("again_sum", "price_change_rate", "sum_d5", "sum_d10", "sum_d20"))
