@@ -30,6 +30,10 @@ public class ChartTouchListener extends BarLineChartTouchListener {
     private final ChartGestureHelper gestureHelper;
     private boolean highlighting;
 
+    public ChartTouchListener(BarLineChartBase chart) {
+        this(chart, (TouchCallback) null);
+    }
+
     public ChartTouchListener(BarLineChartBase chart, TouchCallback callback) {
         super(chart, chart.getViewPortHandler().getMatrixTouch(), 3f);
         this.callback = callback;

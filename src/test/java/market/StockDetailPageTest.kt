@@ -220,4 +220,19 @@ class StockDetailPageTest {
     }
 
     private fun allViews(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
+
+    /** The K line's 全屏 button opens the landscape charts of the stock, which draw its minutes. */
+    @Test
+    fun fullScreenOpensLandscapeCharts() {
+        val detail = openFromSearch("星河科技")
+        assertTrue("quote shown", flow.settle(10_000) { texts(page(detail).headView).isNotEmpty() && texts(page(detail).headView)[0] != "--" })
+        detail.findViewById<View>(R.id.chart_tab_day).performClick()
+        assertTrue("K line shown", flow.settle(10_000) { kBinding(detail) != null })
+        kBinding(detail)!!.btnFull.performClick()
+        assertTrue("landscape opened", flow.settle(10_000) { flow.activityRequested() })
+        val land = flow.follow() as FragmentActivity
+        assertEquals("com.dormelio.moudle_market.ui.activity.StockDetailLandActivity", land.javaClass.name)
+        val minuteChart = { land.findViewById<DormeLioMinuteChart>(R.id.chart) }
+        assertTrue("minutes drawn", flow.settle(10_000) { minuteChart()?.dormeLioLineChart?.data?.getDataSetByIndex(0)?.entryCount == minutes("600917.SH").size })
+    }
 }

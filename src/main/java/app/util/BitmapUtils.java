@@ -44,6 +44,51 @@ import util.StringUtils;
  */
 public class BitmapUtils {
 
+    /** The view as drawn now; null for a null or unmeasured view. */
+    @Nullable
+    public static Bitmap captureView(@Nullable android.view.View view) {
+        if (view == null || view.getWidth() <= 0 || view.getHeight() <= 0) {
+            return null;
+        }
+        return ImageUtils.view2Bitmap(view);
+    }
+
+    /** The list's shown rows from row from on, one under the other. */
+    @Nullable
+    public static Bitmap captureRecyclerView(androidx.recyclerview.widget.RecyclerView list, int from) {
+        java.util.List<Bitmap> rows = new java.util.ArrayList<>();
+        for (int i = from; i < list.getChildCount(); i++) {
+            rows.add(captureView(list.getChildAt(i)));
+        }
+        return mergeBitmaps(0, rows.toArray(new Bitmap[0]));
+    }
+
+    /** The pictures one under the other, gap pixels apart, on white; nulls are left out. */
+    @Nullable
+    public static Bitmap mergeBitmaps(int gap, Bitmap... parts) {
+        int width = 0;
+        int height = 0;
+        int count = 0;
+        for (Bitmap part : parts) {
+            if (part == null) continue;
+            width = Math.max(width, part.getWidth());
+            height += part.getHeight() + (count++ > 0 ? gap : 0);
+        }
+        if (count == 0) {
+            return null;
+        }
+        Bitmap merged = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(merged);
+        canvas.drawColor(android.graphics.Color.WHITE);
+        int top = 0;
+        for (Bitmap part : parts) {
+            if (part == null) continue;
+            canvas.drawBitmap(part, 0, top, null);
+            top += part.getHeight() + gap;
+        }
+        return merged;
+    }
+
     //******************************Bitmap转byte数组**********************************//
     public static byte[] toPngBytes(Bitmap b, boolean recycle) {
         byte[] data = null;

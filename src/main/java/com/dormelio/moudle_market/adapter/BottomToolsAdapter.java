@@ -98,15 +98,15 @@ public class BottomToolsAdapter extends BaseDataBindingAdapter<StockDetailBottom
             // Opens the tool, passing the stock code converted from fullCode along with source and
             // categoryType.
             new AdActionRouter.Builder()
-                    .urlType(itemBean.getUrl_type())
-                    .type(itemBean.getType())
-                    .moduleCode(itemBean.getModule_code())
-                    .url(itemBean.getUrl())
-                    .linkUrl(itemBean.getUrl())
-                    .id(itemBean.getId())
-                    .isPay(itemBean.getIs_pay())
+                    .setJumpType(itemBean.getUrl_type())
+                    .setActionCode(itemBean.getType() == null ? null : String.valueOf(itemBean.getType()))
+                    .setExtraOne(itemBean.getModule_code())
+                    .setUrl(itemBean.getUrl())
+                    .setExtraTwo(itemBean.getUrl())
+                    .setTarget(itemBean.getId())
+                    .setExtra(itemBean.getIs_pay() == null ? null : String.valueOf(itemBean.getIs_pay()))
                     .build()
-                    .open(context, 2, itemBean.getDesc(), StockCodeUtils.toStockCode(fullCode), source, categoryType);
+                    .dispatchAd(context, 2, itemBean.getDesc(), StockCodeUtils.getStockCode(fullCode), source, categoryType);
             // The dialog is optional; it is dismissed only when one was supplied.
             if (dialog != null) {
                 dialog.dismiss();

@@ -17,7 +17,7 @@ public abstract class MarketFundFragmentBinding extends ViewDataBinding {
   public final androidx.viewpager.widget.ViewPager viewPager;
 
   @NonNull
-  public final android.widget.CheckBox tabGroup;
+  public final android.widget.RadioGroup tabGroup;
 
   @NonNull
   public final android.view.View askAiButton;
@@ -25,7 +25,7 @@ public abstract class MarketFundFragmentBinding extends ViewDataBinding {
   @Bindable
   protected com.dormelio.moudle_market.viewmodel.MarketFundViewModel mViewModel;
 
-  protected MarketFundFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.viewpager.widget.ViewPager viewPager, android.widget.CheckBox tabGroup, android.view.View askAiButton) {
+  protected MarketFundFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.viewpager.widget.ViewPager viewPager, android.widget.RadioGroup tabGroup, android.view.View askAiButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.viewPager = viewPager;
     this.tabGroup = tabGroup;

@@ -34,7 +34,7 @@ public class MarketFundFragmentBindingImpl extends MarketFundFragmentBinding  {
     private MarketFundFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.viewpager.widget.ViewPager) bindings[1]
-            , (android.widget.CheckBox) bindings[2]
+            , (android.widget.RadioGroup) bindings[2]
             , (android.view.View) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -94,7 +94,7 @@ public class MarketFundChildFragment extends BaseLazyFragment<FragmentMarketFund
         }
         // Chooses the request family: full-code endpoints, or endpoints taking the code from
         // StockCodeUtils.getStockCode(fullCode).
-        if (viewModel.useFullCode()) {
+        if (viewModel.isBkBoard()) {
             String finalStartDate = startDate;
             viewModel.pageCount.observe(this, integer -> loadFundChart(finalStartDate, chart, integer));
         } else {
@@ -175,7 +175,7 @@ public class MarketFundChildFragment extends BaseLazyFragment<FragmentMarketFund
      */
     private void showFundList(List list) {
         binding.xLayout.setStatus(0);
-        binding.smartRefreshLayout.d();
+        binding.smartRefreshLayout.finishLoadMore();
     }
 
     /**
@@ -282,7 +282,7 @@ public class MarketFundChildFragment extends BaseLazyFragment<FragmentMarketFund
         // Default 3-month window, in step with selectedPeriodIndex 1.
         startDate = DateUtils.getDateMonthsAgo(3, false);
 
-        detailViewModel = getSharedViewModel(StockListDetailViewModel.class);
+        detailViewModel = getActivityViewModel(StockListDetailViewModel.class);
         // Copies the parent's current subtitle once. Later changes to detailViewModel.subtitleText
         // are not followed.
         viewModel.subtitleText.postValue(detailViewModel.subtitleText.getValue());
@@ -295,14 +295,14 @@ public class MarketFundChildFragment extends BaseLazyFragment<FragmentMarketFund
         binding.setViewModel(viewModel);
         binding.xLayout.setStatus(0);
         binding.recyclerView.setNestedScrollingEnabled(true);
-        binding.smartRefreshLayout.g(false);
-        binding.smartRefreshLayout.K(new ClassicsFooter(activity));
+        binding.smartRefreshLayout.setEnableRefresh(false);
+        binding.smartRefreshLayout.setRefreshFooter(new ClassicsFooter(activity));
 
         // Funds-flow pages get no load-more, in step with the itemType check in onLoadMore.
         if (itemType == 1) {
-            binding.smartRefreshLayout.E(false);
+            binding.smartRefreshLayout.setEnableLoadMore(false);
         }
-        binding.smartRefreshLayout.G(this::onLoadMore);
+        binding.smartRefreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         //分享的参数
         Map<String, String> tempMap = Collections.emptyMap();

@@ -25,11 +25,12 @@ import app.ext.formatDate
 import app.ext.updateValue
 
 import listener.ChartGestureListener
-import listener.ChartTouchListener
+import gesture.ChartTouchListener
 
-import share.ShareFundMarketHelp
+import app.market.popup.ShareFundView
 
-import viewmodel.ViewModelFactory
+import app.helper.ViewModels
+import app.ext.formatDateString
 
 /**
  * 场外资金 跟踪  Fragment
@@ -41,7 +42,7 @@ class MarketFundChildOtherFragment(private val code: String? = null) : BaseLazyF
      * not when the fragment is constructed.
      */
     val shareFundMarketHelp by lazy {
-        ShareFundMarketHelp(mActivity)
+        ShareFundView(mActivity)
     }
 
     override fun getLayoutId(): Int {
@@ -49,7 +50,7 @@ class MarketFundChildOtherFragment(private val code: String? = null) : BaseLazyF
     }
 
     override fun createViewModel(): MarketFundChildOtherViewModel? {
-        return ViewModelFactory.create(mActivity, MarketFundChildOtherViewModel::class.java)
+        return ViewModels.getActivityViewModel(mActivity, MarketFundChildOtherViewModel::class.java)
     }
 
     override fun loadData() {
@@ -148,7 +149,7 @@ class MarketFundChildOtherFragment(private val code: String? = null) : BaseLazyF
 
     override fun initView() {
         // The fund code is passed to the view model before the binding and any charts are set up.
-        viewModel?.setFundCode(code)
+        viewModel?.fundCode = code
         binding?.setViewModel(viewModel)
         // Until the first data arrives, each chart shows a gray loading text instead of an empty
         // plot.
@@ -198,7 +199,7 @@ class MarketFundChildOtherFragment(private val code: String? = null) : BaseLazyF
             params?.put("fundTitle", "场外资金申购")
             // titleData is already in yyyy-MM-dd form, since it is set from the last item of
             // fullPurchaseList, so it is parsed with that pattern.
-            params?.put("tdate", viewModel?.titleData?.value.formatDate(fromPattern = "yyyy-MM-dd"))
+            params?.put("tdate", viewModel?.titleData?.value.formatDateString(sourcePattern = "yyyy-MM-dd"))
             // The rendered image is built from shareContainer, which holds the off-market
             // subscription section.
             shareFundMarketHelp.render(params, ImageUtils.view2Bitmap(binding?.shareContainer), 1)
@@ -206,7 +207,7 @@ class MarketFundChildOtherFragment(private val code: String? = null) : BaseLazyF
         binding?.etfScaleView?.setOnClickListener {
             val params = (parentFragment?.parentFragment as StockListDetailFragment?)?.buildShareParams()
             params?.put("fundTitle", "ETF规模")
-            params?.put("tdate", viewModel?.titleData?.value.formatDate(fromPattern = "yyyy-MM-dd"))
+            params?.put("tdate", viewModel?.titleData?.value.formatDateString(sourcePattern = "yyyy-MM-dd"))
             // Tab 0 shares tab0Container. Any other tabIndex value shares tab1Container.
             val targetView = if (viewModel?.tabIndex?.value == 0) binding?.tab0Container else binding?.tab1Container
             shareFundMarketHelp.render(params, ImageUtils.view2Bitmap(targetView), 1)
@@ -243,20 +244,20 @@ class MarketFundChildOtherFragment(private val code: String? = null) : BaseLazyF
                     XAxisFormatter(it).also { chartXFormatter ->
                         //时间展示
                         val dateList = it.map { model -> TimeUtils.date2String(TimeUtils.string2Date(model.tdate ?: TimeUtils.getNowString()), "yyyy-MM-dd") ?: "" }
-                        markerView.setTimeList(dateList)
+                        markerView.timeList = dateList
 
-                        markerView.setTitle1("场外资金净申购（万份）: ")
+                        markerView.title1 = "场外资金净申购（万份）: "
                         // format always returns a String, so mapNotNull keeps every item. That
                         // keeps list the same length and order as dateList.
                         val list = it.mapNotNull { model -> "%.2f".format(model.share_change?.let { v -> v / 10000 }) }
-                        markerView.setColor1(UpdateChartOtherColor1(list))
-                        markerView.setList1(list)
-                        markerView.setTitle2("收盘价（元）: ")
-                        markerView.setColor2(UpdateChartOtherColor2)
+                        markerView.color1 = UpdateChartOtherColor1(list)
+                        markerView.list1 = list
+                        markerView.title2 = "收盘价（元）: "
+                        markerView.color2 = UpdateChartOtherColor2
                         // Prices are shown with three decimals, while the left-axis values use
                         // two.
                         val list2 = it.mapNotNull { model -> "%.3f".format(model.price) }
-                        markerView.setList2(list2)
+                        markerView.list2 = list2
 
                         // This logs how many points are plotted after filtering.
                         LogUtils.d(TAG, "updateChart() called  xAxisMaxiMum = $xAxisMaxiMum")
@@ -388,18 +389,18 @@ class MarketFundChildOtherFragment(private val code: String? = null) : BaseLazyF
                     ScaleXAxisFormatter(it).also { chartXFormatter ->
                         //时间展示
                         val dateList = it.map { model -> TimeUtils.date2String(TimeUtils.string2Date(model.tdate ?: TimeUtils.getNowString()), "yyyy-MM-dd") ?: "" }
-                        markerView.setTimeList(dateList)
+                        markerView.timeList = dateList
 
-                        markerView.setTitle1("基金规模（亿元）: ")
-                        markerView.setColor1(UpdateChartScaleColor1)
+                        markerView.title1 = "基金规模（亿元）: "
+                        markerView.color1 = UpdateChartScaleColor1
                         // This uses the same divisor as the plotted values, so the marker matches
                         // the left axis.
                         val list = it.mapNotNull { model -> "%.2f".format(model.scale?.let { v -> v / 100000000 }) }
-                        markerView.setList1(list)
-                        markerView.setTitle2("收盘价（元）: ")
-                        markerView.setColor2(UpdateChartScaleColor2)
+                        markerView.list1 = list
+                        markerView.title2 = "收盘价（元）: "
+                        markerView.color2 = UpdateChartScaleColor2
                         val list2 = it.mapNotNull { model -> "%.3f".format(model.price) }
-                        markerView.setList2(list2)
+                        markerView.list2 = list2
 
                         LogUtils.d(TAG, "updateChart() called  xAxisMaxiMum = $xAxisMaxiMum")
 
@@ -525,18 +526,18 @@ class MarketFundChildOtherFragment(private val code: String? = null) : BaseLazyF
                     ShareXAxisFormatter(it).also { chartXFormatter ->
                         //时间展示
                         val dateList = it.map { model -> TimeUtils.date2String(TimeUtils.string2Date(model.tdate ?: TimeUtils.getNowString()), "yyyy-MM-dd") ?: "" }
-                        markerView.setTimeList(dateList)
+                        markerView.timeList = dateList
 
-                        markerView.setTitle1("基金份额（亿份）: ")
-                        markerView.setColor1(UpdateChartShareColor1)
+                        markerView.title1 = "基金份额（亿份）: "
+                        markerView.color1 = UpdateChartShareColor1
                         // This uses the same divisor as the plotted values, so the marker matches
                         // the left axis.
                         val list = it.mapNotNull { model -> "%.2f".format(model.share?.let { v -> v / 100000000 }) }
-                        markerView.setList1(list)
-                        markerView.setTitle2("收盘价（元）: ")
-                        markerView.setColor2(UpdateChartShareColor2)
+                        markerView.list1 = list
+                        markerView.title2 = "收盘价（元）: "
+                        markerView.color2 = UpdateChartShareColor2
                         val list2 = it.mapNotNull { model -> "%.3f".format(model.price) }
-                        markerView.setList2(list2)
+                        markerView.list2 = list2
 
                         LogUtils.d(TAG, "updateChart() called  xAxisMaxiMum = $xAxisMaxiMum")
 

@@ -84,7 +84,7 @@ public class MarketFundFragment extends BaseLazyFragment<MarketFundFragmentBindi
     }
 
     private void onAskAiClicked(View view) {
-        AiFragmentManager.Companion.getInstance().askQuestion(activity, "请为我介绍" + fullCode + "这个指数的资金情况，包含资金总体趋势，成交情况，主力资金流动，成交拥挤度");
+        AiFragmentManager.Companion.getInstance().showAiFragment(activity, "请为我介绍" + fullCode + "这个指数的资金情况，包含资金总体趋势，成交情况，主力资金流动，成交拥挤度");
     }
 
 
@@ -106,7 +106,7 @@ public class MarketFundFragment extends BaseLazyFragment<MarketFundFragmentBindi
     @Override
     protected void readArguments() {
         super.readArguments();
-        detailViewModel = getSharedViewModel(StockListDetailViewModel.class);
+        detailViewModel = getActivityViewModel(StockListDetailViewModel.class);
         viewModel.items.postValue(detailViewModel.fundTitles.getValue());
     }
 

@@ -77,6 +77,8 @@ public class StockChartFragment extends BaseFragment<FragmentStockChartBinding, 
     }
 
     private void showDetailPages() {
+        // the landscape charts have no detail page under them
+        if (!(getParentFragment() instanceof StockListDetailFragment)) return;
         RadioGroup tabs = requireParentFragment().requireView().findViewById(R.id.detail_tab_group);
         tabs.setOnCheckedChangeListener(null);
         tabs.removeAllViews();
