@@ -15,6 +15,9 @@ import dialog.DialogUtils
 import http.HttpCallbacks
 import http.HttpClient2
 import org.json.JSONObject
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
+import org.robolectric.RuntimeEnvironment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,6 +43,10 @@ class MarketScreensTest {
     fun startServer() {
         server = StubServer.start(0)
         System.setProperty(AppConfig.SERVER_PROPERTY, "http://127.0.0.1:${server.port()}/")
+        // ARouter keeps its routes from the run's first Application: started anew on this one
+        LogisticsCenter.suspend()
+        ARouter.getInstance().destroy()
+        ARouter.init(RuntimeEnvironment.getApplication())
         flow = StartFlow(null, null)
     }
 
@@ -48,6 +55,8 @@ class MarketScreensTest {
         // the signed-in user and any loading dialog live in static fields: cleared for later tests
         flow.closeAll()
         DialogUtils.dismissAll()
+        LogisticsCenter.suspend()
+        ARouter.getInstance().destroy()
         UserPrefs.resetOnLogout()
         shadowOf(Looper.getMainLooper()).idle()
         System.clearProperty(AppConfig.SERVER_PROPERTY)
@@ -79,6 +88,8 @@ class MarketScreensTest {
 
     /** A stock's detail page as a link opens it, then its bottom bar's AI盯盘 entry: the bell settings. */
     private fun openBellFromDetail(): StockWarnSettingActivity {
+        // StockNavigator ignores an open within 500 ms of the one before
+        Thread.sleep(600)
         StockNavigator.go2StockDetailByCode("SH600917")
         assertTrue(settle { flow.activityRequested() })
         val detail = flow.follow()!!

@@ -21,6 +21,9 @@ import app.util.StockNavigator
 import start.StartFlow
 import config.AppConfig
 import format.NumberFormatUtils
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
+import org.robolectric.RuntimeEnvironment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,6 +52,10 @@ class StockDetailJobsTest {
     fun startServer() {
         server = StubServer.start(0)
         System.setProperty(AppConfig.SERVER_PROPERTY, "http://127.0.0.1:${server.port()}/")
+        // ARouter keeps its routes from the run's first Application: started anew on this one
+        LogisticsCenter.suspend()
+        ARouter.getInstance().destroy()
+        ARouter.init(RuntimeEnvironment.getApplication())
         flow = StartFlow(null, null)
     }
 
@@ -56,6 +63,8 @@ class StockDetailJobsTest {
     fun stopServer() {
         screen?.pause()?.stop()?.destroy()
         flow.closeAll()
+        LogisticsCenter.suspend()
+        ARouter.getInstance().destroy()
         shadowOf(Looper.getMainLooper()).idle()
         GGWebSocketUtils.newInstance().disConnect()
         GGWebSocketUtils.newInstance().cachedMap.clear()

@@ -8,8 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.appcompat.app.AppCompatActivity
-import app.socket.SocketManager
 import com.dormelio.lib_ws.GGWebSocketUtils
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
@@ -28,6 +26,7 @@ import com.dormelio.moudle_market.ui.view.chart.DormeLioMinuteChart
 import com.dormelio.moudle_market.ui.view.chart.DormeLioKChart
 import config.AppConfig
 import dialog.DialogUtils
+import org.robolectric.RuntimeEnvironment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,6 +57,10 @@ class StockDetailPageTest {
     fun startServer() {
         server = StubServer.start(0)
         System.setProperty(AppConfig.SERVER_PROPERTY, "http://127.0.0.1:${server.port()}/")
+        // ARouter keeps its routes from the run's first Application: started anew on this one
+        LogisticsCenter.suspend()
+        ARouter.getInstance().destroy()
+        ARouter.init(RuntimeEnvironment.getApplication())
         flow = StartFlow(null, null)
     }
 
@@ -89,9 +92,6 @@ class StockDetailPageTest {
     /** Searches name on the search screen, taps its stock row and follows to the detail page. */
     private fun openFromSearch(name: String): StockListDetailActivity {
         val search = flow.launch("com.dormelio.moudle_market.ui.activity.SearchActivity", null) as FragmentActivity
-        // the quote socket is connected by the screens the search is opened from
-        SocketManager.getInstance().observeStates(search as AppCompatActivity)
-        assertTrue("socket connected", flow.settle(10_000) { GGWebSocketUtils.newInstance().isConnect() })
         search.findViewById<EditText>(R.id.et_search).setText(name)
         fun rows(): List<View> {
             val page = search.supportFragmentManager.fragments.filterIsInstance<SearchAllFragment>().firstOrNull()?.view ?: return emptyList()
@@ -116,6 +116,9 @@ class StockDetailPageTest {
         val close = closes("600917.SH").last()
         val head = page(detail).headView
         assertTrue("quote shown", flow.settle(10_000) { texts(head).firstOrNull() == close.toString() })
+        val closes = closes("600917.SH")
+        val pre = closes[closes.size - 2]
+        assertEquals(String.format("+%.2f  +%.2f%%", close - pre, (close - pre) / pre * 100), texts(head)[1])
 
         val minuteChart = { detail.findViewById<DormeLioMinuteChart>(R.id.chart) }
         assertTrue("minutes drawn", flow.settle(10_000) { minuteChart()?.dormeLioLineChart?.data?.getDataSetByIndex(0)?.entryCount == minutes("600917.SH").size })

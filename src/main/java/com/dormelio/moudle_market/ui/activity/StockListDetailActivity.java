@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import app.socket.SocketManager;
 import app.util.SpHelper;
 
 /**
@@ -36,6 +37,8 @@ public class StockListDetailActivity extends BaseActivity<ActivityListStockDetai
 
     @Override
     protected void initView() {
+        // the page's charts come over the quote socket, which follows the app states from here
+        SocketManager.getInstance().observeStates(this);
         stockList = GsonUtils.fromJson(SpHelper.getInstance().getString("LIST_STOCK_TAG", "[]"),
                 GsonUtils.getListType(Map.class));
         if (stockList == null || stockList.isEmpty()) {

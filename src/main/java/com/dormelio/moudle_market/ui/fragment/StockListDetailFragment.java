@@ -192,8 +192,8 @@ public class StockListDetailFragment extends RefreshFragment<FragmentStockDetail
                     // setText with the same text fires this watcher again, so the text shrinks 3
                     // px per pass until it fits. For example, 48 px becomes 45, then 42, and so
                     // on. The size is never grown back here; callers reset it before setting new
-                    // text.
-                    if (textWidth > availableWidth) {
+                    // text. Before the bar is laid out (width 0) there is nothing to fit.
+                    if (availableWidth > 0 && textWidth > availableWidth) {
                         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (textView.getTextSize() - 3));
                         textView.setText(originalText);
                     }

@@ -12,6 +12,9 @@ import androidx.lifecycle.LifecycleOwner;
 import com.dormelio.moudle_market.viewmodel.StockDetailViewModel;
 import com.dormelio.zt_new_common.bean.StockDataBean;
 
+import app.util.StockUtils;
+import format.NumberFormatUtils;
+
 /**
  * The quote head of the stock detail page: price, change and change rate of the view model's
  * stockData.
@@ -49,6 +52,8 @@ public class StockDetailHeadView extends LinearLayout {
             return;
         }
         priceView.setText(bean.getPrice());
-        changeView.setText(bean.getPrice_change() + "  " + bean.getPrice_change_rate());
+        // the change rate comes as a ratio (0.0123 = 1.23%)
+        changeView.setText(StockUtils.formatChangeText(bean.getPrice_change(), false) + "  "
+                + StockUtils.formatChangeValue(NumberFormatUtils.toDoubleValue(bean.getPrice_change_rate()) * 100, true));
     }
 }
