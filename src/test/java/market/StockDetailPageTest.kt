@@ -8,8 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.appcompat.app.AppCompatActivity
-import app.socket.SocketManager
 import com.dormelio.lib_ws.GGWebSocketUtils
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
@@ -28,6 +26,7 @@ import com.dormelio.moudle_market.ui.view.chart.DormeLioMinuteChart
 import com.dormelio.moudle_market.ui.view.chart.DormeLioKChart
 import config.AppConfig
 import dialog.DialogUtils
+import org.robolectric.RuntimeEnvironment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,6 +57,10 @@ class StockDetailPageTest {
     fun startServer() {
         server = StubServer.start(0)
         System.setProperty(AppConfig.SERVER_PROPERTY, "http://127.0.0.1:${server.port()}/")
+        // ARouter keeps its routes from the run's first Application: started anew on this one
+        LogisticsCenter.suspend()
+        ARouter.getInstance().destroy()
+        ARouter.init(RuntimeEnvironment.getApplication())
         flow = StartFlow(null, null)
     }
 
@@ -89,9 +92,6 @@ class StockDetailPageTest {
     /** Searches name on the search screen, taps its stock row and follows to the detail page. */
     private fun openFromSearch(name: String): StockListDetailActivity {
         val search = flow.launch("com.dormelio.moudle_market.ui.activity.SearchActivity", null) as FragmentActivity
-        // the quote socket is connected by the screens the search is opened from
-        SocketManager.getInstance().observeStates(search as AppCompatActivity)
-        assertTrue("socket connected", flow.settle(10_000) { GGWebSocketUtils.newInstance().isConnect() })
         search.findViewById<EditText>(R.id.et_search).setText(name)
         fun rows(): List<View> {
             val page = search.supportFragmentManager.fragments.filterIsInstance<SearchAllFragment>().firstOrNull()?.view ?: return emptyList()
@@ -116,6 +116,9 @@ class StockDetailPageTest {
         val close = closes("600917.SH").last()
         val head = page(detail).headView
         assertTrue("quote shown", flow.settle(10_000) { texts(head).firstOrNull() == close.toString() })
+        val closes = closes("600917.SH")
+        val pre = closes[closes.size - 2]
+        assertEquals(String.format("+%.2f  +%.2f%%", close - pre, (close - pre) / pre * 100), texts(head)[1])
 
         val minuteChart = { detail.findViewById<DormeLioMinuteChart>(R.id.chart) }
         assertTrue("minutes drawn", flow.settle(10_000) { minuteChart()?.dormeLioLineChart?.data?.getDataSetByIndex(0)?.entryCount == minutes("600917.SH").size })
@@ -220,4 +223,19 @@ class StockDetailPageTest {
     }
 
     private fun allViews(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
+
+    /** The K line's 全屏 button opens the landscape charts of the stock, which draw its minutes. */
+    @Test
+    fun fullScreenOpensLandscapeCharts() {
+        val detail = openFromSearch("星河科技")
+        assertTrue("quote shown", flow.settle(10_000) { texts(page(detail).headView).isNotEmpty() && texts(page(detail).headView)[0] != "--" })
+        detail.findViewById<View>(R.id.chart_tab_day).performClick()
+        assertTrue("K line shown", flow.settle(10_000) { kBinding(detail) != null })
+        kBinding(detail)!!.btnFull.performClick()
+        assertTrue("landscape opened", flow.settle(10_000) { flow.activityRequested() })
+        val land = flow.follow() as FragmentActivity
+        assertEquals("com.dormelio.moudle_market.ui.activity.StockDetailLandActivity", land.javaClass.name)
+        val minuteChart = { land.findViewById<DormeLioMinuteChart>(R.id.chart) }
+        assertTrue("minutes drawn", flow.settle(10_000) { minuteChart()?.dormeLioLineChart?.data?.getDataSetByIndex(0)?.entryCount == minutes("600917.SH").size })
+    }
 }
