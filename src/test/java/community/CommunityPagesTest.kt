@@ -177,4 +177,28 @@ class CommunityPagesTest {
         val profile = post("v1/ft_community_user/get_info", mapOf("other_account_id" to "10002")).getJSONObject("data")
         assertEquals(1, profile.getInt("favor_status"))
     }
+
+    @Test
+    fun aTopicFollowedFromItsPageIsListedUnderTheFollowedTopics() {
+        flow.signIn(base, "13800000000", "123456")
+        val home = flow.launch(StartFlow.HOME, null)
+        // a topic's link (action 300006 names it)
+        PortfolioNavigator.getInstance(0).dispatch("300006", null, "502", null, null, null, null, home)
+        val topic = followRoute()
+        assertTrue(settle { texts(topic.window.decorView).contains("新能源周期") })
+        topic.findViewById<View>(R.id.tv_follow).performClick()
+        assertTrue(settle { post("v1/ft_community_topic/get", mapOf("id" to "502")).getJSONObject("data").getInt("favor_status") == 1 })
+
+        // the community's followed tab: the topic among the followed, then the full list
+        PortfolioNavigator.getInstance(0).dispatch("300000", null, null, null, null, null, null, home)
+        val community = followRoute()
+        val followed = community.findViewById<RecyclerView>(R.id.rv_follow)
+        assertTrue(settle { followed.childCount == 2 })
+        assertTrue(texts(followed).contains("新能源周期"))
+        followed.getChildAt(1).performClick()
+        val list = followRoute()
+        val rows = { find(list.window.decorView, RecyclerView::class.java).filter { it.parent !is androidx.viewpager2.widget.ViewPager2 }.flatMap { texts(it) } }
+        assertTrue(settle { rows().contains("新能源周期") })
+        assertEquals(listOf("新能源周期", "锂电、光伏与储能", "已关注"), rows())
+    }
 }

@@ -79,6 +79,7 @@ import com.dormelio.module_community.databinding.LayoutEditorBottomBindingImpl;
 import com.dormelio.module_community.databinding.LayoutEditorPreviewBindingImpl;
 import com.dormelio.module_community.databinding.ActArticleDetailBindingImpl;
 import com.dormelio.module_community.databinding.ActMyArticleMainPageBindingImpl;
+import com.dormelio.module_community.databinding.ActMyAttentionListBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -163,6 +164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToIndex.put(R.layout.layout_editor_preview, 69);
     layoutIdToIndex.put(R.layout.act_article_detail, 70);
     layoutIdToIndex.put(R.layout.act_my_article_main_page, 71);
+    layoutIdToIndex.put(R.layout.act_my_attention_list, 72);
   }
 
   @Override
@@ -600,6 +602,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for act_my_article_main_page is invalid. Received: " + tag);
         }
+        case  72: {
+          if("layout/act_my_attention_list_0".equals(tag)) {
+            return new ActMyAttentionListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_my_attention_list is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -775,6 +783,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_editor_preview_0", R.layout.layout_editor_preview);
       sKeys.put("layout/act_article_detail_0", R.layout.act_article_detail);
       sKeys.put("layout/act_my_article_main_page_0", R.layout.act_my_article_main_page);
+      sKeys.put("layout/act_my_attention_list_0", R.layout.act_my_attention_list);
     }
   }
 }

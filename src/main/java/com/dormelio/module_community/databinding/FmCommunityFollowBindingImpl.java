@@ -1,5 +1,13 @@
 package com.dormelio.module_community.databinding;
 
+import androidx.lifecycle.MutableLiveData;
+
+import com.dormelio.module_community.bean.CommunityFollowBean;
+import com.dormelio.module_community.bean.CommunityRecommendBean;
+import com.dormelio.zt_new_common.mvvm.bind.RecyclerViewBindingKt;
+
+import java.util.List;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -40,7 +48,7 @@ public class FmCommunityFollowBindingImpl extends FmCommunityFollowBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FmCommunityFollowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
             , (com.dormelio.common.ui.view.XLayout) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
@@ -60,7 +68,7 @@ public class FmCommunityFollowBindingImpl extends FmCommunityFollowBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -91,7 +99,7 @@ public class FmCommunityFollowBindingImpl extends FmCommunityFollowBinding {
     public void setViewModel(@Nullable CommunityFollowViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -99,13 +107,32 @@ public class FmCommunityFollowBindingImpl extends FmCommunityFollowBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (fieldId != BR._all || localFieldId > 1) return false;
+        synchronized(this) {
+            mDirtyFlags |= localFieldId == 0 ? 0x1L : 0x2L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        CommunityFollowViewModel viewModel = mViewModel;
+        // viewModel.followList() into rvFollow, viewModel.recommendList() into rvRecommend: 0x1 / 0x2
+        // their values, 0x4 the view model, 0x8 all
+        if ((dirtyFlags & 0xdL) != 0) {
+            MutableLiveData<List<CommunityFollowBean>> follows = viewModel == null ? null : viewModel.followList();
+            updateLiveDataRegistration(0, follows);
+            RecyclerViewBindingKt.submitList(this.rvFollow, follows == null ? null : follows.getValue(), null, null);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            MutableLiveData<List<CommunityRecommendBean>> recommends = viewModel == null ? null : (MutableLiveData) viewModel.recommendList();
+            updateLiveDataRegistration(1, recommends);
+            RecyclerViewBindingKt.submitList(this.rvRecommend, recommends == null ? null : recommends.getValue(), null, null);
         }
     }
     // dirty flag
