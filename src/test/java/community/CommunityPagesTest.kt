@@ -201,4 +201,27 @@ class CommunityPagesTest {
         assertTrue(settle { rows().contains("新能源周期") })
         assertEquals(listOf("新能源周期", "锂电、光伏与储能", "已关注"), rows())
     }
+
+    @Test
+    fun theTopicListSearchesThenListsAClassify() {
+        val page = openRoute("/module_community/MoreTopicListAct")
+        val list = page.findViewById<RecyclerView>(R.id.recycler_view)
+        @Suppress("UNCHECKED_CAST")
+        fun topics() = (list.adapter as com.dormelio.zt_new_common.mvvm.adapter.BaseDataBindingAdapter<com.dormelio.module_community.bean.TopicDetailsBean, *>).data
+        val tabs = page.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)
+        // 推荐 first, then the server's classifies
+        assertTrue(settle { tabs.tabCount == 3 })
+        assertEquals(listOf("推荐", "产业", "基金"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+
+        // a search key wins over the classify: results are marked as search results
+        page.findViewById<android.widget.EditText>(R.id.et_search).setText("ETF")
+        assertTrue(settle { topics().map { it.name } == listOf("ETF定投") })
+        assertTrue(topics().all { it.isSearch })
+
+        page.findViewById<android.widget.EditText>(R.id.et_search).setText("")
+        tabs.getTabAt(1)!!.select()
+        // classify 1 (产业) ends with the "more topics" entry
+        assertTrue(settle { topics().lastOrNull() == com.dormelio.module_community.bean.TopicDetailsBean.moreItemBean })
+        assertEquals(setOf("芯片国产化", "新能源周期"), topics().dropLast(1).map { it.name }.toSet())
+    }
 }

@@ -99,28 +99,6 @@ class CommunityPostsTest {
     }
 
     @Test
-    fun topicListSearchesThenListsAClassify() {
-        val viewModel = MoreTopicListViewModel()
-        // a search key wins over the classify: results are marked as search results
-        viewModel.searchKeyLiveData.value = "ETF"
-        viewModel.requestPage(2, 1, 20)
-        idleUntil { viewModel.listData.value != null }
-        assertEquals(listOf("ETF定投"), viewModel.listData.value!!.map { it.name })
-        assertTrue(viewModel.listData.value!!.all { it.isSearch })
-
-        viewModel.searchKeyLiveData.value = null
-        viewModel.useDefaultList = false
-        viewModel.classifyId = 1
-        viewModel.listData.value = null
-        viewModel.requestPage(2, 1, 20)
-        idleUntil { viewModel.listData.value != null }
-        val topics = viewModel.listData.value!!
-        assertEquals(setOf("芯片国产化", "新能源周期"), topics.dropLast(1).map { it.name }.toSet())
-        // classify 1 ends with the "more topics" entry
-        assertEquals(TopicDetailsBean.moreItemBean, topics.last())
-    }
-
-    @Test
     fun hotTopicBoardListsTopicsByHeatThenMore() {
         val controller = Robolectric.buildActivity(HotTopicActivity::class.java).setup()
         val activity = controller.get()

@@ -80,6 +80,7 @@ import com.dormelio.module_community.databinding.LayoutEditorPreviewBindingImpl;
 import com.dormelio.module_community.databinding.ActArticleDetailBindingImpl;
 import com.dormelio.module_community.databinding.ActMyArticleMainPageBindingImpl;
 import com.dormelio.module_community.databinding.ActMyAttentionListBindingImpl;
+import com.dormelio.module_community.databinding.ActMoreTopicListBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -165,6 +166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToIndex.put(R.layout.act_article_detail, 70);
     layoutIdToIndex.put(R.layout.act_my_article_main_page, 71);
     layoutIdToIndex.put(R.layout.act_my_attention_list, 72);
+    layoutIdToIndex.put(R.layout.act_more_topic_list, 73);
   }
 
   @Override
@@ -608,6 +610,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for act_my_attention_list is invalid. Received: " + tag);
         }
+        case  73: {
+          if("layout/act_more_topic_list_0".equals(tag)) {
+            return new ActMoreTopicListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_more_topic_list is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -784,6 +792,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/act_article_detail_0", R.layout.act_article_detail);
       sKeys.put("layout/act_my_article_main_page_0", R.layout.act_my_article_main_page);
       sKeys.put("layout/act_my_attention_list_0", R.layout.act_my_attention_list);
+      sKeys.put("layout/act_more_topic_list_0", R.layout.act_more_topic_list);
     }
   }
 }
