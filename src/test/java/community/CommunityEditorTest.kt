@@ -183,4 +183,47 @@ class CommunityEditorTest {
         assertEquals(false, editor.isFinishing)
         assertEquals(before, post("v1/ft_community_user/list_dyna", mapOf("target_id" to "10002")).getJSONObject("data").getInt("total"))
     }
+
+    @Test
+    fun aVoteMadeOnTheVotePageGoesWithThePostAndTakesAVote() {
+        val (community, editor) = openEditor()
+        editor.findViewById<EditText>(R.id.et_dynamic_content).setText("大家怎么看储能 ")
+
+        // the vote page by its route: a title and two options, then 完成
+        ARouter.getInstance().build("/module_community/CommunityVoteActivity").navigation()
+        val votePage = followRoute()
+        votePage.findViewById<EditText>(R.id.et_vote_title).setText("储能还能涨吗")
+        val options = votePage.findViewById<RecyclerView>(R.id.rv_options)
+        fun option(i: Int): EditText {
+            options.scrollToPosition(i)
+            assertTrue(settle { options.findViewHolderForAdapterPosition(i) != null })
+            return options.findViewHolderForAdapterPosition(i)!!.itemView.findViewById(R.id.option_input)
+        }
+        option(0).setText("能")
+        option(1).setText("不能")
+        votePage.findViewById<View>(CommonR.id.toolbar_right_text).performClick()
+        assertTrue(votePage.isFinishing)
+        flow.closeFinished()
+
+        // the vote is drawn into the text, and published with it
+        assertTrue(settle { editor.findViewById<com.yuruiyin.richeditor.RichEditText>(R.id.et_dynamic_content).content.any { it.blockType == "vote" } })
+        editor.findViewById<View>(CommonR.id.toolbar_right_text).performClick()
+        assertTrue(settle(20_000) { editor.isFinishing })
+        flow.closeFinished()
+
+        // on the pulled-down latest list the post shows its options; a tap votes
+        find(community.findViewById(R.id.fragment_container), com.scwang.smartrefresh.layout.SmartRefreshLayout::class.java).first().autoRefresh()
+        assertTrue(settle { latestPosts(community).firstOrNull()?.contains("大家怎么看储能") == true })
+        val list = find(community.findViewById(R.id.fragment_container), RecyclerView::class.java).first()
+        val at = ((list.adapter as ConcatAdapter).adapters[0] as CommunityPostPagingAdapter).snapshot().items.indexOfFirst { it.post?.vote != null }
+        list.scrollToPosition(at)
+        assertTrue(settle { list.findViewHolderForAdapterPosition(at) != null })
+        val box = list.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<ViewGroup>(R.id.ll_vote)
+        assertEquals(listOf("能", "不能"), (0 until box.childCount).map { box.getChildAt(it).findViewById<TextView>(R.id.tv_option).text.toString() })
+        box.getChildAt(0).performClick()
+        val postId = ((list.adapter as ConcatAdapter).adapters[0] as CommunityPostPagingAdapter).snapshot().items[at].post!!.postId.toString()
+        assertTrue(settle { post("v1/ft_community_posts/get", mapOf("id" to postId)).getJSONObject("data").getJSONObject("vote").getJSONArray("voted").length() == 1 })
+        assertTrue(settle { (list.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<ViewGroup>(R.id.ll_vote).getChildAt(0)
+            .findViewById<TextView>(R.id.tv_percent)).text.toString() == "100.00%" })
+    }
 }

@@ -81,6 +81,8 @@ import com.dormelio.module_community.databinding.ActArticleDetailBindingImpl;
 import com.dormelio.module_community.databinding.ActMyArticleMainPageBindingImpl;
 import com.dormelio.module_community.databinding.ActMyAttentionListBindingImpl;
 import com.dormelio.module_community.databinding.ActMoreTopicListBindingImpl;
+import com.dormelio.module_community.databinding.ActCommunityVoteBindingImpl;
+import com.dormelio.module_community.databinding.VoteItemLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -167,6 +169,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToIndex.put(R.layout.act_my_article_main_page, 71);
     layoutIdToIndex.put(R.layout.act_my_attention_list, 72);
     layoutIdToIndex.put(R.layout.act_more_topic_list, 73);
+    layoutIdToIndex.put(R.layout.act_community_vote, 74);
+    layoutIdToIndex.put(R.layout.vote_item_layout, 75);
   }
 
   @Override
@@ -616,6 +620,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for act_more_topic_list is invalid. Received: " + tag);
         }
+        case  74: {
+          if("layout/act_community_vote_0".equals(tag)) {
+            return new ActCommunityVoteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_community_vote is invalid. Received: " + tag);
+        }
+        case  75: {
+          if("layout/vote_item_layout_0".equals(tag)) {
+            return new VoteItemLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vote_item_layout is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -793,6 +809,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/act_my_article_main_page_0", R.layout.act_my_article_main_page);
       sKeys.put("layout/act_my_attention_list_0", R.layout.act_my_attention_list);
       sKeys.put("layout/act_more_topic_list_0", R.layout.act_more_topic_list);
+      sKeys.put("layout/act_community_vote_0", R.layout.act_community_vote);
+      sKeys.put("layout/vote_item_layout_0", R.layout.vote_item_layout);
     }
   }
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
@@ -14,7 +15,10 @@ import androidx.paging.PagingData
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.ext.runIfLoggedInOrRegister
 import app.ext.showToast
+import app.helper.RxSchedulers
+import com.dormelio.zt_new_common.mvvm.extension.onSubscribe
 import com.bumptech.glide.Glide
 import com.dormelio.common.viewmodel.StateViewModel
 import com.dormelio.module_community.R
@@ -198,6 +202,7 @@ class CommunityPostPagingAdapter(
         setChildRenSpanText(content, bean.summaryEntity?.filterNotNull(), bean.postId?.toString(), null, null, null, true, null, null, null,
             bean.top == 1, null, bean.topic)
         content.visibility = if (summary.isBlank()) View.GONE else View.VISIBLE
+        bindVote(view.findViewById(R.id.ll_vote), bean, position)
         topic.text = bean.topic?.name?.let { "#$it#" } ?: ""
         topic.visibility = if (bean.topic?.name.isNullOrEmpty()) View.GONE else View.VISIBLE
         topic.setOnClickListener { CommunityPostPagingAdapterOnBindItem11Lambda1(item).invoke() }
@@ -215,6 +220,34 @@ class CommunityPostPagingAdapter(
         share.setOnClickListener { ShareAction(bean, summary.ifBlank { titleText }, bean.postId, this).invoke() }
         more.setOnClickListener { showMoreOptions(it, item, bean) }
         view.setOnClickListener { ToArticleDetailsAction(item, false).invoke() }
+    }
+
+    /** The post's vote: its options, with their shares once voted or ended; a tap votes. */
+    private fun bindVote(box: LinearLayout, bean: CommunityPostBean, position: Int) {
+        box.removeAllViews()
+        val vote = bean.vote
+        box.visibility = if (vote == null) View.GONE else View.VISIBLE
+        vote ?: return
+        vote.onCompute()
+        vote.item?.filterNotNull()?.forEach { option ->
+            val row = LayoutInflater.from(box.context).inflate(R.layout.item_community_vote, box, false)
+            row.findViewById<TextView>(R.id.tv_option).text = option.content
+            row.findViewById<TextView>(R.id.tv_percent).text = if (vote.isVoted || vote.isVoteEnd) option.voteRate else ""
+            row.setOnClickListener {
+                if (vote.isVoted || vote.isVoteEnd) return@setOnClickListener
+                runIfLoggedInOrRegister(activity) {
+                    repository.votePost(bean.postId, option.item_id)
+                        .compose(RxSchedulers.ioToMain())
+                        .onSubscribe({ code ->
+                            checkArticleHelp(code?.code ?: 0) {
+                                vote.onVote(option.item_id)
+                                notifyItemChanged(position)
+                            }
+                        })
+                }
+            }
+            box.addView(row)
+        }
     }
 
     /** The own post's delete bubble at the more icon, or else the report choice. */

@@ -2,13 +2,13 @@ package com.dormelio.module_community.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.dormelio.module_community.bean.CommunityVoteBean
-import com.dormelio.zt_new_common.mvvm.viewmodel.BaseViewModel
+import com.dormelio.zt_new_common.mvvm.viewmodel.ToolbarViewModel
 
 /**
  * The vote editor: the options (two at least, so deleting is enabled only past two) and the
  * title and end time of the vote.
  */
-class CommunityVoteViewModel : BaseViewModel() {
+class CommunityVoteViewModel : ToolbarViewModel() {
 
     val optionList = MutableLiveData<ArrayList<CommunityVoteBean>>(arrayListOf(option(0), option(1)))
 
