@@ -224,4 +224,23 @@ class CommunityPagesTest {
         assertTrue(settle { topics().lastOrNull() == com.dormelio.module_community.bean.TopicDetailsBean.moreItemBean })
         assertEquals(setOf("芯片国产化", "新能源周期"), topics().dropLast(1).map { it.name }.toSet())
     }
+
+    @Test
+    fun theOwnIdCardChangesTheNumberServed() {
+        flow.signIn(base, "13800000000", "123456")
+        val home = flow.launch(StartFlow.HOME, null)
+        PortfolioNavigator.getInstance(0).dispatch("300008", null, "10001", null, null, null, null, home)
+        val page = followRoute()
+        assertTrue(settle { texts(page.window.decorView).contains("演示用户") })
+        // on the own page the card opens its settings
+        page.findViewById<View>(R.id.iv_id_card).performClick()
+        val card = followRoute()
+        assertTrue(settle { texts(card.window.decorView).contains("服务人数  0") })
+        card.findViewById<View>(R.id.tv_serve_num).performClick()
+        val change = followRoute()
+        change.findViewById<android.widget.EditText>(R.id.edit).setText("120")
+        change.findViewById<View>(R.id.btn_submit).performClick()
+        assertTrue(settle { change.isFinishing })
+        assertEquals("120", post("v1/ft_community_card/get", mapOf("target_id" to "10001")).getJSONObject("data").getString("serve_num"))
+    }
 }

@@ -156,6 +156,19 @@ final class Community {
                 return Store.put(o, "favor_amount", l(o, "attention_count"), "fans_amount", l(o, "fans_count"));
             });
         }
+        // the ID card: the profile with the card's own fields (number served, phone) as the user set them
+        StubServer.Handler card = s.routes.get("v1/ft_community_card/get");
+        s.routes.put("v1/ft_community_card/get", r -> {
+            JsonObject o = (JsonObject) card.handle(r), u = st.userById(l(o, "account_id"));
+            return Store.put(o, "account_name", s(o, "nickname"), "mobile", s(u, s(u, "card_mobile") != null ? "card_mobile" : "mobile"),
+                    "serve_num", s(u, "serve_num") == null ? "0" : s(u, "serve_num"));
+        });
+        s.routes.put("v1/ft_community_card/update", r -> {
+            JsonObject u = r.user();
+            if (r.str("serve_num") != null) u.addProperty("serve_num", r.str("serve_num"));
+            if (r.str("mobile") != null) u.addProperty("card_mobile", r.str("mobile"));
+            return Api.biz(0, "修改成功");
+        });
         // the editor's upload (multipart) reads data as the stored image's URL
         StubServer.Handler upload = s.routes.get("v1/ft_gg_file/img_upload");
         s.routes.put("v1/ft_gg_file/img_upload", r -> {

@@ -83,6 +83,7 @@ import com.dormelio.module_community.databinding.ActMyAttentionListBindingImpl;
 import com.dormelio.module_community.databinding.ActMoreTopicListBindingImpl;
 import com.dormelio.module_community.databinding.ActCommunityVoteBindingImpl;
 import com.dormelio.module_community.databinding.VoteItemLayoutBindingImpl;
+import com.dormelio.module_community.databinding.ActIdCardSettingBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -171,6 +172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToIndex.put(R.layout.act_more_topic_list, 73);
     layoutIdToIndex.put(R.layout.act_community_vote, 74);
     layoutIdToIndex.put(R.layout.vote_item_layout, 75);
+    layoutIdToIndex.put(R.layout.act_id_card_setting, 76);
   }
 
   @Override
@@ -632,6 +634,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for vote_item_layout is invalid. Received: " + tag);
         }
+        case  76: {
+          if("layout/act_id_card_setting_0".equals(tag)) {
+            return new ActIdCardSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_id_card_setting is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -811,6 +819,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/act_more_topic_list_0", R.layout.act_more_topic_list);
       sKeys.put("layout/act_community_vote_0", R.layout.act_community_vote);
       sKeys.put("layout/vote_item_layout_0", R.layout.vote_item_layout);
+      sKeys.put("layout/act_id_card_setting_0", R.layout.act_id_card_setting);
     }
   }
 }
