@@ -243,4 +243,23 @@ class CommunityPagesTest {
         assertTrue(settle { change.isFinishing })
         assertEquals("120", post("v1/ft_community_card/get", mapOf("target_id" to "10001")).getJSONObject("data").getString("serve_num"))
     }
+
+    @Test
+    fun theVideoCutterOpensByItsRouteAndHandsTheCutToTheVideoEditor() {
+        val video = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "picked.mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        // the device's media store knows the video as ten seconds long
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(org.robolectric.shadows.util.DataSource.toDataSource(video.path),
+            android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "10000")
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(org.robolectric.shadows.util.DataSource.toDataSource(video.path), 0,
+            android.graphics.Bitmap.createBitmap(64, 36, android.graphics.Bitmap.Config.ARGB_8888))
+        val cutter = openRoute("/module_community/TailorVideoActivity", Bundle().apply { putString("video_path", video.path); putInt("from_type", 1) })
+        assertTrue(texts(cutter.window.decorView).contains("下一步"))
+        cutter.findViewById<View>(R.id.tailor_next).performClick()
+        val editor = followRoute() as com.dormelio.module_community.ui.act.InvitationEditorActivity
+        assertEquals(5, editor.intent.getIntExtra("invitation_type", 0))
+        assertEquals(10000L, editor.intent.getLongExtra("video_duration", 0))
+        // the editor shows the cut video as its one picture cell
+        val cells = editor.findViewById<RecyclerView>(R.id.rv_pictures)
+        assertEquals(1, cells.adapter!!.itemCount)
+    }
 }

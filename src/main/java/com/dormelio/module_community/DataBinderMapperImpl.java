@@ -84,6 +84,7 @@ import com.dormelio.module_community.databinding.ActMoreTopicListBindingImpl;
 import com.dormelio.module_community.databinding.ActCommunityVoteBindingImpl;
 import com.dormelio.module_community.databinding.VoteItemLayoutBindingImpl;
 import com.dormelio.module_community.databinding.ActIdCardSettingBindingImpl;
+import com.dormelio.module_community.databinding.ActTailorVideoBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -173,6 +174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToIndex.put(R.layout.act_community_vote, 74);
     layoutIdToIndex.put(R.layout.vote_item_layout, 75);
     layoutIdToIndex.put(R.layout.act_id_card_setting, 76);
+    layoutIdToIndex.put(R.layout.act_tailor_video, 77);
   }
 
   @Override
@@ -640,6 +642,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for act_id_card_setting is invalid. Received: " + tag);
         }
+        case  77: {
+          if("layout/act_tailor_video_0".equals(tag)) {
+            return new ActTailorVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_tailor_video is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -820,6 +828,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/act_community_vote_0", R.layout.act_community_vote);
       sKeys.put("layout/vote_item_layout_0", R.layout.vote_item_layout);
       sKeys.put("layout/act_id_card_setting_0", R.layout.act_id_card_setting);
+      sKeys.put("layout/act_tailor_video_0", R.layout.act_tailor_video);
     }
   }
 }
