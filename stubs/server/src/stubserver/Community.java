@@ -18,7 +18,10 @@ import static stubserver.Store.s;
  * from the honours in data/community_honors.json; the replies of a comment in the order the reply
  * page asks (hot_vol: most liked first, else newest first), after the comment itself; deleting a
  * reply (target_type 2: the author's own, with the replies under it); the portfolio board of
- * data/community_portfolios.json by classify and order, with the viewer's follows kept.
+ * data/community_portfolios.json by classify and order, with the viewer's follows kept; follows as the
+ * app sends them (favor target_type 1 a user, 2 a topic), the followed list with unread counts, the
+ * topics an account follows; votes kept per user; creator accounts and the ID card's own fields; the
+ * editor's stock picker (the securities a text names) and its upload (data = the image's URL).
  */
 final class Community {
 

@@ -47,8 +47,12 @@ public class LayoutCreatorActDetailBindingImpl extends LayoutCreatorActDetailBin
     @NonNull
     private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
+    // the finished tag (bindActIsHaveFinishedTag on the activity's end time)
+    @NonNull
+    private final android.widget.ImageView mboundView21;
+
     public LayoutCreatorActDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private LayoutCreatorActDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -73,6 +77,8 @@ public class LayoutCreatorActDetailBindingImpl extends LayoutCreatorActDetailBin
             , (android.widget.ImageView) bindings[19]
             , (android.widget.TextView) bindings[20]
             );
+        this.mboundView21 = (android.widget.ImageView) bindings[21];
+        this.mboundView21.setTag(null);
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -141,6 +147,7 @@ public class LayoutCreatorActDetailBindingImpl extends LayoutCreatorActDetailBin
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvActName, detail == null ? null : detail.getName());
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.collapsedTitle, detail == null ? null : detail.getName());
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvActDesc, detail == null ? null : detail.getDsc());
+        com.dormelio.zt_new_common.mvvm.bind.CommunityBindingKt.setActFinishedTag(this.mboundView21, detail == null ? null : detail.getEnd_time());
         if ((detail == null ? null : detail.getImg()) != null) com.bumptech.glide.Glide.with(this.ivActImg).load(detail == null ? null : detail.getImg()).into(this.ivActImg);
     }
     // dirty flag

@@ -13,6 +13,7 @@ import com.dormelio.module_community.databinding.DetailListItemBinding
 import com.dormelio.module_community.dialog.VideoReplyListDialog
 import com.dormelio.module_community.viewmodel.ArticleDetailViewModel
 import com.dormelio.zt_new_common.mvvm.adapter.SimpleAdapter
+import com.dormelio.zt_new_common.mvvm.bind.setChildRenTextQA
 import com.dormelio.zt_new_common.mvvm.bind.setChildRenTextWithStocks
 import com.dormelio.zt_new_common.mvvm.view.ToolbarActivity
 import app.ext.openRouteWithBundle
@@ -86,7 +87,9 @@ class ArticleDetailAct : ToolbarActivity<ActArticleDetailBinding, ArticleDetailV
             binding?.tvTitle?.visibility = if (title.isBlank()) View.GONE else View.VISIBLE
             val body = viewModel?.getContentList()?.value.orEmpty().flatMap { it?.children.orEmpty() }
                 .ifEmpty { Convert.toChildren(bean.content).orEmpty().filterNotNull() }
-            setChildRenTextWithStocks(binding?.tvContent, body, bean.related_stock, true)
+            // a question's answer reads as the answer text; a post as its body
+            if (question) setChildRenTextQA(binding?.tvContent, bean.answerEntity?.filterNotNull(), bean.related_stock, null, postId, bean.author?.account_id?.toString())
+            else setChildRenTextWithStocks(binding?.tvContent, body, bean.related_stock, true)
             binding?.tvReplyCount?.text = "评论 ${bean.reply_pv ?: 0}"
             if (autoReply) {
                 autoReply = false
