@@ -122,18 +122,18 @@ class CommunityHomeTest {
         // 300001 picks the latest list
         assertEquals(1, tabs.selectedTabPosition)
         assertTrue(settle { shownPosts(community).any { it.contains("每月定投沪深精选ETF") } })
-        assertEquals(7, shownPosts(community).size)
+        assertEquals(8, shownPosts(community).size)
 
         // nothing followed yet; following 江边观潮 (10002) fills the followed list with that user's posts
         post("v1/ft_community_posts/favor", mapOf("target_id" to "10002", "target_type" to "1", "type" to "1"))
         tabs.getTabAt(0)!!.select()
         flow.idle()
-        assertTrue(settle { shownPosts(community).size == 4 })
+        assertTrue(settle { shownPosts(community).size == 5 })
         assertTrue(shownPosts(community).any { it.contains("瑞能新材今天放量") })
 
         tabs.getTabAt(2)!!.select()
         flow.idle()
-        assertTrue(settle { shownPosts(community).size == 7 })
+        assertTrue(settle { shownPosts(community).size == 8 })
     }
 
     /** The shown row of the post whose text holds text. */

@@ -166,7 +166,7 @@ class CommunityPagesTest {
         assertTrue(settle { tabs.tabCount == 3 })
         assertEquals(listOf("动态", "创作", "组合"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         // the dynamics tab lists the account's posts
-        assertTrue(settle { postTexts(root).size == 4 })
+        assertTrue(settle { postTexts(root).size == 5 })
         assertTrue(postTexts(root).any { it.contains("瑞能新材今天放量") })
 
         // someone else's page: follow from it

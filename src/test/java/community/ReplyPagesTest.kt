@@ -12,6 +12,7 @@ import com.dormelio.module_community.R
 import com.dormelio.module_community.bean.CommunityListReplyBean
 import com.dormelio.module_community.databinding.LayoutMoreReplyDetailListBinding
 import com.dormelio.module_community.dialog.VideoReplyListDialog
+import com.dormelio.module_community.ui.act.ArticleDetailAct
 import com.dormelio.module_community.ui.act.MoreReplyDetailListAct
 import com.dormelio.zt_new_common.mvvm.adapter.BaseDataBindingAdapter
 import app.util.UserPrefs
@@ -176,31 +177,33 @@ class ReplyPagesTest {
     }
 
     @Test
-    fun videoReplyDialogListsCommentsAndTakesANewOne() {
+    fun aVideoPostsCommentsOpenInTheVideoSheetWithTheReplyBar() {
         login()
-        val postId = newPost("视频帖子")
+        val records = post("v1/ft_community_posts/list_latest", mapOf("rows" to "50")).getJSONArray("records")
+        val postId = (0 until records.length()).map { records.getJSONObject(it) }.first { it.has("video") }.getString("id")
         reply(postId, "第一条评论")
         // the list is newest first by the second
         Thread.sleep(1100)
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val dialog = VideoReplyListDialog()
-        dialog.showForPost(activity, postId)
+        // the list's comment button opens the post's details to reply at once
+        val intent = Intent(RuntimeEnvironment.getApplication(), ArticleDetailAct::class.java)
+            .putExtra("article_id", postId).putExtra("skip_reply_id", -1)
+        val activity = Robolectric.buildActivity(ArticleDetailAct::class.java, intent).setup().get()
+        val dialog = { activity.supportFragmentManager.fragments.filterIsInstance<VideoReplyListDialog>().firstOrNull() }
+        assertTrue(settle { dialog()?.binding != null })
         @Suppress("UNCHECKED_CAST")
         fun comments(): List<String?> =
-            ((dialog.binding?.recyclerView?.adapter as? BaseDataBindingAdapter<CommunityListReplyBean.Record, *>)?.data ?: emptyList()).map { it.content }
+            ((dialog()!!.binding?.recyclerView?.adapter as? BaseDataBindingAdapter<CommunityListReplyBean.Record, *>)?.data ?: emptyList()).map { it.content }
         assertTrue(settle { comments() == listOf("第一条评论") })
 
-        // the post's reply button opens the bar once the post has loaded
-        assertTrue(settle { dialog.viewModel?.getTopArticle()?.value != null })
-        dialog.binding!!.btnReplyPost.performClick()
-        val bar = dialog.binding!!.bottomChartLayout
-        assertEquals(android.view.View.VISIBLE, bar.visibility)
+        // the sheet opens its reply bar for the post once the post has loaded
+        val bar = dialog()!!.binding!!.bottomChartLayout
+        assertTrue(settle { bar.visibility == android.view.View.VISIBLE })
         bar.getBottomChart_editText().setText("第二条评论")
         (bar.getChildAt(1) as TextView).performClick()
 
         assertTrue(settle { comments().size == 2 })
         assertEquals("第二条评论", comments().first())
-        dialog.dismissAllowingStateLoss()
+        dialog()!!.dismissAllowingStateLoss()
         settle { true }
     }
 }

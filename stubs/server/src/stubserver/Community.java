@@ -55,6 +55,13 @@ final class Community {
         Store st = s.store;
         for (JsonElement e : st.readArray("community_honors.json")) st.insert("community_honors", e.getAsJsonObject());
         for (JsonElement e : st.readArray("community_portfolios.json")) st.insert("community_portfolios", e.getAsJsonObject());
+        // the seed posts' videos (the app's own come through the video upload service, which is not here)
+        for (JsonElement e : st.readArray("posts.json")) {
+            JsonObject seed = e.getAsJsonObject();
+            if (!seed.has("video")) continue;
+            JsonObject p = st.first("posts", x -> l(x, "account_id") == l(seed, "account_id") && s(x, "insert_time").equals(s(seed, "insert_time")));
+            if (p != null) p.add("video", seed.get("video"));
+        }
         s.routes.put("v1/ft_assmatch_match/get_honor_count", r -> {
             String user = r.str("user_id") != null ? r.str("user_id") : String.valueOf(r.uidOr0());
             return Store.obj("number", st.find("community_honors", Store.eq("account_id", user)).size());
