@@ -166,7 +166,7 @@ class CommunityPagesTest {
         assertTrue(settle { tabs.tabCount == 3 })
         assertEquals(listOf("动态", "创作", "组合"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         // the dynamics tab lists the account's posts
-        assertTrue(settle { postTexts(root).size == 4 })
+        assertTrue(settle { postTexts(root).size == 5 })
         assertTrue(postTexts(root).any { it.contains("瑞能新材今天放量") })
 
         // someone else's page: follow from it
@@ -176,5 +176,90 @@ class CommunityPagesTest {
         assertTrue(settle { texts(root).contains("已关注") && texts(root).contains("1 粉丝") })
         val profile = post("v1/ft_community_user/get_info", mapOf("other_account_id" to "10002")).getJSONObject("data")
         assertEquals(1, profile.getInt("favor_status"))
+    }
+
+    @Test
+    fun aTopicFollowedFromItsPageIsListedUnderTheFollowedTopics() {
+        flow.signIn(base, "13800000000", "123456")
+        val home = flow.launch(StartFlow.HOME, null)
+        // a topic's link (action 300006 names it)
+        PortfolioNavigator.getInstance(0).dispatch("300006", null, "502", null, null, null, null, home)
+        val topic = followRoute()
+        assertTrue(settle { texts(topic.window.decorView).contains("新能源周期") })
+        topic.findViewById<View>(R.id.tv_follow).performClick()
+        assertTrue(settle { post("v1/ft_community_topic/get", mapOf("id" to "502")).getJSONObject("data").getInt("favor_status") == 1 })
+
+        // the community's followed tab: the topic among the followed, then the full list
+        PortfolioNavigator.getInstance(0).dispatch("300000", null, null, null, null, null, null, home)
+        val community = followRoute()
+        val followed = community.findViewById<RecyclerView>(R.id.rv_follow)
+        assertTrue(settle { followed.childCount == 2 })
+        assertTrue(texts(followed).contains("新能源周期"))
+        followed.getChildAt(1).performClick()
+        val list = followRoute()
+        val rows = { find(list.window.decorView, RecyclerView::class.java).filter { it.parent !is androidx.viewpager2.widget.ViewPager2 }.flatMap { texts(it) } }
+        assertTrue(settle { rows().contains("新能源周期") })
+        assertEquals(listOf("新能源周期", "锂电、光伏与储能", "已关注"), rows())
+    }
+
+    @Test
+    fun theTopicListSearchesThenListsAClassify() {
+        val page = openRoute("/module_community/MoreTopicListAct")
+        val list = page.findViewById<RecyclerView>(R.id.recycler_view)
+        @Suppress("UNCHECKED_CAST")
+        fun topics() = (list.adapter as com.dormelio.zt_new_common.mvvm.adapter.BaseDataBindingAdapter<com.dormelio.module_community.bean.TopicDetailsBean, *>).data
+        val tabs = page.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)
+        // 推荐 first, then the server's classifies
+        assertTrue(settle { tabs.tabCount == 3 })
+        assertEquals(listOf("推荐", "产业", "基金"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+
+        // a search key wins over the classify: results are marked as search results
+        page.findViewById<android.widget.EditText>(R.id.et_search).setText("ETF")
+        assertTrue(settle { topics().map { it.name } == listOf("ETF定投") })
+        assertTrue(topics().all { it.isSearch })
+
+        page.findViewById<android.widget.EditText>(R.id.et_search).setText("")
+        tabs.getTabAt(1)!!.select()
+        // classify 1 (产业) ends with the "more topics" entry
+        assertTrue(settle { topics().lastOrNull() == com.dormelio.module_community.bean.TopicDetailsBean.moreItemBean })
+        assertEquals(setOf("芯片国产化", "新能源周期"), topics().dropLast(1).map { it.name }.toSet())
+    }
+
+    @Test
+    fun theOwnIdCardChangesTheNumberServed() {
+        flow.signIn(base, "13800000000", "123456")
+        val home = flow.launch(StartFlow.HOME, null)
+        PortfolioNavigator.getInstance(0).dispatch("300008", null, "10001", null, null, null, null, home)
+        val page = followRoute()
+        assertTrue(settle { texts(page.window.decorView).contains("演示用户") })
+        // on the own page the card opens its settings
+        page.findViewById<View>(R.id.iv_id_card).performClick()
+        val card = followRoute()
+        assertTrue(settle { texts(card.window.decorView).contains("服务人数  0") })
+        card.findViewById<View>(R.id.tv_serve_num).performClick()
+        val change = followRoute()
+        change.findViewById<android.widget.EditText>(R.id.edit).setText("120")
+        change.findViewById<View>(R.id.btn_submit).performClick()
+        assertTrue(settle { change.isFinishing })
+        assertEquals("120", post("v1/ft_community_card/get", mapOf("target_id" to "10001")).getJSONObject("data").getString("serve_num"))
+    }
+
+    @Test
+    fun theVideoCutterOpensByItsRouteAndHandsTheCutToTheVideoEditor() {
+        val video = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "picked.mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        // the device's media store knows the video as ten seconds long
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(org.robolectric.shadows.util.DataSource.toDataSource(video.path),
+            android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "10000")
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(org.robolectric.shadows.util.DataSource.toDataSource(video.path), 0,
+            android.graphics.Bitmap.createBitmap(64, 36, android.graphics.Bitmap.Config.ARGB_8888))
+        val cutter = openRoute("/module_community/TailorVideoActivity", Bundle().apply { putString("video_path", video.path); putInt("from_type", 1) })
+        assertTrue(texts(cutter.window.decorView).contains("下一步"))
+        cutter.findViewById<View>(R.id.tailor_next).performClick()
+        val editor = followRoute() as com.dormelio.module_community.ui.act.InvitationEditorActivity
+        assertEquals(5, editor.intent.getIntExtra("invitation_type", 0))
+        assertEquals(10000L, editor.intent.getLongExtra("video_duration", 0))
+        // the editor shows the cut video as its one picture cell
+        val cells = editor.findViewById<RecyclerView>(R.id.rv_pictures)
+        assertEquals(1, cells.adapter!!.itemCount)
     }
 }

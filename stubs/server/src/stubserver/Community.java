@@ -18,7 +18,10 @@ import static stubserver.Store.s;
  * from the honours in data/community_honors.json; the replies of a comment in the order the reply
  * page asks (hot_vol: most liked first, else newest first), after the comment itself; deleting a
  * reply (target_type 2: the author's own, with the replies under it); the portfolio board of
- * data/community_portfolios.json by classify and order, with the viewer's follows kept.
+ * data/community_portfolios.json by classify and order, with the viewer's follows kept; follows as the
+ * app sends them (favor target_type 1 a user, 2 a topic), the followed list with unread counts, the
+ * topics an account follows; votes kept per user; creator accounts and the ID card's own fields; the
+ * editor's stock picker (the securities a text names) and its upload (data = the image's URL).
  */
 final class Community {
 
@@ -52,6 +55,13 @@ final class Community {
         Store st = s.store;
         for (JsonElement e : st.readArray("community_honors.json")) st.insert("community_honors", e.getAsJsonObject());
         for (JsonElement e : st.readArray("community_portfolios.json")) st.insert("community_portfolios", e.getAsJsonObject());
+        // the seed posts' videos (the app's own come through the video upload service, which is not here)
+        for (JsonElement e : st.readArray("posts.json")) {
+            JsonObject seed = e.getAsJsonObject();
+            if (!seed.has("video")) continue;
+            JsonObject p = st.first("posts", x -> l(x, "account_id") == l(seed, "account_id") && s(x, "insert_time").equals(s(seed, "insert_time")));
+            if (p != null) p.add("video", seed.get("video"));
+        }
         s.routes.put("v1/ft_assmatch_match/get_honor_count", r -> {
             String user = r.str("user_id") != null ? r.str("user_id") : String.valueOf(r.uidOr0());
             return Store.obj("number", st.find("community_honors", Store.eq("account_id", user)).size());
@@ -156,6 +166,19 @@ final class Community {
                 return Store.put(o, "favor_amount", l(o, "attention_count"), "fans_amount", l(o, "fans_count"));
             });
         }
+        // the ID card: the profile with the card's own fields (number served, phone) as the user set them
+        StubServer.Handler card = s.routes.get("v1/ft_community_card/get");
+        s.routes.put("v1/ft_community_card/get", r -> {
+            JsonObject o = (JsonObject) card.handle(r), u = st.userById(l(o, "account_id"));
+            return Store.put(o, "account_name", s(o, "nickname"), "mobile", s(u, s(u, "card_mobile") != null ? "card_mobile" : "mobile"),
+                    "serve_num", s(u, "serve_num") == null ? "0" : s(u, "serve_num"));
+        });
+        s.routes.put("v1/ft_community_card/update", r -> {
+            JsonObject u = r.user();
+            if (r.str("serve_num") != null) u.addProperty("serve_num", r.str("serve_num"));
+            if (r.str("mobile") != null) u.addProperty("card_mobile", r.str("mobile"));
+            return Api.biz(0, "修改成功");
+        });
         // the editor's upload (multipart) reads data as the stored image's URL
         StubServer.Handler upload = s.routes.get("v1/ft_gg_file/img_upload");
         s.routes.put("v1/ft_gg_file/img_upload", r -> {

@@ -79,6 +79,12 @@ import com.dormelio.module_community.databinding.LayoutEditorBottomBindingImpl;
 import com.dormelio.module_community.databinding.LayoutEditorPreviewBindingImpl;
 import com.dormelio.module_community.databinding.ActArticleDetailBindingImpl;
 import com.dormelio.module_community.databinding.ActMyArticleMainPageBindingImpl;
+import com.dormelio.module_community.databinding.ActMyAttentionListBindingImpl;
+import com.dormelio.module_community.databinding.ActMoreTopicListBindingImpl;
+import com.dormelio.module_community.databinding.ActCommunityVoteBindingImpl;
+import com.dormelio.module_community.databinding.VoteItemLayoutBindingImpl;
+import com.dormelio.module_community.databinding.ActIdCardSettingBindingImpl;
+import com.dormelio.module_community.databinding.ActTailorVideoBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -163,6 +169,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToIndex.put(R.layout.layout_editor_preview, 69);
     layoutIdToIndex.put(R.layout.act_article_detail, 70);
     layoutIdToIndex.put(R.layout.act_my_article_main_page, 71);
+    layoutIdToIndex.put(R.layout.act_my_attention_list, 72);
+    layoutIdToIndex.put(R.layout.act_more_topic_list, 73);
+    layoutIdToIndex.put(R.layout.act_community_vote, 74);
+    layoutIdToIndex.put(R.layout.vote_item_layout, 75);
+    layoutIdToIndex.put(R.layout.act_id_card_setting, 76);
+    layoutIdToIndex.put(R.layout.act_tailor_video, 77);
   }
 
   @Override
@@ -600,6 +612,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for act_my_article_main_page is invalid. Received: " + tag);
         }
+        case  72: {
+          if("layout/act_my_attention_list_0".equals(tag)) {
+            return new ActMyAttentionListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_my_attention_list is invalid. Received: " + tag);
+        }
+        case  73: {
+          if("layout/act_more_topic_list_0".equals(tag)) {
+            return new ActMoreTopicListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_more_topic_list is invalid. Received: " + tag);
+        }
+        case  74: {
+          if("layout/act_community_vote_0".equals(tag)) {
+            return new ActCommunityVoteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_community_vote is invalid. Received: " + tag);
+        }
+        case  75: {
+          if("layout/vote_item_layout_0".equals(tag)) {
+            return new VoteItemLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vote_item_layout is invalid. Received: " + tag);
+        }
+        case  76: {
+          if("layout/act_id_card_setting_0".equals(tag)) {
+            return new ActIdCardSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_id_card_setting is invalid. Received: " + tag);
+        }
+        case  77: {
+          if("layout/act_tailor_video_0".equals(tag)) {
+            return new ActTailorVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_tailor_video is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -775,6 +823,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_editor_preview_0", R.layout.layout_editor_preview);
       sKeys.put("layout/act_article_detail_0", R.layout.act_article_detail);
       sKeys.put("layout/act_my_article_main_page_0", R.layout.act_my_article_main_page);
+      sKeys.put("layout/act_my_attention_list_0", R.layout.act_my_attention_list);
+      sKeys.put("layout/act_more_topic_list_0", R.layout.act_more_topic_list);
+      sKeys.put("layout/act_community_vote_0", R.layout.act_community_vote);
+      sKeys.put("layout/vote_item_layout_0", R.layout.vote_item_layout);
+      sKeys.put("layout/act_id_card_setting_0", R.layout.act_id_card_setting);
+      sKeys.put("layout/act_tailor_video_0", R.layout.act_tailor_video);
     }
   }
 }
