@@ -4,6 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Comparator;
+import java.util.List;
 import java.util.Map;
 
 import static stubserver.Store.eq;
@@ -12,8 +14,8 @@ import static stubserver.Store.s;
 
 /**
  * The idea screens' routes on top of Api's idea routes: what kind a new idea is (source_type 1 a
- * store idea subscribed to, 2 one the user wrote), my ideas filtered by that kind, and the run
- * permission of an idea. There is no billing here: a paid idea is never paid for.
+ * store idea subscribed to, 2 one the user wrote), my ideas filtered by that kind, the run
+ * permission of an idea, and one run of an idea with the runs before and after it. There is no billing here: a paid idea is never paid for.
  */
 final class Ideas {
     private static final String T = "v1/ft_fin_app_ai_my_corpus_theme/";
@@ -38,6 +40,17 @@ final class Ideas {
             for (JsonElement e : (JsonArray) list.handle(r))
                 if (kind == 0 || l(e.getAsJsonObject(), "source_type") == kind) out.add(e);
             return out;
+        });
+        m.put(T + "get_data", r -> {
+            // the user's runs of the idea, oldest first: id picks one (none: the newest), index
+            // steps from it (1 the next run, -1 the one before)
+            List<JsonObject> runs = st.find("idea_data", x -> s(x, "theme_id").equals(r.str("theme_id")) && l(x, "account_id") == r.uidOr0());
+            runs.sort(Comparator.comparing((JsonObject x) -> s(x, "insert_time")).thenComparing(x -> l(x, "id")));
+            int at = runs.size() - 1;
+            if (r.str("id") != null) at = runs.indexOf(st.first("idea_data", eq("id", r.str("id"))));
+            at = at < 0 ? -1 : at + r.num("index", 0);
+            if (at < 0 || at >= runs.size()) throw new StubServer.Fail(404, "没有这条记录");
+            return runs.get(at);
         });
         StubServer.Handler get = m.get(T + "get");
         m.put(T + "get_auth", r -> {

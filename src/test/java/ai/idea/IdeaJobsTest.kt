@@ -233,18 +233,32 @@ class IdeaJobsTest {
         assertTrue(settle { sheet.dialog == null })
     }
 
-    /** The edit-targets sheet: one row per target; confirming joins the rows' texts with ";", and no target at all is refused. */
+    /**
+     * The edit-targets sheet, opened by 编辑 on a subscribed idea's detail: one row per target;
+     * confirming joins the rows' texts with ";", and no target at all is refused.
+     */
     @Test
     fun editTargetsSheetJoinsTheRows() {
-        val host = open(IdeaStoreActivity::class.java)
-        val sheet = IdeaEditTagDialog("星河科技;瑞能新材")
+        signIn()
+        val store = IdeaDetailViewModel()
+        store.ideaId = "9003"
+        store.initData()
+        assertTrue(settle { store.idea.value != null })
+        var myId: String? = null
+        store.subscribeIdea { myId = store.idea.value?.auth?.my_id }
+        assertTrue(settle { myId != null })
+        val intent = Intent().putExtra("/module_ai_home/IdeaDetailActivity_Id", myId)
+        val detail = Robolectric.buildActivity(IdeaDetailActivity::class.java, intent).setup().also { opened += it }.get()
+        assertTrue(settle { detail.getViewModel()?.idea?.value != null })
+
+        detail.getBinding()!!.editButton.performClick()
+        assertTrue(settle { detail.supportFragmentManager.fragments.any { it is IdeaEditTagDialog && it.view?.findViewById<RecyclerView>(R.id.tag_list)?.childCount == 3 } })
+        val sheet = detail.supportFragmentManager.fragments.first { it is IdeaEditTagDialog } as IdeaEditTagDialog
         var saved: String? = null
         sheet.setListener { saved = it }
-        sheet.showDialog(host)
-        assertTrue(settle { sheet.view?.findViewById<RecyclerView>(R.id.tag_list)?.childCount == 2 })
         val rows = sheet.requireView().findViewById<RecyclerView>(R.id.tag_list)
-        val inputs = (0 until 2).map { rows.getChildAt(it).findViewById<EditText>(R.id.et_idea_tag) }
-        assertEquals(listOf("星河科技", "瑞能新材"), inputs.map { it.text.toString() })
+        val inputs = (0 until 3).map { rows.getChildAt(it).findViewById<EditText>(R.id.et_idea_tag) }
+        assertEquals(listOf("上证指数", "深证成指", "创业板指"), inputs.map { it.text.toString() })
 
         inputs.forEach { it.setText("") }
         sheet.requireView().findViewById<View>(R.id.subtitle_text).performClick()

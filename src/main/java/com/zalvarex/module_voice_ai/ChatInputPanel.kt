@@ -44,9 +44,10 @@ class ChatInputPanel @JvmOverloads constructor(
             { ketBordClickListener?.invoke() },
             { query: String, dataPackages: String, voice: Boolean ->
                 listener?.onSend(query, voice, dataPackages)
-                // When there is no keyboard handler and the current screen is neither of these
-                // activities, a send also opens HomeActivity with the query.
-                if (ketBordClickListener == null && !listOf(
+                // When neither a listener nor a keyboard handler is set and the current screen is
+                // neither of these activities, a send opens HomeActivity with the query (a screen's
+                // listener opens it itself).
+                if (listener == null && ketBordClickListener == null && !listOf(
                         "com.dormelio.module_home_ai.ui.activity.HomeActivity",
                         "com.dormelio.module_home_ai.ui.activity.IdeaDetailActivity"
                     ).contains(ActivityTracker.getCurrentActivityClassName())

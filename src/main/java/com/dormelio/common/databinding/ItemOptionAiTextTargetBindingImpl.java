@@ -61,8 +61,8 @@ public class ItemOptionAiTextTargetBindingImpl extends ItemOptionAiTextTargetBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.itemData == variableId) {
-            setItemData((java.lang.Object) variable);
+        if (BR.item == variableId) {
+            setItem((com.dormelio.common_ai.bean.OptionBean) variable);
         }
         else {
             variableSet = false;
@@ -71,12 +71,12 @@ public class ItemOptionAiTextTargetBindingImpl extends ItemOptionAiTextTargetBin
     }
 
     @Override
-    public void setItemData(@Nullable java.lang.Object itemData) {
-        this.mItemData = itemData;
+    public void setItem(@Nullable com.dormelio.common_ai.bean.OptionBean item) {
+        this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.itemData);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -87,8 +87,17 @@ public class ItemOptionAiTextTargetBindingImpl extends ItemOptionAiTextTargetBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dormelio.common_ai.bean.OptionBean item = mItem;
+        if ((dirtyFlags & 0x3L) != 0 && item != null) {
+            // the option's text, in its colour, after its icon
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvText, item.getText());
+            if (item.getTextColor() != null) this.tvText.setTextColor(item.getTextColor());
+            this.tvText.setCompoundDrawablesRelativeWithIntrinsicBounds(item.getTextIcon() != null ? item.getTextIcon() : 0, 0, 0, 0);
         }
     }
     // dirty flag

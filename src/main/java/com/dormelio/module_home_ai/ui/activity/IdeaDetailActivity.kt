@@ -574,9 +574,7 @@ class IdeaDetailActivity : BaseActivity<ActivityIdeaDetailBinding, IdeaDetailVie
         // Only true subscribes first. False or null switches to auth.my_id, which may be null.
         when (viewModel?.idea?.value?.isUnSubscribe()) {
             true -> {
-                viewModel?.subscribeIdea {
-                        viewModel?.initData()
-                }
+                viewModel?.subscribeIdea(IdeaDetailActivitySubSuccessAction(this))
             }
 
             else -> {
@@ -642,6 +640,11 @@ class IdeaDetailActivity : BaseActivity<ActivityIdeaDetailBinding, IdeaDetailVie
      * 编辑创意点击事件
      */
     private fun onEditClick(view: View) {
+        // A subscribed idea is not the user's own: only its targets are edited.
+        if (viewModel?.idea?.value?.source_type == 1) {
+            IdeaDetailActivityEditTagClick(this).invoke()
+            return
+        }
         // Editing is refused while an answer streams.
         if (chatViewModel?.answering?.value == true) {
             showToast("内容生成中，请稍后")
@@ -702,47 +705,8 @@ class IdeaDetailActivity : BaseActivity<ActivityIdeaDetailBinding, IdeaDetailVie
             data.add(OptionBean.getText("历史记录", R.drawable.icon_svg_option_history))
         }
 
-        val optionDialog = OptionAIDialog(data, 10.dp2px, 30.dp2px, dimAmount2 = 0f).apply {
-            setOnSelectListener { type ->
-                when (type) {
-                    "打开语音", "关闭语音" -> {
-                        // TTS开关切换
-                        AliTtsFactory.get().setTTSEnabled(AliTtsFactory.get().isTtsEnabled.value != true)
-                    }
-
-                    "历史记录" -> {
-                        // 历史记录展示
-                        showHistoryDialog()
-                    }
-
-                    "置顶" -> {
-                        // 置顶操作
-                        this@IdeaDetailActivity.viewModel?.setIdeaTop(1)
-                    }
-
-                    "取消置顶" -> {
-                        // 取消置顶操作
-                        this@IdeaDetailActivity.viewModel?.setIdeaTop(0)
-                    }
-
-                    "删除" -> {
-                        // 删除操作
-                        this@IdeaDetailActivity.viewModel?.delMyIdea {
-                            // The screen closes only from the delete callback.
-                            finish()
-                        }
-                    }
-
-                    "新建创意" -> {
-                        // 新建创意
-                        ARouter.getInstance().build("/module_ai_home/CreateIdeaActivity")
-                            .navigation()
-                    }
-                }
-                // The menu closes after any selection, including types not handled here.
-                dismiss()
-            }
-        }
+        val optionDialog = OptionAIDialog(data, 10.dp2px, 30.dp2px, dimAmount2 = 0f)
+        optionDialog.setOnSelectListener(IdeaDetailActivityOptionSelected(this, optionDialog))
         optionDialog.showDialog(this)
     }
 

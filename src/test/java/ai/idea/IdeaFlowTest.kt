@@ -1,0 +1,150 @@
+package ai.idea
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.helper.ViewModels
+import app.util.UserPrefs
+import com.blankj.utilcode.util.SPUtils
+import com.dormelio.common_ai.utils.markwon.MarkEvent
+import com.dormelio.modele_home_ai.R
+import com.dormelio.module_home_ai.ui.activity.IdeaDetailActivity
+import com.dormelio.module_home_ai.viewModel.ChatViewModel
+import config.AppConfig
+import dialog.DialogUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.StartFlow
+import stubserver.StubServer
+
+/**
+ * Ideas from the AI home: one written on the create screen (创建策略) opens on its detail and runs,
+ * and runs again from the detail's 执行; a store idea subscribed to from its detail shows the
+ * success sheet, whose 立即执行 switches to the user's copy, whose 编辑 edits its targets, and the
+ * menu's 去创意工坊 opens the store; a question sent from the store opens the AI home once.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class IdeaFlowTest {
+
+    private lateinit var server: StubServer
+    private lateinit var base: String
+    private val flow = StartFlow(null, null)
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(0)
+        base = "http://127.0.0.1:${server.port()}/"
+        System.setProperty(AppConfig.SERVER_PROPERTY, base)
+    }
+
+    @After
+    fun stopServer() {
+        DialogUtils.dismissAll()
+        flow.closeAll()
+        UserPrefs.resetOnLogout()
+        SPUtils.getInstance().clear()
+        shadowOf(Looper.getMainLooper()).idle()
+        System.clearProperty(AppConfig.SERVER_PROPERTY)
+        server.stop()
+    }
+
+    private fun opens(name: String): Activity {
+        assertTrue("$name opens", flow.settle(5000) { flow.activityRequested() })
+        assertEquals(name, flow.requestedActivity())
+        return flow.follow()!!
+    }
+
+    private fun answered(chat: ChatViewModel): Boolean =
+        chat.answering.value != true && chat.events.value?.any { it.itemType == MarkEvent.Answer && it.content.contains("星河科技") } == true
+
+    @Test
+    fun ideaCreatedOnTheHomeRunsFromItsDetail() {
+        flow.signIn(base, "13800000000", "123456")
+        flow.launch(StartFlow.HOME, null)
+        assertTrue(flow.tap(R.id.create_idea_button, "创建策略"))
+        val create = opens("com.dormelio.module_home_ai.ui.activity.CreateIdeaActivity")
+        create.findViewById<EditText>(R.id.name_edit).setText("星河科技跟踪")
+        create.findViewById<EditText>(R.id.desc_edit).setText("星河科技近期走势如何")
+        assertTrue(flow.tap(R.id.confirm_view, "保存"))
+
+        // the new idea opens on its detail and runs at once
+        val detail = opens(IdeaDetailActivity::class.java.name) as IdeaDetailActivity
+        val chat = ViewModels.getActivityViewModel(detail, ChatViewModel::class.java)
+        assertTrue("first run", flow.settle(15_000) { answered(chat) })
+        assertEquals("星河科技跟踪", detail.findViewById<TextView>(R.id.title_text).text.toString())
+
+        // 执行 runs it again: a fresh chat that ends answered
+        assertTrue(flow.tap(R.id.run_button, "执行"))
+        assertTrue("a new run starts", flow.settle(5000) { chat.answering.value == true })
+        assertTrue("second run", flow.settle(15_000) { answered(chat) })
+        assertEquals(1, chat.events.value!!.count { it.itemType == MarkEvent.ChatStart })
+    }
+
+    private fun View.withText(text: String): View? =
+        if (this is TextView && this.text.toString() == text) this
+        else (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).withText(text) } }
+
+    private fun dialogWith(text: String): View? =
+        flow.dialogs().asReversed().firstNotNullOfOrNull { it.window!!.decorView.withText(text) }
+
+    @Test
+    fun storeIdeaSubscribedAndItsTargetsEdited() {
+        flow.signIn(base, "13800000000", "123456")
+        val home = flow.launch(StartFlow.HOME, null)!!
+        val store = home.findViewById<RecyclerView>(R.id.idea_store_recycler)
+        assertTrue(flow.settle(5000) { store.childCount == 4 })
+        (0 until store.childCount).map { store.getChildAt(it) }.first { it.withText("新能源材料观察") != null }.performClick()
+        val detail = opens(IdeaDetailActivity::class.java.name) as IdeaDetailActivity
+        val idea = detail.getViewModel()!!
+        assertTrue(flow.settle(5000) { idea.idea.value != null })
+        assertEquals("9002", idea.ideaId)
+
+        assertTrue(flow.tap(R.id.subscribe_button, "订阅"))
+        assertTrue("the success sheet", flow.settle(5000) { dialogWith("订阅成功") != null })
+        dialogWith("立即执行")!!.performClick()
+        assertTrue("my copy", flow.settle(5000) { idea.ideaId != "9002" && idea.idea.value?.auth?.my_id == idea.ideaId })
+
+        // a subscribed idea edits its targets only
+        assertTrue(flow.tap(R.id.edit_button, "编辑"))
+        assertTrue("the targets sheet", flow.settle(5000) { dialogWith("瑞能新材") != null })
+        val tagInput = flow.dialogs().last().window!!.decorView.findViewById<EditText>(R.id.et_idea_tag)
+        assertEquals("瑞能新材", tagInput.text.toString())
+        tagInput.setText("星河科技")
+        flow.find(R.id.subtitle_text).performClick()
+        assertTrue("saved", flow.settle(5000) { idea.idea.value?.target == "星河科技" })
+        // the saved targets run at once
+        flow.settle(15_000) { ViewModels.getActivityViewModel(detail, ChatViewModel::class.java).answering.value != true }
+
+        assertTrue(flow.tap(R.id.more_button, "更多"))
+        assertTrue(flow.settle(3000) { dialogWith("去创意工坊") != null })
+        // the menu row is the option's root view
+        (dialogWith("去创意工坊")!!.parent as View).performClick()
+        opens("com.dormelio.module_home_ai.ui.activity.IdeaStoreActivity")
+    }
+
+    @Test
+    fun questionFromTheStoreOpensTheHomeOnce() {
+        flow.signIn(base, "13800000000", "123456")
+        flow.launch(StartFlow.HOME, null)
+        assertTrue(flow.tap(R.id.idea_store_button, "策略广场 更多"))
+        val store = opens("com.dormelio.module_home_ai.ui.activity.IdeaStoreActivity")
+        val panel = store.findViewById<com.zalvarex.module_voice_ai.ChatInputPanel>(R.id.chat_input_panel)
+        panel.viewModel.toggleVoiceMode()
+        panel.viewModel.onInputTextChange(androidx.compose.ui.text.input.TextFieldValue("星河科技近期走势如何"))
+        panel.viewModel.onSend()
+        flow.settle(3000)
+        val started = generateSequence { shadowOf(flow.app).nextStartedActivity }.map { it.component?.className }.toList()
+        assertEquals(listOf(StartFlow.HOME), started)
+    }
+}
