@@ -200,9 +200,9 @@ class PushToDoUtils private constructor() {
                     }
                     created
                 }
-                // Runs only when the first read saw null, so later calls never replace the first
-                // stored context.
-                instance1.context = context
+                // The application's context: the caller may be a screen that finishes at once
+                // (ThirdPushActivity), and this singleton outlives it.
+                instance1.context = context.applicationContext
             }
             return instance1
         }

@@ -1,11 +1,16 @@
 // Stand-in for Aliyun mobile push (com.alibaba.sdk.android.push, not served):
-// the account, alias and tag calls of the push service, and the notification click/dismiss reports.
+// the device's registration, the account, alias and tag calls of the push service, and the
+// notification click/dismiss reports.
 package com.alibaba.sdk.android.push;
+
+import android.content.Context;
 
 public interface CloudPushService {
     int DEVICE_TARGET = 1;
     int ACCOUNT_TARGET = 2;
     int ALIAS_TARGET = 3;
+
+    void register(Context context, CommonCallback callback);
 
     void bindAccount(String account, CommonCallback callback);
 

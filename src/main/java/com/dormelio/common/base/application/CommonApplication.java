@@ -112,9 +112,21 @@ public class CommonApplication extends Application implements ViewModelStoreOwne
     }
 
     /**
-     * The push SDK is not part of this build; nothing registers.
+     * Registers this device with the push service; the notices it opens come in through
+     * ThirdPushActivity and NotificationClickService.
      */
     public void initPushService() {
-        LogUtils.d("CommonApplication", "push service: not available");
+        com.alibaba.sdk.android.push.noonesdk.PushServiceFactory.init(this);
+        com.alibaba.sdk.android.push.noonesdk.PushServiceFactory.getCloudPushService().register(this, new com.alibaba.sdk.android.push.CommonCallback() {
+            @Override
+            public void onSuccess(String response) {
+                LogUtils.d("CommonApplication", "push service registered: " + response);
+            }
+
+            @Override
+            public void onFailed(String errorCode, String errorMessage) {
+                LogUtils.d("CommonApplication", "push service not registered: " + errorCode + " " + errorMessage);
+            }
+        });
     }
 }

@@ -1,8 +1,10 @@
 // Stand-in for Aliyun mobile push (com.alibaba.sdk.android.push, not served):
-// one in-memory push service: it records the bound account, aliases and tags and answers every
-// call at once with success (listTags answers the device tags joined by ","); a connection
-// control that is connected until reset.
+// one in-memory push service: it registers the device (answering its device id), records the
+// bound account, aliases and tags and answers every call at once with success (listTags answers
+// the device tags joined by ","); a connection control that is connected until reset.
 package com.alibaba.sdk.android.push.noonesdk;
+
+import android.content.Context;
 
 import com.alibaba.sdk.android.push.CloudPushService;
 import com.alibaba.sdk.android.push.CommonCallback;
@@ -37,6 +39,10 @@ public class PushServiceFactory {
         }
     };
 
+    /** Nothing to set up here. */
+    public static void init(Context context) {
+    }
+
     public static CloudPushService getCloudPushService() {
         return SERVICE;
     }
@@ -61,6 +67,11 @@ public class PushServiceFactory {
                 tags.put(target, set);
             }
             return set;
+        }
+
+        @Override
+        public synchronized void register(Context context, CommonCallback callback) {
+            ok(callback, "device-" + context.getPackageName());
         }
 
         @Override
