@@ -58,6 +58,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onReq(BaseReq baseReq) {
+        // no screen of its own: the page it opens replaces it
+        finish();
         int type = baseReq.getType();
         if (type == ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX && baseReq instanceof ShowMessageFromWX.Req) {
             WXMediaMessage message = ((ShowMessageFromWX.Req) baseReq).message;
