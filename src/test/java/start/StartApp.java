@@ -38,6 +38,10 @@ import stubserver.StubServer;
  *   start.login    password (default) | sms: how the user logs in on the login screen of a first launch
  *   start.server   true (default): start the replacement server of stubs/server and point the app at it
  *   start.screens  directory for the PNGs (default target/screens)
+ *   start.steps    steps the user takes after the AI home (of the later launch when both), separated
+ *                  by ';': tap:TEXT, tap:@id/NAME, type:@id/NAME=TEXT, ask:TEXT (sent from the AI
+ *                  input panel), back, wait:MS, route:/group/Name?key=value&... (an ARouter route with
+ *                  string extras, as a link would open it); e.g. -Dstart.steps="tap:行情;back"
  * It prints the texts of the visible views at each step.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,8 +83,25 @@ public class StartApp {
                 }
                 laterLaunch(user);
             }
+            for (String step : System.getProperty("start.steps", "").split(";")) {
+                if (!step.trim().isEmpty() && flow.top() != null) {
+                    flow.say("");
+                    flow.say("Step " + step.trim());
+                    try {
+                        flow.step(step.trim());
+                    } catch (RuntimeException | LinkageError e) {
+                        flow.say("  the app fails: " + e);
+                        e.printStackTrace(System.out);
+                        break;
+                    }
+                }
+            }
         } finally {
-            flow.closeAll();
+            try {
+                flow.closeAll();
+            } catch (RuntimeException e) {
+                flow.say("  (the app fails as it closes: " + e + ")");
+            }
             if (stub != null) {
                 System.clearProperty(AppConfig.SERVER_PROPERTY);
                 stub.stop();
