@@ -65,8 +65,10 @@ class IdeaFlowTest {
         return flow.follow()!!
     }
 
+    /** The answer has ended: its text is there and its end row (the stream's last event). */
     private fun answered(chat: ChatViewModel): Boolean =
-        chat.answering.value != true && chat.events.value?.any { it.itemType == MarkEvent.Answer && it.content.contains("星河科技") } == true
+        chat.answering.value != true && chat.events.value?.any { it.itemType == MarkEvent.Answer && it.content.contains("星河科技") } == true &&
+            chat.events.value?.any { it.itemType == MarkEvent.ChatEnd } == true
 
     @Test
     fun ideaCreatedOnTheHomeRunsFromItsDetail() {
@@ -82,6 +84,7 @@ class IdeaFlowTest {
         val detail = opens(IdeaDetailActivity::class.java.name) as IdeaDetailActivity
         val chat = ViewModels.getActivityViewModel(detail, ChatViewModel::class.java)
         assertTrue("first run", flow.settle(15_000) { answered(chat) })
+        flow.settle(500)
         assertEquals("星河科技跟踪", detail.findViewById<TextView>(R.id.title_text).text.toString())
 
         // 执行 runs it again: a fresh chat that ends answered
