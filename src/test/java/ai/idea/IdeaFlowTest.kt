@@ -91,7 +91,14 @@ class IdeaFlowTest {
         assertTrue(flow.tap(R.id.run_button, "执行"))
         assertTrue("a new run starts", flow.settle(5000) { chat.answering.value == true })
         assertTrue("second run", flow.settle(15_000) { answered(chat) })
+        // each run is kept as one of the idea's data: the screen shows the newest, the one before
+        // it is a step back
+        val idea = detail.getViewModel()!!
+        assertTrue("runs kept", flow.settle(5000) { idea.prevData.value != null && idea.currentData.value != null })
+        flow.settle(2000)
+        assertTrue(chat.events.value!!.toString(), answered(chat))
         assertEquals(1, chat.events.value!!.count { it.itemType == MarkEvent.ChatStart })
+        assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.prev_button).visibility)
     }
 
     private fun View.withText(text: String): View? =

@@ -162,6 +162,8 @@ public class ActivityIdeaDetailBindingImpl extends ActivityIdeaDetailBinding {
         com.dormelio.common_ai.bean.IdeaDataBean nextDataValue = nextData != null ? nextData.getValue() : null;
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, ideaValue != null ? ideaValue.getName() : null);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.targetText, ideaValue != null ? ideaValue.getTargetTopText() : null);
+        // an idea without targets has no target line
+        this.targetText.setVisibility(ideaValue != null && ideaValue.getTargetList() != null && !ideaValue.getTargetList().isEmpty() ? View.VISIBLE : View.GONE);
         this.targetArrow.setVisibility(ideaValue != null && ideaValue.getTargetMoreOne() ? View.VISIBLE : View.GONE);
         // a store idea not yet subscribed to offers the subscribe button
         this.subscribeButton.setVisibility(ideaValue != null && ideaValue.isUnSubscribe() ? View.VISIBLE : View.GONE);

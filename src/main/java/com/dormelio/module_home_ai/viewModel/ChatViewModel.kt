@@ -352,6 +352,7 @@ class ChatViewModel : ViewModel() {
                     }
                     if (info.question_id.isValidText()) answer.questionId = info.question_id
                     if (info.answer_id.isValidText()) answer.answerId = info.answer_id
+                    if (isNew && hasTheme() && info.chat_status != "done") addIdeaHistoryFor(answer.query, info)
                     if (info.chat_status == "done") {
                         finishThinking(false)
                     }
@@ -439,6 +440,27 @@ class ChatViewModel : ViewModel() {
         } else {
             valid.forEach { a.notifyItemChanged(it) }
         }
+    }
+
+    /**
+     * A run of the chat's idea (themeId) is kept as one of the idea's data; the idea's screen
+     * follows it through StateAIViewModel.ideaDataLiveData.
+     */
+    private fun addIdeaHistoryFor(query: String?, info: AnswerInfoData) {
+        val body = RequestBodyUtils.toRequestBody(
+            GsonUtils.toJson(
+                mapOf(
+                    "answer_content" to "", "query_content" to query, "theme_id" to themeId,
+                    "chat_id" to info.chat_id, "question_id" to info.question_id, "answer_id" to info.answer_id
+                )
+            )
+        )
+        val ref = Ref.ObjectRef<Disposable?>()
+        ref.element = ApiClient.getInstance().getAiIdeaApi()
+            .addIdeaHistory(body)
+            .anyData()
+            .compose(RxSchedulers.io_computation())
+            .subscribe(IdeaDataObserver(ref), AddIdeaHistoryOnSuccess(ref))
     }
 
     /** Loads the stored turns of a chat and replays them; a running answer is followed on. */
