@@ -33,8 +33,10 @@ import stubserver.StubServer
 import java.time.Duration
 
 /**
- * The community's pages reached from its home or opened by their routes, against the replacement
- * server: a post's details and a reply to it.
+ * The community's pages reached from its home, an advert's action or their routes, against the
+ * replacement server: a post's details and a reply to it; a user's main page, a follow from it and the
+ * fans; a topic followed from its link, then listed under the followed topics; the topic list's search
+ * and classifies; the own ID card's settings; the video cutter handing the cut to the video editor.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommunityPagesTest {
@@ -176,6 +178,11 @@ class CommunityPagesTest {
         assertTrue(settle { texts(root).contains("已关注") && texts(root).contains("1 粉丝") })
         val profile = post("v1/ft_community_user/get_info", mapOf("other_account_id" to "10002")).getJSONObject("data")
         assertEquals(1, profile.getInt("favor_status"))
+
+        // the fans count opens the fans, now the user who followed
+        page.findViewById<View>(R.id.ll_fans_counts).performClick()
+        val fans = followRoute()
+        assertTrue(settle { find(fans.window.decorView, RecyclerView::class.java).flatMap { find(it, TextView::class.java) }.any { it.text.toString() == "演示用户" } })
     }
 
     @Test
