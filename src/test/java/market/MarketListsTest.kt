@@ -1,15 +1,18 @@
 package market
 
-import android.os.Looper
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.socket.SocketManager
+import app.util.UserPrefs
+import com.dormelio.common.ui.view.MagicTopBarView
 import com.dormelio.lib_ws.GGWebSocketUtils
 import com.dormelio.moudle_market.R
 import com.dormelio.moudle_market.adapter.NewHuShenListAdapter
@@ -19,14 +22,14 @@ import com.dormelio.moudle_market.databinding.RecyclerHsItemChartLayoutBinding
 import com.dormelio.moudle_market.databinding.RecyclerHsItemFundLayoutBinding
 import com.dormelio.moudle_market.databinding.RecyclerHsItemRankLayoutBinding
 import com.dormelio.moudle_market.databinding.RecyclerHsItemTabLayoutBinding
-import com.dormelio.moudle_market.ui.fragment.FundFragment
 import com.dormelio.moudle_market.ui.fragment.FundsApiFragment
 import com.dormelio.moudle_market.ui.fragment.FundsFragment
-import com.dormelio.moudle_market.ui.fragment.HSGConnectFragment
-import com.dormelio.moudle_market.ui.fragment.MarketHuShenFragment
+import com.dormelio.moudle_market.ui.fragment.MarketAllFragment
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import config.AppConfig
+import dialog.DialogUtils
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -37,48 +40,47 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
+import start.StartFlow
 import stubserver.StubServer
 
 /**
- * The 沪深, 沪深港通 and fund tabs against the replacement server. Each page is shown through its
- * own class in an activity with the quote socket up, until the market pager (MarketAllFragment)
- * that hosts them is in.
+ * The 沪深, 沪深港通 and 基金 tabs of the market page's 行情 tab (MarketAllFragment), as the AI
+ * home's 行情 button opens it, against the replacement server.
  */
 @RunWith(RobolectricTestRunner::class)
 class MarketListsTest {
 
     private lateinit var server: StubServer
     private lateinit var base: String
-    private var screen: ActivityController<AppCompatActivity>? = null
+    private lateinit var flow: StartFlow
+    private lateinit var market: Activity
 
     @Before
-    fun startServer() {
+    fun openTheMarket() {
         server = StubServer.start(0)
         base = "http://127.0.0.1:${server.port()}/"
         System.setProperty(AppConfig.SERVER_PROPERTY, base)
+        flow = StartFlow(null, null)
+        flow.signIn(base, "13800000000", "123456")
+        flow.launch(StartFlow.HOME, null)
+        flow.tap(com.dormelio.modele_home_ai.R.id.market_button, "行情")
+        flow.settle(5000) { flow.activityRequested() }
+        market = flow.follow()!!
     }
 
     @After
-    fun stopServer() {
-        screen?.destroy()
+    fun closeTheMarket() {
+        DialogUtils.dismissAll()
+        flow.closeAll()
         GGWebSocketUtils.newInstance().disConnect()
         GGWebSocketUtils.newInstance().cachedMap.clear()
+        UserPrefs.resetOnLogout()
         System.clearProperty(AppConfig.SERVER_PROPERTY)
         server.stop()
     }
 
-    private fun settle(done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return done()
-    }
+    private fun settle(done: () -> Boolean) = flow.settle(10_000) { done() }
 
     private fun quote(body: String): List<JsonObject> = JsonParser.parseString(
         OkHttpClient().newCall(Request.Builder().url(base + "quote").post(body.toRequestBody("application/json".toMediaType())).build())
@@ -89,12 +91,18 @@ class MarketListsTest {
         OkHttpClient().newCall(Request.Builder().url(base + path).build()).execute().use { it.body!!.string() }
     ).asJsonObject.get("data")
 
-    private fun host(fragment: androidx.fragment.app.Fragment): AppCompatActivity {
-        screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-        val activity = screen!!.get()
-        SocketManager.getInstance().observeStates(activity)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return activity
+    private fun TabLayout.tap(title: String) {
+        (0 until tabCount).map { getTabAt(it)!! }.first { it.text == title }.view.performClick()
+        flow.idle()
+    }
+
+    /** The market page's 行情 tab, then the overview's tab of that title: the fragment it shows. */
+    private fun overview(title: String): Fragment {
+        market.findViewById<MagicTopBarView>(R.id.top_bar_view).tabLayout.tap("行情")
+        fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        val all = fragments((market as AppCompatActivity).supportFragmentManager).filterIsInstance<MarketAllFragment>().first()
+        all.requireView().findViewById<TabLayout>(R.id.tab_layout).tap(title)
+        return all.childFragmentManager.fragments.first { it.isResumed }
     }
 
     /** Brings the first row of a type into view and returns its view. */
@@ -103,7 +111,7 @@ class MarketListsTest {
         val at = adapter.currentList.indexOfFirst { it.itemType == type }
         if (at < 0) return null
         (layoutManager as LinearLayoutManager).scrollToPositionWithOffset(at, 0)
-        shadowOf(Looper.getMainLooper()).idle()
+        flow.idle()
         return findViewHolderForAdapterPosition(at)?.itemView
     }
 
@@ -116,8 +124,7 @@ class MarketListsTest {
     /** 沪深: the index pager's cells, the market overview counts and the hot list, each from the server. */
     @Test
     fun huShenPageShowsIndicesOverviewAndHotList() {
-        val fragment = MarketHuShenFragment.newInstance()
-        host(fragment)
+        val fragment = overview("沪深")
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         val adapter = list.adapter as NewHuShenListAdapter
 
@@ -166,14 +173,13 @@ class MarketListsTest {
     /** The hot list's 跌幅榜 tab reloads the list with the biggest fall first. */
     @Test
     fun huShenHotTabSortsTheHotList() {
-        val fragment = MarketHuShenFragment.newInstance()
-        host(fragment)
+        val fragment = overview("沪深")
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         val adapter = list.adapter as NewHuShenListAdapter
         assertTrue("hot list", settle { adapter.currentList.count { it.itemType == 9 } == 20 })
         val tabsAt = adapter.currentList.indexOfFirst { it.itemType == 7 && !it.isFund }
         (list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(tabsAt, 0)
-        shadowOf(Looper.getMainLooper()).idle()
+        flow.idle()
         val tabs = DataBindingUtil.getBinding<RecyclerHsItemTabLayoutBinding>(list.findViewHolderForAdapterPosition(tabsAt)!!.itemView)!!
         find(tabs.magicIndicator, "跌幅榜")!!.performClick()
 
@@ -192,8 +198,7 @@ class MarketListsTest {
     /** 沪深港通: the northbound quarters' bars, the rank tabs, the 沪股通 gainers and, on the second tab, the northbound holdings. */
     @Test
     fun connectPageShowsFlowsAndLists() {
-        val fragment = HSGConnectFragment()
-        host(fragment)
+        val fragment = overview("沪深港通")
         val binding = DataBindingUtil.findBinding<FmHsgConnectBinding>(fragment.requireView().findViewById(R.id.refresh_layout))!!
         val quarters = get("v1/ft_ic_market/get_history_mf_qtr?mf_type=1&start_date=" + java.time.LocalDate.now().minusDays(1096)).asJsonArray
         assertTrue("quarters drawn", settle { binding.chartLayout.combinedChart.data?.barData?.entryCount == quarters.size() })
@@ -224,8 +229,7 @@ class MarketListsTest {
     /** 基金: the fund pools' tabs, 上证基金 by change, then the ETF tab's funds. */
     @Test
     fun fundTabListsFundsByPool() {
-        val fragment = FundFragment()
-        host(fragment)
+        val fragment = overview("基金")
         assertTrue("list page", settle { fragment.parentFragmentManager.fragments.any { it is FundsFragment && it.view != null } })
         val funds = fragment.parentFragmentManager.fragments.filterIsInstance<FundsFragment>().single()
         val view = funds.requireView()
