@@ -210,7 +210,9 @@ class CentreFromHomeTest {
         // opening the list signs the day in: its reward shows, and the points total follows
         assertTrue(flow.settle(5000) { flow.dialogs().any { "5" in StartFlow.texts(it.window.decorView) } })
         DialogUtils.dismissAll()
-        assertTrue(shown().toString(), flow.settle(5000) { "已连续签到 1 天" in shown() && shown().containsAll(listOf("我的银子", "5")) })
+        // the message shows the header after the wait
+        val counted = flow.settle(5000) { "已连续签到 1 天" in shown() && shown().containsAll(listOf("我的银子", "5")) }
+        assertTrue(shown().toString(), counted)
         val tabs = tasks.findViewById<TabLayout>(R.id.tab_layout)
         assertEquals(listOf("新手任务", "每日任务"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
 

@@ -27,6 +27,18 @@ class TaskListViewModel : RefreshViewModel() {
     val signTaskData = MutableLiveData<TaskBean.Value.TaskInfo>()
     val bannerList = MutableLiveData<List<BannerData>>()
 
+    // requests are numbered as they go out; their answers can land in another order (the refresh
+    // after the sign-in before the page's first loads), so an answer older than the shown one is dropped
+    private var asked = 0
+    private var pointsAt = 0
+    private var signAt = 0
+
+    private fun postPoints(at: Int, value: String?) {
+        if (at < pointsAt) return
+        pointsAt = at
+        points.postValue(value)
+    }
+
     private fun loadBanners() {
         AdBannerLoader.loadBanners("220808", object : ResultCallback<List<BannerData>> {
             override fun onResp(list: List<BannerData>?) {
@@ -51,12 +63,15 @@ class TaskListViewModel : RefreshViewModel() {
     }
 
     fun getSignTask(boxId: Int) {
+        val at = ++asked
         CenterApiProvider.instance
             .getCenterApi()
             .getTaskListData(boxId.toString(), 1)
             .compose(RxSchedulers.ioComputationTransformer())
             .onSuccess { signTaskBean: TaskBean? ->
-                points.postValue(signTaskBean?.value?.account_info?.points)
+                postPoints(at, signTaskBean?.value?.account_info?.points)
+                if (at < signAt) return@onSuccess
+                signAt = at
                 signTaskBean?.value?.task_info?.forEach {
                     // Every task with this rule_id is posted, so if several match, the last one
                     // wins.
@@ -77,6 +92,7 @@ class TaskListViewModel : RefreshViewModel() {
     }
 
     fun getTaskInfoData(integer: Int?) {
+        val at = ++asked
         var boxId: String? = null
         when (integer) {
             0 -> {
@@ -97,7 +113,7 @@ class TaskListViewModel : RefreshViewModel() {
             .compose(RxSchedulers.ioComputationTransformer())
             .onSubscribe({ taskBean: TaskBean? ->
                 convertFlag.postValue(taskBean?.is_convert == "1")
-                points.postValue(taskBean?.value?.account_info?.points)
+                postPoints(at, taskBean?.value?.account_info?.points)
                 val list = arrayListOf<TaskListBean>()
                 taskBean?.value?.let { taskValueBean ->
                     var isFirstGroupName: String? = null
@@ -250,7 +266,7 @@ class TaskListViewModel : RefreshViewModel() {
     fun getTaskInitData(){
         loadBanners()
         getSignTask(108)
-
+        val at = ++asked
 
         var resultState: Int = 0 // 完成状态，0：101/102 类任务未全部完成，1：103/104 类任务未全部完成，2：全部完成
         val otherHasList = arrayListOf<Boolean>()
@@ -267,7 +283,7 @@ class TaskListViewModel : RefreshViewModel() {
                 // True only when is_convert is exactly "1"; a null bean or missing field gives
                 // false.
                 convertFlag.postValue(taskBean?.is_convert == "1")
-                points.postValue(taskBean?.value?.account_info?.points)
+                postPoints(at, taskBean?.value?.account_info?.points)
                 taskInfoBeanList?.forEach {
                     if (it.type?.contains(101) == true ||
                         it.type?.contains(102) == true
