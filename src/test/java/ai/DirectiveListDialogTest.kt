@@ -1,80 +1,95 @@
 package ai
 
 import android.os.Looper
-import com.alibaba.android.arouter.core.LogisticsCenter
-import com.alibaba.android.arouter.launcher.ARouter
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import com.dormelio.common_ai.bean.DirectiveBean
-import com.dormelio.module_home_ai.ui.activity.TestActivity
+import app.util.UserPrefs
+import com.blankj.utilcode.util.SPUtils
+import com.dormelio.modele_home_ai.R
 import com.dormelio.module_home_ai.ui.dialog.DirectiveListDialog
+import androidx.fragment.app.FragmentActivity
+import config.AppConfig
+import dialog.DialogUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import start.StartFlow
+import stubserver.StubServer
 
 /**
- * The directive list an idea's description is picked from: one directive is selected at a time,
- * and confirming hands the selected directive's text to the caller and closes the list.
+ * The directive sheet of the create-idea screen (选择指令, opened from the AI home's 创建策略): it
+ * lists the server's directives with the first one picked; confirming hands the one picked row's
+ * text to the description, cancelling hands over nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class DirectiveListDialogTest {
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private lateinit var server: StubServer
+    private lateinit var base: String
+    private val flow = StartFlow(null, null)
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(0)
+        base = "http://127.0.0.1:${server.port()}/"
+        System.setProperty(AppConfig.SERVER_PROPERTY, base)
+    }
 
     @After
-    fun resetRouter() {
-        // ARouter initialises once a run, on the Application of the first test: leave it for the
-        // next test's Application to start
-        LogisticsCenter.suspend()
-        ARouter.getInstance().destroy()
+    fun stopServer() {
+        DialogUtils.dismissAll()
+        flow.closeAll()
+        UserPrefs.resetOnLogout()
+        SPUtils.getInstance().clear()
+        shadowOf(Looper.getMainLooper()).idle()
+        System.clearProperty(AppConfig.SERVER_PROPERTY)
+        server.stop()
+    }
+
+    /** The create screen, opened from the home, with its directive sheet shown. */
+    private fun openSheet(): Pair<FragmentActivity, DirectiveListDialog> {
+        flow.signIn(base, "13800000000", "123456")
+        flow.launch(StartFlow.HOME, null)
+        assertTrue(flow.tap(R.id.create_idea_button, "创建策略"))
+        assertTrue(flow.settle(5000) { flow.activityRequested() })
+        val create = flow.follow() as FragmentActivity
+        // the directives come from the server while the screen opens
+        flow.settle(3000)
+        assertTrue(flow.tap(R.id.directive_view, "选择指令"))
+        val sheet = create.supportFragmentManager.fragments.first { it is DirectiveListDialog } as DirectiveListDialog
+        assertTrue(flow.settle(3000) { sheet.mBinding?.directiveList?.childCount == 4 })
+        return create to sheet
     }
 
     @Test
     fun confirmHandsOverTheOneSelectedDirective() {
-        val controller = Robolectric.buildActivity(TestActivity::class.java).setup()
-        val directives = listOf(
-            DirectiveBean("找出近20日放量上涨的半导体股", "放量上涨"),
-            DirectiveBean("比较两只股票的估值", "估值对比"),
-            DirectiveBean("总结一家公司的最新公告", "公告摘要")
-        )
-        var picked: String? = "none"
-        val dialog = DirectiveListDialog(directives).apply { setOnDescSelectedListener { picked = it } }
-        dialog.showDialog(controller.get())
-        idle()
-
-        val list = dialog.mBinding!!.directiveList
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, 1600)
+        val (create, sheet) = openSheet()
+        val list = sheet.mBinding!!.directiveList
         fun row(i: Int) = (list.findViewHolderForAdapterPosition(i) as RecyclerView.ViewHolder).itemView
         row(2).performClick()
-        idle()
-        row(0).performClick()
-        idle()
-        assertEquals(listOf(true, false, false), directives.map { it.isSelect })
+        flow.idle()
+        row(1).performClick()
+        flow.idle()
 
-        dialog.mBinding!!.subtitleText.performClick()
-        idle()
-        assertEquals("找出近20日放量上涨的半导体股", picked)
-        assertFalse(dialog.isAdded)
-        controller.pause().stop().destroy()
+        sheet.mBinding!!.subtitleText.performClick()
+        flow.idle()
+        assertEquals("列出公司主营业务、所属行业与最新财务指标", create.findViewById<EditText>(R.id.desc_edit).text.toString())
+        assertFalse(sheet.isAdded)
     }
 
     @Test
     fun cancelHandsOverNothing() {
-        val controller = Robolectric.buildActivity(TestActivity::class.java).setup()
-        var picked: String? = "none"
-        val dialog = DirectiveListDialog(listOf(DirectiveBean("d", "n"))).apply { setOnDescSelectedListener { picked = it } }
-        dialog.showDialog(controller.get())
-        idle()
-        dialog.mBinding!!.titleText.performClick()
-        idle()
-        assertEquals("none", picked)
-        assertFalse(dialog.isAdded)
-        controller.pause().stop().destroy()
+        val (create, sheet) = openSheet()
+        sheet.mBinding!!.titleText.performClick()
+        flow.idle()
+        assertEquals("", create.findViewById<EditText>(R.id.desc_edit).text.toString())
+        assertFalse(sheet.isAdded)
     }
 }
