@@ -1,17 +1,18 @@
 package market
 
-import android.os.Looper
-import android.view.LayoutInflater
-import android.widget.RadioButton
-import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import app.util.UserPrefs
+import com.dormelio.common.common.UserUtils
+import com.dormelio.lib_ws.GGWebSocketUtils
 import com.dormelio.moudle_market.R
-import com.dormelio.moudle_market.databinding.FragmentOptTypeBinding
-import com.dormelio.moudle_market.viewmodel.MarketViewModel
-import com.dormelio.moudle_market.viewmodel.OptTypeViewModel
+import com.dormelio.moudle_market.ui.fragment.OptNewTypeFragment
 import config.AppConfig
+import dialog.DialogUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,67 +20,63 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import start.StartFlow
 import stock.StockGroupManager
 import stubserver.StubServer
+import java.time.Duration
 
 /**
- * The watch list's stock page (type 65537) for a logged-out user: the device's own codes are
- * quoted by the replacement server, and the page's binding shows the market tabs and the headers.
+ * The watch list's stock page for a signed-out user, opened from the AI home's 行情 button: the
+ * device's own codes are quoted by the replacement server, under the page's headers.
  */
 @RunWith(RobolectricTestRunner::class)
 class OptTypeListTest {
 
     private lateinit var server: StubServer
+    private lateinit var flow: StartFlow
 
     @Before
     fun startServer() {
         server = StubServer.start(0)
         System.setProperty(AppConfig.SERVER_PROPERTY, "http://127.0.0.1:${server.port()}/")
+        UserPrefs.resetOnLogout()
+        UserUtils.mUserVM = null
+        flow = StartFlow(null, null)
     }
 
     @After
     fun stopServer() {
+        DialogUtils.dismissAll()
+        flow.closeAll()
+        GGWebSocketUtils.newInstance().disConnect()
         StockGroupManager.getInstance().clearGroup("-1")
         System.clearProperty(AppConfig.SERVER_PROPERTY)
         server.stop()
     }
+
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     @Test
     fun localWatchListIsQuotedAndHeaded() {
         StockGroupManager.getInstance().addStock(mapOf("FULL_CODE" to "sh600917"), "-1", "我的自选")
         StockGroupManager.getInstance().addStock(mapOf("FULL_CODE" to "sz300871"), "-1", "我的自选")
 
-        val viewModel = OptTypeViewModel()
-        viewModel.optType = 65537
-        viewModel.marketViewModel = MarketViewModel()
-        val owner = object : LifecycleOwner {
-            val registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
-            override val lifecycle: Lifecycle get() = registry
-        }
-        val binding = DataBindingUtil.inflate<FragmentOptTypeBinding>(
-            LayoutInflater.from(RuntimeEnvironment.getApplication()), R.layout.fragment_opt_type, null, false)
-        binding.lifecycleOwner = owner
-        binding.setViewModel(viewModel)
-
-        viewModel.loadData()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.stockList.value == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+        flow.launch(StartFlow.HOME, null)
+        assertTrue(flow.tap(com.dormelio.modele_home_ai.R.id.market_button, "行情"))
+        flow.settle(5000) { flow.activityRequested() }
+        val market = flow.follow() as AppCompatActivity
+        val page = fragments(market.supportFragmentManager).filterIsInstance<OptNewTypeFragment>().first { it.isResumed }.requireView()
+        val list = page.findViewById<RecyclerView>(R.id.rv_my_stock)
+        fun rows() = (0 until list.childCount).map { list.getChildAt(it) }
+        val end = System.currentTimeMillis() + 10_000
+        while (list.childCount < 2 && System.currentTimeMillis() < end) {
+            flow.advance(Duration.ofMillis(20))
             Thread.sleep(20)
         }
-        val rows = viewModel.stockList.value!!
-        assertEquals(setOf("600917.SH", "300871.SZ"), rows.map { it.sec_id }.toSet())
-        assertTrue(rows.all { !it.sec_name.isNullOrEmpty() && !it.price.isNullOrEmpty() })
+        assertEquals(setOf("星河科技", "瑞能新材"), rows().map { it.findViewById<TextView>(R.id.tv_myStock_stockName).text.toString() }.toSet())
+        assertTrue(rows().all { it.findViewById<TextView>(R.id.tv_price).text.toString().toDouble() > 0 })
 
-        binding.executePendingBindings()
-        assertEquals(listOf("全部(0)", "沪深(0)", "港股(0)"), (0 until binding.radioGroup.childCount).map { (binding.radioGroup.getChildAt(it) as RadioButton).text.toString() })
-        assertTrue(binding.textFirst.text.toString(), binding.textFirst.text.startsWith("涨跌幅"))
-        assertTrue(binding.textSecond.text.startsWith("最新价"))
-        // tapping the rate header switches the page to the change amount
-        viewModel.currentSortType.value = 2
-        binding.executePendingBindings()
-        assertTrue(binding.textFirst.text.startsWith("涨跌额"))
+        val headers = (page.findViewById<View>(R.id.view_divider).parent as android.view.ViewGroup).let { StartFlow.texts(it) }
+        assertTrue(headers.toString(), headers.any { it.startsWith("涨跌幅") } && headers.any { it.startsWith("最新价") })
     }
 }

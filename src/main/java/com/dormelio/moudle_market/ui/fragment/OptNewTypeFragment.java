@@ -236,8 +236,8 @@ public class OptNewTypeFragment extends RefreshFragment<FragmentOptTypeBinding, 
             OptTypeMenu optTypeMenu = new OptTypeMenu(this, adapter, (ViewGroup) view, i, viewModel, typeTag);
             int[] windowLocation = new int[2];
             view.getLocationInWindow(windowLocation);
-            // Places the menu one view-width to the left of the row and 50 px above its top edge.
-            optTypeMenu.getPopupWindow().showAtLocation(view, Gravity.TOP, windowLocation[0] - view.getWidth(), windowLocation[1] - 50);
+            // Places the menu over the row (Gravity.TOP centres it across) and 50 px above its top edge.
+            optTypeMenu.getPopupWindow().showAtLocation(view, Gravity.TOP, windowLocation[0], windowLocation[1] - 50);
         });
     }
 

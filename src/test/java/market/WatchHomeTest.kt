@@ -1,0 +1,289 @@
+package market
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import app.util.StockUtils
+import app.util.UserPrefs
+import com.dormelio.common.common.UserUtils
+import com.dormelio.common.ui.view.MagicTopBarView
+import com.dormelio.moudle_market.R
+import com.dormelio.common.ui.dialog.NormalAlertDialog
+import com.dormelio.moudle_market.ui.activity.StockCodeEditActivity
+import com.dormelio.moudle_market.ui.fragment.OptNewTypeFragment
+import com.dormelio.lib_ws.GGWebSocketUtils
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonParser
+import config.AppConfig
+import dialog.DialogUtils
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
+import start.StartFlow
+import stock.StockGroupManager
+import stubserver.StubServer
+import java.time.Duration
+
+/**
+ * The watch list (自选) as the market page opens it from the AI home's 行情 button: the signed-in
+ * user's groups and stocks, funds and portfolios from the replacement server, and its edits.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WatchHomeTest {
+
+    private lateinit var server: StubServer
+    private lateinit var base: String
+    private lateinit var token: String
+    private lateinit var flow: StartFlow
+
+    @Before
+    fun signIn() {
+        server = StubServer.start(0)
+        base = "http://127.0.0.1:${server.port()}/"
+        System.setProperty(AppConfig.SERVER_PROPERTY, base)
+        StockUtils.stockGroupId = "-1"
+        StockUtils.stockGroupName = "我的自选"
+        // the login state lives in a static view model of an earlier test's application: this login must be a new one
+        UserUtils.mUserVM = null
+        flow = StartFlow(null, null)
+        flow.signIn(base, "13800000000", "123456")
+        token = JsonParser.parseString(get("v1/ft_account_login/login_by_password?login_name=13800000000&password=123456"))
+            .asJsonObject.getAsJsonObject("data").get("token").asString
+    }
+
+    @After
+    fun close() {
+        DialogUtils.dismissAll()
+        flow.closeAll()
+        // the device's copy of the watch list (a singleton) keeps the groups it saved
+        (data("v1/ft_mystock/list_mystk_group?").asJsonArray.map { it.asJsonObject.get("group_id").asString } + "-1")
+            .forEach { StockGroupManager.getInstance().clearGroup(it) }
+        GGWebSocketUtils.newInstance().disConnect()
+        UserPrefs.resetOnLogout()
+        UserUtils.mUserVM = null
+        StockUtils.stockGroupId = "-1"
+        StockUtils.stockGroupName = "我的自选"
+        System.clearProperty(AppConfig.SERVER_PROPERTY)
+        server.stop()
+    }
+
+    private fun get(path: String) = OkHttpClient().newCall(Request.Builder().url(base + path).build()).execute().use { it.body!!.string() }
+
+    private fun data(path: String) = JsonParser.parseString(get("$path&token=$token")).asJsonObject.get("data")
+
+    private fun serverNames(group: String) = data("v1/ft_mystock/list_app?group_id=$group").asJsonArray.map { it.asJsonObject.get("sec_name").asString }
+
+    private fun settle(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            flow.advance(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** AI home, 行情: the market page, on its 自选 tab. */
+    private fun openMarket(): Activity {
+        flow.launch(StartFlow.HOME, null)
+        assertTrue(flow.tap(com.dormelio.modele_home_ai.R.id.market_button, "行情"))
+        flow.settle(5000) { flow.activityRequested() }
+        return flow.follow()!!
+    }
+
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun stockPage(market: Activity) = fragments((market as AppCompatActivity).supportFragmentManager)
+        .filterIsInstance<OptNewTypeFragment>().first { it.isResumed }.requireView()
+
+    /** The texts a view shows (its visible text views, in order). */
+    private fun texts(v: View): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is TextView -> listOf(v.text.toString()).filter { it.isNotEmpty() }
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun RecyclerView.names() = (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.tv_myStock_stockName).text.toString() }
+
+    /** The user's default group lists the server's stocks; tapping the group name switches to another group of the server's. */
+    @Test
+    fun stocksOfTheServersGroupsAndGroupSwitch() {
+        data("v1/ft_mystock/add_stock?sec_ids=600917.SH;300871.SZ&group_ids=-1")
+        val chips = data("v1/ft_mystock/add_group?group_name=芯片").asJsonObject.get("group_id").asString
+        data("v1/ft_mystock/add_stock?sec_ids=000725.SZ&group_ids=$chips")
+
+        val market = openMarket()
+        assertEquals("自选", market.findViewById<MagicTopBarView>(R.id.top_bar_view).tabLayout.let { it.getTabAt(it.selectedTabPosition)!!.text })
+        val page = stockPage(market)
+        val list = page.findViewById<RecyclerView>(R.id.rv_my_stock)
+        assertTrue(settle { list.names().isNotEmpty() })
+        val mine = data("v1/ft_mystock/list_mystk_group?").asJsonArray[0].asJsonObject.get("group_id").asString
+        assertEquals(serverNames(mine), list.names())
+
+        // the group name over the list opens the server's groups; 芯片 lists its own stocks
+        flow.tapText("我的自选")
+        assertTrue(settle { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
+        val dialog = org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog())
+        assertEquals(listOf("我的自选(2)", "芯片(1)"), dialog.items.map { it.toString() })
+        dialog.clickOnItem(1)
+        assertTrue(settle { list.names() == serverNames(chips) })
+        assertEquals(listOf("青禾食品"), list.names())
+    }
+
+    /** A stock added on the search page the market page opens is in the server's list and the watch list; 删除 in its row's menu takes it out of both. */
+    @Test
+    fun addedStockListsAndItsMenuDeletesIt() {
+        val market = openMarket()
+        val list = stockPage(market).findViewById<RecyclerView>(R.id.rv_my_stock)
+        // the market page's search button (right of its tabs) opens the search
+        (market.findViewById<MagicTopBarView>(R.id.top_bar_view).getChildAt(2)).performClick()
+        flow.settle(5000) { flow.activityRequested() }
+        val search = flow.follow() as com.dormelio.moudle_market.ui.activity.SearchActivity
+        search.findViewById<android.widget.EditText>(R.id.et_search).setText("星河")
+        // the 综合 page's row of 星河科技, its add button
+        fun add() = fragments(search.supportFragmentManager).filterIsInstance<com.dormelio.moudle_market.ui.fragment.SearchAllFragment>()
+            .firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.let { rows ->
+                (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { "星河科技" in StartFlow.texts(it) }?.findViewById<android.view.View>(R.id.stock_add)
+            }
+        assertTrue(settle { add()?.visibility == android.view.View.VISIBLE })
+        add()!!.performClick()
+        assertTrue(settle { data("v1/ft_mystock/list_mystk_group?").asJsonArray[0].asJsonObject.get("count").asInt == 1 })
+        val mine = data("v1/ft_mystock/list_mystk_group?").asJsonArray[0].asJsonObject.get("group_id").asString
+        assertEquals(listOf("星河科技"), serverNames(mine))
+        DialogUtils.dismissAll()
+        search.finish()
+        flow.closeFinished()
+
+        assertTrue(settle { list.names() == listOf("星河科技") })
+        list.getChildAt(0).performLongClick()
+        assertTrue(settle { flow.find { it is TextView && it.text.toString() == "删除" } != null })
+        assertTrue(flow.tapText("删除"))
+        assertTrue(settle { serverNames(mine).isEmpty() })
+        assertTrue(settle { list.names().isEmpty() })
+    }
+
+    private fun serverCodes(): List<String> =
+        data("v1/ft_mystock/list?group_id=-1").asJsonArray.map { it.asJsonObject.get("sec_id").asString }
+
+    private fun RecyclerView.editRows(): List<String> =
+        (0 until childCount).map { ((getChildAt(it) as ViewGroup).getChildAt(1) as ViewGroup).getChildAt(0).let { t -> (t as TextView).text.toString() } }
+
+    /** 更多 in a row's menu opens the code editor: 置顶 and a checked delete change the server's list, and the watch list follows. */
+    @Test
+    fun editorFromTheRowMenuReordersAndDeletes() {
+        data("v1/ft_mystock/add_stock?sec_ids=600917.SH;300871.SZ;000725.SZ&group_ids=-1")
+        val market = openMarket()
+        val list = stockPage(market).findViewById<RecyclerView>(R.id.rv_my_stock)
+        // the newest add shows first
+        assertTrue(settle { list.names() == listOf("青禾食品", "瑞能新材", "星河科技") })
+        list.getChildAt(0).performLongClick()
+        assertTrue(settle { flow.find { it is TextView && it.text.toString() == "更多" } != null })
+        assertTrue(flow.tapText("更多"))
+        val editor = flow.follow() as StockCodeEditActivity
+        val rows = editor.findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue(settle { rows.editRows() == listOf("青禾食品", "瑞能新材", "星河科技") })
+
+        // 置顶 on the last row: the server takes the new order, and the list is read again from it
+        rows.getChildAt(2).findViewById<View>(R.id.move_end_view).performClick()
+        assertTrue(settle { rows.editRows() == listOf("星河科技", "青禾食品", "瑞能新材") })
+        assertEquals(listOf("600917.SH", "000725.SZ", "300871.SZ"), serverCodes())
+
+        // check the second row, delete, confirm: it leaves the group
+        rows.getChildAt(1).findViewById<CheckBox>(R.id.check_view).performClick()
+        editor.findViewById<View>(R.id.delete_view).performClick()
+        flow.idle()
+        val confirm = editor.supportFragmentManager.fragments.filterIsInstance<NormalAlertDialog>().single()
+        assertTrue(confirm.requireView().findViewById<TextView>(R.id.tv_dialog_message).text.contains("中 1 支个股"))
+        confirm.requireView().findViewById<View>(R.id.btn_ok).performClick()
+        assertTrue(settle { rows.editRows() == listOf("星河科技", "瑞能新材") })
+        assertEquals(listOf("600917.SH", "300871.SZ"), serverCodes())
+
+        // back on the watch list, the server's new order
+        editor.finish()
+        flow.closeFinished()
+        assertTrue(settle { list.names() == listOf("星河科技", "瑞能新材") })
+    }
+
+    /** 公募, 组合 and 私募 of the watch list list the funds and portfolios the server keeps for the user. */
+    @Test
+    fun fundAndPortfolioTabsListTheirRows() {
+        data("v1/sf_faa_general_favor/add?type=2&sec_id=510390.SH&group_id=-1")
+        data("v1/sf_faa_general_favor/add?type=1&sec_id=P10003&group_id=-1")
+        data("v1/sf_faa_general_favor/add?type=1&sec_id=P10001&group_id=-1")
+        data("v1/ft_portfolio_follower/follower_portfolio?portfolio_id=9102")
+        val market = openMarket()
+        val tabs = market.findViewById<MagicTopBarView>(R.id.magic_top_indicator).tabLayout
+        fun open(title: String): View {
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == title }.view.performClick()
+            flow.idle()
+            return fragments((market as AppCompatActivity).supportFragmentManager)
+                .first { it.isResumed && it.view?.findViewById<View>(R.id.recycler_view) != null && it.parentFragment is com.dormelio.moudle_market.ui.MarketFragment }
+                .requireView()
+        }
+        fun RecyclerView.texts() = (0 until childCount).map { texts(getChildAt(it)) }
+
+        // public funds: the fund, then the add row
+        val funds = open("公募").findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue(settle { funds.texts().size == 2 })
+        assertEquals(listOf("沪深精选ETF", "510390.SH"), funds.texts()[0])
+        // portfolios: the user's own and the followed one
+        val portfolios = open("组合").findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue(settle { portfolios.texts().map { it.first() } == listOf("稳健成长一号", "科技先锋", "宽基ETF轮动") })
+        // private funds, newest first: name, net value, one-year return
+        val privates = open("私募").findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue(settle { privates.childCount == 3 })
+        assertEquals(listOf(listOf("远山价值精选一号私募", "1.6582", "8.42%"), listOf("星河成长优选私募", "0.9375", "-6.23%")), privates.texts().take(2))
+    }
+
+    /** 批量操作 of a private fund opens the fund editor: 置顶 puts the last fund first and a checked delete removes it, on the server and in the tab. */
+    @Test
+    fun privateFundEditorPinsAndDeletes() {
+        data("v1/sf_faa_general_favor/add?type=1&sec_id=P10001&group_id=-1")
+        data("v1/sf_faa_general_favor/add?type=1&sec_id=P10002&group_id=-1")
+        data("v1/sf_faa_general_favor/add?type=1&sec_id=P10003&group_id=-1")
+        fun server() = data("v1/sf_faa_general_favor/list_page?type=1&group_id=-1").asJsonObject.getAsJsonArray("records")
+            .map { it.asJsonObject.get("fund_name").asString }
+        fun RecyclerView.firstTexts() = (0 until childCount).mapNotNull { texts(getChildAt(it)).firstOrNull() }
+        val market = openMarket()
+        val tabs = market.findViewById<MagicTopBarView>(R.id.magic_top_indicator).tabLayout
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "私募" }.view.performClick()
+        val page = fragments((market as AppCompatActivity).supportFragmentManager)
+            .filterIsInstance<com.dormelio.moudle_market.ui.fragment.OptionalFundsPrivateFragment>().single().requireView()
+        val list = page.findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue(settle { list.childCount == 4 })
+
+        list.getChildAt(0).performLongClick()
+        assertTrue(settle { flow.find { it is TextView && it.text.toString() == "批量操作" } != null })
+        assertTrue(flow.tapText("批量操作"))
+        flow.settle(5000) { flow.activityRequested() }
+        val editor = flow.follow() as com.dormelio.moudle_market.ui.activity.OptionalFundsPrivateEditActivity
+        val rows = editor.findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue(settle { rows.firstTexts() == listOf("星河成长优选私募", "青禾量化对冲二号私募", "远山价值精选一号私募") })
+
+        rows.getChildAt(2).findViewById<View>(R.id.move_end_view).performClick()
+        assertTrue(settle { rows.firstTexts() == listOf("远山价值精选一号私募", "星河成长优选私募", "青禾量化对冲二号私募") })
+        assertEquals(rows.firstTexts(), server())
+
+        rows.getChildAt(1).findViewById<CheckBox>(R.id.check_view).performClick()
+        editor.findViewById<View>(R.id.delete_view).performClick()
+        assertTrue(settle { server() == listOf("远山价值精选一号私募", "青禾量化对冲二号私募") })
+        assertTrue(settle { rows.firstTexts() == server() })
+
+        editor.finish()
+        flow.closeFinished()
+        assertTrue(settle { list.firstTexts().take(2) == server() && list.childCount == 3 })
+    }
+}
