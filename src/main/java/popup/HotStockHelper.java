@@ -3,10 +3,13 @@ package popup;
 import android.content.Context;
 import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dormelio.moudle_market.adapter.AiHotNewAdapter;
 import com.dormelio.moudle_market.databinding.FragmentOptioalBinding;
+import com.dormelio.moudle_market.databinding.LayoutAiHotExpandTopBinding;
 import com.dormelio.moudle_market.model.NewAIHotStockBean;
 import com.dormelio.moudle_market.ui.view.AutoScrollAIRecyclerView;
 import com.dormelio.zt_new_common.mvvm.view.BaseFragment;
@@ -43,15 +46,30 @@ public class HotStockHelper {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         recyclerView.start();
-        expandView.setOnClickListener(v -> {
+        // the page is the adapter's mode: 1 one scrolling line, 2 the cards with their tips
+        ConstraintLayout tips = ((LayoutAiHotExpandTopBinding) DataBindingUtil.findBinding(expandView)).bottomTips;
+        adapter.setMode(currentPage, tips);
+        Runnable toggle = () -> {
             currentPage = currentPage == 2 ? 1 : 2;
             if (currentPage == 2) {
                 recyclerView.stop();
             } else {
                 recyclerView.start();
             }
-            adapter.notifyDataSetChanged();
+            adapter.setMode(currentPage, tips);
             if (listener != null) listener.onPageChanged();
+        };
+        expandView.setOnClickListener(v -> toggle.run());
+        adapter.setExpandListener(new AiHotNewAdapter.ExpandListener() {
+            @Override
+            public void onCollapse() {
+                toggle.run();
+            }
+
+            @Override
+            public void onExpand() {
+                toggle.run();
+            }
         });
     }
 

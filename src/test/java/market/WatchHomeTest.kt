@@ -31,6 +31,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import start.StartFlow
 import stock.StockGroupManager
@@ -42,6 +43,7 @@ import java.time.Duration
  * user's groups and stocks, funds and portfolios from the replacement server, and its edits.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 class WatchHomeTest {
 
     private lateinit var server: StubServer
@@ -241,7 +243,8 @@ class WatchHomeTest {
         assertEquals(listOf("沪深精选ETF", "510390.SH"), funds.texts()[0])
         // portfolios: the user's own and the followed one
         val portfolios = open("组合").findViewById<RecyclerView>(R.id.recycler_view)
-        assertTrue(settle { portfolios.texts().map { it.first() } == listOf("稳健成长一号", "科技先锋", "宽基ETF轮动") })
+        fun names() = (0 until portfolios.childCount).mapNotNull { portfolios.getChildAt(it).findViewById<TextView>(R.id.name)?.text?.toString() }
+        assertTrue(settle { names() == listOf("稳健成长一号", "科技先锋", "宽基ETF轮动") })
         // private funds, newest first: name, net value, one-year return
         val privates = open("私募").findViewById<RecyclerView>(R.id.recycler_view)
         assertTrue(settle { privates.childCount == 3 })

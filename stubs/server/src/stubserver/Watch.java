@@ -14,7 +14,8 @@ import static stubserver.Store.l;
 import static stubserver.Store.s;
 
 /**
- * The watch-list home's routes beyond Api's and Lists': the stock rows carry their stock_code; a
+ * The watch-list home's routes beyond Api's and Lists': the stock rows carry their stock_code, the
+ * AI hot stocks their stock_name and fullcode; a
  * fund favour list reports each row's sort with the top row the largest (as the fund pages read
  * it: order "sort", order_type -1), and xch_sort takes those sort values (from_index, to_index);
  * type=1 of the favour routes is the private-fund watch list (add, del, xch_group, xch_sort,
@@ -114,6 +115,17 @@ final class Watch {
             for (JsonElement e : (com.google.gson.JsonArray) out) {
                 JsonObject o = e.getAsJsonObject();
                 if (!o.has("stock_code")) o.addProperty("stock_code", s(o, "sec_code"));
+            }
+            return out;
+        });
+        // the watch list's AI hot strip reads each stock's name and full code (SH600917)
+        StubServer.Handler hot = m.get("v1/ft_stk_app/list_ai_hot");
+        m.put("v1/ft_stk_app/list_ai_hot", r -> {
+            Object out = hot.handle(r);
+            for (JsonElement e : (com.google.gson.JsonArray) out) {
+                JsonObject o = e.getAsJsonObject();
+                String[] id = s(o, "sec_id").split("\\.");
+                Store.put(o, "stock_name", s(o, "sec_name"), "fullcode", id[id.length - 1] + id[0]);
             }
             return out;
         });

@@ -21,11 +21,15 @@ public abstract class LayoutAiHotExpandTopBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageView ivExpand;
 
-  protected LayoutAiHotExpandTopBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View expandView, android.widget.LinearLayout llIndicator, android.widget.ImageView ivExpand) {
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout bottomTips;
+
+  protected LayoutAiHotExpandTopBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View expandView, android.widget.LinearLayout llIndicator, android.widget.ImageView ivExpand, androidx.constraintlayout.widget.ConstraintLayout bottomTips) {
     super(_bindingComponent, _root, _localFieldCount);
     this.expandView = expandView;
     this.llIndicator = llIndicator;
     this.ivExpand = ivExpand;
+    this.bottomTips = bottomTips;
   }
 
   @NonNull

@@ -22,18 +22,20 @@ public class LayoutAiHotExpandTopBindingImpl extends LayoutAiHotExpandTopBinding
         sViewsWithIds.put(R.id.expand_view, 1);
         sViewsWithIds.put(R.id.ll_indicator, 2);
         sViewsWithIds.put(R.id.iv_expand, 3);
+        sViewsWithIds.put(R.id.bottom_tips, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public LayoutAiHotExpandTopBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private LayoutAiHotExpandTopBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.ImageView) bindings[3]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
