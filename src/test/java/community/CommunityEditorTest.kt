@@ -130,7 +130,10 @@ class CommunityEditorTest {
         flow.tap(R.id.iv_invitation, "the editor button")
         assertTrue(settle { flow.find(R.id.tv_publish_moment)?.isShown == true })
         flow.tap(R.id.tv_publish_moment, "发动态")
-        return community to followRoute() as InvitationEditorActivity
+        val editor = followRoute() as InvitationEditorActivity
+        // the editor's bottom bar sets up its emoji panel 200 ms after it opens, before a user can leave the page
+        assertTrue(settle { editor.supportFragmentManager.findFragmentById(R.id.editor_emoji) != null })
+        return community to editor
     }
 
     @Test
@@ -211,9 +214,10 @@ class CommunityEditorTest {
         assertTrue(settle(20_000) { editor.isFinishing })
         flow.closeFinished()
 
-        // on the pulled-down latest list the post shows its options; a tap votes
-        find(community.findViewById(R.id.fragment_container), com.scwang.smartrefresh.layout.SmartRefreshLayout::class.java).first().autoRefresh()
-        assertTrue(settle { latestPosts(community).firstOrNull()?.contains("大家怎么看储能") == true })
+        // on the pulled-down latest list (the pull over, so no reload lands after the tap) the post shows its options; a tap votes
+        val pull = find(community.findViewById(R.id.fragment_container), com.scwang.smartrefresh.layout.SmartRefreshLayout::class.java).first()
+        pull.autoRefresh()
+        assertTrue(settle { pull.state == com.scwang.smartrefresh.layout.constant.RefreshState.None && latestPosts(community).firstOrNull()?.contains("大家怎么看储能") == true })
         val list = find(community.findViewById(R.id.fragment_container), RecyclerView::class.java).first()
         val at = ((list.adapter as ConcatAdapter).adapters[0] as CommunityPostPagingAdapter).snapshot().items.indexOfFirst { it.post?.vote != null }
         list.scrollToPosition(at)

@@ -196,7 +196,9 @@ class CommunityPagesTest {
         topic.findViewById<View>(R.id.tv_follow).performClick()
         assertTrue(settle { post("v1/ft_community_topic/get", mapOf("id" to "502")).getJSONObject("data").getInt("favor_status") == 1 })
 
-        // the community's followed tab: the topic among the followed, then the full list
+        // back on the home, an advert's action opens the community's followed tab: the topic among the followed, then the full list
+        flow.back()
+        flow.closeFinished()
         PortfolioNavigator.getInstance(0).dispatch("300000", null, null, null, null, null, null, home)
         val community = followRoute()
         val followed = community.findViewById<RecyclerView>(R.id.rv_follow)

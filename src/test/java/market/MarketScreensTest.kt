@@ -47,6 +47,8 @@ class MarketScreensTest {
         LogisticsCenter.suspend()
         ARouter.getInstance().destroy()
         ARouter.init(RuntimeEnvironment.getApplication())
+        // the app ignores a stock opened within 500 ms of the last (its double-tap guard, a static time): cleared for this test
+        StockNavigator::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
         flow = StartFlow(null, null)
     }
 

@@ -61,6 +61,8 @@ class StockDetailPageTest {
         LogisticsCenter.suspend()
         ARouter.getInstance().destroy()
         ARouter.init(RuntimeEnvironment.getApplication())
+        // the app ignores a stock opened within 500 ms of the last (its double-tap guard, a static time): cleared for this test
+        app.util.StockNavigator::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
         flow = StartFlow(null, null)
     }
 
