@@ -218,8 +218,8 @@ class CommunityPagesTest {
         @Suppress("UNCHECKED_CAST")
         fun topics() = (list.adapter as com.dormelio.zt_new_common.mvvm.adapter.BaseDataBindingAdapter<com.dormelio.module_community.bean.TopicDetailsBean, *>).data
         val tabs = page.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)
-        // 推荐 first, then the server's classifies
-        assertTrue(settle { tabs.tabCount == 3 })
+        // 推荐 first, then the server's classifies; its list shown before the search is typed
+        assertTrue(settle { tabs.tabCount == 3 && topics().isNotEmpty() })
         assertEquals(listOf("推荐", "产业", "基金"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
 
         // a search key wins over the classify: results are marked as search results
