@@ -196,7 +196,9 @@ class CommunityPagesTest {
         topic.findViewById<View>(R.id.tv_follow).performClick()
         assertTrue(settle { post("v1/ft_community_topic/get", mapOf("id" to "502")).getJSONObject("data").getInt("favor_status") == 1 })
 
-        // the community's followed tab: the topic among the followed, then the full list
+        // back on the home, an advert's action opens the community's followed tab: the topic among the followed, then the full list
+        flow.back()
+        flow.closeFinished()
         PortfolioNavigator.getInstance(0).dispatch("300000", null, null, null, null, null, null, home)
         val community = followRoute()
         val followed = community.findViewById<RecyclerView>(R.id.rv_follow)
@@ -216,8 +218,8 @@ class CommunityPagesTest {
         @Suppress("UNCHECKED_CAST")
         fun topics() = (list.adapter as com.dormelio.zt_new_common.mvvm.adapter.BaseDataBindingAdapter<com.dormelio.module_community.bean.TopicDetailsBean, *>).data
         val tabs = page.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)
-        // 推荐 first, then the server's classifies
-        assertTrue(settle { tabs.tabCount == 3 })
+        // 推荐 first, then the server's classifies; its list shown before the search is typed
+        assertTrue(settle { tabs.tabCount == 3 && topics().isNotEmpty() })
         assertEquals(listOf("推荐", "产业", "基金"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
 
         // a search key wins over the classify: results are marked as search results
