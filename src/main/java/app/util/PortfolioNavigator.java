@@ -364,12 +364,13 @@ public final class PortfolioNavigator {
     // finishes every activity above the main activity
     public void finishActivitiesToMain() {
         // Finishes activities from index 0 in ActivityUtils' list until the main activity's class
-        // name is found; the main activity and everything after it stay. If the main activity is
-        // not in the list, every listed activity is finished.
+        // name (or the AI home's, the main screen of this app's flow) is found; it and everything
+        // after it stay. If neither is in the list, every listed activity is finished.
         List<Activity> activities = ActivityUtils.getActivityList();
         for (int i = 0; i < activities.size(); i++) {
             String path = com.blankj.utilcode.util.AppUtils.getAppPackageName() + ".ui.activity.MainActivity";
-            if (path.equals(activities.get(i).getComponentName().getClassName())) {
+            String name = activities.get(i).getComponentName().getClassName();
+            if (path.equals(name) || "com.dormelio.module_home_ai.ui.activity.HomeActivity".equals(name)) {
                 break;
             } else {
                 activities.get(i).finish();
