@@ -88,6 +88,12 @@ class WatchHomeTest {
 
     private fun serverNames(group: String) = data("v1/ft_mystock/list_app?group_id=$group").asJsonArray.map { it.asJsonObject.get("sec_name").asString }
 
+    private fun defaultGroup() = data("v1/ft_mystock/list_mystk_group?").asJsonArray[0].asJsonObject.get("group_id").asString
+
+    /** The stocks the server seeds the demo user's default group with (data/watch_seed.json). */
+    private val seed = listOf("海澜航运", "云帆医药", "港辉控股")
+    private val seedCodes = listOf("601866.SH", "002936.SZ", "00988.HK")
+
     private fun settle(done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
@@ -120,6 +126,30 @@ class WatchHomeTest {
 
     private fun RecyclerView.names() = (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.tv_myStock_stockName).text.toString() }
 
+    /** The views on the screen (a pager's other pages are not). */
+    private fun shown(v: View): List<View> =
+        if (!v.isShown || !v.getGlobalVisibleRect(android.graphics.Rect())) emptyList() else listOf(v) + (if (v is ViewGroup) (0 until v.childCount).flatMap { shown(v.getChildAt(it)) } else emptyList())
+
+    /** On a fresh server the demo user's seeded stocks list with price and change, so the page's empty state (its own AI strip and login tip) stays hidden; the one AI strip reads the server's appraisal into its texts. */
+    @Test
+    fun seededStocksListAndTheAiStripIsFilled() {
+        val market = openMarket()
+        val page = stockPage(market)
+        val list = page.findViewById<RecyclerView>(R.id.rv_my_stock)
+        assertTrue(settle { list.names() == seed })
+        for (i in seed.indices) {
+            assertTrue(list.getChildAt(i).findViewById<TextView>(R.id.tv_price).text.toString().toDouble() > 0)
+            assertTrue(Regex("[+-]?\\d+\\.\\d{2}%").matches(list.getChildAt(i).findViewById<TextView>(R.id.tv_roc).text))
+        }
+        assertTrue(flow.find { it is TextView && it.text.startsWith("登录同步PC自选股") && it.isShown } == null)
+
+        val strips = shown(market.window.decorView).filterIsInstance<com.dormelio.moudle_market.ui.view.AutoScrollAIRecyclerView>()
+        assertEquals(1, strips.size)
+        assertTrue(settle { strips[0].childCount > 0 })
+        val lines = shown(strips[0]).filter { it.id == R.id.content_text }.map { (it as TextView).text.toString() }
+        assertTrue(lines.toString(), lines.isNotEmpty() && lines.all { Regex("\\S+ (确定性评分[\\d.]+分,市场排名\\d+名|(融资|北向)持续(买入|增持)\\S+)").matches(it) })
+    }
+
     /** The user's default group lists the server's stocks; tapping the group name switches to another group of the server's. */
     @Test
     fun stocksOfTheServersGroupsAndGroupSwitch() {
@@ -139,7 +169,7 @@ class WatchHomeTest {
         flow.tapText("我的自选")
         assertTrue(settle { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
         val dialog = org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog())
-        assertEquals(listOf("我的自选(2)", "芯片(1)"), dialog.items.map { it.toString() })
+        assertEquals(listOf("我的自选(${2 + seed.size})", "芯片(1)"), dialog.items.map { it.toString() })
         dialog.clickOnItem(1)
         assertTrue(settle { list.names() == serverNames(chips) })
         assertEquals(listOf("青禾食品"), list.names())
@@ -162,19 +192,19 @@ class WatchHomeTest {
             }
         assertTrue(settle { add()?.visibility == android.view.View.VISIBLE })
         add()!!.performClick()
-        assertTrue(settle { data("v1/ft_mystock/list_mystk_group?").asJsonArray[0].asJsonObject.get("count").asInt == 1 })
-        val mine = data("v1/ft_mystock/list_mystk_group?").asJsonArray[0].asJsonObject.get("group_id").asString
-        assertEquals(listOf("星河科技"), serverNames(mine))
+        assertTrue(settle { data("v1/ft_mystock/list_mystk_group?").asJsonArray[0].asJsonObject.get("count").asInt == 1 + seed.size })
+        val mine = defaultGroup()
+        assertEquals(listOf("星河科技") + seed, serverNames(mine))
         DialogUtils.dismissAll()
         search.finish()
         flow.closeFinished()
 
-        assertTrue(settle { list.names() == listOf("星河科技") })
+        assertTrue(settle { list.names() == listOf("星河科技") + seed })
         list.getChildAt(0).performLongClick()
         assertTrue(settle { flow.find { it is TextView && it.text.toString() == "删除" } != null })
         assertTrue(flow.tapText("删除"))
-        assertTrue(settle { serverNames(mine).isEmpty() })
-        assertTrue(settle { list.names().isEmpty() })
+        assertTrue(settle { serverNames(mine) == seed })
+        assertTrue(settle { list.names() == seed })
     }
 
     private fun serverCodes(): List<String> =
@@ -190,18 +220,18 @@ class WatchHomeTest {
         val market = openMarket()
         val list = stockPage(market).findViewById<RecyclerView>(R.id.rv_my_stock)
         // the newest add shows first
-        assertTrue(settle { list.names() == listOf("青禾食品", "瑞能新材", "星河科技") })
+        assertTrue(settle { list.names() == listOf("青禾食品", "瑞能新材", "星河科技") + seed })
         list.getChildAt(0).performLongClick()
         assertTrue(settle { flow.find { it is TextView && it.text.toString() == "更多" } != null })
         assertTrue(flow.tapText("更多"))
         val editor = flow.follow() as StockCodeEditActivity
         val rows = editor.findViewById<RecyclerView>(R.id.recycler_view)
-        assertTrue(settle { rows.editRows() == listOf("青禾食品", "瑞能新材", "星河科技") })
+        assertTrue(settle { rows.editRows() == listOf("青禾食品", "瑞能新材", "星河科技") + seed })
 
         // 置顶 on the last row: the server takes the new order, and the list is read again from it
         rows.getChildAt(2).findViewById<View>(R.id.move_end_view).performClick()
-        assertTrue(settle { rows.editRows() == listOf("星河科技", "青禾食品", "瑞能新材") })
-        assertEquals(listOf("600917.SH", "000725.SZ", "300871.SZ"), serverCodes())
+        assertTrue(settle { rows.editRows() == listOf("星河科技", "青禾食品", "瑞能新材") + seed })
+        assertEquals(listOf("600917.SH", "000725.SZ", "300871.SZ") + seedCodes, serverCodes())
 
         // check the second row, delete, confirm: it leaves the group
         rows.getChildAt(1).findViewById<CheckBox>(R.id.check_view).performClick()
@@ -210,13 +240,13 @@ class WatchHomeTest {
         val confirm = editor.supportFragmentManager.fragments.filterIsInstance<NormalAlertDialog>().single()
         assertTrue(confirm.requireView().findViewById<TextView>(R.id.tv_dialog_message).text.contains("中 1 支个股"))
         confirm.requireView().findViewById<View>(R.id.btn_ok).performClick()
-        assertTrue(settle { rows.editRows() == listOf("星河科技", "瑞能新材") })
-        assertEquals(listOf("600917.SH", "300871.SZ"), serverCodes())
+        assertTrue(settle { rows.editRows() == listOf("星河科技", "瑞能新材") + seed })
+        assertEquals(listOf("600917.SH", "300871.SZ") + seedCodes, serverCodes())
 
         // back on the watch list, the server's new order
         editor.finish()
         flow.closeFinished()
-        assertTrue(settle { list.names() == listOf("星河科技", "瑞能新材") })
+        assertTrue(settle { list.names() == listOf("星河科技", "瑞能新材") + seed })
     }
 
     /** 公募, 组合 and 私募 of the watch list list the funds and portfolios the server keeps for the user. */

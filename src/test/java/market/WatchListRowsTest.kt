@@ -64,7 +64,8 @@ class WatchListRowsTest {
         fun bind(i: Int) = adapter.onCreateViewHolder(parent, adapter.getItemViewType(i)).also { adapter.onBindViewHolder(it, i) }.itemView
         fun TextView.str() = text.toString()
 
-        assertEquals(setOf("600917.SH", "300871.SZ"), rows.map { it.sec_id }.toSet())
+        // the two added and the stocks the server seeds the user's default group with
+        assertEquals(setOf("600917.SH", "300871.SZ", "601866.SH", "002936.SZ", "00988.HK"), rows.map { it.sec_id }.toSet())
         for (i in rows.indices) {
             val row = bind(i)
             val bean = rows[i]

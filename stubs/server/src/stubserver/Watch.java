@@ -14,8 +14,9 @@ import static stubserver.Store.l;
 import static stubserver.Store.s;
 
 /**
- * The watch-list home's routes beyond Api's and Lists': the stock rows carry their stock_code, the
- * AI hot stocks their stock_name and fullcode; a
+ * The watch-list home's routes beyond Api's and Lists': the seed users' default groups hold the
+ * stocks of data/watch_seed.json; the stock rows carry their stock_code, the AI hot stocks their
+ * stock_name and fullcode and their appraisal from data/watch_ai_hot.json; a
  * fund favour list reports each row's sort with the top row the largest (as the fund pages read
  * it: order "sort", order_type -1), and xch_sort takes those sort values (from_index, to_index);
  * type=1 of the favour routes is the private-fund watch list (add, del, xch_group, xch_sort,
@@ -24,11 +25,21 @@ import static stubserver.Store.s;
 final class Watch {
     private final StubServer s;
     private final Map<String, JsonObject> privateFunds = new HashMap<>();
+    private final Map<String, JsonObject> aiHot = new HashMap<>();
 
     private Watch(StubServer s) throws IOException {
         this.s = s;
         for (JsonElement e : s.store.readArray("watch_private_funds.json"))
             privateFunds.put(s(e.getAsJsonObject(), "fund_id"), e.getAsJsonObject());
+        for (JsonElement e : s.store.readArray("watch_ai_hot.json"))
+            aiHot.put(s(e.getAsJsonObject(), "sec_id"), e.getAsJsonObject());
+        for (JsonElement e : s.store.readArray("watch_seed.json")) {
+            long uid = l(e.getAsJsonObject(), "account_id");
+            String group = s(Api.groups(s, uid, false).get(0), "id");
+            int sort = 0;
+            for (JsonElement id : e.getAsJsonObject().getAsJsonArray("sec_ids"))
+                s.store.insert("stock_favor", Store.obj("account_id", uid, "group_id", group, "sec_id", id.getAsString(), "sort", sort++));
+        }
     }
 
     static void register(StubServer s) throws IOException {
@@ -118,7 +129,7 @@ final class Watch {
             }
             return out;
         });
-        // the watch list's AI hot strip reads each stock's name and full code (SH600917)
+        // the watch list's AI hot strip reads each stock's name and full code (SH600917), its score and rank, and what it holds on (module, some_value)
         StubServer.Handler hot = m.get("v1/ft_stk_app/list_ai_hot");
         m.put("v1/ft_stk_app/list_ai_hot", r -> {
             Object out = hot.handle(r);
@@ -126,6 +137,8 @@ final class Watch {
                 JsonObject o = e.getAsJsonObject();
                 String[] id = s(o, "sec_id").split("\\.");
                 Store.put(o, "stock_name", s(o, "sec_name"), "fullcode", id[id.length - 1] + id[0]);
+                if (aiHot.containsKey(s(o, "sec_id")))
+                    for (Map.Entry<String, JsonElement> f : aiHot.get(s(o, "sec_id")).entrySet()) o.add(f.getKey(), f.getValue());
             }
             return out;
         });
