@@ -140,6 +140,8 @@ class WatchHomeTest {
         for (i in seed.indices) {
             assertTrue(list.getChildAt(i).findViewById<TextView>(R.id.tv_price).text.toString().toDouble() > 0)
             assertTrue(Regex("[+-]?\\d+\\.\\d{2}%").matches(list.getChildAt(i).findViewById<TextView>(R.id.tv_roc).text))
+            // the code line keeps the stock's code after the quotes arrive
+            assertTrue(Regex("\\d{5,6}").matches(list.getChildAt(i).findViewById<TextView>(R.id.tv_myStock_stockCode).text))
         }
         assertTrue(flow.find { it is TextView && it.text.startsWith("登录同步PC自选股") && it.isShown } == null)
 

@@ -796,6 +796,7 @@ public class OptTypeViewModel extends RefreshViewModel {
                             StockDataBean cacheBean = new StockDataBean();
                             cacheBean.setSec_id(stockDataBean.getSec_id());                //代码
                             cacheBean.setSec_name(stockDataBean.getSec_name());             //名称
+                            cacheBean.setStock_code(stockDataBean.getStock_code());
                             cacheBean.setClose_price(stockDataBean.getClose_price());         //收盘价
                             cacheBean.setFin_bal(stockDataBean.getFin_bal());
                             cacheBean.setBell(stockDataBean.getBell());
