@@ -42,6 +42,8 @@ public class DormeLioMinuteChart extends LinearLayout {
         goalBarChart = new BarChart(context);
         addView(dormeLioLineChart, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 3f));
         addView(goalBarChart, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        dormeLioLineChart.getDescription().setEnabled(false);
+        goalBarChart.getDescription().setEnabled(false);
     }
 
     /** Sets the chart up for the page's settings; a size of -1 keeps the layout's. */
@@ -89,6 +91,8 @@ public class DormeLioMinuteChart extends LinearLayout {
                                        float yesterdayClose, float gap) {
         LineDataSet price = new LineDataSet(values, "price");
         LineDataSet avg = new LineDataSet(avgValues, "avg");
+        price.setDrawCircles(false);
+        avg.setDrawCircles(false);
         if (listener != null) {
             price.setColor(listener.getPriceLineColor());
             price.setLineWidth(listener.getLineWidth());
@@ -97,7 +101,11 @@ public class DormeLioMinuteChart extends LinearLayout {
             avg.setLineWidth(listener.getLineWidth());
         }
         LineData lineData = new LineData(price, avg);
-        if (iopvValues != null) lineData.addDataSet(new LineDataSet(iopvValues, "iopv"));
+        if (iopvValues != null) {
+            LineDataSet iopv = new LineDataSet(iopvValues, "iopv");
+            iopv.setDrawCircles(false);
+            lineData.addDataSet(iopv);
+        }
         dormeLioLineChart.getAxisLeft().setAxisMinimum(yesterdayClose - gap);
         dormeLioLineChart.getAxisLeft().setAxisMaximum(yesterdayClose + gap);
         dormeLioLineChart.setData(lineData);
