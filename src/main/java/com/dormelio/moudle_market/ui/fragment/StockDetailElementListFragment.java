@@ -58,10 +58,10 @@ public class StockDetailElementListFragment
         pieBeans.clear();
         for (int i = 0; i < data.size(); i++) {
             // Each element is cast to IndexIndustryBean. Colours are random, so every new emission
-            // recolours the slices.
+            // recolours the slices; given as colour text (the pie reads an Integer as a colour resource).
             pieBeans.add(new PieBean(((IndexIndustryBean) data.get(i)).getIndustry_name(),
                     ((IndexIndustryBean) data.get(i)).getRatio().floatValue(),
-                    Integer.valueOf(ColorUtils.getRandomColor(false))));
+                    ColorUtils.int2ArgbString(ColorUtils.getRandomColor(false))));
 
         }
         if (!CollectionUtils.isNotEmpty(pieBeans)) return;
@@ -157,7 +157,7 @@ public class StockDetailElementListFragment
 
         PieBean pieBean = pieBeans.get(position);
         GradientDrawable drawable = new GradientDrawable();
-        drawable.setColor((Integer) pieBean.getColorValue());
+        drawable.setColor(ColorUtils.string2Int((String) pieBean.getColorValue()));
         drawable.setCornerRadius(ConvertUtils.dp2px(4));
         mBinding.viewPieColor.setBackgroundDrawable(drawable);
         mBinding.tvIndustry.setText(pieBean.getTitle());
