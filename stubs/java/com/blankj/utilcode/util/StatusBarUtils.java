@@ -21,8 +21,12 @@ public final class StatusBarUtils {
         BarUtils.setStatusBarLightMode(activity, isLightMode);
     }
 
+    /**
+     * Colours the window's status bar; the content stays below it (no fake bar view laid over
+     * the content's top, which only a status-bar inset would push down).
+     */
     public static void setStatusBarColor(Activity activity, @ColorInt int color) {
-        BarUtils.setStatusBarColor(activity, color);
+        activity.getWindow().setStatusBarColor(color);
     }
 
     public static void setStatusBarVisibility(Activity activity, boolean isVisible) {
