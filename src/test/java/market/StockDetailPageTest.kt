@@ -1,8 +1,12 @@
 package market
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import android.view.View
 import android.view.ViewGroup
@@ -29,6 +33,7 @@ import dialog.DialogUtils
 import org.robolectric.RuntimeEnvironment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -132,6 +137,39 @@ class StockDetailPageTest {
         assertTrue("day bars drawn", flow.settle(10_000) { (kChart()?.upCombinedChart?.data?.candleData?.getDataSetByIndex(0)?.entryCount ?: 0) == closes("600917.SH").size })
     }
 
+    private fun rectOf(v: View) = IntArray(2).let { v.getLocationOnScreen(it); Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+
+    /** The views that show something (a background, text or an image) on any part of v, but for v's own parents and children. */
+    private fun covering(v: View): List<View> {
+        val family = generateSequence(v.parent as? View) { it.parent as? View }.toSet() + allViews(v)
+        return allViews(v.rootView).filter { it !in family && it.isShown && Rect.intersects(rectOf(v), rectOf(it)) &&
+            (it.background != null || (it is TextView && it.text.isNotEmpty()) || (it is ImageView && it.drawable != null)) }
+    }
+
+    /**
+     * Nothing covers the title in the top bar; the minute charts draw lines without a circle per
+     * point or a description label; the order book beside them shows its first row uncovered (the
+     * 五档/明细 switch serves the landscape page only).
+     */
+    @Test
+    fun titleMinuteChartsAndOrderBookShowUncovered() {
+        val detail = openFromSearch("星河科技")
+        val minuteChart = { detail.findViewById<DormeLioMinuteChart>(R.id.chart) }
+        assertTrue("minutes drawn", flow.settle(10_000) { minuteChart()?.dormeLioLineChart?.data != null })
+        val title = detail.findViewById<TextView>(R.id.tv_title)
+        assertEquals("星河科技(600917.SH)", title.text.toString())
+        assertEquals(emptyList<View>(), covering(title))
+
+        val chart = minuteChart()
+        assertTrue(chart.dormeLioLineChart.data.dataSets.none { it.isDrawCirclesEnabled })
+        assertFalse(chart.dormeLioLineChart.description.isEnabled)
+        assertFalse(chart.goalBarChart.description.isEnabled)
+
+        val book = detail.findViewById<ViewGroup>(R.id.chart_view_wrap)
+        assertTrue("order book shown", flow.settle(10_000) { book.isShown && book.childCount > 0 })
+        assertEquals(emptyList<View>(), covering(book.getChildAt(0)))
+    }
+
     private fun kFragment(a: FragmentActivity) = a.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
         .flatMap { it.childFragmentManager.fragments }.filterIsInstance<MarketKChartFragment>().firstOrNull()
 
@@ -178,7 +216,7 @@ class StockDetailPageTest {
     private fun detailPages(a: FragmentActivity) = page(a).childFragmentManager.fragments
 
     /**
-     * An index opens on its 成分股 page: the 指数成份股 tab lists the index's constituents (the
+     * An index opens on its 成分股 page: its 热门行业 pie draws; the 指数成份股 tab lists the index's constituents (the
      * Shanghai A-shares for 上证指数) on its 行情 page with their change in percent.
      */
     @Test
@@ -186,6 +224,10 @@ class StockDetailPageTest {
         val detail = openFromSearch("上证指数")
         assertTrue("element page shown", flow.settle(10_000) { detailPages(detail).any { it is StockDetailElementListFragment && it.view != null } })
         val element = detailPages(detail).first { it is StockDetailElementListFragment }
+        // the 热门行业 pie draws a slice per industry in its colour
+        assertTrue("industries shown", flow.settle(10_000) { element.requireView().findViewById<TextView>(R.id.tv_industry).text.isNotEmpty() })
+        val pie = element.requireView().findViewById<View>(R.id.pie)
+        pie.draw(Canvas(Bitmap.createBitmap(pie.width, pie.height, Bitmap.Config.ARGB_8888)))
         element.requireView().findViewById<View>(R.id.tv_tab_stock).performClick()
         flow.idle()
         val rows = {
