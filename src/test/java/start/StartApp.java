@@ -52,18 +52,6 @@ public class StartApp {
     private StartFlow flow;
     private String server;
 
-    /** A phone's status bar (Robolectric shows none by default; its switch is package-private). */
-    private static void withStatusBar() throws ReflectiveOperationException {
-        Class<?> ui = Class.forName("org.robolectric.shadows.SystemUi");
-        java.lang.reflect.Method forDefault = ui.getMethod("systemUiForDefaultDisplay");
-        forDefault.setAccessible(true);
-        java.lang.reflect.Field standard = ui.getField("STANDARD_STATUS_BAR");
-        standard.setAccessible(true);
-        java.lang.reflect.Method set = ui.getMethod("setStatusBarBehavior", standard.getType());
-        set.setAccessible(true);
-        set.invoke(forDefault.invoke(null), standard.get(null));
-    }
-
     @Test
     public void start() throws Exception {
         String launch = System.getProperty("start.launch", "both");
@@ -76,7 +64,6 @@ public class StartApp {
             server = "http://127.0.0.1:" + stub.port() + "/";
             System.setProperty(AppConfig.SERVER_PROPERTY, server);
         }
-        withStatusBar();
         flow = new StartFlow(System.out, screens);
         flow.say("Application: " + RuntimeEnvironment.getApplication().getClass().getName()
                 + (RuntimeEnvironment.getApplication() instanceof CommonApplication ? "" : " (not CommonApplication!)")
