@@ -9,104 +9,29 @@ import android.widget.TextView
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.util.PortfolioNavigator
-import app.util.UserPrefs
-import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dormelio.common.R as CommonR
-import com.dormelio.common.common.UserUtils
 import com.dormelio.module_community.R
 import com.dormelio.module_community.adapter.CommunityPostPagingAdapter
 import com.dormelio.module_community.ui.act.InvitationEditorActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
-import config.AppConfig
-import dialog.DialogUtils
-import http.HttpCallbacks
-import http.HttpClient2
-import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import start.StartFlow
-import stubserver.StubServer
 import java.io.File
-import java.time.Duration
 
 /**
  * Writing a post from the community's home: the editor button opens the post editor, where the text,
  * a stock lit from it and a picture are published; the post then heads the latest list.
  */
 @RunWith(RobolectricTestRunner::class)
-class CommunityEditorTest {
-
-    private lateinit var server: StubServer
-    private lateinit var base: String
-    private lateinit var flow: StartFlow
-
-    @Before
-    fun startServer() {
-        UserPrefs.resetOnLogout()
-        server = StubServer.start(0)
-        base = "http://127.0.0.1:${server.port()}/"
-        System.setProperty(AppConfig.SERVER_PROPERTY, base)
-        LogisticsCenter.suspend()
-        ARouter.getInstance().destroy()
-        ARouter.init(RuntimeEnvironment.getApplication())
-        flow = StartFlow(null, null)
-    }
-
-    @After
-    fun stopServer() {
-        DialogUtils.dismissAll()
-        flow.closeAll()
-        LogisticsCenter.suspend()
-        ARouter.getInstance().destroy()
-        UserPrefs.resetOnLogout()
-        System.clearProperty(AppConfig.SERVER_PROPERTY)
-        server.stop()
-    }
-
-    private fun settle(millis: Long = 10_000, done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + millis
-        while (!done() && System.currentTimeMillis() < deadline) {
-            flow.advance(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        return done()
-    }
-
-    private fun post(path: String, params: Map<String, String>): JSONObject {
-        var body: String? = null
-        HttpClient2.post(path, params + ("token" to UserUtils.getToken()), object : HttpCallbacks.HttpCallback {
-            override fun onSuccess(response: String) {
-                body = response
-            }
-
-            override fun onFailure(error: String) {
-                body = error
-            }
-        })
-        assertTrue(path, settle { body != null })
-        return JSONObject(body!!)
-    }
-
-    private fun <T : View> find(v: View, type: Class<T>, out: MutableList<T> = mutableListOf()): List<T> {
-        if (type.isInstance(v) && v.isShown) out.add(type.cast(v)!!)
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), type, out)
-        return out
-    }
-
-    /** Follows the route the app opened (after its interceptor, off the main thread). */
-    private fun followRoute(): Activity {
-        assertTrue(settle { flow.activityRequested() })
-        return flow.follow()
-    }
+class CommunityEditorTest : CommunityScreenTest() {
 
     private fun latestPosts(community: Activity): List<String> =
         find(community.findViewById(R.id.fragment_container), RecyclerView::class.java)

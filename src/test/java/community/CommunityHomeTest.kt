@@ -1,35 +1,21 @@
 package community
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.util.PortfolioNavigator
-import app.util.UserPrefs
-import com.alibaba.android.arouter.core.LogisticsCenter
-import com.alibaba.android.arouter.launcher.ARouter
-import com.dormelio.common.common.UserUtils
 import com.dormelio.module_community.CommunityActivity
 import com.dormelio.module_community.R
 import com.dormelio.module_community.adapter.CommunityPostPagingAdapter
 import com.google.android.material.tabs.TabLayout
-import config.AppConfig
-import dialog.DialogUtils
-import http.HttpCallbacks
-import http.HttpClient2
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import start.StartFlow
-import stubserver.StubServer
 
 /**
  * The community's home, reached as an advert's action 300000-300002 reaches it from the AI home:
@@ -37,59 +23,7 @@ import stubserver.StubServer
  * reaches the server.
  */
 @RunWith(RobolectricTestRunner::class)
-class CommunityHomeTest {
-
-    private lateinit var server: StubServer
-    private lateinit var base: String
-    private lateinit var flow: StartFlow
-
-    @Before
-    fun startServer() {
-        UserPrefs.resetOnLogout()
-        server = StubServer.start(0)
-        base = "http://127.0.0.1:${server.port()}/"
-        System.setProperty(AppConfig.SERVER_PROPERTY, base)
-        LogisticsCenter.suspend()
-        ARouter.getInstance().destroy()
-        ARouter.init(RuntimeEnvironment.getApplication())
-        flow = StartFlow(null, null)
-    }
-
-    @After
-    fun stopServer() {
-        DialogUtils.dismissAll()
-        flow.closeAll()
-        LogisticsCenter.suspend()
-        ARouter.getInstance().destroy()
-        UserPrefs.resetOnLogout()
-        System.clearProperty(AppConfig.SERVER_PROPERTY)
-        server.stop()
-    }
-
-    /** Runs the main looper with its clock (frames, delayed posts) until done. */
-    private fun settle(millis: Long = 10_000, done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + millis
-        while (!done() && System.currentTimeMillis() < deadline) {
-            flow.advance(java.time.Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        return done()
-    }
-
-    private fun post(path: String, params: Map<String, String>): JSONObject {
-        var body: String? = null
-        HttpClient2.post(path, params + ("token" to UserUtils.getToken()), object : HttpCallbacks.HttpCallback {
-            override fun onSuccess(response: String) {
-                body = response
-            }
-
-            override fun onFailure(error: String) {
-                body = error
-            }
-        })
-        assertTrue(path, settle { body != null })
-        return JSONObject(body!!)
-    }
+class CommunityHomeTest : CommunityScreenTest() {
 
     private fun recyclers(v: View, out: MutableList<RecyclerView> = mutableListOf()): List<RecyclerView> {
         if (v is RecyclerView && v.isShown) out.add(v)

@@ -3,34 +3,21 @@ package community
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.util.PortfolioNavigator
-import app.util.UserPrefs
-import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
-import com.dormelio.common.common.UserUtils
 import com.dormelio.module_community.R
 import com.dormelio.module_community.adapter.CommunityPostPagingAdapter
 import com.dormelio.module_community.ui.act.ArticleDetailAct
-import config.AppConfig
-import dialog.DialogUtils
-import http.HttpCallbacks
-import http.HttpClient2
-import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import start.StartFlow
-import stubserver.StubServer
-import java.time.Duration
 
 /**
  * The community's pages reached from its home, an advert's action or their routes, against the
@@ -39,71 +26,9 @@ import java.time.Duration
  * and classifies; the own ID card's settings; the video cutter handing the cut to the video editor.
  */
 @RunWith(RobolectricTestRunner::class)
-class CommunityPagesTest {
-
-    private lateinit var server: StubServer
-    private lateinit var base: String
-    private lateinit var flow: StartFlow
-
-    @Before
-    fun startServer() {
-        UserPrefs.resetOnLogout()
-        server = StubServer.start(0)
-        base = "http://127.0.0.1:${server.port()}/"
-        System.setProperty(AppConfig.SERVER_PROPERTY, base)
-        LogisticsCenter.suspend()
-        ARouter.getInstance().destroy()
-        ARouter.init(RuntimeEnvironment.getApplication())
-        flow = StartFlow(null, null)
-    }
-
-    @After
-    fun stopServer() {
-        DialogUtils.dismissAll()
-        flow.closeAll()
-        LogisticsCenter.suspend()
-        ARouter.getInstance().destroy()
-        UserPrefs.resetOnLogout()
-        System.clearProperty(AppConfig.SERVER_PROPERTY)
-        server.stop()
-    }
-
-    private fun settle(millis: Long = 10_000, done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + millis
-        while (!done() && System.currentTimeMillis() < deadline) {
-            flow.advance(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        return done()
-    }
-
-    private fun post(path: String, params: Map<String, String>): JSONObject {
-        var body: String? = null
-        HttpClient2.post(path, params + ("token" to UserUtils.getToken()), object : HttpCallbacks.HttpCallback {
-            override fun onSuccess(response: String) {
-                body = response
-            }
-
-            override fun onFailure(error: String) {
-                body = error
-            }
-        })
-        assertTrue(path, settle { body != null })
-        return JSONObject(body!!)
-    }
-
-    private fun <T : View> find(v: View, type: Class<T>, out: MutableList<T> = mutableListOf()): List<T> {
-        if (type.isInstance(v) && v.isShown) out.add(type.cast(v)!!)
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), type, out)
-        return out
-    }
+class CommunityPagesTest : CommunityScreenTest() {
 
     private fun texts(v: View): List<String> = find(v, TextView::class.java).map { it.text.toString() }
-
-    private fun followRoute(): Activity {
-        assertTrue(settle { flow.activityRequested() })
-        return flow.follow()
-    }
 
     /** Signed in, the AI home, then a route opened as a link opens it. */
     private fun openRoute(path: String, extras: Bundle = Bundle()): Activity {
