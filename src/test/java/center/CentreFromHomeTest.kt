@@ -237,4 +237,23 @@ class CentreFromHomeTest {
         assertEquals(listOf("设置昵称", "20"), StartFlow.texts(rows(list)[0]).filter { it == "设置昵称" || it == "20" })
         assertEquals(listOf("每日签到", "5"), StartFlow.texts(rows(list)[1]).filter { it == "每日签到" || it == "5" })
     }
+
+    @Test
+    fun communityTaskOpensTheCommunityOverTheAiHome() {
+        flow.signIn(base, "13800000000", "123456")
+        val home = flow.launch(StartFlow.HOME, null)
+        val tasks = route("/module_center/TaskListActivity")
+        flow.settle(3000) { flow.dialogs().isNotEmpty() }
+        DialogUtils.dismissAll()
+        tasks.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        val readRow = { row(tasks, "阅读社区内容", R.id.task_children_btn) }
+        assertTrue(flow.settle(5000) { readRow() != null })
+        readRow()!!.findViewById<View>(R.id.task_children_btn).performClick()
+        // the task list closes down to the AI home, which opens the community's home once in front again
+        assertTrue(flow.settle(3000) { tasks.isFinishing })
+        assertTrue(!home.isFinishing)
+        flow.closeFinished()
+        resume(home)
+        next("CommunityActivity")
+    }
 }

@@ -178,7 +178,9 @@ public class TaskRewardManager {
                 // Finishes every listed activity before the first MainActivity. If no MainActivity
                 // is listed, all of them are finished.
                 List<Activity> activities = ActivityUtils.getActivityList();
-                for (int i = 0; i < activities.size() && !(AppUtils.getAppPackageName() + ".ui.activity.MainActivity").equals(activities.get(i).getComponentName().getClassName()); i++) {
+                // stops at the main activity or, in this app's flow, the AI home (as PortfolioNavigator.finishActivitiesToMain)
+        for (int i = 0; i < activities.size() && !(AppUtils.getAppPackageName() + ".ui.activity.MainActivity").equals(activities.get(i).getComponentName().getClassName())
+                && !"com.dormelio.module_home_ai.ui.activity.HomeActivity".equals(activities.get(i).getComponentName().getClassName()); i++) {
                     activities.get(i).finish();
                 }
                 break;
@@ -401,7 +403,9 @@ public class TaskRewardManager {
      */
     public void finishToMainActivity() {
         List<Activity> activities = ActivityUtils.getActivityList();
-        for (int i = 0; i < activities.size() && !(AppUtils.getAppPackageName() + ".ui.activity.MainActivity").equals(activities.get(i).getComponentName().getClassName()); i++) {
+        // stops at the main activity or, in this app's flow, the AI home (as PortfolioNavigator.finishActivitiesToMain)
+        for (int i = 0; i < activities.size() && !(AppUtils.getAppPackageName() + ".ui.activity.MainActivity").equals(activities.get(i).getComponentName().getClassName())
+                && !"com.dormelio.module_home_ai.ui.activity.HomeActivity".equals(activities.get(i).getComponentName().getClassName()); i++) {
             activities.get(i).finish();
         }
     }
