@@ -175,12 +175,10 @@ public class TaskRewardManager {
                     stateViewModel.getRetryCount().postValue(0);
                     stateViewModel.getSelectedIndex().postValue(2);
                 }
-                // Finishes every listed activity before the first MainActivity. If no MainActivity
-                // is listed, all of them are finished.
                 List<Activity> activities = ActivityUtils.getActivityList();
                 // stops at the main activity or, in this app's flow, the AI home (as PortfolioNavigator.finishActivitiesToMain)
-        for (int i = 0; i < activities.size() && !(AppUtils.getAppPackageName() + ".ui.activity.MainActivity").equals(activities.get(i).getComponentName().getClassName())
-                && !"com.dormelio.module_home_ai.ui.activity.HomeActivity".equals(activities.get(i).getComponentName().getClassName()); i++) {
+                for (int i = 0; i < activities.size() && !(AppUtils.getAppPackageName() + ".ui.activity.MainActivity").equals(activities.get(i).getComponentName().getClassName())
+                        && !"com.dormelio.module_home_ai.ui.activity.HomeActivity".equals(activities.get(i).getComponentName().getClassName()); i++) {
                     activities.get(i).finish();
                 }
                 break;
@@ -399,11 +397,10 @@ public class TaskRewardManager {
 
     /**
      * Same unwinding as the banner case: activities are finished up to, but not including, the
-     * first one named package + ".ui.activity.MainActivity".
+     * first one named package + ".ui.activity.MainActivity" or the AI home.
      */
     public void finishToMainActivity() {
         List<Activity> activities = ActivityUtils.getActivityList();
-        // stops at the main activity or, in this app's flow, the AI home (as PortfolioNavigator.finishActivitiesToMain)
         for (int i = 0; i < activities.size() && !(AppUtils.getAppPackageName() + ".ui.activity.MainActivity").equals(activities.get(i).getComponentName().getClassName())
                 && !"com.dormelio.module_home_ai.ui.activity.HomeActivity".equals(activities.get(i).getComponentName().getClassName()); i++) {
             activities.get(i).finish();
