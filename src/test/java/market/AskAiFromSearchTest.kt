@@ -113,4 +113,13 @@ class AskAiFromSearchTest {
         assertTrue(flow.back())
         assertTrue(search.isFinishing)
     }
+
+    /** Back on the search page before any 问AI builds the (not yet added) assistant to check it, and leaves the page. */
+    @Test
+    fun backWithoutAskingLeavesTheSearch() {
+        val search = flow.launch("com.dormelio.moudle_market.ui.activity.SearchActivity", null) as SearchActivity
+        assertTrue(flow.back())
+        assertTrue(search.isFinishing)
+        assertTrue(search.supportFragmentManager.fragments.none { it is AskAIFragment })
+    }
 }
