@@ -169,7 +169,7 @@ final class Chat {
             a.append("数据里没有与「").append(q).append("」对应的证券。可以查询：").append(all).append("。\n\n")
                     .append("市场概况（").append(s(b, "tdate")).append("）：数据内A股上涨 ").append(l(b, "rose")).append(" 家、下跌 ").append(l(b, "fall")).append(" 家。\n");
         }
-        return new String[]{reasoning, a.toString().trim()};
+        return new String[]{reasoning, a.append(Rows.labels(q, secs)).toString().trim()};
     }
 
     private static String chunk(String id, String field, String text) {

@@ -1,9 +1,13 @@
 package com.dormelio.module_home_ai.adapter
 
+import ai.service.ApiClient
 import android.annotation.SuppressLint
 import android.os.Bundle
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -11,14 +15,24 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ext.openRouteWithBundle
+import app.helper.RxSchedulers
 import app.share.popup.ShareWindow
 import binding.BR
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.dormelio.common_ai.bean.AIReportListBean
 import com.dormelio.common_ai.bean.ChatReportBean
+import com.dormelio.common_ai.bean.IdeaFlowBean
+import com.dormelio.common_ai.bean.SearchSymbolBean
 import com.dormelio.common_ai.utils.ChatReportUtils
 import com.dormelio.common_ai.utils.markwon.MarkEvent
 import com.dormelio.common_ai.utils.markwon.MarkWonUtils
 import com.dormelio.modele_home_ai.R
 import com.dormelio.modele_home_ai.databinding.ItemAnswerActionBinding
+import com.dormelio.modele_home_ai.databinding.ItemAnswerKlineBinding
+import com.dormelio.modele_home_ai.databinding.ItemAnswerReportListNewBinding
+import com.dormelio.modele_home_ai.databinding.ItemAnswerStrategyAmplitudeBinding
+import com.dormelio.modele_home_ai.databinding.ItemAnswerStrategyGridBinding
 import com.dormelio.modele_home_ai.databinding.ItemAnswerTableBinding
 import com.dormelio.modele_home_ai.databinding.ItemAnswerTagBinding
 import com.dormelio.modele_home_ai.databinding.ItemChatEndBinding
@@ -28,8 +42,13 @@ import com.dormelio.modele_home_ai.databinding.ItemThinkAnswerBinding
 import com.dormelio.modele_home_ai.databinding.ItemThinkNodeBinding
 import com.dormelio.module_home_ai.ui.dialog.ChatReportDialog
 import com.dormelio.module_home_ai.viewModel.ChatViewModel
+import com.dormelio.zt_new_common.mvvm.adapter.SimpleAdapter
+import com.dormelio.zt_new_common.net.observer.BaseObserver
+import com.google.android.material.tabs.TabLayoutMediator
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 /**
  * The rows of the chat list, one per MarkEvent of the view model (see ChatViewModel.events). The
@@ -64,6 +83,10 @@ class ChatAdapter(
         addBindingParam(MarkEvent.IdeaDire, R.layout.item_chat_idea_dire)
         addBindingParam(MarkEvent.Action, R.layout.item_answer_action)
         addBindingParam(MarkEvent.Tag, R.layout.item_answer_tag)
+        addBindingParam(MarkEvent.Kline, R.layout.item_answer_kline)
+        addBindingParam(MarkEvent.Strategy_Grid, R.layout.item_answer_strategy_grid)
+        addBindingParam(MarkEvent.Strategy_Amplitude, R.layout.item_answer_strategy_amplitude)
+        addBindingParam(MarkEvent.Reportlist, R.layout.item_answer_report_list_new)
         if (activity != null) {
             viewModel?.events?.observe(activity) { submitList(it?.toList()) }
         }
@@ -118,7 +141,99 @@ class ChatAdapter(
                     })
                 }
             }
+
+            is ItemAnswerKlineBinding -> bindKline(binding, item)
+
+            is ItemAnswerStrategyGridBinding -> bindGrid(binding, item)
+
+            is ItemAnswerStrategyAmplitudeBinding -> {
+                val amplitude = item.strategyAmplitude ?: return
+                binding.firstLabel.text = amplitude.getBegtDateText()
+                binding.secondLabel.text = amplitude.code_type
+                binding.firstEdit.watch(amplitude.code, AmplitudeCodeWatcher(item))
+                binding.secondEdit.watch(amplitude.phigh_nextq, AmplitudeHighNextQWatcher(item))
+                binding.thirdEdit.watch(amplitude.plow_nextq, AmplitudeLowNextQWatcher(item))
+            }
+
+            is ItemAnswerReportListNewBinding -> bindReportList(binding, item)
         }
+    }
+
+    /** One tab per security of the k-line label, each over its snapshot page; tabs show the names once loaded. */
+    private fun bindKline(binding: ItemAnswerKlineBinding, item: MarkEvent) {
+        val ids = item.getKLineIdsArray() ?: return
+        val activity = activity ?: return
+        if (binding.pager.tag == item.content) return
+        binding.pager.tag = item.content
+        (binding.tabLayout.tag as? TabLayoutMediator)?.detach()
+        binding.pager.adapter = SnapShotPagerAdapter(ids, activity)
+        binding.tabLayout.tag = TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
+            tab.customView = TextView(binding.root.context).apply {
+                id = R.id.tab_tv
+                text = ids[position]
+            }
+        }.also { it.attach() }
+        ids.forEachIndexed { index, id ->
+            val disposable = Ref.ObjectRef<Disposable?>()
+            disposable.element = ApiClient.getInstance().getSecApi().getSecSnapshot(id, "sec_name")
+                .compose(RxSchedulers.ioComputationTransformer())
+                .subscribe(SecNameTabObserver(disposable, binding, index), { it.printStackTrace() })
+        }
+    }
+
+    /** The grid strategy's form: each field shows its value and writes edits back into the event's strategyGrid. */
+    private fun bindGrid(binding: ItemAnswerStrategyGridBinding, item: MarkEvent) {
+        val grid = item.strategyGrid ?: return
+        val symbols = Ref.ObjectRef<MutableList<SearchSymbolBean>?>()
+        val search = Ref.ObjectRef<Disposable?>()
+        val symbol = Ref.ObjectRef<SearchSymbolBean?>()
+        binding.recyclerView.adapter = SimpleAdapter<Any>(binding.root.context, R.layout.item_answer_strategy_search, BR.bean).apply {
+            setOnItemClickListener(SearchSymbolClickListener(item, binding, symbol, this@ChatAdapter, symbols, search))
+        }
+        updateSearchPanel(binding, symbols)
+        binding.firstLabel.text = grid.getStartDateText()
+        binding.secondLabel.text = grid.getEndDateText()
+        binding.radioGroup.setOnCheckedChangeListener(null)
+        binding.radioGroup.check(listOf(binding.firstRadio, binding.secondRadio, binding.thirdRadio)[grid.getGridModeIndex()].id)
+        binding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
+            grid.grid_mode = when (checkedId) {
+                binding.secondRadio.id -> "volatility_based"
+                binding.thirdRadio.id -> "asymmetric_fixed"
+                else -> "fixed_ratio"
+            }
+        }
+        binding.firstEdit.watch(grid.asset_code, GridAssetCodeWatcher(item, binding, symbols, search, this, symbol))
+        binding.secondEdit.watch(grid.grid_size_ratio?.toString(), GridSizeRatioWatcher(item))
+        binding.thirdEdit.watch(grid.buy_grid_ratio?.toString(), BuyGridRatioWatcher(item))
+        binding.fourthEdit.watch(grid.sell_grid_ratio?.toString(), SellGridRatioWatcher(item))
+        binding.fifthEdit.watch(grid.reverse_trading_threshold?.toString(), ReverseTradingThresholdWatcher(item))
+        binding.sixthEdit.watch(grid.getInitialText(), InitialPositionRatioWatcher(item))
+        binding.seventhEdit.watch(grid.getPercentageText(), PercentagePerGridWatcher(item))
+    }
+
+    /** Shows text without telling the old watcher (a reused row's), then watches it for this event. */
+    private fun EditText.watch(text: String?, watcher: TextWatcher) {
+        (tag as? TextWatcher)?.let { removeTextChangedListener(it) }
+        setText(text)
+        addTextChangedListener(watcher)
+        tag = watcher
+    }
+
+    /** The reports of the report-list label's query, each a chip that opens its report. */
+    private fun bindReportList(binding: ItemAnswerReportListNewBinding, item: MarkEvent) {
+        binding.ideaFlowView.flowBeanList = item.createDateList?.map {
+            IdeaFlowBean(it.report_title, ColorUtils.getColor(R.color.c_3573FF), ColorUtils.getColor(R.color.c_F5F6F9), null, OpenReportAction(it, this))
+        }
+        if (item.createDateList != null) return
+        val query = GsonUtils.fromJson(item.noLabelContent ?: return, String::class.java) ?: return
+        ApiClient.getInstance().getAiIdeaApi().getAIReportList(query, "create_date")
+            .compose(RxSchedulers.ioComputationTransformer())
+            .subscribe(object : BaseObserver<Any>() {
+                override fun onSuccess(data: Any?) {
+                    item.createDateList = (data as AIReportListBean?)?.data_list.orEmpty()
+                    viewModel?.refreshListFor(listOf(item.index))
+                }
+            }, { it.printStackTrace() })
     }
 
     private fun bindChatEnd(binding: ItemChatEndBinding, item: MarkEvent, position: Int, selecting: Boolean) {
@@ -183,6 +298,58 @@ class ChatAdapter(
     }
 
     companion object {
+        /** Lists the found securities under the grid form's code field; none hides the list. */
+        @JvmStatic
+        fun updateSearchPanel(binding: ViewDataBinding, symbolsRef: Ref.ObjectRef<MutableList<SearchSymbolBean>?>) {
+            val list = (binding as ItemAnswerStrategyGridBinding).recyclerView
+            (list.adapter as? SimpleAdapter<Any>)?.submitList(symbolsRef.element?.toList())
+            list.visibility = if (symbolsRef.element.isNullOrEmpty()) View.GONE else View.VISIBLE
+        }
+
+        /** Searches the securities matching the typed code, unless it is the one just picked. */
+        @JvmStatic
+        fun searchSymbolsFor(
+            event: MarkEvent?,
+            searchRef: Ref.ObjectRef<Disposable?>,
+            adapter: ChatAdapter,
+            symbolsRef: Ref.ObjectRef<MutableList<SearchSymbolBean>?>,
+            symbolRef: Ref.ObjectRef<SearchSymbolBean?>
+        ) {
+            searchRef.element?.dispose()
+            val keyword = event?.strategyGrid?.asset_code
+            if (keyword.isNullOrBlank() || keyword == symbolRef.element?.sec_id) return
+            searchRef.element = ApiClient.getInstance().getAiIdeaApi().searchSymbolList(keyword)
+                .compose(RxSchedulers.ioComputationTransformer())
+                .subscribe(object : BaseObserver<Any>() {
+                    @Suppress("UNCHECKED_CAST")
+                    override fun onSuccess(data: Any?) {
+                        symbolsRef.element = (data as List<SearchSymbolBean>?)?.toMutableList()
+                        val row = adapter.recyclerView?.findViewHolderForAdapterPosition(event?.index ?: return)?.itemView ?: return
+                        DataBindingUtil.getBinding<ViewDataBinding>(row)?.let { updateSearchPanel(it, symbolsRef) }
+                    }
+                }, { it.printStackTrace() })
+        }
+
+        /** A found security picked: its id becomes the form's code and the list closes. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun onSearchSymbolPicked(
+            event: MarkEvent,
+            binding: ViewDataBinding,
+            symbolRef: Ref.ObjectRef<*>,
+            adapter: ChatAdapter,
+            symbolsRef: Ref.ObjectRef<*>,
+            searchRef: Ref.ObjectRef<*>,
+            item: SearchSymbolBean,
+            position: Int
+        ) {
+            (symbolRef as Ref.ObjectRef<SearchSymbolBean?>).element = item
+            (searchRef.element as? Disposable)?.dispose()
+            (binding as ItemAnswerStrategyGridBinding).firstEdit.setText(item.sec_id)
+            (symbolsRef as Ref.ObjectRef<MutableList<SearchSymbolBean>?>).element = null
+            updateSearchPanel(binding, symbolsRef)
+        }
+
         /** Opens a research report of an answer: its PDF, once the server grants reading it. */
         @JvmStatic
         fun openReportFor(adapter: ChatAdapter, bean: ChatReportBean) {

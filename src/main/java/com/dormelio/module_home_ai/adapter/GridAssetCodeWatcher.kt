@@ -3,6 +3,7 @@ package com.dormelio.module_home_ai.adapter
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.databinding.ViewDataBinding
+import com.dormelio.common_ai.bean.SearchSymbolBean
 import com.dormelio.common_ai.utils.markwon.MarkEvent
 import kotlin.jvm.internal.Ref
 import io.reactivex.disposables.Disposable
@@ -10,10 +11,10 @@ import io.reactivex.disposables.Disposable
 class GridAssetCodeWatcher(
     private val event: MarkEvent?,
     private val binding: ViewDataBinding,
-    private val symbolsRef: Ref.ObjectRef<MutableList<SimilarSymbolBean>?>,
+    private val symbolsRef: Ref.ObjectRef<MutableList<SearchSymbolBean>?>,
     private val searchRef: Ref.ObjectRef<Disposable?>,
     private val chatAdapter: ChatAdapter,
-    private val symbolRef: Ref.ObjectRef<SimilarSymbolBean?>
+    private val symbolRef: Ref.ObjectRef<SearchSymbolBean?>
 ) : TextWatcher {
     /**
      * asset_code is updated before the panel refresh and symbol search below are called with the

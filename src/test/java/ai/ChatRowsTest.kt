@@ -1,0 +1,129 @@
+package ai
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.helper.ViewModels
+import com.alibaba.android.arouter.launcher.ARouter
+import app.util.UserPrefs
+import com.blankj.utilcode.util.SPUtils
+import com.dormelio.common_ai.utils.markwon.MarkEvent
+import com.dormelio.modele_home_ai.R
+import com.dormelio.modele_home_ai.databinding.ItemAnswerKlineBinding
+import com.dormelio.modele_home_ai.databinding.ItemAnswerReportListNewBinding
+import com.dormelio.modele_home_ai.databinding.ItemAnswerStrategyGridBinding
+import com.dormelio.module_home_ai.ui.activity.HomeActivity
+import com.dormelio.module_home_ai.viewModel.ChatViewModel
+import com.zalvarex.module_voice_ai.ChatInputPanel
+import config.AppConfig
+import dialog.DialogUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
+import start.StartFlow
+import stubserver.StubServer
+
+/**
+ * Answers with label blocks get their own rows: a K line with one tab per security named (the
+ * tabs take the securities' names), a grid strategy's form with the parsed values whose edits go
+ * into the event, and a report list whose items open the report.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class ChatRowsTest {
+
+    private lateinit var server: StubServer
+    private lateinit var base: String
+    private val flow = StartFlow(null, null)
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(0)
+        base = "http://127.0.0.1:${server.port()}/"
+        System.setProperty(AppConfig.SERVER_PROPERTY, base)
+    }
+
+    @After
+    fun stopServer() {
+        DialogUtils.dismissAll()
+        flow.closeAll()
+        UserPrefs.resetOnLogout()
+        SPUtils.getInstance().clear()
+        shadowOf(Looper.getMainLooper()).idle()
+        System.clearProperty(AppConfig.SERVER_PROPERTY)
+        server.stop()
+    }
+
+    private fun texts(v: View): List<String> =
+        if (v is TextView) listOf(v.text.toString()).filter { it.isNotEmpty() }
+        else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
+
+    /** Asks from the AI home and returns the row of the answer's first event of the type, with that event. */
+    private fun <B : ViewDataBinding> ask(question: String, type: Int): Pair<B, MarkEvent> {
+        flow.signIn(base, "13800000000", "123456")
+        val home = flow.launch(StartFlow.HOME, null) as HomeActivity
+        val chat = ViewModels.getActivityViewModel(home, ChatViewModel::class.java)
+        home.findViewById<ChatInputPanel>(R.id.chat_input_panel).listener!!.onSend(question, false, "")
+        assertTrue("answered", flow.settle(15_000) { chat.answering.value != true && chat.events.value!!.any { it.itemType == type } })
+        val event = chat.events.value!!.first { it.itemType == type }
+        val list = home.findViewById<RecyclerView>(R.id.chat_recycler)
+        val position = chat.events.value!!.indexOf(event)
+        list.scrollToPosition(position)
+        assertTrue("row", flow.settle(5000) { list.findViewHolderForAdapterPosition(position) != null })
+        return DataBindingUtil.getBinding<B>(list.findViewHolderForAdapterPosition(position)!!.itemView)!! to event
+    }
+
+    @Test
+    fun klineAnswerShowsTabsOfItsSecurities() {
+        val (row, event) = ask<ItemAnswerKlineBinding>("星河科技和瑞能新材的K线", MarkEvent.Kline)
+        assertEquals(listOf("600917.SH", "300871.SZ"), event.getKLineIdsArray()!!.toList())
+        assertTrue(texts(row.tabLayout).toString(), flow.settle(5000) { texts(row.tabLayout) == listOf("星河科技", "瑞能新材") })
+        assertEquals(2, row.pager.adapter!!.itemCount)
+    }
+
+    @Test
+    fun gridAnswerShowsItsFormAndTakesEdits() {
+        val (row, event) = ask<ItemAnswerStrategyGridBinding>("星河科技网格策略", MarkEvent.Strategy_Grid)
+        val grid = event.strategyGrid!!
+        assertEquals("600917.SH", row.firstEdit.text.toString())
+        assertEquals(grid.grid_size_ratio.toString(), row.secondEdit.text.toString())
+        assertEquals(grid.getInitialText(), row.sixthEdit.text.toString())
+        assertTrue(row.firstRadio.isChecked)
+        row.thirdEdit.setText("0.05")
+        row.seventhEdit.setText("12.5%")
+        row.thirdRadio.isChecked = true
+        assertEquals(0.05, grid.buy_grid_ratio!!, 1e-9)
+        assertEquals(0.125, grid.percentage_per_grid!!, 1e-9)
+        assertEquals("asymmetric_fixed", grid.grid_mode)
+
+        // a code typed lists the matching securities; the one picked becomes the code
+        row.firstEdit.setText("瑞能")
+        assertTrue("found", flow.settle(5000) { row.recyclerView.visibility == View.VISIBLE && row.recyclerView.childCount > 0 })
+        row.recyclerView.getChildAt(0).performClick()
+        assertEquals("300871.SZ", grid.asset_code)
+        assertEquals("300871.SZ", row.firstEdit.text.toString())
+        assertEquals(View.GONE, row.recyclerView.visibility)
+    }
+
+    @Test
+    fun reportListItemOpensTheReport() {
+        val (row, _) = ask<ItemAnswerReportListNewBinding>("星河科技的研报", MarkEvent.Reportlist)
+        assertTrue("reports", flow.settle(5000) { row.ideaFlowView.childCount > 0 })
+        assertEquals("星河科技：存储控制芯片放量，电源管理线稳步推进", (row.ideaFlowView.getChildAt(0) as TextView).text.toString())
+        // the grant read, the app goes to the PDF page's route, which no page of this build holds (ARouter logs it lost)
+        ARouter.openLog()
+        row.ideaFlowView.getChildAt(0).performClick()
+        assertTrue("opened", flow.settle(5000) { ShadowLog.getLogs().any { it.msg.contains("[/common/PdfDisplayActivity]") } })
+    }
+}
