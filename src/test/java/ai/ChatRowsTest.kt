@@ -69,8 +69,8 @@ class ChatRowsTest {
         if (v is TextView) listOf(v.text.toString()).filter { it.isNotEmpty() }
         else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
 
-    /** Asks from the AI home and returns the row of the answer's first event of the type, with that event. */
-    private fun <B : ViewDataBinding> ask(question: String, type: Int): Pair<B, MarkEvent> {
+    /** Asks from the AI home; the row of the answer's first event of the type (as now bound), with that event. */
+    private fun <B : ViewDataBinding> ask(question: String, type: Int): Pair<() -> B, MarkEvent> {
         flow.signIn(base, "13800000000", "123456")
         val home = flow.launch(StartFlow.HOME, null) as HomeActivity
         val chat = ViewModels.getActivityViewModel(home, ChatViewModel::class.java)
@@ -81,20 +81,21 @@ class ChatRowsTest {
         val position = chat.events.value!!.indexOf(event)
         list.scrollToPosition(position)
         assertTrue("row", flow.settle(5000) { list.findViewHolderForAdapterPosition(position) != null })
-        return DataBindingUtil.getBinding<B>(list.findViewHolderForAdapterPosition(position)!!.itemView)!! to event
+        return { DataBindingUtil.getBinding<B>(list.findViewHolderForAdapterPosition(position)!!.itemView)!! } to event
     }
 
     @Test
     fun klineAnswerShowsTabsOfItsSecurities() {
         val (row, event) = ask<ItemAnswerKlineBinding>("星河科技和瑞能新材的K线", MarkEvent.Kline)
         assertEquals(listOf("600917.SH", "300871.SZ"), event.getKLineIdsArray()!!.toList())
-        assertTrue(texts(row.tabLayout).toString(), flow.settle(5000) { texts(row.tabLayout) == listOf("星河科技", "瑞能新材") })
-        assertEquals(2, row.pager.adapter!!.itemCount)
+        assertTrue(texts(row().tabLayout).toString(), flow.settle(5000) { texts(row().tabLayout) == listOf("星河科技", "瑞能新材") })
+        assertEquals(2, row().pager.adapter!!.itemCount)
     }
 
     @Test
     fun gridAnswerShowsItsFormAndTakesEdits() {
-        val (row, event) = ask<ItemAnswerStrategyGridBinding>("星河科技网格策略", MarkEvent.Strategy_Grid)
+        val (current, event) = ask<ItemAnswerStrategyGridBinding>("星河科技网格策略", MarkEvent.Strategy_Grid)
+        val row = current()
         val grid = event.strategyGrid!!
         assertEquals("600917.SH", row.firstEdit.text.toString())
         assertEquals(grid.grid_size_ratio.toString(), row.secondEdit.text.toString())
@@ -118,8 +119,9 @@ class ChatRowsTest {
 
     @Test
     fun reportListItemOpensTheReport() {
-        val (row, _) = ask<ItemAnswerReportListNewBinding>("星河科技的研报", MarkEvent.Reportlist)
-        assertTrue("reports", flow.settle(5000) { row.ideaFlowView.childCount > 0 })
+        val (current, _) = ask<ItemAnswerReportListNewBinding>("星河科技的研报", MarkEvent.Reportlist)
+        assertTrue("reports", flow.settle(5000) { current().ideaFlowView.childCount > 0 })
+        val row = current()
         assertEquals("星河科技：存储控制芯片放量，电源管理线稳步推进", (row.ideaFlowView.getChildAt(0) as TextView).text.toString())
         // the grant read, the app goes to the PDF page's route, which no page of this build holds (ARouter logs it lost)
         ARouter.openLog()
