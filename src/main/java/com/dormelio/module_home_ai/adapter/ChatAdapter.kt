@@ -19,7 +19,7 @@ import app.helper.RxSchedulers
 import app.share.popup.ShareWindow
 import binding.BR
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.JsonUtils
 import com.dormelio.common_ai.bean.AIReportListBean
 import com.dormelio.common_ai.bean.ChatReportBean
 import com.dormelio.common_ai.bean.IdeaFlowBean
@@ -163,8 +163,8 @@ class ChatAdapter(
     private fun bindKline(binding: ItemAnswerKlineBinding, item: MarkEvent) {
         val ids = item.getKLineIdsArray() ?: return
         val activity = activity ?: return
-        if (binding.pager.tag == item.content) return
-        binding.pager.tag = item.content
+        if (binding.pager.tag == ids.toList()) return
+        binding.pager.tag = ids.toList()
         (binding.tabLayout.tag as? TabLayoutMediator)?.detach()
         binding.pager.adapter = SnapShotPagerAdapter(ids, activity)
         binding.tabLayout.tag = TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
@@ -225,7 +225,7 @@ class ChatAdapter(
             IdeaFlowBean(it.report_title, ColorUtils.getColor(R.color.c_3573FF), ColorUtils.getColor(R.color.c_F5F6F9), null, OpenReportAction(it, this))
         }
         if (item.createDateList != null) return
-        val query = GsonUtils.fromJson(item.noLabelContent ?: return, String::class.java) ?: return
+        val query = JsonUtils.getString("{\"query\":${item.noLabelContent ?: return}}", "query") ?: return
         ApiClient.getInstance().getAiIdeaApi().getAIReportList(query, "create_date")
             .compose(RxSchedulers.ioComputationTransformer())
             .subscribe(object : BaseObserver<Any>() {
