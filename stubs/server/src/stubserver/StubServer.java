@@ -93,6 +93,7 @@ public final class StubServer {
         Detail.register(this);
         Watch.register(this);
         AskPdf.register(this);
+        Rows.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 64);
         http.createContext("/", this::serve);
         http.setExecutor(pool);
