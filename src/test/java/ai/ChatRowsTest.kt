@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.helper.ViewModels
-import com.alibaba.android.arouter.launcher.ARouter
 import app.util.UserPrefs
 import com.blankj.utilcode.util.SPUtils
 import com.dormelio.common_ai.utils.markwon.MarkEvent
@@ -30,7 +29,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLog
 import start.StartFlow
 import stubserver.StubServer
 
@@ -123,9 +121,9 @@ class ChatRowsTest {
         assertTrue("reports", flow.settle(5000) { current().ideaFlowView.childCount > 0 })
         val row = current()
         assertEquals("星河科技：存储控制芯片放量，电源管理线稳步推进", (row.ideaFlowView.getChildAt(0) as TextView).text.toString())
-        // the grant read, the app goes to the PDF page's route, which no page of this build holds (ARouter logs it lost)
-        ARouter.openLog()
+        // the grant read, the app opens the report's PDF page
         row.ideaFlowView.getChildAt(0).performClick()
-        assertTrue("opened", flow.settle(5000) { ShadowLog.getLogs().any { it.msg.contains("[/common/PdfDisplayActivity]") } })
+        assertTrue("opened", flow.settle(5000) { flow.activityRequested() })
+        assertEquals("PdfDisplayActivity", flow.follow()!!.javaClass.simpleName)
     }
 }
