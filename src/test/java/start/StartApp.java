@@ -41,7 +41,8 @@ import stubserver.StubServer;
  *   start.steps    steps the user takes after the AI home (of the later launch when both), separated
  *                  by ';': tap:TEXT, tap:@id/NAME, type:@id/NAME=TEXT, ask:TEXT (sent from the AI
  *                  input panel), back, wait:MS, route:/group/Name?key=value&... (an ARouter route with
- *                  string extras, as a link would open it); e.g. -Dstart.steps="tap:行情;back"
+ *                  string extras, as a link would open it), push:key=value&... (a push notice the user
+ *                  opens: ThirdPushActivity with these extras); e.g. -Dstart.steps="tap:行情;back"
  * It prints the texts of the visible views at each step.
  */
 @RunWith(RobolectricTestRunner.class)
