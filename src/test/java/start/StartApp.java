@@ -42,7 +42,8 @@ import stubserver.StubServer;
  *                  by ';': tap:TEXT, tap:@id/NAME, type:@id/NAME=TEXT, ask:TEXT (sent from the AI
  *                  input panel), back, wait:MS, route:/group/Name?key=value&... (an ARouter route with
  *                  string extras, as a link would open it), push:key=value&... (a push notice the user
- *                  opens: ThirdPushActivity with these extras); e.g. -Dstart.steps="tap:行情;back"
+ *                  opens: ThirdPushActivity with these extras), scroll:up|down (a swipe on the list or
+ *                  page); e.g. -Dstart.steps="tap:行情;back"
  * It prints the texts of the visible views at each step.
  */
 @RunWith(RobolectricTestRunner.class)
