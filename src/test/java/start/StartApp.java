@@ -43,7 +43,9 @@ import stubserver.StubServer;
  *                  input panel), back, wait:MS, route:/group/Name?key=value&... (an ARouter route with
  *                  string extras, as a link would open it), push:key=value&... (a push notice the user
  *                  opens: ThirdPushActivity with these extras), scroll:up|down (a swipe on the list or
- *                  page); e.g. -Dstart.steps="tap:行情;back"
+ *                  page), hold:TEXT=MS (a finger held on the text, a view's or a Compose one's, for MS,
+ *                  2000 when left out), allow | deny (the answer to the system's permission dialog);
+ *                  e.g. -Dstart.steps="tap:行情;back"
  * It prints the texts of the visible views at each step.
  */
 @RunWith(RobolectricTestRunner.class)
