@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
@@ -15,8 +16,11 @@ import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.dormelio.module_chart.enums.DormeLioChartType;
 
 import java.util.List;
+import java.util.Locale;
 
 import chart.ChartSettingsListener;
 import marker.GoGoalMarkerView;
@@ -113,8 +117,43 @@ public class DormeLioMinuteChart extends LinearLayout {
         if (colours != null && !colours.isEmpty()) volume.setColors(colours);
         goalBarChart.getAxisLeft().setAxisMaximum(volumeMax);
         goalBarChart.setData(new BarData(volume));
+        if (listener != null) setTimeAxis(listener.getChartType(), formatDates);
         if (animate) dormeLioLineChart.animateX(300);
         dormeLioLineChart.invalidate();
         goalBarChart.invalidate();
+    }
+
+    /** The x axes span the chart type's points and label them with times (one day) or the days of formatDates. */
+    private void setTimeAxis(DormeLioChartType type, List<String> formatDates) {
+        ValueFormatter labels = new ValueFormatter() {
+            @Override
+            public String getFormattedValue(float value) {
+                int x = Math.round(value);
+                if (formatDates == null || formatDates.isEmpty()) return timeOf(type, x);
+                return formatDates.get(Math.min(formatDates.size() - 1, x * formatDates.size() / type.getPointCount()));
+            }
+        };
+        for (BarLineChartBase<?> chart : new BarLineChartBase<?>[]{dormeLioLineChart, goalBarChart}) {
+            chart.getXAxis().setAxisMinimum(0);
+            chart.getXAxis().setAxisMaximum(type.getPointCount() - 1);
+            chart.getXAxis().setLabelCount(listener.getLabelCount(), true);
+            chart.getXAxis().setValueFormatter(labels);
+        }
+    }
+
+    /** The time of point x of one session day: its trading minutes in order, the breaks left out. */
+    private static String timeOf(DormeLioChartType type, int x) {
+        int[][] sessions;
+        switch (type) {
+            case HK_ONE_DAY: case HK_FIVE_DAY: sessions = new int[][]{{570, 720}, {780, 960}}; break;
+            case US_ONE_BEFORE: sessions = new int[][]{{240, 570}}; break;
+            case US_ONE_DAY: case US_FIVE_DAY: sessions = new int[][]{{570, 960}}; break;
+            case US_ONE_LATER: sessions = new int[][]{{960, 1200}}; break;
+            case US_ONE_ALL: sessions = new int[][]{{240, 1200}}; break;
+            default: sessions = new int[][]{{570, 690}, {780, 900}}; break;
+        }
+        int m = sessions[0][0] + x;
+        for (int k = 0; k + 1 < sessions.length && m > sessions[k][1]; k++) m = sessions[k + 1][0] + m - sessions[k][1];
+        return String.format(Locale.ROOT, "%02d:%02d", m / 60, m % 60);
     }
 }
