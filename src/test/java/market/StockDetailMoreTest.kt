@@ -1,6 +1,8 @@
 package market
 
 import android.os.Looper
+import android.widget.RadioButton
+import android.widget.RadioGroup
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -13,6 +15,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.dormelio.lib_ws.GGWebSocketUtils
 import com.dormelio.moudle_market.R
 import com.dormelio.moudle_market.ui.activity.StockListDetailActivity
+import com.dormelio.moudle_market.ui.fragment.NewsStockDetailFragment
 import com.dormelio.moudle_market.ui.fragment.SearchAllFragment
 import com.dormelio.moudle_market.ui.view.chart.DormeLioMinuteChart
 import config.AppConfig
@@ -27,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.google.gson.JsonParser
 import start.StartFlow
 import stubserver.StubServer
 
@@ -97,5 +101,45 @@ class StockDetailMoreTest {
             val label = { x: Float -> axis.valueFormatter.getAxisLabel(x, axis) }
             assertEquals(listOf("09:30", "11:30", "13:01", "15:00"), listOf(axis.axisMinimum, 120f, 121f, axis.axisMaximum).map(label))
         }
+    }
+
+    private fun research(kind: String, secId: String) = JsonParser.parseString(java.io.File("stubs/server/data/market3_research.json").readText()).asJsonArray
+        .map { it.asJsonObject }.filter { it["kind"].asString == kind && it["sec_id"].asString == secId }
+
+    /** Taps the detail page's tab title and returns the texts of the news page's rows once they show. */
+    private fun tab(detail: FragmentActivity, title: String, until: (List<String>) -> Boolean): List<String> {
+        val tabs = detail.findViewById<RadioGroup>(R.id.detail_tab_group)
+        (0 until tabs.childCount).map { tabs.getChildAt(it) as RadioButton }.first { it.text == title }.performClick()
+        fun rows(): List<String> {
+            val page = detail.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+                .filterIsInstance<NewsStockDetailFragment>().firstOrNull()?.view ?: return emptyList()
+            return texts(page.findViewById<RecyclerView>(R.id.recycler_view))
+        }
+        assertTrue("$title rows shown", flow.settle(10_000) { until(rows()) })
+        return rows()
+    }
+
+    /**
+     * Under a stock's quote, 新闻 lists the news naming it, 公告 its notices and 研报 the forecast
+     * and opinion cards over its reports, newest first.
+     */
+    @Test
+    fun newsNoticesAndReportsTabs() {
+        val detail = openFromSearch("星河科技")
+        val news = JsonParser.parseString(java.io.File("stubs/server/data/news.json").readText()).asJsonArray.map { it.asJsonObject }
+            .filter { n -> n["sec_ids"].asJsonArray.any { it.asString == "600917.SH" } }.map { it["title"].asString }
+        assertTrue(news.isNotEmpty())
+        assertEquals(news.toSet(), tab(detail, "新闻") { it.isNotEmpty() }.toSet())
+
+        val notices = research("notice", "600917.SH").sortedByDescending { it["publish_time"].asString }.map { it["title"].asString }
+        assertEquals(notices, tab(detail, "公告") { it.firstOrNull() == notices.first() })
+
+        val reports = research("report", "600917.SH").sortedByDescending { it["publish_time"].asString }
+        val rows = tab(detail, "研报") { "机构预测" in it }
+        val orgs = reports.map { it["org"].asString }.distinct().size
+        val words = reports.flatMap { r -> r["keywords"].asJsonArray.map { it.asString } }.distinct().take(3).joinToString("、")
+        val cards = listOf("机构预测", if (orgs < 5) "机构预测数据较少，请谨慎参考" else "近6个月，共${orgs}家机构发布业绩预测", "机构观点", "快速了解研究员精华观点", words)
+        assertTrue(rows.toString(), rows.containsAll(cards))
+        assertEquals(reports.map { it["title"].asString }, rows.filter { r -> reports.any { it["title"].asString == r } })
     }
 }

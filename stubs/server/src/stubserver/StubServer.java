@@ -92,6 +92,7 @@ public final class StubServer {
         Mlists.register(this);
         Detail.register(this);
         Watch.register(this);
+        Market3.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 64);
         http.createContext("/", this::serve);
         http.setExecutor(pool);

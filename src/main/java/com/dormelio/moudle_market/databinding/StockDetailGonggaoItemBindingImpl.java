@@ -86,8 +86,14 @@ public class StockDetailGonggaoItemBindingImpl extends StockDetailGonggaoItemBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dormelio.moudle_market.model.infor.NoticeDataBean data = mData;
+        if ((dirtyFlags & 0x1L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, data != null ? data.title : null);
         }
     }
     // dirty flag

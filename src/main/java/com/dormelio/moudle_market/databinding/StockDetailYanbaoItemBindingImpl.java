@@ -90,8 +90,14 @@ public class StockDetailYanbaoItemBindingImpl extends StockDetailYanbaoItemBindi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dormelio.moudle_market.model.infor.ReportDataBean data = mData;
+        if ((dirtyFlags & 0x1L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, data != null ? data.title : null);
         }
     }
     // dirty flag

@@ -8,4 +8,5 @@ public class NewsDataBean {
     public String source;
     public List<String> label;
     public String url;
+    public String title;
 }

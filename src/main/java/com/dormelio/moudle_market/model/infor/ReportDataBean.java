@@ -8,6 +8,7 @@ public class ReportDataBean {
     public Map<String, Object> headValueMap;
     public String secondClass;
     public String ln_ssp002;
+    public String title;
 
     public ReportDataBean() {
     }

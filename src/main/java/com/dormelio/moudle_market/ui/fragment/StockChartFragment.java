@@ -28,7 +28,8 @@ import app.helper.ViewModels;
  * and 60-minute K lines), the chosen one shown below the tabs. The detail page's quote reaches
  * the charts through the screen's StockListDetailViewModel (stockDataBeanArrayMap). Below the
  * page's head it also tabs the security's pages (an index's constituents and F10, a stock's
- * finance), which belong to the detail page (its fragment manager) as the pages expect.
+ * finance, news, notices and reports), which belong to the detail page (its fragment manager) as
+ * the pages expect.
  */
 public class StockChartFragment extends BaseFragment<FragmentStockChartBinding, BaseViewModel> {
 
@@ -82,7 +83,7 @@ public class StockChartFragment extends BaseFragment<FragmentStockChartBinding, 
         RadioGroup tabs = requireParentFragment().requireView().findViewById(R.id.detail_tab_group);
         tabs.setOnCheckedChangeListener(null);
         tabs.removeAllViews();
-        List<String> titles = "2".equals(symbolType) ? Arrays.asList("成分股", "F10") : "1".equals(symbolType) ? Arrays.asList("财务") : new ArrayList<>();
+        List<String> titles = "2".equals(symbolType) ? Arrays.asList("成分股", "F10") : "1".equals(symbolType) ? Arrays.asList("财务", "新闻", "公告", "研报") : new ArrayList<>();
         for (int i = 0; i < titles.size(); i++) {
             RadioButton tab = (RadioButton) getLayoutInflater().inflate(R.layout.item_detail_page_tab, tabs, false);
             tab.setId(View.generateViewId());
@@ -111,6 +112,11 @@ public class StockChartFragment extends BaseFragment<FragmentStockChartBinding, 
                 break;
             case "F10":
                 page = new MarketFTenFragment(secName, secId);
+                break;
+            case "新闻":
+            case "公告":
+            case "研报":
+                page = NewsStockDetailFragment.newInstance(secId, secName, "新闻".equals(title) ? 17 : "公告".equals(title) ? 19 : 18);
                 break;
             default:
                 page = StockDetailFinanceFragment.newInstance(StockCodeUtils.getStockCode(secId), secName, secId, Integer.parseInt(symbolType));

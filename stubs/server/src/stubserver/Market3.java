@@ -1,0 +1,83 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import static stubserver.Store.s;
+
+/**
+ * A stock's news, notices and reports for the detail page's 新闻 / 公告 / 研报 tabs: the news of
+ * news.json that name the stock (v1/ft_news/list with stock_code), its notices (v1/ft_anno/list)
+ * and reports (v1/ft_report/list_user_report, newest first, paged), the forecast head (org_num: the
+ * distinct institutions among its reports) and the research keywords (its reports' keywords), from
+ * market3_research.json.
+ */
+final class Market3 {
+    private final List<JsonObject> research = new ArrayList<>();
+    private final Market market;
+
+    private Market3(StubServer s) throws IOException {
+        market = s.market;
+        for (JsonElement e : s.store.readArray("market3_research.json")) research.add(e.getAsJsonObject());
+    }
+
+    static void register(StubServer s) throws IOException {
+        Market3 m = new Market3(s);
+        StubServer.Handler news = s.routes.get("v1/ft_news/list");
+        s.routes.put("v1/ft_news/list", r -> r.str("stock_code") == null ? news.handle(r) : m.news(r));
+        s.routes.put("v1/ft_anno/list", r -> Store.arr(m.page(m.of("notice", r.str("stock_code")), r)));
+        s.routes.put("v1/ft_report/list_user_report", r -> Store.arr(m.page(m.of("report", r.str("code")), r)));
+        s.routes.put("v1/ft_stk_diagnosis_research/get_forecast_head", m::forecast);
+        s.routes.put("v1/ft_report_keyword/get_stock_keywords", m::keywords);
+    }
+
+    private String secId(String code) {
+        Market.Sec sec = market.find(code);
+        if (sec == null) throw new StubServer.Fail(404, "unknown security");
+        return sec.id();
+    }
+
+    /** The records of a kind for the security, newest first. */
+    private List<JsonObject> of(String kind, String code) {
+        String id = secId(code);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : research) if (kind.equals(s(o, "kind")) && id.equals(s(o, "sec_id"))) out.add(o.deepCopy());
+        out.sort(Comparator.comparing((JsonObject o) -> s(o, "publish_time")).reversed());
+        return out;
+    }
+
+    private List<JsonObject> page(List<JsonObject> all, Req r) {
+        int rows = r.num("rows", 20), from = (Math.max(1, r.num("page", 1)) - 1) * rows;
+        return all.subList(Math.min(from, all.size()), Math.min(from + rows, all.size()));
+    }
+
+    private Object news(Req r) {
+        List<JsonObject> out = market.newsFor(secId(r.str("stock_code")), null);
+        for (JsonObject n : out) Store.put(n, "news_id", s(n, "id"));
+        return Store.arr(page(out, r));
+    }
+
+    private Object forecast(Req r) {
+        List<JsonObject> f = of("forecast", r.str("stock_code"));
+        if (f.isEmpty()) throw new StubServer.Fail(404, "no forecast");
+        Set<String> orgs = new LinkedHashSet<>();
+        for (JsonObject o : of("report", r.str("stock_code"))) orgs.add(s(o, "org"));
+        return Store.put(f.get(0), "org_num", orgs.size());
+    }
+
+    private Object keywords(Req r) {
+        Set<String> words = new LinkedHashSet<>();
+        for (JsonObject o : of("report", r.str("stock_code"))) for (JsonElement w : o.getAsJsonArray("keywords")) words.add(w.getAsString());
+        JsonArray a = new JsonArray();
+        for (String w : words) a.add(Store.obj("label_name", w));
+        return Store.obj("default_system_keyword", a);
+    }
+}
