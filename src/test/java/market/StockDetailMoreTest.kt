@@ -15,6 +15,8 @@ import com.blankj.utilcode.util.SPUtils
 import com.dormelio.lib_ws.GGWebSocketUtils
 import com.dormelio.moudle_market.R
 import com.dormelio.moudle_market.ui.activity.StockListDetailActivity
+import com.dormelio.moudle_market.ui.fragment.IndexFundETFFragment
+import com.dormelio.moudle_market.ui.fragment.InteractStockFragment
 import com.dormelio.moudle_market.ui.fragment.NewsStockDetailFragment
 import com.dormelio.moudle_market.ui.fragment.SearchAllFragment
 import com.dormelio.moudle_market.ui.view.chart.DormeLioMinuteChart
@@ -107,12 +109,12 @@ class StockDetailMoreTest {
         .map { it.asJsonObject }.filter { it["kind"].asString == kind && it["sec_id"].asString == secId }
 
     /** Taps the detail page's tab title and returns the texts of the news page's rows once they show. */
-    private fun tab(detail: FragmentActivity, title: String, until: (List<String>) -> Boolean): List<String> {
+    private fun tab(detail: FragmentActivity, title: String, page: Class<*> = NewsStockDetailFragment::class.java, until: (List<String>) -> Boolean): List<String> {
         val tabs = detail.findViewById<RadioGroup>(R.id.detail_tab_group)
         (0 until tabs.childCount).map { tabs.getChildAt(it) as RadioButton }.first { it.text == title }.performClick()
         fun rows(): List<String> {
             val page = detail.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
-                .filterIsInstance<NewsStockDetailFragment>().firstOrNull()?.view ?: return emptyList()
+                .firstOrNull { page.isInstance(it) }?.view ?: return emptyList()
             return texts(page.findViewById<RecyclerView>(R.id.recycler_view))
         }
         assertTrue("$title rows shown", flow.settle(10_000) { until(rows()) })
@@ -141,5 +143,32 @@ class StockDetailMoreTest {
         val cards = listOf("机构预测", if (orgs < 5) "机构预测数据较少，请谨慎参考" else "近6个月，共${orgs}家机构发布业绩预测", "机构观点", "快速了解研究员精华观点", words)
         assertTrue(rows.toString(), rows.containsAll(cards))
         assertEquals(reports.map { it["title"].asString }, rows.filter { r -> reports.any { it["title"].asString == r } })
+    }
+
+    /** A stock's 互动 tab lists its investors' questions with the company's answers, latest answer first. */
+    @Test
+    fun investorQuestionsTab() {
+        val detail = openFromSearch("星河科技")
+        val qa = research("qa", "600917.SH").sortedByDescending { it["reply_time"].asString }
+        val rows = tab(detail, "互动", InteractStockFragment::class.java) { it.size >= qa.size * 3 }
+        assertEquals(qa.map { it["question"].asString }, rows.filter { r -> qa.any { it["question"].asString == r } })
+        assertEquals(qa.map { it["answer"].asString }, rows.filter { r -> qa.any { it["answer"].asString == r } })
+    }
+
+    /** An ETF's 同类 tab pages the funds tracking its index, the first page listing those ETFs. */
+    @Test
+    fun fundSameTypeTabListsEtfsOfItsIndex() {
+        app.util.StockNavigator.go2StockDetailByCode("510390.SH")
+        assertTrue("detail opened", flow.settle(10_000) { flow.activityRequested() })
+        val detail = flow.follow() as FragmentActivity
+        val tabs = detail.findViewById<RadioGroup>(R.id.detail_tab_group)
+        assertTrue("tabs shown", flow.settle(10_000) { (0 until tabs.childCount).any { (tabs.getChildAt(it) as RadioButton).text == "同类" } })
+        fun funds() = detail.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<IndexFundETFFragment>().firstOrNull()?.view?.let { texts(it) } ?: emptyList()
+        val etfs = JsonParser.parseString(java.io.File("stubs/server/data/mlist_etfs.json").readText()).asJsonArray.map { it.asJsonObject }
+        val index = etfs.first { it["sec_id"].asString == "510390.SH" }["trace_index_code"].asString
+        val same = etfs.filter { it["trace_index_code"].asString == index }.map { it["fund_name"].asString }
+        assertTrue(same.size > 1)
+        assertTrue("funds listed", flow.settle(10_000) { funds().containsAll(same) })
     }
 }

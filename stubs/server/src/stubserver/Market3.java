@@ -18,15 +18,19 @@ import static stubserver.Store.s;
  * news.json that name the stock (v1/ft_news/list with stock_code), its notices (v1/ft_anno/list)
  * and reports (v1/ft_report/list_user_report, newest first, paged), the forecast head (org_num: the
  * distinct institutions among its reports) and the research keywords (its reports' keywords), from
- * market3_research.json.
+ * market3_research.json; a fund's tracked index (v1/ft_ic_stock/get_history_hold with stock_code,
+ * mlist_etfs.json) for its 同类 page; a stock's investor Q&A (v1/ft_info_investor_qa/list, sec_id),
+ * latest answer first.
  */
 final class Market3 {
     private final List<JsonObject> research = new ArrayList<>();
     private final Market market;
+    private final List<JsonObject> etfs = new ArrayList<>();
 
     private Market3(StubServer s) throws IOException {
         market = s.market;
         for (JsonElement e : s.store.readArray("market3_research.json")) research.add(e.getAsJsonObject());
+        for (JsonElement e : s.store.readArray("mlist_etfs.json")) etfs.add(e.getAsJsonObject());
     }
 
     static void register(StubServer s) throws IOException {
@@ -37,6 +41,8 @@ final class Market3 {
         s.routes.put("v1/ft_report/list_user_report", r -> Store.arr(m.page(m.of("report", r.str("code")), r)));
         s.routes.put("v1/ft_stk_diagnosis_research/get_forecast_head", m::forecast);
         s.routes.put("v1/ft_report_keyword/get_stock_keywords", m::keywords);
+        s.routes.put("v1/ft_ic_stock/get_history_hold", m::tracked);
+        s.routes.put("v1/ft_info_investor_qa/list", r -> Store.arr(m.page(m.of("qa", r.str("sec_id")), r)));
     }
 
     private String secId(String code) {
@@ -45,12 +51,12 @@ final class Market3 {
         return sec.id();
     }
 
-    /** The records of a kind for the security, newest first. */
+    /** The records of a kind for the security, newest first (by publish_time, a Q&A by reply_time). */
     private List<JsonObject> of(String kind, String code) {
         String id = secId(code);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : research) if (kind.equals(s(o, "kind")) && id.equals(s(o, "sec_id"))) out.add(o.deepCopy());
-        out.sort(Comparator.comparing((JsonObject o) -> s(o, "publish_time")).reversed());
+        out.sort(Comparator.comparing((JsonObject o) -> s(o, o.has("reply_time") ? "reply_time" : "publish_time")).reversed());
         return out;
     }
 
@@ -79,5 +85,11 @@ final class Market3 {
         JsonArray a = new JsonArray();
         for (String w : words) a.add(Store.obj("label_name", w));
         return Store.obj("default_system_keyword", a);
+    }
+
+    /** The ETF of mlist_etfs.json with that fund code: the index it tracks (a fund's 同类 page). */
+    private Object tracked(Req r) {
+        for (JsonObject e : etfs) if (s(e, "fund_code").equals(r.str("stock_code"))) return e;
+        throw new StubServer.Fail(404, "no such ETF");
     }
 }

@@ -94,8 +94,15 @@ public class ItemLayoutInteractBindingImpl extends ItemLayoutInteractBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dormelio.moudle_market.model.StockInteractBean data = mData;
+        if ((dirtyFlags & 0x1L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvQuestion, data != null ? data.question : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAnswer, data != null ? data.answer : null);
         }
     }
     // dirty flag

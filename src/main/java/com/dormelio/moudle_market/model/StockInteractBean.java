@@ -1,7 +1,9 @@
 package com.dormelio.moudle_market.model;
 
 public class StockInteractBean {
-    public Boolean isExpand;
+    public boolean isExpand;
+    public String question;
+    public String answer;
     public String sitename;
     public String reply_time;
 }

@@ -28,8 +28,8 @@ import app.helper.ViewModels;
  * and 60-minute K lines), the chosen one shown below the tabs. The detail page's quote reaches
  * the charts through the screen's StockListDetailViewModel (stockDataBeanArrayMap). Below the
  * page's head it also tabs the security's pages (an index's constituents and F10, a stock's
- * finance, news, notices and reports), which belong to the detail page (its fragment manager) as
- * the pages expect.
+ * finance, news, notices, reports and investor Q&A, a fund's same-type funds), which belong to the detail page
+ * (its fragment manager) as the pages expect.
  */
 public class StockChartFragment extends BaseFragment<FragmentStockChartBinding, BaseViewModel> {
 
@@ -83,7 +83,8 @@ public class StockChartFragment extends BaseFragment<FragmentStockChartBinding, 
         RadioGroup tabs = requireParentFragment().requireView().findViewById(R.id.detail_tab_group);
         tabs.setOnCheckedChangeListener(null);
         tabs.removeAllViews();
-        List<String> titles = "2".equals(symbolType) ? Arrays.asList("成分股", "F10") : "1".equals(symbolType) ? Arrays.asList("财务", "新闻", "公告", "研报") : new ArrayList<>();
+        List<String> titles = "2".equals(symbolType) ? Arrays.asList("成分股", "F10") : "1".equals(symbolType) ? Arrays.asList("财务", "新闻", "公告", "研报", "互动")
+                : "3".equals(symbolType) ? Arrays.asList("同类") : new ArrayList<>();
         for (int i = 0; i < titles.size(); i++) {
             RadioButton tab = (RadioButton) getLayoutInflater().inflate(R.layout.item_detail_page_tab, tabs, false);
             tab.setId(View.generateViewId());
@@ -112,6 +113,16 @@ public class StockChartFragment extends BaseFragment<FragmentStockChartBinding, 
                 break;
             case "F10":
                 page = new MarketFTenFragment(secName, secId);
+                break;
+            case "互动":
+                page = InteractStockFragment.newInstance(secId);
+                break;
+            case "同类":
+                StockDataBean fund = new StockDataBean();
+                fund.setSec_id(secId);
+                fund.setSec_name(secName);
+                fund.setSec_type(listViewModel.secType.getValue());
+                page = new IndexSameTypeFragment(fund);
                 break;
             case "新闻":
             case "公告":
