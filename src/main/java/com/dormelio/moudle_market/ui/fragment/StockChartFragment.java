@@ -28,8 +28,8 @@ import app.helper.ViewModels;
  * and 60-minute K lines), the chosen one shown below the tabs. The detail page's quote reaches
  * the charts through the screen's StockListDetailViewModel (stockDataBeanArrayMap). Below the
  * page's head it also tabs the security's pages (an index's constituents and F10, a stock's
- * finance, news, notices, reports and investor Q&A, a fund's same-type funds), which belong to the detail page
- * (its fragment manager) as the pages expect.
+ * finance, news, notices, reports and investor Q&A, a fund's same-type funds), which belong to
+ * the detail page (its fragment manager) as the pages expect.
  */
 public class StockChartFragment extends BaseFragment<FragmentStockChartBinding, BaseViewModel> {
 
