@@ -93,7 +93,7 @@ class StockDetailMoreTest {
         return flow.follow() as StockListDetailActivity
     }
 
-    /** The 分时 chart's x axes span the A-share day and read as times, not point numbers. */
+    /** The 分时 chart's x axes span the A-share day and read as times, the 五日 chart's as days, not point numbers. */
     @Test
     fun minuteChartAxisShowsSessionTimes() {
         val detail = openFromSearch("星河科技")
@@ -103,6 +103,12 @@ class StockDetailMoreTest {
             val label = { x: Float -> axis.valueFormatter.getAxisLabel(x, axis) }
             assertEquals(listOf("09:30", "11:30", "13:01", "15:00"), listOf(axis.axisMinimum, 120f, 121f, axis.axisMaximum).map(label))
         }
+        // 五日: a fifth of the axis per day, labelled with the days the server sent (its last session only)
+        detail.findViewById<View>(R.id.chart_tab_five_day).performClick()
+        val lastDay = java.io.File("stubs/server/data/kline/600917.SH.csv").readLines().last().split(",")[0]
+        assertTrue("five days drawn", flow.settle(10_000) { chart()?.dormeLioLineChart?.xAxis?.axisMaximum == 241f * 5 - 1 })
+        val axis = chart().dormeLioLineChart.xAxis
+        assertEquals(listOf(lastDay, ""), listOf(0f, axis.axisMaximum).map { axis.valueFormatter.getAxisLabel(it, axis) })
     }
 
     private fun research(kind: String, secId: String) = JsonParser.parseString(java.io.File("stubs/server/data/market3_research.json").readText()).asJsonArray

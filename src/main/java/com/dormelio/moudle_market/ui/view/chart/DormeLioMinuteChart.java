@@ -123,14 +123,18 @@ public class DormeLioMinuteChart extends LinearLayout {
         goalBarChart.invalidate();
     }
 
-    /** The x axes span the chart type's points and label them with times (one day) or the days of formatDates. */
+    /**
+     * The x axes span the chart type's points and label them with times (one day) or the days of
+     * formatDates (five days, a fifth each).
+     */
     private void setTimeAxis(DormeLioChartType type, List<String> formatDates) {
         ValueFormatter labels = new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 int x = Math.round(value);
                 if (formatDates == null || formatDates.isEmpty()) return timeOf(type, x);
-                return formatDates.get(Math.min(formatDates.size() - 1, x * formatDates.size() / type.getPointCount()));
+                int day = x * 5 / type.getPointCount();
+                return day < formatDates.size() ? formatDates.get(day) : "";
             }
         };
         for (BarLineChartBase<?> chart : new BarLineChartBase<?>[]{dormeLioLineChart, goalBarChart}) {
