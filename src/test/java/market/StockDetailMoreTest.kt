@@ -117,7 +117,9 @@ class StockDetailMoreTest {
     /** Taps the detail page's tab title and returns the texts of the news page's rows once they show. */
     private fun tab(detail: FragmentActivity, title: String, page: Class<*> = NewsStockDetailFragment::class.java, until: (List<String>) -> Boolean): List<String> {
         val tabs = detail.findViewById<RadioGroup>(R.id.detail_tab_group)
-        (0 until tabs.childCount).map { tabs.getChildAt(it) as RadioButton }.first { it.text == title }.performClick()
+        fun button() = (0 until tabs.childCount).map { tabs.getChildAt(it) as RadioButton }.firstOrNull { it.text == title }
+        assertTrue("$title tab shown", flow.settle(10_000) { button() != null })
+        button()!!.performClick()
         fun rows(): List<String> {
             val page = detail.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
                 .firstOrNull { page.isInstance(it) }?.view ?: return emptyList()
