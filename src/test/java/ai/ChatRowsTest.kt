@@ -88,7 +88,13 @@ class ChatRowsTest {
         assertEquals(listOf("600917.SH", "300871.SZ"), event.getKLineIdsArray()!!.toList())
         assertTrue(texts(row().tabLayout).toString(), flow.settle(5000) { texts(row().tabLayout) == listOf("星河科技", "瑞能新材") })
         assertEquals(2, row().pager.adapter!!.itemCount)
+        // the first page draws the day bars the quote socket sends (the home connects it on its first entry)
+        assertTrue("bars", flow.settle(15_000) { charts(row().pager).any { (it.data?.entryCount ?: 0) > 0 } })
     }
+
+    private fun charts(v: View): List<com.github.mikephil.charting.charts.Chart<*>> =
+        if (v is com.github.mikephil.charting.charts.Chart<*>) listOf(v)
+        else if (v is ViewGroup) (0 until v.childCount).flatMap { charts(v.getChildAt(it)) } else emptyList()
 
     @Test
     fun gridAnswerShowsItsFormAndTakesEdits() {

@@ -240,6 +240,8 @@ class CentreFromHomeTest {
 
     @Test
     fun communityTaskOpensTheCommunityOverTheAiHome() {
+        // the task manager keeps the state view model of the Application it was first made in: one per test's Application
+        app.util.TaskRewardManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         flow.signIn(base, "13800000000", "123456")
         val home = flow.launch(StartFlow.HOME, null)
         val tasks = route("/module_center/TaskListActivity")

@@ -141,7 +141,8 @@ class StockDetailMoreTest {
         assertTrue(news.isNotEmpty())
         assertEquals(news.toSet(), tab(detail, "新闻") { it.isNotEmpty() }.toSet())
 
-        val notices = research("notice", "600917.SH").sortedByDescending { it["publish_time"].asString }.map { it["title"].asString }
+        val notices = JsonParser.parseString(java.io.File("stubs/server/data/announcements.json").readText()).asJsonArray
+            .map { it.asJsonObject }.filter { it["sec_id"].asString == "600917.SH" }.sortedByDescending { it["publish_time"].asString }.map { it["title"].asString }
         assertEquals(notices, tab(detail, "公告") { it.firstOrNull() == notices.first() })
 
         val reports = research("report", "600917.SH").sortedByDescending { it["publish_time"].asString }

@@ -15,7 +15,7 @@ import static stubserver.Store.s;
 
 /**
  * A stock's news, notices and reports for the detail page's 新闻 / 公告 / 研报 tabs: the news of
- * news.json that name the stock (v1/ft_news/list with stock_code), its notices (v1/ft_anno/list)
+ * news.json that name the stock (v1/ft_news/list with stock_code), its notices (AskPdf)
  * and reports (v1/ft_report/list_user_report, newest first, paged), the forecast head (org_num: the
  * distinct institutions among its reports) and the research keywords (its reports' keywords), from
  * market3_research.json; a fund's tracked index (v1/ft_ic_stock/get_history_hold with stock_code,
@@ -37,7 +37,6 @@ final class Market3 {
         Market3 m = new Market3(s);
         StubServer.Handler news = s.routes.get("v1/ft_news/list");
         s.routes.put("v1/ft_news/list", r -> r.str("stock_code") == null ? news.handle(r) : m.news(r));
-        s.routes.put("v1/ft_anno/list", r -> Store.arr(m.page(m.of("notice", r.str("stock_code")), r)));
         s.routes.put("v1/ft_report/list_user_report", r -> Store.arr(m.page(m.of("report", r.str("code")), r)));
         s.routes.put("v1/ft_stk_diagnosis_research/get_forecast_head", m::forecast);
         s.routes.put("v1/ft_report_keyword/get_stock_keywords", m::keywords);

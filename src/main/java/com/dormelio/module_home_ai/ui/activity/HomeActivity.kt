@@ -45,6 +45,7 @@ import app.ext.openUrl
 import app.ext.runDelayed
 import app.ext.setBottomMargin
 import app.ext.setValueIfChanged
+import app.socket.SocketManager
 import app.ext.showToast
 import app.helper.ViewModels
 import app.ui.finishOtherActivities
@@ -94,6 +95,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
 
     override fun loadData() {
         resultHelper = AppDownloader(this)
+        // the quote socket follows the app's state while the home lives (the chat's K-line rows read it)
+        SocketManager.getInstance().observeStates(this)
 
         // One-time initialisation on first entry
         if (launchState.isFirstLaunch()) {
