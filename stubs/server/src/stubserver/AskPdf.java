@@ -27,6 +27,7 @@ final class AskPdf {
             JsonObject a = Store.put(e.getAsJsonObject(), "file_url", "/files/anno/" + s(e.getAsJsonObject(), "guid") + ".pdf");
             annos.add(a);
             s.routes.put(s(a, "file_url").substring(1), r -> pdf);
+            s.routes.put("news/notice/" + s(a, "guid"), r -> noticePage(a));
         }
         for (JsonElement e : st.readArray("aichat_reports.json"))
             s.routes.put("files/report/" + s(e.getAsJsonObject(), "guid") + ".pdf", r -> pdf);
@@ -40,5 +41,16 @@ final class AskPdf {
             int n = r.num("rows", 20);
             return Store.arr(Market.sortPage(rows, null, 0, (Math.max(1, r.num("page", 1)) - 1) * n, n));
         });
+    }
+
+    /** The notice's web page (AppConfig.getNoticeUrl() + guid): its title, time and 原文, which asks the app's loadPdfFromWeb bridge for the PDF. */
+    private static StubServer.Raw noticePage(JsonObject a) {
+        String call = "JSON.stringify({title:'" + s(a, "title") + "',pdfUrl:location.origin+'" + s(a, "file_url") + "',guid:'" + s(a, "guid") + "'})";
+        String page = "<!DOCTYPE html>\n<html><head><meta charset='utf-8'><title>公告</title></head><body>\n"
+                + "<h3>" + s(a, "title") + "</h3>\n<p>" + s(a, "publish_time") + "</p>\n<p id='pdf'>原文</p>\n<script>\n"
+                + "document.getElementById('pdf').onclick=function(){var f=function(b){b.callHandler('loadPdfFromWeb'," + call + ");};"
+                + "window.WebViewJavascriptBridge?f(WebViewJavascriptBridge):document.addEventListener('WebViewJavascriptBridgeReady',function(){f(WebViewJavascriptBridge);});};\n"
+                + "</script>\n</body></html>\n";
+        return new StubServer.Raw(200, "text/html", page.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 }
