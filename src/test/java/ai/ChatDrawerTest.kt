@@ -1,34 +1,25 @@
 package ai
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.helper.ViewModels
-import app.util.UserPrefs
-import com.blankj.utilcode.util.SPUtils
 import com.dormelio.common.common.UserUtils
 import com.dormelio.common_ai.utils.markwon.MarkEvent
 import com.dormelio.modele_home_ai.R
 import com.dormelio.module_home_ai.viewModel.ChatViewModel
-import config.AppConfig
-import dialog.DialogUtils
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.StartFlow
-import stubserver.StubServer
 import androidx.appcompat.app.AppCompatActivity
 
 /**
@@ -40,29 +31,7 @@ import androidx.appcompat.app.AppCompatActivity
 @RunWith(RobolectricTestRunner::class)
 // a phone's height, so the drawer has room for its rows
 @Config(qualifiers = "w411dp-h891dp")
-class ChatDrawerTest {
-
-    private lateinit var server: StubServer
-    private lateinit var base: String
-    private val flow = StartFlow(null, null)
-
-    @Before
-    fun startServer() {
-        server = StubServer.start(0)
-        base = "http://127.0.0.1:${server.port()}/"
-        System.setProperty(AppConfig.SERVER_PROPERTY, base)
-    }
-
-    @After
-    fun stopServer() {
-        DialogUtils.dismissAll()
-        flow.closeAll()
-        UserPrefs.resetOnLogout()
-        SPUtils.getInstance().clear()
-        shadowOf(Looper.getMainLooper()).idle()
-        System.clearProperty(AppConfig.SERVER_PROPERTY)
-        server.stop()
-    }
+class ChatDrawerTest : AiScreenTest() {
 
     /** An earlier chat of the signed-in user, asked on the server's chat stream. */
     private fun askOnServer(question: String) {

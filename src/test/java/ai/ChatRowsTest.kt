@@ -1,6 +1,5 @@
 package ai
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,8 +7,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.helper.ViewModels
-import app.util.UserPrefs
-import com.blankj.utilcode.util.SPUtils
 import com.dormelio.common_ai.utils.markwon.MarkEvent
 import com.dormelio.modele_home_ai.R
 import com.dormelio.modele_home_ai.databinding.ItemAnswerKlineBinding
@@ -18,19 +15,13 @@ import com.dormelio.modele_home_ai.databinding.ItemAnswerStrategyGridBinding
 import com.dormelio.module_home_ai.ui.activity.HomeActivity
 import com.dormelio.module_home_ai.viewModel.ChatViewModel
 import com.zalvarex.module_voice_ai.ChatInputPanel
-import config.AppConfig
-import dialog.DialogUtils
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.StartFlow
-import stubserver.StubServer
 
 /**
  * Answers with label blocks get their own rows: a K line with one tab per security named (the
@@ -39,29 +30,7 @@ import stubserver.StubServer
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class ChatRowsTest {
-
-    private lateinit var server: StubServer
-    private lateinit var base: String
-    private val flow = StartFlow(null, null)
-
-    @Before
-    fun startServer() {
-        server = StubServer.start(0)
-        base = "http://127.0.0.1:${server.port()}/"
-        System.setProperty(AppConfig.SERVER_PROPERTY, base)
-    }
-
-    @After
-    fun stopServer() {
-        DialogUtils.dismissAll()
-        flow.closeAll()
-        UserPrefs.resetOnLogout()
-        SPUtils.getInstance().clear()
-        shadowOf(Looper.getMainLooper()).idle()
-        System.clearProperty(AppConfig.SERVER_PROPERTY)
-        server.stop()
-    }
+class ChatRowsTest : AiScreenTest() {
 
     private fun texts(v: View): List<String> =
         if (v is TextView) listOf(v.text.toString()).filter { it.isNotEmpty() }

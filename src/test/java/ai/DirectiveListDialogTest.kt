@@ -1,27 +1,17 @@
 package ai
 
-import android.os.Looper
-import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import app.util.UserPrefs
-import com.blankj.utilcode.util.SPUtils
 import com.dormelio.modele_home_ai.R
 import com.dormelio.module_home_ai.ui.dialog.DirectiveListDialog
 import androidx.fragment.app.FragmentActivity
-import config.AppConfig
-import dialog.DialogUtils
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import start.StartFlow
-import stubserver.StubServer
 
 /**
  * The directive sheet of the create-idea screen (选择指令, opened from the AI home's 创建策略): it
@@ -29,29 +19,7 @@ import stubserver.StubServer
  * text to the description, cancelling hands over nothing.
  */
 @RunWith(RobolectricTestRunner::class)
-class DirectiveListDialogTest {
-
-    private lateinit var server: StubServer
-    private lateinit var base: String
-    private val flow = StartFlow(null, null)
-
-    @Before
-    fun startServer() {
-        server = StubServer.start(0)
-        base = "http://127.0.0.1:${server.port()}/"
-        System.setProperty(AppConfig.SERVER_PROPERTY, base)
-    }
-
-    @After
-    fun stopServer() {
-        DialogUtils.dismissAll()
-        flow.closeAll()
-        UserPrefs.resetOnLogout()
-        SPUtils.getInstance().clear()
-        shadowOf(Looper.getMainLooper()).idle()
-        System.clearProperty(AppConfig.SERVER_PROPERTY)
-        server.stop()
-    }
+class DirectiveListDialogTest : AiScreenTest() {
 
     /** The create screen, opened from the home, with its directive sheet shown. */
     private fun openSheet(): Pair<FragmentActivity, DirectiveListDialog> {

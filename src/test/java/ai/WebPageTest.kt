@@ -1,23 +1,15 @@
 package ai
 
-import android.os.Looper
-import app.util.UserPrefs
-import com.blankj.utilcode.util.SPUtils
 import com.dormelio.common.ui.activity.WebActivity
 import com.dormelio.modele_home_ai.R
-import config.AppConfig
-import dialog.DialogUtils
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.StartFlow
-import stubserver.StubServer
 import java.net.URL
 
 /**
@@ -27,29 +19,7 @@ import java.net.URL
  * of its ideas opens that idea's detail screen.
  */
 @RunWith(RobolectricTestRunner::class)
-class WebPageTest {
-
-    private lateinit var server: StubServer
-    private lateinit var base: String
-    private val flow = StartFlow(null, null)
-
-    @Before
-    fun startServer() {
-        server = StubServer.start(0)
-        base = "http://127.0.0.1:${server.port()}/"
-        System.setProperty(AppConfig.SERVER_PROPERTY, base)
-    }
-
-    @After
-    fun stopServer() {
-        DialogUtils.dismissAll()
-        flow.closeAll()
-        UserPrefs.resetOnLogout()
-        SPUtils.getInstance().clear()
-        shadowOf(Looper.getMainLooper()).idle()
-        System.clearProperty(AppConfig.SERVER_PROPERTY)
-        server.stop()
-    }
+class WebPageTest : AiScreenTest() {
 
     @Test
     fun webPageOpensAndTheBridgeAnswers() {

@@ -1,31 +1,24 @@
 package ai.idea
 
+import ai.AiScreenTest
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.helper.ViewModels
-import app.util.UserPrefs
-import com.blankj.utilcode.util.SPUtils
 import com.dormelio.common_ai.utils.markwon.MarkEvent
 import com.dormelio.modele_home_ai.R
 import com.dormelio.module_home_ai.ui.activity.IdeaDetailActivity
 import com.dormelio.module_home_ai.viewModel.ChatViewModel
-import config.AppConfig
-import dialog.DialogUtils
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.StartFlow
-import stubserver.StubServer
 
 /**
  * Ideas from the AI home: one written on the create screen (创建策略) opens on its detail and runs,
@@ -35,29 +28,7 @@ import stubserver.StubServer
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class IdeaFlowTest {
-
-    private lateinit var server: StubServer
-    private lateinit var base: String
-    private val flow = StartFlow(null, null)
-
-    @Before
-    fun startServer() {
-        server = StubServer.start(0)
-        base = "http://127.0.0.1:${server.port()}/"
-        System.setProperty(AppConfig.SERVER_PROPERTY, base)
-    }
-
-    @After
-    fun stopServer() {
-        DialogUtils.dismissAll()
-        flow.closeAll()
-        UserPrefs.resetOnLogout()
-        SPUtils.getInstance().clear()
-        shadowOf(Looper.getMainLooper()).idle()
-        System.clearProperty(AppConfig.SERVER_PROPERTY)
-        server.stop()
-    }
+class IdeaFlowTest : AiScreenTest() {
 
     private fun opens(name: String): Activity {
         assertTrue("$name opens", flow.settle(5000) { flow.activityRequested() })
