@@ -88,10 +88,9 @@ class AskAiFromSearchTest {
             chat.answering.value != true && answers(chat).contains("星河科技")
         })
         assertTrue("streamed", partial)
-        flow.idle()
-        val shown = StartFlow.texts(ai.requireView())
-        assertTrue(shown.toString(), "星河科技" in shown)
-        assertTrue(shown.toString(), shown.any { it.contains("星河科技") && it.contains("最新价") })
+        val shown = { StartFlow.texts(ai.requireView()) }
+        // the answer's row is laid out on a later frame
+        assertTrue(shown().toString(), flow.settle(3000) { "星河科技" in shown() && shown().any { it.contains("星河科技") && it.contains("最新价") } })
 
         // back hides the assistant and keeps the search page
         assertTrue(flow.back())
