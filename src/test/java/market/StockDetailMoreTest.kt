@@ -1,40 +1,22 @@
 package market
 
-import android.os.Looper
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.core.LogisticsCenter
-import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.SPUtils
-import com.dormelio.lib_ws.GGWebSocketUtils
 import com.dormelio.moudle_market.R
-import com.dormelio.moudle_market.ui.activity.StockListDetailActivity
 import com.dormelio.moudle_market.ui.fragment.IndexFundETFFragment
 import com.dormelio.moudle_market.ui.fragment.InteractStockFragment
 import com.dormelio.moudle_market.ui.fragment.NewsStockDetailFragment
-import com.dormelio.moudle_market.ui.fragment.SearchAllFragment
 import com.dormelio.moudle_market.ui.view.chart.DormeLioMinuteChart
-import config.AppConfig
-import dialog.DialogUtils
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.google.gson.JsonParser
-import start.StartFlow
-import stubserver.StubServer
 
 /**
  * The stock detail page opened from the search as the app does: what its charts label and the
@@ -42,56 +24,7 @@ import stubserver.StubServer
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2400dp")
-class StockDetailMoreTest {
-
-    private lateinit var server: StubServer
-    private lateinit var flow: StartFlow
-
-    @Before
-    fun startServer() {
-        server = StubServer.start(0)
-        System.setProperty(AppConfig.SERVER_PROPERTY, "http://127.0.0.1:${server.port()}/")
-        LogisticsCenter.suspend()
-        ARouter.getInstance().destroy()
-        ARouter.init(RuntimeEnvironment.getApplication())
-        app.util.StockNavigator::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
-        flow = StartFlow(null, null)
-    }
-
-    @After
-    fun stopServer() {
-        flow.closeAll()
-        GGWebSocketUtils.newInstance().disConnect()
-        GGWebSocketUtils.newInstance().cachedMap.clear()
-        DialogUtils.dismissAll()
-        shadowOf(Looper.getMainLooper()).idle()
-        LogisticsCenter.suspend()
-        ARouter.getInstance().destroy()
-        SPUtils.getInstance().clear()
-        System.clearProperty(AppConfig.SERVER_PROPERTY)
-        server.stop()
-    }
-
-    private fun texts(v: View): List<String> = when {
-        v.visibility != View.VISIBLE -> emptyList()
-        v is TextView -> listOf(v.text.toString()).filter { it.isNotEmpty() }
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun openFromSearch(name: String): StockListDetailActivity {
-        val search = flow.launch("com.dormelio.moudle_market.ui.activity.SearchActivity", null) as FragmentActivity
-        search.findViewById<EditText>(R.id.et_search).setText(name)
-        fun rows(): List<View> {
-            val page = search.supportFragmentManager.fragments.filterIsInstance<SearchAllFragment>().firstOrNull()?.view ?: return emptyList()
-            val list = page.findViewById<RecyclerView>(R.id.recycler_view)
-            return (0 until list.childCount).map { list.getChildAt(it) }
-        }
-        assertTrue("result listed", flow.settle(10_000) { rows().any { name in texts(it) } })
-        rows().first { name in texts(it) }.performClick()
-        assertTrue("detail opened", flow.settle(10_000) { flow.activityRequested() })
-        return flow.follow() as StockListDetailActivity
-    }
+class StockDetailMoreTest : StockDetailScreenTest() {
 
     /** The 分时 chart's x axes span the A-share day and read as times, the 五日 chart's as days, not point numbers. */
     @Test

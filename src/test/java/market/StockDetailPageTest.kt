@@ -1,41 +1,26 @@
 package market
 
-import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
-import android.os.Looper
-import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.dormelio.lib_ws.GGWebSocketUtils
-import com.alibaba.android.arouter.core.LogisticsCenter
-import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.SPUtils
 import com.dormelio.moudle_market.R
 import com.dormelio.moudle_market.ui.activity.StockListDetailActivity
 import com.dormelio.moudle_market.ui.fragment.MarketKChartFragment
-import com.dormelio.moudle_market.ui.fragment.MinuteChartFragment
 import com.dormelio.moudle_market.ui.fragment.StockListDetailFragment
 import com.dormelio.moudle_market.ui.fragment.StockDetailElementListFragment
 import com.dormelio.moudle_market.ui.fragment.IndexStockFragment
 import com.dormelio.moudle_market.ui.fragment.IndexStockRVFragment
 import com.dormelio.moudle_market.ui.fragment.StockDetailFinanceFragment
-import com.dormelio.moudle_market.ui.fragment.SearchAllFragment
 import com.dormelio.moudle_market.ui.view.chart.DormeLioMinuteChart
-import com.dormelio.moudle_market.ui.view.chart.DormeLioKChart
-import config.AppConfig
-import dialog.DialogUtils
-import org.robolectric.RuntimeEnvironment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,8 +28,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import com.dormelio.moudle_market.databinding.FragmentKlineChartBinding
-import start.StartFlow
-import stubserver.StubServer
 import java.io.File
 
 /**
@@ -53,63 +36,11 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2400dp")
-class StockDetailPageTest {
-
-    private lateinit var server: StubServer
-    private lateinit var flow: StartFlow
-
-    @Before
-    fun startServer() {
-        server = StubServer.start(0)
-        System.setProperty(AppConfig.SERVER_PROPERTY, "http://127.0.0.1:${server.port()}/")
-        // ARouter keeps its routes from the run's first Application: started anew on this one
-        LogisticsCenter.suspend()
-        ARouter.getInstance().destroy()
-        ARouter.init(RuntimeEnvironment.getApplication())
-        // the app ignores a stock opened within 500 ms of the last (its double-tap guard, a static time): cleared for this test
-        app.util.StockNavigator::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
-        flow = StartFlow(null, null)
-    }
-
-    @After
-    fun stopServer() {
-        flow.closeAll()
-        GGWebSocketUtils.newInstance().disConnect()
-        GGWebSocketUtils.newInstance().cachedMap.clear()
-        DialogUtils.dismissAll()
-        shadowOf(Looper.getMainLooper()).idle()
-        LogisticsCenter.suspend()
-        ARouter.getInstance().destroy()
-        SPUtils.getInstance().clear()
-        System.clearProperty(AppConfig.SERVER_PROPERTY)
-        server.stop()
-    }
+class StockDetailPageTest : StockDetailScreenTest() {
 
     private fun closes(id: String) = File("stubs/server/data/kline/$id.csv").readLines().drop(1).map { it.split(",")[4].toDouble() }
 
     private fun minutes(id: String) = File("stubs/server/data/minute/$id.csv").readLines().drop(1)
-
-    private fun texts(v: View): List<String> = when {
-        v.visibility != View.VISIBLE -> emptyList()
-        v is TextView -> listOf(v.text.toString()).filter { it.isNotEmpty() }
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** Searches name on the search screen, taps its stock row and follows to the detail page. */
-    private fun openFromSearch(name: String): StockListDetailActivity {
-        val search = flow.launch("com.dormelio.moudle_market.ui.activity.SearchActivity", null) as FragmentActivity
-        search.findViewById<EditText>(R.id.et_search).setText(name)
-        fun rows(): List<View> {
-            val page = search.supportFragmentManager.fragments.filterIsInstance<SearchAllFragment>().firstOrNull()?.view ?: return emptyList()
-            val list = page.findViewById<RecyclerView>(R.id.recycler_view)
-            return (0 until list.childCount).map { list.getChildAt(it) }
-        }
-        assertTrue("result listed", flow.settle(10_000) { rows().any { name in texts(it) } })
-        rows().first { name in texts(it) }.performClick()
-        assertTrue("detail opened", flow.settle(10_000) { flow.activityRequested() })
-        return flow.follow() as StockListDetailActivity
-    }
 
     private fun page(a: FragmentActivity) = a.supportFragmentManager.fragments.filterIsInstance<StockListDetailFragment>().first()
 
