@@ -12,9 +12,10 @@ import com.github.mikephil.charting.utils.Utils;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
- * X axis of the K-line charts: the label count of the axis is spread evenly over the candles in
- * view, from the first to the last one, and each label is kept inside the chart (the first one
- * starts at the left edge, the last one ends at the right edge).
+ * X axis of the K-line charts: the label count of the axis is spread evenly over the axis in
+ * view, from the first candle to the right edge (labels past the last candle are left out), and
+ * each label is kept inside the chart (the first one starts at the left edge, one at the right
+ * edge ends there).
  */
 @SuppressWarnings("rawtypes")
 public class KXAxisRenderer extends XAxisRenderer {
@@ -32,7 +33,9 @@ public class KXAxisRenderer extends XAxisRenderer {
             return;
         }
         float low = (float) Math.ceil(chart.getLowestVisibleX());
-        float high = (float) Math.floor(chart.getHighestVisibleX());
+        // to the value at the right edge, as the chart's own axis does: a few candles (less than
+        // the chart shows at once) keep their width at the left, their labels spread over the width
+        float high = (float) Math.floor(mTrans.getValuesByTouchPoint(mViewPortHandler.contentRight(), 0f).x);
         if (high < low) {
             return;
         }

@@ -12,6 +12,15 @@ import com.dormelio.modele_home_ai.R
 import com.dormelio.modele_home_ai.databinding.ItemAnswerKlineBinding
 import com.dormelio.modele_home_ai.databinding.ItemAnswerReportListNewBinding
 import com.dormelio.modele_home_ai.databinding.ItemAnswerStrategyGridBinding
+import com.dormelio.modele_home_ai.databinding.ItemChatEndBinding
+import com.dormelio.common.common.UserUtils
+import com.google.gson.JsonObject
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
 import com.dormelio.module_home_ai.ui.activity.HomeActivity
 import com.dormelio.module_home_ai.viewModel.ChatViewModel
 import com.zalvarex.module_voice_ai.ChatInputPanel
@@ -100,5 +109,50 @@ class ChatRowsTest : AiScreenTest() {
         row.ideaFlowView.getChildAt(0).performClick()
         assertTrue("opened", flow.settle(5000) { flow.activityRequested() })
         assertEquals("PdfDisplayActivity", flow.follow()!!.javaClass.simpleName)
+    }
+
+    @Test
+    fun pastChatShowsTheReportsKeptWithItsAnswer() {
+        val (row, event) = ask<ItemAnswerReportListNewBinding>("星河科技的研报", MarkEvent.Reportlist)
+        assertTrue("reports", flow.settle(5000) { row().ideaFlowView.childCount > 0 })
+        val answer = event.answer!!
+        fun call(path: String, body: String? = null) = OkHttpClient().newCall(Request.Builder().url("${base}api/v1/ft_fin_app_chat_plugin/$path")
+            .apply { if (body != null) post(body.toRequestBody("application/json".toMediaType())) }.build()).execute().use { it.body!!.string() }
+        val listed = "list_content?chat_id=${answer.chatId}&a_id=${answer.answerId}&token=${UserUtils.getToken()}"
+        // the answer's reports were kept with it; here the kept ones are replaced, so the past chat shows those
+        assertTrue("kept", flow.settle(5000) { call(listed).contains("存储控制芯片") })
+        val kept = """{"create_date":{"list":[{"report_title":"往期研报：星河科技季度点评","guid":"r-past"}]}}"""
+        call("add_content?token=${UserUtils.getToken()}", JsonObject().apply {
+            addProperty("chat_id", answer.chatId); addProperty("a_id", answer.answerId); addProperty("type", "reportlist"); addProperty("content", kept)
+        }.toString())
+
+        assertTrue(flow.tap(R.id.drawer_button, "历史"))
+        val chats = flow.find(com.dormelio.common.R.id.history_list) as RecyclerView
+        assertTrue("chats", flow.settle(5000) { chats.childCount == 1 })
+        chats.getChildAt(0).performClick()
+        assertTrue(flow.settle(3000) { flow.activityRequested() })
+        val past = flow.follow() as HomeActivity
+        val events = ViewModels.getActivityViewModel(past, ChatViewModel::class.java).events
+        assertTrue("the chat", flow.settle(5000) { events.value?.any { it.itemType == MarkEvent.Reportlist } == true })
+        val list = past.findViewById<RecyclerView>(R.id.chat_recycler)
+        val position = events.value!!.indexOfFirst { it.itemType == MarkEvent.Reportlist }
+        list.scrollToPosition(position)
+        fun shown() = list.findViewHolderForAdapterPosition(position)?.let { texts(DataBindingUtil.getBinding<ItemAnswerReportListNewBinding>(it.itemView)!!.ideaFlowView) }
+        assertTrue(shown().toString(), flow.settle(5000) { shown() == listOf("往期研报：星河科技季度点评") })
+    }
+
+    @Test
+    fun answerReadAloudStartsTheSpeech() {
+        val (row, _) = ask<ItemChatEndBinding>("星河科技近期走势如何", MarkEvent.ChatEnd)
+        val out = System.out
+        val seen = ByteArrayOutputStream()
+        System.setOut(PrintStream(seen, true))
+        try {
+            row().playButton.performClick()
+            // the speech service's sign-in answers a token, with which the speech task starts
+            assertTrue("signed in", flow.settle(10_000) { seen.toString().contains("手动解析成功: Id=") })
+        } finally {
+            System.setOut(out)
+        }
     }
 }

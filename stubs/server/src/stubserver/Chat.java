@@ -50,6 +50,15 @@ final class Chat {
             closed.add(r.str("chat_id", ""));
             return Api.biz(0, "已停止");
         });
+        // an answer's plugin content (a report row's lists), kept per chat, answer and type
+        m.put("v1/ft_fin_app_chat_plugin/add_content", r -> {
+            long uid = r.uid();
+            String chat = r.str("chat_id", ""), aid = r.str("a_id", ""), type = r.str("type", "");
+            st.remove("chat_plugin", x -> l(x, "account_id") == uid && s(x, "chat_id").equals(chat) && s(x, "a_id").equals(aid) && s(x, "type").equals(type));
+            return Store.obj("id", st.insert("chat_plugin", Store.obj("account_id", uid, "chat_id", chat, "a_id", aid, "type", type, "content", r.str("content", ""))).get("id"));
+        });
+        m.put("v1/ft_fin_app_chat_plugin/list_content", r -> Store.arr(st.find("chat_plugin",
+                x -> l(x, "account_id") == r.uid() && s(x, "chat_id").equals(r.str("chat_id", "")) && s(x, "a_id").equals(r.str("a_id", "")))));
         m.put("v1/ft_fin_app_chat_history/list", r -> {
             List<JsonObject> l = st.find("chats", x -> l(x, "account_id") == r.uid());
             l.sort(Comparator.comparing((JsonObject x) -> s(x, "created_at")).reversed());

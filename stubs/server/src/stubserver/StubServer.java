@@ -95,6 +95,7 @@ public final class StubServer {
         AskPdf.register(this);
         Rows.register(this);
         Market3.register(this);
+        Speech.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 64);
         http.createContext("/", this::serve);
         http.setExecutor(pool);

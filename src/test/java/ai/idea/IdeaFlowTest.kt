@@ -101,9 +101,14 @@ class IdeaFlowTest : AiScreenTest() {
         assertTrue("the targets sheet", flow.settle(5000) { dialogWith("瑞能新材") != null })
         val tagInput = flow.dialogs().last().window!!.decorView.findViewById<EditText>(R.id.et_idea_tag)
         assertEquals("瑞能新材", tagInput.text.toString())
-        tagInput.setText("星河科技")
+        // the securities matching what is typed are listed under the field; the one picked is the target
+        tagInput.setText("星河")
+        val found = (tagInput.parent as View).findViewById<RecyclerView>(R.id.tag_list)
+        assertTrue("suggestions ${found.isShown} ${found.childCount} ${found.adapter?.itemCount}", flow.settle(5000) { found.isShown && found.childCount > 0 && found.getChildAt(0).withText("星河科技") != null })
+        found.getChildAt(0).performClick()
+        assertEquals("星河科技(600917.SH)", tagInput.text.toString())
         flow.find(R.id.subtitle_text).performClick()
-        assertTrue("saved", flow.settle(5000) { idea.idea.value?.target == "星河科技" })
+        assertTrue("saved", flow.settle(5000) { idea.idea.value?.target == "星河科技(600917.SH)" })
         // the saved targets run at once
         flow.settle(15_000) { ViewModels.getActivityViewModel(detail, ChatViewModel::class.java).answering.value != true }
 

@@ -19,9 +19,11 @@ import app.helper.RxSchedulers
 import app.share.popup.ShareWindow
 import binding.BR
 import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.JsonUtils
 import com.dormelio.common_ai.bean.AIReportListBean
 import com.dormelio.common_ai.bean.ChatReportBean
+import com.dormelio.common_ai.bean.HistoryContentBean
 import com.dormelio.common_ai.bean.IdeaFlowBean
 import com.dormelio.common_ai.bean.SearchSymbolBean
 import com.dormelio.common_ai.utils.ChatReportUtils
@@ -41,6 +43,7 @@ import com.dormelio.modele_home_ai.databinding.ItemRelatedQuestionsBinding
 import com.dormelio.modele_home_ai.databinding.ItemThinkAnswerBinding
 import com.dormelio.modele_home_ai.databinding.ItemThinkNodeBinding
 import com.dormelio.module_home_ai.ui.dialog.ChatReportDialog
+import com.dormelio.module_home_ai.viewModel.AddChatReportListOnSuccess
 import com.dormelio.module_home_ai.viewModel.ChatViewModel
 import com.dormelio.zt_new_common.mvvm.adapter.SimpleAdapter
 import com.dormelio.zt_new_common.net.observer.BaseObserver
@@ -48,6 +51,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import net.RequestBodyUtils
 import kotlin.jvm.internal.Ref
 
 /**
@@ -68,6 +72,9 @@ class ChatAdapter(
     val recyclerView: RecyclerView? get() = recyclerRef
     val activity: AppCompatActivity? get() = activityRef
     val viewModel: ChatViewModel? get() = viewModelRef
+
+    /** The report-list rows' reports by row (answer id and index), across the rows' rebinds. */
+    private val reportListInfoMap = mutableMapOf<String, ReportListBean.InfoByDate>()
 
     /** True while every question is picked for a share ("全选"). */
     var isPendingUpdate: Boolean = false
@@ -219,21 +226,25 @@ class ChatAdapter(
         tag = watcher
     }
 
-    /** The reports of the report-list label's query, each a chip that opens its report. */
+    /**
+     * The reports of the report-list label's query, each a chip that opens its report. A past
+     * chat's row first asks for the reports kept with the answer (HistoryContentObserver).
+     */
     private fun bindReportList(binding: ItemAnswerReportListNewBinding, item: MarkEvent) {
         binding.ideaFlowView.flowBeanList = item.createDateList?.map {
             IdeaFlowBean(it.report_title, ColorUtils.getColor(R.color.c_3573FF), ColorUtils.getColor(R.color.c_F5F6F9), null, OpenReportAction(it, this))
         }
         if (item.createDateList != null) return
-        val query = JsonUtils.getString("{\"query\":${item.noLabelContent ?: return}}", "query") ?: return
-        ApiClient.getInstance().getAiIdeaApi().getAIReportList(query, "create_date")
-            .compose(RxSchedulers.ioComputationTransformer())
-            .subscribe(object : BaseObserver<Any>() {
-                override fun onSuccess(data: Any?) {
-                    item.createDateList = (data as AIReportListBean?)?.data_list.orEmpty()
-                    viewModel?.refreshListFor(listOf(item.index))
-                }
-            }, { it.printStackTrace() })
+        val answer = item.answer
+        val key = "${answer?.answerId}-${item.index}"
+        if (item.isHistory && !reportListInfoMap.containsKey(key) && answer?.chatId != null && answer.answerId != null) {
+            val disposable = Ref.ObjectRef<Disposable?>()
+            disposable.element = ApiClient.getInstance().getAiIdeaApi().getHistoryContentList(answer.chatId!!, answer.answerId!!)
+                .compose(RxSchedulers.ioComputationTransformer())
+                .subscribe(HistoryContentObserver(disposable, item, binding, this, reportListInfoMap, key, "create_date"), { it.printStackTrace() })
+        } else {
+            loadReportList(item, binding, this, reportListInfoMap, key, "create_date")
+        }
     }
 
     private fun bindChatEnd(binding: ItemChatEndBinding, item: MarkEvent, position: Int, selecting: Boolean) {
@@ -298,6 +309,54 @@ class ChatAdapter(
     }
 
     companion object {
+        /**
+         * The row's reports by date: those already known (the event's, or the row's kept under
+         * reportListAdapterKey) are shown by a rebind; else the label's query is asked in the order
+         * reportLisRequestKey, and its reports are kept with the answer (add_content) for the history.
+         */
+        @JvmStatic
+        fun loadReportList(
+            event: MarkEvent?,
+            binding: ViewDataBinding,
+            adapter: ChatAdapter,
+            reportListInfoMap: MutableMap<String, ReportListBean.InfoByDate>,
+            reportListAdapterKey: String,
+            reportLisRequestKey: String
+        ) {
+            val item = event ?: return
+            val known = item.createDateList ?: reportListInfoMap[reportListAdapterKey]?.list
+            if (known != null) {
+                item.createDateList = known
+                reportListInfoMap[reportListAdapterKey] = ReportListBean.InfoByDate(known)
+                if ((binding as ItemAnswerReportListNewBinding).ideaFlowView.flowBeanList == null) adapter.viewModel?.refreshListFor(listOf(item.index))
+                return
+            }
+            val query = JsonUtils.getString("{\"query\":${item.noLabelContent ?: return}}", "query") ?: return
+            ApiClient.getInstance().getAiIdeaApi().getAIReportList(query, reportLisRequestKey)
+                .compose(RxSchedulers.ioComputationTransformer())
+                .subscribe(object : BaseObserver<Any>() {
+                    override fun onSuccess(data: Any?) {
+                        item.createDateList = (data as AIReportListBean?)?.data_list.orEmpty()
+                        reportListInfoMap[reportListAdapterKey] = ReportListBean.InfoByDate(item.createDateList)
+                        addChatReportList(item)
+                        adapter.viewModel?.refreshListFor(listOf(item.index))
+                    }
+                }, { it.printStackTrace() })
+        }
+
+        /** Keeps a row's reports with its answer, so that the chat's history shows them again. */
+        private fun addChatReportList(item: MarkEvent) {
+            val chatId = item.answer?.chatId ?: return
+            val answerId = item.answer?.answerId ?: return
+            val content = HistoryContentBean.Content(HistoryContentBean.ContentList(item.createDateList), HistoryContentBean.ContentList(item.scoreList))
+            val body = mapOf("chat_id" to chatId, "a_id" to answerId, "type" to "reportlist", "content" to GsonUtils.toJson(content))
+            val disposable = Ref.ObjectRef<Disposable?>()
+            val done = AddChatReportListOnSuccess(disposable)
+            disposable.element = ApiClient.getInstance().getAiIdeaApi().addChatContent(RequestBodyUtils.toRequestBody(GsonUtils.toJson(body)))
+                .compose(RxSchedulers.ioComputationTransformer())
+                .subscribe({ done(null) }, { done(it) })
+        }
+
         /** Lists the found securities under the grid form's code field; none hides the list. */
         @JvmStatic
         fun updateSearchPanel(binding: ViewDataBinding, symbolsRef: Ref.ObjectRef<MutableList<SearchSymbolBean>?>) {

@@ -15,6 +15,7 @@ import com.dormelio.modele_home_ai.R
 import com.dormelio.modele_home_ai.databinding.DialogIdeaEditTagBinding
 import com.dormelio.modele_home_ai.databinding.ItemIdeaTagBinding
 import com.dormelio.zt_new_common.mvvm.adapter.SimpleAdapter
+import binding.BR
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import app.ext.CollectionUtils
 import app.ext.EditTextUtils
@@ -98,7 +99,7 @@ class IdeaEditTagDialog(private val tagsString: String? = null) :
                         hideSearchTag()
                     }
                     simpleAdapter =
-                        SimpleAdapter<SearchSymbolBean>(R.layout.item_answer_strategy_search).apply {
+                        SimpleAdapter<SearchSymbolBean>(itemBinding.root.context, R.layout.item_answer_strategy_search, BR.bean).apply {
                             setOnItemClickListener { bean, _ ->
                                 val value = "${bean.sec_name}(${bean.sec_id})"
                                 // setText fires afterTextChanged before oldKeyword is updated
