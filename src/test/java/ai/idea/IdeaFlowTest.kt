@@ -102,9 +102,11 @@ class IdeaFlowTest : AiScreenTest() {
         val tagInput = flow.dialogs().last().window!!.decorView.findViewById<EditText>(R.id.et_idea_tag)
         assertEquals("瑞能新材", tagInput.text.toString())
         // the securities matching what is typed are listed under the field; the one picked is the target
-        tagInput.setText("星河")
         val found = (tagInput.parent as View).findViewById<RecyclerView>(R.id.tag_list)
-        assertTrue("suggestions ${found.isShown} ${found.childCount} ${found.adapter?.itemCount}", flow.settle(5000) { found.isShown && found.childCount > 0 && found.getChildAt(0).withText("星河科技") != null })
+        // (the sheet looks its targets up as it opens; the panel shows while a search has matches)
+        assertTrue(flow.settle(5000) { (found.adapter?.itemCount ?: 0) > 0 })
+        tagInput.setText("星河")
+        assertTrue("suggestions", flow.settle(5000) { found.isShown && found.childCount > 0 && found.getChildAt(0).withText("星河科技") != null })
         found.getChildAt(0).performClick()
         assertEquals("星河科技(600917.SH)", tagInput.text.toString())
         flow.find(R.id.subtitle_text).performClick()
