@@ -235,11 +235,12 @@ class ChatAdapter(
             IdeaFlowBean(it.report_title, ColorUtils.getColor(R.color.c_3573FF), ColorUtils.getColor(R.color.c_F5F6F9), null, OpenReportAction(it, this))
         }
         if (item.createDateList != null) return
-        val answer = item.answer
-        val key = "${answer?.answerId}-${item.index}"
-        if (item.isHistory && !reportListInfoMap.containsKey(key) && answer?.chatId != null && answer.answerId != null) {
+        val chatId = item.answer?.chatId
+        val answerId = item.answer?.answerId
+        val key = "$answerId-${item.index}"
+        if (item.isHistory && !reportListInfoMap.containsKey(key) && chatId != null && answerId != null) {
             val disposable = Ref.ObjectRef<Disposable?>()
-            disposable.element = ApiClient.getInstance().getAiIdeaApi().getHistoryContentList(answer.chatId!!, answer.answerId!!)
+            disposable.element = ApiClient.getInstance().getAiIdeaApi().getHistoryContentList(chatId, answerId)
                 .compose(RxSchedulers.ioComputationTransformer())
                 .subscribe(HistoryContentObserver(disposable, item, binding, this, reportListInfoMap, key, "create_date"), { it.printStackTrace() })
         } else {
