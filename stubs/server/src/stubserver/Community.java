@@ -21,7 +21,8 @@ import static stubserver.Store.s;
  * data/community_portfolios.json by classify and order, with the viewer's follows kept; follows as the
  * app sends them (favor target_type 1 a user, 2 a topic), the followed list with unread counts, the
  * topics an account follows; votes kept per user; creator accounts and the ID card's own fields; the
- * editor's stock picker (the securities a text names) and its upload (data = the image's URL).
+ * editor's stock picker (the securities a text names) and its upload (data = the image's URL); the lighten
+ * and popularity boards, counted from the posts, likes and follows.
  */
 final class Community {
 
@@ -248,6 +249,37 @@ final class Community {
             long uid = r.uid(), id = r.num("portfolio_id", 0);
             st.remove("portfolio_follows", f -> l(f, "account_id") == uid && l(f, "portfolio_id") == id);
             return Api.biz(0, "取消关注成功");
+        });
+
+        // the lighten board: the stocks the posts light (stress_stock) of the type asked, counted with the posts' likes,
+        // over the last day (period_type 1), week (2) or month (3) up to the newest post
+        s.routes.put("v1/ft_community_stk/list_lighten", r -> {
+            List<JsonObject> posts = st.find("posts", p -> l(p, "del") == 0);
+            String newest = posts.stream().map(p -> s(p, "insert_time")).max(String::compareTo).orElse("");
+            int days = new int[]{1, 7, 30}[Math.max(1, Math.min(3, r.num("period_type", 1))) - 1];
+            String from = newest.isEmpty() ? "" : java.time.LocalDate.parse(newest.substring(0, 10)).minusDays(days - 1).toString();
+            java.util.Map<String, Long> vol = new java.util.LinkedHashMap<>();
+            for (JsonObject p : posts) {
+                if (s(p, "insert_time").compareTo(from) < 0) continue;
+                for (JsonElement e : p.getAsJsonArray("stress_stock"))
+                    if (r.str("sec_types") == null || r.str("sec_types").contains(s(e.getAsJsonObject(), "sec_type")))
+                        vol.merge(s(e.getAsJsonObject(), "sec_id"), 1 + l(p, "like_pv"), Long::sum);
+            }
+            List<JsonObject> out = new ArrayList<>();
+            vol.forEach((id, n) -> out.add(Store.put(s.market.quote(s.market.find(id)), "lighten_vol", n)));
+            out.sort(Comparator.comparingLong((JsonObject x) -> l(x, "lighten_vol")).reversed());
+            return Store.arr(out.subList(0, Math.min(out.size(), r.num("rows", 20))));
+        });
+        // the creators' popularity board: fans, posts and the likes on them
+        s.routes.put("v1/ft_community_user/list_popular_rank", r -> {
+            long viewer = r.uidOr0();
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject u : st.find("users", u -> true)) {
+                JsonObject o = Api.profile(s, l(u, "account_id"), viewer);
+                out.add(Store.put(o, "nick_name", s(o, "nickname"), "popular_vol", l(o, "fans_count") + l(o, "posts_count") + l(o, "like_count"), "rank_change", 0));
+            }
+            out.sort(Comparator.comparingLong((JsonObject x) -> l(x, "popular_vol")).reversed());
+            return Api.page(out, r);
         });
     }
 }

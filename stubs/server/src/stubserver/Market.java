@@ -113,7 +113,7 @@ final class Market {
                 "main_direction", r((price - d[0]) / d[0] * d[5] * 0.2, 0), "main_rate", r((price - d[0]) / d[0] * 0.2, 6),
                 "buy1_price", r(price - Math.pow(10, -dp), dp), "sell1_price", r(price + Math.pow(10, -dp), dp),
                 "buy1_volume", (long) (d[4] / 2000), "sell1_volume", (long) (d[4] / 2500),
-                "hq_time", s.dates.get(n - 1) + " 15:00:00", "tdate", s.dates.get(n - 1), "stage", 5);
+                "hq_time", s.dates.get(n - 1) + " 15:00:00", "tdate", s.dates.get(n - 1), "stage", 7);
     }
 
     List<JsonObject> quotes(Iterable<Sec> l) {

@@ -20,7 +20,10 @@ public class ActAccountBindingImpl extends ActAccountBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.avatar_layout, 5);
+        sViewsWithIds.put(R.id.nick_name_layout, 6);
+        sViewsWithIds.put(R.id.phone_layout, 7);
     }
     // views
     @NonNull
@@ -35,10 +38,13 @@ public class ActAccountBindingImpl extends ActAccountBinding {
     private final android.widget.TextView mboundView4;
 
     public ActAccountBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActAccountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.LinearLayout) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -62,7 +62,7 @@ class TopicDetailsViewModel : BaseViewModel() {
             .onSubscribe({ etfScoreInfo.value = it })
     }
 
-    /** Follows (true) or leaves the topic; onSuccess runs after the new state is applied. */
+    /** Follows (true) or leaves the topic; onSuccess runs after the new state is applied, then the topic is read again for its counts. */
     fun updateFollowState(follow: Boolean, onSuccess: (() -> Unit)? = null) {
         val bean = topicDetail.value ?: return
         repository.favorPost(bean.id, 2, if (follow) 1 else 0)
@@ -72,6 +72,7 @@ class TopicDetailsViewModel : BaseViewModel() {
                     bean.favor_status = if (follow) 1 else 0
                     onSuccess?.invoke()
                     topicDetail.value = bean
+                    refresh()
                 }
             })
     }
