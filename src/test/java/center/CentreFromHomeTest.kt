@@ -34,8 +34,9 @@ import java.net.URL
 
 /**
  * The user centre as the app reaches it: from the AI home the drawer's user-centre button opens it,
- * and its entries lead to the account page and the message centre; the nickname page and the task
- * list open by the routes the app opens them with. Each shows the replacement server's data.
+ * and its entries lead to the account page (its rows open the nickname, phone and picture pages) and
+ * the message centre; the nickname page and the task list open by the routes the app opens them with.
+ * Each shows the replacement server's data.
  */
 @RunWith(RobolectricTestRunner::class)
 class CentreFromHomeTest {
@@ -118,6 +119,28 @@ class CentreFromHomeTest {
         assertTrue(flow.tap(R.id.account_layout, "account"))
         next("AccountActivity")
         assertTrue(shown().toString(), flow.settle(3000) { shown().containsAll(listOf("个人资料", "演示用户", "13800000000", "138****0000")) })
+    }
+
+    @Test
+    fun accountRowsOpenTheirPages() {
+        userCentre()
+        assertTrue(flow.tap(R.id.account_layout, "account"))
+        val account = next("AccountActivity")
+        assertTrue(flow.tap(R.id.nick_name_layout, "nickname"))
+        next("NickNameActivity").finish()
+        flow.closeFinished()
+        resume(account)
+        // the phone row opens the phone change, whose get-code button has sent nothing yet
+        assertTrue(flow.tap(R.id.phone_layout, "phone"))
+        val phone = next("ForgetPassWordActivity")
+        assertTrue(shown().toString(), shown().containsAll(listOf("更换手机号", "获取验证码")))
+        phone.finish()
+        flow.closeFinished()
+        resume(account)
+        // the picker takes a tap within 600 ms of its last one on the test clock for a double tap: forget an earlier test's
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.set(null, Long.MIN_VALUE / 2)
+        assertTrue(flow.tap(R.id.avatar_layout, "avatar"))
+        next("PictureSelectorSupporterActivity")
     }
 
     @Test

@@ -23,7 +23,8 @@ import start.StartFlow
  * The community's pages reached from its home, an advert's action or their routes, against the
  * replacement server: a post's details and a reply to it; a user's main page, a follow from it and the
  * fans; a topic followed from its link, then listed under the followed topics; the topic list's search
- * and classifies; the own ID card's settings; the video cutter handing the cut to the video editor.
+ * and classifies; the own ID card's settings; the video cutter handing the cut to the video editor; the
+ * latest list's sort menu, the rank tab's boards, its hot topics and one joined from there.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommunityPagesTest : CommunityScreenTest() {
@@ -157,6 +158,36 @@ class CommunityPagesTest : CommunityScreenTest() {
         // classify 1 (产业) ends with the "more topics" entry
         assertTrue(settle { topics().lastOrNull() == com.dormelio.module_community.bean.TopicDetailsBean.moreItemBean })
         assertEquals(setOf("芯片国产化", "新能源周期"), topics().dropLast(1).map { it.name }.toSet())
+    }
+
+    @Test
+    fun theLatestSortIsLabelledThenTheRankTabsBoardsLeadToAHotTopicThatIsJoined() {
+        flow.signIn(base, "13800000000", "123456")
+        val home = flow.launch(StartFlow.HOME, null)
+        PortfolioNavigator.getInstance(0).dispatch("300001", null, null, null, null, null, null, home)
+        val community = followRoute()
+        val sort = community.findViewById<TextView>(R.id.tv_sort)
+        assertEquals("最新发帖", sort.text.toString())
+        // the menu's first option is the comment order, and the label says so
+        sort.performClick()
+        assertTrue(settle { flow.dialogs().isNotEmpty() })
+        assertTrue(flow.tapText("最新评论"))
+        assertTrue(settle { sort.text.toString() == "最新评论" })
+
+        // 排行: the lighten board (A股, the day of the newest post) and the popularity board have rows
+        community.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).getTabAt(2)!!.select()
+        assertTrue(settle { texts(community.window.decorView).let { "瑞能新材" in it && "1. 江边观潮\n2. 演示用户" in it } })
+        // the topic board's 更多 lists the hot topics, one row each, and the 查看更多话题 row
+        community.findViewById<View>(R.id.topic_more_view).performClick()
+        val hot = followRoute()
+        val list = { find(hot.window.decorView, RecyclerView::class.java).first() }
+        assertTrue(settle { list().childCount == 4 })
+        assertEquals(listOf("芯片国产化", "新能源周期", "ETF定投"), (0 until 3).map { texts(list().getChildAt(it)).first() })
+        list().getChildAt(1).findViewById<View>(R.id.hot_topic_item_root).performClick()
+        val topic = followRoute()
+        assertTrue(settle { texts(topic.window.decorView).contains("0 关注") })
+        topic.findViewById<View>(R.id.tv_follow).performClick()
+        assertTrue(settle { texts(topic.window.decorView).containsAll(listOf("1 关注", "已加入")) })
     }
 
     @Test
