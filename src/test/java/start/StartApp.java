@@ -37,9 +37,10 @@ import stubserver.StubServer;
  *                  (default 13800000000:123456, a user of the replacement server)
  *   start.login    password (default) | sms: how the user logs in on the login screen of a first launch
  *   start.server   true (default): start the replacement server of stubs/server and point the app at it
- *   start.screens  directory for the PNGs (default target/screens)
+ *   start.screens  directory for the PNGs (default target/screens; its PNGs are cleared when a run starts)
  *   start.steps    steps the user takes after the AI home (of the later launch when both), separated
- *                  by ';': tap:TEXT, tap:@id/NAME, type:@id/NAME=TEXT, ask:TEXT (sent from the AI
+ *                  by ';', acting as a finger on the screen: tap:TEXT, tap:@id/NAME, type:@id/NAME=TEXT,
+ *                  type:HINT=TEXT (the field with that hint), ask:TEXT (sent from the AI
  *                  input panel), back, wait:MS, route:/group/Name?key=value&... (an ARouter route with
  *                  string extras, as a link would open it), push:key=value&... (a push notice the user
  *                  opens: ThirdPushActivity with these extras), scroll:up|down (a swipe on the list or
@@ -67,6 +68,10 @@ public class StartApp {
             stub = StubServer.start(0);
             server = "http://127.0.0.1:" + stub.port() + "/";
             System.setProperty(AppConfig.SERVER_PROPERTY, server);
+        }
+        File[] old = screens.listFiles((dir, name) -> name.endsWith(".png"));
+        for (File f : old != null ? old : new File[0]) {
+            f.delete();
         }
         flow = new StartFlow(System.out, screens);
         flow.say("Application: " + RuntimeEnvironment.getApplication().getClass().getName()
