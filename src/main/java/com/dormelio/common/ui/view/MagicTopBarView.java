@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 
 /**
  * Top bar of the market screens: a row of tabs tied to a ViewPager, a search box and an image
- * button on the right.
+ * button on the right (the market page's search).
  */
 public class MagicTopBarView extends LinearLayout {
 
@@ -51,6 +51,7 @@ public class MagicTopBarView extends LinearLayout {
         int size = (int) (40 * density);
         int pad = (int) (10 * density);
         rightImage.setPadding(pad, pad, pad, pad);
+        rightImage.setContentDescription("搜索");
         rightImage.setVisibility(GONE);
         addView(rightImage, new LayoutParams(size, size));
     }

@@ -299,7 +299,7 @@ class SearchActivity : BaseActivity<ActSearchBinding, SearchViewModel>() {
         binding?.viewPager?.adapter = adapter
         binding?.viewPager?.offscreenPageLimit = 1
         val configurationStrategy =
-            TabLayoutMediator.TabConfigurationStrategy { _, _ -> }
+            TabLayoutMediator.TabConfigurationStrategy { tab, position -> tab.text = viewModel?.tabTitles?.get(position) }
         TabLayoutMediator(
             binding?.tabLayout!!,
             binding?.viewPager!!,
