@@ -128,6 +128,20 @@ class SearchJobsTest {
         assertTrue(history.toString(), "星河科技" in history)
     }
 
+    /** 相关公告 lists the server's notices whose title holds the keyword, newest first; no 组合 section when no portfolio's name holds it. */
+    @Test
+    fun noticesSectionListsTheKeywordsNotices() {
+        val notices = JsonParser.parseString(java.io.File("stubs/server/data/announcements.json").readText()).asJsonArray.map { it.asJsonObject }
+            .filter { "星河" in it["title"].asString }.sortedByDescending { it["publish_time"].asString }.map { it["title"].asString }
+        assertEquals(2, notices.size)
+        val activity = open()
+        activity.type("星河")
+        fun shown() = activity.allRows().flatMap { it.second }
+        assertTrue(shown().toString(), settle { "相关公告" in shown() && shown().size > shown().indexOf("相关公告") + 1 })
+        assertEquals(notices, shown().drop(shown().indexOf("相关公告") + 1).take(2))
+        assertFalse(shown().toString(), "组合" in shown())
+    }
+
     /** A short all-digit keyword (a code being typed) shows securities only: no news, report or notice sections. */
     @Test
     fun shortCodeKeywordSkipsTheNewsSections() {

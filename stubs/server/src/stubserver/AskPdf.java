@@ -15,6 +15,7 @@ import static stubserver.Store.s;
  * stock's announcements of announcements.json, newest first, each with its file_url
  * /files/anno/GUID.pdf; that path and the research reports' /files/report/GUID.pdf
  * (aichat_reports.json, handed out by v1/ft_report/auth_opr) serve announcement.pdf, a one-page PDF.
+ * v1/ft_anno/get_search (key_word; page, rows) lists the announcements whose title or code holds the keyword.
  */
 final class AskPdf {
     private AskPdf() {}
@@ -40,6 +41,18 @@ final class AskPdf {
             rows.sort((x, y) -> s(y, "publish_time").compareTo(s(x, "publish_time")));
             int n = r.num("rows", 20);
             return Store.arr(Market.sortPage(rows, null, 0, (Math.max(1, r.num("page", 1)) - 1) * n, n));
+        });
+        // the search's notices: those whose title or stock code holds key_word, newest first, the title as nameStr
+        s.routes.put("v1/ft_anno/get_search", r -> {
+            String kw = r.str("key_word", "");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject a : annos) {
+                Market.Sec sec = s.market.find(s(a, "sec_id"));
+                if ((s(a, "title") + s(a, "sec_id")).contains(kw))
+                    rows.add(Store.put(a.deepCopy(), "nameStr", s(a, "title"), "code", s(a, "sec_id").split("\\.")[0], "sec_name", sec == null ? "" : sec.name()));
+            }
+            rows.sort((x, y) -> s(y, "publish_time").compareTo(s(x, "publish_time")));
+            return Store.arr(Api.slice(rows, r));
         });
     }
 

@@ -18,7 +18,7 @@ import static stubserver.Store.s;
  * from the honours in data/community_honors.json; the replies of a comment in the order the reply
  * page asks (hot_vol: most liked first, else newest first), after the comment itself; deleting a
  * reply (target_type 2: the author's own, with the replies under it); the portfolio board of
- * data/community_portfolios.json by classify and order, with the viewer's follows kept; follows as the
+ * data/community_portfolios.json by classify, keyword (in the name) and order, with the viewer's follows kept; follows as the
  * app sends them (favor target_type 1 a user, 2 a topic), the followed list with unread counts, the
  * topics an account follows; votes kept per user; creator accounts and the ID card's own fields; the
  * editor's stock picker (the securities a text names) and its upload (data = the image's URL).
@@ -227,7 +227,8 @@ final class Community {
             long viewer = r.uidOr0();
             String order = r.str("order", "total_return");
             List<JsonObject> l = new ArrayList<>();
-            for (JsonObject p : st.find("community_portfolios", p -> r.str("classify") == null || s(p, "classify").equals(r.str("classify")))) {
+            for (JsonObject p : st.find("community_portfolios", p -> (r.str("classify") == null || s(p, "classify").equals(r.str("classify")))
+                    && (r.str("keyword") == null || s(p, "name").contains(r.str("keyword"))))) {
                 long id = l(p, "portfolio_id");
                 l.add(Store.put(p.deepCopy(), "avatar", st.author(l(p, "account_id")).get("avatar"),
                         "is_follower", st.first("portfolio_follows", f -> l(f, "account_id") == viewer && l(f, "portfolio_id") == id) != null ? 1 : 0));

@@ -6,10 +6,12 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dormelio.moudle_market.R;
+import com.dormelio.moudle_market.model.StockSearchBean;
 
 public abstract class SearchTotalAnnoncementItemBinding extends ViewDataBinding {
   @NonNull
@@ -18,10 +20,20 @@ public abstract class SearchTotalAnnoncementItemBinding extends ViewDataBinding 
   @NonNull
   public final android.widget.TextView announcementTagTv;
 
+  @Bindable
+  protected StockSearchBean mItem;
+
   protected SearchTotalAnnoncementItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout announcementTagLayout, android.widget.TextView announcementTagTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.announcementTagLayout = announcementTagLayout;
     this.announcementTagTv = announcementTagTv;
+  }
+
+  public abstract void setItem(@Nullable StockSearchBean item);
+
+  @Nullable
+  public StockSearchBean getItem() {
+    return mItem;
   }
 
   @NonNull

@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dormelio.moudle_market.R;
 
+import binding.BR;
+
 public class SearchTotalAnnoncementItemBindingImpl extends SearchTotalAnnoncementItemBinding  {
 
     @Nullable
@@ -24,9 +26,11 @@ public class SearchTotalAnnoncementItemBindingImpl extends SearchTotalAnnoncemen
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public SearchTotalAnnoncementItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private SearchTotalAnnoncementItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -35,6 +39,8 @@ public class SearchTotalAnnoncementItemBindingImpl extends SearchTotalAnnoncemen
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -42,7 +48,7 @@ public class SearchTotalAnnoncementItemBindingImpl extends SearchTotalAnnoncemen
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -60,8 +66,23 @@ public class SearchTotalAnnoncementItemBindingImpl extends SearchTotalAnnoncemen
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.item == variableId) {
+            setItem((com.dormelio.moudle_market.model.StockSearchBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setItem(@Nullable com.dormelio.moudle_market.model.StockSearchBean item) {
+        this.mItem = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -71,10 +92,16 @@ public class SearchTotalAnnoncementItemBindingImpl extends SearchTotalAnnoncemen
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.dormelio.moudle_market.model.StockSearchBean item = mItem;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView3.setText(item != null ? item.getNameStr() : null);
+        }
     }
-    // dirty flag
+    // dirty flags: 0x1 item, 0x2 invalidate all
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -6,18 +6,30 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dormelio.moudle_market.R;
+import com.dormelio.moudle_market.model.StockSearchBean;
 
 public abstract class SearchTotalCombinationItemBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageView combinationFollowIv;
 
+  @Bindable
+  protected StockSearchBean mItem;
+
   protected SearchTotalCombinationItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView combinationFollowIv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.combinationFollowIv = combinationFollowIv;
+  }
+
+  public abstract void setItem(@Nullable StockSearchBean item);
+
+  @Nullable
+  public StockSearchBean getItem() {
+    return mItem;
   }
 
   @NonNull

@@ -6,10 +6,12 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dormelio.moudle_market.R;
+import com.dormelio.moudle_market.model.StockSearchBean;
 
 public abstract class SearchTotalStockHotBinding extends ViewDataBinding {
   @NonNull
@@ -30,6 +32,9 @@ public abstract class SearchTotalStockHotBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView hotStock6;
 
+  @Bindable
+  protected StockSearchBean mItem;
+
   protected SearchTotalStockHotBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView hotStock1, android.widget.TextView hotStock2, android.widget.TextView hotStock3, android.widget.TextView hotStock4, android.widget.TextView hotStock5, android.widget.TextView hotStock6) {
     super(_bindingComponent, _root, _localFieldCount);
     this.hotStock1 = hotStock1;
@@ -38,6 +43,13 @@ public abstract class SearchTotalStockHotBinding extends ViewDataBinding {
     this.hotStock4 = hotStock4;
     this.hotStock5 = hotStock5;
     this.hotStock6 = hotStock6;
+  }
+
+  public abstract void setItem(@Nullable StockSearchBean item);
+
+  @Nullable
+  public StockSearchBean getItem() {
+    return mItem;
   }
 
   @NonNull

@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dormelio.moudle_market.R;
 
+import binding.BR;
+
 public class SearchTotalStockHotBindingImpl extends SearchTotalStockHotBinding  {
 
     @Nullable
@@ -50,7 +52,7 @@ public class SearchTotalStockHotBindingImpl extends SearchTotalStockHotBinding  
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -68,8 +70,23 @@ public class SearchTotalStockHotBindingImpl extends SearchTotalStockHotBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.item == variableId) {
+            setItem((com.dormelio.moudle_market.model.StockSearchBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setItem(@Nullable com.dormelio.moudle_market.model.StockSearchBean item) {
+        this.mItem = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -79,10 +96,18 @@ public class SearchTotalStockHotBindingImpl extends SearchTotalStockHotBinding  
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.dormelio.moudle_market.model.StockSearchBean item = mItem;
+        if ((dirtyFlags & 0x3L) != 0) {
+            java.util.List<com.dormelio.moudle_market.model.SearchHotStockBean> hot = item != null ? item.getHotStockBean() : null;
+            android.widget.TextView[] views = {hotStock1, hotStock2, hotStock3, hotStock4, hotStock5, hotStock6};
+            for (int i = 0; i < views.length; i++) views[i].setText(hot != null && i < hot.size() && hot.get(i) != null ? hot.get(i).getSec_name() : null);
+        }
     }
-    // dirty flag
+    // dirty flags: 0x1 item, 0x2 invalidate all
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }
