@@ -102,8 +102,8 @@ class StockDetailJobsTest {
     private fun round(v: Double) = Math.round(v * 100) / 100.0
 
     /**
-     * The F10 page of 上证指数 draws its PE line over the period's days, oldest on the left, and
-     * hints the valuation by the latest day's percentile; the measure selector redraws the PB line
+     * The F10 page of 上证指数 shows the index's introduction, draws its PE line over the period's
+     * days, oldest on the left, and hints the valuation by the latest day's percentile; the measure selector redraws the PB line
      * from the rows held, the line selector the percentiles on a 0..1 axis.
      */
     @Test
@@ -111,6 +111,9 @@ class StockDetailJobsTest {
         val fragment = openF10("SH000001").second
         val binding = DataBindingUtil.getBinding<FmMarketF10Binding>(fragment.requireView())!!
         assertTrue("chart 0 drawn", settle { binding.layoutChart0.visibility == View.VISIBLE })
+        val memo = com.google.gson.JsonParser.parseString(File("stubs/server/data/mdetail_index_f10.json").readText()).asJsonArray
+            .map { it.asJsonObject }.first { it["sec_id"].asString == "000001.SH" }["memo"].asString
+        assertTrue("intro shown", settle { binding.tvIndexIntro.text.toString() == memo })
 
         val closes = closes("000001.SH")
         val last = closes.last()

@@ -167,6 +167,8 @@ class StockDetailPageTest : StockDetailScreenTest() {
                 ?.let { list -> (0 until list.childCount).map { texts(list.getChildAt(it)) } } ?: emptyList()
         }
         assertTrue("constituents listed", flow.settle(10_000) { rows().size == 2 })
+        // one constituents block: the page shown again replaces the block it had added
+        assertEquals(1, detailPages(detail).filterIsInstance<IndexStockFragment>().size)
         val names = rows().map { it[0] }
         assertEquals(setOf("星河科技", "海澜航运"), names.toSet())
         val star = rows().first { it[0] == "星河科技" }

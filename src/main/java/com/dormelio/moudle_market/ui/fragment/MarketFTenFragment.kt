@@ -80,6 +80,7 @@ class MarketFTenFragment(
         viewModel?.indexTypeTab1()?.observe(this) { updateChart1() }
         viewModel?.reloadTab1()?.observe(this) { viewModel?.getF10IndexStat() }
         viewModel?.chartData1()?.observe(this) { if (!it.isNullOrEmpty()) updateChart1() }
+        viewModel?.indexSummary()?.observe(this) { binding?.tvIndexIntro?.text = it?.index_basic?.indexMemoText }
     }
 
     override fun initView() {

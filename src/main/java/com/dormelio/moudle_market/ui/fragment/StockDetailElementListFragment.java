@@ -243,7 +243,7 @@ public class StockDetailElementListFragment
 
         // 嵌入指数成份股列表
         IndexStockFragment indexStockFragment = new IndexStockFragment(secType, secId, secName);
-        getParentFragmentManager().beginTransaction().add(R.id.stock_fragment, indexStockFragment).commit();
+        getParentFragmentManager().beginTransaction().replace(R.id.stock_fragment, indexStockFragment).commit();
     }
 
     @Override
