@@ -148,7 +148,7 @@ class StockDetailPageTest : StockDetailScreenTest() {
 
     /**
      * An index opens on its 成分股 page: its 热门行业 pie draws; the 指数成份股 tab lists the index's constituents (the
-     * Shanghai A-shares for 上证指数) on its 行情 page with their change in percent.
+     * Shanghai A-shares for 上证指数) on its 行情 page with their change in percent, on its 财务 page their report's quarter.
      */
     @Test
     fun indexShowsItsConstituents() {
@@ -175,6 +175,10 @@ class StockDetailPageTest : StockDetailScreenTest() {
         val closes = closes("600917.SH")
         val rate = (closes.last() - closes[closes.size - 2]) / closes[closes.size - 2]
         assertTrue(star.toString(), star.contains(String.format("%.2f%%", rate * 100)))
+        // 财务: each constituent's results with its report's quarter (report_date 2024-03-31 00:00:00)
+        detailPages(detail).filterIsInstance<IndexStockFragment>().first().requireView()
+            .findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager).currentItem = 2
+        assertTrue("results listed", flow.settle(10_000) { rows().size == 2 && rows().all { "24Q1" in it } })
     }
 
     /**

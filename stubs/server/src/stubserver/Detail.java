@@ -86,7 +86,7 @@ final class Detail {
                         "con_pb_roll_percent_y3", Market.r(percentile(s), 4), "con_type_y1", 0, "roe", Market.r(c.get("roe").getAsDouble() / 100, 4),
                         "bstock_interest_rate", Market.r(s.info.get("eps").getAsDouble() * 0.3 / q.get("price").getAsDouble(), 4),
                         "tor", Market.r(rev, 0), "tor_yoy", Market.r(g, 4), "np_shareholder", Market.r(np, 0), "np_shareholder_yoy", Market.r(g * 1.5, 4),
-                        "report_date", Store.s(c, "report_date"),
+                        "report_date", Store.s(c, "report_date") + " 00:00:00",
                         "con_np_yoy_y0", Market.r(g + 0.05, 4), "con_np_yoy_y1", Market.r(g + 0.08, 4), "con_np_yoy_y2", Market.r(g + 0.1, 4),
                         "con_np_y1", Market.r(np * 4 * (1.08 + g), 0), "con_or_yoy_y1", Market.r(g + 0.06, 4), "con_or_y1", Market.r(rev * 4 * (1.06 + g), 0),
                         "con_eps_y1", Market.r(s.info.get("eps").getAsDouble() * (1.08 + g), 2), "con_pe_y1", Market.r(s.info.get("pe_ttm").getAsDouble() / (1.08 + g), 2),
