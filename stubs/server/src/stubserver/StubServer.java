@@ -60,6 +60,7 @@ public final class StubServer {
     final Store store;
     final Market market;
     final Chat chat;
+    final QuoteSocket quoteSocket;
     final Map<String, Handler> routes = new HashMap<>();
     private final HttpServer http;
     private final ExecutorService pool = Executors.newCachedThreadPool(r -> {
@@ -95,6 +96,8 @@ public final class StubServer {
         AskPdf.register(this);
         Rows.register(this);
         Market3.register(this);
+        MarketTotal.register(this, data);
+        quoteSocket = QuoteSocket.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 64);
         http.createContext("/", this::serve);
         http.setExecutor(pool);
@@ -111,6 +114,7 @@ public final class StubServer {
 
     public void stop() {
         http.stop(0);
+        quoteSocket.stop();
         pool.shutdownNow();
     }
 

@@ -12,43 +12,40 @@ import com.google.gson.JsonParser;
 
 import org.json.JSONObject;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
 
-import config.AppConfig;
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 /**
- * The quote socket. Each request message goes to the quote host in its HTTP form (POST /quote on
- * the host of the socket address, which AppConfig points at the configured server); the answer's
- * rows are delivered to the request's callback on the main thread, as a socket push would be.
- * Requests added before connect() wait and are sent on connecting; a message with sub "2" cancels
- * its request id.
+ * The quote socket: a WebSocket to the tunnel address. Each request message is sent as a text
+ * frame; every frame the server pushes ({code, msg_code, req_id, data}) goes to the callback of the
+ * request with that req_id on the main thread, as often as the server pushes it. The requests stay
+ * subscribed until a message with sub "2" cancels their id, and are sent again on each connect.
  */
 public class GGWebSocketUtils {
 
     private static volatile GGWebSocketUtils instance;
 
-    private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-
-    private final OkHttpClient client = new OkHttpClient();
+    private final OkHttpClient client = new OkHttpClient.Builder().readTimeout(0, TimeUnit.MILLISECONDS).build();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     // last data delivered per request id
     private final Map<String, Object> cachedMap = new ConcurrentHashMap<>();
-    private final List<SocketReqTask> pending = new ArrayList<>();
+    // the subscribed requests by req_id ("" when none)
+    private final Map<String, SocketReqTask> tasks = new LinkedHashMap<>();
     private final Map<String, String> headers = new HashMap<>();
     private Handler connectHandler;
     private String url;
+    private WebSocket webSocket;
     private volatile boolean connected;
 
     public static GGWebSocketUtils newInstance() {
@@ -79,25 +76,32 @@ public class GGWebSocketUtils {
         return cachedMap;
     }
 
+    /** True from connect() until disConnect() or the socket fails or closes. */
     public boolean isConnect() {
         return connected;
     }
 
-    public void connect() {
+    public synchronized void connect() {
         if (url == null) {
             return;
         }
+        if (webSocket != null) {
+            webSocket.close(1000, null);
+        }
+        Request.Builder builder = new Request.Builder().url(url);
+        for (Map.Entry<String, String> e : headers.entrySet()) {
+            if (e.getValue() != null) {
+                builder.header(e.getKey(), e.getValue());
+            }
+        }
+        webSocket = client.newWebSocket(builder.build(), new Listener());
         connected = true;
         if (connectHandler != null) {
             connectHandler.sendEmptyMessage(1);
         }
-        List<SocketReqTask> tasks;
-        synchronized (pending) {
-            tasks = new ArrayList<>(pending);
-            pending.clear();
-        }
-        for (SocketReqTask task : tasks) {
-            send(task);
+        // frames sent before the socket opens wait in its queue
+        for (SocketReqTask task : new ArrayList<>(tasks.values())) {
+            webSocket.send(task.getReqMsg());
         }
     }
 
@@ -106,84 +110,87 @@ public class GGWebSocketUtils {
         connect();
     }
 
-    public void disConnect() {
+    public synchronized void disConnect() {
         connected = false;
+        if (webSocket != null) {
+            webSocket.close(1000, null);
+            webSocket = null;
+        }
     }
 
-    public void addTask(SocketReqTask task) {
+    public synchronized void addTask(SocketReqTask task) {
         if (task == null || task.getReqMsg() == null) {
             return;
         }
-        if (!connected) {
-            synchronized (pending) {
-                pending.add(task);
-            }
-            return;
-        }
-        send(task);
-    }
-
-    private String quoteUrl() {
-        String address = AppConfig.pointed(url);
-        int start = address.indexOf("://");
-        int end = address.indexOf('/', start < 0 ? 0 : start + 3);
-        String host = end < 0 ? address : address.substring(0, end);
-        return host.replaceFirst("^ws", "http") + "/quote";
-    }
-
-    private void send(SocketReqTask task) {
+        String reqId = task.getReqId() == null ? "" : task.getReqId();
         try {
             if ("2".equals(new JSONObject(task.getReqMsg()).optString("sub"))) {
-                return;
+                tasks.remove(reqId);
+            } else {
+                tasks.put(reqId, task);
             }
         } catch (Exception e) {
             return;
         }
-        Request.Builder builder = new Request.Builder().url(quoteUrl())
-                .post(RequestBody.create(task.getReqMsg(), JSON));
-        for (Map.Entry<String, String> e : headers.entrySet()) {
-            if (e.getValue() != null) {
-                builder.header(e.getKey(), e.getValue());
+        if (connected && webSocket != null) {
+            webSocket.send(task.getReqMsg());
+        }
+    }
+
+    private final class Listener extends WebSocketListener {
+
+        @Override
+        public void onMessage(WebSocket socket, String body) {
+            JsonElement data;
+            String reqId;
+            try {
+                JsonObject o = JsonParser.parseString(body).getAsJsonObject();
+                if (o.has("code") && o.get("code").getAsInt() != 0) {
+                    return;
+                }
+                data = o.get("data");
+                reqId = o.has("req_id") && !o.get("req_id").isJsonNull() ? o.get("req_id").getAsString() : "";
+            } catch (RuntimeException e) {
+                return;
+            }
+            SocketReqTask task;
+            synchronized (GGWebSocketUtils.this) {
+                task = socket == webSocket ? tasks.get(reqId) : null;
+            }
+            if (task == null || data == null || data.isJsonNull()) {
+                return;
+            }
+            String text = data.toString();
+            Object parsed = new Gson().fromJson(data, Object.class);
+            if (task.getReqId() != null) {
+                cachedMap.put(task.getReqId(), parsed);
+            }
+            WebSocketImp callBack = task.getCallBack();
+            if (callBack != null) {
+                mainHandler.post(() -> {
+                    callBack.onSuccess(parsed);
+                    callBack.onSuccess(text);
+                });
             }
         }
-        client.newCall(builder.build()).enqueue(new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-            }
 
-            @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                String body = response.body() == null ? null : response.body().string();
-                response.close();
-                if (body == null || !connected) {
-                    return;
-                }
-                JsonElement data;
-                try {
-                    JsonObject o = JsonParser.parseString(body).getAsJsonObject();
-                    if (o.has("code") && o.get("code").getAsInt() != 0) {
-                        return;
-                    }
-                    data = o.get("data");
-                } catch (RuntimeException e) {
-                    return;
-                }
-                if (data == null || data.isJsonNull()) {
-                    return;
-                }
-                String text = data.toString();
-                Object parsed = new Gson().fromJson(data, Object.class);
-                if (task.getReqId() != null) {
-                    cachedMap.put(task.getReqId(), parsed);
-                }
-                WebSocketImp callBack = task.getCallBack();
-                if (callBack != null) {
-                    mainHandler.post(() -> {
-                        callBack.onSuccess(parsed);
-                        callBack.onSuccess(text);
-                    });
+        @Override
+        public void onClosed(WebSocket socket, int code, String reason) {
+            lost(socket);
+        }
+
+        @Override
+        public void onFailure(WebSocket socket, Throwable t, Response response) {
+            lost(socket);
+        }
+
+        private void lost(WebSocket socket) {
+            synchronized (GGWebSocketUtils.this) {
+                if (socket == webSocket) {
+                    webSocket = null;
+                    connected = false;
                 }
             }
-        });
+        }
     }
 }
