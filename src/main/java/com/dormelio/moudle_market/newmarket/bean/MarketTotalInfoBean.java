@@ -54,9 +54,8 @@ public class MarketTotalInfoBean {
     public Integer count;
     public String code;
     public String name;
-    private String fullCode;
 
     public String getFullCode() {
-        return fullCode;
+        return fullcode;
     }
 }

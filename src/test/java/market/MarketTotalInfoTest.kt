@@ -1,0 +1,103 @@
+package market
+
+import android.app.Activity
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.util.UserPrefs
+import com.dormelio.common.bean.BaseStockMarketConstant
+import com.dormelio.lib_ws.GGWebSocketUtils
+import com.dormelio.moudle_market.R
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonParser
+import config.AppConfig
+import dialog.DialogUtils
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import start.StartFlow
+import stubserver.StubServer
+
+/**
+ * The market analysis page (/market/MarketTotalInfoActivity) from the 沪深 overview's 科创板 icon,
+ * as the AI home's 行情 reaches it: its list's rows from the quote socket, and a row that follows a
+ * price the server moves.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MarketTotalInfoTest {
+
+    private lateinit var server: StubServer
+    private lateinit var base: String
+    private lateinit var flow: StartFlow
+    private lateinit var page: Activity
+
+    @Before
+    fun openFromTheIcon() {
+        server = StubServer.start(0)
+        base = "http://127.0.0.1:${server.port()}/"
+        System.setProperty(AppConfig.SERVER_PROPERTY, base)
+        flow = StartFlow(null, null)
+        flow.signIn(base, "13800000000", "123456")
+        flow.launch(StartFlow.HOME, null)
+        for (step in listOf("tap:行情", "tap:行情", "tap:科创板")) flow.step(step)
+        page = flow.top()!!
+    }
+
+    @After
+    fun close() {
+        DialogUtils.dismissAll()
+        flow.closeAll()
+        BaseStockMarketConstant.sortField = ""
+        BaseStockMarketConstant.sortType = BaseStockMarketConstant.SORT_DESC
+        BaseStockMarketConstant.lastSelectedSortNumber = 1
+        GGWebSocketUtils.newInstance().disConnect()
+        GGWebSocketUtils.newInstance().cachedMap.clear()
+        UserPrefs.resetOnLogout()
+        System.clearProperty(AppConfig.SERVER_PROPERTY)
+        server.stop()
+    }
+
+    private fun data(path: String) = JsonParser.parseString(
+        OkHttpClient().newCall(Request.Builder().url(base + path).build()).execute().use { it.body!!.string() }
+    ).asJsonObject.get("data")
+
+    private fun names(): List<String> {
+        val left = page.findViewById<RecyclerView>(R.id.left_list)
+        return (0 until left.childCount).map { left.getChildAt(it).findViewById<TextView>(R.id.tv_name).text.toString() }
+    }
+
+    /** The cells of the row of that name: 现价, 涨跌幅, ... */
+    private fun cells(name: String): List<String> {
+        val right = page.findViewById<RecyclerView>(R.id.right_list)
+        val values = right.getChildAt(names().indexOf(name)).findViewById<ViewGroup>(R.id.value_layout)
+        return (0 until values.childCount).map { (values.getChildAt(it) as TextView).text.toString() }
+    }
+
+    @Test
+    fun iconOpensItsListWithTheServersRows() {
+        assertEquals("com.dormelio.moudle_market.ui.activity.MarketTotalInfoActivity", page.javaClass.name)
+        val types = page.findViewById<TabLayout>(R.id.type_tab_layout)
+        val lists = page.findViewById<TabLayout>(R.id.title_tab_layout)
+        assertEquals("行情", types.getTabAt(types.selectedTabPosition)!!.text)
+        assertEquals("科创板", lists.getTabAt(lists.selectedTabPosition)!!.text)
+        val count = data("v1/ft_hqs_snapshot_classify/list?get_count=1&sec_pool=STK010").asJsonArray[0].asJsonObject.get("count").asInt
+        assertTrue(flow.settle(10_000) { names().size == count && !names().contains("--") })
+        val quote = data("v1/ft_hqs_snapshot/get?sec_id=600917.SH").asJsonObject
+        assertEquals(String.format("%.2f", quote.get("price").asDouble), cells("星河科技")[0])
+    }
+
+    @Test
+    fun pushedQuoteUpdatesTheRow() {
+        assertTrue(flow.settle(10_000) { names().contains("星河科技") })
+        val before = cells("星河科技")
+        data("v1/stub/move?sec_id=600917.SH&price=44.50")
+        assertTrue(flow.settle(10_000) { cells("星河科技")[0] == "44.50" })
+        assertTrue(cells("星河科技")[1] != before[1])
+    }
+}
