@@ -103,7 +103,7 @@ class MarketListSocketTest {
     fun quoteSocketDeliversTheSnapshot() {
         val pushes = Pushes()
         SocketManager.getInstance().sendRequestArray(8001, arrayOf("sec_name", "price", "price_change_rate"),
-            hashMapOf<String, Any>("req_id" to "request_id_top_left_index", "sec_id" to "600917.SH"), pushes)
+            hashMapOf<String, Any>("req_id" to "request_id_stock_detail_land_values", "sec_id" to "600917.SH"), pushes)
         connectSocket()
 
         assertTrue("quote pushed", settle { pushes.rows.isNotEmpty() })

@@ -23,8 +23,8 @@ import java.util.Map;
  * it. A watch group's pool (sec_pool_type 1; sec_pool the group id, -1 the first group) holds the
  * user's stocks of that group. Socket rows whose request names these fields gain the statistics
  * (chg_rate_year: the change since the previous year's last close; over_rate_year: that less
- * 上证指数's) and the main capital (cap_d5/d10/d20: sums of the days' main_direction;
- * main_direction_rate: main_direction / turnover). The financial list
+ * 上证指数's) and the main capital (main_direction and cap_d5/d10/d20, sums of the days'
+ * main_direction, in 万 as the list reads them; main_direction_rate: main_direction / turnover). The financial list
  * (v1/ft_hq_derived_stock_snapshot/get) gains each security's last report from mtotal_finance.json.
  */
 final class MarketTotal {
@@ -116,14 +116,16 @@ final class MarketTotal {
             if (index != null && !Double.isNaN(sinceYearStart(index)))
                 row.addProperty("over_rate_year", Market.r(ytd - sinceYearStart(index), 6));
         }
+        double[] d = sec.days.get(sec.days.size() - 1);
         if (!row.has("cap_d5")) {
+            // in 万, as the list reads them
+            row.addProperty("main_direction", Market.r(main(d) / 1e4, 2));
             for (int n : new int[]{5, 10, 20}) {
                 double sum = 0;
                 for (int i = Math.max(0, sec.days.size() - n); i < sec.days.size(); i++) sum += main(sec.days.get(i));
-                row.addProperty("cap_d" + n, Market.r(sum, 0));
+                row.addProperty("cap_d" + n, Market.r(sum / 1e4, 2));
             }
         }
-        double[] d = sec.days.get(sec.days.size() - 1);
         if (!row.has("main_direction_rate") && d[5] > 0) row.addProperty("main_direction_rate", Market.r(main(d) / d[5], 6));
     }
 

@@ -120,6 +120,9 @@ final class QuoteSocket {
         } catch (IOException | InterruptedException e) {
             return;
         }
+        JsonObject o = JsonParser.parseString(answer).getAsJsonObject();
+        // an error answers the frame too
+        if (!o.has("req_id")) answer = Store.put(o, "req_id", JsonParser.parseString(sub[0]).getAsJsonObject().get("req_id")).toString();
         if (answer.equals(sub[2])) return;
         sub[2] = answer;
         socket.send(answer);

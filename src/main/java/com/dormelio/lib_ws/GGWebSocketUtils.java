@@ -42,6 +42,9 @@ public class GGWebSocketUtils {
     private final Map<String, Object> cachedMap = new ConcurrentHashMap<>();
     // the subscribed requests by req_id ("" when none)
     private final Map<String, SocketReqTask> tasks = new LinkedHashMap<>();
+    // per req_id, the frames sent that the server has not answered yet: it answers each at once and
+    // in order, so an answer while more than one waits is for a request since replaced
+    private final Map<String, Integer> unanswered = new HashMap<>();
     private final Map<String, String> headers = new HashMap<>();
     private Handler connectHandler;
     private String url;
@@ -99,9 +102,10 @@ public class GGWebSocketUtils {
         if (connectHandler != null) {
             connectHandler.sendEmptyMessage(1);
         }
+        unanswered.clear();
         // frames sent before the socket opens wait in its queue
-        for (SocketReqTask task : new ArrayList<>(tasks.values())) {
-            webSocket.send(task.getReqMsg());
+        for (Map.Entry<String, SocketReqTask> e : new ArrayList<>(tasks.entrySet())) {
+            send(e.getKey(), e.getValue());
         }
     }
 
@@ -123,18 +127,28 @@ public class GGWebSocketUtils {
             return;
         }
         String reqId = task.getReqId() == null ? "" : task.getReqId();
+        boolean cancel;
         try {
-            if ("2".equals(new JSONObject(task.getReqMsg()).optString("sub"))) {
-                tasks.remove(reqId);
-            } else {
-                tasks.put(reqId, task);
-            }
+            cancel = "2".equals(new JSONObject(task.getReqMsg()).optString("sub"));
         } catch (Exception e) {
             return;
         }
-        if (connected && webSocket != null) {
-            webSocket.send(task.getReqMsg());
+        if (cancel) {
+            tasks.remove(reqId);
+            if (connected && webSocket != null) {
+                webSocket.send(task.getReqMsg());
+            }
+        } else {
+            tasks.put(reqId, task);
+            if (connected && webSocket != null) {
+                send(reqId, task);
+            }
         }
+    }
+
+    private void send(String reqId, SocketReqTask task) {
+        unanswered.put(reqId, unanswered.getOrDefault(reqId, 0) + 1);
+        webSocket.send(task.getReqMsg());
     }
 
     private final class Listener extends WebSocketListener {
@@ -143,11 +157,10 @@ public class GGWebSocketUtils {
         public void onMessage(WebSocket socket, String body) {
             JsonElement data;
             String reqId;
+            boolean failed;
             try {
                 JsonObject o = JsonParser.parseString(body).getAsJsonObject();
-                if (o.has("code") && o.get("code").getAsInt() != 0) {
-                    return;
-                }
+                failed = o.has("code") && o.get("code").getAsInt() != 0;
                 data = o.get("data");
                 reqId = o.has("req_id") && !o.get("req_id").isJsonNull() ? o.get("req_id").getAsString() : "";
             } catch (RuntimeException e) {
@@ -155,9 +168,16 @@ public class GGWebSocketUtils {
             }
             SocketReqTask task;
             synchronized (GGWebSocketUtils.this) {
-                task = socket == webSocket ? tasks.get(reqId) : null;
+                if (socket != webSocket) {
+                    return;
+                }
+                int waiting = unanswered.getOrDefault(reqId, 0);
+                if (waiting > 0) {
+                    unanswered.put(reqId, waiting - 1);
+                }
+                task = waiting > 1 ? null : tasks.get(reqId);
             }
-            if (task == null || data == null || data.isJsonNull()) {
+            if (task == null || failed || data == null || data.isJsonNull()) {
                 return;
             }
             String text = data.toString();
