@@ -20,8 +20,8 @@ import java.util.Map;
 /**
  * The market analysis lists (MarketTotalInfoActivity over MarketListLoader). The count of a pool
  * (v1/ft_hqs_snapshot_classify/list?get_count=1) is the number of rows the quote socket serves for
- * it. A watch group's pool (sec_pool_type 1; sec_pool the group id, -1 the first group) holds the
- * user's stocks of that group. Socket rows whose request names these fields gain the statistics
+ * it. A watch group's pool (sec_pool_type 1; sec_pool the group id, -1 the session user's first
+ * group) holds the stocks of that group. Socket rows whose request names these fields gain the statistics
  * (chg_rate_year: the change since the previous year's last close; over_rate_year: that less
  * 上证指数's) and the main capital (main_direction and cap_d5/d10/d20, sums of the days'
  * main_direction, in 万 as the list reads them; main_direction_rate: main_direction / turnover). The financial list
@@ -93,13 +93,13 @@ final class MarketTotal {
         return named;
     }
 
-    /** The quotes of the user's stocks in a watch group (-1: the first group); none without a session. */
+    /** The quotes of the stocks in a watch group (group ids are unique; -1: the session user's first group, none without a session). */
     private List<JsonObject> watch(Req r, String group) {
         List<JsonObject> out = new ArrayList<>();
         long uid = r.uidOr0();
-        if (uid == 0) return out;
+        if ("-1".equals(group) && uid == 0) return out;
         String g = "-1".equals(group) ? Store.s(Api.groups(s, uid, false).get(0), "id") : group;
-        for (JsonObject favor : s.store.find("stock_favor", f -> Store.l(f, "account_id") == uid && g.equals(Store.s(f, "group_id")))) {
+        for (JsonObject favor : s.store.find("stock_favor", f -> g.equals(Store.s(f, "group_id")))) {
             Market.Sec sec = s.market.find(Store.s(favor, "sec_id"));
             if (sec != null) out.add(s.market.quote(sec));
         }
