@@ -321,4 +321,120 @@ class WatchHomeTest {
         flow.closeFinished()
         assertTrue(settle { list.firstTexts().take(2) == server() && list.childCount == 3 })
     }
+
+    private fun openTab(market: Activity, title: String) {
+        val tabs = market.findViewById<MagicTopBarView>(R.id.magic_top_indicator).tabLayout
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == title }.view.performClick()
+        flow.idle()
+    }
+
+    private fun optional(market: Activity) = fragments((market as AppCompatActivity).supportFragmentManager)
+        .filterIsInstance<com.dormelio.moudle_market.ui.fragment.OptionalFragment>().first { it.isResumed }
+
+    /** 股票 again after 组合 and 私募 (its page's view is made again): its five tabs and the seeded rows, where it used to end the app. */
+    @Test
+    fun stockTabAgainAfterTwoOthers() {
+        val market = openMarket()
+        assertTrue(settle { stockPage(market).findViewById<RecyclerView>(R.id.rv_my_stock).names() == seed })
+        openTab(market, "组合")
+        openTab(market, "私募")
+        openTab(market, "股票")
+        assertEquals(5, optional(market).requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_index).adapter!!.count)
+        assertTrue(settle { stockPage(market).findViewById<RecyclerView>(R.id.rv_my_stock).names() == seed })
+    }
+
+    /** 自选 on a stock's detail page adds it (the server lists it, the dialog says so) and, tapped again, removes it; the watch list follows. */
+    @Test
+    fun detailAddsThenRemovesTheStock() {
+        val market = openMarket()
+        val list = stockPage(market).findViewById<RecyclerView>(R.id.rv_my_stock)
+        assertTrue(settle { list.names() == seed })
+        app.util.StockNavigator::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
+        (market.findViewById<MagicTopBarView>(R.id.top_bar_view).getChildAt(2)).performClick()
+        flow.settle(5000) { flow.activityRequested() }
+        val search = flow.follow() as com.dormelio.moudle_market.ui.activity.SearchActivity
+        search.findViewById<android.widget.EditText>(R.id.et_search).setText("星河")
+        fun row() = fragments(search.supportFragmentManager).filterIsInstance<com.dormelio.moudle_market.ui.fragment.SearchAllFragment>()
+            .firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.let { rows ->
+                (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { "星河科技" in StartFlow.texts(it) }
+            }
+        assertTrue(settle { row() != null })
+        row()!!.performClick()
+        assertTrue(settle { flow.activityRequested() })
+        val detail = flow.follow()!!
+        fun favorite(): View? = detail.findViewById(R.id.iv_favorite)
+        // the icon is set once the quote is in (not listed: the add icon)
+        assertTrue(settle { favorite()?.background != null })
+        val mine = defaultGroup()
+
+        favorite()!!.performClick()
+        assertTrue(settle { serverNames(mine) == listOf("星河科技") + seed })
+        assertTrue(settle { flow.find { it is TextView && it.text.toString() == "已添加到自选" } != null })
+        DialogUtils.dismissAll()
+
+        favorite()!!.performClick()
+        assertTrue(settle { serverNames(mine) == seed })
+        detail.finish()
+        search.finish()
+        flow.closeFinished()
+        assertTrue(settle { list.names() == seed })
+    }
+
+    /** 我的自选 → 编辑分组: the server's groups; 添加 a group and rename it, each kept by the server. */
+    @Test
+    fun groupAddedAndRenamedOnTheServer() {
+        fun groups() = data("v1/ft_mystock/list_mystk_group?").asJsonArray.map { it.asJsonObject.get("group_name").asString }
+        val market = openMarket()
+        assertTrue(settle { stockPage(market).findViewById<RecyclerView>(R.id.rv_my_stock).names() == seed })
+        flow.tapText("我的自选")
+        assertTrue(settle { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_NEUTRAL).performClick()
+        assertTrue(settle { flow.activityRequested() })
+        val page = flow.follow() as com.dormelio.moudle_market.ui.activity.OptionalFundsGroupActivity
+        val rows = page.findViewById<RecyclerView>(R.id.recycler_view)
+        fun names() = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.et_group_name).text.toString() }
+        assertTrue(settle { names() == listOf("我的自选") })
+
+        assertTrue(flow.tapText("添加"))
+        assertTrue(settle { names() == listOf("", "我的自选") })
+        rows.getChildAt(0).findViewById<TextView>(R.id.et_group_name).text = "新能源"
+        rows.getChildAt(0).findViewById<View>(R.id.bt_right).performClick()
+        assertTrue(settle { groups() == listOf("我的自选", "新能源") })
+        assertTrue(settle { names() == listOf("我的自选", "新能源") })
+
+        // a touch on the name turns the row to a rename
+        val name = rows.getChildAt(1).findViewById<TextView>(R.id.et_group_name)
+        name.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        name.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1f, 1f, 0))
+        name.text = "新能源车"
+        rows.getChildAt(1).findViewById<View>(R.id.bt_right).performClick()
+        assertTrue(settle { groups() == listOf("我的自选", "新能源车") })
+        assertTrue(settle { names() == listOf("我的自选", "新能源车") })
+    }
+
+    /** 财报 lists the group's stocks with their forecasts; 资讯 the news, notices and reports of them, newest first. */
+    @Test
+    fun reportAndInfoTabsListTheirRows() {
+        val market = openMarket()
+        assertTrue(settle { stockPage(market).findViewById<RecyclerView>(R.id.rv_my_stock).names() == seed })
+        val pager = optional(market).requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_index)
+        pager.currentItem = 3
+        flow.idle()
+        val reports = fragments((market as AppCompatActivity).supportFragmentManager).filterIsInstance<com.dormelio.moudle_market.ui.fragment.MessageReportFragment>()
+            .single().requireView().findViewById<RecyclerView>(R.id.rv_report)
+        fun RecyclerView.rowTexts() = (0 until childCount).map { texts(getChildAt(it)) }
+        assertTrue(settle { reports.rowTexts().size == 3 })
+        assertEquals(listOf("海澜航运\n601866", "预期 符合预期", "披露 08-28", "上次 低于预期", "预告 04-29", "9家 >"), reports.rowTexts()[0])
+        assertEquals("港辉控股\n00988", reports.rowTexts()[2][0])
+
+        pager.currentItem = 4
+        flow.idle()
+        val all = fragments(market.supportFragmentManager).filterIsInstance<com.dormelio.moudle_market.ui.fragment.MessageFragment>()
+            .first { it.isResumed && it.requireArguments().getInt("item_type") == 0 }.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue(settle { all.rowTexts().size == 6 })
+        assertEquals(listOf("海澜航运5月集装箱运量同比增长", "海澜航运：2024年5月主要运营数据公告", "云帆医药一款仿制药通过一致性评价",
+            "云帆医药：关于药品通过仿制药一致性评价的公告", "海澜航运：运价上行周期中的受益标的", "港辉控股公布中期派息计划"), all.rowTexts().map { it[0] })
+        assertEquals("新闻  2024-06-07 17:05  替代服务资讯", all.rowTexts()[0][1])
+        assertTrue(all.rowTexts()[0][2], Regex("海澜航运 [+-]?\\d+\\.\\d{2}%").matches(all.rowTexts()[0][2]))
+    }
 }

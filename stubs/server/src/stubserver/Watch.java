@@ -20,12 +20,21 @@ import static stubserver.Store.s;
  * fund favour list reports each row's sort with the top row the largest (as the fund pages read
  * it: order "sort", order_type -1), and xch_sort takes those sort values (from_index, to_index);
  * type=1 of the favour routes is the private-fund watch list (add, del, xch_group, xch_sort,
- * list_page) over data/watch_private_funds.json, kept apart from the quoted funds.
+ * list_page) over data/watch_private_funds.json, kept apart from the quoted funds. The stock rows
+ * carry their labels (确定性评分, 公司荣誉) from data/watch_labels.json, and the stock and fund rows
+ * their return since the add (自选收益: the close of the add's session to the last) and the
+ * sessions held since. A group's stock list carries each stock's earnings forecast (财报: data/watch_reports.json),
+ * and list_mystock_all is the 资讯 tab: the news, notices and reports of the user's watch-list stocks.
+ * The fund groups are kept per type (1 私募, 2 公募, 3 ETF; the type an add sends): a type's list is
+ * the shared default group, named for the type, and the groups added with it.
  */
 final class Watch {
     private final StubServer s;
     private final Map<String, JsonObject> privateFunds = new HashMap<>();
     private final Map<String, JsonObject> aiHot = new HashMap<>();
+    private final Map<String, JsonObject> labels = new HashMap<>();
+    private final Map<String, JsonObject> reports = new HashMap<>();
+    private final List<JsonObject> infos = new ArrayList<>();
 
     private Watch(StubServer s) throws IOException {
         this.s = s;
@@ -33,12 +42,30 @@ final class Watch {
             privateFunds.put(s(e.getAsJsonObject(), "fund_id"), e.getAsJsonObject());
         for (JsonElement e : s.store.readArray("watch_ai_hot.json"))
             aiHot.put(s(e.getAsJsonObject(), "sec_id"), e.getAsJsonObject());
+        for (JsonElement e : s.store.readArray("watch_labels.json"))
+            labels.put(s(e.getAsJsonObject(), "sec_id"), e.getAsJsonObject());
+        for (JsonElement e : s.store.readArray("watch_reports.json"))
+            reports.put(s(e.getAsJsonObject(), "sec_id"), e.getAsJsonObject());
+        // the 资讯 rows: itemType 1 news, 2 notice, 3 report, each with the stock it is about
+        for (JsonElement e : s.store.readArray("news.json"))
+            for (JsonElement id : e.getAsJsonObject().getAsJsonArray("sec_ids"))
+                infos.add(Store.obj("itemType", 1, "id", s(e.getAsJsonObject(), "id"), "sec_id", id.getAsString(), "title", s(e.getAsJsonObject(), "title"),
+                        "time", s(e.getAsJsonObject(), "publish_time"), "source", s(e.getAsJsonObject(), "source"), "origin", s(e.getAsJsonObject(), "source"), "view_type", "1"));
+        for (JsonElement e : s.store.readArray("announcements.json"))
+            infos.add(Store.obj("itemType", 2, "id", s(e.getAsJsonObject(), "guid"), "sec_id", s(e.getAsJsonObject(), "sec_id"), "title", s(e.getAsJsonObject(), "title"),
+                    "time", s(e.getAsJsonObject(), "publish_time"), "fileUrl", "news/notice/" + s(e.getAsJsonObject(), "guid")));
+        for (JsonElement e : s.store.readArray("market3_research.json"))
+            if ("report".equals(s(e.getAsJsonObject(), "kind")))
+                infos.add(Store.obj("itemType", 3, "id", s(e.getAsJsonObject(), "guid"), "sec_id", s(e.getAsJsonObject(), "sec_id"), "title", s(e.getAsJsonObject(), "title"),
+                        "time", s(e.getAsJsonObject(), "publish_time"), "source", s(e.getAsJsonObject(), "org")));
+        infos.sort(Comparator.comparing((JsonObject o) -> s(o, "time")).reversed());
         for (JsonElement e : s.store.readArray("watch_seed.json")) {
             long uid = l(e.getAsJsonObject(), "account_id");
+            String since = s(e.getAsJsonObject(), "since");
             String group = s(Api.groups(s, uid, false).get(0), "id");
             int sort = 0;
             for (JsonElement id : e.getAsJsonObject().getAsJsonArray("sec_ids"))
-                s.store.insert("stock_favor", Store.obj("account_id", uid, "group_id", group, "sec_id", id.getAsString(), "sort", sort++));
+                s.store.insert("stock_favor", Store.obj("account_id", uid, "group_id", group, "sec_id", id.getAsString(), "sort", sort++, "insert_time", since));
         }
     }
 
@@ -118,14 +145,81 @@ final class Watch {
         }
     }
 
+    /** yield_rate and hold_deal_day of a row added at addTime: from the close of the session it was added in (the last one before it when none) to the last close. */
+    private void earnings(JsonObject row, String addTime) {
+        Market.Sec sec = s.market.find(s(row, "sec_id"));
+        if (sec == null || addTime == null || sec.dates.isEmpty()) return;
+        String day = addTime.substring(0, 10);
+        int i = 0;
+        while (i + 1 < sec.dates.size() && sec.dates.get(i + 1).compareTo(day) <= 0) i++;
+        double from = sec.days.get(i)[3], to = sec.days.get(sec.days.size() - 1)[3];
+        Store.put(row, "yield_rate", String.format("%.6f", to / from - 1), "hold_deal_day", String.valueOf(sec.days.size() - 1 - i));
+    }
+
+    /** The 资讯 rows of the stocks (or with table fund_favor the funds) of the user's group (group_id; all groups when none or -1): type 0 all, 1 news, 2 notices, 3 reports; rows from cursor (a row count) on, the next cursor in each row. */
+    private Object infoRows(Req r, String table) {
+        java.util.Set<String> ids = new java.util.HashSet<>();
+        String group = r.str("group_id");
+        for (JsonObject f : s.store.find(table, f -> l(f, "account_id") == r.uid() && (group == null || "-1".equals(group) || group.equals(s(f, "group_id")))))
+            ids.add(s(f, "sec_id"));
+        int type = r.num("type", 0), from = r.num("cursor", 0), rows = r.num("rows", 20);
+        com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+        int i = 0;
+        for (JsonObject o : infos) {
+            if (!ids.contains(s(o, "sec_id")) || (type != 0 && l(o, "itemType") != type) || i++ < from) continue;
+            if (out.size() == rows) break;
+            Market.Sec sec = s.market.find(s(o, "sec_id"));
+            JsonObject q = s.market.quote(sec);
+            out.add(Store.put(o.deepCopy(), "stockName", sec.name(), "stockCode", s(q, "sec_code"), "fullcode", s(o, "sec_id"),
+                    "stockRate", s(q, "price_change_rate"), "cursor", String.valueOf(from + out.size() + 1)));
+        }
+        return out;
+    }
+
     private void routes() {
         Map<String, StubServer.Handler> m = s.routes;
+        m.put("v1/ft_info/list_mystock_all", r -> infoRows(r, "stock_favor"));
+        StubServer.Handler groupAdd = m.get("v1/sf_faa_general_favor_group/add"), groupList = m.get("v1/sf_faa_general_favor_group/list");
+        m.put("v1/sf_faa_general_favor_group/add", r -> {
+            Object out = groupAdd.handle(r);
+            if (out instanceof JsonObject && ((JsonObject) out).has("group_id"))
+                for (JsonObject g : s.store.find("fund_groups", g -> s(g, "id").equals(s((JsonObject) out, "group_id"))))
+                    g.addProperty("fund_type", r.num("type", 3));
+            return out;
+        });
+        m.put("v1/sf_faa_general_favor_group/list", r -> {
+            int type = r.num("type", 0);
+            com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+            for (JsonElement e : (com.google.gson.JsonArray) groupList.handle(r)) {
+                JsonObject g = e.getAsJsonObject();
+                boolean shared = l(g, "group_class") == 1;
+                if (type != 0 && !shared && (g.has("fund_type") ? l(g, "fund_type") : 3) != type) continue;
+                if (shared && type > 0) Store.put(g, "name", type == 1 ? "我的私募" : type == 2 ? "我的自选基" : "我的ETF");
+                out.add(g);
+            }
+            return out;
+        });
+        m.put("v1/ft_info/get_stockpool", r -> infoRows(r, "fund_favor"));
+        // the 财报 tab reads each stock's earnings forecast with the group's list
+        StubServer.Handler list = m.get("v1/ft_mystock/list");
+        m.put("v1/ft_mystock/list", r -> {
+            Object out = list.handle(r);
+            for (JsonElement e : (com.google.gson.JsonArray) out) {
+                JsonObject o = e.getAsJsonObject();
+                if (reports.containsKey(s(o, "sec_id")))
+                    for (Map.Entry<String, JsonElement> f : reports.get(s(o, "sec_id")).entrySet()) o.add(f.getKey(), f.getValue());
+            }
+            return out;
+        });
         StubServer.Handler stocks = m.get("v1/ft_mystock/list_app");
         m.put("v1/ft_mystock/list_app", r -> {
             Object out = stocks.handle(r);
             for (JsonElement e : (com.google.gson.JsonArray) out) {
                 JsonObject o = e.getAsJsonObject();
                 if (!o.has("stock_code")) o.addProperty("stock_code", s(o, "sec_code"));
+                if (labels.containsKey(s(o, "sec_id")))
+                    for (Map.Entry<String, JsonElement> f : labels.get(s(o, "sec_id")).entrySet()) o.add(f.getKey(), f.getValue());
+                earnings(o, s(o, "add_time"));
             }
             return out;
         });
@@ -161,7 +255,10 @@ final class Watch {
                     boolean page = out instanceof JsonObject;
                     com.google.gson.JsonArray rows = page ? ((JsonObject) out).getAsJsonArray("records") : (com.google.gson.JsonArray) out;
                     long total = page ? l((JsonObject) out, "total") : rows.size();
-                    for (JsonElement e : rows) e.getAsJsonObject().addProperty("sort", total - 1 - l(e.getAsJsonObject(), "sort"));
+                    for (JsonElement e : rows) {
+                        e.getAsJsonObject().addProperty("sort", total - 1 - l(e.getAsJsonObject(), "sort"));
+                        earnings(e.getAsJsonObject(), s(e.getAsJsonObject(), "add_time"));
+                    }
                 }
                 return out;
             });

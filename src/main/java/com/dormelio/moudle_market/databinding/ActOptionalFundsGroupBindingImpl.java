@@ -35,7 +35,7 @@ public class ActOptionalFundsGroupBindingImpl extends ActOptionalFundsGroupBindi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActOptionalFundsGroupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
             , (com.dormelio.common.ui.view.XLayout) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
@@ -52,7 +52,7 @@ public class ActOptionalFundsGroupBindingImpl extends ActOptionalFundsGroupBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -83,7 +83,7 @@ public class ActOptionalFundsGroupBindingImpl extends ActOptionalFundsGroupBindi
     public void setViewModel(@Nullable com.dormelio.moudle_market.viewmodel.OptionalFundsGroupVM viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -91,15 +91,39 @@ public class ActOptionalFundsGroupBindingImpl extends ActOptionalFundsGroupBindi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (localFieldId != 0 || fieldId != BR._all) {
+            return false;
+        }
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.dormelio.moudle_market.viewmodel.OptionalFundsGroupVM viewModel = mViewModel;
+        androidx.lifecycle.MutableLiveData<java.util.List<com.dormelio.common.bean.FundsGroupBean>> groups = viewModel != null ? viewModel.getGroups() : null;
+        updateLiveDataRegistration(0, groups);
+        java.util.List<com.dormelio.common.bean.FundsGroupBean> groupsValue = groups != null ? groups.getValue() : null;
+        if ((dirtyFlags & 0x7L) != 0) {
+            submit(this.recyclerView, groupsValue);
+        }
     }
-    // dirty flag
+
+    /** The rows are a ListAdapter (SimpleAdapter); the view model hands the same list back after a change, so a copy is submitted. */
+    @SuppressWarnings("unchecked")
+    private static void submit(androidx.recyclerview.widget.RecyclerView list, java.util.List<com.dormelio.common.bean.FundsGroupBean> groups) {
+        if (list.getAdapter() instanceof androidx.recyclerview.widget.ListAdapter) {
+            ((androidx.recyclerview.widget.ListAdapter<com.dormelio.common.bean.FundsGroupBean, ?>) list.getAdapter())
+                    .submitList(groups == null ? null : new java.util.ArrayList<>(groups));
+        }
+    }
+    // dirty flags: 0x1 viewModel.groups, 0x2 viewModel, 0x4 invalidate all
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -39,7 +39,7 @@ public class FmOptionalFundsPublicBindingImpl extends FmOptionalFundsPublicBindi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private FmOptionalFundsPublicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 3
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
             , (com.dormelio.common.ui.view.XLayout) bindings[3]
             , (android.widget.ImageView) bindings[4]
@@ -99,10 +99,10 @@ public class FmOptionalFundsPublicBindingImpl extends FmOptionalFundsPublicBindi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // field 0: vm.fundsList; a new value marks it dirty
-        if (localFieldId == 0 && fieldId == BR._all) {
+        // field 0: vm.fundsList, 1: vm.groups, 2: vm.groupIndex; a new value marks it dirty
+        if (localFieldId >= 0 && localFieldId <= 2 && fieldId == BR._all) {
             synchronized(this) {
-                mDirtyFlags |= 0x1L;
+                mDirtyFlags |= localFieldId == 0 ? 0x1L : localFieldId == 1 ? 0x8L : 0x10L;
             }
             return true;
         }
@@ -124,6 +124,16 @@ public class FmOptionalFundsPublicBindingImpl extends FmOptionalFundsPublicBindi
             updateLiveDataRegistration(0, fundsList);
             if (fundsList != null) list = fundsList.getValue();
             com.dormelio.zt_new_common.mvvm.bind.RecyclerViewBindingKt.submitList(this.recyclerView, list);
+        }
+        if ((dirtyFlags & 0x1eL) != 0) {
+            // the group button shows the name of the group picked
+            androidx.lifecycle.MutableLiveData<java.util.List<com.dormelio.common.bean.FundsGroupBean>> groups = vm != null ? vm.getGroups() : null;
+            androidx.lifecycle.MutableLiveData<java.lang.Integer> groupIndex = vm != null ? vm.getGroupIndex() : null;
+            updateLiveDataRegistration(1, groups);
+            updateLiveDataRegistration(2, groupIndex);
+            java.util.List<com.dormelio.common.bean.FundsGroupBean> groupList = groups != null ? groups.getValue() : null;
+            int index = groupIndex != null && groupIndex.getValue() != null ? groupIndex.getValue() : 0;
+            this.groupEdit.setText(groupList != null && index < groupList.size() ? groupList.get(index).getName() : null);
         }
     }
     // dirty flag

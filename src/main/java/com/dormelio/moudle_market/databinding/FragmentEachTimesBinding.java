@@ -12,8 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.dormelio.moudle_market.R;
 
 public abstract class FragmentEachTimesBinding extends ViewDataBinding {
-  protected FragmentEachTimesBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.dormelio.moudle_market.ui.view.chart.DormeLioMinuteChart chart;
+
+  protected FragmentEachTimesBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dormelio.moudle_market.ui.view.chart.DormeLioMinuteChart chart) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.chart = chart;
   }
 
   @NonNull

@@ -32,7 +32,7 @@ public class FragmentMessageChildBindingImpl extends FragmentMessageChildBinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentMessageChildBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (com.dormelio.common.ui.view.XLayout) bindings[3]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[4]
@@ -46,7 +46,7 @@ public class FragmentMessageChildBindingImpl extends FragmentMessageChildBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -77,7 +77,7 @@ public class FragmentMessageChildBindingImpl extends FragmentMessageChildBinding
     public void setViewModel(@Nullable com.dormelio.moudle_market.viewmodel.MessageViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -85,15 +85,38 @@ public class FragmentMessageChildBindingImpl extends FragmentMessageChildBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (localFieldId != 0 || fieldId != BR._all) {
+            return false;
+        }
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.dormelio.moudle_market.viewmodel.MessageViewModel viewModel = mViewModel;
+        androidx.lifecycle.MutableLiveData<java.util.List<java.lang.Object>> list = viewModel != null ? viewModel.messageList : null;
+        updateLiveDataRegistration(0, list);
+        java.util.List<java.lang.Object> listValue = list != null ? list.getValue() : null;
+        if ((dirtyFlags & 0x7L) != 0) {
+            submit(this.recyclerView, listValue);
+        }
     }
-    // dirty flag
+
+    /** The rows are a ListAdapter (SimpleAdapter); a copy is submitted, as a next page is added to the list shown. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void submit(androidx.recyclerview.widget.RecyclerView view, java.util.List<java.lang.Object> rows) {
+        if (view.getAdapter() instanceof androidx.recyclerview.widget.ListAdapter) {
+            ((androidx.recyclerview.widget.ListAdapter) view.getAdapter()).submitList(rows == null ? null : new java.util.ArrayList<>(rows));
+        }
+    }
+    // dirty flags: 0x1 the list, 0x2 viewModel, 0x4 invalidate all
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -37,7 +37,7 @@ public class FragmentMessageReportBindingImpl extends FragmentMessageReportBindi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragmentMessageReportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.view.View) bindings[3]
             , (android.widget.TextView) bindings[4]
@@ -56,7 +56,7 @@ public class FragmentMessageReportBindingImpl extends FragmentMessageReportBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -87,7 +87,7 @@ public class FragmentMessageReportBindingImpl extends FragmentMessageReportBindi
     public void setViewModel(@Nullable com.dormelio.moudle_market.viewmodel.MessageReportViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -95,15 +95,38 @@ public class FragmentMessageReportBindingImpl extends FragmentMessageReportBindi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (localFieldId != 0 || fieldId != BR._all) {
+            return false;
+        }
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.dormelio.moudle_market.viewmodel.MessageReportViewModel viewModel = mViewModel;
+        androidx.lifecycle.MutableLiveData<java.util.List<com.dormelio.moudle_market.model.StockReportBean>> list = viewModel != null ? viewModel.getListLive() : null;
+        updateLiveDataRegistration(0, list);
+        java.util.List<com.dormelio.moudle_market.model.StockReportBean> listValue = list != null ? list.getValue() : null;
+        if ((dirtyFlags & 0x7L) != 0) {
+            submit(this.rvReport, listValue);
+        }
     }
-    // dirty flag
+
+    /** The rows are a ListAdapter (SimpleViewTypeAdapter); a copy is submitted. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void submit(androidx.recyclerview.widget.RecyclerView view, java.util.List<com.dormelio.moudle_market.model.StockReportBean> rows) {
+        if (view.getAdapter() instanceof androidx.recyclerview.widget.ListAdapter) {
+            ((androidx.recyclerview.widget.ListAdapter) view.getAdapter()).submitList(rows == null ? null : new java.util.ArrayList<>(rows));
+        }
+    }
+    // dirty flags: 0x1 the list, 0x2 viewModel, 0x4 invalidate all
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

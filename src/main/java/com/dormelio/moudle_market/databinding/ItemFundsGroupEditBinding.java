@@ -6,12 +6,16 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dormelio.moudle_market.R;
 
 public abstract class ItemFundsGroupEditBinding extends ViewDataBinding {
+  @Bindable
+  protected com.dormelio.common.bean.FundsGroupBean mItem;
+
   @NonNull
   public final android.widget.EditText etGroupName;
 
@@ -26,6 +30,13 @@ public abstract class ItemFundsGroupEditBinding extends ViewDataBinding {
     this.etGroupName = etGroupName;
     this.ivGroupImg = ivGroupImg;
     this.btRight = btRight;
+  }
+
+  public abstract void setItem(@Nullable com.dormelio.common.bean.FundsGroupBean item);
+
+  @Nullable
+  public com.dormelio.common.bean.FundsGroupBean getItem() {
+    return mItem;
   }
 
   @NonNull

@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dormelio.moudle_market.R;
 
+import binding.BR;
+
 public class ItemFundsGroupEditBindingImpl extends ItemFundsGroupEditBinding  {
 
     @Nullable
@@ -44,7 +46,7 @@ public class ItemFundsGroupEditBindingImpl extends ItemFundsGroupEditBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -62,8 +64,23 @@ public class ItemFundsGroupEditBindingImpl extends ItemFundsGroupEditBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.item == variableId) {
+            setItem((com.dormelio.common.bean.FundsGroupBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setItem(@Nullable com.dormelio.common.bean.FundsGroupBean item) {
+        this.mItem = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -73,10 +90,21 @@ public class ItemFundsGroupEditBindingImpl extends ItemFundsGroupEditBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.dormelio.common.bean.FundsGroupBean item = mItem;
+        if ((dirtyFlags & 0x3L) != 0 && item != null) {
+            // the name; a system group (id 0 or default) has no edit icon, a shown group the delete icon, an edited or new one the confirm icon
+            this.etGroupName.setText(item.getName());
+            boolean system = Integer.valueOf(0).equals(item.get_id()) || Integer.valueOf(1).equals(item.is_default());
+            this.ivGroupImg.setVisibility(system ? View.INVISIBLE : View.VISIBLE);
+            this.btRight.setVisibility(system ? View.INVISIBLE : View.VISIBLE);
+            this.ivGroupImg.setImageResource(item.getItemType() == 0 ? R.mipmap.group_edit_delete : R.drawable.group_edit_add);
+        }
     }
-    // dirty flag
+    // dirty flags: 0x1 item, 0x2 invalidate all
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

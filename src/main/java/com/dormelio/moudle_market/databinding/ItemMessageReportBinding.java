@@ -6,12 +6,16 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dormelio.moudle_market.R;
 
 public abstract class ItemMessageReportBinding extends ViewDataBinding {
+  @Bindable
+  protected com.dormelio.moudle_market.model.StockReportBean mItem;
+
   @NonNull
   public final android.widget.LinearLayout vContent;
 
@@ -26,6 +30,13 @@ public abstract class ItemMessageReportBinding extends ViewDataBinding {
     this.vContent = vContent;
     this.vRed = vRed;
     this.tvStock = tvStock;
+  }
+
+  public abstract void setItem(@Nullable com.dormelio.moudle_market.model.StockReportBean item);
+
+  @Nullable
+  public com.dormelio.moudle_market.model.StockReportBean getItem() {
+    return mItem;
   }
 
   @NonNull

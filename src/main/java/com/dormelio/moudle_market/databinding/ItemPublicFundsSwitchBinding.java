@@ -6,14 +6,25 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dormelio.moudle_market.R;
 
 public abstract class ItemPublicFundsSwitchBinding extends ViewDataBinding {
+  @Bindable
+  protected com.dormelio.common.bean.FundsGroupBean mItem;
+
   protected ItemPublicFundsSwitchBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(@Nullable com.dormelio.common.bean.FundsGroupBean item);
+
+  @Nullable
+  public com.dormelio.common.bean.FundsGroupBean getItem() {
+    return mItem;
   }
 
   @NonNull

@@ -11,5 +11,9 @@ data class StockMessageBean(
     val url: String? = null,
     val stockCode: String? = null,
     val source: String? = null,
-    val fileUrl: String? = null
+    val fileUrl: String? = null,
+    val title: String? = null,
+    val time: String? = null,
+    val stockRate: String? = null,
+    val cursor: String? = null
 )

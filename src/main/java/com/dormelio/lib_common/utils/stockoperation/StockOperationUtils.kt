@@ -155,9 +155,9 @@ object StockOperationUtils {
 
             else -> {
                 // An explicit favorited value skips the lookup. Otherwise the manager decides
-                // using the resolved add flag.
+                // using the resolved add flag; a signed-in user's stocks are kept under the server's groups.
                 val isFavorited =
-                    favorited ?: StockGroupManager.getInstance().isFavorited(codes, add)
+                    favorited ?: StockGroupManager.getInstance().isFavorited(codes, add || UserUtils.isLogin())
 
                 if (UserUtils.isLogin()) {
                     if (isFavorited) {

@@ -2,6 +2,7 @@ package com.dormelio.moudle_market.ui.activity
 
 import android.annotation.SuppressLint
 import androidx.databinding.ViewDataBinding
+import app.ext.showToast
 import binding.BR
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dormelio.common.bean.FundsGroupBean
@@ -56,10 +57,12 @@ class OptionalFundsEditActivity : ToolbarActivity<ActOptionalFundsPublicEditBind
             adapter.notifyDataSetChanged()
         }
         binding?.deleteView?.setOnClickListener {
+            if (checked.isEmpty()) return@setOnClickListener "请选择基金".showToast()
             checked.forEach { viewModel?.deleteFund(it) }
             checked.clear()
         }
         binding?.moveView?.setOnClickListener {
+            if (checked.isEmpty()) return@setOnClickListener "请选择基金".showToast()
             showGroups { _, group ->
                 checked.forEach { viewModel?.moveFund(it.fund_id.toString(), group._id) }
                 checked.clear()

@@ -2,13 +2,24 @@ package com.dormelio.moudle_market.ui.fragment;
 
 import android.os.Bundle;
 
+import com.dormelio.lib_ws.impl.WebSocketImp;
 import com.dormelio.moudle_market.R;
 import com.dormelio.moudle_market.databinding.FragmentEachTimesBinding;
+import com.dormelio.moudle_market.model.StockMinuteData;
 import com.dormelio.zt_new_common.mvvm.view.BaseFragment;
 import com.dormelio.zt_new_common.mvvm.viewmodel.BaseViewModel;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.socket.SocketManager;
+import binding.BindingAdapters;
+
 /**
- * 分时界面: the page of one index ("code") in the watch list's index popup.
+ * 分时界面: the page of one index ("code") in the watch list's index popup: the minutes of its
+ * last session, asked of the quote socket (8008) each time the popup opens.
  */
 public class EachTimesFragment extends BaseFragment<FragmentEachTimesBinding, BaseViewModel> {
 
@@ -27,6 +38,34 @@ public class EachTimesFragment extends BaseFragment<FragmentEachTimesBinding, Ba
 
     @Override
     public void initData() {
+        String code = getArguments() == null ? null : getArguments().getString("code");
+        if (code == null) return;
+        Map<String, Object> params = new HashMap<>();
+        params.put("req_id", "request_id_each_times" + code);
+        params.put("sec_id", code);
+        params.put("limit", -1);
+        SocketManager.getInstance().sendRequestArray(8008, new String[]{"sec_id", "minute", "m_close_price", "avg_price", "volume"}, params,
+                new WebSocketImp() {
+                    @Override
+                    public void onSuccess(Object t) {
+                        if (!(t instanceof List)) return;
+                        List<StockMinuteData> minutes = new ArrayList<>();
+                        for (Object o : (List<?>) t) {
+                            if (!(o instanceof Map)) continue;
+                            Map<?, ?> row = (Map<?, ?>) o;
+                            StockMinuteData m = new StockMinuteData();
+                            m.setPrice(row.get("m_close_price") == null ? null : String.valueOf(row.get("m_close_price")));
+                            m.setDate(row.get("minute") == null ? null : String.valueOf(row.get("minute")));
+                            m.setAvg_price(row.get("avg_price") == null ? null : String.valueOf(row.get("avg_price")));
+                            m.setVolume(row.get("volume") instanceof Number ? ((Number) row.get("volume")).longValue() : null);
+                            m.setDay(1);
+                            minutes.add(m);
+                        }
+                        if (binding != null) binding.getRoot().post(() -> {
+                            if (binding != null) BindingAdapters.setMinuteChartData(binding.chart, minutes, false);
+                        });
+                    }
+                });
     }
 
     public void pauseRefresh() {

@@ -119,7 +119,7 @@ public class MessageGroupFragment extends BaseFragment<FragmentMessageGroupBindi
                 TabTitleTextView simplePagerTitleView = new TabTitleTextView(context);
                 // The count of titles sets both the tab widths and getCount, so titles and
                 // fragments must stay the same length.
-                simplePagerTitleView.setWidth(CommonApplication.screenHeight / titles.length);
+                simplePagerTitleView.setWidth(CommonApplication.screenWidth / titles.length);
                 simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
                 simplePagerTitleView.setNormalColor(GGStyleUtils.getInstance().isDarkMode() ? ResourceUtils.getColor(R.color.c_666F83)
                         : ResourceUtils.getColor(R.color.tab_text_color_normal));

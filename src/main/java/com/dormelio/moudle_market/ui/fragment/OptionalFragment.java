@@ -367,6 +367,7 @@ public class OptionalFragment extends BaseLazyFragment<FragmentOptioalBinding, O
 
         // Built by fixed position 0..2, so indexCodes must hold at least three entries by this
         // point.
+        timesFragments.clear();
         timesFragments.add(EachTimesFragment.newInstance(indexCodes.get(0)));
         timesFragments.add(EachTimesFragment.newInstance(indexCodes.get(1)));
         timesFragments.add(EachTimesFragment.newInstance(indexCodes.get(2)));
@@ -378,11 +379,14 @@ public class OptionalFragment extends BaseLazyFragment<FragmentOptioalBinding, O
             // hotStocks list this fragment later refills.
             binding.vpIndex.setPadding(0, 0, 0, ConvertUtils.dp2px(37));
             hotStockHelper.init(getActivity(), this, binding, hotStocks);
-            tabFragments.add(OptNewTypeFragment.newInstance(65537));
-            tabFragments.add(OptNewTypeFragment.newInstance(65538));
-            tabFragments.add(OptNewTypeFragment.newInstance(65539));
-            tabFragments.add(new MessageReportFragment());
-            tabFragments.add(MessageGroupFragment.newInstance(TYPE_STOCK));
+            // the pager's pages stay in the child fragment manager when this view is made again
+            if (tabFragments.isEmpty()) {
+                tabFragments.add(OptNewTypeFragment.newInstance(65537));
+                tabFragments.add(OptNewTypeFragment.newInstance(65538));
+                tabFragments.add(OptNewTypeFragment.newInstance(65539));
+                tabFragments.add(new MessageReportFragment());
+                tabFragments.add(MessageGroupFragment.newInstance(TYPE_STOCK));
+            }
 
             binding.aiRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
@@ -428,9 +432,12 @@ public class OptionalFragment extends BaseLazyFragment<FragmentOptioalBinding, O
             drawables.add(GGStyleUtils.getInstance().isDark() ? R.drawable.selector_icon_tab_portfolio_certainty_b : R.drawable.selector_icon_tab_portfolio_certainty);
             drawables.add(GGStyleUtils.getInstance().isDark() ? R.drawable.selector_icon_tab_portfolio_message_b : R.drawable.selector_icon_tab_portfolio_message);
 
-            tabFragments.add(OptNewTypeFragment.newInstance(65540));
-            tabFragments.add(OptNewTypeFragment.newInstance(65541));
-            tabFragments.add(MessageGroupFragment.newInstance(TYPE_ETF));
+            // the pager's pages stay in the child fragment manager when this view is made again
+            if (tabFragments.isEmpty()) {
+                tabFragments.add(OptNewTypeFragment.newInstance(65540));
+                tabFragments.add(OptNewTypeFragment.newInstance(65541));
+                tabFragments.add(MessageGroupFragment.newInstance(TYPE_ETF));
+            }
 
             // ETF mode has three pages, again matched by position across fragments, titles and
             // drawables.

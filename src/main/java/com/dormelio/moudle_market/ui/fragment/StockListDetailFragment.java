@@ -632,7 +632,7 @@ public class StockListDetailFragment extends RefreshFragment<FragmentStockDetail
         if (stockData != null) {
             StockOperationUtils.INSTANCE.toggleStockWithCallback(
                     stockData.getSec_id(),
-                    stockData.isInsideFund(),
+                    StockCodeUtils.isEtf(stockData.getSec_id()),
                     false,
                     this::onFavoriteResult
             );
@@ -658,7 +658,7 @@ public class StockListDetailFragment extends RefreshFragment<FragmentStockDetail
             if (status == 200) {
                 binding.titleBar.ivFavorite
                         .setBackgroundResource(R.mipmap.img_stock_detail_romve_new);
-                new AddedStockGroupDialog(stockData.getSec_id(), stockData.isInsideFund()).showDialog(getActivity());
+                new AddedStockGroupDialog(stockData.getSec_id(), StockCodeUtils.isEtf(stockData.getSec_id())).showDialog(getActivity());
             } else {
                 binding.titleBar.ivFavorite
                         .setBackgroundResource(R.mipmap.img_stock_detail_add_new);
