@@ -343,39 +343,30 @@ class WatchHomeTest {
         assertTrue(settle { stockPage(market).findViewById<RecyclerView>(R.id.rv_my_stock).names() == seed })
     }
 
-    /** 自选 on a stock's detail page adds it (the server lists it, the dialog says so) and, tapped again, removes it; the watch list follows. */
+    /** 自选 on a listed stock's detail page removes it from the server's group and, tapped again, adds it back (the dialog says so); the watch list follows. */
     @Test
-    fun detailAddsThenRemovesTheStock() {
+    fun detailRemovesThenAddsTheStock() {
         val market = openMarket()
         val list = stockPage(market).findViewById<RecyclerView>(R.id.rv_my_stock)
         assertTrue(settle { list.names() == seed })
         app.util.StockNavigator::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
-        (market.findViewById<MagicTopBarView>(R.id.top_bar_view).getChildAt(2)).performClick()
-        flow.settle(5000) { flow.activityRequested() }
-        val search = flow.follow() as com.dormelio.moudle_market.ui.activity.SearchActivity
-        search.findViewById<android.widget.EditText>(R.id.et_search).setText("星河")
-        fun row() = fragments(search.supportFragmentManager).filterIsInstance<com.dormelio.moudle_market.ui.fragment.SearchAllFragment>()
-            .firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.let { rows ->
-                (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { "星河科技" in StartFlow.texts(it) }
-            }
-        assertTrue(settle { row() != null })
-        row()!!.performClick()
+        list.getChildAt(0).performClick()
         assertTrue(settle { flow.activityRequested() })
         val detail = flow.follow()!!
-        fun favorite(): View? = detail.findViewById(R.id.iv_favorite)
-        // the icon is set once the quote is in (not listed: the add icon)
+        // the shown page's icon (the pager keeps the next stocks' pages), set once the quote is in
+        fun favorite(): View? = flow.find { it.id == R.id.iv_favorite }
         assertTrue(settle { favorite()?.background != null })
+        val icon = favorite()!!
         val mine = defaultGroup()
 
-        favorite()!!.performClick()
-        assertTrue(settle { serverNames(mine) == listOf("星河科技") + seed })
+        icon.performClick()
+        // the server's group, and the device's copy the watch list keeps saving from it (what the next tap reads)
+        assertTrue(settle { serverNames(mine) == seed.drop(1) && !StockGroupManager.getInstance().isInGroup(seedCodes[0]) })
+        icon.performClick()
+        assertTrue(settle { serverNames(mine) == seed })
         assertTrue(settle { flow.find { it is TextView && it.text.toString() == "已添加到自选" } != null })
         DialogUtils.dismissAll()
-
-        favorite()!!.performClick()
-        assertTrue(settle { serverNames(mine) == seed })
         detail.finish()
-        search.finish()
         flow.closeFinished()
         assertTrue(settle { list.names() == seed })
     }

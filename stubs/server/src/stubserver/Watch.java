@@ -26,7 +26,9 @@ import static stubserver.Store.s;
  * sessions held since. A group's stock list carries each stock's earnings forecast (财报: data/watch_reports.json),
  * and list_mystock_all is the 资讯 tab: the news, notices and reports of the user's watch-list stocks.
  * The fund groups are kept per type (1 私募, 2 公募, 3 ETF; the type an add sends): a type's list is
- * the shared default group, named for the type, and the groups added with it.
+ * the shared default group, named for the type, and the groups added with it. The ETF watch list's
+ * empty state recommends the ETFs of data/watch_etf_recommend.json that the market quotes, each
+ * with is_my_pool 1 when the user's fund favours hold it.
  */
 final class Watch {
     private final StubServer s;
@@ -179,6 +181,16 @@ final class Watch {
     private void routes() {
         Map<String, StubServer.Handler> m = s.routes;
         m.put("v1/ft_info/list_mystock_all", r -> infoRows(r, "stock_favor"));
+        m.put("v1/ft_community_general/list_fund_recommend", r -> {
+            com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+            for (JsonElement e : s.store.readArray("watch_etf_recommend.json")) {
+                String id = s(e.getAsJsonObject(), "sec_id");
+                if (s.market.find(id) == null) continue;
+                boolean mine = !s.store.find("fund_favor", f -> l(f, "account_id") == r.uid() && id.equals(s(f, "sec_id"))).isEmpty();
+                out.add(Store.put(e.getAsJsonObject().deepCopy(), "is_my_pool", mine ? 1 : 0));
+            }
+            return out;
+        });
         StubServer.Handler groupAdd = m.get("v1/sf_faa_general_favor_group/add"), groupList = m.get("v1/sf_faa_general_favor_group/list");
         m.put("v1/sf_faa_general_favor_group/add", r -> {
             Object out = groupAdd.handle(r);
@@ -217,6 +229,8 @@ final class Watch {
             for (JsonElement e : (com.google.gson.JsonArray) out) {
                 JsonObject o = e.getAsJsonObject();
                 if (!o.has("stock_code")) o.addProperty("stock_code", s(o, "sec_code"));
+                // symbolType (the last digit of sec_type: 1 stock) and source (the market) as the detail's quote has them: 公司荣誉 is for A shares
+                Store.put(o, "symbolType", String.valueOf(l(o, "sec_type") % 100), "source", s(o, "market"));
                 if (labels.containsKey(s(o, "sec_id")))
                     for (Map.Entry<String, JsonElement> f : labels.get(s(o, "sec_id")).entrySet()) o.add(f.getKey(), f.getValue());
                 earnings(o, s(o, "add_time"));

@@ -6,12 +6,16 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dormelio.moudle_market.R;
 
 public abstract class ItemOptHotEtfBinding extends ViewDataBinding {
+  @Bindable
+  protected com.dormelio.zt_new_common.bean.ETFBestBean mItem;
+
   @NonNull
   public final android.widget.ImageView ivAdd;
 
@@ -66,6 +70,13 @@ public abstract class ItemOptHotEtfBinding extends ViewDataBinding {
     this.textSecond = textSecond;
     this.textFirst = textFirst;
     this.rvMyStock = rvMyStock;
+  }
+
+  public abstract void setItem(@Nullable com.dormelio.zt_new_common.bean.ETFBestBean item);
+
+  @Nullable
+  public com.dormelio.zt_new_common.bean.ETFBestBean getItem() {
+    return mItem;
   }
 
   @NonNull

@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dormelio.moudle_market.R;
 
+import binding.BR;
+
 public class ItemOptHotEtfBindingImpl extends ItemOptHotEtfBinding  {
 
     @Nullable
@@ -64,7 +66,7 @@ public class ItemOptHotEtfBindingImpl extends ItemOptHotEtfBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -82,8 +84,23 @@ public class ItemOptHotEtfBindingImpl extends ItemOptHotEtfBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.item == variableId) {
+            setItem((com.dormelio.zt_new_common.bean.ETFBestBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setItem(@Nullable com.dormelio.zt_new_common.bean.ETFBestBean item) {
+        this.mItem = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -93,10 +110,22 @@ public class ItemOptHotEtfBindingImpl extends ItemOptHotEtfBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.dormelio.zt_new_common.bean.ETFBestBean item = mItem;
+        if ((dirtyFlags & 0x3L) != 0 && item != null) {
+            // name, code, the one-year change (red up, green down), and the add mark (is_add 1: picked)
+            double y1 = format.NumberFormatUtils.toDoubleValue(item.getChg_rate_y1()) * 100;
+            this.textTitle.setText(item.getFund_name());
+            this.textFirst.setText(item.getSec_id() + (item.getOrg_name() == null ? "" : "  " + item.getOrg_name()));
+            this.textSecond.setText("近一年 " + (y1 > 0 ? "+" : "") + String.format(java.util.Locale.ROOT, "%.2f%%", y1));
+            this.textSecond.setTextColor(y1 > 0 ? 0xFFDF2D45 : y1 < 0 ? 0xFF0CAB38 : 0xFF999999);
+            this.ivAdd.setImageResource(Integer.valueOf(1).equals(item.is_add()) ? R.mipmap.img_search_stock_added : R.mipmap.img_search_stock_add);
+        }
     }
-    // dirty flag
+    // dirty flags: 0x1 item, 0x2 invalidate all
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

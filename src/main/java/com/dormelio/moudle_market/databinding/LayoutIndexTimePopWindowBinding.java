@@ -31,9 +31,9 @@ public abstract class LayoutIndexTimePopWindowBinding extends ViewDataBinding {
   public final android.widget.ImageView ivCollapse;
 
   @NonNull
-  public final androidx.viewpager.widget.ViewPager vpTimesIndex;
+  public final android.widget.FrameLayout vpTimesIndex;
 
-  protected LayoutIndexTimePopWindowBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout llIndexTimes, com.google.android.material.tabs.TabLayout tabIndexTimes, android.widget.LinearLayout llThemeWarn, android.widget.TextView tvThemeWarn, android.widget.TextView tvThemeWarnTime, android.widget.ImageView ivCollapse, androidx.viewpager.widget.ViewPager vpTimesIndex) {
+  protected LayoutIndexTimePopWindowBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout llIndexTimes, com.google.android.material.tabs.TabLayout tabIndexTimes, android.widget.LinearLayout llThemeWarn, android.widget.TextView tvThemeWarn, android.widget.TextView tvThemeWarnTime, android.widget.ImageView ivCollapse, android.widget.FrameLayout vpTimesIndex) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llIndexTimes = llIndexTimes;
     this.tabIndexTimes = tabIndexTimes;

@@ -41,7 +41,7 @@ public class LayoutIndexTimePopWindowBindingImpl extends LayoutIndexTimePopWindo
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.ImageView) bindings[6]
-            , (androidx.viewpager.widget.ViewPager) bindings[7]
+            , (android.widget.FrameLayout) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -32,7 +32,7 @@ public class LayoutOptEtfEmptyBindingImpl extends LayoutOptEtfEmptyBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private LayoutOptEtfEmptyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.LinearLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.view.View) bindings[3]
@@ -48,7 +48,7 @@ public class LayoutOptEtfEmptyBindingImpl extends LayoutOptEtfEmptyBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -78,19 +78,47 @@ public class LayoutOptEtfEmptyBindingImpl extends LayoutOptEtfEmptyBinding  {
     @Override
     public void setViewModel(@Nullable com.dormelio.moudle_market.viewmodel.OptTypeViewModel ViewModel) {
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(binding.BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (localFieldId != 0 || fieldId != binding.BR._all) {
+            return false;
+        }
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.dormelio.moudle_market.viewmodel.OptTypeViewModel viewModel = mViewModel;
+        androidx.lifecycle.MutableLiveData<java.util.List<com.dormelio.zt_new_common.bean.ETFBestBean>> list = viewModel != null ? viewModel.topEtfList : null;
+        updateLiveDataRegistration(0, list);
+        java.util.List<com.dormelio.zt_new_common.bean.ETFBestBean> listValue = list != null ? list.getValue() : null;
+        if ((dirtyFlags & 0x7L) != 0) {
+            submit(this.rvHotEtf, listValue);
+        }
     }
-    // dirty flag
+
+    /** The hot ETFs are a ListAdapter (SimpleAdapter); a copy is submitted. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void submit(androidx.recyclerview.widget.RecyclerView view, java.util.List<com.dormelio.zt_new_common.bean.ETFBestBean> rows) {
+        if (view.getAdapter() instanceof androidx.recyclerview.widget.ListAdapter) {
+            ((androidx.recyclerview.widget.ListAdapter) view.getAdapter()).submitList(rows == null ? null : new java.util.ArrayList<>(rows));
+        }
+    }
+    // dirty flags: 0x1 viewModel, 0x2 invalidate all, 0x4 viewModel.topEtfList
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

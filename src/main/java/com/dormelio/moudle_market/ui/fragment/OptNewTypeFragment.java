@@ -469,6 +469,7 @@ public class OptNewTypeFragment extends RefreshFragment<FragmentOptTypeBinding, 
             // and rebinds its click handlers.
             if (typeTag == 65540 || typeTag == 65541) {
                 viewModel.loadTopEtf();
+                binding.layoutOptEtfEmpty.getRoot().setVisibility(View.VISIBLE);
                 binding.layoutOptEtfEmpty.setViewModel(viewModel);
                 binding.layoutOptEtfEmpty.hotEtfLayout.setVisibility(View.VISIBLE);
                 SimpleAdapter simpleAdapter = new SimpleAdapter<ETFBestBean>(activity, R.layout.item_opt_hot_etf, BR.item, DiffUtils.getInstance().getItemCallback(ETFBestBean.class), OptNewTypeFragment::openEtfDetail);
