@@ -24,7 +24,8 @@ import start.StartFlow
  * replacement server: a post's details and a reply to it; a user's main page, a follow from it and the
  * fans; a topic followed from its link, then listed under the followed topics; the topic list's search
  * and classifies; the own ID card's settings; the video cutter handing the cut to the video editor; the
- * latest list's sort menu, the rank tab's boards, its hot topics and one joined from there.
+ * latest list's sort menu and its order by the latest comment, the rank tab's boards, its hot topics and one joined
+ * from there; a topic's sort menu.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommunityPagesTest : CommunityScreenTest() {
@@ -164,15 +165,20 @@ class CommunityPagesTest : CommunityScreenTest() {
     fun theLatestSortIsLabelledThenTheRankTabsBoardsLeadToAHotTopicThatIsJoined() {
         flow.signIn(base, "13800000000", "123456")
         val home = flow.launch(StartFlow.HOME, null)
+        // an older post takes a comment
+        val all = post("v1/ft_community_posts/list_latest", mapOf("rows" to "20")).getJSONObject("data").getJSONArray("records")
+        val old = (0 until all.length()).map { all.getJSONObject(it) }.first { it.getString("summary").contains("新手定投一年") }
+        post("v1/ft_community_posts/reply", mapOf("posts_id" to old.getString("id"), "content" to "坚持就好"))
         PortfolioNavigator.getInstance(0).dispatch("300001", null, null, null, null, null, null, home)
         val community = followRoute()
         val sort = community.findViewById<TextView>(R.id.tv_sort)
         assertEquals("最新发帖", sort.text.toString())
-        // the menu's first option is the comment order, and the label says so
+        // the menu's first option is the comment order, and the label says so: the commented post heads the list
         sort.performClick()
         assertTrue(settle { flow.dialogs().isNotEmpty() })
         assertTrue(flow.tapText("最新评论"))
         assertTrue(settle { sort.text.toString() == "最新评论" })
+        assertTrue(settle { postTexts(community.window.decorView).firstOrNull()?.contains("新手定投一年") == true })
 
         // 排行: the lighten board (A股, the day of the newest post) and the popularity board have rows
         community.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).getTabAt(2)!!.select()
@@ -188,6 +194,21 @@ class CommunityPagesTest : CommunityScreenTest() {
         assertTrue(settle { texts(topic.window.decorView).contains("0 关注") })
         topic.findViewById<View>(R.id.tv_follow).performClick()
         assertTrue(settle { texts(topic.window.decorView).containsAll(listOf("1 关注", "已加入")) })
+    }
+
+    @Test
+    fun aTopicsSortLabelOpensTheMenuOnItsLatestTab() {
+        flow.signIn(base, "13800000000", "123456")
+        val home = flow.launch(StartFlow.HOME, null)
+        PortfolioNavigator.getInstance(0).dispatch("300006", null, "502", null, null, null, null, home)
+        val topic = followRoute()
+        assertTrue(settle { texts(topic.window.decorView).contains("新能源周期") })
+        topic.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        val sort = topic.findViewById<TextView>(R.id.tv_sort)
+        sort.performClick()
+        assertTrue(settle { flow.dialogs().isNotEmpty() })
+        assertTrue(flow.tapText("最新评论"))
+        assertTrue(settle { sort.text.toString() == "最新评论" })
     }
 
     @Test

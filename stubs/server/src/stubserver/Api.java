@@ -465,7 +465,7 @@ final class Api {
                 "follower_amount", s.store.find("follows", f -> l(f, "target_id") == author && l(f, "target_type") != 1).size());
     }
 
-    /** Posts matching f, newest first (or by order = like_pv / reply_pv / hot), as a page. */
+    /** Posts matching f, newest first (or by order = like_pv / reply_pv / hot, sort_time: the latest comment, else the post), as a page. */
     static JsonObject posts(StubServer s, Req r, Predicate<JsonObject> f) {
         long viewer = r.uidOr0();
         String since = r.str("start_time");
@@ -473,6 +473,7 @@ final class Api {
         String order = r.str("order", "");
         Comparator<JsonObject> c = order.contains("like") ? Comparator.comparingLong(p -> l(p, "like_pv"))
                 : order.contains("reply") ? Comparator.comparingLong(p -> l(p, "reply_pv"))
+                : order.equals("sort_time") ? Comparator.comparing(p -> s.store.find("replies", eq("posts_id", l(p, "id"))).stream().map(x -> s(x, "insert_time")).max(String::compareTo).orElse(s(p, "insert_time")))
                 : Comparator.comparing(p -> s(p, "insert_time"));
         l.sort(c.reversed());
         return page(each(l, p -> postView(s, p, viewer)), r);

@@ -1,5 +1,8 @@
 package com.dormelio.lib_common.mvvm.bind
 
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.StateListDrawable
 import android.util.TypedValue
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,7 +19,9 @@ object TabLayoutBindingAdapter {
     /**
      * Sets the titles (re-using the tabs that a mediator made when their number matches) and the
      * look: height in dp, text sizes in sp, text colours, bold selected text, and an indicator of
-     * indicatorWidth x indicatorHeight dp. Null leaves a setting as it is.
+     * indicatorWidth x indicatorHeight dp. Null leaves a setting as it is. Of the further settings,
+     * the first two are the selected and the other tabs' background colours, the third their corner
+     * radius in dp.
      */
     @JvmStatic
     @BindingAdapter(
@@ -43,7 +48,7 @@ object TabLayoutBindingAdapter {
         indicatorHeight: Float? = null,
         indicatorColor: Int? = null,
         indicatorRound: Boolean? = null,
-        vararg unused: Any?
+        vararg more: Any?
     ) {
         tabLayout ?: return
         val density = tabLayout.resources.displayMetrics.density
@@ -77,6 +82,18 @@ object TabLayoutBindingAdapter {
                     ((paddingStart ?: 0) * density).toInt(), tabView.paddingTop,
                     ((paddingEnd ?: 0) * density).toInt(), tabView.paddingBottom
                 )
+            }
+        }
+        val selectedBg = more.getOrNull(0) as? Int
+        val bg = more.getOrNull(1) as? Int
+        if (selectedBg != null || bg != null) {
+            val shape = { color: Int? -> GradientDrawable().apply { setColor(color ?: Color.TRANSPARENT); cornerRadius = ((more.getOrNull(2) as? Int) ?: 0) * density } }
+            val strip = tabLayout.getChildAt(0) as? ViewGroup
+            for (i in 0 until (strip?.childCount ?: 0)) {
+                strip!!.getChildAt(i).background = StateListDrawable().apply {
+                    addState(intArrayOf(android.R.attr.state_selected), shape(selectedBg))
+                    addState(intArrayOf(), shape(bg))
+                }
             }
         }
         val style: (TabLayout.Tab?, Boolean) -> Unit = { tab, selected ->

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ConvertUtils
@@ -117,6 +118,10 @@ class TopicDetailsActivity : BaseActivity<ActTopicDetailsBinding, TopicDetailsVi
                 TabLayoutMediator(tabLayout, viewPage) { tab, position ->
                     onTabConfigured(tab, position)
                 }.attach()
+                // The shown tab: the sort label acts on 最新 (1).
+                viewPage.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                    override fun onPageSelected(position: Int) = stateViewModel.shareCount.setValue(position)
+                })
                 TabLayoutBindingAdapter.bindTabs(
                     tabLayout,
                     viewModel?.tabTitles,

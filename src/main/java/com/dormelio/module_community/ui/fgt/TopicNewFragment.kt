@@ -16,13 +16,13 @@ import community.CommunityApiHolder
 import model.EtfBestBean
 
 /**
- * A topic's posts, newest first (a tab of TopicDetailsActivity).
+ * A topic's posts, newest first or by the latest comment as the page's sort label picks (a tab of TopicDetailsActivity).
  */
 class TopicNewFragment(private val topicId: Int? = null) : RefreshFragment<FmPostListBinding, PostListViewModel>() {
 
     private val pagingAdapter by lazy {
         CommunityPostPagingAdapter(mActivity, viewLifecycleOwner, viewModel?.getPagingData { page, rows ->
-            CommunityApiHolder.instance.community_api.getTopicPostListPaging(topicId, page, rows, "show_time")
+            CommunityApiHolder.instance.community_api.getTopicPostListPaging(topicId, page, rows, stateViewModel.shareText.value ?: "show_time")
                 .data?.records?.mapNotNull { EtfBestBean.fromPost(it) }.orEmpty()
         })
     }
@@ -35,6 +35,7 @@ class TopicNewFragment(private val topicId: Int? = null) : RefreshFragment<FmPos
 
     override fun initView() {
         createStatusLayout()?.setStatus(4)
+        stateViewModel.shareText.observe(this) { refreshData2() }
         binding?.recyclerView?.apply {
             adapter = pagingAdapter.withLoadStateFooter(FooterAdapter())
             addItemDecoration(CenterItemDecoration(context).apply {
