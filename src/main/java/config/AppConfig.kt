@@ -73,7 +73,7 @@ object AppConfig {
     fun getWebHost(): String = webHost
     fun getWebBaseUrl(): String = webHost
     fun h5BaseUrl(): String = webHost
-    fun getH5Url(): String = webHost
+    fun getH5Url(): String = "$webHost/"
     fun getRoutePre(): String = webHost
     fun getAiBaseUrl(): String = webHost
     fun communityBaseUrl(): String = webHost

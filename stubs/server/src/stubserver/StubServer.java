@@ -96,6 +96,7 @@ public final class StubServer {
         Rows.register(this);
         Market3.register(this);
         Speech.register(this);
+        Diagnosis.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 64);
         http.createContext("/", this::serve);
         http.setExecutor(pool);
