@@ -15,6 +15,7 @@ import com.dormelio.moudle_market.model.StockSearchBean
 import com.dormelio.moudle_market.ui.activity.SearchActivity
 import com.dormelio.moudle_market.ui.fragment.SearchAllFragment
 import com.dormelio.moudle_market.ui.fragment.SearchCommunityFragment
+import com.dormelio.moudle_market.ui.fragment.SearchNoticeFragment
 import com.dormelio.moudle_market.ui.fragment.SearchStockFragment
 import com.dormelio.moudle_market.viewmodel.SearchViewModel
 import com.google.android.material.tabs.TabLayout
@@ -180,6 +181,19 @@ class SearchJobsTest {
             ?.findViewById<RecyclerView>(R.id.recycler_view)?.let { list -> (0 until list.childCount).flatMap { texts(list.getChildAt(it)) } } ?: emptyList()
         assertTrue(settle { page().containsAll(listOf("有料圈", "社区内容")) })
         assertFalse(page().toString(), "用户" in page())
+    }
+
+    /** The 公告 tab lists the keyword's notices as rows, newest first. */
+    @Test
+    fun noticeTabListsTheKeywordsNotices() {
+        val notices = JsonParser.parseString(java.io.File("stubs/server/data/announcements.json").readText()).asJsonArray.map { it.asJsonObject }
+            .filter { "星河" in it["title"].asString }.sortedByDescending { it["publish_time"].asString }.map { it["title"].asString }
+        val activity = open()
+        activity.type("星河")
+        activity.findViewById<TabLayout>(R.id.tab_layout).getTabAt(7)!!.select()
+        fun page() = activity.supportFragmentManager.fragments.filterIsInstance<SearchNoticeFragment>().firstOrNull()?.view
+            ?.findViewById<RecyclerView>(R.id.notice_recycler_view)?.let { list -> (0 until list.childCount).flatMap { texts(list.getChildAt(it)) } } ?: emptyList()
+        assertTrue(page().toString(), settle { page() == notices })
     }
 
     /** Saved keywords: the newest first, a repeated one moved to the front, at most ten, AI searches kept apart. */

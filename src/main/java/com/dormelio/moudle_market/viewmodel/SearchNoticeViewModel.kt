@@ -24,7 +24,7 @@ class SearchNoticeViewModel : RefreshViewModel() {
             .subscribe(object : BaseObserver<Any?>() {
                 override fun onSuccess(data: Any?) {
                     @Suppress("UNCHECKED_CAST")
-                    noticeList.value = data as List<StockSearchBean>?
+                    noticeList.value = (data as List<StockSearchBean>?)?.onEach { it.searchItemType = 113 }
                 }
 
                 override fun onFailure(e: Throwable?, message: String?) {
