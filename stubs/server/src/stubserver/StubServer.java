@@ -99,6 +99,7 @@ public final class StubServer {
         Speech.register(this);
         MarketTotal.register(this, data);
         quoteSocket = QuoteSocket.register(this);
+        Diagnosis.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 64);
         http.createContext("/", this::serve);
         http.setExecutor(pool);
