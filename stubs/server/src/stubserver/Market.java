@@ -19,7 +19,8 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Market data from the data files: securities.json (the securities, their F10 facts), kline/ID.csv
+ * Market data from the data files: securities.json (the securities, their F10 facts) and the securities
+ * of the list files (mlists_market.json, mhome_bonds.json), kline/ID.csv
  * (daily bars) and minute/ID.csv (the last session's minutes), news.json. Quotes are the last
  * session as of its close; week and month bars are built from the days, minute bars from the
  * minutes. Also answers "quote", the HTTP form of the quote socket's requests.
@@ -41,7 +42,20 @@ final class Market {
     final JsonArray news;
 
     Market(Path data) throws IOException {
-        for (JsonElement e : JsonParser.parseString(Files.readString(data.resolve("securities.json"), StandardCharsets.UTF_8)).getAsJsonArray()) {
+        JsonArray all = JsonParser.parseString(Files.readString(data.resolve("securities.json"), StandardCharsets.UTF_8)).getAsJsonArray();
+        // the list files' indices, stocks, funds and bonds, each with its bars and minutes
+        JsonObject lists = JsonParser.parseString(Files.readString(data.resolve("mlists_market.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonArray more = lists.getAsJsonArray("indices").deepCopy();
+        more.addAll(lists.getAsJsonArray("stocks"));
+        more.addAll(JsonParser.parseString(Files.readString(data.resolve("mhome_bonds.json"), StandardCharsets.UTF_8)).getAsJsonArray());
+        for (JsonElement e : more) {
+            JsonObject o = e.getAsJsonObject();
+            String id = o.get("sec_id").getAsString(), code = id.substring(0, id.indexOf('.')), market = id.substring(id.indexOf('.') + 1);
+            all.add(Store.obj("sec_id", id, "sec_code", code, "fullcode", market + code, "sec_name", o.get("sec_name"), "sec_type", o.has("sec_type") ? o.get("sec_type") : 102,
+                    "market", market, "industry", "", "total_shares", o.has("total_shares") ? o.get("total_shares") : 0, "float_shares", o.has("float_shares") ? o.get("float_shares") : 0,
+                    "pe_ttm", o.get("pe_ttm"), "pb", o.get("pb")));
+        }
+        for (JsonElement e : all) {
             Sec s = new Sec();
             s.info = e.getAsJsonObject();
             csv(data.resolve("kline/" + s.id() + ".csv"), s.dates, s.days);
@@ -110,10 +124,19 @@ final class Market {
                 "volume", (long) d[4], "turnover", d[5], "turnover_rate", floats > 0 ? r(d[4] / floats, 6) : 0, "quantity_ratio", vol5 > 0 ? r(d[4] / vol5, 2) : 1,
                 "mcap", r(price * floats, 0), "tcap", r(price * shares, 0), "total_cap", r(price * shares, 0),
                 "pe_ttm", s.info.get("pe_ttm"), "pb", s.info.get("pb"),
-                "main_direction", r((price - d[0]) / d[0] * d[5] * 0.2, 0), "main_rate", r((price - d[0]) / d[0] * 0.2, 6),
+                "main_direction", r((price - d[0]) / d[0] * d[5] * 0.2, 0), "main_rate", r((price - d[0]) / d[0] * 0.2, 6), "main_direction_rate", r((price - d[0]) / d[0] * 20, 2),
+                "cap_d5", cap(s, 5), "chg_rate_d5", r((price / s.days.get(Math.max(0, n - 6))[3] - 1) * 100, 2),
+                "cap_d10", cap(s, 10), "chg_rate_d10", r((price / s.days.get(Math.max(0, n - 11))[3] - 1) * 100, 2),
                 "buy1_price", r(price - Math.pow(10, -dp), dp), "sell1_price", r(price + Math.pow(10, -dp), dp),
                 "buy1_volume", (long) (d[4] / 2000), "sell1_volume", (long) (d[4] / 2500),
                 "hq_time", s.dates.get(n - 1) + " 15:00:00", "tdate", s.dates.get(n - 1), "stage", 5);
+    }
+
+    /** The main money of the last days (rates in percent, as the market tables read them). */
+    private static double cap(Sec s, int days) {
+        double t = 0;
+        for (int i = Math.max(0, s.days.size() - days); i < s.days.size(); i++) t += (s.days.get(i)[3] - s.days.get(i)[0]) / s.days.get(i)[0] * s.days.get(i)[5] * 0.2;
+        return r(t, 0);
     }
 
     List<JsonObject> quotes(Iterable<Sec> l) {

@@ -33,6 +33,11 @@ final class MarketData {
                 int count = srv.market.pool(r.any("sec_pool", "classify_code"), null).size();
                 for (JsonElement e : rows) e.getAsJsonObject().addProperty("count", count);
             }
+            // a board's stocks (sec_pool_type 3) carry their amounts in 万, as the board's table reads them
+            if ("3".equals(r.str("sec_pool_type")))
+                for (JsonElement e : rows)
+                    for (String k : new String[]{"turnover", "mcap", "tcap"})
+                        if (e.getAsJsonObject().has(k)) e.getAsJsonObject().addProperty(k, Market.r(e.getAsJsonObject().get(k).getAsDouble() / 1e4, 2));
             return rows;
         });
         m.put("v1/ft_hq_derived_market_global/get", r -> {

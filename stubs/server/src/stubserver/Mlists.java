@@ -60,20 +60,12 @@ final class Mlists {
         return o.has(k) ? o.get(k).getAsDouble() : 0;
     }
 
-    /** A quote of one of the file's securities, the same fields as the market's. */
+    /** A quote of one of the file's securities: the market's (from its bars and minutes) with the file's own fields. */
     private JsonObject quote(JsonObject o) {
         String id = s(o, "sec_id");
-        double pre = d(o, "l_close_price"), price = d(o, "price"), open = d(o, "open_price"), turnover = d(o, "turnover");
-        double vol = d(o, "volume"), floats = d(o, "float_shares"), total = d(o, "total_shares");
-        int dp = o.get("sec_type").getAsInt() == 103 ? 3 : 2;
-        String market = id.substring(id.indexOf('.') + 1), code = id.substring(0, id.indexOf('.'));
-        return Store.put(o.deepCopy(), "sec_code", code, "market", market, "fullcode", market + code, "close_price", price,
-                "price_change", Market.r(price - pre, dp), "price_change_rate", Market.r((price - pre) / pre, 6),
-                "amplitude", Market.r((d(o, "high_price") - d(o, "low_price")) / pre, 6),
-                "turnover_rate", floats > 0 ? Market.r(vol / floats, 6) : 0, "quantity_ratio", Market.r(vol / d(o, "avg_volume5"), 2),
-                "mcap", Market.r(price * floats, 0), "tcap", Market.r(price * total, 0), "hk_tcap", id.endsWith(".HK") ? Market.r(price * total, 0) : 0,
-                "main_direction", Market.r((price - open) / open * turnover * 0.2, 0), "main_rate", Market.r((price - open) / open * 0.2, 6),
-                "hq_time", session() + " 15:00:00", "tdate", session());
+        JsonObject q = srv.market.quote(srv.market.find(id));
+        for (java.util.Map.Entry<String, JsonElement> e : o.entrySet()) if (!q.has(e.getKey())) q.add(e.getKey(), e.getValue());
+        return Store.put(q, "hk_tcap", id.endsWith(".HK") ? q.get("tcap") : 0);
     }
 
     private JsonObject index(JsonObject o) {
@@ -107,6 +99,7 @@ final class Mlists {
 
     private List<JsonObject> aShares() {
         List<JsonObject> out = srv.market.quotes(srv.market.pool(null, 101));
+        out.removeIf(q -> mine(s(q, "sec_id")));
         for (JsonObject o : stocks) if (o.get("sec_type").getAsInt() == 101) out.add(quote(o));
         return out;
     }
@@ -334,8 +327,9 @@ final class Mlists {
         for (JsonObject q : quotes) {
             double shares = (d(q, "float_shares") > 0 ? d(q, "float_shares") : d(q, "total_shares")) * d(q, "hold_ratio");
             double mv = Market.r(shares * d(q, "price"), 0), rel = d(q, "rel_ratio");
+            // this list's change rate is in percent
             out.add(Store.put(q, "stock_name", s(q, "sec_name"), "hold_share", Market.r(shares, 0), "hold_mv", mv,
-                    "mf_value", Market.r(mv * rel / (1 + rel), 0)));
+                    "mf_value", Market.r(mv * rel / (1 + rel), 0), "price_change_rate", Market.r(d(q, "price_change_rate") * 100, 4)));
         }
         return out;
     }
@@ -408,7 +402,10 @@ final class Mlists {
             if ("1".equals(r.str("get_count"))) return Store.arr(List.of(Store.obj("count", all.size())));
             int n = r.num("rows", 20);
             // page counts from 0
-            return Store.arr(Market.sortPage(all, r.str("order", "hold_mv"), r.num("order_type", -1), Math.max(0, r.num("page", 0)) * n, n));
+            // the market tables ask their header's sort as sort_field / sort_type
+            String order = r.str("sort_field") != null ? r.str("sort_field") : r.str("order", "hold_mv");
+            int type = r.str("sort_type") != null ? ("asc".equals(r.str("sort_type")) ? 1 : -1) : r.num("order_type", -1);
+            return Store.arr(Market.sortPage(all, order, type, Math.max(0, r.num("page", 0)) * n, n));
         });
         srv.routes.put("v1/ft_margin_market/get_history_trend", r -> Store.arr(margin(r)));
         srv.routes.put("v1/ft_margin_market/get_latest_stat", r -> Store.arr(margin(r)));

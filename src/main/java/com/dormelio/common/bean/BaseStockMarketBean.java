@@ -1,5 +1,7 @@
 package com.dormelio.common.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.HashMap;
 
@@ -10,7 +12,14 @@ import java.util.HashMap;
 public class BaseStockMarketBean implements Serializable {
     public String name;
     public String code;
+    @SerializedName(value = "fullCode", alternate = "fullcode")
     public String fullCode;
     public HashMap<String, Object> tabValueMap;
     public HashMap<String, Integer> tabColorMap;
+
+    public String getName() { return name; }
+
+    public String getCode() { return code; }
+
+    public String getFullCode() { return fullCode; }
 }

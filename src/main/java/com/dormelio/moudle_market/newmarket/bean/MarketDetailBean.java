@@ -39,4 +39,10 @@ public class MarketDetailBean {
     public String code;
     public String name;
     public String sec_id;
+
+    public String getName() { return name; }
+
+    public String getCode() { return code; }
+
+    public String getFullCode() { return fullcode; }
 }

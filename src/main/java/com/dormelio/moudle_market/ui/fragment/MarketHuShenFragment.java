@@ -85,8 +85,15 @@ public class MarketHuShenFragment extends BaseLazyFragment<FragmentMarketHushenB
     @Override
     protected void initObservers() {
         // the view model reposts its one list: the adapter takes a copy; an index row that lands
-        // after the minutes came takes them then
-        marketData.hushenListLive.observe(this, rows -> adapter.submitList(rows, () -> showMinutes(marketData.minuteDataLive.getValue(), true)));
+        // after the minutes came takes them then; a list at its top stays there when the index
+        // row (filled last) takes slot 0
+        marketData.hushenListLive.observe(this, rows -> {
+            boolean atTop = !binding.recyclerView.canScrollVertically(-1);
+            adapter.submitList(rows, () -> {
+                if (atTop) binding.recyclerView.scrollToPosition(0);
+                showMinutes(marketData.minuteDataLive.getValue(), true);
+            });
+        });
         marketData.minuteDataLive.observe(this, minutes -> showMinutes(minutes, false));
     }
 
