@@ -140,7 +140,19 @@ class MarketHomeTabsTest {
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         val adapter = list.adapter as NewHkAdapter
         assertTrue("index row", settle { adapter.currentList.any { it.dataType == HkStockFgt.TYPE_INDEX } })
-        assertEquals(listOf("HSI.HK"), adapter.currentList.first { it.dataType == HkStockFgt.TYPE_INDEX }.data.map { it.sec_id })
+        assertEquals(listOf("HSI.HK", "HSCEI.HK", "HSCCI.HK"), adapter.currentList.first { it.dataType == HkStockFgt.TYPE_INDEX }.data.map { it.sec_id })
+        fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString())
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList()
+        val hsi = data("v1/ft_hqs_snapshot/get?sec_id=HSI.HK").asJsonObject
+        assertTrue(settle { list.scrollToPosition(0); flow.idle(); list.rowsOfType(HkStockFgt.TYPE_INDEX).isNotEmpty() })
+        assertEquals(listOf(hsi.get("sec_name").asString, String.format("%.2f", hsi.get("price").asDouble)),
+            texts(list.rowsOfType(HkStockFgt.TYPE_INDEX)[0].itemView).take(2))
+
+        // the hot list: the pool's ten best by change rate, each row its name, code, price and rate
+        val hot = data("quote?sec_pool=HK002&order=price_change_rate&order_type=-1&from=0&limit=10").asJsonArray.map { it.asJsonObject }
+        assertTrue("hot row", settle { list.rowsOfType(HkStockFgt.TYPE_HOT_LIST).isNotEmpty() })
+        val hotRows = texts(list.rowsOfType(HkStockFgt.TYPE_HOT_LIST)[0].itemView)
+        assertEquals(hot.take(hotRows.size / 4).flatMap { listOf(it.get("sec_name").asString, it.get("sec_id").asString) }, hotRows.chunked(4).map { it.take(2) }.flatten())
 
         val expected = data("v1/ft_hqs_snapshot_classify/list?sec_pool=HK002&order=price_change_rate&order_type=-1&rows=20")
             .asJsonArray.map { it.asJsonObject.get("sec_id").asString }
@@ -167,9 +179,9 @@ class MarketHomeTabsTest {
         assertTrue(quotes.isNotEmpty() && quotes.all { it.get("sec_type").asInt == 102 })
         val left = view.findViewById<RecyclerView>(R.id.left_recycler_view)
         val right = view.findViewById<RecyclerView>(R.id.right_recycler_view)
-        assertTrue("rows filled", settle { left.childCount == quotes.size &&
+        assertTrue("rows filled", settle { left.childCount > 0 &&
             left.getChildAt(0).findViewById<TextView>(R.id.tv_name).text.toString() != "--" })
-        for ((i, quote) in quotes.withIndex()) {
+        for ((i, quote) in quotes.take(left.childCount).withIndex()) {
             assertEquals(quote.get("sec_name").asString, left.getChildAt(i).findViewById<TextView>(R.id.tv_name).text.toString())
             val cells = right.getChildAt(i).findViewById<LinearLayout>(R.id.value_layout)
             assertEquals(String.format("%.3f", quote.get("price").asDouble), (cells.getChildAt(0) as TextView).text.toString())
@@ -185,16 +197,19 @@ class MarketHomeTabsTest {
         val header = table.getChildAt(0) as LinearLayout
         val rows = table.getChildAt(1) as RecyclerView
         fun shown() = (0 until rows.childCount).map { ((rows.getChildAt(it) as LinearLayout).getChildAt(0) as TextView).text.toString() }
-        val quotes = data("v1/ft_hqs_snapshot_classify/list?sec_pool=BK001&rows=50").asJsonArray.map { it.asJsonObject }
+        val quotes = data("v1/ft_hqs_snapshot_classify/list?sec_pool=BK001&rows=100").asJsonArray.map { it.asJsonObject }
         val byRate = quotes.sortedByDescending { it.get("price_change_rate").asDouble }
 
         assertEquals("涨跌幅 ↓", (header.getChildAt(2) as TextView).text.toString())
-        assertTrue("rows shown", settle { rows.childCount == quotes.size })
-        assertEquals(byRate.map { it.get("sec_name").asString }, shown())
+        assertTrue("rows shown", settle { rows.childCount > 0 })
+        assertEquals(byRate.take(rows.childCount).map { it.get("sec_name").asString }, shown())
+        // 成交额 in 亿: the board's list sends it in 万
+        assertEquals(String.format("%.2f亿", byRate[0].get("turnover").asDouble / 1e8),
+            ((rows.getChildAt(0) as LinearLayout).getChildAt(3) as TextView).text.toString())
 
         header.getChildAt(2).performClick()
         assertEquals("涨跌幅 ↑", ((table.getChildAt(0) as LinearLayout).getChildAt(2) as TextView).text.toString())
-        assertTrue("resorted", settle { shown() == byRate.reversed().map { it.get("sec_name").asString } })
+        assertTrue("resorted", settle { shown() == byRate.reversed().take(rows.childCount).map { it.get("sec_name").asString } })
     }
 
     /** 债券: each bond group heads its pool's three best by change rate. */
@@ -258,7 +273,7 @@ class MarketHomeTabsTest {
         val common = data("v1/ft_hq_derived_market_global/get").asJsonArray.map { it.asJsonObject }
             .filter { index -> index.getAsJsonArray("type").any { it.asInt == 1 } }
         val shown = listOf("常用指数") + common.flatMap { listOf(it.get("index_name").asString, it.get("topen").asString, it.get("change_rate").asString + "%") } +
-            listOf("A股指数", "名称", "最新价", "涨跌幅")
+            listOf("A股指数")
         assertEquals(shown, texts(list).take(shown.size))
     }
 

@@ -190,6 +190,26 @@ class MarketListsTest {
         assertTrue(adapter.currentList.filter { it.itemType == 9 }.all { it.hotIndex == 1 })
     }
 
+    /** 沪深's 主力资金 icon opens the main money table: the A-shares with their main money rate (the server's in percent). */
+    @Test
+    fun mainCapitalIconOpensTheTable() {
+        val list = overview("沪深").requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue("icons", settle { list.show(2) != null && find(list.show(2)!!, "主力资金") != null })
+        var icon = find(list.show(2)!!, "主力资金")!!
+        while (!icon.isClickable) icon = icon.parent as View
+        icon.performClick()
+        flow.settle(5000) { flow.activityRequested() }
+        val page = flow.follow()!!
+        fun table(v: View): RecyclerView? = v as? RecyclerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { table(g.getChildAt(it)) } }
+        val rows = table(page.findViewById(R.id.rzrq_container))!!
+        assertTrue("rows", settle { rows.childCount > 0 })
+        val shares = get("v1/ft_hqs_snapshot_classify/list?sec_pool=STK001&rows=100").asJsonArray.map { it.asJsonObject }
+        val first = (rows.getChildAt(0) as ViewGroup).getChildAt(0) as TextView
+        val row = shares.first { it.get("sec_name").asString == first.text.toString() }
+        val rate = ((rows.getChildAt(0) as ViewGroup).getChildAt(4) as TextView).text.toString()
+        assertTrue(rate, rate.endsWith(String.format("%.2f%%", Math.abs(row.get("main_direction_rate").asDouble))))
+    }
+
     private fun fundRows(list: RecyclerView): List<Pair<String, String>> = (0 until list.childCount).map {
         val row = DataBindingUtil.getBinding<MarketChildFundsItemLayoutBinding>(list.getChildAt(it))!!
         row.tvName.text.toString() to row.tvCode.text.toString()

@@ -42,6 +42,8 @@ final class Rzrq {
     }
 
     private static Object page(Req r, List<JsonObject> rows, String order) {
+        // these tables read the change rate in percent
+        for (JsonObject o : rows) o.addProperty("price_change_rate", Market.r(o.get("price_change_rate").getAsDouble() * 100, 4));
         int n = r.num("rows", 20);
         List<JsonObject> page = Market.sortPage(rows, r.str("sort_field", order), "asc".equals(r.str("sort_type")) ? 1 : -1, (Math.max(1, r.num("page", 1)) - 1) * n, n);
         return Store.obj("list", Store.arr(page), "total", rows.size());
@@ -64,7 +66,7 @@ final class Rzrq {
             }
             if (count == 0) continue;
             JsonObject q = srv.market.quote(s);
-            rows.add(Store.put(q, "total_count", count, "total_value", Market.r(value, 0), "total_ratio", Market.r(value / turnover, 4), "tdate", last + " 00:00:00"));
+            rows.add(Store.put(q, "total_count", count, "total_value", Market.r(value / 1e4, 2), "total_ratio", Market.r(value / turnover, 4), "tdate", last + " 00:00:00"));
         }
         return page(r, rows, "total_value");
     }
