@@ -108,9 +108,6 @@ class MarketHomeTabsTest {
         return all.childFragmentManager.fragments.first { it.isResumed }
     }
 
-    private fun RecyclerView.rowsOfType(type: Int): List<RecyclerView.ViewHolder> =
-        (0 until childCount).map { getChildViewHolder(getChildAt(it)) }.filter { it.itemViewType == type }
-
     /** 行情 opens on 沪深, its first row the index cells with the server's quotes. */
     @Test
     fun overviewOpensOnTheHuShenIndices() {
@@ -127,7 +124,7 @@ class MarketHomeTabsTest {
         assertTrue(texts(first()!!).toString(), texts(first()!!).map { it.trim() }.contains(String.format("%.2f", index.get("price").asDouble)))
     }
 
-    /** 港股: the trading-day tip, the index row, and the billboard listing the HK pool by change rate. */
+    /** 港股: the trading-day tip, the index cards, the hot list and the billboard listing the HK pool by change rate. */
     @Test
     fun overviewShowsTheHkIndicesAndBillboard() {
         val fragment = overview("港股") as HkStockFgt
@@ -143,21 +140,28 @@ class MarketHomeTabsTest {
         assertEquals(listOf("HSI.HK", "HSCEI.HK", "HSCCI.HK"), adapter.currentList.first { it.dataType == HkStockFgt.TYPE_INDEX }.data.map { it.sec_id })
         fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString())
             else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList()
+        fun row(type: Int): View? {
+            val at = adapter.currentList.indexOfFirst { it.dataType == type }
+            if (at < 0) return null
+            (list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).scrollToPositionWithOffset(at, 0)
+            flow.idle()
+            return list.findViewHolderForAdapterPosition(at)?.itemView
+        }
         val hsi = data("v1/ft_hqs_snapshot/get?sec_id=HSI.HK").asJsonObject
-        assertTrue(settle { list.scrollToPosition(0); flow.idle(); list.rowsOfType(HkStockFgt.TYPE_INDEX).isNotEmpty() })
-        assertEquals(listOf(hsi.get("sec_name").asString, String.format("%.2f", hsi.get("price").asDouble)),
-            texts(list.rowsOfType(HkStockFgt.TYPE_INDEX)[0].itemView).take(2))
+        assertEquals(listOf(hsi.get("sec_name").asString, String.format("%.2f", hsi.get("price").asDouble)), texts(row(HkStockFgt.TYPE_INDEX)!!).take(2))
 
-        // the hot list: the pool's ten best by change rate, each row its name, code, price and rate
+        // the hot row: its pools' tabs, then the pool's ten best by change rate, each row its name, code, price and rate
+        val tabs = DataBindingUtil.getBinding<com.dormelio.moudle_market.databinding.ItemNewHkHotTypeLayoutBinding>(row(HkStockFgt.TYPE_HOT)!!)!!.tabLayout
+        assertEquals(listOf("热门港股", "AH股", "港股通"), (0 until tabs.tabCount).map { tabs.getTitleView(it).text.toString() })
         val hot = data("quote?sec_pool=HK002&order=price_change_rate&order_type=-1&from=0&limit=10").asJsonArray.map { it.asJsonObject }
-        assertTrue("hot row", settle { list.rowsOfType(HkStockFgt.TYPE_HOT_LIST).isNotEmpty() })
-        val hotRows = texts(list.rowsOfType(HkStockFgt.TYPE_HOT_LIST)[0].itemView)
+        assertTrue("hot row", settle { row(HkStockFgt.TYPE_HOT_LIST) != null })
+        val hotRows = texts(row(HkStockFgt.TYPE_HOT_LIST)!!)
         assertEquals(hot.take(hotRows.size / 4).flatMap { listOf(it.get("sec_name").asString, it.get("sec_id").asString) }, hotRows.chunked(4).map { it.take(2) }.flatten())
 
         val expected = data("v1/ft_hqs_snapshot_classify/list?sec_pool=HK002&order=price_change_rate&order_type=-1&rows=20")
             .asJsonArray.map { it.asJsonObject.get("sec_id").asString }
-        assertTrue("billboard row", settle { list.rowsOfType(HkStockFgt.TYPE_BILLBOARD_LIST).isNotEmpty() })
-        val billboard = DataBindingUtil.getBinding<ItemNewHkRvLayoutBinding>(list.rowsOfType(HkStockFgt.TYPE_BILLBOARD_LIST)[0].itemView)!!
+        assertTrue("billboard row", settle { row(HkStockFgt.TYPE_BILLBOARD_LIST) != null })
+        val billboard = DataBindingUtil.getBinding<ItemNewHkRvLayoutBinding>(row(HkStockFgt.TYPE_BILLBOARD_LIST)!!)!!
         val stocks = billboard.recyclerView.adapter as NewHkListDetailAdapter
         assertTrue(settle { stocks.currentList.isNotEmpty() })
         assertEquals(expected, stocks.currentList.map { it.sec_id })

@@ -27,7 +27,7 @@ final class Rzrq {
     static void register(StubServer s) throws IOException {
         Rzrq z = new Rzrq(s);
         s.routes.put("v1/ft_margin_skfd/list", z::margin);
-        s.routes.put("v1/ft_hq_derived_stock_shtml/list_stat", r -> board(s, r, new int[]{1, 5, 10}[Math.min(3, Math.max(1, r.num("period", 1))) - 1], null));
+        s.routes.put("v1/ft_hq_derived_stock_shtml/list_stat", r -> board(s, r, new int[]{1, 3, 5}[Math.min(3, Math.max(1, r.num("period", 1))) - 1], null));
         s.routes.put("v1/ft_hq_derived_stock_shtml/list", r -> board(s, r, 120, r.str("tdate")));
         s.routes.put("v1/ft_hq_radar_rise_fall/list", r -> limitUps(s, r, Math.min(5, Math.max(1, r.num("period", 1)))));
     }

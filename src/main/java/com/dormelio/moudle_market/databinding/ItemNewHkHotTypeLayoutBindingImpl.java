@@ -26,9 +26,11 @@ public class ItemNewHkHotTypeLayoutBindingImpl extends ItemNewHkHotTypeLayoutBin
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final androidx.viewpager.widget.ViewPager mboundView3;
 
     public ItemNewHkHotTypeLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemNewHkHotTypeLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,6 +39,8 @@ public class ItemNewHkHotTypeLayoutBindingImpl extends ItemNewHkHotTypeLayoutBin
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (androidx.viewpager.widget.ViewPager) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,8 +92,40 @@ public class ItemNewHkHotTypeLayoutBindingImpl extends ItemNewHkHotTypeLayoutBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dormelio.moudle_market.newmarket.bean.MarketHuSenBean data = mData;
+        // the row's tabs, once: one empty page per title
+        if ((dirtyFlags & 0x3L) != 0 && data != null && this.tabLayout.getTabCount() == 0) {
+            final String[] titles = data.tabName_hot;
+            this.mboundView3.setAdapter(new androidx.viewpager.widget.PagerAdapter() {
+                @Override
+                public int getCount() {
+                    return titles.length;
+                }
+
+                @Override
+                public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+                    return view == object;
+                }
+
+                @NonNull
+                @Override
+                public Object instantiateItem(@NonNull android.view.ViewGroup container, int position) {
+                    View page = new View(container.getContext());
+                    container.addView(page);
+                    return page;
+                }
+
+                @Override
+                public void destroyItem(@NonNull android.view.ViewGroup container, int position, @NonNull Object object) {
+                    container.removeView((View) object);
+                }
+            });
+            this.tabLayout.setViewPager(this.mboundView3, titles);
         }
     }
     // dirty flag

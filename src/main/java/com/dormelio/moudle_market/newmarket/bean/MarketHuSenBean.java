@@ -21,6 +21,8 @@ public class MarketHuSenBean implements Serializable {
     public String code;
     private int dataType;
     // the billboard row's tabs (HK pools by name, see NewHkAdapter)
+    // the hot row's tabs (HK pools by name, see NewHkAdapter)
+    public String[] tabName_hot = {"热门港股", "AH股", "港股通"};
     public String[] tabName_billboard = {"港股主板", "港股创业", "国企股", "红筹股", "蓝筹股"};
 
     public List<StockDataBean> getData() {

@@ -89,8 +89,12 @@ public class HkStockFgt extends BaseLazyFragment<FgtHkStockLayoutBinding, HkStoc
     }
 
     private void showRows(List<MarketHuSenBean> rows) {
-        // the view model reposts its one list: a copy lets the list adapter see the change
-        adapter.submitList(rows == null ? null : new ArrayList<>(rows));
+        // the view model reposts its one list: a copy lets the list adapter see the change; a list
+        // at its top stays there when the index row lands after the others
+        boolean atTop = !binding.recyclerView.canScrollVertically(-1);
+        adapter.submitList(rows == null ? null : new ArrayList<>(rows), () -> {
+            if (atTop) binding.recyclerView.scrollToPosition(0);
+        });
     }
 
     @Override
