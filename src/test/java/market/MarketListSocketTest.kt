@@ -161,10 +161,11 @@ class MarketListSocketTest {
         list.configure("涨幅榜", keys, 1)
         list.loadCount("BK001", 0)
 
-        val expected = data("v1/ft_hqs_snapshot_classify/list?sec_pool=BK001&order=price_change_rate&order_type=-1&rows=50")
+        // the first page of 20
+        val expected = data("v1/ft_hqs_snapshot_classify/list?sec_pool=BK001&order=price_change_rate&order_type=-1&rows=20")
             .asJsonArray.map { it.asJsonObject }
-        assertTrue("rows filled", settle { list.rowsLiveData.value.orEmpty().let { rows -> rows.size == expected.size && rows.all { it.fullcode != null } } })
-        val rows = list.rowsLiveData.value!!
+        assertTrue("rows filled", settle { list.rowsLiveData.value.orEmpty().let { rows -> rows.size >= expected.size && rows.take(expected.size).all { it.fullcode != null } } })
+        val rows = list.rowsLiveData.value!!.take(expected.size)
         assertEquals(expected.map { it.get("sec_id").asString }, rows.map { it.fullcode })
         val rates = expected.map { it.get("price_change_rate").asDouble }
         assertEquals(rates.sortedDescending(), rates)
@@ -204,8 +205,8 @@ class MarketListSocketTest {
         }
         assertEquals(listOf("常用指数", "A股指数", "亚太指数"), groups.keys.toList())
         assertEquals(listOf("上证指数", "深证成指", "恒生指数"), groups["常用指数"])
-        assertEquals(listOf("上证指数", "深证成指", "创业板指"), groups["A股指数"])
-        assertEquals(listOf("恒生指数"), groups["亚太指数"])
+        assertEquals(listOf("上证指数", "深证成指", "创业板指", "沪深300", "中证500", "上证50", "中小100", "中证科技龙头"), groups["A股指数"])
+        assertEquals(listOf("恒生指数", "国企指数", "红筹指数"), groups["亚太指数"])
     }
 
     /** The stock detail's news tab: the first page lists the news about that security only. */

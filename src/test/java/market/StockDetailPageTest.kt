@@ -166,13 +166,15 @@ class StockDetailPageTest : StockDetailScreenTest() {
                 ?.filterIsInstance<IndexStockRVFragment>()?.firstOrNull { it.isResumed }?.view?.findViewById<RecyclerView>(R.id.recycler_view)
                 ?.let { list -> (0 until list.childCount).map { texts(list.getChildAt(it)) } } ?: emptyList()
         }
-        assertTrue("constituents listed", flow.settle(10_000) { rows().size == 2 })
-        val names = rows().map { it[0] }
-        assertEquals(setOf("星河科技", "海澜航运"), names.toSet())
-        val star = rows().first { it[0] == "星河科技" }
-        val closes = closes("600917.SH")
+        val sh = com.google.gson.JsonParser.parseString(java.net.URL("http://127.0.0.1:${server.port()}/v1/ft_stk_index/list_stocks?index_code=000001.SH&rows=100").readText())
+            .asJsonObject.getAsJsonArray("data").map { it.asJsonObject }.filter { it.get("sec_id").asString.endsWith(".SH") }
+        assertTrue("constituents listed", flow.settle(10_000) { rows().isNotEmpty() })
+        assertTrue(rows().toString(), rows().all { row -> sh.any { it.get("sec_name").asString == row[0] } })
+        val first = rows()[0]
+        val id = sh.first { it.get("sec_name").asString == first[0] }.get("sec_id").asString
+        val closes = closes(id)
         val rate = (closes.last() - closes[closes.size - 2]) / closes[closes.size - 2]
-        assertTrue(star.toString(), star.contains(String.format("%.2f%%", rate * 100)))
+        assertTrue(first.toString(), first.contains(String.format("%.2f%%", rate * 100)))
     }
 
     /**

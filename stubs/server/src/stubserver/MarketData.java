@@ -45,7 +45,8 @@ final class MarketData {
             Set<String> markets = new HashSet<>();
             for (Market.Sec s : srv.market.pool(null, 102)) {
                 JsonObject q = srv.market.quote(s);
-                String market = Store.s(q, "market");
+                // a CSI index is a mainland one
+                String market = "CSI".equals(Store.s(q, "market")) ? "SH" : Store.s(q, "market");
                 JsonArray type = new JsonArray();
                 if (markets.add(market)) type.add(1);
                 type.add("SH".equals(market) || "SZ".equals(market) ? 2 : "HK".equals(market) ? 3 : 4);

@@ -132,13 +132,18 @@ final class Watch {
         // the watch list's AI hot strip reads each stock's name and full code (SH600917), its score and rank, and what it holds on (module, some_value)
         StubServer.Handler hot = m.get("v1/ft_stk_app/list_ai_hot");
         m.put("v1/ft_stk_app/list_ai_hot", r -> {
-            Object out = hot.handle(r);
-            for (JsonElement e : (com.google.gson.JsonArray) out) {
+            // the hot stocks the AI has appraised
+            int limit = r.num("limit", r.num("rows", 10));
+            r.p.put("limit", "0");
+            com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+            for (JsonElement e : (com.google.gson.JsonArray) hot.handle(r)) {
                 JsonObject o = e.getAsJsonObject();
                 String[] id = s(o, "sec_id").split("\\.");
                 Store.put(o, "stock_name", s(o, "sec_name"), "fullcode", id[id.length - 1] + id[0]);
-                if (aiHot.containsKey(s(o, "sec_id")))
+                if (aiHot.containsKey(s(o, "sec_id")) && out.size() < limit) {
                     for (Map.Entry<String, JsonElement> f : aiHot.get(s(o, "sec_id")).entrySet()) o.add(f.getKey(), f.getValue());
+                    out.add(o);
+                }
             }
             return out;
         });
