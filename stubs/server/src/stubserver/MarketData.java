@@ -33,6 +33,11 @@ final class MarketData {
                 int count = srv.market.pool(r.any("sec_pool", "classify_code"), null).size();
                 for (JsonElement e : rows) e.getAsJsonObject().addProperty("count", count);
             }
+            // a board's stocks (sec_pool_type 3) carry their amounts in 万, as the board's table reads them
+            if ("3".equals(r.str("sec_pool_type")))
+                for (JsonElement e : rows)
+                    for (String k : new String[]{"turnover", "mcap", "tcap"})
+                        if (e.getAsJsonObject().has(k)) e.getAsJsonObject().addProperty(k, Market.r(e.getAsJsonObject().get(k).getAsDouble() / 1e4, 2));
             return rows;
         });
         m.put("v1/ft_hq_derived_market_global/get", r -> {
@@ -40,7 +45,8 @@ final class MarketData {
             Set<String> markets = new HashSet<>();
             for (Market.Sec s : srv.market.pool(null, 102)) {
                 JsonObject q = srv.market.quote(s);
-                String market = Store.s(q, "market");
+                // a CSI index is a mainland one
+                String market = "CSI".equals(Store.s(q, "market")) ? "SH" : Store.s(q, "market");
                 JsonArray type = new JsonArray();
                 if (markets.add(market)) type.add(1);
                 type.add("SH".equals(market) || "SZ".equals(market) ? 2 : "HK".equals(market) ? 3 : 4);
