@@ -152,6 +152,24 @@ class WatchHomeTest {
         assertTrue(lines.toString(), lines.isNotEmpty() && lines.all { Regex("\\S+ (确定性评分[\\d.]+分,市场排名\\d+名|(融资|北向)持续(买入|增持)\\S+)").matches(it) })
     }
 
+    /** The list's landscape button opens the list across the screen: a row's name and code, its price and change as the list shows them. */
+    @Test
+    fun landscapeListShowsNamesAndFormattedQuotes() {
+        val market = openMarket()
+        val list = stockPage(market).findViewById<RecyclerView>(R.id.rv_my_stock)
+        assertTrue(settle { list.names() == seed })
+        val price = list.getChildAt(0).findViewById<TextView>(R.id.tv_price).text.toString()
+        val change = list.getChildAt(0).findViewById<TextView>(R.id.tv_roc).text.toString()
+        assertTrue(price, Regex("\\d+\\.\\d{2}").matches(price))
+        assertTrue(flow.tap(R.id.landscape_img, "@id/landscape_img"))
+        flow.settle(5000) { flow.activityRequested() }
+        val land = flow.follow() as com.dormelio.moudle_market.ui.activity.OptionalLandActivity
+        val rows = shown(land.window.decorView).filterIsInstance<RecyclerView>().single()
+        assertTrue(settle { rows.childCount == seed.size })
+        assertEquals(listOf("名称", "最新价", "涨跌幅", "确定性评分"), texts(land.window.decorView).take(4))
+        assertEquals(listOf("海澜航运", "601866", price, change), texts(rows.getChildAt(0)).take(4))
+    }
+
     /** The user's default group lists the server's stocks; tapping the group name switches to another group of the server's. */
     @Test
     fun stocksOfTheServersGroupsAndGroupSwitch() {

@@ -92,8 +92,19 @@ public class ItemLayoutLandOptViewBindingImpl extends ItemLayoutLandOptViewBindi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dormelio.zt_new_common.bean.StockDataBean item = mItem;
+        String itemSecName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (item != null) {
+                itemSecName = item.getSec_name();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStockName, itemSecName);
         }
     }
     // dirty flag

@@ -4,18 +4,22 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Bundle
+import android.view.Gravity
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util.StockUtils
 import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.dormelio.moudle_market.adapter.OptionalLandAdapter
 import com.dormelio.moudle_market.diff.OptAdapterDiff
 import com.dormelio.moudle_market.ui.view.MySyncHorizontalScrollView
 import com.dormelio.moudle_market.viewmodel.MarketViewModel
 import com.dormelio.moudle_market.viewmodel.OptTypeViewModel
+import format.NumberFormatUtils
 
 /**
  * The watch list across the screen: one row a stock, its latest price, change and score in
@@ -26,28 +30,43 @@ class OptionalLandActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-        val header = MySyncHorizontalScrollView(this)
+        val header = MySyncHorizontalScrollView(this).apply {
+            isHorizontalScrollBarEnabled = false
+            addView(LinearLayout(context).apply { KEYS.forEach { addView(title(it, ConvertUtils.dp2px(110f))) } })
+        }
         val list = RecyclerView(this).apply { layoutManager = LinearLayoutManager(this@OptionalLandActivity) }
         setContentView(LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
-            addView(header)
+            addView(LinearLayout(context).apply {
+                addView(title("名称", ConvertUtils.dp2px(120f)).apply { gravity = Gravity.START; setPadding(ConvertUtils.dp2px(15f), paddingTop, 0, paddingBottom) })
+                addView(header)
+            })
             addView(list, LinearLayout.LayoutParams(-1, -1))
         })
         val adapter = OptionalLandAdapter(this, KEYS, header, OptAdapterDiff())
         list.adapter = adapter
+        header.setScrollViewCallBack { l, t, _, _ -> adapter.scrollViewList.forEach { it.scrollTo(l, t) } }
 
         val viewModel = ViewModelProvider(this)[OptTypeViewModel::class.java]
         viewModel.optType = intent.getIntExtra(TYPE_TAG, 65537)
         viewModel.marketViewModel = MarketViewModel()
         viewModel.stockList.observe(this) { rows ->
             rows?.forEach { row ->
-                row.valuesMap = mapOf(KEYS[0] to (row.price ?: ""), KEYS[1] to (row.price_change_rate ?: ""), KEYS[2] to (row.total_score ?: ""))
+                row.valuesMap = mapOf(KEYS[0] to NumberFormatUtils.formatPrice(row.price, (row.symbolType ?: "1").toInt(), row.source), KEYS[1] to StockUtils.formatChangeTextDigits(row.price_change_rate, true, 2), KEYS[2] to (row.total_score ?: ""))
                 val colour = ColorUtils.getColor(StockUtils.getChangeColorResText(row.price_change_rate))
                 row.colours = mapOf(KEYS[0] to colour, KEYS[1] to colour, KEYS[2] to colour)
             }
             adapter.submitList(rows)
         }
         viewModel.loadData()
+    }
+
+    private fun title(text: String, width: Int) = TextView(this).apply {
+        this.text = text
+        this.width = width
+        gravity = Gravity.CENTER
+        setPadding(0, ConvertUtils.dp2px(10f), 0, ConvertUtils.dp2px(10f))
+        setTextColor(ColorUtils.getColor(com.dormelio.moudle_market.R.color.gray_999))
     }
 
     companion object {
