@@ -55,6 +55,7 @@ class MarketListSocketTest {
         base = "http://127.0.0.1:${server.port()}/"
         System.setProperty(AppConfig.SERVER_PROPERTY, base)
         flow = StartFlow(null, null)
+        StartFlow.forgetWatchGroups()
     }
 
     @After
@@ -116,20 +117,22 @@ class MarketListSocketTest {
     /**
      * Once the privacy policy is agreed to, the socket follows the app: closed when its last screen
      * stops, opened again when a screen starts, on a mobile network; before the agreement it stays closed.
+     * (The screen started is the search: the home and the market pages also connect on their own, as their state says.)
      */
     @Test
     fun socketFollowsTheAppToTheBackgroundAndBack() {
+        val screen = "com.dormelio.moudle_market.ui.activity.SearchActivity"
         flow.signIn(base, "13800000000", "123456")
         connectSocket()
         assertTrue("connected", settle { GGWebSocketUtils.newInstance().isConnect })
         flow.closeAll()
         assertTrue(!GGWebSocketUtils.newInstance().isConnect)
-        flow.launch(StartFlow.HOME, null)
+        flow.launch(screen, null)
         assertTrue("privacy not agreed: stays closed", !GGWebSocketUtils.newInstance().isConnect)
         flow.closeAll()
 
         SPUtils.getInstance().put("GO_GOAL_PRIVACY", false)
-        flow.launch(StartFlow.HOME, null)
+        flow.launch(screen, null)
         assertTrue("reconnected", GGWebSocketUtils.newInstance().isConnect)
         flow.closeAll()
         assertTrue(!GGWebSocketUtils.newInstance().isConnect)

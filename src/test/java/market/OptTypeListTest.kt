@@ -42,6 +42,7 @@ class OptTypeListTest {
         UserPrefs.resetOnLogout()
         UserUtils.mUserVM = null
         flow = StartFlow(null, null)
+        StartFlow.forgetWatchGroups()
     }
 
     @After

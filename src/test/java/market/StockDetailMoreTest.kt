@@ -39,7 +39,7 @@ class StockDetailMoreTest : StockDetailScreenTest() {
         // 五日: a fifth of the axis per day, labelled with the days the server sent (its last session only)
         detail.findViewById<View>(R.id.chart_tab_five_day).performClick()
         val lastDay = java.io.File("stubs/server/data/kline/600917.SH.csv").readLines().last().split(",")[0]
-        assertTrue("five days drawn", flow.settle(10_000) { chart()?.dormeLioLineChart?.xAxis?.axisMaximum == 241f * 5 - 1 })
+        assertTrue("five days drawn", flow.settle(10_000) { chart()?.dormeLioLineChart?.let { it.xAxis.axisMaximum == 241f * 5 - 1 && (it.data?.entryCount ?: 0) > 0 } == true })
         val axis = chart().dormeLioLineChart.xAxis
         assertEquals(listOf(lastDay, ""), listOf(0f, axis.axisMaximum).map { axis.valueFormatter.getAxisLabel(it, axis) })
     }

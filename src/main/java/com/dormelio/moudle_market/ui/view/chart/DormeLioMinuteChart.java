@@ -128,11 +128,12 @@ public class DormeLioMinuteChart extends LinearLayout {
      * formatDates (five days, a fifth each).
      */
     private void setTimeAxis(DormeLioChartType type, List<String> formatDates) {
+        boolean days = type == DormeLioChartType.FIVE_DAY || type == DormeLioChartType.HK_FIVE_DAY || type == DormeLioChartType.US_FIVE_DAY;
         ValueFormatter labels = new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 int x = Math.round(value);
-                if (formatDates == null || formatDates.isEmpty()) return timeOf(type, x);
+                if (!days || formatDates == null) return timeOf(type, x);
                 int day = x * 5 / type.getPointCount();
                 return day < formatDates.size() ? formatDates.get(day) : "";
             }
