@@ -88,16 +88,16 @@ class MarketTotalInfoTest {
         assertEquals("科创板", lists.getTabAt(lists.selectedTabPosition)!!.text)
         val count = data("v1/ft_hqs_snapshot_classify/list?get_count=1&sec_pool=STK010").asJsonArray[0].asJsonObject.get("count").asInt
         assertTrue(flow.settle(10_000) { names().size == count && !names().contains("--") })
-        val quote = data("v1/ft_hqs_snapshot/get?sec_id=600917.SH").asJsonObject
-        assertEquals(String.format("%.2f", quote.get("price").asDouble), cells("星河科技")[0])
+        val quote = data("v1/ft_hqs_snapshot/get?sec_id=688101.SH").asJsonObject
+        assertEquals(String.format("%.2f", quote.get("price").asDouble), cells("晨曦微电")[0])
     }
 
     @Test
     fun pushedQuoteUpdatesTheRow() {
-        assertTrue(flow.settle(10_000) { names().contains("星河科技") })
-        val before = cells("星河科技")
-        data("v1/stub/move?sec_id=600917.SH&price=44.50")
-        assertTrue(flow.settle(10_000) { cells("星河科技")[0] == "44.50" })
-        assertTrue(cells("星河科技")[1] != before[1])
+        assertTrue(flow.settle(10_000) { names().contains("晨曦微电") })
+        val before = cells("晨曦微电")
+        data("v1/stub/move?sec_id=688101.SH&price=44.50")
+        assertTrue(flow.settle(10_000) { cells("晨曦微电")[0] == "44.50" })
+        assertTrue(cells("晨曦微电")[1] != before[1])
     }
 }

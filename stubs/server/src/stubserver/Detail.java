@@ -78,6 +78,8 @@ final class Detail {
             for (JsonObject q : constituents(market, r.str("sec_pool"))) {
                 Market.Sec s = market.find(Store.s(q, "sec_id"));
                 JsonObject c = s.info.getAsJsonObject("company");
+                // the list files' stocks have no results to list
+                if (c == null) continue;
                 double rev = c.get("revenue").getAsDouble(), np = c.get("net_profit").getAsDouble();
                 // growth figures follow from the last 20 days' move of the stock
                 double g = growth(s);

@@ -22,7 +22,8 @@ import static stubserver.Store.s;
  * indices (their minutes), more stocks, HK connect stocks and funds (one quote each), and the daily
  * capital flows (northbound and southbound net buying, margin balance) with the connect quotas'
  * minutes of the last session. Quotes of the named securities and pools (STK001 all A-shares,
- * STK008/STK009 the Shanghai/Shenzhen connect stocks, HK009/HK010 the HK connect stocks, HK007 the
+ * STK010 the 科创板 (688) ones, STK008/STK009 the Shanghai/Shenzhen connect stocks,
+ * HK009/HK010 the HK connect stocks, HK007 the
  * AH stocks, FD001/FD002 the funds listed in Shanghai/Shenzhen, FD003 ETF, FD004 LOF, FD007 QDII)
  * are sorted and cut as asked; breadth (9001) counts the A-shares by change band; market moves
  * (8002) are the A-shares at a limit, with a fast 5-minute move or heavy volume; the market's main
@@ -31,7 +32,7 @@ import static stubserver.Store.s;
  * end_date (or today), so a window in dates always finds its days.
  */
 final class Mlists {
-    private static final Set<String> POOLS = Set.of("STK001", "STK008", "STK009", "HK009", "HK010", "HK007", "FD001", "FD002", "FD003", "FD004", "FD007");
+    private static final Set<String> POOLS = Set.of("STK001", "STK010", "STK008", "STK009", "HK009", "HK010", "HK007", "FD001", "FD002", "FD003", "FD004", "FD007");
     private final StubServer srv;
     private final List<JsonObject> indices = new ArrayList<>();
     private final List<JsonObject> stocks = new ArrayList<>();
@@ -110,6 +111,7 @@ final class Mlists {
         for (JsonObject o : stocks) {
             String id = s(o, "sec_id"), type = s(o, "fund_type");
             boolean in = switch (pool) {
+                case "STK010" -> id.startsWith("688") && o.get("sec_type").getAsInt() == 101;
                 case "STK008" -> id.endsWith(".SH") && o.has("hk_connect") && o.get("hk_connect").getAsBoolean();
                 case "STK009" -> id.endsWith(".SZ") && o.has("hk_connect") && o.get("hk_connect").getAsBoolean();
                 case "FD001" -> type != null && id.endsWith(".SH");
