@@ -376,19 +376,22 @@ final class Mlists {
                 return socketAnswer(r, Market.sortPage(pool(pool), r.str("order"), r.num("order_type", -1), r.num("from", 0), r.num("limit", 0)));
             return quote.handle(r);
         });
-        StubServer.Handler classify = srv.routes.get("v1/ft_hqs_snapshot_classify/list");
-        srv.routes.put("v1/ft_hqs_snapshot_classify/list", r -> {
-            String pool = r.any("sec_pool", "classify_code");
-            if (pool == null || !POOLS.contains(pool)) return classify.handle(r);
-            List<JsonObject> all = pool(pool);
-            int n = r.num("rows", 20);
-            List<JsonObject> rows = Market.sortPage(all, r.str("order"), r.num("order_type", -1), (Math.max(1, r.num("page", 1)) - 1) * n, n);
-            if ("1".equals(r.str("get_count"))) {
-                if (rows.isEmpty()) rows.add(new JsonObject());
-                for (JsonObject o : rows) o.addProperty("count", all.size());
-            }
-            return Store.arr(rows);
-        });
+        // the pools' lists, and the financial list (MarketTotal adds the reports) of the same pools
+        for (String route : List.of("v1/ft_hqs_snapshot_classify/list", "v1/ft_hq_derived_stock_snapshot/get")) {
+            StubServer.Handler classify = srv.routes.get(route);
+            srv.routes.put(route, r -> {
+                String pool = r.any("sec_pool", "classify_code");
+                if (pool == null || !POOLS.contains(pool)) return classify.handle(r);
+                List<JsonObject> all = pool(pool);
+                int n = r.num("rows", 20);
+                List<JsonObject> rows = Market.sortPage(all, r.str("order"), r.num("order_type", -1), (Math.max(1, r.num("page", 1)) - 1) * n, n);
+                if ("1".equals(r.str("get_count"))) {
+                    if (rows.isEmpty()) rows.add(new JsonObject());
+                    for (JsonObject o : rows) o.addProperty("count", all.size());
+                }
+                return Store.arr(rows);
+            });
+        }
         srv.routes.put("v1/ft_hqs_analysis_sec_dynamic/list", r -> {
             int n = r.num("rows", 20);
             return Store.arr(Market.sortPage(moves(), null, -1, (Math.max(1, r.num("page", 1)) - 1) * n, n));
