@@ -8,6 +8,7 @@ import app.util.UserPrefs
 import com.dormelio.common.bean.BaseStockMarketConstant
 import com.dormelio.lib_ws.GGWebSocketUtils
 import com.dormelio.moudle_market.R
+import com.dormelio.moudle_market.newmarket.bean.MarketConstant
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
 import config.AppConfig
@@ -56,6 +57,7 @@ class MarketTotalInfoTest {
         BaseStockMarketConstant.sortField = ""
         BaseStockMarketConstant.sortType = BaseStockMarketConstant.SORT_DESC
         BaseStockMarketConstant.lastSelectedSortNumber = 1
+        MarketConstant.lastSelectedFirstType = 1
         GGWebSocketUtils.newInstance().disConnect()
         GGWebSocketUtils.newInstance().cachedMap.clear()
         UserPrefs.resetOnLogout()
@@ -90,6 +92,13 @@ class MarketTotalInfoTest {
         assertTrue(flow.settle(10_000) { names().size == count && !names().contains("--") })
         val quote = data("v1/ft_hqs_snapshot/get?sec_id=688101.SH").asJsonObject
         assertEquals(String.format("%.2f", quote.get("price").asDouble), cells("晨曦微电")[0])
+    }
+
+    @Test
+    fun financeTabListsAnotherBoardsRows() {
+        for (step in listOf("tap:财务", "tap:中小板")) flow.step(step)
+        val count = data("v1/ft_hq_derived_stock_snapshot/get?classify_code=zxb&get_count=1").asJsonArray[0].asJsonObject.get("count").asInt
+        assertTrue(flow.settle(10_000) { names().size == count && names().contains("南松医疗") })
     }
 
     @Test

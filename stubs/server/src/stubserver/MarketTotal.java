@@ -12,6 +12,7 @@ import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -25,7 +26,8 @@ import java.util.Map;
  * (chg_rate_year: the change since the previous year's last close; over_rate_year: that less
  * 上证指数's) and the main capital (main_direction and cap_d5/d10/d20, sums of the days'
  * main_direction, in 万 as the list reads them; main_direction_rate: main_direction / turnover). The financial list
- * (v1/ft_hq_derived_stock_snapshot/get) gains each security's last report from mtotal_finance.json.
+ * (v1/ft_hq_derived_stock_snapshot/get) gains each security's last report from mtotal_finance.json, or for an
+ * A-share not in it, one derived from its own quote and bars (derive).
  */
 final class MarketTotal {
     private final StubServer s;
@@ -78,11 +80,34 @@ final class MarketTotal {
             JsonArray out = (JsonArray) derived.handle(r);
             for (JsonElement e : out) {
                 JsonObject report = finance.get(Store.s(e.getAsJsonObject(), "sec_id"));
+                if (report == null) report = derive(e.getAsJsonObject());
                 if (report != null)
                     for (Map.Entry<String, JsonElement> f : report.entrySet()) e.getAsJsonObject().add(f.getKey(), f.getValue());
             }
             return out;
         });
+    }
+
+    /**
+     * The last report of an A-share from its own data: the quarter ended before its last bar; net profit a quarter of
+     * the trailing year's (total cap / pe_ttm), net assets total cap / pb; revenue five times the profit (40% gross
+     * margin), capital reserve 30% and retained profit 40% of the net assets, cash flow the profit, liabilities 0.8 of
+     * the net assets; profit growth the close's change over its bars, revenue growth half of it.
+     */
+    private JsonObject derive(JsonObject row) {
+        Market.Sec sec = s.market.find(Store.s(row, "sec_id"));
+        if (sec == null || sec.type() != 101 || sec.days.isEmpty() || sec.info.get("total_shares").getAsDouble() <= 0) return null;
+        double close = sec.days.get(sec.days.size() - 1)[3], shares = sec.info.get("total_shares").getAsDouble(), cap = close * shares;
+        double pe = sec.info.get("pe_ttm").getAsDouble(), pb = sec.info.get("pb").getAsDouble();
+        double np = pe != 0 ? cap / pe / 4 : 0, na = pb != 0 ? cap / pb : 0, growth = close / sec.days.get(0)[3] - 1;
+        LocalDate last = LocalDate.parse(sec.dates.get(sec.dates.size() - 1));
+        LocalDate quarter = last.withDayOfMonth(1).minusMonths((last.getMonthValue() - 1) % 3).minusDays(1);
+        return Store.obj("report_date", quarter.toString(), "tor", Market.r(np * 5, 0), "tor_yoy", Market.r(growth / 2, 4),
+                "np_shareholder", Market.r(np, 0), "np_shareholder_yoy", Market.r(growth, 4), "na", Market.r(na, 0),
+                "roe", na != 0 ? Market.r(np / na, 4) : 0, "mar_gp_ratio", 0.4, "eps", Market.r(np / shares, 2),
+                "naps", Market.r(na / shares, 2), "cr_ps", Market.r(na * 0.3 / shares, 2), "up_ps", Market.r(na * 0.4 / shares, 2),
+                "ncf_ps", Market.r(np / shares, 2), "ta", Market.r(na * 1.8, 0), "tl", Market.r(na * 0.8, 0), "tse_parent", Market.r(na, 0),
+                "share_equity_ratio", 0.8);
     }
 
     private static Map<String, String> named(Req r) {

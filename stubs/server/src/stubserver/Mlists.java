@@ -22,8 +22,8 @@ import static stubserver.Store.s;
  * indices (their minutes), more stocks, HK connect stocks and funds (one quote each), and the daily
  * capital flows (northbound and southbound net buying, margin balance) with the connect quotas'
  * minutes of the last session. Quotes of the named securities and pools (STK001 all A-shares,
- * STK010 the 科创板 (688) ones, STK008/STK009 the Shanghai/Shenzhen connect stocks,
- * HK009/HK010 the HK connect stocks, HK007 the
+ * STK004/zxb the 中小板 (002), STK005/cyb the 创业板 (30x) and STK010 the 科创板 (688) ones,
+ * STK008/STK009 the Shanghai/Shenzhen connect stocks, HK009/HK010 the HK connect stocks, HK007 the
  * AH stocks, FD001/FD002 the funds listed in Shanghai/Shenzhen, FD003 ETF, FD004 LOF, FD007 QDII)
  * are sorted and cut as asked; breadth (9001) counts the A-shares by change band; market moves
  * (8002) are the A-shares at a limit, with a fast 5-minute move or heavy volume; the market's main
@@ -32,7 +32,7 @@ import static stubserver.Store.s;
  * end_date (or today), so a window in dates always finds its days.
  */
 final class Mlists {
-    private static final Set<String> POOLS = Set.of("STK001", "STK010", "STK008", "STK009", "HK009", "HK010", "HK007", "FD001", "FD002", "FD003", "FD004", "FD007");
+    private static final Set<String> POOLS = Set.of("STK001", "STK004", "zxb", "STK005", "cyb", "STK010", "STK008", "STK009", "HK009", "HK010", "HK007", "FD001", "FD002", "FD003", "FD004", "FD007");
     private final StubServer srv;
     private final List<JsonObject> indices = new ArrayList<>();
     private final List<JsonObject> stocks = new ArrayList<>();
@@ -107,6 +107,12 @@ final class Mlists {
 
     private List<JsonObject> pool(String pool) {
         if (pool.equals("STK001")) return aShares();
+        String board = pool.equals("STK004") || pool.equals("zxb") ? "002" : pool.equals("STK005") || pool.equals("cyb") ? "30" : null;
+        if (board != null) {
+            List<JsonObject> out = aShares();
+            out.removeIf(q -> !s(q, "sec_id").startsWith(board));
+            return out;
+        }
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : stocks) {
             String id = s(o, "sec_id"), type = s(o, "fund_type");
