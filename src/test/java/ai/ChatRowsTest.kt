@@ -56,7 +56,8 @@ class ChatRowsTest : AiScreenTest() {
         val list = home.findViewById<RecyclerView>(R.id.chat_recycler)
         val position = chat.events.value!!.indexOf(event)
         list.scrollToPosition(position)
-        assertTrue("row", flow.settle(5000) { list.findViewHolderForAdapterPosition(position) != null })
+        // the row is laid out on a later frame
+        assertTrue("row", flow.settle(5000) { flow.advance(java.time.Duration.ofMillis(16)); list.findViewHolderForAdapterPosition(position) != null })
         return { DataBindingUtil.getBinding<B>(list.findViewHolderForAdapterPosition(position)!!.itemView)!! } to event
     }
 
