@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.util.StockUtils
 import app.util.UserPrefs
 import com.dormelio.common.bean.BaseStockMarketConstant
 import com.dormelio.lib_ws.GGWebSocketUtils
@@ -92,6 +93,9 @@ class MarketTotalInfoTest {
         assertTrue(flow.settle(10_000) { names().size == count && !names().contains("--") })
         val quote = data("v1/ft_hqs_snapshot/get?sec_id=688101.SH").asJsonObject
         assertEquals(String.format("%.2f", quote.get("price").asDouble), cells("晨曦微电")[0])
+        // 资金: the main money in 万, as the tab's formatter reads it
+        flow.step("tap:资金")
+        assertTrue(flow.settle(10_000) { names().contains("晨曦微电") && cells("晨曦微电").getOrNull(2) == StockUtils.formatVolumeShort((quote.get("main_direction").asDouble / 1e4).toString()) })
     }
 
     @Test

@@ -142,16 +142,14 @@ final class MarketTotal {
                 row.addProperty("over_rate_year", Market.r(ytd - sinceYearStart(index), 6));
         }
         double[] d = sec.days.get(sec.days.size() - 1);
-        if (!row.has("cap_d5")) {
-            // in 万, as the list reads them
-            row.addProperty("main_direction", Market.r(main(d) / 1e4, 2));
-            for (int n : new int[]{5, 10, 20}) {
-                double sum = 0;
-                for (int i = Math.max(0, sec.days.size() - n); i < sec.days.size(); i++) sum += main(sec.days.get(i));
-                row.addProperty("cap_d" + n, Market.r(sum / 1e4, 2));
-            }
+        // in 万, as the list reads them (the quote's own are in 元, its rate in percent)
+        row.addProperty("main_direction", Market.r(main(d) / 1e4, 2));
+        for (int n : new int[]{5, 10, 20}) {
+            double sum = 0;
+            for (int i = Math.max(0, sec.days.size() - n); i < sec.days.size(); i++) sum += main(sec.days.get(i));
+            row.addProperty("cap_d" + n, Market.r(sum / 1e4, 2));
         }
-        if (!row.has("main_direction_rate") && d[5] > 0) row.addProperty("main_direction_rate", Market.r(main(d) / d[5], 6));
+        if (d[5] > 0) row.addProperty("main_direction_rate", Market.r(main(d) / d[5], 6));
     }
 
     /** A day's main capital as Market's quote gives it: (close - open) / open x turnover x 0.2. */

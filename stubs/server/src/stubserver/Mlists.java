@@ -410,6 +410,8 @@ final class Mlists {
                 r.str("start_date"), r.str("end_date"))));
         srv.routes.put("v1/ft_ic_stock/list", r -> {
             List<JsonObject> all = holdings(r.num("mf_type", 1));
+            // the market table (it sends a scheme) reads the amounts in 万, the connect page in 元
+            if (r.str("scheme") != null) for (JsonObject o : all) for (String k : List.of("mf_value", "hold_mv")) o.addProperty(k, Market.r(d(o, k) / 1e4, 2));
             if ("1".equals(r.str("get_count"))) return Store.arr(List.of(Store.obj("count", all.size())));
             int n = r.num("rows", 20);
             // page counts from 0

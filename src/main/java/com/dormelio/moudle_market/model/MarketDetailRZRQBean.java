@@ -66,14 +66,14 @@ public class MarketDetailRZRQBean extends BaseStockMarketBean {
     public String total_value;
     public Double total_ratio;
     public Integer total_count;
-    public Double again_sum;
+    public Integer again_sum;
     public String strength;
     public Double r_turnover_rate;
     public String first_time;
     public String final_time;
-    public Double open_sum;
+    public Integer open_sum;
     public String volume;
-    public Double sum_d5;
-    public Double sum_d10;
-    public Double sum_d20;
+    public Integer sum_d5;
+    public Integer sum_d10;
+    public Integer sum_d20;
 }
