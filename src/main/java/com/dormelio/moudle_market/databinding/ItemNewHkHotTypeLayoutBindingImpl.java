@@ -126,6 +126,8 @@ public class ItemNewHkHotTypeLayoutBindingImpl extends ItemNewHkHotTypeLayoutBin
                 }
             });
             this.tabLayout.setViewPager(this.mboundView3, titles);
+            // the pager is hidden, so it never draws a smooth scroll: a tap moves it (and the indicator) at once
+            this.tabLayout.setSnapOnTabClick(true);
         }
     }
     // dirty flag

@@ -1,13 +1,19 @@
 package com.dormelio.moudle_market.ui.fragment;
 
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.dormelio.lib_common.utils.GGStyleUtils;
 import com.dormelio.lib_ws.impl.WebSocketImp;
 import com.dormelio.moudle_market.R;
 import com.dormelio.moudle_market.databinding.FragmentEachTimesBinding;
 import com.dormelio.moudle_market.model.StockMinuteData;
+import com.dormelio.module_chart.enums.DormeLioChartType;
 import com.dormelio.zt_new_common.mvvm.view.BaseFragment;
 import com.dormelio.zt_new_common.mvvm.viewmodel.BaseViewModel;
+import com.github.mikephil.charting.data.Entry;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -16,12 +22,13 @@ import java.util.Map;
 
 import app.socket.SocketManager;
 import binding.BindingAdapters;
+import chart.MinuteChartConfig;
 
 /**
  * 分时界面: the page of one index ("code") in the watch list's index popup: the minutes of its
  * last session, asked of the quote socket (8008) each time the popup opens.
  */
-public class EachTimesFragment extends BaseFragment<FragmentEachTimesBinding, BaseViewModel> {
+public class EachTimesFragment extends BaseFragment<FragmentEachTimesBinding, BaseViewModel> implements MinuteChartConfig {
 
     public static EachTimesFragment newInstance(String code) {
         Bundle args = new Bundle();
@@ -40,6 +47,11 @@ public class EachTimesFragment extends BaseFragment<FragmentEachTimesBinding, Ba
     public void initData() {
         String code = getArguments() == null ? null : getArguments().getString("code");
         if (code == null) return;
+        binding.chart.initChart(this, -1, -1);
+        // the volume chart is a quarter of 160dp: its two ends only, on one side
+        binding.chart.getGoalBarChart().getAxisLeft().setAxisMinimum(0f);
+        binding.chart.getGoalBarChart().getAxisLeft().setLabelCount(2, true);
+        binding.chart.getGoalBarChart().getAxisRight().setDrawLabels(false);
         Map<String, Object> params = new HashMap<>();
         params.put("req_id", "request_id_each_times" + code);
         params.put("sec_id", code);
@@ -69,5 +81,74 @@ public class EachTimesFragment extends BaseFragment<FragmentEachTimesBinding, Ba
     }
 
     public void pauseRefresh() {
+    }
+
+    /** An index's minutes of one A-share session, as the detail's one-day chart. */
+    @Override
+    public DormeLioChartType getChartType() {
+        return DormeLioChartType.ONE_DAY;
+    }
+
+    @Override
+    public int getNewPriceColor() {
+        return ColorUtils.getColor(R.color.new_price_color);
+    }
+
+    @Override
+    public int getAvgPriceColor() {
+        return ColorUtils.getColor(R.color.new_avg_price_color);
+    }
+
+    @Override
+    public int getTimePriceColor() {
+        return getNewPriceColor();
+    }
+
+    @Override
+    public int getCenterLineColor() {
+        return ColorUtils.getColor(R.color.stock_chart_center_line);
+    }
+
+    @Override
+    public float getLineWidth() {
+        return ConvertUtils.sp2px(0.5f);
+    }
+
+    @Override
+    public int getChartColor() {
+        return ColorUtils.getColor(R.color.stock_chart_color);
+    }
+
+    @Override
+    public Drawable getFillDrawable() {
+        return com.blankj.utilcode.util.ResourceUtils.getDrawable(R.drawable.drawable_minute_fill);
+    }
+
+    @Override
+    public boolean isDrawFilled() {
+        return true;
+    }
+
+    @Override
+    public int getGridLineColor() {
+        return ColorUtils.getColor(R.color.c_E4E4E4);
+    }
+
+    @Override
+    public int getBackgroundColor() {
+        return ColorUtils.getColor(GGStyleUtils.getInstance().isDarkStyle() ? R.color.c_101419 : R.color.white);
+    }
+
+    @Override
+    public int getPriceDigits() {
+        return 2;
+    }
+
+    @Override
+    public void onValueSelected(Entry e) {
+    }
+
+    @Override
+    public void onNothingSelected() {
     }
 }
