@@ -56,9 +56,10 @@ class ChatTableScreenTest : AiScreenTest() {
 
         val list = home.findViewById<RecyclerView>(R.id.chat_recycler)
         val position = chat.events.value!!.indexOf(table)
-        list.scrollToPosition(position)
-        // the row is laid out on a later frame
-        assertTrue("table row", flow.settle(5000) { flow.advance(java.time.Duration.ofMillis(16)); list.findViewHolderForAdapterPosition(position) != null })
+        // the row is laid out on a later frame (and the list may still scroll to a later answer)
+        assertTrue("table row", flow.settle(5000) {
+            list.scrollToPosition(position); flow.advance(java.time.Duration.ofMillis(16)); list.findViewHolderForAdapterPosition(position) != null
+        })
         val row = list.findViewHolderForAdapterPosition(position)!!.itemView
         assertTrue(texts(row).toString(), texts(row).contains("上证指数"))
 

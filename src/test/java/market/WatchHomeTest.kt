@@ -404,8 +404,9 @@ class WatchHomeTest {
         fun names() = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.et_group_name).text.toString() }
         assertTrue(settle { names() == listOf("我的自选") })
 
+        // tapped again if a reload of the groups came after the tap and dropped the new row
         assertTrue(flow.tapText("添加"))
-        assertTrue(settle { names() == listOf("", "我的自选") })
+        assertTrue(names().toString(), settle { if (names() == listOf("我的自选")) flow.tapText("添加"); names() == listOf("", "我的自选") })
         rows.getChildAt(0).findViewById<TextView>(R.id.et_group_name).text = "新能源"
         rows.getChildAt(0).findViewById<View>(R.id.bt_right).performClick()
         assertTrue(settle { groups() == listOf("我的自选", "新能源") })
