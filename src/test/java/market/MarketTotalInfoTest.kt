@@ -96,6 +96,8 @@ class MarketTotalInfoTest {
         // 资金: the main money in 万, as the tab's formatter reads it
         flow.step("tap:资金")
         assertTrue(flow.settle(10_000) { names().contains("晨曦微电") && cells("晨曦微电").getOrNull(2) == StockUtils.formatVolumeShort((quote.get("main_direction").asDouble / 1e4).toString()) })
+        // 超大单 ... 小单占比: the main split by order size
+        assertTrue(cells("晨曦微电").toString(), cells("晨曦微电").drop(8).let { it.size == 8 && "--" !in it })
     }
 
     @Test

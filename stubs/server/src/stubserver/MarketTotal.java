@@ -25,7 +25,8 @@ import java.util.Map;
  * group) holds the stocks of that group. Socket rows whose request names these fields gain the statistics
  * (chg_rate_year: the change since the previous year's last close; over_rate_year: that less
  * 上证指数's) and the main capital (main_direction and cap_d5/d10/d20, sums of the days'
- * main_direction, in 万 as the list reads them; main_direction_rate: main_direction / turnover). The financial list
+ * main_direction, in 万 as the list reads them; main_direction_rate: main_direction / turnover; direction_0..3 超大单 / 大单 /
+ * 中单 / 小单, the first two summing to main_direction, with their direction_rate_0..3). The financial list
  * (v1/ft_hq_derived_stock_snapshot/get) gains each security's last report from mtotal_finance.json, or for an
  * A-share not in it, one derived from its own quote and bars (derive).
  */
@@ -150,6 +151,14 @@ final class MarketTotal {
             row.addProperty("cap_d" + n, Market.r(sum / 1e4, 2));
         }
         if (d[5] > 0) row.addProperty("main_direction_rate", Market.r(main(d) / d[5], 6));
+        // 超大单 / 大单 / 中单 / 小单 (direction_0..3, 万): the main split by the body's share of the day's range, the
+        // 中单 / 小单 the other side of the 大单 / 超大单; their rates over the turnover (ratios)
+        double body = d[1] > d[2] ? Math.abs(d[3] - d[0]) / (d[1] - d[2]) : 1, huge = main(d) * (0.4 + 0.4 * body);
+        double[] parts = {huge, main(d) - huge, huge - main(d), -huge};
+        for (int i = 0; i < 4; i++) {
+            row.addProperty("direction_" + i, Market.r(parts[i] / 1e4, 2));
+            row.addProperty("direction_rate_" + i, d[5] > 0 ? Market.r(parts[i] / d[5], 6) : 0);
+        }
     }
 
     /** A day's main capital as Market's quote gives it: (close - open) / open x turnover x 0.2. */
