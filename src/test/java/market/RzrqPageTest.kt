@@ -80,6 +80,10 @@ class RzrqPageTest {
         // 融资增幅: the day's margin growth over 10% with a balance over 1亿
         tabs.getTabAt(1)!!.view.performClick()
         assertTrue(flow.settle(10_000) { names(list) == listOf("江川电子") })
+
+        // 北向资金's 持续增持: each holding's run of net-buying days and their sum, from its days
+        val north = find(open(18, 2).findViewById(R.id.rzrq_container))!!
+        assertTrue(flow.settle(10_000) { north.childCount > 0 && ((north.getChildAt(0) as ViewGroup).getChildAt(4) as TextView).text.toString().matches(Regex("[\\d.]+[万亿]")) })
     }
 
     private fun find(v: android.view.View): RecyclerView? =

@@ -338,8 +338,36 @@ final class Mlists {
             // this list's change rate is in percent
             out.add(Store.put(q, "stock_name", s(q, "sec_name"), "hold_share", Market.r(shares, 0), "hold_mv", mv,
                     "mf_value", Market.r(mv * rel / (1 + rel), 0), "price_change_rate", Market.r(d(q, "price_change_rate") * 100, 4)));
+            periods(q, srv.market.find(s(q, "sec_id")));
         }
         return out;
+    }
+
+    /**
+     * A holding's net buying over 5 / 10 / 21 / 63 days (mf_value_d5 ... _m3, with rel_ratio_*: the holding's change over
+     * them) and its latest run of net-buying days (mf_some_days / _value / _ratio over the days' turnover / _change), summed
+     * over its days: the last day's mf_value, each day before it the same share of its own turnover, its sign the day's candle.
+     */
+    private static void periods(JsonObject q, Market.Sec sec) {
+        int n = sec.days.size();
+        double mv = d(q, "hold_mv"), last = d(q, "mf_value"), share = Math.abs(last) / sec.days.get(n - 1)[5];
+        double[] net = new double[n];
+        for (int i = 0; i < n; i++) net[i] = i == n - 1 ? last : share * sec.days.get(i)[5] * Math.signum(sec.days.get(i)[3] - sec.days.get(i)[0]);
+        String[] names = {"d5", "d10", "m1", "m3"};
+        int[] days = {5, 10, 21, 63};
+        for (int k = 0; k < names.length; k++) {
+            double sum = 0;
+            for (int i = Math.max(0, n - days[k]); i < n; i++) sum += net[i];
+            Store.put(q, "mf_value_" + names[k], Market.r(sum, 0), "rel_ratio_" + names[k], mv > sum ? Market.r(sum / (mv - sum), 4) : 0);
+        }
+        int run = 0;
+        double value = 0, turnover = 0;
+        for (int i = n - 1; i >= 0 && net[i] > 0; i--, run++) {
+            value += net[i];
+            turnover += sec.days.get(i)[5];
+        }
+        Store.put(q, "mf_some_days", run, "mf_some_value", Market.r(value, 0), "mf_some_ratio", turnover > 0 ? Market.r(value / turnover, 4) : 0,
+                "mf_some_change", mv > value ? Market.r(value / (mv - value), 4) : 0);
     }
 
     private StubServer.Raw socketAnswer(Req r, List<JsonObject> rows) {
@@ -411,7 +439,7 @@ final class Mlists {
         srv.routes.put("v1/ft_ic_stock/list", r -> {
             List<JsonObject> all = holdings(r.num("mf_type", 1));
             // the market table (it sends a scheme) reads the amounts in 万, the connect page in 元
-            if (r.str("scheme") != null) for (JsonObject o : all) for (String k : List.of("mf_value", "hold_mv")) o.addProperty(k, Market.r(d(o, k) / 1e4, 2));
+            if (r.str("scheme") != null) for (JsonObject o : all) for (String k : List.of("mf_value", "hold_mv", "mf_value_d5", "mf_value_d10", "mf_value_m1", "mf_value_m3", "mf_some_value")) o.addProperty(k, Market.r(d(o, k) / 1e4, 2));
             if ("1".equals(r.str("get_count"))) return Store.arr(List.of(Store.obj("count", all.size())));
             int n = r.num("rows", 20);
             // page counts from 0
