@@ -84,6 +84,7 @@ class RzrqPageTest {
         // 北向资金's 持续增持: each holding's run of net-buying days and their sum, from its days
         val north = find(open(18, 2).findViewById(R.id.rzrq_container))!!
         assertTrue(flow.settle(10_000) { north.childCount > 0 && ((north.getChildAt(0) as ViewGroup).getChildAt(4) as TextView).text.toString().matches(Regex("[\\d.]+[万亿]")) })
+        assertTrue((0 until north.childCount).all { ((north.getChildAt(it) as ViewGroup).getChildAt(3) as TextView).text.toString().toInt() >= 3 })
     }
 
     private fun find(v: android.view.View): RecyclerView? =

@@ -437,7 +437,10 @@ final class Mlists {
         srv.routes.put("v1/ft_ic_market/get_history_mf", r -> Store.arr(daily(r.num("mf_type", 1) == 2 ? "south_daily" : "north_daily", "mf_value",
                 r.str("start_date"), r.str("end_date"))));
         srv.routes.put("v1/ft_ic_stock/list", r -> {
-            List<JsonObject> all = holdings(r.num("mf_type", 1));
+            List<JsonObject> all = new ArrayList<>();
+            // the scheme's filters (as the margin list's) weigh the amounts in 元
+            JsonArray filters = r.str("scheme") == null ? new JsonArray() : JsonParser.parseString(r.str("scheme")).getAsJsonArray();
+            for (JsonObject o : holdings(r.num("mf_type", 1))) if (Rzrq.passes(o, filters)) all.add(o);
             // the market table (it sends a scheme) reads the amounts in 万, the connect page in 元
             if (r.str("scheme") != null) for (JsonObject o : all) for (String k : List.of("mf_value", "hold_mv", "mf_value_d5", "mf_value_d10", "mf_value_m1", "mf_value_m3", "mf_some_value")) o.addProperty(k, Market.r(d(o, k) / 1e4, 2));
             if ("1".equals(r.str("get_count"))) return Store.arr(List.of(Store.obj("count", all.size())));

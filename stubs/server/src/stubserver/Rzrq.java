@@ -100,7 +100,7 @@ final class Rzrq {
         return page(r, rows, period >= 3 ? "sum_d" + new int[]{5, 10, 20}[period - 3] : "price_change_rate");
     }
 
-    private static boolean passes(JsonObject row, JsonArray scheme) {
+    static boolean passes(JsonObject row, JsonArray scheme) {
         for (JsonElement e : scheme) {
             JsonObject f = e.getAsJsonObject();
             String k = s(f, "index_name");
