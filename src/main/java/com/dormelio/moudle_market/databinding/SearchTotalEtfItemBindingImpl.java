@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dormelio.moudle_market.R;
 
+import binding.BR;
+
 public class SearchTotalEtfItemBindingImpl extends SearchTotalEtfItemBinding  {
 
     @Nullable
@@ -25,9 +27,15 @@ public class SearchTotalEtfItemBindingImpl extends SearchTotalEtfItemBinding  {
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @Nullable
+    private com.dormelio.moudle_market.model.StockSearchBean mItem;
 
     public SearchTotalEtfItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private SearchTotalEtfItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,6 +45,10 @@ public class SearchTotalEtfItemBindingImpl extends SearchTotalEtfItemBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -61,9 +73,13 @@ public class SearchTotalEtfItemBindingImpl extends SearchTotalEtfItemBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        variableSet = false;
-            return variableSet;
+        if (BR.item != variableId) return false;
+        this.mItem = (com.dormelio.moudle_market.model.StockSearchBean) variable;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+        return true;
     }
 
     @Override
@@ -76,6 +92,9 @@ public class SearchTotalEtfItemBindingImpl extends SearchTotalEtfItemBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        com.dormelio.moudle_market.model.StockSearchBean item = mItem;
+        this.mboundView4.setText(item != null && item.getSearchETFData() != null ? item.getSearchETFData().getSec_name() : null);
+        this.mboundView5.setText(item != null && item.getSearchETFData() != null ? item.getSearchETFData().getSec_id() : null);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dormelio.moudle_market.R;
 
+import binding.BR;
+
 public class SearchTotalFundInstitutionItemBindingImpl extends SearchTotalFundInstitutionItemBinding  {
 
     @Nullable
@@ -22,15 +24,21 @@ public class SearchTotalFundInstitutionItemBindingImpl extends SearchTotalFundIn
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @Nullable
+    private com.dormelio.moudle_market.model.StockSearchBean mItem;
 
     public SearchTotalFundInstitutionItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private SearchTotalFundInstitutionItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -55,9 +63,13 @@ public class SearchTotalFundInstitutionItemBindingImpl extends SearchTotalFundIn
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        variableSet = false;
-            return variableSet;
+        if (BR.item != variableId) return false;
+        this.mItem = (com.dormelio.moudle_market.model.StockSearchBean) variable;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+        return true;
     }
 
     @Override
@@ -70,6 +82,8 @@ public class SearchTotalFundInstitutionItemBindingImpl extends SearchTotalFundIn
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        com.dormelio.moudle_market.model.StockSearchBean item = mItem;
+        this.mboundView1.setText(item != null && item.getFundSearchBean() != null && item.getFundSearchBean().getFundInstitution() != null ? item.getFundSearchBean().getFundInstitution().getComp_name() : null);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

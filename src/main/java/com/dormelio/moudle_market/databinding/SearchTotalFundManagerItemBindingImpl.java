@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dormelio.moudle_market.R;
 
+import binding.BR;
+
 public class SearchTotalFundManagerItemBindingImpl extends SearchTotalFundManagerItemBinding  {
 
     @Nullable
@@ -22,15 +24,25 @@ public class SearchTotalFundManagerItemBindingImpl extends SearchTotalFundManage
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @Nullable
+    private com.dormelio.moudle_market.model.StockSearchBean mItem;
 
     public SearchTotalFundManagerItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private SearchTotalFundManagerItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -55,9 +67,13 @@ public class SearchTotalFundManagerItemBindingImpl extends SearchTotalFundManage
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        variableSet = false;
-            return variableSet;
+        if (BR.item != variableId) return false;
+        this.mItem = (com.dormelio.moudle_market.model.StockSearchBean) variable;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+        return true;
     }
 
     @Override
@@ -70,6 +86,9 @@ public class SearchTotalFundManagerItemBindingImpl extends SearchTotalFundManage
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        com.dormelio.moudle_market.model.StockSearchBean item = mItem;
+        this.mboundView1.setText(item != null && item.getFundSearchBean() != null && item.getFundSearchBean().getFundManager() != null ? item.getFundSearchBean().getFundManager().getUser_name() : null);
+        this.mboundView2.setText(item != null && item.getFundSearchBean() != null && item.getFundSearchBean().getFundManager() != null ? item.getFundSearchBean().getFundManager().getComp_name() : null);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dormelio.moudle_market.R;
 
+import binding.BR;
+
 public class SearchTotalFundProductItemBindingImpl extends SearchTotalFundProductItemBinding  {
 
     @Nullable
@@ -23,9 +25,15 @@ public class SearchTotalFundProductItemBindingImpl extends SearchTotalFundProduc
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @Nullable
+    private com.dormelio.moudle_market.model.StockSearchBean mItem;
 
     public SearchTotalFundProductItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private SearchTotalFundProductItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -33,6 +41,10 @@ public class SearchTotalFundProductItemBindingImpl extends SearchTotalFundProduc
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -57,9 +69,13 @@ public class SearchTotalFundProductItemBindingImpl extends SearchTotalFundProduc
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        variableSet = false;
-            return variableSet;
+        if (BR.item != variableId) return false;
+        this.mItem = (com.dormelio.moudle_market.model.StockSearchBean) variable;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+        return true;
     }
 
     @Override
@@ -72,6 +88,9 @@ public class SearchTotalFundProductItemBindingImpl extends SearchTotalFundProduc
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        com.dormelio.moudle_market.model.StockSearchBean item = mItem;
+        this.mboundView2.setText(item != null && item.getFundSearchBean() != null && item.getFundSearchBean().getFundProduct() != null ? item.getFundSearchBean().getFundProduct().getFund_name() : null);
+        this.mboundView3.setText(item != null && item.getFundSearchBean() != null && item.getFundSearchBean().getFundProduct() != null ? item.getFundSearchBean().getFundProduct().getFund_id() : null);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
