@@ -117,6 +117,8 @@ class SearchJobsTest {
         assertTrue(shown.toString(), "星河科技发布新一代存储控制芯片" in shown)
         // the ETF of the fictional data is named differently, so its section is left out
         assertFalse(shown.toString(), "ETF" in shown)
+        // the fund manager and fund rows show their names
+        assertTrue(settle { activity.allRows().flatMap { it.second }.containsAll(listOf("陈星河", "远山星河科技混合A")) })
 
         activity.allRows().first { "星河科技" in it.second }.first.performClick()
         shadowOf(Looper.getMainLooper()).idle()
