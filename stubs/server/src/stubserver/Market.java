@@ -53,7 +53,8 @@ final class Market {
             String id = o.get("sec_id").getAsString(), code = id.substring(0, id.indexOf('.')), market = id.substring(id.indexOf('.') + 1);
             all.add(Store.obj("sec_id", id, "sec_code", code, "fullcode", market + code, "sec_name", o.get("sec_name"), "sec_type", o.has("sec_type") ? o.get("sec_type") : 102,
                     "market", market, "industry", "", "total_shares", o.has("total_shares") ? o.get("total_shares") : 0, "float_shares", o.has("float_shares") ? o.get("float_shares") : 0,
-                    "pe_ttm", o.get("pe_ttm"), "pb", o.get("pb")));
+                    "pe_ttm", o.get("pe_ttm"), "pb", o.get("pb"), "hk_connect", o.has("hk_connect") && o.get("hk_connect").getAsBoolean(),
+                    "pools", o.has("pools") ? o.get("pools") : new JsonArray()));
         }
         for (JsonElement e : all) {
             Sec s = new Sec();
@@ -145,14 +146,56 @@ final class Market {
         return out;
     }
 
+    /**
+     * The securities of a type, or the members of a pool by its code (sec_pool, or the financial list's
+     * classify_code): STK001/a_all the A-shares, STK002/a_sh the Shanghai ones (60, 68), STK003/a_sz the
+     * Shenzhen ones (00, 30), STK004/zxb 中小板 (002), STK005/cyb 创业板 (30), STK010 科创板 (688),
+     * STK006/b_sh and STK007/b_sz the B shares (900.SH, 200.SZ), STK008/STK009 the Shanghai/Shenzhen
+     * connect A-shares (hk_connect); HK001 the HK stocks (the index's market), HK002 the main board (not
+     * 08), HK003 GEM (08), HK007 the AH ones, HK009/HK010 the HK connect ones (their pools), HK008 both,
+     * HK004 (H shares) the AH ones; HK005, HK006 none (the data names no red or blue chips); other pools
+     * (the plates) the A-shares.
+     */
     List<Sec> pool(String pool, Integer type) {
         List<Sec> out = new ArrayList<>();
         for (Sec s : secs.values()) {
-            boolean hk = s.id().endsWith(".HK");
-            if (type != null ? s.type() == type : pool != null && pool.startsWith("HK") ? hk && s.type() == 301 : s.type() == 101)
-                out.add(s);
+            String id = s.id(), p = pool == null ? "" : pool, pools = s.info.has("pools") ? s.info.get("pools").toString() : "";
+            boolean a = s.type() == 101 && !id.endsWith(".HK"), hk = s.type() == 301 && id.endsWith(".HK"),
+                    connect = a && s.info.has("hk_connect") && s.info.get("hk_connect").getAsBoolean();
+            boolean in = type != null ? s.type() == type : switch (p) {
+                case "STK002", "a_sh" -> a && id.endsWith(".SH") && (id.startsWith("60") || id.startsWith("68"));
+                case "STK003", "a_sz" -> a && id.endsWith(".SZ") && (id.startsWith("00") || id.startsWith("30"));
+                case "STK004", "zxb" -> a && id.endsWith(".SZ") && id.startsWith("002");
+                case "STK005", "cyb" -> a && id.endsWith(".SZ") && id.startsWith("30");
+                case "STK010" -> a && id.endsWith(".SH") && id.startsWith("688");
+                case "STK006", "b_sh" -> a && id.endsWith(".SH") && id.startsWith("900");
+                case "STK007", "b_sz" -> a && id.endsWith(".SZ") && id.startsWith("200");
+                case "STK008" -> connect && id.endsWith(".SH");
+                case "STK009" -> connect && id.endsWith(".SZ");
+                case "HK002" -> hk && !id.startsWith("08");
+                case "HK003" -> hk && id.startsWith("08");
+                case "HK004", "HK007" -> hk && pools.contains("\"HK007\"");
+                case "HK005", "HK006" -> false;
+                case "HK008" -> hk && (pools.contains("\"HK009\"") || pools.contains("\"HK010\""));
+                case "HK009", "HK010" -> hk && pools.contains("\"" + p + "\"");
+                default -> p.startsWith("HK") ? hk : a;
+            };
+            if (in) out.add(s);
         }
         return out;
+    }
+
+    /** The pool a list asks for: its sec_pool or classify_code; the financial list's "ic" and "hk" name theirs in actual_code (ic: 1 沪港通, 2 港股通, 3 沪股通, 4 深股通). */
+    static String poolOf(Req r) {
+        String c = r.any("sec_pool", "classify_code"), a = r.str("actual_code", "");
+        if ("hk".equals(c)) return r.str("actual_code", "HK");
+        if ("ic".equals(c)) return switch (a) {
+            case "1", "3" -> "STK008";
+            case "2" -> "HK008";
+            case "4" -> "STK009";
+            default -> c;
+        };
+        return c;
     }
 
     /** Sorts by a numeric field (order_type -1 = descending) and cuts a page or from/limit window. */
@@ -289,11 +332,11 @@ final class Market {
         m.put("quote", this::socket);
         m.put("v1/ft_hqs_snapshot/get", r -> quote(sec(r)));
         m.put("v1/ft_hqs_snapshot/list", r -> Store.arr(quotes(list(r.any("sec_ids", "sec_id")))));
-        StubServer.Handler poolList = r -> Store.arr(sortPage(quotes(pool(r.any("sec_pool", "classify_code"), null)), r.str("order"), r.num("order_type", -1), pageFrom(r), r.num("rows", 20)));
+        StubServer.Handler poolList = r -> Store.arr(sortPage(quotes(pool(poolOf(r), null)), r.str("order"), r.num("order_type", -1), pageFrom(r), r.num("rows", 20)));
         m.put("v1/ft_hqs_snapshot_classify/list", poolList);
         m.put("v1/ft_hq_derived_stock_snapshot/get", r -> {
             JsonArray a = (JsonArray) poolList.handle(r);
-            for (JsonElement e : a) e.getAsJsonObject().addProperty("count", pool(r.str("classify_code"), null).size());
+            for (JsonElement e : a) e.getAsJsonObject().addProperty("count", pool(poolOf(r), null).size());
             return a;
         });
         m.put("v1/ft_hq_derived_market_global/get", r -> Store.arr(quotes(pool(null, 102))));

@@ -30,7 +30,7 @@ final class MarketData {
         m.put("v1/ft_hqs_snapshot_classify/list", r -> {
             JsonArray rows = (JsonArray) classify.handle(r);
             if ("1".equals(r.str("get_count"))) {
-                int count = srv.market.pool(r.any("sec_pool", "classify_code"), null).size();
+                int count = srv.market.pool(Market.poolOf(r), null).size();
                 for (JsonElement e : rows) e.getAsJsonObject().addProperty("count", count);
             }
             // a board's stocks (sec_pool_type 3) carry their amounts in 万, as the board's table reads them
