@@ -105,6 +105,17 @@ class MarketTotalInfoTest {
         assertTrue(flow.settle(10_000) { names().size == count && names().contains("南松医疗") })
     }
 
+    /** 深证A股 lists Shenzhen's A-shares (00, 30), 上证A股 Shanghai's (60, 68); "--" is a row of a page not yet loaded. */
+    @Test
+    fun eachListHoldsItsOwnPool() {
+        val left = page.findViewById<RecyclerView>(R.id.left_list)
+        fun codes() = (0 until left.childCount).map { left.getChildAt(it).findViewById<TextView>(R.id.tv_code).text.toString() }.filter { it != "--" }
+        for (step in listOf("tap:中小板", "tap:沪深A股", "tap:深证A股")) flow.step(step)
+        assertTrue(flow.settle(10_000) { codes().isNotEmpty() && codes().all { it.matches(Regex("(00|30)\\d{4}\\.SZ")) } })
+        flow.step("tap:上证A股")
+        assertTrue(flow.settle(10_000) { codes().isNotEmpty() && codes().all { it.matches(Regex("(60|68)\\d{4}\\.SH")) } })
+    }
+
     @Test
     fun pushedQuoteUpdatesTheRow() {
         assertTrue(flow.settle(10_000) { names().contains("晨曦微电") })

@@ -185,17 +185,15 @@ final class Market {
         return out;
     }
 
-    /** The pool a list asks for: its sec_pool or classify_code; the financial list's "ic" and "hk" name theirs in actual_code (ic: 1 沪港通, 2 港股通, 3 沪股通, 4 深股通). */
+    /** The pool a list asks for: its sec_pool or classify_code; the financial list's "ic" names its connect A-shares in actual_code (1 沪港通, 3 沪股通, 4 深股通). */
     static String poolOf(Req r) {
-        String c = r.any("sec_pool", "classify_code"), a = r.str("actual_code", "");
-        if ("hk".equals(c)) return r.str("actual_code", "HK");
-        if ("ic".equals(c)) return switch (a) {
+        String c = r.any("sec_pool", "classify_code");
+        if (!"ic".equals(c)) return c;
+        return switch (r.str("actual_code", "")) {
             case "1", "3" -> "STK008";
-            case "2" -> "HK008";
             case "4" -> "STK009";
             default -> c;
         };
-        return c;
     }
 
     /** Sorts by a numeric field (order_type -1 = descending) and cuts a page or from/limit window. */
