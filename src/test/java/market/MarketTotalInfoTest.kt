@@ -105,6 +105,14 @@ class MarketTotalInfoTest {
         for (step in listOf("tap:财务", "tap:中小板")) flow.step(step)
         val count = data("v1/ft_hq_derived_stock_snapshot/get?classify_code=zxb&get_count=1").asJsonArray[0].asJsonObject.get("count").asInt
         assertTrue(flow.settle(10_000) { names().size == count && names().contains("南松医疗") })
+        // 自选股: the user's watch group
+        val lists = page.findViewById<TabLayout>(R.id.title_tab_layout)
+        assertEquals("自选股", lists.getTabAt(0)!!.text)
+        lists.getTabAt(0)!!.select()
+        val token = com.dormelio.common.common.UserUtils.getToken()
+        val mine = data("v1/ft_mystock/list_mystk_group?token=$token").asJsonArray[0].asJsonObject.get("group_id").asString
+        val group = data("v1/ft_mystock/list_app?group_id=$mine&token=$token")
+        assertTrue(group.toString(), flow.settle(10_000) { names().isNotEmpty() && names().all { it in group.toString() } })
     }
 
     /** 深证A股 lists Shenzhen's A-shares (00, 30), 上证A股 Shanghai's (60, 68); "--" is a row of a page not yet loaded. */

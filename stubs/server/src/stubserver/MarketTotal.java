@@ -27,8 +27,8 @@ import java.util.Map;
  * 上证指数's) and the main capital (main_direction and cap_d5/d10/d20, sums of the days'
  * main_direction, in 万 as the list reads them; main_direction_rate: main_direction / turnover; direction_0..3 超大单 / 大单 /
  * 中单 / 小单, the first two summing to main_direction, with their direction_rate_0..3). The financial list
- * (v1/ft_hq_derived_stock_snapshot/get) gains each security's last report from mtotal_finance.json, or for an
- * A-share not in it, one derived from its own quote and bars (derive).
+ * (v1/ft_hq_derived_stock_snapshot/get; classify_code my_stk: a watch group's stocks) gains each security's last report from mtotal_finance.json, or for a
+ * stock not in it, one derived from its own quote and bars (derive).
  */
 final class MarketTotal {
     private final StubServer s;
@@ -78,7 +78,15 @@ final class MarketTotal {
         });
         StubServer.Handler derived = m.get("v1/ft_hq_derived_stock_snapshot/get");
         m.put("v1/ft_hq_derived_stock_snapshot/get", r -> {
-            JsonArray out = (JsonArray) derived.handle(r);
+            JsonArray out;
+            // 自选股 (classify_code my_stk): the stocks of the watch group in actual_code
+            if (!"my_stk".equals(r.str("classify_code"))) out = (JsonArray) derived.handle(r);
+            else {
+                List<JsonObject> rows = watch(r, r.str("actual_code", "-1"));
+                int size = r.num("rows", 20), count = rows.size();
+                out = Store.arr(Market.sortPage(rows, r.str("order"), r.num("order_type", -1), (Math.max(1, r.num("page", 1)) - 1) * size, size));
+                for (JsonElement e : out) e.getAsJsonObject().addProperty("count", count);
+            }
             for (JsonElement e : out) {
                 JsonObject report = finance.get(Store.s(e.getAsJsonObject(), "sec_id"));
                 if (report == null) report = derive(e.getAsJsonObject());
@@ -90,14 +98,14 @@ final class MarketTotal {
     }
 
     /**
-     * The last report of an A-share from its own data: the quarter ended before its last bar; net profit a quarter of
+     * The last report of a stock (A-share or HK) from its own data: the quarter ended before its last bar; net profit a quarter of
      * the trailing year's (total cap / pe_ttm), net assets total cap / pb; revenue five times the profit (40% gross
      * margin), capital reserve 30% and retained profit 40% of the net assets, cash flow the profit, liabilities 0.8 of
      * the net assets; profit growth the close's change over its bars, revenue growth half of it.
      */
     private JsonObject derive(JsonObject row) {
         Market.Sec sec = s.market.find(Store.s(row, "sec_id"));
-        if (sec == null || sec.type() != 101 || sec.days.isEmpty() || sec.info.get("total_shares").getAsDouble() <= 0) return null;
+        if (sec == null || sec.type() != 101 && sec.type() != 301 || sec.days.isEmpty() || sec.info.get("total_shares").getAsDouble() <= 0) return null;
         double close = sec.days.get(sec.days.size() - 1)[3], shares = sec.info.get("total_shares").getAsDouble(), cap = close * shares;
         double pe = sec.info.get("pe_ttm").getAsDouble(), pb = sec.info.get("pb").getAsDouble();
         double np = pe != 0 ? cap / pe / 4 : 0, na = pb != 0 ? cap / pb : 0, growth = close / sec.days.get(0)[3] - 1;
