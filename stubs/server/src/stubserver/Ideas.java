@@ -30,6 +30,9 @@ final class Ideas {
             JsonObject out = (JsonObject) add.handle(r);
             JsonObject i = st.first("my_ideas", eq("id", s(out, "id")));
             if (i != null) i.addProperty("source_type", r.any("sys_id", "theme_id") != null ? 1 : 2);
+            // paid as the store's idea it copies (the run permission and 自动执行 read it), a written one free
+            JsonObject sys = st.first("ideas", eq("id", r.any("sys_id", "theme_id")));
+            if (i != null) i.addProperty("is_pay", sys != null ? l(sys, "is_pay") : 0);
             return out;
         });
         StubServer.Handler list = m.get(T + "list");

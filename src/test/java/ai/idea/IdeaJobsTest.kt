@@ -154,6 +154,10 @@ class IdeaJobsTest {
         detail.subscribeIdea { subscribed = true }
         assertTrue("subscribed", settle { subscribed })
         assertNotNull(detail.idea.value!!.auth?.my_id)
+        // my copy is as free as the store's idea, so its 自动执行 opens the schedule sheet
+        val copy = IdeaDetailViewModel().apply { ideaId = detail.idea.value!!.auth!!.my_id; initData() }
+        assertTrue(settle { copy.idea.value != null })
+        assertEquals(0, copy.idea.value!!.is_pay)
 
         val mine = MyIdeaViewModel()
         mine.pageNumber.value = 1
