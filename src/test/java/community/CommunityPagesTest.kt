@@ -101,6 +101,8 @@ class CommunityPagesTest : CommunityScreenTest() {
         // someone else's page: follow from it
         assertTrue(texts(root).contains("+ 关注"))
         assertTrue(texts(root).contains("0 粉丝"))
+        // 人气 as the popularity board counts it: fans, posts (five) and the likes on them
+        assertTrue(texts(root).toString(), texts(root).contains("5 人气"))
         page.findViewById<View>(R.id.tv_att_view).performClick()
         assertTrue(settle { texts(root).contains("已关注") && texts(root).contains("1 粉丝") })
         val profile = post("v1/ft_community_user/get_info", mapOf("other_account_id" to "10002")).getJSONObject("data")

@@ -159,12 +159,14 @@ final class Community {
             return out;
         });
         // a creator account (account_type 2 in data/users.json) may post; the main page reads the counts as favor_amount / fans_amount
+        // and its 人气 as popularity_amount, counted as the popularity board counts it
         for (String path : new String[]{"v1/ft_community_user/get_info", "v1/ft_community_card/get"}) {
             StubServer.Handler h = s.routes.get(path);
             s.routes.put(path, r -> {
                 JsonObject o = (JsonObject) h.handle(r), u = st.userById(l(o, "account_id"));
                 if (u != null && u.has("account_type")) o.add("account_type", u.get("account_type"));
-                return Store.put(o, "favor_amount", l(o, "attention_count"), "fans_amount", l(o, "fans_count"));
+                return Store.put(o, "favor_amount", l(o, "attention_count"), "fans_amount", l(o, "fans_count"),
+                        "popularity_amount", l(o, "fans_count") + l(o, "posts_count") + l(o, "like_count"));
             });
         }
         // the ID card: the profile with the card's own fields (number served, phone) as the user set them
