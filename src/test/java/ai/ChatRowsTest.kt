@@ -67,8 +67,11 @@ class ChatRowsTest : AiScreenTest() {
         assertEquals(listOf("600917.SH", "300871.SZ"), event.getKLineIdsArray()!!.toList())
         assertTrue(texts(row().tabLayout).toString(), flow.settle(5000) { texts(row().tabLayout) == listOf("星河科技", "瑞能新材") })
         assertEquals(2, row().pager.adapter!!.itemCount)
-        // the first page draws the day bars the quote socket sends (the home connects it on its first entry)
-        assertTrue("bars", flow.settle(15_000) { charts(row().pager).any { (it.data?.entryCount ?: 0) > 0 } })
+        // the first page draws the day bars the quote socket sends (the home connects it on its first entry), its x axis reading dates
+        fun kChart() = charts(row().pager).firstOrNull { it is com.dormelio.module_chart.charts.DormeLioCombinedChart && (it.data?.entryCount ?: 0) > 0 }
+        assertTrue("bars", flow.settle(15_000) { kChart() != null })
+        val axis = kChart()!!.xAxis
+        assertTrue(axis.valueFormatter.getAxisLabel(0f, axis), axis.valueFormatter.getAxisLabel(0f, axis).matches(Regex("\\d{4}-\\d{2}-\\d{2}")))
     }
 
     private fun charts(v: View): List<com.github.mikephil.charting.charts.Chart<*>> =

@@ -113,7 +113,8 @@ open class SnapShootFMViewModel : ToolbarViewModel() {
                         ArrayMap<String, Any>().apply {
                             for (key in arrayOf("open_price", "high_price", "low_price", "close_price", "volume"))
                                 put(key, (row[key] as? Number)?.toFloat() ?: 0f)
-                            put("date", row["date"]?.toString() ?: "--")
+                            // the axis labels read dates (yyyyMMddHH keys), as the detail's K chart formats them
+                            put("date", MarketKChartViewModel.formatDate(row["date"]?.toString(), if (period == "d1") 101 else 0))
                             put("index", (row["index"] as? Number)?.toLong() ?: 0L)
                             put("sec_id", id ?: "")
                             typeId?.let { put("type_id", it) }
