@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.dormelio.lib_common.utils.GGStyleUtils;
 import com.dormelio.lib_ws.impl.WebSocketImp;
 import com.dormelio.moudle_market.R;
 import com.dormelio.moudle_market.newmarket.bean.MarketDetailBean;
@@ -460,7 +461,7 @@ public class MarketListViewModel {
                         Map<String, String> mapKeyValue = new HashMap<>();
                         Map<String, Integer> mapColor = new HashMap<>();
                         // 现价
-                        mapColor.put(columnKeys[0], ResourceUtils.getColor(R.color.white));
+                        mapColor.put(columnKeys[0], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayStyle() ? R.color.textColor_333333 : R.color.white));
                         // This tab formats prices with a fixed 3 digits instead of the per-market
                         // digits used on tab 1.
                         mapKeyValue.put(columnKeys[0], StringUtils.isEmpty(itemData.price) ? "--" : StringUtils.formatPrice(itemData.price, 3));
@@ -473,7 +474,7 @@ public class MarketListViewModel {
                         mapKeyValue.put(columnKeys[2], StringUtils.isEmpty(itemData.price_change) ? "--" :
                                 formatChange(StringUtils.toDouble(itemData.price_change), true));
                         // 成交额
-                        mapColor.put(columnKeys[3], ResourceUtils.getColor(R.color.white));
+                        mapColor.put(columnKeys[3], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayStyle() ? R.color.textColor_333333 : R.color.white));
                         mapKeyValue.put(columnKeys[3], StringUtils.isEmpty(itemData.turnover) ? "--" : formatTurnover(StringUtils.toDouble(itemData.turnover)));
                         // 昨收
                         mapColor.put(columnKeys[4], priceColor(StringUtils.toDouble(itemData.close_price), StringUtils.toDouble(itemData.close_price)));
@@ -488,7 +489,7 @@ public class MarketListViewModel {
                         mapColor.put(columnKeys[7], priceColor(StringUtils.toDouble(itemData.low_price), StringUtils.toDouble(itemData.close_price)));
                         mapKeyValue.put(columnKeys[7], StringUtils.isEmpty(itemData.low_price) ? "--" : StringUtils.formatPrice(itemData.low_price, 3));
                         // 振幅
-                        mapColor.put(columnKeys[8], ResourceUtils.getColor(R.color.white));
+                        mapColor.put(columnKeys[8], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayStyle() ? R.color.textColor_333333 : R.color.white));
                         mapKeyValue.put(columnKeys[8], StringUtils.isEmpty(itemData.amplitude) ? "--" : formatPercent(StringUtils.toDouble(itemData.amplitude)));
 
                         itemData.tabValueMap = mapKeyValue;

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.dormelio.common.base.BaseStockMarketFragment;
 import com.dormelio.common.bean.BaseStockMarketBean;
 import com.dormelio.common.bean.BaseStockMarketConstant;
+import com.dormelio.lib_common.utils.GGStyleUtils;
 import com.dormelio.moudle_market.R;
 import com.dormelio.moudle_market.model.MarketDetailRZRQBean;
 
@@ -155,10 +156,10 @@ public class NewBanKuaiFgt extends BaseStockMarketFragment<MarketDetailRZRQBean>
                 // becomes 1.23 before formatting.
                 tabValueMap.put(keyNames[1], StockUtils.formatChangeTextFixed(StringUtils.formatDouble(StringUtils.parseDouble(snapshotBean.price_change_rate) * 100), true));
                 // 成交额
-                tabColorMap.put(keyNames[2], ResourceUtils.getColor(R.color.white));
+                tabColorMap.put(keyNames[2], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayStyle() ? R.color.textColor_333333 : R.color.white));
                 tabValueMap.put(keyNames[2], StockUtils.formatShareCount(snapshotBean.turnover));
                 // 换手率
-                tabColorMap.put(keyNames[3], ResourceUtils.getColor(R.color.white));
+                tabColorMap.put(keyNames[3], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayStyle() ? R.color.textColor_333333 : R.color.white));
                 // turnover_rate is also a fraction. For example, 0.0345 becomes 3.45 before
                 // formatting, followed by "%".
                 tabValueMap.put(keyNames[3], StringUtils.formatDouble(snapshotBean.turnover_rate * 100) + "%");
@@ -166,7 +167,7 @@ public class NewBanKuaiFgt extends BaseStockMarketFragment<MarketDetailRZRQBean>
                 String quantityRatio = StringUtils.formatNumber(snapshotBean.quantity_ratio);
                 // The ratio is compared after formatNumber, not on the raw value. Values above 2
                 // get the highlight colour.
-                int colorRes = Double.parseDouble(quantityRatio) > 2 ? ResourceUtils.getColor(R.color.text_colorebc433) : ResourceUtils.getColor(R.color.white);
+                int colorRes = Double.parseDouble(quantityRatio) > 2 ? ResourceUtils.getColor(R.color.text_colorebc433) : ResourceUtils.getColor(GGStyleUtils.getInstance().isDayStyle() ? R.color.textColor_333333 : R.color.white);
                 tabColorMap.put(keyNames[4], colorRes);
                 tabValueMap.put(keyNames[4], quantityRatio);
                 // 5日涨幅(%)
@@ -174,16 +175,16 @@ public class NewBanKuaiFgt extends BaseStockMarketFragment<MarketDetailRZRQBean>
                 tabColorMap.put(keyNames[5], color);
                 tabValueMap.put(keyNames[5], StockUtils.formatChangeTextFixed(StringUtils.formatDouble(StringUtils.parseDouble(snapshotBean.m5_rate) * 100), true));
                 // 市盈(PE)（TTM）
-                tabColorMap.put(keyNames[6], (ResourceUtils.getColor(R.color.white)));
+                tabColorMap.put(keyNames[6], (ResourceUtils.getColor(GGStyleUtils.getInstance().isDayStyle() ? R.color.textColor_333333 : R.color.white)));
                 tabValueMap.put(keyNames[6], StringUtils.formatNumber(snapshotBean.pe_ttm));
                 // 市净(PB)
-                tabColorMap.put(keyNames[7], (ResourceUtils.getColor(R.color.white)));
+                tabColorMap.put(keyNames[7], (ResourceUtils.getColor(GGStyleUtils.getInstance().isDayStyle() ? R.color.textColor_333333 : R.color.white)));
                 tabValueMap.put(keyNames[7], StringUtils.formatDecimal(snapshotBean.pb, 2));
                 // 总市值
-                tabColorMap.put(keyNames[8], ResourceUtils.getColor(R.color.white));
+                tabColorMap.put(keyNames[8], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayStyle() ? R.color.textColor_333333 : R.color.white));
                 tabValueMap.put(keyNames[8], StockUtils.formatShareCount(snapshotBean.mcap));
                 // 流通市值
-                tabColorMap.put(keyNames[9], ResourceUtils.getColor(R.color.white));
+                tabColorMap.put(keyNames[9], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayStyle() ? R.color.textColor_333333 : R.color.white));
                 tabValueMap.put(keyNames[9], StockUtils.formatShareCount(snapshotBean.tcap));
                 // Both maps are keyed by the same keyNames entries, so each column's value and
                 // colour stay paired.
@@ -202,7 +203,7 @@ public class NewBanKuaiFgt extends BaseStockMarketFragment<MarketDetailRZRQBean>
     private int getRateColor(MarketDetailRZRQBean item) {
         int color;
         if (StringUtils.isEmpty(item.m5_rate)) {
-            color = ResourceUtils.getColor(R.color.white);
+            color = ResourceUtils.getColor(GGStyleUtils.getInstance().isDayStyle() ? R.color.textColor_333333 : R.color.white);
         } else {
             double rate = Double.parseDouble(item.m5_rate);
             if (rate > 1.5) {
@@ -210,7 +211,7 @@ public class NewBanKuaiFgt extends BaseStockMarketFragment<MarketDetailRZRQBean>
             } else if (rate > 0) {
                 color = ResourceUtils.getColor(R.color.stockRed);
             } else if (rate == 0) {
-                color = ResourceUtils.getColor(R.color.white);
+                color = ResourceUtils.getColor(GGStyleUtils.getInstance().isDayStyle() ? R.color.textColor_333333 : R.color.white);
             } else {
                 color = ResourceUtils.getColor(R.color.stock_green);
             }
