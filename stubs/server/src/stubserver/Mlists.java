@@ -410,15 +410,17 @@ final class Mlists {
                 return socketAnswer(r, Market.sortPage(pool(pool), r.str("order"), r.num("order_type", -1), r.num("from", 0), r.num("limit", 0)));
             return quote.handle(r);
         });
-        // the all-market tables (指数, 基金: module 市场-全市场列表2) read a row's turnover in 万
+        // the all-market tables (指数, 基金: module 市场-全市场列表2) and 沪深's hot list (市场-热门榜单,
+        // formatMoneyWanYi) read a row's turnover and main money in 万
         StubServer.Handler lists = srv.routes.get("quote");
         srv.routes.put("quote", r -> {
             Object out = lists.handle(r);
-            if (!"市场-全市场列表2".equals(r.str("module")) || !(out instanceof StubServer.Raw raw)) return out;
+            if (!List.of("市场-全市场列表2", "市场-热门榜单").contains(r.str("module", "")) || !(out instanceof StubServer.Raw raw)) return out;
             JsonObject o = JsonParser.parseString(new String(raw.body, StandardCharsets.UTF_8)).getAsJsonObject();
             if (o.has("data") && o.get("data").isJsonArray())
                 for (JsonElement e : o.getAsJsonArray("data"))
-                    if (e.getAsJsonObject().has("turnover") && !e.getAsJsonObject().get("turnover").isJsonNull()) e.getAsJsonObject().addProperty("turnover", Market.r(e.getAsJsonObject().get("turnover").getAsDouble() / 1e4, 2));
+                    for (String k : List.of("turnover", "main_direction"))
+                        if (e.getAsJsonObject().has(k) && !e.getAsJsonObject().get(k).isJsonNull()) e.getAsJsonObject().addProperty(k, Market.r(e.getAsJsonObject().get(k).getAsDouble() / 1e4, 2));
             return new StubServer.Raw(raw.status, raw.type, o.toString().getBytes(StandardCharsets.UTF_8));
         });
         // the pools' lists, and the financial list (MarketTotal adds the reports) of the same pools

@@ -75,6 +75,8 @@ public class MarketHuShenFragment extends BaseLazyFragment<FragmentMarketHushenB
             } else {
                 hotIndex = index;
                 marketData.loadHotRank(hotIndex);
+                // the header row under the tabs names the picked list's columns (the same bean, so no diff rebinds it)
+                adapter.notifyItemChanged(position + 1);
             }
         });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
