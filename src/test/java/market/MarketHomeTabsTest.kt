@@ -189,6 +189,8 @@ class MarketHomeTabsTest {
             assertEquals(quote.get("sec_name").asString, left.getChildAt(i).findViewById<TextView>(R.id.tv_name).text.toString())
             val cells = right.getChildAt(i).findViewById<LinearLayout>(R.id.value_layout)
             assertEquals(String.format("%.3f", quote.get("price").asDouble), (cells.getChildAt(0) as TextView).text.toString())
+            // the day style's text colour, not white on the white page
+            assertEquals(market.getColor(R.color.textColor_333333), (cells.getChildAt(0) as TextView).currentTextColor)
             val rate = (cells.getChildAt(1) as TextView).text.toString()
             assertTrue(rate, rate.endsWith("%") && (quote.get("price_change_rate").asDouble <= 0 || rate.startsWith("+")))
         }
@@ -210,6 +212,7 @@ class MarketHomeTabsTest {
         // 成交额 in 亿: the board's list sends it in 万
         assertEquals(String.format("%.2f亿", byRate[0].get("turnover").asDouble / 1e8),
             ((rows.getChildAt(0) as LinearLayout).getChildAt(3) as TextView).text.toString())
+        assertEquals(market.getColor(R.color.textColor_333333), ((rows.getChildAt(0) as LinearLayout).getChildAt(3) as TextView).currentTextColor)
 
         header.getChildAt(2).performClick()
         assertEquals("涨跌幅 ↑", ((table.getChildAt(0) as LinearLayout).getChildAt(2) as TextView).text.toString())

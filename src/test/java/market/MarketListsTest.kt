@@ -21,6 +21,7 @@ import com.dormelio.moudle_market.databinding.MarketChildFundsItemLayoutBinding
 import com.dormelio.moudle_market.databinding.RecyclerHsItemChartLayoutBinding
 import com.dormelio.moudle_market.databinding.RecyclerHsItemFundLayoutBinding
 import com.dormelio.moudle_market.databinding.RecyclerHsItemRankLayoutBinding
+import com.dormelio.moudle_market.databinding.RecyclerHsItemRankTabLayoutBinding
 import com.dormelio.moudle_market.databinding.RecyclerHsItemTabLayoutBinding
 import com.dormelio.moudle_market.ui.fragment.FundsApiFragment
 import com.dormelio.moudle_market.ui.fragment.FundsFragment
@@ -188,6 +189,17 @@ class MarketListsTest {
             adapter.currentList.filter { it.itemType == 9 }.map { it.stockDataBean.sec_name } == falls.map { it.get("sec_name").asString }
         })
         assertTrue(adapter.currentList.filter { it.itemType == 9 }.all { it.hotIndex == 1 })
+
+        // 成交额: the header under the tabs names its columns, the turnover in 亿 (the server's in 元)
+        find(tabs.magicIndicator, "成交额")!!.performClick()
+        val top = quote("""{"msg_code":8001,"sec_pool":"STK001","order":"turnover","order_type":-1,"from":0,"limit":20}""")[0]
+        assertTrue("by turnover", settle { adapter.currentList.firstOrNull { it.itemType == 9 }?.stockDataBean?.sec_name == top.get("sec_name").asString })
+        (list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(tabsAt, 0)
+        flow.idle()
+        val header = DataBindingUtil.getBinding<RecyclerHsItemRankTabLayoutBinding>(list.findViewHolderForAdapterPosition(tabsAt + 1)!!.itemView)!!
+        assertEquals(listOf("涨跌幅", "成交额"), listOf(header.middleTitle.text.toString(), header.rightTitle.text.toString()))
+        val row = DataBindingUtil.getBinding<RecyclerHsItemRankLayoutBinding>(list.findViewHolderForAdapterPosition(tabsAt + 2)!!.itemView)!!
+        assertEquals(String.format("%.2f亿", top.get("turnover").asDouble / 1e8), row.rightValue.text.toString())
     }
 
     /** 沪深's 主力资金 icon opens the main money table: the A-shares with their main money rate (the server's in percent). */

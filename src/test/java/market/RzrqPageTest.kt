@@ -74,6 +74,8 @@ class RzrqPageTest {
         val down = (list.getChildAt(1) as ViewGroup).getChildAt(2) as TextView
         assertEquals("+3.21%", up.text.toString())
         assertEquals("-1.86%", down.text.toString())
+        // 融资净买入 in 亿 (the server's 235000000 元, sent in 万 as the table reads it)
+        assertEquals("2.35亿", ((list.getChildAt(0) as ViewGroup).getChildAt(3) as TextView).text.toString())
         assertEquals(ContextCompat.getColor(page, R.color.stockRed), up.currentTextColor)
         assertEquals(ContextCompat.getColor(page, R.color.stockGreen), down.currentTextColor)
 
