@@ -145,8 +145,9 @@ class WatchHomeTest {
         }
         assertTrue(flow.find { it is TextView && it.text.startsWith("登录同步PC自选股") && it.isShown } == null)
 
-        val strips = shown(market.window.decorView).filterIsInstance<com.dormelio.moudle_market.ui.view.AutoScrollAIRecyclerView>()
-        assertEquals(1, strips.size)
+        fun strips() = shown(market.window.decorView).filterIsInstance<com.dormelio.moudle_market.ui.view.AutoScrollAIRecyclerView>()
+        assertTrue(settle { strips().size == 1 })
+        val strips = strips()
         assertTrue(settle { strips[0].childCount > 0 })
         val lines = shown(strips[0]).filter { it.id == R.id.content_text }.map { (it as TextView).text.toString() }
         assertTrue(lines.toString(), lines.isNotEmpty() && lines.all { Regex("\\S+ (确定性评分[\\d.]+分,市场排名\\d+名|(融资|北向)持续(买入|增持)\\S+)").matches(it) })
