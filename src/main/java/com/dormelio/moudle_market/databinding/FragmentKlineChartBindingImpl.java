@@ -353,11 +353,11 @@ public class FragmentKlineChartBindingImpl extends FragmentKlineChartBinding  {
 
         // 0x17ff covers flags 0 to 10, and 0x1000 adds invalidate-all. Flag 11 is never set.
         if ((dirtyFlags & 0x17ffL) != 0) {
-            // 0x1401 = dateText (0x1) | view model (0x400) | invalidate all (0x1000).
+            // 0x1401 = volumeText (0x1) | view model (0x400) | invalidate all (0x1000).
             if ((dirtyFlags & 0x1401L) != 0) {
                 MutableLiveData<SpannableStringBuilder> kChartViewModelDateText = null;
                 if (kChartViewModel != null) {
-                    kChartViewModelDateText = kChartViewModel.dateText;
+                    kChartViewModelDateText = kChartViewModel.volumeText;
                 }
                 // Registration runs even with null, so the previous LiveData stops being observed
                 // when the view model changes.
@@ -502,7 +502,7 @@ public class FragmentKlineChartBindingImpl extends FragmentKlineChartBinding  {
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): kChartViewModel.dateText
+        flag 0 (0x1L): kChartViewModel.volumeText
         flag 1 (0x2L): kChartViewModel.volumeTypeLive
         flag 2 (0x4L): kChartViewModel.bannerLive
         flag 3 (0x8L): kChartViewModel.klineList

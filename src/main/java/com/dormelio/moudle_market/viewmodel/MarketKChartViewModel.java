@@ -66,7 +66,6 @@ public class MarketKChartViewModel extends BaseViewModel {
 
     private String secId;
 
-    public MutableLiveData<SpannableStringBuilder> dateText = new MutableLiveData<>();
     public MutableLiveData<SpannableStringBuilder> volumeText = new MutableLiveData<>();
     public MutableLiveData<SpannableStringBuilder> inclineText = new MutableLiveData<>();
 
