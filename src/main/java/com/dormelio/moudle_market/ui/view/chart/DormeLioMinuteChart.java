@@ -112,10 +112,14 @@ public class DormeLioMinuteChart extends LinearLayout {
         }
         dormeLioLineChart.getAxisLeft().setAxisMinimum(yesterdayClose - gap);
         dormeLioLineChart.getAxisLeft().setAxisMaximum(yesterdayClose + gap);
+        // the right axis labels the same scale as the left one (it ranged over the data by itself)
+        dormeLioLineChart.getAxisRight().setAxisMinimum(yesterdayClose - gap);
+        dormeLioLineChart.getAxisRight().setAxisMaximum(yesterdayClose + gap);
         dormeLioLineChart.setData(lineData);
         BarDataSet volume = new BarDataSet(barEntries, "volume");
         if (colours != null && !colours.isEmpty()) volume.setColors(colours);
         goalBarChart.getAxisLeft().setAxisMaximum(volumeMax);
+        goalBarChart.getAxisRight().setAxisMaximum(volumeMax);
         goalBarChart.setData(new BarData(volume));
         if (listener != null) setTimeAxis(listener.getChartType(), formatDates);
         if (animate) dormeLioLineChart.animateX(300);
