@@ -32,6 +32,7 @@ class StockDetailMoreTest : StockDetailScreenTest() {
         val detail = openFromSearch("星河科技")
         val chart = { detail.findViewById<DormeLioMinuteChart>(R.id.chart) }
         assertTrue("minutes drawn", flow.settle(10_000) { chart()?.dormeLioLineChart?.data != null })
+        chart().dormeLioLineChart.let { assertEquals(listOf(it.axisLeft.axisMinimum, it.axisLeft.axisMaximum), listOf(it.axisRight.axisMinimum, it.axisRight.axisMaximum)) }
         for (axis in listOf(chart().dormeLioLineChart.xAxis, chart().goalBarChart.xAxis)) {
             val label = { x: Float -> axis.valueFormatter.getAxisLabel(x, axis) }
             assertEquals(listOf("09:30", "11:30", "13:01", "15:00"), listOf(axis.axisMinimum, 120f, 121f, axis.axisMaximum).map(label))
@@ -112,5 +113,10 @@ class StockDetailMoreTest : StockDetailScreenTest() {
         val same = etfs.filter { it["trace_index_code"].asString == index }.map { it["fund_name"].asString }
         assertTrue(same.size > 1)
         assertTrue("funds listed", flow.settle(10_000) { funds().containsAll(same) })
+        // the list's 查看更多 row opens the whole list
+        val more = ArrayList<View>().apply { detail.window.decorView.findViewsWithText(this, "查看更多", View.FIND_VIEWS_WITH_TEXT) }
+        (more.first().parent as View).performClick()
+        assertTrue("more opened", flow.settle(10_000) { flow.activityRequested() })
+        assertEquals("com.dormelio.moudle_market.ui.activity.IndexFundMoreActivity", flow.follow().javaClass.name)
     }
 }

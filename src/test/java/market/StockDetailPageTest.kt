@@ -131,6 +131,7 @@ class StockDetailPageTest : StockDetailScreenTest() {
         assertTrue("week bars drawn", flow.settle(10_000) { kBinding(detail)?.kChart?.upCombinedChart?.data?.candleData?.getDataSetByIndex(0)?.entryCount == weeks })
 
         val k = kBinding(detail)!!
+        assertTrue("main legend shown", flow.settle(5_000) { k.tvDateTime.text.startsWith("MA5:") })
         k.tvRedTop.performClick()
         pick("MACD")
         assertTrue("MACD shown", flow.settle(5_000) { k.tvRedTop.text.toString() == "MACD" })
