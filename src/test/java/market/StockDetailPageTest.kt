@@ -178,6 +178,8 @@ class StockDetailPageTest : StockDetailScreenTest() {
         val closes = closes(id)
         val rate = (closes.last() - closes[closes.size - 2]) / closes[closes.size - 2]
         assertTrue(first.toString(), first.contains(String.format("%.2f%%", rate * 100)))
+        // its weight in the index in percent (the server's weight, 20.88 = 20.88%)
+        assertTrue(first.toString(), first.contains(String.format("%.2f%%", sh.first { it.get("sec_id").asString == id }.get("weight").asDouble)))
         // 财务: each constituent's results with its report's quarter (report_date 2024-03-31 00:00:00)
         detailPages(detail).filterIsInstance<IndexStockFragment>().first().requireView()
             .findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager).currentItem = 2

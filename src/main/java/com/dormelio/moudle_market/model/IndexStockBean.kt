@@ -51,7 +51,7 @@ data class IndexStockBean(
     val priceText get() = NumberFormatUtils.formatPrice(price)
 
     //换手率
-    val turnoverRate get() = NumberFormatUtils.formatPercent(turnover_rate)
+    val turnoverRate get() = NumberFormatUtils.formatPercent(turnover_rate, "0.00%")
 
     //成交量
     val volumeText get() = IntegerFormatUtils.formatVolume(volume?.div(100))
@@ -59,6 +59,6 @@ data class IndexStockBean(
     //权重
     val weightText
         get() = NumberFormatUtils.formatPercent(
-            NumberFormatUtils.valueOrDefault(weight?.div(100)) { const_market_value_ratio }
+            NumberFormatUtils.valueOrDefault(weight?.div(100)) { const_market_value_ratio }, "0.00%"
         )
 }
