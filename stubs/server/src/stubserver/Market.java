@@ -119,7 +119,7 @@ final class Market {
         int dp = price < 10 ? 3 : 2;
         double shares = s.info.get("total_shares").getAsDouble(), floats = s.info.get("float_shares").getAsDouble();
         for (int i = Math.max(0, n - 6); i < n - 1; i++) vol5 += s.days.get(i)[4] / Math.min(5, n - 1);
-        return Store.put(base(s), "price", price, "close_price", price, "m_close_price", price, "l_close_price", pre, "base_price", pre,
+        return Store.put(base(s), "price", price, "close_price", pre, "m_close_price", price, "l_close_price", pre, "base_price", pre,
                 "open_price", d[0], "high_price", d[1], "low_price", d[2], "avg_price", s.mins.isEmpty() ? price : s.mins.get(s.mins.size() - 1)[2],
                 "price_change", r(price - pre, dp), "price_change_rate", r((price - pre) / pre, 6), "amplitude", r((d[1] - d[2]) / pre, 6),
                 "volume", (long) d[4], "turnover", d[5], "turnover_rate", floats > 0 ? r(d[4] / floats, 6) : 0, "quantity_ratio", vol5 > 0 ? r(d[4] / vol5, 2) : 1,

@@ -78,7 +78,7 @@ final class Mlists {
         }
         String id = s(o, "sec_id");
         return Store.obj("sec_id", id, "sec_code", id.substring(0, id.indexOf('.')), "sec_name", s(o, "sec_name"), "sec_type", 102,
-                "price", price, "close_price", price, "l_close_price", pre, "open_price", open, "high_price", hi, "low_price", lo,
+                "price", price, "close_price", pre, "l_close_price", pre, "open_price", open, "high_price", hi, "low_price", lo,
                 "price_change", Market.r(price - pre, 2), "price_change_rate", Market.r((price - pre) / pre, 6),
                 "hq_time", session() + " 15:00:00", "tdate", session());
     }
