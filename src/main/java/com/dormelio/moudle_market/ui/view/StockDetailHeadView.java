@@ -13,6 +13,7 @@ import com.dormelio.moudle_market.viewmodel.StockDetailViewModel;
 import com.dormelio.zt_new_common.bean.StockDataBean;
 
 import app.util.StockUtils;
+import resource.ResourceUtils;
 import format.NumberFormatUtils;
 
 /**
@@ -52,6 +53,10 @@ public class StockDetailHeadView extends LinearLayout {
             return;
         }
         priceView.setText(bean.getPrice());
+        // red up, green down, as the lists colour a change
+        int color = ResourceUtils.getColor(StockUtils.getChangeColorResText(bean.getPrice_change()));
+        priceView.setTextColor(color);
+        changeView.setTextColor(color);
         // the change rate comes as a ratio (0.0123 = 1.23%)
         changeView.setText(StockUtils.formatChangeText(bean.getPrice_change(), false) + "  "
                 + StockUtils.formatChangeValue(NumberFormatUtils.toDoubleValue(bean.getPrice_change_rate()) * 100, true));
