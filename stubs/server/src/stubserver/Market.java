@@ -104,6 +104,11 @@ final class Market {
         return Math.round(v * m) / m;
     }
 
+    /** The amounts of a row under these keys in 万 (from 元), for the tables that read 万. */
+    static void inWan(JsonObject o, List<String> keys) {
+        for (String k : keys) if (o.has(k) && !o.get(k).isJsonNull()) o.addProperty(k, r(o.get(k).getAsDouble() / 1e4, 2));
+    }
+
     JsonObject base(Sec s) {
         JsonObject q = new JsonObject();
         for (String k : new String[]{"sec_id", "sec_code", "fullcode", "sec_name", "sec_type", "market", "industry"}) q.add(k, s.info.get(k));
@@ -323,7 +328,7 @@ final class Market {
         return out;
     }
 
-    private static int pageFrom(Req r) { return (Math.max(1, r.num("page", 1)) - 1) * r.num("rows", 20); }
+    static int pageFrom(Req r) { return (Math.max(1, r.num("page", 1)) - 1) * r.num("rows", 20); }
 
     void register(StubServer srv) {
         Map<String, StubServer.Handler> m = srv.routes;

@@ -35,9 +35,7 @@ final class MarketData {
             }
             // a board's stocks (sec_pool_type 3) carry their amounts in 万, as the board's table reads them
             if ("3".equals(r.str("sec_pool_type")))
-                for (JsonElement e : rows)
-                    for (String k : new String[]{"turnover", "mcap", "tcap"})
-                        if (e.getAsJsonObject().has(k)) e.getAsJsonObject().addProperty(k, Market.r(e.getAsJsonObject().get(k).getAsDouble() / 1e4, 2));
+                for (JsonElement e : rows) Market.inWan(e.getAsJsonObject(), List.of("turnover", "mcap", "tcap"));
             return rows;
         });
         m.put("v1/ft_hq_derived_market_global/get", r -> {

@@ -83,9 +83,8 @@ final class MarketTotal {
             if (!"my_stk".equals(r.str("classify_code"))) out = (JsonArray) derived.handle(r);
             else {
                 List<JsonObject> rows = watch(r, r.str("actual_code", "-1"));
-                int size = r.num("rows", 20), count = rows.size();
-                out = Store.arr(Market.sortPage(rows, r.str("order"), r.num("order_type", -1), (Math.max(1, r.num("page", 1)) - 1) * size, size));
-                for (JsonElement e : out) e.getAsJsonObject().addProperty("count", count);
+                out = Store.arr(Market.sortPage(rows, r.str("order"), r.num("order_type", -1), Market.pageFrom(r), r.num("rows", 20)));
+                for (JsonElement e : out) e.getAsJsonObject().addProperty("count", rows.size());
             }
             for (JsonElement e : out) {
                 JsonObject report = finance.get(Store.s(e.getAsJsonObject(), "sec_id"));

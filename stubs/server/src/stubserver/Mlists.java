@@ -418,9 +418,7 @@ final class Mlists {
             if (!List.of("市场-全市场列表2", "市场-热门榜单").contains(r.str("module", "")) || !(out instanceof StubServer.Raw raw)) return out;
             JsonObject o = JsonParser.parseString(new String(raw.body, StandardCharsets.UTF_8)).getAsJsonObject();
             if (o.has("data") && o.get("data").isJsonArray())
-                for (JsonElement e : o.getAsJsonArray("data"))
-                    for (String k : List.of("turnover", "main_direction"))
-                        if (e.getAsJsonObject().has(k) && !e.getAsJsonObject().get(k).isJsonNull()) e.getAsJsonObject().addProperty(k, Market.r(e.getAsJsonObject().get(k).getAsDouble() / 1e4, 2));
+                for (JsonElement e : o.getAsJsonArray("data")) Market.inWan(e.getAsJsonObject(), List.of("turnover", "main_direction"));
             return new StubServer.Raw(raw.status, raw.type, o.toString().getBytes(StandardCharsets.UTF_8));
         });
         // the pools' lists, and the financial list (MarketTotal adds the reports) of the same pools
@@ -455,7 +453,7 @@ final class Mlists {
             JsonArray filters = r.str("scheme") == null ? new JsonArray() : JsonParser.parseString(r.str("scheme")).getAsJsonArray();
             for (JsonObject o : holdings(r.num("mf_type", 1))) if (Rzrq.passes(o, filters)) all.add(o);
             // the market table (it sends a scheme) reads the amounts in 万, the connect page in 元
-            if (r.str("scheme") != null) for (JsonObject o : all) for (String k : List.of("mf_value", "hold_mv", "mf_value_d5", "mf_value_d10", "mf_value_m1", "mf_value_m3", "mf_some_value")) o.addProperty(k, Market.r(d(o, k) / 1e4, 2));
+            if (r.str("scheme") != null) for (JsonObject o : all) Market.inWan(o, List.of("mf_value", "hold_mv", "mf_value_d5", "mf_value_d10", "mf_value_m1", "mf_value_m3", "mf_some_value"));
             if ("1".equals(r.str("get_count"))) return Store.arr(List.of(Store.obj("count", all.size())));
             int n = r.num("rows", 20);
             // page counts from 0

@@ -121,8 +121,7 @@ final class Rzrq {
         for (JsonObject o : margin)
             if (passes(o, filters)) rows.add(Store.put(o.deepCopy(), "name", s(o, "sec_name"), "code", s(o, "sec_id")));
         // the filters weigh the amounts in 元, the table reads them in 万 (formatAmountCn(.., true))
-        for (JsonObject o : rows) for (String k : List.of("fin_chg", "fin_chg_d5", "fin_chg_d10", "fin_chg_m1", "fin_chg_m3", "fin_bal", "fin_some_chg"))
-            if (o.has(k)) o.addProperty(k, Market.r(o.get(k).getAsDouble() / 1e4, 2));
+        for (JsonObject o : rows) Market.inWan(o, List.of("fin_chg", "fin_chg_d5", "fin_chg_d10", "fin_chg_m1", "fin_chg_m3", "fin_bal", "fin_some_chg"));
         int n = r.num("rows", 20);
         List<JsonObject> page = Market.sortPage(rows, r.str("sort_field", "fin_chg"), "asc".equals(r.str("sort_type")) ? 1 : -1,
                 (Math.max(1, r.num("page", 1)) - 1) * n, n);
