@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.util.UserPrefs
 import com.dormelio.common.bean.BaseStockMarketConstant
@@ -19,9 +20,11 @@ import com.dormelio.moudle_market.adapter.MarketBondAdapter
 import com.dormelio.moudle_market.adapter.NewHkAdapter
 import com.dormelio.moudle_market.adapter.NewHkListDetailAdapter
 import com.dormelio.moudle_market.databinding.ItemNewHkRvLayoutBinding
+import com.dormelio.moudle_market.ui.fragment.FundsFragment
 import com.dormelio.moudle_market.ui.fragment.HkStockFgt
 import com.dormelio.moudle_market.ui.fragment.MarketAllFragment
 import com.dormelio.moudle_market.ui.fragment.MarketHuShenFragment
+import com.dormelio.moudle_market.viewmodel.FundsChildViewModel
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
 import config.AppConfig
@@ -239,6 +242,9 @@ class MarketHomeTabsTest {
         val adapter = list.adapter as MarketBondAdapter
         assertTrue("bonds filled", settle { adapter.currentList.size == 40 && list.findViewHolderForAdapterPosition(5) != null })
         assertEquals("回购", adapter.currentList[5].groupName)
+        // the 基金 tab beside it (FundFragment) opens a list that asks under the more list's socket request id once counted: let it ask first
+        assertTrue("fund list counted", settle { fragments((market as AppCompatActivity).supportFragmentManager).filterIsInstance<FundsFragment>()
+            .filter { it.isResumed }.all { ViewModelProvider(it)[FundsChildViewModel::class.java].fundsLiveData.value != null } })
         list.findViewHolderForAdapterPosition(5)!!.itemView.performClick()
         flow.settle(5000) { flow.activityRequested() }
         val more = flow.follow()!!

@@ -104,7 +104,8 @@ open class SnapShootFMViewModel : ToolbarViewModel() {
         val params = HashMap<String, Any>()
         params["req_id"] = "request_id_snapshot_kline$id$period"
         params["sec_id"] = id ?: ""
-        params["limit"] = if (period == "m1") 22 else -200
+        // m1: the day bars the fragment's chart shows at once (getMaxVisibleCount 60); fewer sit in its left part
+        params["limit"] = if (period == "m1") 60 else -200
         params["params"] = listOf(mapOf("name" to "kline_type", "value" to if (period == "d1") "101" else "0"))
         SocketManager.getInstance().sendRequestArray(8009, arrayOf("sec_id", "index", "date", "open_price", "high_price", "low_price", "close_price", "volume"), params,
             object : WebSocketImp() {
