@@ -254,7 +254,7 @@ final class Api {
     private static JsonObject groupView(StubServer s, JsonObject g, boolean fund) {
         JsonObject o = g.deepCopy();
         int n = members(s, l(g, "account_id"), s(g, "id"), fund).size();
-        return Store.put(o, "group_id", s(g, "id"), "name", s(g, "group_name"), "type", fund ? 3 : 1, "sum", String.valueOf(n), "count", n, "stock_count", n);
+        return Store.put(o, "group_id", s(g, "id"), "name", s(g, "group_name"), "type", fund ? 3 : 1, "sum", String.valueOf(n), "count", n, "stock_count", n, "is_default", l(g, "group_class") == 1 ? 1 : 0);
     }
 
     private static Object addTo(StubServer s, Req r, boolean fund) {
@@ -271,7 +271,7 @@ final class Api {
                 added++;
             }
         }
-        return added > 0 ? biz(0, "添加成功") : biz(160, "已在自选中");
+        return added > 0 ? biz(fund ? 200 : 0, "添加成功") : biz(160, "已在自选中");
     }
 
     private static Object delFrom(StubServer s, Req r, boolean fund) {
@@ -284,7 +284,7 @@ final class Api {
         }
         Set<String> g = gids == null || "-1".equals(gids) ? null : Set.of(gids.split("[;,]"));
         s.store.remove(fund ? "fund_favor" : "stock_favor", f -> l(f, "account_id") == uid && ids.contains(s(f, "sec_id")) && (g == null || g.contains(s(f, "group_id"))));
-        return biz(0, "删除成功");
+        return biz(fund ? 200 : 0, "删除成功");
     }
 
     /** Quotes of a group's members (all groups when none is named), each with its group. */
