@@ -362,6 +362,19 @@ class WatchHomeTest {
         assertTrue(settle { stockPage(market).findViewById<RecyclerView>(R.id.rv_my_stock).names() == seed })
     }
 
+    /** ETF's empty state: 一键添加 puts the 热门ETF in the server's pool, and the list reloads with them. */
+    @Test
+    fun etfOneTapAddListsTheHotEtfs() {
+        val market = openMarket()
+        assertTrue(settle { stockPage(market).findViewById<RecyclerView>(R.id.rv_my_stock).names() == seed })
+        openTab(market, "ETF")
+        fun views(v: View): List<View> = if (v.visibility != View.VISIBLE) emptyList() else listOf(v) + (if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList())
+        assertTrue(settle { views(market.window.decorView).any { it.id == R.id.btn_add_etf } })
+        views(market.window.decorView).first { it.id == R.id.btn_add_etf }.performClick()
+        assertTrue(settle { data("v1/sf_faa_general_favor/list?type=3&group_id=-1").asJsonArray.size() == 3 })
+        assertTrue(settle { views(market.window.decorView).any { it.id == R.id.tv_myStock_stockName && (it as TextView).text.toString() == "沪深精选ETF" } })
+    }
+
     /** 自选 on a listed stock's detail page removes it from the server's group and, tapped again, adds it back (the dialog says so); the watch list follows. */
     @Test
     fun detailRemovesThenAddsTheStock() {
