@@ -109,10 +109,10 @@ class SnapShootTest {
         assertEquals(prices[0] - gap, chart.dormeLioLineChart.axisLeft.axisMinimum, 1e-3f)
     }
 
-    /** 添加行情图: the picker shows the security's month of day bars, and 确定 hands back its picture. */
+    /** 添加行情图: the picker shows the day bars its chart holds at once (60), and 确定 hands back its picture. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun pickerLoadsTheMonthAndHandsBackThePicture() {
+    fun pickerLoadsTheDayBarsAndHandsBackThePicture() {
         val activity = openPicker("600917.SH")
         assertEquals("添加行情图", activity.findViewById<TextView>(com.dormelio.common.R.id.toolbar_title).text.toString())
 
@@ -121,7 +121,7 @@ class SnapShootTest {
         // the overview names the market's index as the default type; the K line follows it
         assertTrue("overview loaded", settle { model.getFundOverview().value != null })
         assertEquals("000001.SH", model.getFundOverview().value!!.default_type_id)
-        val month = File("stubs/server/data/kline/600917.SH.csv").readLines().drop(1).takeLast(22).map { it.split(",") }
+        val month = File("stubs/server/data/kline/600917.SH.csv").readLines().drop(1).takeLast(60).map { it.split(",") }
         assertTrue("day bars loaded", settle { model.kLineData.value?.size == month.size })
         assertEquals(month.map { it[4].toFloat() }, model.kLineData.value!!.map { it["close_price"] })
         assertEquals(month.size, model.getKDataLen().value)
