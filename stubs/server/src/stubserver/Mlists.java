@@ -394,7 +394,6 @@ final class Mlists {
                                     "price", m.get(i).getAsDouble(), "count", i + 1, "stage", 5, "days", 1));
                         return socketAnswer(r, rows);
                     }
-                return socketAnswer(r, List.of());
             }
             if (code == 8001 && ids != null) {
                 boolean any = false;
