@@ -428,7 +428,9 @@ final class Mlists {
                 if (pool == null || !POOLS.contains(pool)) return classify.handle(r);
                 List<JsonObject> all = pool(pool);
                 int n = r.num("rows", 20);
-                List<JsonObject> rows = Market.sortPage(all, r.str("order"), r.num("order_type", -1), (Math.max(1, r.num("page", 1)) - 1) * n, n);
+                // the market tables (主力资金) ask their header's sort as sort_field / sort_type
+                int type = r.str("sort_type") != null ? ("asc".equals(r.str("sort_type")) ? 1 : -1) : r.num("order_type", -1);
+                List<JsonObject> rows = Market.sortPage(all, r.str("sort_field", r.str("order")), type, (Math.max(1, r.num("page", 1)) - 1) * n, n);
                 if ("1".equals(r.str("get_count"))) {
                     if (rows.isEmpty()) rows.add(new JsonObject());
                     for (JsonObject o : rows) o.addProperty("count", all.size());
