@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.widget.TextViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -240,6 +241,8 @@ public abstract class BaseStockMarketFragment<T extends BaseStockMarketBean> ext
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, first ? 15 : 14);
         view.setTextColor(color);
         view.setMaxLines(1);
+        // a long amount (-1854.49万) or title shrinks to the cell's width, as it wrapped out of the cell
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(view, 8, first ? 15 : 14, 1, TypedValue.COMPLEX_UNIT_SP);
         view.setText(text);
         return view;
     }
