@@ -58,4 +58,12 @@ public class MarketTotalInfoBean {
     public String getFullCode() {
         return fullcode;
     }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getCode() {
+        return code;
+    }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.market.list.MarketListLoader
+import app.util.RouteNavigator
 import app.util.DeviceUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dormelio.moudle_market.R
@@ -19,6 +20,7 @@ import com.dormelio.moudle_market.ui.view.MySyncHorizontalScrollView
 import com.dormelio.zt_new_common.mvvm.view.ToolbarActivity
 import com.dormelio.zt_new_common.mvvm.viewmodel.ToolbarViewModel
 import com.google.android.material.tabs.TabLayout
+import util.StockListProvider
 
 /**
  * The market analysis lists (热门榜单, 科创板, 阶段统计): a tab per first type of MarketListLoader
@@ -68,6 +70,22 @@ class MarketTotalInfoActivity : ToolbarActivity<ActivityMarketTotoalInfoLayoutBi
             layoutManager = LinearLayoutManager(this@MarketTotalInfoActivity)
             adapter = rightAdapter
         }
+        // a row (its name or its values) opens its stock, the list's others a swipe away
+        val open = object : MarketTabItemAdapter.ItemClickListener {
+            override fun onItemClickListener(position: Int, isLeft: Boolean) {
+                RouteNavigator.openStockDetail(this@MarketTotalInfoActivity, position, object : StockListProvider {
+                    override fun getList(): List<*> = leftAdapter.data
+                    override fun getFullCodeKey() = "FullCode"
+                    override fun getNameKey() = "Name"
+                    override fun getCodeKey() = "Code"
+                })
+            }
+
+            override fun onItemLongClickListener(position: Int) {
+            }
+        }
+        leftAdapter.setClickListener(open)
+        rightAdapter.setClickListener(open)
         val headerScroll = root.findViewById<MySyncHorizontalScrollView>(R.id.header_scroll)
         val bodyScroll = root.findViewById<MySyncHorizontalScrollView>(R.id.body_scroll)
         headerScroll.setScrollViewCallBack { l, _, _, _ -> bodyScroll.scrollTo(l, 0) }
