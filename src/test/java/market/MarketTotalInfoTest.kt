@@ -127,6 +127,13 @@ class MarketTotalInfoTest {
     }
 
     @Test
+    fun rowOpensItsStock() {
+        assertTrue(flow.settle(10_000) { names().contains("晨曦微电") })
+        flow.step("tap:晨曦微电")
+        assertTrue(flow.settle(10_000) { flow.top() != page && StartFlow.texts(flow.top()!!.window.decorView).contains("晨曦微电(688101.SH)") })
+    }
+
+    @Test
     fun pushedQuoteUpdatesTheRow() {
         assertTrue(flow.settle(10_000) { names().contains("晨曦微电") })
         val before = cells("晨曦微电")
