@@ -211,7 +211,8 @@ class MarketHomeTabsTest {
 
         assertEquals("涨跌幅 ↓", (header.getChildAt(2) as TextView).text.toString())
         assertTrue("rows shown", settle { rows.childCount > 0 })
-        assertEquals(byRate.take(rows.childCount).map { it.get("sec_name").asString }, shown())
+        // each name over its code
+        assertEquals(byRate.take(rows.childCount).map { it.get("sec_name").asString + "\n" + it.get("sec_code").asString }, shown())
         // 成交额 in 亿: the board's list sends it in 万
         assertEquals(String.format("%.2f亿", byRate[0].get("turnover").asDouble / 1e8),
             ((rows.getChildAt(0) as LinearLayout).getChildAt(3) as TextView).text.toString())
@@ -219,7 +220,7 @@ class MarketHomeTabsTest {
 
         header.getChildAt(2).performClick()
         assertEquals("涨跌幅 ↑", ((table.getChildAt(0) as LinearLayout).getChildAt(2) as TextView).text.toString())
-        assertTrue("resorted", settle { shown() == byRate.reversed().take(rows.childCount).map { it.get("sec_name").asString } })
+        assertTrue("resorted", settle { shown().map { it.lines()[0] } == byRate.reversed().take(rows.childCount).map { it.get("sec_name").asString } })
     }
 
     /** 债券: each bond group heads its pool's three best by change rate. */

@@ -217,7 +217,7 @@ class MarketListsTest {
         assertTrue("rows", settle { rows.childCount > 0 })
         val shares = get("v1/ft_hqs_snapshot_classify/list?sec_pool=STK001&rows=100").asJsonArray.map { it.asJsonObject }
         val first = (rows.getChildAt(0) as ViewGroup).getChildAt(0) as TextView
-        val row = shares.first { it.get("sec_name").asString == first.text.toString() }
+        val row = shares.first { it.get("sec_name").asString == first.text.lines()[0] }
         val rate = ((rows.getChildAt(0) as ViewGroup).getChildAt(4) as TextView).text.toString()
         assertTrue(rate, rate.endsWith(String.format("%.2f%%", Math.abs(row.get("main_direction_rate").asDouble))))
     }

@@ -58,7 +58,7 @@ class RzrqPageTest {
         return flow.follow()!!
     }
 
-    private fun names(list: RecyclerView) = (0 until list.childCount).map { ((list.getChildAt(it) as ViewGroup).getChildAt(0) as TextView).text.toString() }
+    private fun names(list: RecyclerView) = (0 until list.childCount).map { ((list.getChildAt(it) as ViewGroup).getChildAt(0) as TextView).text.lines()[0] }
 
     @Test
     fun marginTabsListTheirFilteredRows() {

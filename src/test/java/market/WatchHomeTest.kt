@@ -369,7 +369,8 @@ class WatchHomeTest {
         assertTrue(settle { stockPage(market).findViewById<RecyclerView>(R.id.rv_my_stock).names() == seed })
         openTab(market, "ETF")
         fun views(v: View): List<View> = if (v.visibility != View.VISIBLE) emptyList() else listOf(v) + (if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList())
-        assertTrue(settle { views(market.window.decorView).any { it.id == R.id.btn_add_etf } })
+        // the 热门ETF rows (what 一键添加 adds) are in
+        assertTrue(settle { views(market.window.decorView).any { it.id == R.id.rv_hot_etf && (it as RecyclerView).childCount > 0 } })
         views(market.window.decorView).first { it.id == R.id.btn_add_etf }.performClick()
         assertTrue(settle { data("v1/sf_faa_general_favor/list?type=3&group_id=-1").asJsonArray.size() == 3 })
         assertTrue(settle { views(market.window.decorView).any { it.id == R.id.tv_myStock_stockName && (it as TextView).text.toString() == "沪深精选ETF" } })

@@ -2,7 +2,9 @@ package com.dormelio.common.base;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.SpannableString;
 import android.text.TextUtils;
+import android.text.style.RelativeSizeSpan;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -231,7 +233,7 @@ public abstract class BaseStockMarketFragment<T extends BaseStockMarketBean> ext
         if (adapter != null) adapter.notifyDataSetChanged();
     }
 
-    private TextView cell(String text, int color, int gravity, boolean first) {
+    private TextView cell(CharSequence text, int color, int gravity, boolean first) {
         TextView view = new TextView(requireContext());
         float density = getResources().getDisplayMetrics().density;
         view.setLayoutParams(new LinearLayout.LayoutParams((int) ((first ? 110 : 85) * density),
@@ -240,7 +242,7 @@ public abstract class BaseStockMarketFragment<T extends BaseStockMarketBean> ext
         view.setPadding((int) (10 * density), 0, (int) (10 * density), 0);
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, first ? 15 : 14);
         view.setTextColor(color);
-        view.setMaxLines(1);
+        view.setMaxLines(first ? 2 : 1);
         // a long amount (-1854.49万) or title shrinks to the cell's width, as it wrapped out of the cell
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(view, 8, first ? 15 : 14, 1, TypedValue.COMPLEX_UNIT_SP);
         view.setText(text);
@@ -265,7 +267,10 @@ public abstract class BaseStockMarketFragment<T extends BaseStockMarketBean> ext
             row.removeAllViews();
             BaseStockMarketBean bean = dataList.get(position);
             String name = bean.name == null ? "--" : bean.name;
-            row.addView(cell(name, Color.parseColor("#333333"), Gravity.START | Gravity.CENTER_VERTICAL, true));
+            // the name over the security's code, in smaller type
+            SpannableString title = new SpannableString(bean.code == null ? name : name + "\n" + bean.code);
+            title.setSpan(new RelativeSizeSpan(0.75f), name.length(), title.length(), 0);
+            row.addView(cell(title, Color.parseColor("#333333"), Gravity.START | Gravity.CENTER_VERTICAL, true));
             for (String key : keys) {
                 Object value = bean.tabValueMap != null ? bean.tabValueMap.get(key) : null;
                 Integer color = bean.tabColorMap != null ? bean.tabColorMap.get(key) : null;
