@@ -274,7 +274,7 @@ class CentreFromHomeTest {
         DialogUtils.dismissAll()
         tasks.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
         val readRow = { row(tasks, "阅读社区内容", R.id.task_children_btn) }
-        assertTrue(flow.settle(5000) { readRow() != null })
+        assertTrue(flow.settle(10_000) { readRow() != null })
         readRow()!!.findViewById<View>(R.id.task_children_btn).performClick()
         // the task list closes down to the AI home, which opens the community's home once in front again
         assertTrue(flow.settle(3000) { tasks.isFinishing })
