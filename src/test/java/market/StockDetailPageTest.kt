@@ -68,6 +68,21 @@ class StockDetailPageTest : StockDetailScreenTest() {
         assertTrue("day bars drawn", flow.settle(10_000) { (kChart()?.upCombinedChart?.data?.candleData?.getDataSetByIndex(0)?.entryCount ?: 0) == closes("600917.SH").size })
     }
 
+    /**
+     * A detail opened the first time follows its quote: a price moved on the server reaches the
+     * head (the page polls from its first snapshot on), and the status line keeps 已收盘.
+     */
+    @Test
+    fun firstOpenedDetailFollowsItsQuote() {
+        val detail = openFromSearch("星河科技")
+        val head = page(detail).headView
+        assertTrue("quote shown", flow.settle(10_000) { texts(head).firstOrNull() == closes("600917.SH").last().toString() })
+        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url("http://127.0.0.1:${server.port()}/v1/stub/move?sec_id=600917.SH&price=44.50").build()).execute().close()
+        assertTrue("moved price shown", flow.settle(10_000) { texts(head).firstOrNull()?.toDoubleOrNull() == 44.5 })
+        val status = detail.findViewById<TextView>(R.id.tv_subtitle)
+        assertTrue("status kept: ${status.text}", flow.settle(5_000) { status.text.startsWith("已收盘") })
+    }
+
     private fun rectOf(v: View) = IntArray(2).let { v.getLocationOnScreen(it); Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
 
     /** The views that show something (a background, text or an image) on any part of v, but for v's own parents and children. */

@@ -612,6 +612,7 @@ public class StockListDetailFragment extends RefreshFragment<FragmentStockDetail
 
                     binding.bottomView.setStockInfo(stockDataBean.getSec_name(), stockDataBean.getSec_id());
                 isFirstLoad = false;
+                if (isResumed()) onFragmentResume();
             }
         }
     }
