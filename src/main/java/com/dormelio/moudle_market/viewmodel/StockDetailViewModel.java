@@ -16,6 +16,7 @@ import com.dormelio.zt_new_common.mvvm.viewmodel.RefreshViewModel;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,6 +63,8 @@ public class StockDetailViewModel extends RefreshViewModel {
     private String fullCode;
     private String stockCode;
     private Disposable polling;
+    /** The shown snapshot as JSON: a polled one equal to it is no new trade. */
+    private String shown;
 
     public String getFullCode() {
         return fullCode;
@@ -103,6 +106,7 @@ public class StockDetailViewModel extends RefreshViewModel {
             return;
         }
         StockDataBean bean = new Gson().fromJson(data, StockDataBean.class);
+        shown = new Gson().toJson(bean);
         stockData.postValue(bean);
         marginFlag.postValue("1".equals(bean.getIs_stock_margin()));
         if ("3".equals(bean.getSymbolType())) {
@@ -143,10 +147,12 @@ public class StockDetailViewModel extends RefreshViewModel {
         params.put("sec_id", secId);
         SocketManager.getInstance().sendRequestArray(8001, null, params, new WebSocketImp() {
             @Override
-            public void onSuccess(Object t) {
-                if (t instanceof List && !((List<?>) t).isEmpty() && polling != null) {
-                    Gson gson = new Gson();
-                    stockData.postValue(gson.fromJson(gson.toJsonTree(((List<?>) t).get(0)), StockDataBean.class));
+            public void onSuccess(String t) {
+                // the answer's own text: its parsed form turns numbers into decimals (stage 7 into "7.0")
+                List<StockDataBean> rows = new Gson().fromJson(t, new TypeToken<List<StockDataBean>>() {}.getType());
+                if (rows != null && !rows.isEmpty() && polling != null && !new Gson().toJson(rows.get(0)).equals(shown)) {
+                    shown = new Gson().toJson(rows.get(0));
+                    stockData.postValue(rows.get(0));
                 }
             }
         });
