@@ -1,6 +1,7 @@
 package com.dormelio.moudle_market.ui.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.dormelio.moudle_market.R;
 import com.dormelio.moudle_market.databinding.ActivityLandStockDetailBinding;
@@ -19,6 +20,8 @@ public class StockDetailLandActivity extends BaseActivity<ActivityLandStockDetai
 
     private String secId;
     private StockListDetailViewModel listViewModel;
+    /** The minute charts' range ("day", kept for all by the last one made), handed back as found. */
+    private final int day = SPUtils.getInstance().getInt("day", 1);
 
     @Override
     protected int getLayoutRes() {
@@ -63,5 +66,6 @@ public class StockDetailLandActivity extends BaseActivity<ActivityLandStockDetai
     protected void onPause() {
         super.onPause();
         viewModel.stopPolling();
+        if (isFinishing()) SPUtils.getInstance().put("day", day);
     }
 }
