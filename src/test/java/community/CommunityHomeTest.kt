@@ -106,4 +106,22 @@ class CommunityHomeTest : CommunityScreenTest() {
         // the row leaves the list (hidden until the next refresh)
         assertTrue(settle { rowOf(community, "今天成交量明显放大")?.findViewById<View>(R.id.tv_content) == null })
     }
+
+    /** 关注 before following anyone: the recommended users under 推荐关注, over the posts' empty state; a followed one stays, 已关注. */
+    @Test
+    fun followTabShowsTheRecommendedUsers() {
+        val community = openCommunity("300001")
+        community.findViewById<TabLayout>(R.id.tab_layout).getTabAt(0)!!.select()
+        flow.idle()
+        fun card(): View? = find(community.findViewById(R.id.fragment_container), RecyclerView::class.java)
+            .firstOrNull { it.id == R.id.rv_recommend }?.let { if (it.childCount > 0) it.getChildAt(0) else null }
+        fun text(id: Int) = card()!!.findViewById<android.widget.TextView>(id).text.toString()
+        assertTrue(settle { card() != null && text(R.id.tv_name) == "江边观潮" })
+        assertEquals("+ 关注", text(R.id.tv_follow))
+
+        post("v1/ft_community_posts/favor", mapOf("target_id" to "10002", "target_type" to "1", "type" to "1"))
+        community.findViewById<View>(R.id.change_recommend).performClick()
+        assertTrue(settle { card() != null && text(R.id.tv_follow) == "已关注" })
+        assertEquals("江边观潮", text(R.id.tv_name))
+    }
 }

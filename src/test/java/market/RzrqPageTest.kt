@@ -89,6 +89,18 @@ class RzrqPageTest {
         assertTrue((0 until north.childCount).all { ((north.getChildAt(it) as ViewGroup).getChildAt(3) as TextView).text.toString().toInt() >= 3 })
     }
 
+    /** 主力资金's 长线: the A-shares on a run of main money inflow, the biggest run's sum first, each with its days (2 or more). */
+    @Test
+    fun mainCapitalLongTabListsTheInflowRuns() {
+        val page = open(21, 3)
+        assertEquals(3, page.findViewById<TabLayout>(R.id.tab_layout).selectedTabPosition)
+        val list = find(page.findViewById(R.id.rzrq_container))!!
+        assertTrue(flow.settle(10_000) { list.childCount > 0 })
+        val header = ((list.parent as ViewGroup).getChildAt(0) as ViewGroup)
+        assertEquals(listOf("名称", "最新价", "涨跌幅", "天数"), (0..3).map { (header.getChildAt(it) as TextView).text.toString() })
+        assertTrue((0 until list.childCount).all { ((list.getChildAt(it) as ViewGroup).getChildAt(3) as TextView).text.toString().toInt() >= 2 })
+    }
+
     private fun find(v: android.view.View): RecyclerView? =
         v as? RecyclerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
 }

@@ -643,7 +643,8 @@ final class Api {
         });
         m.put("v1/ft_community_user/list_recommend", r -> {
             long uid = r.uidOr0();
-            return page(each(st.find("users", u -> l(u, "account_id") != uid && !follows(s, uid, l(u, "account_id"), 2)), u -> profile(s, l(u, "account_id"), uid)), r);
+            // the other users, a followed one too (its card reads 已关注 from favor_status)
+            return page(each(st.find("users", u -> l(u, "account_id") != uid), u -> profile(s, l(u, "account_id"), uid)), r);
         });
     }
 

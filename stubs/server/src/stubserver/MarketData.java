@@ -15,7 +15,7 @@ import java.util.Set;
  * in each row's count when asked with get_count=1 (the list sizes its placeholders from it); the
  * world index list answers the indices (sec_type 102) in the index board's shape, each with its
  * groups in type: 1 common (the first index of each market), 2 A-share, 3 Asia-Pacific, 4
- * Europe/America; an ETF's constituents are the A-shares weighted by their float value, as a
+ * Europe/America, its latest price in topen (the board shows topen as 最新价); an ETF's constituents are the A-shares weighted by their float value, as a
  * page of holdings sorted by order/order_type; the news list also takes the stock detail's
  * stock_code and names each row's news_id; a signed-out watch list (its codes in sec_ids, no
  * token) is answered with those securities' quotes in the order given.
@@ -53,7 +53,7 @@ final class MarketData {
                         "last", q.get("price").getAsDouble(), "change", q.get("price_change").getAsString(),
                         "change_rate", String.valueOf(Market.r(q.get("price_change_rate").getAsDouble() * 100, 2)),
                         "amplitude", Market.r(q.get("amplitude").getAsDouble() * 100, 2), "high", q.get("high_price").getAsDouble(),
-                        "low", q.get("low_price").getAsDouble(), "lclose", String.valueOf(pre), "topen", q.get("open_price").getAsString(),
+                        "low", q.get("low_price").getAsDouble(), "lclose", String.valueOf(pre), "topen", q.get("price").getAsString(),
                         "quote_time", Store.s(q, "hq_time")));
             }
             return out;

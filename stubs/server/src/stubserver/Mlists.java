@@ -370,6 +370,31 @@ final class Mlists {
                 "mf_some_change", mv > value ? Market.r(value / (mv - value), 4) : 0);
     }
 
+    /**
+     * 主力资金's 长线 (by_cap): each A-share's latest run of days with main money flowing in (the market's formula on each daily
+     * bar): its days, their sum (main_direction_chg) and the price change over them (chg_rate); the table reads the change
+     * rates in percent.
+     */
+    private List<JsonObject> byCap() {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject q : aShares()) {
+            Market.Sec sec = srv.market.find(s(q, "sec_id"));
+            int n = sec.days.size(), days = 0;
+            double sum = 0;
+            for (int i = n - 1; i >= 0; i--, days++) {
+                double[] b = sec.days.get(i);
+                double main = (b[3] - b[0]) / b[0] * b[5] * 0.2;
+                if (main <= 0) break;
+                sum += main;
+            }
+            if (days < 2) continue;
+            double before = n > days ? sec.days.get(n - days - 1)[3] : sec.days.get(0)[0];
+            out.add(Store.put(q, "days", days, "main_direction_chg", Market.r(sum, 0), "chg_rate", Market.r(sec.days.get(n - 1)[3] / before - 1, 4),
+                    "price_change_rate", Market.r(d(q, "price_change_rate") * 100, 4), "m5_rate", Market.r(d(q, "m5_rate") * 100, 4)));
+        }
+        return out;
+    }
+
     private StubServer.Raw socketAnswer(Req r, List<JsonObject> rows) {
         JsonObject o = Store.put(StubServer.env(0, "success", Store.arr(rows)), "msg_code", r.num("msg_code", r.num("code", 8001)), "req_id", r.str("req_id", ""));
         return new StubServer.Raw(200, "application/json", o.toString().getBytes(StandardCharsets.UTF_8));
@@ -462,6 +487,12 @@ final class Mlists {
             String order = r.str("sort_field") != null ? r.str("sort_field") : r.str("order", "hold_mv");
             int type = r.str("sort_type") != null ? ("asc".equals(r.str("sort_type")) ? 1 : -1) : r.num("order_type", -1);
             return Store.arr(Market.sortPage(all, order, type, Math.max(0, r.num("page", 0)) * n, n));
+        });
+        srv.routes.put("v1/ft_hq_derived_stock_by_cap/list", r -> {
+            List<JsonObject> all = byCap();
+            int n = r.num("rows", 20);
+            List<JsonObject> page = Market.sortPage(all, r.str("sort_field", "main_direction_chg"), "asc".equals(r.str("sort_type")) ? 1 : -1, (Math.max(1, r.num("page", 1)) - 1) * n, n);
+            return Store.obj("list", Store.arr(page), "total", all.size());
         });
         srv.routes.put("v1/ft_margin_market/get_history_trend", r -> Store.arr(margin(r)));
         srv.routes.put("v1/ft_margin_market/get_latest_stat", r -> Store.arr(margin(r)));

@@ -118,7 +118,9 @@ public abstract class BaseStockMarketFragment<T extends BaseStockMarketBean> ext
         table.setOrientation(LinearLayout.VERTICAL);
         headerRow = new LinearLayout(inflater.getContext());
         headerRow.setOrientation(LinearLayout.HORIZONTAL);
-        table.addView(headerRow);
+        // the header keeps its own width: as the table's match_parent child it took the list's, none with no rows
+        table.addView(headerRow, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
         RecyclerView list = new RecyclerView(inflater.getContext());
         list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         adapter = new RowAdapter();

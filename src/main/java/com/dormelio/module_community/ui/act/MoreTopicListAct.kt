@@ -6,8 +6,10 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.dormelio.module_community.R
 import com.dormelio.module_community.bean.TopicDetailsBean
 import com.dormelio.module_community.databinding.ActMoreTopicListBinding
+import com.dormelio.module_community.databinding.HotTopicBottomKsipLayoutBinding
+import com.dormelio.module_community.databinding.TopicItemLayoutBinding
 import com.dormelio.module_community.viewmodel.MoreTopicListViewModel
-import com.dormelio.zt_new_common.mvvm.adapter.SimpleAdapter
+import com.dormelio.zt_new_common.mvvm.adapter.SimpleViewTypeAdapter
 import com.dormelio.zt_new_common.mvvm.view.ToolbarActivity
 import com.google.android.material.tabs.TabLayout
 import app.ext.openRouteWithBundle
@@ -22,7 +24,12 @@ class MoreTopicListAct : ToolbarActivity<ActMoreTopicListBinding, MoreTopicListV
 
     private var isAdd = false
 
-    private val adapter by lazy { SimpleAdapter<TopicDetailsBean>(this, R.layout.topic_item_layout, BR.item) }
+    // the "more" item a classify's list ends with (item_type 0) is its own row, as on the hot topics page
+    private val adapter by lazy {
+        SimpleViewTypeAdapter<TopicDetailsBean>(this, object : SimpleViewTypeAdapter.ItemTypeSelector<TopicDetailsBean> {
+            override fun selectViewType(item: TopicDetailsBean) = item.item_type ?: 1
+        })
+    }
 
     override fun getLayoutRes() = R.layout.act_more_topic_list
 
@@ -30,8 +37,9 @@ class MoreTopicListAct : ToolbarActivity<ActMoreTopicListBinding, MoreTopicListV
 
     override fun initView() {
         isAdd = intent.getBooleanExtra("is_add", false)
-        adapter.setItemClickListener { topic, _ ->
-            if (topic.id == null) return@setItemClickListener
+        adapter.addBinding(0, R.layout.hot_topic_bottom_ksip_layout, BR.item, HotTopicBottomKsipLayoutBinding::class.java)
+        adapter.addBindingWithListeners(1, R.layout.topic_item_layout, BR.item, TopicItemLayoutBinding::class.java, { topic, _ ->
+            if (topic.id == null) return@addBindingWithListeners
             if (isAdd) {
                 viewModel?.addTopic(topic.name ?: "", topic.id, topic.favor_uv?.toString() ?: "0")
                 finish()
@@ -39,7 +47,7 @@ class MoreTopicListAct : ToolbarActivity<ActMoreTopicListBinding, MoreTopicListV
                 openRouteWithBundle("/module_community/TopicDetailsActivity",
                     Bundle().apply { putString("/module_community/TopicDetailsActivity_Id", topic.id.toString()) })
             }
-        }
+        }, null)
         binding?.recyclerView?.adapter = adapter
         binding?.refreshLayout?.setOnRefreshListener { viewModel?.loadData() }
         binding?.refreshLayout?.setOnLoadMoreListener { viewModel?.onRefresh() }
