@@ -228,6 +228,41 @@ class WatchHomeTest {
         assertTrue(settle { list.names() == seed })
     }
 
+    /** 置顶 in a row's menu puts the row first, on the server and in the list (the rows carry their stock_sort). */
+    @Test
+    fun rowMenuPinsTheRowToTheTop() {
+        val market = openMarket()
+        val list = stockPage(market).findViewById<RecyclerView>(R.id.rv_my_stock)
+        assertTrue(settle { list.names() == seed })
+        list.getChildAt(2).performLongClick()
+        assertTrue(settle { flow.find { it is TextView && it.text.toString() == "置顶" } != null })
+        assertTrue(flow.tapText("置顶"))
+        val pinned = listOf("港辉控股", "海澜航运", "云帆医药")
+        assertTrue(settle { serverNames(defaultGroup()) == pinned })
+        assertTrue(settle { list.names() == pinned })
+    }
+
+    /** 移动 of the code editor offers the user's groups by name; the one picked takes the checked stock. */
+    @Test
+    fun editorMovesACheckedStockToThePickedGroup() {
+        val group = data("v1/ft_mystock/add_group?group_name=新能源").asJsonObject.get("group_id").asString
+        val market = openMarket()
+        val list = stockPage(market).findViewById<RecyclerView>(R.id.rv_my_stock)
+        assertTrue(settle { list.names() == seed })
+        list.getChildAt(0).performLongClick()
+        assertTrue(settle { flow.find { it is TextView && it.text.toString() == "更多" } != null })
+        assertTrue(flow.tapText("更多"))
+        val editor = flow.follow() as StockCodeEditActivity
+        val rows = editor.findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue(settle { rows.editRows() == seed })
+        rows.getChildAt(1).findViewById<CheckBox>(R.id.check_view).performClick()
+        assertTrue(flow.tapText("移动"))
+        assertTrue(settle { flow.find { it is TextView && it.text.toString() == "新能源" } != null })
+        assertTrue(flow.tapText("新能源"))
+        assertTrue(settle { serverNames(group) == listOf("云帆医药") })
+        assertEquals(listOf("海澜航运", "港辉控股"), serverNames(defaultGroup()))
+    }
+
     private fun serverCodes(): List<String> =
         data("v1/ft_mystock/list?group_id=-1").asJsonArray.map { it.asJsonObject.get("sec_id").asString }
 

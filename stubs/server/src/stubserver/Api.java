@@ -386,7 +386,7 @@ final class Api {
             JsonArray in = new JsonArray();
             for (JsonObject g : groups(s, r.uid(), fund))
                 if (members(s, r.uid(), s(g, "id"), fund).stream().anyMatch(f -> s(f, "sec_id").equals(secId)))
-                    in.add(groupView(s, g, fund));
+                    in.add(l(g, "id"));
             return Store.put(sec == null ? new JsonObject() : s.market.quote(sec), "belong_group", in, "is_favor", in.size() > 0 ? 1 : 0);
         };
         m.put("v1/ft_mystock/get_stock_groups", belong);

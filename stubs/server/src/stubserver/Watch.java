@@ -212,6 +212,14 @@ final class Watch {
             return out;
         });
         m.put("v1/ft_info/get_stockpool", r -> infoRows(r, "fund_favor"));
+        // 合格投资者确认 (survey 3, before a private fund is added or opened): the confirm records it for the user, and the
+        // user's record is what get_user_record answers (an empty object when there is none)
+        m.put("v1/ft_gg_survey/add", r -> Api.code("提交成功", s.store.insert("survey_records", Store.obj("account_id", r.uid(),
+                "survey_id", r.str("survey_id", "3"), "asset_manager", r.str("asset_manager", "1"), "is_auth", 1, "auth_time", Store.now())).get("id")));
+        m.put("v1/ft_gg_survey/get_user_record", r -> {
+            JsonObject x = s.store.first("survey_records", f -> l(f, "account_id") == r.uidOr0() && r.str("survey_id", "3").equals(s(f, "survey_id")));
+            return x == null ? new JsonObject() : x;
+        });
         // the 财报 tab reads each stock's earnings forecast with the group's list
         StubServer.Handler list = m.get("v1/ft_mystock/list");
         m.put("v1/ft_mystock/list", r -> {
@@ -234,6 +242,10 @@ final class Watch {
                 if (labels.containsKey(s(o, "sec_id")))
                     for (Map.Entry<String, JsonElement> f : labels.get(s(o, "sec_id")).entrySet()) o.add(f.getKey(), f.getValue());
                 earnings(o, s(o, "add_time"));
+                // stock_sort: the row's place in its group, the index list_stk_index takes (置顶 sends the row's and the top row's)
+                List<JsonObject> group = s.store.find("stock_favor", f -> l(f, "account_id") == r.uidOr0() && s(o, "group_id").equals(s(f, "group_id")));
+                group.sort(Comparator.comparingLong(f -> l(f, "sort")));
+                if (!o.has("stock_sort")) o.addProperty("stock_sort", group.stream().map(f -> s(f, "sec_id")).collect(java.util.stream.Collectors.toList()).indexOf(s(o, "sec_id")));
             }
             return out;
         });

@@ -28,6 +28,9 @@ class StockGroupBean : Serializable {
 
     val isSelectedState: Boolean get() = isSelected == true
 
+    /** The group's name, as a picker lists the group. */
+    override fun toString(): String = groupName ?: ""
+
     companion object {
         @JvmStatic
         fun createStockGroup(name: String?, type: Int?): StockGroupBean = StockGroupBean().apply {

@@ -34,6 +34,7 @@ class StockGroupUtils private constructor() {
     fun openStockGroup(activity: FragmentActivity?, index: Int, addFlag: Boolean?, groupName: String?) {
         ARouter.getInstance().build("/module_optional/OptionalFundsGroupActivity")
             .withInt("index", index)
+            .withInt("Optional_Funds_Group_Type", -1)
             .withBoolean("add_flag", addFlag == true)
             .withString("group_name", groupName)
             .navigation(activity)

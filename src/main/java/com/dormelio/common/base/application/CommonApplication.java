@@ -15,8 +15,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
+import com.dormelio.common.common.UserUtils;
 import com.dormelio.lib_ws.service.DormeLioLifecycle;
 import com.google.gson.Gson;
+import http.HttpClient2;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.zalvarex.ai_shared.AndroidAudioPlayer;
@@ -62,6 +64,8 @@ public class CommonApplication extends Application implements ViewModelStoreOwne
         Utils.init(this);
         // the quote socket follows the app to the background and back
         registerActivityLifecycleCallbacks(new DormeLioLifecycle());
+        // postWithToken (the investor check, the pay order) sends the login's token
+        HttpClient2.setTokenProvider(UserUtils::getTokenOrNull);
         readScreenSize();
         readChannel();
         if (AppUtils.isAppDebug()) {

@@ -3,13 +3,17 @@ package com.dormelio.lib_common.view.dialog
 import androidx.lifecycle.ViewModel
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.dormelio.common.R
 import com.dormelio.common.databinding.DialogAuthInvestorsBinding
 import com.dormelio.lib_common.mvvm.view.BaseDialog
+import http.HttpCallbacks
+import http.HttpClient2
 
 /**
  * Asks the user to confirm being a qualified investor before private funds are shown. Confirming
- * is remembered and reported to the listener (onConfirm and onAuth).
+ * is sent to the server (the survey record get_user_record reads) and then reported to the listener
+ * (onConfirm and onAuth).
  */
 class AuthInvestorsDialog : BaseDialog<DialogAuthInvestorsBinding, ViewModel>() {
 
@@ -39,9 +43,18 @@ class AuthInvestorsDialog : BaseDialog<DialogAuthInvestorsBinding, ViewModel>() 
         binding?.btnCancel?.setOnClickListener { dismiss() }
         binding?.btnConfirm?.setOnClickListener {
             SPUtils.getInstance().put(KEY_AUTH_INVESTORS, true)
-            authListener?.onConfirm()
-            authListener?.onAuth()
             dismiss()
+            // the confirmation is the user's record of survey 3, which get_user_record then answers
+            HttpClient2.postWithToken("v1/ft_gg_survey/add", mapOf("survey_id" to 3, "asset_manager" to 1), object : HttpCallbacks.HttpCallback {
+                override fun onSuccess(response: String) {
+                    authListener?.onConfirm()
+                    authListener?.onAuth()
+                }
+
+                override fun onFailure(error: String) {
+                    ToastUtils.showShort(error)
+                }
+            })
         }
     }
 
