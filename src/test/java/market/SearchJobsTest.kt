@@ -145,6 +145,21 @@ class SearchJobsTest {
         assertFalse(shown().toString(), "组合" in shown())
     }
 
+    /** A 资讯 row opens its news page (view_type 1: the web host's news/detail with its id), served with the item's title and summary. */
+    @Test
+    fun newsRowOpensItsPage() {
+        val activity = open()
+        activity.type("星河")
+        assertTrue(settle { activity.allRows().any { "星河科技发布新一代存储控制芯片" in it.second } })
+        activity.allRows().first { "星河科技发布新一代存储控制芯片" in it.second }.first.performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var url: String? = null
+        assertTrue(settle { url = app.nextStartedActivity?.getStringExtra("web_url") ?: url; url != null })
+        assertEquals("http://127.0.0.1:${server.port()}/news/detail?id=7001", url)
+        val page = java.net.URL(url).readText()
+        assertTrue(page, "星河科技发布新一代存储控制芯片" in page && "公司称新品功耗下降约两成，预计三季度量产。" in page)
+    }
+
     /** A short all-digit keyword (a code being typed) shows securities only: no news, report or notice sections. */
     @Test
     fun shortCodeKeywordSkipsTheNewsSections() {

@@ -6,14 +6,26 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dormelio.moudle_market.R;
 
+/** An ETF of an index's 相关ETF tab: its sec_id. */
 public abstract class ItemIndexStockIntroduceBinding extends ViewDataBinding {
+  @Bindable
+  protected com.dormelio.moudle_market.model.IndexETFIntroduceBean mItem;
+
   protected ItemIndexStockIntroduceBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(@Nullable com.dormelio.moudle_market.model.IndexETFIntroduceBean item);
+
+  @Nullable
+  public com.dormelio.moudle_market.model.IndexETFIntroduceBean getItem() {
+    return mItem;
   }
 
   @NonNull

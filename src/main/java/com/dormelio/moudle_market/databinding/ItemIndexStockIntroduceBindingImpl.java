@@ -2,6 +2,7 @@ package com.dormelio.moudle_market.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -9,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dormelio.moudle_market.R;
+
+import binding.BR;
 
 public class ItemIndexStockIntroduceBindingImpl extends ItemIndexStockIntroduceBinding  {
 
@@ -22,15 +25,19 @@ public class ItemIndexStockIntroduceBindingImpl extends ItemIndexStockIntroduceB
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView1;
 
     public ItemIndexStockIntroduceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemIndexStockIntroduceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -38,7 +45,7 @@ public class ItemIndexStockIntroduceBindingImpl extends ItemIndexStockIntroduceB
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -56,8 +63,23 @@ public class ItemIndexStockIntroduceBindingImpl extends ItemIndexStockIntroduceB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.item == variableId) {
+            setItem((com.dormelio.moudle_market.model.IndexETFIntroduceBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setItem(@Nullable com.dormelio.moudle_market.model.IndexETFIntroduceBean item) {
+        this.mItem = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -70,6 +92,8 @@ public class ItemIndexStockIntroduceBindingImpl extends ItemIndexStockIntroduceB
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        com.dormelio.moudle_market.model.IndexETFIntroduceBean item = mItem;
+        mboundView1.setText(item == null ? null : item.getSec_id());
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

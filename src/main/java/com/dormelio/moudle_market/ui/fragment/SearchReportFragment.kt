@@ -68,7 +68,8 @@ class SearchReportFragment : BaseLazyFragment<FmSearchReportBinding, SearchRepor
             override fun getItemCount(): Int = viewModel?.tabTitles?.size ?: 1
         }
 
-        TabLayoutMediator(binding!!.tabLayout, binding!!.viewPager, TabLayoutMediator.TabConfigurationStrategy { _, _ ->
+        TabLayoutMediator(binding!!.tabLayout, binding!!.viewPager, TabLayoutMediator.TabConfigurationStrategy { tab, position ->
+            tab.text = viewModel?.tabTitles?.get(position)
         }).attach()
 
         binding?.recyclerView?.apply {
