@@ -171,6 +171,28 @@ class WatchHomeTest {
         assertEquals(listOf("海澜航运", "601866", price, change), texts(rows.getChildAt(0)).take(4))
     }
 
+    /** Opened from 标签 and from 收益, the landscape list shows a row's change as 行情's list does (those tabs' own rows leave the rate a ratio). */
+    @Test
+    fun landscapeListFromLabelAndEarningsTabsShowsTheChange() {
+        val market = openMarket()
+        val list = stockPage(market).findViewById<RecyclerView>(R.id.rv_my_stock)
+        assertTrue(settle { list.names() == seed })
+        val change = list.getChildAt(0).findViewById<TextView>(R.id.tv_roc).text.toString()
+        val pager = optional(market).requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_index)
+        for (page in listOf(1, 2)) {
+            pager.currentItem = page
+            flow.idle()
+            typePage(market, 65537 + page).findViewById<View>(R.id.landscape_img).performClick()
+            flow.settle(5000) { flow.activityRequested() }
+            val land = flow.follow()!!
+            val rows = shown(land.window.decorView).filterIsInstance<RecyclerView>().single()
+            assertTrue(settle { rows.childCount == seed.size })
+            assertEquals(listOf("海澜航运", change), texts(rows.getChildAt(0)).let { listOf(it[0], it[3]) })
+            land.finish()
+            flow.closeFinished()
+        }
+    }
+
     /** The user's default group lists the server's stocks; tapping the group name switches to another group of the server's. */
     @Test
     fun stocksOfTheServersGroupsAndGroupSwitch() {
@@ -374,6 +396,48 @@ class WatchHomeTest {
         views(market.window.decorView).first { it.id == R.id.btn_add_etf }.performClick()
         assertTrue(settle { data("v1/sf_faa_general_favor/list?type=3&group_id=-1").asJsonArray.size() == 3 })
         assertTrue(settle { views(market.window.decorView).any { it.id == R.id.tv_myStock_stockName && (it as TextView).text.toString() == "沪深精选ETF" } })
+    }
+
+    /** The watch list page of this type (TYPE_TAG). */
+    private fun typePage(market: Activity, type: Int) = fragments((market as AppCompatActivity).supportFragmentManager)
+        .filterIsInstance<OptNewTypeFragment>().first { it.requireArguments().getInt("TYPE_TAG") == type }.requireView()
+
+    /** The last ETF taken out while 收益 shows leaves 行情 on its empty state: the quotes asked for its row on the way back don't bring it back. */
+    @Test
+    fun etfRemovedUnderEarningsLeavesTheQuotesPageEmpty() {
+        data("v1/sf_faa_general_favor/add?sec_id=510390.SH&group_id=-1&type=3")
+        val market = openMarket()
+        assertTrue(settle { stockPage(market).findViewById<RecyclerView>(R.id.rv_my_stock).names() == seed })
+        openTab(market, "ETF")
+        val quotes = typePage(market, 65540).findViewById<RecyclerView>(R.id.rv_my_stock)
+        assertTrue(settle { quotes.isShown && quotes.names() == listOf("沪深精选ETF") })
+        val pager = optional(market).requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_index)
+        pager.currentItem = 1
+        flow.idle()
+        data("v1/sf_faa_general_favor/del?sec_id=510390.SH&group_id=-1&type=3")
+        pager.currentItem = 0
+        flow.idle()
+        val empty = typePage(market, 65540).findViewById<View>(R.id.btn_add_etf)
+        assertTrue(settle { empty.isShown })
+        flow.waitFor(1500)
+        assertTrue(empty.isShown)
+    }
+
+    /** 删除 in a row's menu on 收益 takes the stock out of the server's group and the list, and the menu closes. */
+    @Test
+    fun earningsRowMenuDeletes() {
+        val market = openMarket()
+        assertTrue(settle { stockPage(market).findViewById<RecyclerView>(R.id.rv_my_stock).names() == seed })
+        optional(market).requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_index).currentItem = 2
+        flow.idle()
+        val earnings = typePage(market, 65539).findViewById<RecyclerView>(R.id.rv_my_stock)
+        assertTrue(settle { earnings.isShown && earnings.names() == seed })
+        val mine = defaultGroup()
+        earnings.getChildAt(0).performLongClick()
+        assertTrue(settle { flow.find { it is TextView && it.text.toString() == "删除" } != null })
+        assertTrue(flow.tapText("删除"))
+        assertTrue(settle { serverNames(mine) == seed.drop(1) })
+        assertTrue(settle { earnings.names() == seed.drop(1) && flow.find { it is TextView && it.text.toString() == "删除" } == null })
     }
 
     /** 自选 on a listed stock's detail page removes it from the server's group and, tapped again, adds it back (the dialog says so); the watch list follows. */

@@ -16,7 +16,8 @@ import static stubserver.Store.s;
  * simulation portfolios (data/combo_portfolios.json), otherwise the user's own real portfolios of
  * the community board and those the user follows. order "sort" keeps the order last saved through
  * v1/ft_portfolio_info/sort (sort_type 1 real, 2 simulation); day_return / follower_return sort by
- * that value (order_type 1 ascending, -1 descending).
+ * that value (order_type 1 ascending, -1 descending). portfolio/detail (portfolio_id) is a portfolio's web
+ * page: its name, owner, 总收益 and 日收益.
  */
 final class Combination {
 
@@ -63,6 +64,18 @@ final class Combination {
                             "portfolio_id", l(o, "portfolio_id"), "index", l(o, "sort")));
                 }
             return Api.biz(0, "保存成功");
+        });
+        // a portfolio's web page (AppConfig.getPortfolioDetailUrl: portfolio_id, sitran_portfolio_id, type): its name, its owner and its returns
+        s.routes.put("portfolio/detail", r -> {
+            long id = r.num("portfolio_id", -1);
+            JsonObject p = st.first("community_portfolios", x -> l(x, "portfolio_id") == id);
+            if (p == null) p = st.first("combo_portfolios", x -> l(x, "portfolio_id") == id);
+            String body = p == null ? "<p>组合不存在</p>\n"
+                    : "<h3>" + s(p, "name") + "</h3>\n<p>" + s(p, "account_real_name") + "</p>\n"
+                    + "<p>总收益 " + String.format("%+.2f%%", Double.parseDouble(s(p, "total_return")) * 100) + "</p>\n"
+                    + "<p>日收益 " + String.format("%+.2f%%", Double.parseDouble(s(p, "day_return")) * 100) + "</p>\n";
+            String page = "<!DOCTYPE html>\n<html><head><meta charset='utf-8'><title>组合详情</title></head><body>\n" + body + "</body></html>\n";
+            return new StubServer.Raw(200, "text/html", page.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         });
     }
 }

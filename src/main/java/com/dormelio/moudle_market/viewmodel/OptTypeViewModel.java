@@ -635,6 +635,9 @@ public class OptTypeViewModel extends RefreshViewModel {
 
     /** 发布自选列表数据 */
     final void postStockList(List<StockDataBean> dataBeanList) {
+        // an empty list has no rows to quote: a subscription still running for the rows shown before
+        // (the page subscribes them again on resume) would post them back over it
+        if (dataBeanList == null || dataBeanList.isEmpty()) unsubscribeQuotes();
         stockList.postValue(dataBeanList);
     }
 

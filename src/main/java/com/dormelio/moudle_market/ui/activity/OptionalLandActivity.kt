@@ -48,7 +48,8 @@ class OptionalLandActivity : AppCompatActivity() {
         header.setScrollViewCallBack { l, t, _, _ -> adapter.scrollViewList.forEach { it.scrollTo(l, t) } }
 
         val viewModel = ViewModelProvider(this)[OptTypeViewModel::class.java]
-        viewModel.optType = intent.getIntExtra(TYPE_TAG, 65537)
+        // the columns are the 股票 list's quotes whichever sub-tab opened it, so its rows load as that list's do (标签 and 收益 ask for other fields and leave the rate a ratio)
+        viewModel.optType = 65537
         viewModel.marketViewModel = MarketViewModel()
         viewModel.stockList.observe(this) { rows ->
             rows?.forEach { row ->

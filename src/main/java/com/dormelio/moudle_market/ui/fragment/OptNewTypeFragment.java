@@ -233,7 +233,8 @@ public class OptNewTypeFragment extends RefreshFragment<FragmentOptTypeBinding, 
             }
         });
         adapter.setLongClickListener((view, i, bean) -> {
-            OptTypeMenu optTypeMenu = new OptTypeMenu(this, adapter, (ViewGroup) view, i, viewModel, typeTag);
+            // 标签 and 收益 list the stock group, so their menu acts as the stock list's (65537)
+            OptTypeMenu optTypeMenu = new OptTypeMenu(this, adapter, (ViewGroup) view, i, viewModel, typeTag == 65538 || typeTag == 65539 ? 65537 : typeTag);
             int[] windowLocation = new int[2];
             view.getLocationInWindow(windowLocation);
             // Places the menu over the row (Gravity.TOP centres it across) and 50 px above its top edge.
