@@ -160,6 +160,17 @@ class SearchJobsTest {
         assertTrue(page, "星河科技发布新一代存储控制芯片" in page && "公司称新品功耗下降约两成，预计三季度量产。" in page)
     }
 
+    /** 相关研报 and 相关图表 list the reports whose title, stock or institution holds the keyword: a report's title and institution, a chart's title. */
+    @Test
+    fun reportSectionsListTheKeywordsReports() {
+        val activity = open()
+        activity.type("瑞能")
+        fun shown() = activity.allRows().flatMap { it.second }
+        assertTrue(shown().toString(), settle { "相关图表" in shown() && shown().size > shown().indexOf("相关图表") + 1 })
+        assertEquals(listOf("相关研报", "瑞能新材：正极材料单吨盈利触底", "远山证券", "相关图表", "瑞能新材：正极材料单吨盈利触底"),
+            shown().subList(shown().indexOf("相关研报"), shown().indexOf("相关图表") + 2))
+    }
+
     /** A short all-digit keyword (a code being typed) shows securities only: no news, report or notice sections. */
     @Test
     fun shortCodeKeywordSkipsTheNewsSections() {

@@ -47,6 +47,8 @@ final class AskPdf {
             if ("report".equals(s(o, "kind")))
                 s.routes.put("news/report/" + s(o, "guid"), r -> page("研报", s(o, "title"), s(o, "org") + " " + s(o, "publish_time"), s(o, "secondClass"), "关键词：" + String.join("、", o.getAsJsonArray("keywords").asList().stream().map(JsonElement::getAsString).toList())));
         }
+        for (JsonElement e : st.readArray("aichat_reports.json"))
+            s.routes.put("news/report/" + s(e.getAsJsonObject(), "guid"), r -> page("研报", s(e.getAsJsonObject(), "report_title"), s(e.getAsJsonObject(), "organ_name") + " " + s(e.getAsJsonObject(), "create_date"), s(e.getAsJsonObject(), "report_summary")));
         JsonObject funds = JsonParser.parseString(st.read("msearch_funds.json")).getAsJsonObject();
         s.routes.put("fund/detail", r -> {
             JsonObject f = first(funds, "funds", "fund_id", r.str("fund_id"));

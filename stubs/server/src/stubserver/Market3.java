@@ -37,7 +37,8 @@ final class Market3 {
         Market3 m = new Market3(s);
         StubServer.Handler news = s.routes.get("v1/ft_news/list");
         s.routes.put("v1/ft_news/list", r -> r.str("stock_code") == null ? news.handle(r) : m.news(r));
-        s.routes.put("v1/ft_report/list_user_report", r -> Store.arr(m.page(m.of("report", r.str("code")), r)));
+        StubServer.Handler reports = s.routes.get("v1/ft_report/list_user_report");
+        s.routes.put("v1/ft_report/list_user_report", r -> r.str("code") == null ? reports.handle(r) : Store.arr(m.page(m.of("report", r.str("code")), r)));
         s.routes.put("v1/ft_stk_diagnosis_research/get_forecast_head", m::forecast);
         s.routes.put("v1/ft_report_keyword/get_stock_keywords", m::keywords);
         s.routes.put("v1/ft_ic_stock/get_history_hold", m::tracked);

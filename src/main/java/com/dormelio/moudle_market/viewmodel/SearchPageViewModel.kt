@@ -407,10 +407,10 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
             }
             // 股票
             18 -> {
-                // Stock rows come back already as StockSearchBean. StockListObserver only sets
+                // Report rows come back already as StockSearchBean. StockListObserver only sets
                 // their row type.
                 val observer = StockListObserver(this, requestId, onError)
-                observer.disposable = marketApi.getStockSearch(page, pageSize, keyword.orEmpty())
+                observer.disposable = marketApi.getStockReportSearch(page, pageSize, keyword.orEmpty())
                     .compose(RxSchedulers.ioMain())
                     .subscribe(observer) {
                         it?.printStackTrace()
