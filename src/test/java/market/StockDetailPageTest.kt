@@ -203,7 +203,7 @@ class StockDetailPageTest : StockDetailScreenTest() {
 
     /**
      * A stock opens on its 财务 page: the 主要指标 group with the latest quarter's figures from the
-     * server's company facts; the 年报 report shows the year's figures instead.
+     * server's company facts, revenue's 同比 its report's; the 年报 report shows the year's figures instead.
      */
     @Test
     fun stockShowsItsFinance() {
@@ -215,6 +215,10 @@ class StockDetailPageTest : StockDetailScreenTest() {
         val revenue = company.get("revenue").asDouble
         assertTrue("finance shown", flow.settle(10_000) { shown().contains((Math.round(revenue / 1e6) / 100.0).toString()) })
         assertTrue(shown().toString(), shown().containsAll(listOf("主要指标", "营业收入(亿)", "年报")))
+        // 营业收入's 同比 is that of the stock's report in mtotal_finance.json, as 财务's 更多 page shows it
+        val torYoy = com.google.gson.JsonParser.parseString(File("stubs/server/data/mtotal_finance.json").readText()).asJsonArray
+            .map { it.asJsonObject }.first { it.get("sec_id").asString == "600917.SH" }.get("tor_yoy").asDouble
+        assertEquals(shown().toString(), String.format("%+.2f%%", torYoy * 100), shown()[shown().indexOf("营业收入(亿)") + 2])
 
         val list = finance()!!
         val annual = (0 until list.childCount).map { list.getChildAt(it) }.flatMap { row ->

@@ -20,15 +20,18 @@ import java.util.Map;
  * cap), their change in percent, their industries' weights, their valuation, results and forecast
  * columns (ft_stk_stat/list, from the company facts) and the funds listed on the same market
  * (list_stk_brief). A stock's finance figures (ft_stk_finmain/list_by_report) are its quarter's
- * revenue, net profit, EPS, ROE, gross margin and debt ratio, scaled to the period asked.
+ * revenue, net profit, EPS, ROE, gross margin and debt ratio, scaled to the period asked; revenue and
+ * profit growth are those of its report in mtotal_finance.json where it has one.
  */
 final class Detail {
     private Detail() {
     }
 
-    static void register(StubServer srv) {
+    static void register(StubServer srv) throws java.io.IOException {
         Map<String, StubServer.Handler> m = srv.routes;
         Market market = srv.market;
+        Map<String, JsonObject> finance = new LinkedHashMap<>();
+        for (JsonElement e : srv.store.readArray("mtotal_finance.json")) finance.put(Store.s(e.getAsJsonObject(), "sec_id"), e.getAsJsonObject());
         StubServer.Handler snapshot = m.get("v1/ft_hqs_snapshot/get");
         m.put("v1/ft_hqs_snapshot/get", r -> page((JsonObject) snapshot.handle(r)));
         StubServer.Handler socket = m.get("quote");
@@ -112,11 +115,14 @@ final class Detail {
             // quarters covered by the report: 0 the latest quarter, 4 a year, 2 three, 1 two, 3 one
             double part = new double[]{1, 2.05, 3.1, 1, 4.2}[Math.max(0, Math.min(4, quarter))];
             double g = growth(s), scale = type == 3 ? 1 / (1 + g) : 1;
+            // revenue and profit growth from the stock's report in mtotal_finance.json where it has one
+            JsonObject f = finance.get(s.id());
+            double gr = f != null ? f.get("tor_yoy").getAsDouble() : g, gn = f != null ? f.get("np_shareholder_yoy").getAsDouble() : g * 1.5;
             double rev = c.get("revenue").getAsDouble() * part * scale, np = c.get("net_profit").getAsDouble() * part * scale;
             JsonArray out = new JsonArray();
-            out.add(figure("营业收入(亿)", Market.r(rev / 1e8, 2), g));
-            out.add(figure("归母净利润(亿)", Market.r(np / 1e8, 2), g * 1.5));
-            out.add(figure("每股收益(元)", Market.r(np / s.info.get("total_shares").getAsDouble(), 3), g * 1.5));
+            out.add(figure("营业收入(亿)", Market.r(rev / 1e8, 2), gr));
+            out.add(figure("归母净利润(亿)", Market.r(np / 1e8, 2), gn));
+            out.add(figure("每股收益(元)", Market.r(np / s.info.get("total_shares").getAsDouble(), 3), gn));
             out.add(figure("净资产收益率(%)", Market.r(c.get("roe").getAsDouble() * part * scale, 2), g));
             out.add(figure("毛利率(%)", c.get("gross_margin").getAsDouble(), g / 4));
             out.add(figure("资产负债率(%)", c.get("debt_ratio").getAsDouble(), -g / 4));
