@@ -242,6 +242,27 @@ class WatchHomeTest {
         assertTrue(settle { list.names() == pinned })
     }
 
+    /** 移动 in a row's menu lists the user's groups, the stock's own checked; 保存 moves it to the group checked instead. */
+    @Test
+    fun rowMenuMovesTheStockToAnotherGroup() {
+        val group = data("v1/ft_mystock/add_group?group_name=新能源").asJsonObject.get("group_id").asString
+        val market = openMarket()
+        val list = stockPage(market).findViewById<RecyclerView>(R.id.rv_my_stock)
+        assertTrue(settle { list.names() == seed })
+        list.getChildAt(1).performLongClick()
+        assertTrue(settle { flow.find { it is TextView && it.text.toString() == "移动" } != null })
+        assertTrue(flow.tapText("移动"))
+        assertTrue(settle { flow.find { it is TextView && it.text.toString() == "新能源" } != null })
+        fun checked(name: String) = org.robolectric.Shadows.shadowOf((flow.find { it is TextView && it.text.toString() == name }!!.parent as View)
+            .findViewById<android.widget.ImageView>(R.id.iv_check).drawable).createdFromResId == android.R.drawable.checkbox_on_background
+        assertEquals(listOf(true, false), listOf(checked("我的自选"), checked("新能源")))
+        assertTrue(flow.tapText("我的自选"))
+        assertTrue(flow.tapText("新能源"))
+        assertTrue(flow.tapText("保存"))
+        assertTrue(settle { serverNames(group) == listOf("云帆医药") })
+        assertEquals(listOf("海澜航运", "港辉控股"), serverNames(defaultGroup()))
+    }
+
     /** 移动 of the code editor offers the user's groups by name; the one picked takes the checked stock. */
     @Test
     fun editorMovesACheckedStockToThePickedGroup() {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import com.dormelio.common.bean.StockGroupBean;
 
 public abstract class ItemStockGroupBinding extends ViewDataBinding {
   @NonNull
@@ -16,7 +17,7 @@ public abstract class ItemStockGroupBinding extends ViewDataBinding {
   public final ImageView ivCheck;
 
   @Bindable
-  protected Object mItemData;
+  protected StockGroupBean mItem;
 
   protected ItemStockGroupBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvGroupName, ImageView ivCheck) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -24,10 +25,10 @@ public abstract class ItemStockGroupBinding extends ViewDataBinding {
     this.ivCheck = ivCheck;
   }
 
-  public abstract void setItemData(@Nullable Object itemData);
+  public abstract void setItem(@Nullable StockGroupBean item);
 
   @Nullable
-  public Object getItemData() {
-    return mItemData;
+  public StockGroupBean getItem() {
+    return mItem;
   }
 }

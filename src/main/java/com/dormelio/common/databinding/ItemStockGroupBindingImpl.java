@@ -63,8 +63,8 @@ public class ItemStockGroupBindingImpl extends ItemStockGroupBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.itemData == variableId) {
-            setItemData((java.lang.Object) variable);
+        if (BR.item == variableId) {
+            setItem((com.dormelio.common.bean.StockGroupBean) variable);
         }
         else {
             variableSet = false;
@@ -73,12 +73,12 @@ public class ItemStockGroupBindingImpl extends ItemStockGroupBinding {
     }
 
     @Override
-    public void setItemData(@Nullable java.lang.Object itemData) {
-        this.mItemData = itemData;
+    public void setItem(@Nullable com.dormelio.common.bean.StockGroupBean item) {
+        this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.itemData);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -89,8 +89,15 @@ public class ItemStockGroupBindingImpl extends ItemStockGroupBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dormelio.common.bean.StockGroupBean item = mItem;
+        if ((dirtyFlags & 0x3L) != 0 && item != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGroupName, item.getGroup_name() != null ? item.getGroup_name() : item.getGroupName());
+            this.ivCheck.setImageResource(item.isSelectedState() ? android.R.drawable.checkbox_on_background : android.R.drawable.checkbox_off_background);
         }
     }
     // dirty flag
