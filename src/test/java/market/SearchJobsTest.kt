@@ -5,10 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import app.util.UserPrefs
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SPUtils
+import com.dormelio.common.common.UserUtils
 import com.dormelio.moudle_market.R
 import com.dormelio.moudle_market.adapter.StockMarketSearchAdapter
 import com.dormelio.moudle_market.model.StockSearchBean
@@ -22,12 +24,15 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
 import config.AppConfig
 import dialog.DialogUtils
+import http.HttpCallbacks
+import http.HttpClient2
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -66,6 +71,7 @@ class SearchJobsTest {
         LogisticsCenter.suspend()
         ARouter.getInstance().destroy()
         clearHistory()
+        UserPrefs.remove(UserUtils.SP_USER_INFO_KEY)
         System.clearProperty(AppConfig.SERVER_PROPERTY)
         server.stop()
     }
@@ -169,6 +175,31 @@ class SearchJobsTest {
         assertTrue(shown().toString(), settle { "相关图表" in shown() && shown().size > shown().indexOf("相关图表") + 1 })
         assertEquals(listOf("相关研报", "瑞能新材：正极材料单吨盈利触底", "远山证券", "相关图表", "瑞能新材：正极材料单吨盈利触底"),
             shown().subList(shown().indexOf("相关研报"), shown().indexOf("相关图表") + 2))
+    }
+
+    /** A signed-in user's 相关研报 row opens its broker's page (news/report/?rptbrkcd=, titled with the broker), served with the broker's reports. */
+    @Test
+    fun reportRowOpensItsBrokersPage() {
+        var body: String? = null
+        HttpClient2.post("v1/ft_account_login/login_by_password", mapOf("login_name" to "13800000000", "password" to "123456"),
+            object : HttpCallbacks.HttpCallback {
+                override fun onSuccess(response: String) { body = response }
+                override fun onFailure(error: String) { body = "" }
+            })
+        assertTrue(settle { body != null })
+        UserUtils.saveUserInfo(JSONObject(body!!).getJSONObject("data"), 0)
+        val activity = open()
+        activity.type("瑞能")
+        assertTrue(settle { activity.allRows().any { "远山证券" in it.second } })
+        activity.allRows().first { "远山证券" in it.second }.first.performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var page: android.content.Intent? = null
+        assertTrue(settle { page = app.nextStartedActivity ?: page; page != null })
+        assertEquals("http://127.0.0.1:${server.port()}/news/report/?rptbrkcd=80000101", page!!.getStringExtra("web_url"))
+        assertEquals("远山证券", page!!.getStringExtra("web_title"))
+        val html = java.net.URL(page!!.getStringExtra("web_url")).readText()
+        assertTrue(html, listOf("远山证券", "瑞能新材：正极材料单吨盈利触底", "星河科技：存储控制芯片放量，电源管理线稳步推进").all { it in html })
+        assertFalse(html, "北辰研究" in html)
     }
 
     /** A short all-digit keyword (a code being typed) shows securities only: no news, report or notice sections. */

@@ -49,6 +49,17 @@ final class AskPdf {
         }
         for (JsonElement e : st.readArray("aichat_reports.json"))
             s.routes.put("news/report/" + s(e.getAsJsonObject(), "guid"), r -> page("研报", s(e.getAsJsonObject(), "report_title"), s(e.getAsJsonObject(), "organ_name") + " " + s(e.getAsJsonObject(), "create_date"), s(e.getAsJsonObject(), "report_summary")));
+        // a broker's page (news/report/?rptbrkcd=, the search's report rows): its name, then its reports of aichat_reports.json
+        s.routes.put("news/report", r -> {
+            List<String> lines = new ArrayList<>();
+            for (JsonElement e : st.readArray("aichat_reports.json"))
+                if (s(e.getAsJsonObject(), "organ_code").equals(r.str("rptbrkcd"))) {
+                    if (lines.isEmpty()) lines.add(s(e.getAsJsonObject(), "organ_name"));
+                    lines.add(s(e.getAsJsonObject(), "report_title") + " " + s(e.getAsJsonObject(), "create_date"));
+                }
+            if (lines.isEmpty()) throw new StubServer.Fail(404, "no such broker");
+            return page("研报", lines.toArray(new String[0]));
+        });
         JsonObject funds = JsonParser.parseString(st.read("msearch_funds.json")).getAsJsonObject();
         s.routes.put("fund/detail", r -> {
             JsonObject f = first(funds, "funds", "fund_id", r.str("fund_id"));

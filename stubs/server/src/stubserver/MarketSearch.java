@@ -43,7 +43,7 @@ final class MarketSearch {
                 if (kw != null && !(Store.s(p, "report_title") + Store.s(p, "code_name") + Store.s(p, "organ_name")).contains(kw)) continue;
                 out.add(charts ? Store.obj("guid", Store.s(p, "guid"), "report_title", Store.s(p, "report_title"), "image_name", "files/" + Store.s(p, "guid") + ".png")
                         : Store.obj("guid", Store.s(p, "guid"), "nameStr", Store.s(p, "report_title"), "sec_id", Store.s(p, "code"), "sec_name", Store.s(p, "code_name"),
-                        "rptbrkcd_name", Store.s(p, "organ_name"), "code", Store.s(p, "code")));
+                        "rptbrkcd", Store.s(p, "organ_code"), "rptbrkcd_name", Store.s(p, "organ_name"), "code", Store.s(p, "code")));
             }
             return Store.arr(Api.slice(out, r));
         });

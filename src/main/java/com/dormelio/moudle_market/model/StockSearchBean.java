@@ -227,8 +227,9 @@ public class StockSearchBean {
         this.newData = newData;
     }
 
+    /** A report row (searchItemType 98) is the report itself: the search lists tag the server's report in place. */
     public StockSearchBean getReportBean() {
-        return reportBean;
+        return reportBean != null ? reportBean : this;
     }
 
     public void setReportBean(StockSearchBean reportBean) {
