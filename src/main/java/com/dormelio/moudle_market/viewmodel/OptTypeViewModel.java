@@ -93,6 +93,8 @@ public class OptTypeViewModel extends RefreshViewModel {
      * This flag is shared by all subscriptions made by this instance.
      */
     private boolean firstLoad = true;   //首次推送时不发布涨跌幅变化
+    /** Counts subscriptions and cancels: a push of one cancelled or replaced (still on its way) is dropped. */
+    private int quoteGeneration;
 
     //入库线程
     ScheduledExecutorService executor = Executors.newScheduledThreadPool(1);
@@ -771,11 +773,12 @@ public class OptTypeViewModel extends RefreshViewModel {
         // the caller's list and marketViewModel.stockList are never modified. The copy lives as
         // long as the subscription, so later pushes build on values merged by earlier ones.
         final List<StockDataBean> mStockList = new ArrayList<>(stockDataBeanList);
+        final int generation = ++quoteGeneration;
 
         SocketManager.getInstance().sendRequestArray(8001, socketFields, params, new WebSocketImp() {
             @Override
             public void onSuccess(Object pushData) {
-                if (pushData instanceof List) {
+                if (pushData instanceof List && generation == quoteGeneration) {
                     List<Map> socketList = (List<Map>) pushData;
                     Map<String, Map<String, Object>> changeRateMap1 = new HashMap<>();
 
@@ -880,6 +883,7 @@ public class OptTypeViewModel extends RefreshViewModel {
 
     /** 取消自选股列表的行情订阅 */
     public void unsubscribeQuotes() {
+        quoteGeneration++;
         // These two strings are the same req_id and module used when subscribing in
         // subscribeQuotes.
         SocketManager.getInstance().cancelSubscription("request_id_stock_list", "自选股列表");
