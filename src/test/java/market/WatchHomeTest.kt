@@ -263,6 +263,26 @@ class WatchHomeTest {
         assertEquals(listOf("海澜航运", "港辉控股"), serverNames(defaultGroup()))
     }
 
+    /** The 移动 sheet's tab is titled 自选股分组; its 新建分组 creates a group on the server, listed checked, and 保存 moves the stock there. */
+    @Test
+    fun rowMenuSheetCreatesAGroupToMoveTheStockTo() {
+        val market = openMarket()
+        val list = stockPage(market).findViewById<RecyclerView>(R.id.rv_my_stock)
+        assertTrue(settle { list.names() == seed })
+        list.getChildAt(1).performLongClick()
+        assertTrue(settle { flow.find { it is TextView && it.text.toString() == "移动" } != null })
+        assertTrue(flow.tapText("移动"))
+        assertTrue(settle { flow.find { it is TextView && it.text.toString() == "自选股分组" } != null })
+        assertTrue(flow.tapText("新建分组"))
+        assertTrue(flow.typeByHint("请输入分组名称", "新能源"))
+        assertTrue(flow.tapText("确定"))
+        assertTrue(settle { flow.find { it is TextView && it !is android.widget.EditText && it.text.toString() == "新能源" } != null })
+        val group = data("v1/ft_mystock/list_mystk_group?").asJsonArray.map { it.asJsonObject }.single { it.get("group_name").asString == "新能源" }.get("group_id").asString
+        assertTrue(flow.tapText("我的自选"))
+        assertTrue(flow.tapText("保存"))
+        assertTrue(settle { serverNames(group) == listOf("云帆医药") })
+    }
+
     /** 移动 of the code editor offers the user's groups by name; the one picked takes the checked stock. */
     @Test
     fun editorMovesACheckedStockToThePickedGroup() {

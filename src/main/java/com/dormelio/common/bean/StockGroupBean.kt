@@ -33,9 +33,9 @@ class StockGroupBean : Serializable {
 
     companion object {
         @JvmStatic
-        fun createStockGroup(name: String?, type: Int?): StockGroupBean = StockGroupBean().apply {
+        fun createStockGroup(name: String?, groupId: Int?): StockGroupBean = StockGroupBean().apply {
             this.groupName = name
-            this.groupClass = type ?: 0
+            this.group_id = groupId
             this.isSelected = true
         }
     }

@@ -1,7 +1,6 @@
 package com.dormelio.common.databinding;
 
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -9,10 +8,11 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayout;
 
 public abstract class DialogEditStockGroupBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout tabLayout;
+  public final TabLayout tabLayout;
 
   @NonNull
   public final RecyclerView rvStockGroups;
@@ -32,7 +32,7 @@ public abstract class DialogEditStockGroupBinding extends ViewDataBinding {
   @Bindable
   protected ViewModel mViewModel;
 
-  protected DialogEditStockGroupBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout tabLayout, RecyclerView rvStockGroups, RecyclerView rvEtfGroups, TextView btnCreateGroup, TextView btnCancel, TextView btnSave) {
+  protected DialogEditStockGroupBinding(Object _bindingComponent, View _root, int _localFieldCount, TabLayout tabLayout, RecyclerView rvStockGroups, RecyclerView rvEtfGroups, TextView btnCreateGroup, TextView btnCancel, TextView btnSave) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabLayout = tabLayout;
     this.rvStockGroups = rvStockGroups;

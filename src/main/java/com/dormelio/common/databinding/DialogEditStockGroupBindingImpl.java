@@ -37,7 +37,7 @@ public class DialogEditStockGroupBindingImpl extends DialogEditStockGroupBinding
     }
     private DialogEditStockGroupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[1]
+            , (com.google.android.material.tabs.TabLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.widget.TextView) bindings[4]
@@ -97,8 +97,13 @@ public class DialogEditStockGroupBindingImpl extends DialogEditStockGroupBinding
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0 && mViewModel != null) {
+            binding.BindingAdapters.setTabLayoutValues(this.tabLayout, ((com.dormelio.zt_new_common.viewmodel.EditStockGroupViewModel) mViewModel).getTabTitles().getValue());
         }
     }
     // dirty flag
