@@ -74,6 +74,13 @@ final class AskPdf {
                 if (s(m, "user_id").equals(s(f.getAsJsonObject(), "manager"))) lines.add(s(f.getAsJsonObject(), "fund_name") + " " + s(f.getAsJsonObject(), "fund_id"));
             return page("基金经理", lines.toArray(new String[0]));
         });
+        // the private funds' list page (AppConfig.getPrivateFundUrl, after the investor confirm): each fund with its net value
+        s.routes.put("private/list", r -> {
+            List<String> lines = new ArrayList<>(List.of("私募基金"));
+            for (JsonElement e : st.readArray("watch_private_funds.json"))
+                lines.add(s(e.getAsJsonObject(), "fund_name") + " " + s(e.getAsJsonObject(), "fund_id") + " 单位净值 " + s(e.getAsJsonObject(), "nav") + "（" + s(e.getAsJsonObject(), "nav_date") + "）");
+            return page("私募", lines.toArray(new String[0]));
+        });
         List<JsonObject> finance = new ArrayList<>();
         for (JsonElement e : st.readArray("mtotal_finance.json")) finance.add(e.getAsJsonObject());
         s.routes.put("KCB/finance", r -> {
