@@ -418,8 +418,9 @@ public class OptNewTypeFragment extends RefreshFragment<FragmentOptTypeBinding, 
     }
 
     private void onListLoaded(List<StockDataBean> stockDataBeans) {
-        // A null or empty result shows the empty state but keeps the previous stockList.
+        // A null or empty result shows the empty state; the rows shown before are no longer quoted on resume.
         if (stockDataBeans == null || stockDataBeans.isEmpty()) {
+            stockList = new ArrayList<>();
             updateEmptyState(2, new ArrayList<>());
         } else {
             stockList = stockDataBeans;
