@@ -490,6 +490,7 @@ class WatchHomeTest {
         val pager = optional(market).requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_index)
         pager.currentItem = 1
         flow.idle()
+        flow.waitFor(1500) // the page's own loads answer before the ETF goes (one answered later would carry it)
         data("v1/sf_faa_general_favor/del?sec_id=510390.SH&group_id=-1&type=3")
         pager.currentItem = 0
         flow.idle()
