@@ -253,12 +253,7 @@ class WatchHomeTest {
     /** 置顶 in a row's menu puts the row first, on the server and in the list (the rows carry their stock_sort). */
     @Test
     fun rowMenuPinsTheRowToTheTop() {
-        val market = openMarket()
-        val list = stockPage(market).findViewById<RecyclerView>(R.id.rv_my_stock)
-        assertTrue(settle { list.names() == seed })
-        list.getChildAt(2).performLongClick()
-        assertTrue(settle { flow.find { it is TextView && it.text.toString() == "置顶" } != null })
-        assertTrue(flow.tapText("置顶"))
+        val list = tapInRowMenu(2, "置顶")
         val pinned = listOf("港辉控股", "海澜航运", "云帆医药")
         assertTrue(settle { serverNames(defaultGroup()) == pinned })
         assertTrue(settle { list.names() == pinned })
@@ -268,12 +263,7 @@ class WatchHomeTest {
     @Test
     fun rowMenuMovesTheStockToAnotherGroup() {
         val group = data("v1/ft_mystock/add_group?group_name=新能源").asJsonObject.get("group_id").asString
-        val market = openMarket()
-        val list = stockPage(market).findViewById<RecyclerView>(R.id.rv_my_stock)
-        assertTrue(settle { list.names() == seed })
-        list.getChildAt(1).performLongClick()
-        assertTrue(settle { flow.find { it is TextView && it.text.toString() == "移动" } != null })
-        assertTrue(flow.tapText("移动"))
+        tapInRowMenu(1, "移动")
         assertTrue(settle { flow.find { it is TextView && it.text.toString() == "新能源" } != null })
         fun checked(name: String) = org.robolectric.Shadows.shadowOf((flow.find { it is TextView && it.text.toString() == name }!!.parent as View)
             .findViewById<android.widget.ImageView>(R.id.iv_check).drawable).createdFromResId == android.R.drawable.checkbox_on_background
@@ -288,12 +278,7 @@ class WatchHomeTest {
     /** The 移动 sheet's tab is titled 自选股分组; its 新建分组 creates a group on the server, listed checked, and 保存 moves the stock there. */
     @Test
     fun rowMenuSheetCreatesAGroupToMoveTheStockTo() {
-        val market = openMarket()
-        val list = stockPage(market).findViewById<RecyclerView>(R.id.rv_my_stock)
-        assertTrue(settle { list.names() == seed })
-        list.getChildAt(1).performLongClick()
-        assertTrue(settle { flow.find { it is TextView && it.text.toString() == "移动" } != null })
-        assertTrue(flow.tapText("移动"))
+        tapInRowMenu(1, "移动")
         assertTrue(settle { flow.find { it is TextView && it.text.toString() == "自选股分组" } != null })
         assertTrue(flow.tapText("新建分组"))
         assertTrue(flow.typeByHint("请输入分组名称", "新能源"))
@@ -309,12 +294,7 @@ class WatchHomeTest {
     @Test
     fun editorMovesACheckedStockToThePickedGroup() {
         val group = data("v1/ft_mystock/add_group?group_name=新能源").asJsonObject.get("group_id").asString
-        val market = openMarket()
-        val list = stockPage(market).findViewById<RecyclerView>(R.id.rv_my_stock)
-        assertTrue(settle { list.names() == seed })
-        list.getChildAt(0).performLongClick()
-        assertTrue(settle { flow.find { it is TextView && it.text.toString() == "更多" } != null })
-        assertTrue(flow.tapText("更多"))
+        tapInRowMenu(0, "更多")
         val editor = flow.follow() as StockCodeEditActivity
         val rows = editor.findViewById<RecyclerView>(R.id.recycler_view)
         assertTrue(settle { rows.editRows() == seed })
@@ -324,6 +304,16 @@ class WatchHomeTest {
         assertTrue(flow.tapText("新能源"))
         assertTrue(settle { serverNames(group) == listOf("云帆医药") })
         assertEquals(listOf("海澜航运", "港辉控股"), serverNames(defaultGroup()))
+    }
+
+    /** Opens the watch list, holds its row at [row] and taps [action] in the row's menu; the list. */
+    private fun tapInRowMenu(row: Int, action: String): RecyclerView {
+        val list = stockPage(openMarket()).findViewById<RecyclerView>(R.id.rv_my_stock)
+        assertTrue(settle { list.names() == seed })
+        list.getChildAt(row).performLongClick()
+        assertTrue(settle { flow.find { it is TextView && it.text.toString() == action } != null })
+        assertTrue(flow.tapText(action))
+        return list
     }
 
     private fun serverCodes(): List<String> =

@@ -133,7 +133,7 @@ final class AskPdf {
     }
 
     /** A plain H5 page: its title, then one paragraph a line. */
-    private static StubServer.Raw page(String title, String... lines) {
+    static StubServer.Raw page(String title, String... lines) {
         StringBuilder b = new StringBuilder("<!DOCTYPE html>\n<html><head><meta charset='utf-8'><title>" + title + "</title></head><body>\n<h3>" + lines[0] + "</h3>\n");
         for (int i = 1; i < lines.length; i++) b.append("<p>").append(lines[i]).append("</p>\n");
         return new StubServer.Raw(200, "text/html", b.append("</body></html>\n").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));

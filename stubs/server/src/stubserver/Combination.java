@@ -70,12 +70,10 @@ final class Combination {
             long id = r.num("portfolio_id", -1);
             JsonObject p = st.first("community_portfolios", x -> l(x, "portfolio_id") == id);
             if (p == null) p = st.first("combo_portfolios", x -> l(x, "portfolio_id") == id);
-            String body = p == null ? "<p>组合不存在</p>\n"
-                    : "<h3>" + s(p, "name") + "</h3>\n<p>" + s(p, "account_real_name") + "</p>\n"
-                    + "<p>总收益 " + String.format("%+.2f%%", Double.parseDouble(s(p, "total_return")) * 100) + "</p>\n"
-                    + "<p>日收益 " + String.format("%+.2f%%", Double.parseDouble(s(p, "day_return")) * 100) + "</p>\n";
-            String page = "<!DOCTYPE html>\n<html><head><meta charset='utf-8'><title>组合详情</title></head><body>\n" + body + "</body></html>\n";
-            return new StubServer.Raw(200, "text/html", page.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            return p == null ? AskPdf.page("组合详情", "组合不存在")
+                    : AskPdf.page("组合详情", s(p, "name"), s(p, "account_real_name"),
+                    "总收益 " + String.format("%+.2f%%", Double.parseDouble(s(p, "total_return")) * 100),
+                    "日收益 " + String.format("%+.2f%%", Double.parseDouble(s(p, "day_return")) * 100));
         });
     }
 }

@@ -150,8 +150,9 @@ public class StockDetailViewModel extends RefreshViewModel {
             public void onSuccess(String t) {
                 // the answer's own text: its parsed form turns numbers into decimals (stage 7 into "7.0")
                 List<StockDataBean> rows = new Gson().fromJson(t, new TypeToken<List<StockDataBean>>() {}.getType());
-                if (rows != null && !rows.isEmpty() && polling != null && !new Gson().toJson(rows.get(0)).equals(shown)) {
-                    shown = new Gson().toJson(rows.get(0));
+                String json = rows == null || rows.isEmpty() ? null : new Gson().toJson(rows.get(0));
+                if (json != null && polling != null && !json.equals(shown)) {
+                    shown = json;
                     stockData.postValue(rows.get(0));
                 }
             }
