@@ -242,6 +242,17 @@ class SearchJobsTest {
         assertFalse(page().toString(), "用户" in page())
     }
 
+    /** The 社区 tab's rows show what was found: a matched user's name, a post's text. */
+    @Test
+    fun communityTabShowsTheMatchedUserAndPost() {
+        val activity = open()
+        activity.type("观")
+        activity.findViewById<TabLayout>(R.id.tab_layout).getTabAt(4)!!.select()
+        fun page() = activity.supportFragmentManager.fragments.filterIsInstance<SearchCommunityFragment>().firstOrNull()?.view
+            ?.findViewById<RecyclerView>(R.id.recycler_view)?.let { list -> (0 until list.childCount).flatMap { texts(list.getChildAt(it)) } } ?: emptyList()
+        assertTrue(page().toString(), settle { page().containsAll(listOf("用户", "江边观潮", "社区内容", "今天成交量明显放大，先观察两天再加仓。")) })
+    }
+
     /** The 公告 tab lists the keyword's notices as rows, newest first. */
     @Test
     fun noticeTabListsTheKeywordsNotices() {

@@ -144,6 +144,8 @@ class StockMarketSearchAdapter(
         addItemType(50, R.layout.search_total_private_product_item, SearchTotalPrivateProductItemBinding::class.java)
         addItemType(51, R.layout.search_total_private_institution_item, SearchTotalPrivateInstitutionItemBinding::class.java)
         addItemType(65, R.layout.search_total_community_topic_hot_item, SearchTotalCommunityTopicHotItemBinding::class.java)
+        // A text post shows in the video post's row (author, text, likes).
+        addItemType(66, R.layout.search_total_community_video_item, SearchTotalCommunityVideoItemBinding::class.java)
         addItemType(67, R.layout.search_total_community_user_item, SearchTotalCommunityUserItemBinding::class.java)
         addItemType(68, R.layout.search_total_community_topic_item, SearchTotalCommunityTopicItemBinding::class.java)
         addItemType(69, R.layout.search_total_community_video_item, SearchTotalCommunityVideoItemBinding::class.java)
@@ -794,7 +796,7 @@ class StockMarketSearchAdapter(
         private fun onVideoAuthorClick(bean: StockSearchBean?, it: View) {
             openRouteWithBundle(
                 "/module_community/MyArticleMainPageAct",
-                Bundle().apply { putString("account_id", "${bean?.communityVideoBean?.author?.account_id}") }
+                Bundle().apply { putString("account_id", "${(bean?.communityVideoBean ?: bean?.communityPostBean)?.author?.account_id}") }
             )
         }
 

@@ -6,14 +6,26 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dormelio.moudle_market.R;
+import com.dormelio.moudle_market.model.StockSearchBean;
 
 public abstract class SearchTotalCommunityTopicItemBinding extends ViewDataBinding {
+  @Bindable
+  protected StockSearchBean mItem;
+
   protected SearchTotalCommunityTopicItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(@Nullable StockSearchBean item);
+
+  @Nullable
+  public StockSearchBean getItem() {
+    return mItem;
   }
 
   @NonNull

@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dormelio.moudle_market.R;
 
+import binding.BR;
+
 public class SearchTotalCommunityUserItemBindingImpl extends SearchTotalCommunityUserItemBinding  {
 
     @Nullable
@@ -22,15 +24,19 @@ public class SearchTotalCommunityUserItemBindingImpl extends SearchTotalCommunit
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
     public SearchTotalCommunityUserItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private SearchTotalCommunityUserItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -38,7 +44,7 @@ public class SearchTotalCommunityUserItemBindingImpl extends SearchTotalCommunit
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -56,8 +62,23 @@ public class SearchTotalCommunityUserItemBindingImpl extends SearchTotalCommunit
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.item == variableId) {
+            setItem((com.dormelio.moudle_market.model.StockSearchBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setItem(@Nullable com.dormelio.moudle_market.model.StockSearchBean item) {
+        this.mItem = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -67,10 +88,16 @@ public class SearchTotalCommunityUserItemBindingImpl extends SearchTotalCommunit
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.dormelio.moudle_market.model.StockSearchBean item = mItem;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView1.setText(item != null && item.getCommunityUserBean() != null ? item.getCommunityUserBean().getNick_name() : null);
+        }
     }
-    // dirty flag
+    // dirty flags: 0x1 item, 0x2 invalidate all
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -6,10 +6,12 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dormelio.moudle_market.R;
+import com.dormelio.moudle_market.model.StockSearchBean;
 
 public abstract class SearchTotalCommunityVideoItemBinding extends ViewDataBinding {
   @NonNull
@@ -36,6 +38,9 @@ public abstract class SearchTotalCommunityVideoItemBinding extends ViewDataBindi
   @NonNull
   public final android.widget.ImageView videoUpIv;
 
+  @Bindable
+  protected StockSearchBean mItem;
+
   protected SearchTotalCommunityVideoItemBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout videoMedalCl, androidx.recyclerview.widget.RecyclerView videoMedalRv, com.dormelio.lib_common.view.ExpandTextView videoContentTv, android.widget.TextView videoAuthor, android.widget.ImageView videoCover, android.widget.TextView videoLikeTv, android.widget.ImageView videoDownIv, android.widget.ImageView videoUpIv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.videoMedalCl = videoMedalCl;
@@ -46,6 +51,13 @@ public abstract class SearchTotalCommunityVideoItemBinding extends ViewDataBindi
     this.videoLikeTv = videoLikeTv;
     this.videoDownIv = videoDownIv;
     this.videoUpIv = videoUpIv;
+  }
+
+  public abstract void setItem(@Nullable StockSearchBean item);
+
+  @Nullable
+  public StockSearchBean getItem() {
+    return mItem;
   }
 
   @NonNull

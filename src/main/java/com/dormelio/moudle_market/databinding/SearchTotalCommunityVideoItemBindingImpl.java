@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dormelio.moudle_market.R;
 
+import binding.BR;
+
 public class SearchTotalCommunityVideoItemBindingImpl extends SearchTotalCommunityVideoItemBinding  {
 
     @Nullable
@@ -54,7 +56,7 @@ public class SearchTotalCommunityVideoItemBindingImpl extends SearchTotalCommuni
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -72,8 +74,23 @@ public class SearchTotalCommunityVideoItemBindingImpl extends SearchTotalCommuni
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.item == variableId) {
+            setItem((com.dormelio.moudle_market.model.StockSearchBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setItem(@Nullable com.dormelio.moudle_market.model.StockSearchBean item) {
+        this.mItem = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -83,10 +100,25 @@ public class SearchTotalCommunityVideoItemBindingImpl extends SearchTotalCommuni
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.dormelio.moudle_market.model.StockSearchBean item = mItem;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // a text post (type 66) shows in this row too
+            com.dormelio.zt_new_common.bean.CommunityPostBean post = item == null ? null : item.getCommunityVideoBean() != null ? item.getCommunityVideoBean() : item.getCommunityPostBean();
+            StringBuilder text = new StringBuilder();
+            if (post != null && post.getSummaryEntity() != null) {
+                for (com.dormelio.zt_new_common.bean.MainContentBean.Children child : post.getSummaryEntity()) {
+                    if (child != null && child.getText() != null) text.append(child.getText());
+                }
+            }
+            this.videoContentTv.setText(text);
+            this.videoAuthor.setText(post != null && post.getAuthor() != null ? post.getAuthor().getNick_name() : null);
+        }
     }
-    // dirty flag
+    // dirty flags: 0x1 item, 0x2 invalidate all
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }
