@@ -6,6 +6,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -102,6 +104,17 @@ final class Market {
     static double r(double v, int d) {
         double m = Math.pow(10, d);
         return Math.round(v * m) / m;
+    }
+
+    /** The exchange's limit price (sign 1 up, -1 down): the previous close moved by the board's limit (20% for 30x/68x, else 10%), rounded to the fen. */
+    static double limitPrice(String code, double pre, int sign) {
+        double lim = code.matches("(30|68).*") ? 0.2 : 0.1;
+        return BigDecimal.valueOf(pre).multiply(BigDecimal.valueOf(1 + sign * lim)).setScale(2, RoundingMode.HALF_UP).doubleValue();
+    }
+
+    /** At its limit: the price has reached the rounded limit price. */
+    static boolean atLimit(String code, double pre, double price, int sign) {
+        return sign * (price - limitPrice(code, pre, sign)) > -0.001;
     }
 
     /** The amounts of a row under these keys in 万 (from 元), for the tables that read 万. */

@@ -132,29 +132,20 @@ final class Mlists {
         return out;
     }
 
-    private static double limit(String id) {
-        return id.startsWith("30") || id.startsWith("68") ? 0.2 : 0.1;
-    }
-
-    /** The A-shares' rise and fall counts by change band (9001). */
+    /** The A-shares' rise and fall counts by change band (9001); the first band the ones at their limit price. */
     private JsonObject breadth() {
         JsonObject b = srv.market.breadth();
         int[] rose = new int[6], fall = new int[6];
         int touch = 0;
         for (JsonObject q : aShares()) {
-            double r = d(q, "price_change_rate"), lim = limit(s(q, "sec_id")) - 0.0005;
-            double[] bands = {lim, 0.07, 0.04, 0.02, 0.01, 0};
-            for (int i = 0; i < bands.length; i++) {
-                if (r >= bands[i] && r > 0) {
-                    rose[i]++;
-                    break;
-                }
-                if (-r >= bands[i] && r < 0) {
-                    fall[i]++;
-                    break;
-                }
-            }
-            if (d(q, "high_price") >= d(q, "l_close_price") * (1 + lim)) touch++;
+            String id = s(q, "sec_id");
+            double r = d(q, "price_change_rate"), pre = d(q, "l_close_price");
+            double[] bands = {0, 0.07, 0.04, 0.02, 0.01, 0};
+            int i = Market.atLimit(id, pre, d(q, "price"), r > 0 ? 1 : -1) ? 0 : 1;
+            while (i < 5 && Math.abs(r) < bands[i]) i++;
+            if (r > 0) rose[i]++;
+            else if (r < 0) fall[i]++;
+            if (Market.atLimit(id, pre, d(q, "high_price"), 1)) touch++;
         }
         // counts go as text: the socket's JSON numbers all read as doubles ("3.0")
         String[] names = {"10", "7_10", "4_7", "2_4", "1_2", "0_1"};
@@ -167,10 +158,10 @@ final class Mlists {
     private List<JsonObject> moves() {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject q : aShares()) {
-            double r = d(q, "price_change_rate"), m5 = d(q, "m5_rate"), lim = limit(s(q, "sec_id")) - 0.0005;
+            double r = d(q, "price_change_rate"), m5 = d(q, "m5_rate");
             String type;
             double value, weight;
-            if (r >= lim || r <= -lim) {
+            if (r != 0 && Market.atLimit(s(q, "sec_id"), d(q, "l_close_price"), d(q, "price"), r > 0 ? 1 : -1)) {
                 type = r > 0 ? "1" : "3";
                 value = r;
                 weight = 3;

@@ -37,8 +37,7 @@ final class Rzrq {
     }
 
     private static boolean atLimit(Market.Sec s, int i) {
-        double lim = s.info.get("sec_code").getAsString().matches("(30|68).*") ? 0.2 : 0.1;
-        return i > 0 && s.days.get(i)[3] >= Math.round(s.days.get(i - 1)[3] * (1 + lim) * 100) / 100.0 - 0.001;
+        return i > 0 && Market.atLimit(s.id(), s.days.get(i - 1)[3], s.days.get(i)[3], 1);
     }
 
     private static Object page(Req r, List<JsonObject> rows, String order) {
