@@ -52,7 +52,7 @@ public class StockDetailHeadView extends LinearLayout {
             changeView.setText("");
             return;
         }
-        priceView.setText(bean.getPrice());
+        priceView.setText(NumberFormatUtils.formatPrice(bean.getPrice(), NumberFormatUtils.getDecimalDigits(bean.getSymbolType(), bean.getSource())));
         // red up, green down, as the lists colour a change
         int color = ResourceUtils.getColor(StockUtils.getChangeColorResText(bean.getPrice_change()));
         priceView.setTextColor(color);
