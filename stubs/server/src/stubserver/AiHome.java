@@ -42,7 +42,7 @@ final class AiHome {
             StringBuilder rows = new StringBuilder();
             for (JsonObject i : st.find("ideas", x -> true))
                 rows.append("<li data-call='{\"type\":\"openAiXiaoErIdeaDetail\",\"id\":\"").append(html(s(i, "id"))).append("\"}'>")
-                        .append(html(s(i, "name"))).append("<br><small>").append(html(s(i, "desc"))).append("</small></li>\n");
+                        .append(html(s(i, "name"))).append("<br><small>").append(html(s(i, "desc").replace("$研究标的$", java.util.Objects.toString(s(i, "target"), "")))).append("</small></li>\n");
             String page = "<!DOCTYPE html>\n<html><head><meta charset='utf-8'><title>AI小二网页版</title></head><body>\n"
                     + "<h3>创意工坊</h3>\n<ul>\n" + rows + "</ul>\n"
                     + "<p data-call='{\"type\":\"openAiXiaoErMyIdea\"}'>我的创意</p>\n"

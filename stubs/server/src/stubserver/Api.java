@@ -356,8 +356,13 @@ final class Api {
             for (String id : String.valueOf(r.any("sec_ids", "sec_id")).split("[;,]")) {
                 Market.Sec sec = s.market.find(id);
                 String secId = sec == null ? id : sec.id();
-                for (JsonObject f : members(s, uid, r.str("from_group_id"), fund))
-                    if (secId.equals(s(f, "sec_id"))) f.addProperty("group_id", r.str("to_group_id"));
+                for (JsonObject f : members(s, uid, r.str("from_group_id"), fund)) {
+                    if (!secId.equals(s(f, "sec_id"))) continue;
+                    // a stock stands in a group once: one already in the target group leaves the source group
+                    if (members(s, uid, r.str("to_group_id"), fund).stream().anyMatch(g -> g != f && secId.equals(s(g, "sec_id"))))
+                        st.remove(fund ? "fund_favor" : "stock_favor", g -> g == f);
+                    else f.addProperty("group_id", r.str("to_group_id"));
+                }
             }
             return biz(0, "移动成功");
         };

@@ -17,7 +17,7 @@ import static stubserver.Store.s;
  * the community board and those the user follows. order "sort" keeps the order last saved through
  * v1/ft_portfolio_info/sort (sort_type 1 real, 2 simulation); day_return / follower_return sort by
  * that value (order_type 1 ascending, -1 descending). portfolio/detail (portfolio_id) is a portfolio's web
- * page: its name, owner, 总收益 and 日收益.
+ * page: its name, owner, 总收益 and 日收益; portfolio/classify (classify 2 公募, 3 私募) the same page.
  */
 final class Combination {
 
@@ -65,15 +65,17 @@ final class Combination {
                 }
             return Api.biz(0, "保存成功");
         });
-        // a portfolio's web page (AppConfig.getPortfolioDetailUrl: portfolio_id, sitran_portfolio_id, type): its name, its owner and its returns
+        // a portfolio's web page (AppConfig.getPortfolioDetailUrl: portfolio_id, sitran_portfolio_id, type): its name, its owner and its returns;
+        // portfolio/classify (getPortfolioClassifyUrl: classify, col_cs_id, type, portfolio_id) the same, titled with a fund portfolio's kind (classify 2 公募, 3 私募)
         s.routes.put("portfolio/detail", r -> {
             long id = r.num("portfolio_id", -1);
             JsonObject p = st.first("community_portfolios", x -> l(x, "portfolio_id") == id);
             if (p == null) p = st.first("combo_portfolios", x -> l(x, "portfolio_id") == id);
             return p == null ? AskPdf.page("组合详情", "组合不存在")
-                    : AskPdf.page("组合详情", s(p, "name"), s(p, "account_real_name"),
+                    : AskPdf.page(l(p, "classify") == 2 ? "公募组合" : l(p, "classify") == 3 ? "私募组合" : "组合详情", s(p, "name"), s(p, "account_real_name"),
                     "总收益 " + String.format("%+.2f%%", Double.parseDouble(s(p, "total_return")) * 100),
                     "日收益 " + String.format("%+.2f%%", Double.parseDouble(s(p, "day_return")) * 100));
         });
+        s.routes.put("portfolio/classify", s.routes.get("portfolio/detail"));
     }
 }
