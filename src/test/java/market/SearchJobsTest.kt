@@ -240,6 +240,7 @@ class SearchJobsTest {
             ?.findViewById<RecyclerView>(R.id.recycler_view)?.let { list -> (0 until list.childCount).flatMap { texts(list.getChildAt(it)) } } ?: emptyList()
         assertTrue(settle { page().containsAll(listOf("有料圈", "社区内容")) })
         assertFalse(page().toString(), "用户" in page())
+        assertTrue(page().toString(), page().containsAll(listOf("标签", "芯片")))
     }
 
     /** The 社区 tab's rows show what was found: a matched user's name, a post's text. */

@@ -632,6 +632,12 @@ final class Api {
             String kw = r.str("keyword", "");
             return page(each(st.find("users", u -> String.valueOf(s(u, "nickname")).contains(kw)), u -> profile(s, l(u, "account_id"), r.uidOr0())), r);
         });
+        m.put("v1/ft_community_tag/list", r -> {
+            List<JsonObject> out = each(st.find("community_tags", t -> s(t, "name").contains(r.str("keyword", ""))),
+                    t -> Store.put(t.deepCopy(), "post_count", st.find("posts", p -> l(p, "del") == 0 && (s(p, "title") + s(p, "summary")).contains(s(t, "name"))).size()));
+            out.sort(Comparator.comparingLong((JsonObject t) -> l(t, "post_count")).reversed());
+            return page(out, r);
+        });
         m.put("v1/ft_community_topic/get", r -> {
             JsonObject t = r.str("source_sec_id") != null ? st.first("topics", eq("source_sec_id", r.str("source_sec_id"))) : st.first("topics", eq("id", r.str("id")));
             if (t == null) throw new StubServer.Fail(404, "话题不存在");

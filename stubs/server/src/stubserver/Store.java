@@ -34,7 +34,7 @@ final class Store {
 
     Store(Path data) throws IOException {
         this.data = data;
-        for (String t : new String[]{"users", "ads", "protocols", "directives", "ideas", "topics", "topic_classify", "news", "notice_switches"})
+        for (String t : new String[]{"users", "ads", "protocols", "directives", "ideas", "topics", "topic_classify", "community_tags", "news", "notice_switches"})
             for (JsonElement e : readArray(t + ".json")) table(t).add(e.getAsJsonObject());
     }
 
