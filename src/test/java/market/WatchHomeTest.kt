@@ -306,6 +306,24 @@ class WatchHomeTest {
         assertEquals(listOf("海澜航运", "港辉控股"), serverNames(defaultGroup()))
     }
 
+    /** Every stock moved out of 我的自选 in the code editor leaves its page empty on the way back: the refresh that shows the list view again shows no old rows. */
+    @Test
+    fun editorMovingEveryStockOutLeavesTheGroupEmpty() {
+        val group = data("v1/ft_mystock/add_group?group_name=航运").asJsonObject.get("group_id").asString
+        val list = tapInRowMenu(0, "更多")
+        val editor = flow.follow() as StockCodeEditActivity
+        assertTrue(settle { editor.findViewById<RecyclerView>(R.id.recycler_view).editRows() == seed })
+        assertTrue(flow.tapText("全选"))
+        assertTrue(flow.tapText("移动"))
+        assertTrue(settle { flow.find { it is TextView && it.text.toString() == "航运" } != null })
+        assertTrue(flow.tapText("航运"))
+        assertTrue(settle { serverNames(group) == seed })
+        assertTrue(flow.back())
+        flow.closeFinished()
+        flow.waitFor(1500)
+        assertEquals(emptyList<String>(), if (list.isShown) list.names() else emptyList())
+    }
+
     /** Opens the watch list, holds its row at [row] and taps [action] in the row's menu; the list. */
     private fun tapInRowMenu(row: Int, action: String): RecyclerView {
         val list = stockPage(openMarket()).findViewById<RecyclerView>(R.id.rv_my_stock)

@@ -418,9 +418,11 @@ public class OptNewTypeFragment extends RefreshFragment<FragmentOptTypeBinding, 
     }
 
     private void onListLoaded(List<StockDataBean> stockDataBeans) {
-        // A null or empty result shows the empty state; the rows shown before are no longer quoted on resume.
+        // A null or empty result shows the empty state; the rows shown before are no longer quoted on resume
+        // nor left in the adapter (a refresh's xLayout.setStatus(0) shows the list view again).
         if (stockDataBeans == null || stockDataBeans.isEmpty()) {
             stockList = new ArrayList<>();
+            adapter.submitList(stockList);
             updateEmptyState(2, new ArrayList<>());
         } else {
             stockList = stockDataBeans;
