@@ -236,8 +236,7 @@ class SearchJobsTest {
         val activity = open()
         activity.type("芯片")
         activity.findViewById<TabLayout>(R.id.tab_layout).getTabAt(4)!!.select()
-        fun page() = activity.supportFragmentManager.fragments.filterIsInstance<SearchCommunityFragment>().firstOrNull()?.view
-            ?.findViewById<RecyclerView>(R.id.recycler_view)?.let { list -> (0 until list.childCount).flatMap { texts(list.getChildAt(it)) } } ?: emptyList()
+        fun page() = communityRows(activity)
         assertTrue(settle { page().containsAll(listOf("有料圈", "社区内容")) })
         assertFalse(page().toString(), "用户" in page())
         assertTrue(page().toString(), page().containsAll(listOf("标签", "芯片")))
@@ -249,10 +248,13 @@ class SearchJobsTest {
         val activity = open()
         activity.type("观")
         activity.findViewById<TabLayout>(R.id.tab_layout).getTabAt(4)!!.select()
-        fun page() = activity.supportFragmentManager.fragments.filterIsInstance<SearchCommunityFragment>().firstOrNull()?.view
-            ?.findViewById<RecyclerView>(R.id.recycler_view)?.let { list -> (0 until list.childCount).flatMap { texts(list.getChildAt(it)) } } ?: emptyList()
+        fun page() = communityRows(activity)
         assertTrue(page().toString(), settle { page().containsAll(listOf("用户", "江边观潮", "社区内容", "今天成交量明显放大，先观察两天再加仓。")) })
     }
+
+    /** The texts of the 社区 tab's rows. */
+    private fun communityRows(activity: SearchActivity) = activity.supportFragmentManager.fragments.filterIsInstance<SearchCommunityFragment>().firstOrNull()?.view
+        ?.findViewById<RecyclerView>(R.id.recycler_view)?.let { list -> (0 until list.childCount).flatMap { texts(list.getChildAt(it)) } } ?: emptyList()
 
     /** The 公告 tab lists the keyword's notices as rows, newest first. */
     @Test

@@ -122,12 +122,13 @@ final class Watch {
             case "xch_group": {
                 String from = fundGroup(r, "from_group_id"), to = fundGroup(r, "to_group_id");
                 List<String> ids = List.of(ids(r));
-                for (JsonObject f : privateMembers(uid, from))
+                for (JsonObject f : privateMembers(uid, from)) {
                     if (!ids.contains(s(f, "fund_id"))) continue;
                     // a fund stands in a group once: one already in the target group leaves the source group
-                    else if (privateMembers(uid, to).stream().anyMatch(g -> g != f && s(f, "fund_id").equals(s(g, "fund_id"))))
+                    if (privateMembers(uid, to).stream().anyMatch(g -> g != f && s(f, "fund_id").equals(s(g, "fund_id"))))
                         s.store.remove("private_favor", g -> g == f);
                     else Store.put(f, "group_id", to, "sort", s.store.nextId());
+                }
                 return Api.biz(0, "移动成功");
             }
             case "xch_sort":
