@@ -58,7 +58,7 @@ public class StockDetailHeadView extends LinearLayout {
         priceView.setTextColor(color);
         changeView.setTextColor(color);
         // the change rate comes as a ratio (0.0123 = 1.23%)
-        changeView.setText(StockUtils.formatChangeText(bean.getPrice_change(), false) + "  "
+        changeView.setText(StockUtils.formatPriceChange(bean.getPrice_change(), false, NumberFormatUtils.getDecimalDigits(bean.getSymbolType(), bean.getSource())) + "  "
                 + StockUtils.formatChangeValue(NumberFormatUtils.toDoubleValue(bean.getPrice_change_rate()) * 100, true));
     }
 }
