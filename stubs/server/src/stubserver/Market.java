@@ -233,16 +233,16 @@ final class Market {
             String day = s.dates.get(s.dates.size() - 1).replace("-", "");
             for (int i = 0; i < s.mins.size(); i += step) {
                 int j = Math.min(s.mins.size(), i + step);
-                double o = i == 0 ? s.days.get(s.days.size() - 1)[0] : s.mins.get(i - 1)[0], h = o, l = o, v = 0, t = 0;
+                double o = i == 0 ? s.days.get(s.days.size() - 1)[0] : s.mins.get(i - 1)[0], h = o, l = o, v = 0;
                 for (int k = i; k < j; k++) {
                     double p = s.mins.get(k)[0];
                     h = Math.max(h, p);
                     l = Math.min(l, p);
                     v += s.mins.get(k)[1];
-                    t += s.mins.get(k)[1] * p;
                 }
                 keys.add(day + s.times.get(j - 1).replace(":", ""));
-                bars.add(new double[]{o, h, l, s.mins.get(j - 1)[0], v, t});
+                double[] d = s.days.get(s.days.size() - 1); // the day's turnover per share traded
+                bars.add(new double[]{o, h, l, s.mins.get(j - 1)[0], v, v * d[5] / d[4]});
             }
         } else {
             String last = null;
