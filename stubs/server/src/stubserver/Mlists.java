@@ -19,7 +19,7 @@ import static stubserver.Store.s;
 
 /**
  * The market lists of the 沪深, 沪深港通 and fund tabs, from data/mlists_market.json: five more
- * indices (their minutes), more stocks, HK connect stocks and funds (one quote each), and the daily
+ * indices, more stocks, HK connect stocks and funds (one quote each), and the daily
  * capital flows (northbound and southbound net buying, margin balance) with the connect quotas'
  * minutes of the last session. Quotes of the named securities and pools (STK001 all A-shares,
  * STK004/zxb the 中小板 (002), STK005/cyb the 创业板 (30x) and STK010 the 科创板 (688) ones,
@@ -399,18 +399,6 @@ final class Mlists {
             if (code == 9001) return socketAnswer(r, List.of(breadth()));
             if (code == 8002) return socketAnswer(r, Market.sortPage(moves(), null, -1, r.num("from", 0), r.num("limit", 0)));
             if (code == 9006) return socketAnswer(r, connectMinutes(ids));
-            if (code == 8008 && ids != null && mine(ids)) {
-                for (JsonObject o : indices)
-                    if (s(o, "sec_id").equals(ids)) {
-                        List<JsonObject> rows = new ArrayList<>();
-                        JsonArray m = o.getAsJsonArray("minutes");
-                        List<String> times = srv.market.find("000001.SH").times;
-                        for (int i = 0; i < m.size(); i++)
-                            rows.add(Store.obj("sec_id", ids, "minute", session() + " " + times.get(i) + ":00", "m_close_price", m.get(i).getAsDouble(),
-                                    "price", m.get(i).getAsDouble(), "count", i + 1, "stage", 5, "days", 1));
-                        return socketAnswer(r, rows);
-                    }
-            }
             if (code == 8001 && ids != null) {
                 boolean any = false;
                 List<JsonObject> rows = new ArrayList<>();
