@@ -69,25 +69,10 @@ final class Mlists {
         return Store.put(q, "hk_tcap", id.endsWith(".HK") ? q.get("tcap") : 0);
     }
 
-    private JsonObject index(JsonObject o) {
-        JsonArray m = o.getAsJsonArray("minutes");
-        double pre = d(o, "l_close_price"), price = m.get(m.size() - 1).getAsDouble(), open = m.get(0).getAsDouble(), hi = open, lo = open;
-        for (JsonElement e : m) {
-            hi = Math.max(hi, e.getAsDouble());
-            lo = Math.min(lo, e.getAsDouble());
-        }
-        String id = s(o, "sec_id");
-        return Store.obj("sec_id", id, "sec_code", id.substring(0, id.indexOf('.')), "sec_name", s(o, "sec_name"), "sec_type", 102,
-                "price", price, "close_price", pre, "l_close_price", pre, "open_price", open, "high_price", hi, "low_price", lo,
-                "price_change", Market.r(price - pre, 2), "price_change_rate", Market.r((price - pre) / pre, 6),
-                "hq_time", session() + " 15:00:00", "tdate", session());
-    }
-
-    /** The quote of a sec_id: the market's, a file index or a file security; null when unknown. */
+    /** The quote of a sec_id: the market's or a file security's; null when unknown. */
     private JsonObject byId(String id) {
         Market.Sec sec = srv.market.find(id);
         if (sec != null) return srv.market.quote(sec);
-        for (JsonObject o : indices) if (s(o, "sec_id").equals(id)) return index(o);
         for (JsonObject o : stocks) if (s(o, "sec_id").equals(id)) return quote(o);
         return null;
     }
