@@ -109,8 +109,9 @@ class ChatStreamManager {
                         override fun onError(error: Exception, data: String?) {
                             LogUtils.d(TAG, "onError() called : $error")
                             // Only an error whose text starts with '{' is parsed as a server
-                            // response. Anything else is just printed, and a parse failure is
-                            // swallowed. Errors never reach onComplete.
+                            // response. Anything else is printed and then reported through
+                            // onComplete, and a parse failure is swallowed. Parsed server
+                            // errors never reach onComplete.
                             val errorMessageStr: Char? = error.toString().firstOrNull()
                             if (errorMessageStr == '{') {
                                 // 捕获 token 失效，重新登录
@@ -136,6 +137,7 @@ class ChatStreamManager {
                                 }
                             } else {
                                 error.printStackTrace()
+                                onComplete()
                             }
                         }
 
