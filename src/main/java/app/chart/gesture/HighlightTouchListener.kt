@@ -3,12 +3,14 @@ package app.chart.gesture
 import android.annotation.SuppressLint
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import com.blankj.utilcode.util.LogUtils
 import com.github.mikephil.charting.charts.BarLineChartBase
 import com.github.mikephil.charting.data.BarLineScatterCandleBubbleData
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.interfaces.datasets.IBarLineScatterCandleBubbleDataSet
 import com.github.mikephil.charting.listener.BarLineChartTouchListener
+import com.github.mikephil.charting.listener.ChartTouchListener
 
 /**
  * Markers appear only while a long press is dragged; a plain tap reports to clickListener instead.
@@ -23,6 +25,12 @@ open class HighlightTouchListener(chart: BarLineChartBase<out BarLineScatterCand
     private val TAG = HighlightTouchListener::class.java.simpleName
 
     private var longPressed: Boolean = false
+
+    // Set once the pointer leaves the touch slop around ACTION_DOWN or a second finger joins.
+    private var moved: Boolean = false
+    private var downX = 0f
+    private var downY = 0f
+    private val touchSlop = chart?.context?.let { ViewConfiguration.get(it).scaledTouchSlop } ?: 0
 
     private var clickListener: View.OnClickListener? = null
 
@@ -48,9 +56,15 @@ open class HighlightTouchListener(chart: BarLineChartBase<out BarLineScatterCand
             MotionEvent.ACTION_DOWN -> {
                 LogUtils.d(TAG, "onTouch() ACTION_DOWN")
                 longPressed = false
+                moved = false
+                downX = event!!.x
+                downY = event.y
             }
             MotionEvent.ACTION_MOVE -> {
                 LogUtils.d(TAG, "onTouch() ACTION_MOVE")
+                if (event!!.pointerCount > 1 || Math.hypot((event.x - downX).toDouble(), (event.y - downY).toDouble()) > touchSlop) {
+                    moved = true
+                }
                 // Plain moves skip this and only reach the base drag handling below.
                 if (longPressed) {
                     mChart?.setDrawMarkers(true)
@@ -66,8 +80,8 @@ open class HighlightTouchListener(chart: BarLineChartBase<out BarLineScatterCand
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 LogUtils.d(TAG, "onTouch() ACTION_UP ACTION_CANCEL")
 
-                // Fires on ACTION_CANCEL too, whenever no long press occurred since ACTION_DOWN.
-                if (!longPressed) {
+                // Fires only on ACTION_UP, when no long press, drag or zoom occurred since ACTION_DOWN.
+                if (!longPressed && !moved && event?.action == MotionEvent.ACTION_UP && mTouchMode == ChartTouchListener.NONE) {
                     clickListener?.onClick(v)
                 }
                 longPressed = false
