@@ -52,13 +52,13 @@ fun <T> List<T>.mergeAndSort(
         // 主列表不为空，则把辅助列表合并过来，先判断辅助列表是否有值，没有值则不需要合并
     } else if (isNotEmpty() && (list2 != null && list2.isNotEmpty())) {
         // 先把主列表的 key 先记录起来，后续辅助列表来了，要么是把旧数据替换过来，要么是新增一个
-        val keys = mapNotNull { selector.getKey(it) }.toMutableList()
+        val keys = map { selector.getKey(it) }.toMutableList()
         list2.forEach { item ->
             // 没有 key 的元素直接跳过
             val key = selector.getKey(item) ?: return@forEach
 
-            // The index lookup relies on every receiver item having a non-null key, so positions
-            // in keys match mergeList. Keys of appended list2 items are not recorded, so two new
+            // Receiver items with a null key keep their slot in keys, so positions in keys match
+            // mergeList. Keys of appended list2 items are not recorded, so two new
             // items sharing a key are both kept.
             if (keys.contains(key)) {
                 // 如果已经包含，则进行合并操作
