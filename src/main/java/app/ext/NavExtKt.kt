@@ -7,6 +7,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -17,10 +18,10 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.LogUtils
 
 /**
- * A no-argument Handler binds to the Looper of the thread that first initializes this file, and it
- * throws if that thread has none. runDelayed posts to that Looper.
+ * This Handler is bound to the main Looper, whichever thread first initializes this file.
+ * runDelayed posts to that Looper.
  */
-private val mainHandler = Handler()
+private val mainHandler = Handler(Looper.getMainLooper())
 
 /**
  * 打开指定路由
