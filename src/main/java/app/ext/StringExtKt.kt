@@ -54,7 +54,7 @@ inline fun String.wrapByLength(charCount: Int): String {
     if (charCount >= length) return this
     val stringList = mutableListOf<String>()
     // length 10 with charCount 3 gives maxIndex 3 and the chunks "abc", "def", "ghi", "j".
-    val maxIndex = length / charCount
+    val maxIndex = (length - 1) / charCount
     for (i in 0..maxIndex) {
         stringList.add(if (i != maxIndex) {
             substring(i * charCount, (i + 1) * charCount)
