@@ -12,11 +12,11 @@ object DurationFormatter {
             else -> {
                 val dhm = splitDuration(timeMs)
                 val day = dhm.getOrNull(0) ?: 0
-                val hour = dhm.getOrNull(1) ?: 0
+                val hour = day * 24 + (dhm.getOrNull(1) ?: 0)
                 val minute = dhm.getOrNull(2) ?: 0
                 val second = dhm.getOrNull(3) ?: 0
-                // Days are dropped from the output: 90061000 ms (1d 1h 1m 1s) prints 1:01:01, and
-                // exactly one day prints 0:00.
+                // Days are counted into the hours: 90061000 ms (1d 1h 1m 1s) prints 25:01:01, and
+                // exactly one day prints 24:00:00.
                 when {
                     // Without hours, minutes are not padded: 75000 ms gives 1:15.
                     hour == 0 -> String.format("%d:%02d", minute, second)

@@ -13,8 +13,8 @@ class AppHelperFormattingTest {
     fun durationsDropDaysAndPadMinutesOnlyWithHours() {
         assertEquals("1:15", DurationFormatter.formatDuration(75_000))
         assertEquals("0:00", DurationFormatter.formatDuration(0))
-        assertEquals("1:01:01", DurationFormatter.formatDuration(90_061_000))
-        assertEquals("0:00", DurationFormatter.formatDuration(86_400_000))
+        assertEquals("25:01:01", DurationFormatter.formatDuration(90_061_000))
+        assertEquals("24:00:00", DurationFormatter.formatDuration(86_400_000))
         assertEquals("", DurationFormatter.formatDuration(-1))
         assertArrayEquals(intArrayOf(1, 1, 1, 1), DurationFormatter.splitDuration(90_061_999))
         assertArrayEquals(intArrayOf(0, 0, 0, 1), DurationFormatter.splitDuration(1_999))
