@@ -66,7 +66,15 @@ class ImagePreviewHelper {
             selected: List<LocalMedia>?,
             maxCount: Int?,
             listener: OnResultCallbackListener<LocalMedia>
-        ) = pickImages(context, maxCount ?: 1, listener)
+        ) {
+            PictureSelector.create(context)
+                .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(GlideImageEngine.getInstance())
+                .setSelectorUIStyle(createPictureStyle())
+                .setMaxSelectNum((maxCount ?: 1).coerceAtLeast(1))
+                .setSelectedData(selected.orEmpty())
+                .forResult(listener)
+        }
 
         @JvmStatic
         fun selectImage(context: Context, single: Boolean, listener: OnResultCallbackListener<LocalMedia>) =
@@ -100,7 +108,7 @@ class ImagePreviewHelper {
                 .openPreview()
                 .setImageEngine(GlideImageEngine.getInstance())
                 .setSelectorUIStyle(createPictureStyle())
-                .startActivityPreview(index.coerceIn(0, media.size - 1), showDelete, media)
+                .startActivityPreview((urls?.take(index.coerceAtLeast(0))?.count { !it.isNullOrEmpty() } ?: 0).coerceIn(0, media.size - 1), showDelete, media)
         }
 
         @JvmStatic
