@@ -8,14 +8,14 @@ import io.reactivex.schedulers.Schedulers;
 
 public class RxSchedulers {
     /**
-     * Both transformers pass Schedulers.io() to subscribeOn. They differ only in what is passed to observeOn.
+     * Both transformers pass Schedulers.io() to subscribeOn and AndroidSchedulers.mainThread() to observeOn.
      */
     public static <T> ObservableTransformer<T, T> ioMainTransformer() {
         return new ObservableTransformer<T, T>() {
             @Override
             public ObservableSource<T> apply(Observable<T> upstream) {
                 return upstream.subscribeOn(Schedulers.io())
-                        .observeOn(Schedulers.computation());
+                        .observeOn(AndroidSchedulers.mainThread());
             }
         };
     }
