@@ -338,7 +338,9 @@ public class StockCodeUtils {
 
     private static void sendFollow(Observable<BaseResponse<CodeBean>> call, Runnable onDone) {
         Disposable[] disposable = new Disposable[1];
-        disposable[0] = call.compose(RxSchedulers.ioMainTransformer()).subscribe(new BaseObserver<CodeBean>() {
+        call.compose(RxSchedulers.ioMainTransformer()).doOnSubscribe(d -> disposable[0] = d).doOnError(e -> {
+            if (disposable[0] != null) disposable[0].dispose();
+        }).subscribe(new BaseObserver<CodeBean>() {
             @Override
             public void onSuccess(CodeBean data) {
                 onDone.run();
@@ -349,8 +351,6 @@ public class StockCodeUtils {
             public void onFailure(Throwable e, String errorMsg) {
                 if (disposable[0] != null) disposable[0].dispose();
             }
-        }, e -> {
-            if (disposable[0] != null) disposable[0].dispose();
         });
     }
 }
