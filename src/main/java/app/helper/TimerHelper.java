@@ -50,13 +50,16 @@ public class TimerHelper {
      */
     public void startDelayed(long delayTime, TimerCallback timerCallback) {
         // The subscription handle is passed to addDisposable as soon as it arrives, so
-        // clearDisposables covers this timer. Errors and completion are ignored. The callback only
-        // sees values and may be null.
+        // clearDisposables covers this timer. Errors are ignored; on completion the handle is taken
+        // out of the container again. The callback only sees values and may be null.
         Observable.timer(delayTime, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .subscribe(new Observer<Long>() {
+                    private Disposable timerDisposable;
+
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        timerDisposable = d;
                         addDisposable(d);
                     }
 
@@ -73,7 +76,9 @@ public class TimerHelper {
 
                     @Override
                     public void onComplete() {
-
+                        CompositeDisposable current = disposables;
+                        if (current != null && timerDisposable != null)
+                            current.delete(timerDisposable);
                     }
                 });
     }
