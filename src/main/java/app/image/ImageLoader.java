@@ -63,7 +63,7 @@ public class ImageLoader {
 
     public static void loadImage(Context context, String url, ImageView imageView) {
         if (context == null) return;
-        loadImageWithOptions(context, url, defaultOptions.centerCrop(), imageView);
+        loadImageWithOptions(context, url, defaultOptions.clone().centerCrop(), imageView);
     }
 
     public static void loadImageWithOptions(Context context, String url, RequestOptions options, ImageView imageView) {
