@@ -165,7 +165,7 @@ interface MarketApi {
 
     /*板块分区
      */
-    @GET("v1/ft_hqs_con_sec_plate/lisl")
+    @GET("v1/ft_hqs_con_sec_plate/list")
     fun getFtHqsConSecPlateList(@Query("sec_id") sec_id: String): Observable<BaseResponse<List<StockMarketPlateBean>>>
 
 
