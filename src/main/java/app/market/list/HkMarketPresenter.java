@@ -357,8 +357,8 @@ public class HkMarketPresenter {
                             }
                         }
                     }
-                    // The same list instance is posted on every push.
-                    indexData.postValue(stocks);
+                    // A fresh copy of the list is posted on every push.
+                    indexData.postValue(new ArrayList<>(stocks));
                 }
             }
         });
