@@ -41,10 +41,12 @@ class HotRankCallback extends WebSocketImp {
                             // ioComputationTransformer. The first push fills list directly, and
                             // later pushes go through listMerger.merge.
                             List<StockHuShenBean> list2 = GsonUtils.fromJson(t, new StockListToken(this).getType());
-                            if (list.size() == 0) {
-                                list.addAll(list2);
-                            } else {
-                                list2 = listMerger.merge(list, list2);
+                            synchronized (list) {
+                                if (list.size() == 0) {
+                                    list.addAll(list2);
+                                } else {
+                                    list2 = listMerger.merge(list, list2);
+                                }
                             }
                             emitter.onNext(list2);
                         })
