@@ -139,7 +139,7 @@ public class HkMarketPresenter {
 
     /**
      * Only fields whose values pass the emptiness check are overwritten. This keeps values already
-     * on the bean, such as the sec_name copied in subscribeMarketIndexes.
+     * on the bean, such as the values copied in subscribeMarketIndexes.
      */
     private void fillStockBean(StockDataBean dataBean, Map<String, Object> tempData) {
         if (!StringUtils.isEmpty(String.valueOf(tempData.get("sec_id")))) {
@@ -347,11 +347,14 @@ public class HkMarketPresenter {
                             // Ids that were missing from the seeding push are never added later.
                             Map<String, Object> tempData = data.get(bean.getSec_id());
                             if (null != tempData) {
-                                // A new bean replaces the old one, and the old sec_name is carried
-                                // over. An update without sec_name keeps the name, while other
-                                // fields missing from the update are lost.
+                                // A new bean replaces the old one, and the old values are carried
+                                // over, so every field missing from the update keeps its value.
                                 StockDataBean dataBean = new StockDataBean();
+                                dataBean.setSec_id(bean.getSec_id());
                                 dataBean.setSec_name(bean.getSec_name());
+                                dataBean.setPrice(bean.getPrice());
+                                dataBean.setPrice_change(bean.getPrice_change());
+                                dataBean.setPrice_change_rate(bean.getPrice_change_rate());
                                 fillStockBean(dataBean, tempData);
                                 stocks.set(k, dataBean);
                             }

@@ -312,10 +312,15 @@ public class HuShenViewModel {
                                         if (null != maps) {
                                             // A new bean replaces the old one instead of changing
                                             // it, so lists already posted keep their old values.
-                                            // The first push's sec_name stays as the fallback when
-                                            // the update carries none.
+                                            // The previous values stay as the fallback for every
+                                            // field the update carries none of.
                                             StockDataBean indexBean = new StockDataBean();
+                                            indexBean.setSec_id(stockDataBean.getSec_id());
                                             indexBean.setSec_name(stockDataBean.getSec_name());
+                                            indexBean.setPrice(stockDataBean.getPrice());
+                                            indexBean.setPrice_change(stockDataBean.getPrice_change());
+                                            indexBean.setClose_price(stockDataBean.getClose_price());
+                                            indexBean.setPrice_change_rate(stockDataBean.getPrice_change_rate());
                                             fillStockBean(indexBean, maps);
                                             stockBeanList.set(i, indexBean);
                                         }
@@ -482,6 +487,10 @@ public class HuShenViewModel {
                                 list.add(map);
                             }
 
+                            // An empty push leaves slot 6 as it is.
+                            if (list.isEmpty()) {
+                                return;
+                            }
                             NewHuShenBean bean = new NewHuShenBean();
                             bean.setItemType(transactionBean.getItemType());
                             // The panel shows two rows. A push of two or more keeps its first two
@@ -537,7 +546,7 @@ public class HuShenViewModel {
 
                                 Map<String, String> map;
                                 JSONObject opt;
-                                for (int i = 0; i < jsonArray.length(); i++) {
+                                for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
                                     map = new HashMap<>();
                                     opt = jsonArray.optJSONObject(i);
                                     // "date" is stored under hq_time so HTTP rows and socket rows
@@ -561,6 +570,7 @@ public class HuShenViewModel {
                     }
 
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
 
@@ -612,6 +622,7 @@ public class HuShenViewModel {
                 .map(new Function<String, List<Map<String, Object>>>() {
                     @Override
                     public List<Map<String, Object>> apply(String s) throws Exception {
+                      synchronized (HuShenViewModel.this) {
                         Map<String, String> params = new HashMap<>();
                         String url;
                         // Without this reset, the rolling sums of a previous refresh would carry
@@ -709,6 +720,7 @@ public class HuShenViewModel {
                             }
                         }
                         return barDataMapList;
+                      }
                     }
                 })
                 .subscribeOn(IoScheduler.get());
