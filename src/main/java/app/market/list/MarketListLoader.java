@@ -192,7 +192,7 @@ public class MarketListLoader {
                         tabColors.put(columnKeys[9], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayStyle()
                                 ? R.color.textColor_333333 : R.color.white));
                         // HK rows fill column 9 from tcap, and all others from mcap. Column 10
-                        // always shows tcap.
+                        // shows mcap for HK rows and tcap for all others.
                         if (StockCodeUtils.getMarketCode(item.fullcode).equals("HK")) {
                             tabVaues.put(columnKeys[9], StockUtils.formatAmount(item.tcap));
                         } else {
@@ -200,7 +200,8 @@ public class MarketListLoader {
                         }
                         tabColors.put(columnKeys[10], ResourceUtils.getColor(GGStyleUtils.getInstance().isDayStyle()
                                 ? R.color.textColor_333333 : R.color.white));
-                        tabVaues.put(columnKeys[10], StockUtils.formatAmount(item.tcap));
+                        tabVaues.put(columnKeys[10], StockUtils.formatAmount(
+                                StockCodeUtils.getMarketCode(item.fullcode).equals("HK") ? item.mcap : item.tcap));
 
                         item.tabValueMap = tabVaues;
                         item.tabColorMap = tabColors;
