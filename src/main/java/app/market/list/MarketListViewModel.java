@@ -47,8 +47,8 @@ public class MarketListViewModel {
      */
     public MutableLiveData<List<MarketDetailBean>> rowsLiveData = new MutableLiveData<>(new ArrayList<>());
     /**
-     * Count-sized list of beans, placeholders until pages fill them. This is the list posted after
-     * each page.
+     * Count-sized list of beans, placeholders until pages fill them. A copy of this list is posted
+     * after each page.
      */
     private List<MarketDetailBean> beans = new ArrayList<>();
     int tabType;
@@ -66,7 +66,9 @@ public class MarketListViewModel {
      * Same clearing as the loadCount failure path: beans emptied and an empty list posted.
      */
     private void onLoadError(Throwable throwable) throws Exception {
-        beans.clear();
+        synchronized (beans) {
+            beans.clear();
+        }
         rowsLiveData.postValue(new ArrayList<>());
     }
 
@@ -205,11 +207,13 @@ public class MarketListViewModel {
                     // beans is the count-sized placeholder list from loadCount. The page is handed
                     // over with its offset, and afterwards the whole beans list is posted, not
                     // just this page.
-                    MarketSortUtils.fillDetailList(beans, buildRows(result), from);
+                    synchronized (beans) {
+                        MarketSortUtils.fillDetailList(beans, buildRows(result), from);
 
-                    // postValue can be called from any thread, unlike setValue. The same beans
-                    // instance is posted every time.
-                    rowsLiveData.postValue(beans);
+                        // postValue can be called from any thread, unlike setValue. A copy of
+                        // beans is posted every time.
+                        rowsLiveData.postValue(new ArrayList<>(beans));
+                    }
                 }
             }
         });
@@ -356,7 +360,7 @@ public class MarketListViewModel {
                     mapColor.put(columnKeys[3], ResourceUtils.getColor(R.color.white));
                     // Always shown in 万: volume is divided by 1,000,000 and given two decimals, so
                     // 3,500,000 yields 3.5 before formatting.
-                    mapKeyValue.put(columnKeys[3], StringUtils.formatWithDigits(TextUtils.isEmpty(itemData.volume) ? "--" :
+                    mapKeyValue.put(columnKeys[3], TextUtils.isEmpty(itemData.volume) ? "--" : StringUtils.formatWithDigits(
                             "" + Double.parseDouble(itemData.volume) / 1000000 * 1.0, 2) + "万");
                     // 成交额
                     mapColor.put(columnKeys[4], ResourceUtils.getColor(R.color.white));
@@ -528,7 +532,7 @@ public class MarketListViewModel {
                     // A buy or sell price that parses to 0 shows "--", the same as empty text.
                     mapKeyValue.put(columnKeys[5], StringUtils.toDouble(itemData.buy1_price) == 0 ? "--" : StringUtils.formatPrice(itemData.buy1_price, 3));
                     // 卖价
-                    mapColor.put(columnKeys[6], priceColor(StringUtils.toDouble(itemData.buy1_price), StringUtils.toDouble(itemData.sell1_price)));
+                    mapColor.put(columnKeys[6], priceColor(StringUtils.toDouble(itemData.sell1_price), StringUtils.toDouble(itemData.close_price)));
                     mapKeyValue.put(columnKeys[6], StringUtils.toDouble(itemData.sell1_price) == 0 ? "--" : StringUtils.formatPrice(itemData.sell1_price, 3));
                     // 总额
                     mapColor.put(columnKeys[7], ResourceUtils.getColor(R.color.white));
@@ -778,7 +782,9 @@ public class MarketListViewModel {
                     public void onFailure(Throwable e, String errorMsg) {
                         // The list is emptied and an empty list posted so no stale rows stay on
                         // screen.
-                        beans.clear();
+                        synchronized (beans) {
+                            beans.clear();
+                        }
                         rowsLiveData.postValue(new ArrayList<>());
                     }
 
@@ -792,16 +798,18 @@ public class MarketListViewModel {
                             // The total is read from the first element of data.
                             int count = jsonArray.getJSONObject(0).optInt("count");
                             //先按总数填充空数据占位
-                            beans.clear();
-                            // One blank bean per row lets the list show its full length before any
-                            // page arrives. A count of 0 leaves it empty, but page 0 is still
-                            // requested.
-                            for (int i = 0; i < count; i++) {
-                                beans.add(new MarketDetailBean());
+                            synchronized (beans) {
+                                beans.clear();
+                                // One blank bean per row lets the list show its full length before any
+                                // page arrives. A count of 0 leaves it empty, but page 0 is still
+                                // requested.
+                                for (int i = 0; i < count; i++) {
+                                    beans.add(new MarketDetailBean());
+                                }
+                                // Placeholders are posted first and only then is page 0 requested, so
+                                // page results land in a list already sized to count.
+                                rowsLiveData.postValue(buildRows(beans));
                             }
-                            // Placeholders are posted first and only then is page 0 requested, so
-                            // page results land in a list already sized to count.
-                            rowsLiveData.postValue(buildRows(beans));
                             fetchPage(sectorType, sectorType1, 0);
                         }
                     }
