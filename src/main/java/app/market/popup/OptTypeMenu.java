@@ -190,8 +190,11 @@ public class OptTypeMenu {
                 popupWindow.dismiss();
                 Activity activityByContext = ActivityUtils.getActivityByContext(context);
                 if (activityByContext instanceof FragmentActivity) {
-                    // Reads the row from the adapter's live list rather than the snapshot.
-                    StockDataBean bean = adapter.getCurrentList().get(position);
+                    if (position < 0 || position >= deleteList.size()) {
+                        return;
+                    }
+                    // Reads the row from the snapshot taken when the menu was built.
+                    StockDataBean bean = deleteList.get(position);
                     // Fund view types pass 1 and all others pass 0.
                     StockGroupUtils.Companion.getInstance().addToGroup((FragmentActivity) activityByContext,
                             (viewType == 65540 || viewType == 65541 ? 1 : 0),
