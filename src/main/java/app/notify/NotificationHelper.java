@@ -90,14 +90,13 @@ public class NotificationHelper {
     }
 
     public void addListener(String owner, ListenerHandle listenerHandle) {
-        List<ListenerHandle> handles = listeners.get(owner);
-        // An owner with no list, or an empty one, gets a fresh list holding just this handle.
-        if (handles == null || handles.isEmpty()) {
-            handles = new ArrayList<>();
+        listeners.compute(owner, (key, handles) -> {
+            // An owner with no list, or an empty one, gets a fresh list holding just this handle.
+            if (handles == null || handles.isEmpty()) {
+                handles = new ArrayList<>();
+            }
             handles.add(listenerHandle);
-            listeners.put(owner, handles);
-        } else {
-            handles.add(listenerHandle);
-        }
+            return handles;
+        });
     }
 }
