@@ -273,13 +273,13 @@ public class WeChatManager {
         int newHeight;
 
         // Portrait: height is capped at 150 and width scaled, so 300x600 gives 75x150. Otherwise
-        // width takes min(height, 150), so 400x300 gives 150x112.
+        // width takes min(width, 150), so 400x300 gives 150x112.
         if (height > width) {
             newHeight = Math.min(height, 150);
             newWidth = (int) ((width * 1f * newHeight) / height);
         } else {
-            newWidth = Math.min(height, 150);
-            newHeight = (int) ((height * 1f * newWidth) / width);
+            newWidth = Math.min(width, 150);
+            newHeight = Math.max(1, (int) ((height * 1f * newWidth) / width));
         }
         //进行缩放
         Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, newWidth, newHeight, true);
@@ -403,8 +403,8 @@ public class WeChatManager {
             newHeight = Math.min(height, 150);
             newWidth = (int) ((width * 1f * newHeight) / height);
         } else {
-            newWidth = Math.min(height, 150);
-            newHeight = (int) ((height * 1f * newWidth) / width);
+            newWidth = Math.min(width, 150);
+            newHeight = Math.max(1, (int) ((height * 1f * newWidth) / width));
         }
         //进行缩放
         Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, newWidth, newHeight, true);
