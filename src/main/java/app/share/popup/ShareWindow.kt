@@ -64,6 +64,7 @@ object ShareWindow {
             null,
             false
         )
+        val shownBinding = binding
 
         val shareItems = ArrayList<ShareItemData>()
         shareItems.add(ShareItemData("微信好友", R.mipmap.icon_web_share_wachat, 0))
@@ -103,6 +104,10 @@ object ShareWindow {
             .setOutsideTouchable(false)
             .setOnDismissListener {
                 onDismiss(onDismiss)
+                if (binding === shownBinding) {
+                    binding = null
+                    popup = null
+                }
             }
             .build()
             .showAtLocation(parentView, Gravity.BOTTOM, 0, 0)
