@@ -54,6 +54,8 @@ public class SocketManager {
     private void addDisposable(Disposable disposables) {
         if (this.disposables == null) {
             this.disposables = new CompositeDisposable();
+        } else {
+            this.disposables.clear();
         }
         this.disposables.add(disposables);
     }
