@@ -16,6 +16,9 @@ import android.text.TextUtils;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.io.File;
 
@@ -63,6 +66,14 @@ public class AppDownloader {
 
         downloadReceiver = new DownloadReceiver();
         activity.registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        activity.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    activity.unregisterReceiver(downloadReceiver);
+                }
+            }
+        });
     }
 
     private void updateProgress() {
@@ -141,6 +152,10 @@ public class AppDownloader {
         Uri data;
 
         if (completedDownloadId == currentDownloadId) {
+
+            if (getDownloadedFile(context, completedDownloadId) == null) {
+                return;
+            }
 
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 
