@@ -18,7 +18,7 @@ object AppConfig {
         "SERVER_HOST" to "https://server.corp.example",
         "WEB_NEW_URL" to "https://mg.corp.example",
         "WEB_BIG_MESSAGE" to "https://mg.corp.example/#",
-        "WEB_CLIENT_URL" to "http://web-client.corp.example",
+        "WEB_CLIENT_URL" to "https://web-client.corp.example",
         "ZYTG_WEB_URL" to "https://zytg-web.corp.example",
         "MATCH_DEFAULT_URL" to "https://assmatch.corp.example"
     )

@@ -113,7 +113,7 @@ public class AppUpdateChecker {
                     // 外部版本：使用线上地址
                     AppConfig.INSTANCE.putString("WEB_BIG_MESSAGE", "https://mg.corp.example/#");
                     AppConfig.INSTANCE.putString("ZYTG_WEB_URL", "https://zytg-web.corp.example");
-                    AppConfig.INSTANCE.putString("WEB_CLIENT_URL", "http://web-client.corp.example");
+                    AppConfig.INSTANCE.putString("WEB_CLIENT_URL", "https://web-client.corp.example");
                     AppConfig.INSTANCE.putString("WEB_NEW_URL", "https://mg.corp.example");
                     AppConfig.INSTANCE.putString("MATCH_DEFAULT_URL", "https://assmatch.corp.example");
                 }
