@@ -409,7 +409,8 @@ public class WeChatManager {
         //进行缩放
         Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, newWidth, newHeight, true);
 
-        byte[] bytes = BitmapUtils.toPngBytes(thumbBmp, true);
+        // createScaledBitmap hands back bmp itself when the size is unchanged; bmp is not recycled.
+        byte[] bytes = BitmapUtils.toPngBytes(thumbBmp, thumbBmp != bmp);
         msg.thumbData = bytes;
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = WeChatShareType.WEBPAGE.value;

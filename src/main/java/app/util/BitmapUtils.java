@@ -96,6 +96,9 @@ public class BitmapUtils {
         // PNG is lossless, so the quality value 100 has no effect on the output size.
         b.compress(Bitmap.CompressFormat.PNG, 100, baos);
         data = baos.toByteArray();
+        if (recycle && !b.isRecycled()) {
+            b.recycle();
+        }
         try {
             baos.close();
         } catch (Exception e) {
@@ -166,7 +169,7 @@ public class BitmapUtils {
      */
     public static Bitmap compressAndDecode(Bitmap image) {
         // Picks a starting JPEG quality from the size tiers, then keeps re-encoding until the
-        // result is at most 1024 KB.
+        // result is at most 1024 KB or quality 0 has been used.
         int quality = 100;
 
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -176,22 +179,26 @@ public class BitmapUtils {
         int length = baos.toByteArray().length / 1024;
         if (length > 5000) {
             baos.reset();
-            image.compress(Bitmap.CompressFormat.JPEG, 10, baos);
+            quality = 10;
+            image.compress(Bitmap.CompressFormat.JPEG, quality, baos);
         } else if (length > 4000) {
             baos.reset();
-            image.compress(Bitmap.CompressFormat.JPEG, 20, baos);
+            quality = 20;
+            image.compress(Bitmap.CompressFormat.JPEG, quality, baos);
         } else if (length > 3000) {
             baos.reset();
-            image.compress(Bitmap.CompressFormat.JPEG, 50, baos);
+            quality = 50;
+            image.compress(Bitmap.CompressFormat.JPEG, quality, baos);
         } else if (length > 2000) {
             baos.reset();
-            image.compress(Bitmap.CompressFormat.JPEG, 70, baos);
+            quality = 70;
+            image.compress(Bitmap.CompressFormat.JPEG, quality, baos);
         }
 
         //XKb
         int zipLength = 1024;
         //循环判断如果压缩后图片是否大于1024kb,大于继续压缩
-        while (baos.toByteArray().length / 1024 > zipLength) {
+        while (baos.toByteArray().length / 1024 > zipLength && quality > 0) {
             //重置baos即清空baos
             baos.reset();
             //每次都减少10
@@ -205,7 +212,7 @@ public class BitmapUtils {
     }
 
     /**
-     * Re-encodes as JPEG until the whole-KB size is at most size; integer division means 1535
+     * Re-encodes as JPEG until the whole-KB size is at most size or quality 0 has been tried; integer division means 1535
      * bytes counts as 1 KB.
      */
     public static Bitmap compressToKbLimit(Bitmap image, int size) {
@@ -213,7 +220,7 @@ public class BitmapUtils {
         image.compress(Bitmap.CompressFormat.JPEG, 100, baos);//质量压缩方法，这里100表示不压缩，把压缩后的数据存放到baos中
         int quality = 100;
         //循环判断如果压缩后图片是否大于size kb,大于继续压缩
-        while (baos.toByteArray().length / 1024 > size) {
+        while (baos.toByteArray().length / 1024 > size && quality >= 0) {
             //重置baos即清空baos
             baos.reset();
             //这里压缩quality%，把压缩后的数据存放到baos中
@@ -227,14 +234,16 @@ public class BitmapUtils {
     //******************************对外通用的方法或抽出来的方法*****************************//
     public static void decodeBase64Async(String base64, final BitmapCallback callback) {
         // Decoding runs on the IO scheduler and the callback runs on the main thread; the
-        // subscription is handed to TimerHelper.
+        // subscription is handed to TimerHelper. A string that does not decode is only logged,
+        // and the callback is not called.
         TimerHelper.getInstance()
                 .addDisposable(Observable
                         .just(base64)
                         .map(BitmapUtils::decodeBase64Bitmap)
                         .subscribeOn(IoScheduler.io())
                         .observeOn(MainScheduler.mainThread())
-                        .subscribe(bitmap -> deliverBitmap(callback, bitmap)));
+                        .subscribe(bitmap -> deliverBitmap(callback, bitmap),
+                                Throwable::printStackTrace));
     }
 
     public static void captureWebView(BridgeWebView webView, String isShare, final BitmapCallback callback) {
