@@ -44,8 +44,8 @@ public class FileDownloader {
     }
 
     /**
-     * Errors reach the caller through onSuccess, with the exception message or "body non null" as
-     * the text.
+     * Errors reach the caller through onSuccess, with the exception message, the HTTP status code or
+     * "body non null" as the text.
      */
     private void notifyError(DownloadCallback callback, String msg) {
         if (callback != null) {
@@ -97,6 +97,11 @@ public class FileDownloader {
                             notifyError(callback, "body non null");
                             return;
                         }
+                        if (!response.isSuccessful()) {
+                            response.close();
+                            notifyError(callback, "HTTP " + response.code());
+                            return;
+                        }
 
                         // The copy runs on OkHttp's callback thread; only the callbacks go to the
                         // main thread.
@@ -128,6 +133,7 @@ public class FileDownloader {
                                 handler.post(() -> callback.onComplete(file));
                             }
                         } catch (Exception e) {
+                            new File(CommonApplication.getInstance().getExternalFilesDir(type), fileName).delete();
                             notifyError(callback, e.getMessage());
                         } finally {
                             // Both streams are closed here whether the copy finished or failed.
@@ -137,8 +143,9 @@ public class FileDownloader {
                 });
             } catch (Exception e) {
                 // A url or header that OkHttp rejects throws while the request is built; it is
-                // only logged and the callback is never called.
+                // logged and reported to the callback.
                 LogUtils.e(e.getMessage());
+                notifyError(callback, e.getMessage());
             }
         }
     }
@@ -170,6 +177,11 @@ public class FileDownloader {
                             notifyError(callback, "body non null");
                             return;
                         }
+                        if (!response.isSuccessful()) {
+                            response.close();
+                            notifyError(callback, "HTTP " + response.code());
+                            return;
+                        }
 
                         try {
                             is = body.byteStream();
@@ -197,6 +209,7 @@ public class FileDownloader {
                                 handler.post(() -> callback.onComplete(file));
                             }
                         } catch (Exception e) {
+                            new File(CommonApplication.getInstance().getExternalFilesDir(type), fileName).delete();
                             notifyError(callback, e.getMessage());
                         } finally {
                             StreamUtils.closeQuietly(is, fos);
@@ -205,8 +218,9 @@ public class FileDownloader {
                 });
             } catch (Exception e) {
                 // Failures while building the request, such as a header value OkHttp rejects, are
-                // only logged and never reach the callback.
+                // logged and reported to the callback.
                 LogUtils.e(e.getMessage());
+                notifyError(callback, e.getMessage());
             }
         }
     }
