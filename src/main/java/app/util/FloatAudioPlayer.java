@@ -165,11 +165,11 @@ public class FloatAudioPlayer implements View.OnClickListener {
             // The first show() binds the service, and playback then starts in onServiceConnected
             // whatever autoPush is. Later shows reset the bound service and only push info and
             // play when autoPush is set.
-            if (!bound) {
+            if (!bound && serviceConnection == null) {
                 Intent intent = new Intent("android.intent.action.AUDIO_PLAY_SERVICE");
                 intent.setPackage(activity.getPackageName());
                 serviceConnection = new AudioServiceConnection();
-                activity.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+                activity.getApplicationContext().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
             } else {
                 if (service != null) {
                     service.reset();
@@ -233,10 +233,11 @@ public class FloatAudioPlayer implements View.OnClickListener {
             if (serviceConnection != null && bound) {
                 try {
                     bound = false;
-                    activityRef.get().unbindService(serviceConnection);
+                    activityRef.get().getApplicationContext().unbindService(serviceConnection);
                 } catch (Exception e) {
                     e.getMessage();
                 }
+                serviceConnection = null;
             }
         }
     }
@@ -256,10 +257,11 @@ public class FloatAudioPlayer implements View.OnClickListener {
             if (serviceConnection != null && bound) {
                 try {
                     bound = false;
-                    activityRef.get().unbindService(serviceConnection);
+                    activityRef.get().getApplicationContext().unbindService(serviceConnection);
                 } catch (Exception e) {
                     e.getMessage();
                 }
+                serviceConnection = null;
             }
             if (listener != null) {
                 listener.onClose();
