@@ -581,8 +581,8 @@ public class JsBridge {
                                 public void onSuccess(String response) {
                                     try {
                                         JSONObject jsonObject0 = new JSONObject(response);
-                                        jsonObject0.getInt("code");
-                                        JSONObject jsonObject = jsonObject0.getJSONObject("data");
+                                        jsonObject0.optInt("code");
+                                        JSONObject jsonObject = jsonObject0.optJSONObject("data");
                                         if (jsonObject != null) {
                                             String is_fill_account = jsonObject.optString("is_fill_account");
                                             String account = jsonObject.optString("account");
@@ -653,7 +653,7 @@ public class JsBridge {
                                     customTitleBar = true;
                                     loadingDialog.setFitsSystemWindows(false);
                                     webActivity.getTitleLayout().setVisibility(View.GONE);
-                                    int extraHeight = com.blankj.utilcode.util.ConvertUtils.sp2px(com.blankj.utilcode.util.BarUtils.getStatusBarHeight()) + 45;
+                                    int extraHeight = com.blankj.utilcode.util.ConvertUtils.px2dp(com.blankj.utilcode.util.BarUtils.getStatusBarHeight()) + 45;
                                     callback.onReceiveValue(extraHeight + "");
                                     break;
                                 case "normal":// 正常导航
@@ -661,14 +661,20 @@ public class JsBridge {
                                     loadingDialog.setFitsSystemWindows(true);
                                     webActivity.getTitleLayout().setVisibility(View.VISIBLE);
                                     TextView textView = webActivity.getTitleTextView();
-                                    String actionBarCol = backgroundColor.optString("hex", "000000");
-                                    loadingDialog.setStatusBarColor("#" + actionBarCol);
-                                    String textCol = titleColor.optString("hex", "000000");
-                                    int aa = Color.parseColor("#" + textCol);
-                                    textView.setTextColor(aa);
-                                    textView.setAlpha(backgroundColor.optInt("alpha"));
-                                    webActivity.getTitleLayout().setBackgroundColor(Color.parseColor("#" + backgroundColor.optString("hex", "000000")));
-                                    webActivity.getTitleLayout().setAlpha(backgroundColor.optInt("alpha"));
+                                    if (backgroundColor != null) {
+                                        String actionBarCol = backgroundColor.optString("hex", "000000");
+                                        loadingDialog.setStatusBarColor("#" + actionBarCol);
+                                    }
+                                    if (titleColor != null) {
+                                        String textCol = titleColor.optString("hex", "000000");
+                                        int aa = Color.parseColor("#" + textCol);
+                                        textView.setTextColor(aa);
+                                    }
+                                    if (backgroundColor != null) {
+                                        textView.setAlpha((float) backgroundColor.optDouble("alpha", 0));
+                                        webActivity.getTitleLayout().setBackgroundColor(Color.parseColor("#" + backgroundColor.optString("hex", "000000")));
+                                        webActivity.getTitleLayout().setAlpha((float) backgroundColor.optDouble("alpha", 0));
+                                    }
                                     break;
                             }
                         }
