@@ -60,7 +60,7 @@ public class KeyboardHeightObserver {
 
                             // 回调两次高度之差
                             if (null != listener) {
-                                listener.onKeyboardHidden(lastHeight - height);
+                                listener.onKeyboardShown(lastHeight - height);
                             }
 
                             lastHeight = height;
@@ -68,7 +68,7 @@ public class KeyboardHeightObserver {
                         } else if (height - lastHeight > 200) {
 
                             if (null != listener) {
-                                listener.onKeyboardShown(height - lastHeight);
+                                listener.onKeyboardHidden(height - lastHeight);
                             }
 
                             lastHeight = height;

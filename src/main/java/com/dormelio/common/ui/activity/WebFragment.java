@@ -546,7 +546,7 @@ public class WebFragment extends BaseFragment {
         // 安卓获取软件盘弹起高度
         KeyboardHeightObserver.observe(activity, new KeyboardHeightObserver.KeyboardListener() {
             @Override
-            public void onKeyboardShown(int height) {
+            public void onKeyboardHidden(int height) {
                 String url = webView.getUrl();
                 if (!TextUtils.isEmpty(url)) {
                     if (url.startsWith(AppConfig.INSTANCE.getWebHost()) || url.contains("sample-host")) {
@@ -558,7 +558,7 @@ public class WebFragment extends BaseFragment {
             }
 
             @Override
-            public void onKeyboardHidden(int height) {
+            public void onKeyboardShown(int height) {
                 String url = webView.getUrl();
                 if (!TextUtils.isEmpty(url)) {
                     if (url.startsWith(AppConfig.INSTANCE.getWebHost()) || url.contains("sample-host")) {
