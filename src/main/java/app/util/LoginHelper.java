@@ -470,6 +470,6 @@ public class LoginHelper {
      * code. The result is always reported as "F".
      */
     public void reportLoginResult(String str, String str2, String str3) {
-        LoginTrackReporter.reportPageLog(activity, "2", str3, true, str, "F", str2);
+        LoginTrackReporter.reportPageLog(activity, "20", str3, true, str, "F", str2);
     }
 }
