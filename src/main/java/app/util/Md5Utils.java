@@ -33,7 +33,7 @@ public class Md5Utils {
     }
 
     private static byte[] md5(byte[] bytes) {
-        if (bytes == null || bytes.length <= 0) return null;
+        if (bytes == null) return null;
         byte[] ret = null;
         try {
             MessageDigest messageDigest = MessageDigest.getInstance("MD5");
