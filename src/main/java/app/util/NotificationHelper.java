@@ -63,7 +63,7 @@ public class NotificationHelper {
         // account.
         long lastAttentionTime = SPUtils.getInstance().getLong(UserUtils.getAccountId() + "message_push_attention_tag", 0L);
         long curTime = System.currentTimeMillis();
-        Date date = com.blankj.utilcode.util.TimeUtils.getNowDate();
+        Date date = new Date(lastAttentionTime);
         if (lastAttentionTime == 0) {
             MessagePushDialog messagePushDialog = new MessagePushDialog();
             Bundle args = new Bundle();
