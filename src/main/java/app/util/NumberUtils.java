@@ -15,6 +15,15 @@ public class NumberUtils {
         if (number < 10) {
             return DIGITS[number];
         }
+        if (number >= 100000000) {
+            int high = number / 100000000;
+            int low = number % 100000000;
+            String text = toChineseNumber(high) + "亿";
+            if (low == 0) {
+                return text;
+            }
+            return text + (low < 10000000 ? "零" : "") + readPart(low);
+        }
         if (number >= 10000) {
             int high = number / 10000;
             int low = number % 10000;
@@ -22,7 +31,7 @@ public class NumberUtils {
             if (low == 0) {
                 return text;
             }
-            return text + (low < 1000 ? "零" : "") + toChineseNumber(low);
+            return text + (low < 1000 ? "零" : "") + readPart(low);
         }
         StringBuilder builder = new StringBuilder();
         String text = String.valueOf(number);
@@ -45,5 +54,11 @@ public class NumberUtils {
             builder.append(UNITS[unit]);
         }
         return builder.toString();
+    }
+
+    // 非首段读法，十 前补 一，如 一十五
+    private static String readPart(int number) {
+        String text = toChineseNumber(number);
+        return text.startsWith("十") ? "一" + text : text;
     }
 }
