@@ -160,6 +160,10 @@ public class PayHelper2 {
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        ToastUtils.showShort("抱歉无法支付");
+                                        if (payResultCallback != null) {
+                                            payResultCallback.onPayResult(false);
+                                        }
                                     }
                                 }
                             });
