@@ -93,8 +93,10 @@ public class PermissionCache {
 
         //开户每天的默认两条数据(次数)
 
-        int i = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
+        Calendar calendar = Calendar.getInstance();
+        int i = calendar.get(Calendar.DAY_OF_YEAR);
         bean.lastTime = i;
+        prefs.edit().putInt("score_permission_year" + UserUtils.getAccountId(), calendar.get(Calendar.YEAR)).apply();
         //请求最大次数
         bean.maxNumber = 2;
         String json = new Gson().toJson(bean);
@@ -226,9 +228,11 @@ public class PermissionCache {
 
             //判断日期是不是一样
 
-            int i = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
+            Calendar calendar = Calendar.getInstance();
+            int i = calendar.get(Calendar.DAY_OF_YEAR);
+            int year = calendar.get(Calendar.YEAR);
 
-            if (bean.lastTime != i) {
+            if (bean.lastTime != i || prefs.getInt("score_permission_year" + accountId, year) != year) {
 
                 prefs.edit().remove("score_permission" + accountId).apply();
 
