@@ -127,6 +127,7 @@ public final class PortfolioNavigator {
                                         JsonUtils.getString(info, "sitran_portfolio_id"));
                                 infoMap.put("type", JsonUtils.getString(info, "type"));
                                 infoMap.put("classify", JsonUtils.getString(info, "classify"));
+                                infoMap.put("col_cs_id", JsonUtils.getString(info, "col_cs_id"));
                                 infoMap.put(
                                         "source_portfolio_id",
                                         JsonUtils.getString(info, "source_portfolio_id"));
@@ -154,7 +155,7 @@ public final class PortfolioNavigator {
                             com.blankj.utilcode.util.LogUtils.e(e.getMessage());
                         }
                         // set default selection to Item 0
-                        if (recordList.size() > 0) {
+                        if (page == 1 && recordList.size() > 0) {
                             selectedItem = recordList.get(0);
                         }
                         // Only page 1 builds the adapter and opens the dialog. Later pages append
@@ -317,9 +318,13 @@ public final class PortfolioNavigator {
                     @Override
                     public void onFailure(String message) {
                         // On failure, a dialog with no list is shown whose only action is creating
-                        // a portfolio. This also happens when a load-more page fails.
+                        // a portfolio. A failed load-more page only rolls the page number back.
                         if (context == null) return;
                         DialogUtils.dismissLoading();
+                        if (page > 1) {
+                            page--;
+                            return;
+                        }
                         DialogUtils.showListDialog(
                                 ActivityUtils.getActivityByContext(context),
                                 null,
