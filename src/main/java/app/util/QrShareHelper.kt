@@ -122,8 +122,8 @@ object QrShareHelper {
     ): Bitmap? {
         // Null or empty content returns null.
         if (TextUtils.isEmpty(content)) return null
-        // Only negative sizes are rejected here; zero passes.
-        if (widthPix < 0 || heightPix < 0) return null
+        // Zero or negative sizes are rejected here.
+        if (widthPix <= 0 || heightPix <= 0) return null
 
         return try {
             val hints = Hashtable<EncodeHintType, Any?>().apply {
