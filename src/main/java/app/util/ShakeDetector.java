@@ -66,7 +66,7 @@ public class ShakeDetector implements SensorEventListener {
         @Override
         public boolean handleMessage(Message msg) {
             triggered = false;
-            if (!UserUtils.isLogin())
+            if (UserUtils.isLogin())
                 UserUtils.logout();
 
             return false;
