@@ -472,7 +472,7 @@ public class StockUtils {
     }
 
     public static int getPriceBgRes(double val) {
-        if (val == Double.NaN) {
+        if (Double.isNaN(val)) {
             return R.drawable.shape_my_stock_price_gray;
         }
 
@@ -705,7 +705,7 @@ public class StockUtils {
         int oneHundredWang = 100000000;
         long wanYi = 10000000000000L;
         long wanYiInWan = 1000000000L;
-        double money = new BigDecimal(amount).setScale(0, BigDecimal.ROUND_HALF_UP).doubleValue();
+        double money = new BigDecimal(amount).setScale(isDecimal ? 4 : 0, BigDecimal.ROUND_HALF_UP).doubleValue();
         money = Math.abs(money);
         String result;
         // Thresholds mirror formatAmountCn with an extra 万亿 tier. That tier starts at 1000000000
@@ -912,10 +912,11 @@ public class StockUtils {
 
             double total = Math.abs(Double.parseDouble(amount));
 
-            // Every branch above 10000 divides by 10000. Only the decimals (2, 0, 3, 2) and the
-            // unit change, and bounds are strict, so exactly 10000 gives "10000万".
+            // Branches above 10000 divide by 10000, except the 万亿 branch, which divides by
+            // 100000000. Only the decimals (2, 0, 3, 2) and the unit change, and bounds are
+            // strict, so exactly 10000 gives "10000万".
             if (total > 1000000000) {//十亿
-                result = signFlag + StringUtils.formatFixed(total / 10000, 2) + "万亿";
+                result = signFlag + StringUtils.formatFixed(total / 100000000, 2) + "万亿";
             } else if (total > 10000000) {//千万
                 result = signFlag + StringUtils.formatFixed(total / 10000, 0) + "亿";
             } else if (total > 1000000) {//百万
@@ -956,13 +957,13 @@ public class StockUtils {
         String result;
         if (temp < 10000) {
             result = signFlag + Math.round(temp);
-        } else if (temp > 10000 && temp < 100000000) {
+        } else if (temp >= 10000 && temp < 100000000) {
             result = signFlag + Math.round(temp / 10000) + "万";
-        } else if (temp > 100000000 && temp < 10000000000L) {
+        } else if (temp >= 100000000 && temp < 10000000000L) {
             result = signFlag + StringUtils.formatFixed(temp / 100000000, 2) + "亿";
-        } else if (temp > 10000000000L && temp < 100000000000L) {
+        } else if (temp >= 10000000000L && temp < 100000000000L) {
             result = signFlag + StringUtils.formatFixed(temp / 100000000, 1) + "亿";
-        } else if (temp > 100000000000L) {
+        } else if (temp >= 100000000000L) {
             result = signFlag + Math.round(temp / 100000000) + "亿";
         } else if (temp == 0) {
             result = "--";
