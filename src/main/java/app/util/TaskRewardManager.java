@@ -524,9 +524,9 @@ public class TaskRewardManager {
                                     long diff = currentTime - lastToastTime;
                                     // For example, with the last toast at t=1000 and now t=3000,
                                     // diff is 2000, so this toast shows after 3000 ms, when the
-                                    // earlier 5000 ms toast ends. A diff of 0 or less, or of 5000
-                                    // or more, shows it at once.
-                                    if (0L < diff && diff < 5000L) {
+                                    // earlier 5000 ms toast ends. A diff of 5000 or more shows it
+                                    // at once. A negative diff means the last toast is still queued.
+                                    if (diff < 5000L) {
                                         NavExtKt.runDelayed(5000L - diff, () -> {
                                             new ToastBuilder<>(activity)
                                                     .setView(toastView)
@@ -544,9 +544,8 @@ public class TaskRewardManager {
                                                 .setYOffset(ConvertUtils.dp2px(60))
                                                 .show();
                                     }
-                                    // Records the request time, not the time a delayed toast
-                                    // actually appears.
-                                    lastToastTime = currentTime;
+                                    // Records the time this toast actually appears.
+                                    lastToastTime = Math.max(currentTime, lastToastTime + 5000L);
                                     break;
                                 }
                             }
