@@ -35,7 +35,7 @@ public class TextBitmaps {
         Paint.FontMetrics fm = new Paint.FontMetrics();
         p.getFontMetrics(fm);
         float fontHeight = Math.abs(Math.round(fm.descent - fm.ascent));
-        int fontWidth = (int) p.measureText(text);
+        int fontWidth = (int) Math.ceil(p.measureText(text));
         int resultWidth = fontWidth + DeviceUtils.dpToPx((float) paddingX) * 2;
         int resultHeight = (int) (fontHeight) + DeviceUtils.dpToPx(paddingY) * 2;
         GradientDrawable drawable = new GradientDrawable();
