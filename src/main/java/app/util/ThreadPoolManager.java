@@ -22,7 +22,7 @@ public class ThreadPoolManager {
         return instance;
     }
 
-    public ExecutorService getExecutor() {
+    public synchronized ExecutorService getExecutor() {
         if (executor == null) {
 
             // Created lazily on first call. A cached pool starts threads on demand with no upper
