@@ -31,7 +31,7 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public void toast(String message) {
-        ToastUtils.showShort(message, 1);
+        ToastUtils.showShort(message);
     }
 
     @JavascriptInterface
@@ -94,7 +94,7 @@ public class WebJsBridge {
     @JavascriptInterface
     public String getAPPBarHeight() {
         HashMap<String, String> map = new HashMap<>();
-        map.put("height", "" + (com.blankj.utilcode.util.ConvertUtils.sp2px(com.blankj.utilcode.util.BarUtils.getStatusBarHeight()) + 45));
+        map.put("height", "" + (com.blankj.utilcode.util.ConvertUtils.px2dp(com.blankj.utilcode.util.BarUtils.getStatusBarHeight()) + 45));
         return CommonApplication.commonConfig.toJson(map);
     }
 
