@@ -174,7 +174,7 @@ public class BindingAdapters {
                     // parsed.
                     if (lastPrice == 0) {
                         colour = ColorUtils.getColor(R.color.stockRed);
-                    } else if (lastPrice == NumberFormatUtils.toDouble(minuteData.getPrice()).doubleValue()) {
+                    } else if (lastPrice == NumberFormatUtils.toDouble(minuteData.getPrice()).floatValue()) {
                         colour = ColorUtils.getColor(R.color.stockGray);
                     } else {
                         colour = lastPrice < NumberFormatUtils.toDouble(minuteData.getPrice()) ? ColorUtils.getColor(R.color.stockRed) : ColorUtils.getColor(R.color.stockGreen);
@@ -598,13 +598,14 @@ public class BindingAdapters {
         // The formatter is given no slice index. It counts its own calls and assumes one call per
         // slice, in drawing order.
         dataSet.setValueFormatter(new ValueFormatter() {
-            // The counter starts at -1 so the first call gets index 0. It is never reset, so any
-            // call whose count reaches fundList.size() or beyond returns an empty label.
+            // The counter starts at -1 so the first call gets index 0. It wraps at the number of
+            // entries, so each redraw starts again at 0; an index at fundList.size() or beyond
+            // returns an empty label.
             AtomicInteger atomicInteger = new AtomicInteger(-1);
 
             @Override
             public String getFormattedValue(float value) {
-                int currentIndex = atomicInteger.incrementAndGet();
+                int currentIndex = atomicInteger.incrementAndGet() % entries.size();
                 if (currentIndex >= fundList.size()) {
                     return "";
                 }
@@ -761,7 +762,7 @@ public class BindingAdapters {
                     // Without the TG_022 permission, the generic text is shown and nothing is
                     // coloured.
                     boolean havePermiss = PermissionUtils.check(userPermissionBean, "TG_022");
-                    if (stockDetailWarnBean.type.equals("2")) {
+                    if ("2".equals(stockDetailWarnBean.type)) {
                         String content = havePermiss ? "发出顶部九结构信号，请注意风险" : "发出九转信号,可能发生趋势变动";
                         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(content);
                         if (havePermiss) {
@@ -771,7 +772,7 @@ public class BindingAdapters {
                                     content.indexOf("顶部"), content.indexOf("顶部") + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                         ss.append(spannableStringBuilder);
-                    } else if (stockDetailWarnBean.type.equals("1")) {
+                    } else if ("1".equals(stockDetailWarnBean.type)) {
                         String content = havePermiss ? "发出底部九结构信号，可重点关注" : "发出九转信号,可能发生趋势变动";
                         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(content);
                         if (havePermiss) {
@@ -1714,7 +1715,7 @@ public class BindingAdapters {
                 linearLayout.addView(zbView);
 
                 zbView = new ZbView(linearLayout.getContext(), "净利润", StockFormatUtils.formatValue(value.np_shareholder, false), tags.contains("np_shareholder"),
-                        "净利润同比", StockFormatUtils.formatPercentValue(value.np_shareholder_yoy != null ? ("" + (Double.parseDouble(value.np_shareholder_yoy) * 100)) : "", true, false), tags.contains("np_shareholder_yoy"));
+                        "净利润同比", StockFormatUtils.formatPercentValue(!NumberFormatUtils.isEmpty(value.np_shareholder_yoy) ? ("" + (Double.parseDouble(value.np_shareholder_yoy) * 100)) : "", true, false), tags.contains("np_shareholder_yoy"));
                 linearLayout.addView(zbView);
 
                 // A negative pe is shown as "亏损" instead of a number. eps uses three decimals.
@@ -1884,7 +1885,7 @@ public class BindingAdapters {
                     img_iv.setImageResource(R.mipmap.finance_hui_pdf_img);
                 }
 
-                switch (twoValue.get("label_name")) {
+                switch (NumberFormatUtils.nullToEmpty(twoValue.get("label_name"))) {
                     case "超预期":
                         msg_tv.setBackgroundColor(Color.parseColor("#CF0F1A"));
                         break;
