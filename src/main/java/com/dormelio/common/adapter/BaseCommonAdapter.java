@@ -81,18 +81,21 @@ public abstract class BaseCommonAdapter<T, K extends BaseViewHolder> extends Rec
 
     public void addData(@NonNull Collection<? extends T> newData) {
         int start = mData.size();
+        int oldCount = getLoadMoreViewCount();
         mData.addAll(newData);
-        notifyItemRangeInserted(start, newData.size());
+        notifyItemRangeInserted(start, newData.size() + getLoadMoreViewCount() - oldCount);
     }
 
     public void addData(@NonNull T data) {
+        int oldCount = getLoadMoreViewCount();
         mData.add(data);
-        notifyItemInserted(mData.size() - 1);
+        notifyItemRangeInserted(mData.size() - 1, 1 + getLoadMoreViewCount() - oldCount);
     }
 
     public void addData(int position, @NonNull T data) {
+        int oldCount = getLoadMoreViewCount();
         mData.add(position, data);
-        notifyItemInserted(position);
+        notifyItemRangeInserted(position, 1 + getLoadMoreViewCount() - oldCount);
     }
 
     public void remove(int position) {
