@@ -47,12 +47,13 @@ public abstract class BaseItemDraggableAdapter<T, K extends BaseViewHolder> exte
         View handle = toggle != null ? toggle : holder.itemView;
         if (dragOnLongPress) {
             handle.setOnLongClickListener(v -> {
+                if (itemTouchHelper == null || !itemDraggable) return false;
                 itemTouchHelper.startDrag(holder);
                 return true;
             });
         } else {
             handle.setOnTouchListener((v, event) -> {
-                if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                if (event.getActionMasked() == MotionEvent.ACTION_DOWN && itemTouchHelper != null && itemDraggable) {
                     itemTouchHelper.startDrag(holder);
                 }
                 return false;
