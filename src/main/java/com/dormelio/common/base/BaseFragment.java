@@ -55,6 +55,10 @@ public abstract class BaseFragment extends Fragment implements BaseView2,Default
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
         DialogUtils.dismissDialog();
         DialogUtils.dismissAll();
         ToastUtils.cancel();
