@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import bus.EventBus;
 
@@ -32,6 +33,7 @@ public abstract class BaseLazyFragment extends Fragment implements BaseView2 {
     private boolean reloadRequested = false;
     private Context appContext;
     private boolean loginCheckPending = false;
+    private Unbinder unbinder;
 
     public boolean isFirstLoadPending() {
         return firstLoadPending;
@@ -105,7 +107,7 @@ public abstract class BaseLazyFragment extends Fragment implements BaseView2 {
         // Reset for every new view, so a recreated view loads its data again.
         firstLoadPending = true;
         View fragView = inflater.inflate(bindLayout(), container, false);
-        ButterKnife.bind(this, fragView);
+        unbinder = ButterKnife.bind(this, fragView);
         // Set before initView and loadDataIfReady, so a fragment that is already shown loads right
         // away.
         viewCreated = true;
@@ -127,6 +129,10 @@ public abstract class BaseLazyFragment extends Fragment implements BaseView2 {
         super.onDestroyView();
         // Cleared so that later visibility changes do not call doBusiness without a view.
         viewCreated = false;
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
         EventBus.getDefault().unregister(this);
         DialogUtils.dismissDialog();
         DialogUtils.dismissAll();
