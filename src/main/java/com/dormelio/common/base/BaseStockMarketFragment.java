@@ -51,6 +51,7 @@ public abstract class BaseStockMarketFragment<T extends BaseStockMarketBean> ext
     private RowAdapter adapter;
     private String[] names = new String[0];
     private String[] keys = new String[0];
+    private int loadGeneration;
 
     public abstract Class<T> getBeanClass();
 
@@ -188,12 +189,15 @@ public abstract class BaseStockMarketFragment<T extends BaseStockMarketBean> ext
             params.put("sort_field", BaseStockMarketConstant.sortField);
             params.put("sort_type", BaseStockMarketConstant.sortType);
         }
+        final int generation = ++loadGeneration;
         HttpClient2.post(path, params, new HttpCallbacks.HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 final List<BaseStockMarketBean> rows = parseRows(response);
                 View view = getView();
-                if (view != null) view.post(() -> showRows(rows));
+                if (view != null) view.post(() -> {
+                    if (generation == loadGeneration) showRows(rows);
+                });
             }
 
             @Override
