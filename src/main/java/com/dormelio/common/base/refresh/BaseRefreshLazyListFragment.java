@@ -258,6 +258,7 @@ public abstract class BaseRefreshLazyListFragment<T> extends BaseLazyFragment {
                         case 500:
                             switch (mode) {
                                 case 327702:
+                                    pageIndex--;
                                     adapter.loadMoreFail();
                                     ToastUtils.showShort("数据请求出错!");
                                     break;
