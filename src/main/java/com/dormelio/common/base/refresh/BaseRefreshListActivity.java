@@ -152,6 +152,7 @@ public abstract class BaseRefreshListActivity<T> extends BaseActivity {
                     case 500:
                         switch (mode) {
                             case 327702:
+                                pageIndex--;
                                 adapter.loadMoreFail();
                                 ToastUtils.showShort("数据请求出错!");
                                 break;
