@@ -153,6 +153,7 @@ public abstract class BaseRefreshListFragment<T> extends BaseFragment {
                     case 500:
                         switch (mode) {
                             case 327702:
+                                pageIndex--;
                                 adapter.loadMoreFail();
                                 ToastUtils.showShort("数据请求出错!");
                                 break;
