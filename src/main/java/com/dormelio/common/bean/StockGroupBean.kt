@@ -29,7 +29,7 @@ class StockGroupBean : Serializable {
     val isSelectedState: Boolean get() = isSelected == true
 
     /** The group's name, as a picker lists the group. */
-    override fun toString(): String = groupName ?: ""
+    override fun toString(): String = groupName ?: group_name ?: ""
 
     companion object {
         @JvmStatic
