@@ -366,6 +366,7 @@ public class BottomChartAiLayout extends RelativeLayout {
                     if (isDefaultMode) {
                         ((ImageView) (tab.getCustomView())).setBackgroundColor(ResourceUtils.getColor(R.color.white));
                     } else {
+                        ((ImageView) (tab.getCustomView())).setBackgroundColor(ResourceUtils.getColor(R.color.white));
                         ((ImageView) (tab.getCustomView())).setImageResource(emojiTabIcons[tab.getPosition()]);
                     }
                 }
@@ -427,9 +428,9 @@ public class BottomChartAiLayout extends RelativeLayout {
                     audioRecordHelper.startRecord();
                     isRecordCancelled = false;
                 } else if (event.getAction() == MotionEvent.ACTION_CANCEL || event.getAction() == MotionEvent.ACTION_UP) {
+                    isRecordCancelled = isTouchOutside(v, event);
                     audioRecordHelper.stopRecord();
                     bottomChart_video_tv.setText(ResourceUtils.getString(R.string.record_audio));
-                    isRecordCancelled = false;
                 } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
                     audioRecordHelper.onMove(v, event);
                     isRecordCancelled = isTouchOutside(v, event);
@@ -463,7 +464,7 @@ public class BottomChartAiLayout extends RelativeLayout {
                 } else {
                     updateSendButton(true);
                 }
-                if (showViewType == 3) {
+                if (showViewType == 3 && emojiDeleteView != null) {
                     if (s.length() > 0) {
                         emojiDeleteView.setImageResource(R.mipmap.icon_bottom_del_select);
                     } else {
@@ -771,7 +772,11 @@ public class BottomChartAiLayout extends RelativeLayout {
         if (id == R.id.bottomChart_video) {
             PermissionHelper.requestPermissions(view.getContext(), "录音使用权限",
                     "实现您在语音输入/搜索/聊天等功能", new String[]{"android.permission.RECORD_AUDIO"},
-                    () -> toggleVoiceMode());
+                    () -> {
+                        toggleVoiceMode();
+                        showPanel(showViewType);
+                    });
+            return;
         } else if (id == R.id.bottomChart_emoji) {
             AnalyticsTracker.getInstance(getContext()).trackEvent("Q54", "直播-圈子互动页面-点击表情");
             if (showViewType == 3) {
@@ -1038,12 +1043,13 @@ public class BottomChartAiLayout extends RelativeLayout {
                                 emotionImageUrls.add(emotionListBean.getData().get(i).getImg());
                             }
                         }
-                        setupEmojiPager(emotionListBean.getData());
+                        setupEmojiPager(emotionListBean != null ? emotionListBean.getData() : null);
                     } else {
                         setupEmojiPager(null);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    setupEmojiPager(null);
                 }
             }
         });
