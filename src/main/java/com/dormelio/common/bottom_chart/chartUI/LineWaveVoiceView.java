@@ -26,6 +26,7 @@ public class LineWaveVoiceView extends View {
     public static final int[] waveHeights = {2, 3, 4, 3, 2,2,2,2,2,2};
     private String text="";
     private boolean running = false;
+    private boolean looping = false;
     private LinkedList<Integer> history = new LinkedList<>();
     private RectF leftBar=new RectF();
     private RectF rightBar=new RectF();
@@ -66,7 +67,13 @@ public class LineWaveVoiceView extends View {
             public void run() {
                 // Runs on a pool thread until running turns false. A 100 ms step gives about ten
                 // shifts a second, and postInvalidate is used because this is not the UI thread.
-                while (running) {
+                while (true) {
+                    synchronized (LineWaveVoiceView.this) {
+                        if (!running) {
+                            looping = false;
+                            return;
+                        }
+                    }
                     shiftLevels();
 
                     try {
@@ -82,6 +89,10 @@ public class LineWaveVoiceView extends View {
 
     synchronized public void start() {
         running = true;
+        if (looping) {
+            return;
+        }
+        looping = true;
         ThreadPoolManager.getInstance().getExecutor().execute(waveRunnable);
     }
 
@@ -115,6 +126,7 @@ public class LineWaveVoiceView extends View {
         // Each bar is one lineWidth wide with a lineWidth gap before it. With lineWidth 9 and no
         // text, bar 0 spans center+9 to center+18 and bar 1 spans center+27 to center+36. A level
         // of 4 gives a bar 36 px tall, centred on middle.
+        synchronized (this) {
         for (int i = 0; i < waveHeights.length; i++) {
             leftBar.left=center + textWidth/ 2+i*2*lineWidth+lineWidth;
             leftBar.top=middle-(levels.get(i)*lineWidth)/2;
@@ -129,6 +141,7 @@ public class LineWaveVoiceView extends View {
             canvas.drawRoundRect(leftBar,6,6,paint);
             canvas.drawRoundRect(rightBar,6,6,paint);
 
+        }
         }
     }
 
