@@ -129,6 +129,11 @@ public class GGPhoneNumberUtils{
     //销毁所有资源
     public void clear() {
         loginUtils.detach();
+        if (mPhoneNumberAuthHelper != null) {
+            mPhoneNumberAuthHelper.setAuthListener(null);
+            mPhoneNumberAuthHelper.setUIClickListener(null);
+            mPhoneNumberAuthHelper.removeAuthRegisterXmlConfig();
+        }
         this.numberLister = null;
         this.mActivity = null;
     }
@@ -331,7 +336,7 @@ public class GGPhoneNumberUtils{
                         ToastUtils.showShort( "抱歉您的手机不支持一键登录,为您自动切换别的登录方式");
                         sdkAvailable = false;
 
-                        if (!mActivity.getComponentName().getClassName().equals(DORMELIO_LOGIN_ACTIVITY)) {
+                        if (mActivity != null && !mActivity.getComponentName().getClassName().equals(DORMELIO_LOGIN_ACTIVITY)) {
                             ARouter.getInstance().build("/module_login/LoginActivity").navigation();
                         }
 
