@@ -738,7 +738,7 @@ public class UserUtils {
 
     public static boolean getIsAuth() {
         String is_auth = UserUtils.getUserParams("is_auth");
-        if (StringUtils.isEmpty(is_auth)) {
+        if (StringUtils.isEmpty(is_auth) || "0".equals(is_auth)) {
             return false;
         }
         return true;
