@@ -26,6 +26,8 @@ public class ItemOptionAiTextBindingImpl extends ItemOptionAiTextBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.content.res.ColorStateList mDefaultTextColors;
 
     public ItemOptionAiTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -35,6 +37,7 @@ public class ItemOptionAiTextBindingImpl extends ItemOptionAiTextBinding {
             , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mDefaultTextColors = this.tvText.getTextColors();
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -97,6 +100,7 @@ public class ItemOptionAiTextBindingImpl extends ItemOptionAiTextBinding {
             // the option's text, in its colour, after its icon
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvText, item.getText());
             if (item.getTextColor() != null) this.tvText.setTextColor(item.getTextColor());
+            else this.tvText.setTextColor(mDefaultTextColors);
             this.tvText.setCompoundDrawablesRelativeWithIntrinsicBounds(item.getTextIcon() != null ? item.getTextIcon() : 0, 0, 0, 0);
         }
     }
