@@ -26,6 +26,8 @@ public class ItemOptionAiTextTargetBindingImpl extends ItemOptionAiTextTargetBin
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @Nullable
+    private final android.content.res.ColorStateList mDefaultTextColors;
 
     public ItemOptionAiTextTargetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -35,6 +37,7 @@ public class ItemOptionAiTextTargetBindingImpl extends ItemOptionAiTextTargetBin
             , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mDefaultTextColors = this.tvText.getTextColors();
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -97,6 +100,7 @@ public class ItemOptionAiTextTargetBindingImpl extends ItemOptionAiTextTargetBin
             // the option's text, in its colour, after its icon
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvText, item.getText());
             if (item.getTextColor() != null) this.tvText.setTextColor(item.getTextColor());
+            else if (mDefaultTextColors != null) this.tvText.setTextColor(mDefaultTextColors);
             this.tvText.setCompoundDrawablesRelativeWithIntrinsicBounds(item.getTextIcon() != null ? item.getTextIcon() : 0, 0, 0, 0);
         }
     }
