@@ -108,6 +108,7 @@ public class ReportVideoService extends Service {
             } catch (Exception e) {
                 Log.e("ReportVideoService", "cannot play " + url, e);
                 release();
+                if (listener != null) listener.onComplete();
             }
         }
 
