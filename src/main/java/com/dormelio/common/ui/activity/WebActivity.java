@@ -160,7 +160,9 @@ public class WebActivity extends BaseActivity {
 
     private void syncLocalStorage(Map map) {
         if (map == null || map.isEmpty()) return;
-        String keyName = UrlUtils.parseQuery(webUrl).get("tableDetailId").toString();
+        Object keyObj = UrlUtils.parseQuery(webUrl).get("tableDetailId");
+        if (keyObj == null) return;
+        String keyName = keyObj.toString();
         String value = (String) map.get(keyName);
         if (value != null) {
             String jsCode = String.format("localStorage.setItem('%s', '%s');", keyName, UrlUtils.escape(value));
@@ -256,7 +258,9 @@ public class WebActivity extends BaseActivity {
                     String extensionFromMimeType = MimeTypeUtils.getExtensionFromMimeType(mimeType);
                     String newFileName = "file_" + System.currentTimeMillis() + extensionFromMimeType;
                     File file = UriUtils.uri2File(r.getData().getData());
-                    if (file.getPath().startsWith("/storage/")) {
+                    if (file == null) {
+                        data = new Uri[]{mUri};
+                    } else if (file.getPath().startsWith("/storage/")) {
                         data = new Uri[]{Uri.fromFile(file)};
                     } else {
                         File newFile = new File(file.getParent(), newFileName);
@@ -417,7 +421,7 @@ public class WebActivity extends BaseActivity {
     private void configureWebView(BridgeWebView webView) {
         WebView.setWebContentsDebuggingEnabled(true);
         webView.getSettings()
-                .setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                .setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webView.addJavascriptInterface(new WebJsBridge(this, this), "interaction");
         WebSettings ws = webView.getSettings();
         webView.setDefaultHandler(new BridgeDefaultHandler());
@@ -661,6 +665,7 @@ public class WebActivity extends BaseActivity {
             public void handle(String jsonStr, ValueCallback<String> callback) {
                 try {
                     JSONArray jsonArray = new JSONArray(jsonStr);
+                    customRightLayout.removeAllViews();
                     if (jsonArray.length() > 0) {
                         customRightLayout.setVisibility(View.VISIBLE);
                         for (int i = 0; i < jsonArray.length(); i++) {
@@ -685,7 +690,7 @@ public class WebActivity extends BaseActivity {
                         customRightLayout.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    LogUtils.e(e.getMessage());
                 }
             }
         });
@@ -924,7 +929,7 @@ public class WebActivity extends BaseActivity {
                             customRightLayout.setVisibility(View.GONE);
                         }
                     } catch (Exception e) {
-                        throw new RuntimeException(e);
+                        LogUtils.e(e.getMessage());
                     }
                 }
             }
@@ -1157,6 +1162,7 @@ public class WebActivity extends BaseActivity {
             statusBar.statusBarDarkFont(true);
             webView.loadUrl(webUrl);
         } else {
+            pendingNetworkReload = true;
             close_img.setVisibility(View.GONE);
             textTitle.setText("网络错误");
             layout_title.setVisibility(View.VISIBLE);
