@@ -96,7 +96,7 @@ public class WebFragment extends BaseFragment {
     @BindView(R.id.mXlayout)
     XLayout      mXlayout;
 
-    public static String           webUrl      = "";
+    public String           webUrl      = "";
     WebSaveBean      saveBean;
     String           pageType    = "";
     String           shareLink   = "";
@@ -221,7 +221,7 @@ public class WebFragment extends BaseFragment {
                     ToastUtils.showShort("pdf预览为空!");
                     return;
                 }
-                data = data.replaceAll("\\s", "");
+                data = data.trim();
                 try {
                     JSONObject jsonObject = new JSONObject(data);
                     if (jsonObject.has("title") && jsonObject.has("pdfUrl")) {
@@ -619,7 +619,7 @@ public class WebFragment extends BaseFragment {
     private void initWebView(BridgeWebView webView) {
         WebView.setWebContentsDebuggingEnabled(true);
         // 为H5页面http图片资源加载提供支持
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW | WebSettings.LOAD_NORMAL);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webView.addJavascriptInterface(new WebJsBridge(activity, activity), "interaction");
         WebSettings settings  = webView.getSettings();
         BridgeDefaultHandler e = new BridgeDefaultHandler();
@@ -694,8 +694,8 @@ public class WebFragment extends BaseFragment {
     }
 
     // 登录状态变化后重新加载页面
-    private static void reloadIfLoginChanged(BridgeWebView webView, Boolean loggedIn) {
-        if (webUrl.contains(AppConfig.INSTANCE.getEtfPath()) && loggedIn) {
+    private void reloadIfLoginChanged(BridgeWebView webView, Boolean loggedIn) {
+        if (webUrl != null && webUrl.contains(AppConfig.INSTANCE.getEtfPath()) && loggedIn) {
             webView.reload();
         }
     }
@@ -832,6 +832,7 @@ public class WebFragment extends BaseFragment {
             fileCallback.onReceiveValue(uris);
         } catch (Exception e) {
             LogUtils.e(e.getMessage());
+            fileCallback.onReceiveValue(null);
         } finally {
             webView.setFileUploadCallback(null);
         }
@@ -886,6 +887,7 @@ public class WebFragment extends BaseFragment {
             }
         } catch (Exception e) {
             LogUtils.e(logTag, "onReceiveValue: =====>" + e.getMessage());
+            DialogUtils.dismissLoading();
             ToastUtils.showShort("分享失败,请重试!");
         }
     }
@@ -893,15 +895,15 @@ public class WebFragment extends BaseFragment {
         if (bitmap != null) {
             AnalyticsTracker.getInstance(activity).trackEvent("D13", "生成图片");
             QrShareHelper.shareImage(activity.getSupportFragmentManager(), bitmap);
-            DialogUtils.dismissLoading();
         }
+        DialogUtils.dismissLoading();
     }
     private void shareBitmapResult(Bitmap bitmap) {
         if (bitmap != null) {
             AnalyticsTracker.getInstance(activity).trackEvent("D13", "生成图片");
             QrShareHelper.shareImage(activity.getSupportFragmentManager(), bitmap);
-            DialogUtils.dismissLoading();
         }
+        DialogUtils.dismissLoading();
     }
 
 }
