@@ -1,5 +1,6 @@
 package com.dormelio.common.ui.dialog;
 
+import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -100,6 +101,6 @@ public class NormalAlertDialog extends BaseCentDailog {
 
     @Override
     public int getWidth() {
-        return (CommonApplication.screenHeight * 4) / 5;
+        return (Resources.getSystem().getDisplayMetrics().widthPixels * 4) / 5;
     }
 }
