@@ -41,6 +41,10 @@ public class PayInfoDialog extends BaseCentDailog {
      */
     private PayInfoListener listener;
 
+    public void setPayInfoListener(PayInfoListener listener) {
+        this.listener = listener;
+    }
+
     @Override
     public void onViewCreated(View view) {
         ButterKnife.bind(this, view);
