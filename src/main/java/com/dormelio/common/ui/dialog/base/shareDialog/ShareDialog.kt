@@ -256,8 +256,8 @@ class ShareDialog : DialogFragment() {
         ) {
             val shareType = shareItemData.shareType
             // Types 4 (favorite) and 5 (speech) are meant to leave the dialog open here.
-            // handleShare below still runs for every type, though, and its final dismiss skips
-            // only type 9.
+            // handleShare below still runs for every type, and its final dismiss skips types 4,
+            // 5 and 9.
             if (shareType != 5 && shareType != 4) {
                 dialog.dismiss()
             }
@@ -826,7 +826,9 @@ class ShareDialog : DialogFragment() {
             }
         }
         // Type 9 has no branch above. It does something only when it appears in extendClickType.
-        if (shareItemData.getShareType() != 9) { //生成图片不在此关闭
+        if (shareItemData.getShareType() != 9 && shareItemData.getShareType() != 4
+            && shareItemData.getShareType() != 5
+        ) { //生成图片不在此关闭
             dismiss()
         }
     }
