@@ -44,8 +44,10 @@ public class CountDownButton extends AppCompatTextView {
     }
 
     public void startCountDown() {
+        if (timer == null) {
+            originalText = getText();
+        }
         cancelCountDown();
-        originalText = "重新获取";
         setEnabled(false);
         timer = new CountDownTimer(totalMillis, 1000) {
             @Override
