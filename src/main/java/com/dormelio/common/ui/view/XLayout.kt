@@ -47,6 +47,7 @@ open class XLayout @JvmOverloads constructor(
 
     private var retryListener: OnRetryListener? = null
     private var lifecycleOwner: LifecycleOwner? = null
+    private val hiddenContent = mutableMapOf<View, Int>()
 
     private val loadingPage: LinearLayout
     private val emptyPage: LinearLayout
@@ -142,7 +143,14 @@ open class XLayout @JvmOverloads constructor(
         val pages = setOf<View>(loadingPage, emptyPage, errorPage)
         for (i in 0 until childCount) {
             val child = getChildAt(i)
-            if (child !in pages) child.visibility = if (status == STATUS_CONTENT) VISIBLE else GONE
+            if (child !in pages) {
+                if (status == STATUS_CONTENT) {
+                    hiddenContent.remove(child)?.let { child.visibility = it }
+                } else if (child.visibility != GONE) {
+                    hiddenContent[child] = child.visibility
+                    child.visibility = GONE
+                }
+            }
         }
         loadingPage.visibility = if (status == STATUS_LOADING) VISIBLE else GONE
         emptyPage.visibility = if (status == STATUS_EMPTY) VISIBLE else GONE
