@@ -15,6 +15,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -30,7 +31,7 @@ import bridge.OnWebChangeListener;
  */
 public class BridgeWebView extends WebView {
 
-    private final Map<String, ValueCallback<String>> responseCallbacks = new HashMap<>();
+    private final Map<String, ValueCallback<String>> responseCallbacks = Collections.synchronizedMap(new HashMap<>());
     private final Map<String, BridgeHandler> messageHandlers = new HashMap<>();
     private BridgeHandler defaultHandler;
     private List<WebViewMessage> startupMessage = new ArrayList<>();
@@ -133,8 +134,11 @@ public class BridgeWebView extends WebView {
             m.setData(data);
         }
         if (callback != null) {
-            String callbackId = "JAVA_CB_" + (++uniqueId) + "_" + System.currentTimeMillis();
-            responseCallbacks.put(callbackId, callback);
+            String callbackId;
+            synchronized (responseCallbacks) {
+                callbackId = "JAVA_CB_" + (++uniqueId) + "_" + System.currentTimeMillis();
+                responseCallbacks.put(callbackId, callback);
+            }
             m.setCallbackId(callbackId);
         }
         if (!TextUtils.isEmpty(handlerName)) {
