@@ -233,12 +233,12 @@ object PNGMetadataUtils {
             return null
         }
 
-        // Saved under DCIM/<package name>/; if that folder is absent, opening the file fails and
-        // null is returned.
+        // Saved under DCIM/<package name>/; that folder is created first if it is absent.
         val file = File(
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
             (packageName + '/') + fileName
         )
+        file.parentFile?.mkdirs()
         if (!saveBitmapWithMetadata(bitmap, file, metadataKey, metadataValue)) {
             return null
         }
