@@ -85,7 +85,7 @@ data class MarkEvent(
 
     fun getQueryTextSpan(): String {
         return getQueryText().let {
-            MarkWonUtils.SPAN_REGEX.find(it)?.groupValues?.getOrNull(1).toString() + " "
+            MarkWonUtils.SPAN_REGEX.find(it)?.groupValues?.getOrNull(1).orEmpty() + " "
         }
     }
 
@@ -149,12 +149,12 @@ data class MarkEvent(
                 if (relatedImages.isValidText()) {
                     addAll(GsonUtils.fromJson<List<BeginChartBean?>?>(gson,relatedImages,tToken)?.filterNotNull() ?: emptyList())
                 }
-
-                forEachIndexed { index, beginChartBean ->
-                    beginChartBean.index = index
-                }
             } catch (e: Exception) {
                 e.printStackTrace()
+            }
+
+            forEachIndexed { index, beginChartBean ->
+                beginChartBean.index = index
             }
         }
     }
