@@ -239,6 +239,12 @@ open class IdeaFlowLayout @JvmOverloads constructor(
                 rows.add(row)
             }
         }
+        // 末尾child为GONE时，收尾尚未加入的当前行
+        if (row.isNotEmpty() && rows.lastOrNull() !== row) {
+            contentHeight += lastRowMaxHeight
+            rowHeights.add(lastRowMaxHeight)
+            rows.add(row)
+        }
 
         // 改变高度
         if (!switchState && maxLines > 0 && maxLines < rowHeights.size) {
