@@ -103,7 +103,12 @@ class IdeaFlowView @JvmOverloads constructor(
         val textTv = TextView(context)
         textTv.layoutParams = textLp
         textTv.text = bean.text
-        textTv.setPadding(paddingLR, paddingTB, paddingLR, paddingTB)
+        textTv.setPadding(
+            if (itemPaddingLeft > 0) itemPaddingLeft else paddingLR,
+            if (itemPaddingTop > 0) itemPaddingTop else paddingTB,
+            if (itemPaddingRight > 0) itemPaddingRight else paddingLR,
+            if (itemPaddingBottom > 0) itemPaddingBottom else paddingTB
+        )
         // 文本大小必须指定单位
         textTv.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
