@@ -2,19 +2,24 @@ package com.dormelio.lib_common.mvvm.bind
 
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.LayerDrawable
 import android.graphics.drawable.StateListDrawable
 import android.util.TypedValue
+import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import androidx.databinding.InverseBindingAdapter
 import androidx.databinding.InverseBindingListener
 import com.google.android.material.tabs.TabLayout
+import java.util.WeakHashMap
 
 /**
  * Data binding of a TabLayout: its tab titles and look, and the selected position both ways.
  */
 object TabLayoutBindingAdapter {
+
+    private val styleListeners = WeakHashMap<TabLayout, TabLayout.OnTabSelectedListener>()
 
     /**
      * Sets the titles (re-using the tabs that a mediator made when their number matches) and the
@@ -67,20 +72,26 @@ object TabLayoutBindingAdapter {
             }
         }
         if (selectedTextColor != null || textColor != null) {
-            val normal = textColor ?: selectedTextColor!!
+            val normal = textColor ?: tabLayout.tabTextColors?.defaultColor ?: selectedTextColor!!
             tabLayout.setTabTextColors(normal, selectedTextColor ?: normal)
         }
         (indicatorColor ?: selectedTextColor)?.let { tabLayout.setSelectedTabIndicatorColor(it) }
         indicatorHeight?.let { tabLayout.setSelectedTabIndicatorHeight((it * density).toInt()) }
-        tabLayout.isTabIndicatorFullWidth = indicatorWidth == null
+        indicatorWidth?.let { w ->
+            tabLayout.isTabIndicatorFullWidth = false
+            tabLayout.setSelectedTabIndicator(LayerDrawable(arrayOf(GradientDrawable().apply { setColor(Color.WHITE); setSize(0, tabLayout.tabSelectedIndicator.intrinsicHeight) })).apply {
+                setLayerWidth(0, (w * density).toInt())
+                setLayerGravity(0, Gravity.CENTER_HORIZONTAL or Gravity.FILL_VERTICAL)
+            })
+        }
         if (minWidth != null || paddingStart != null || paddingEnd != null) {
             val strip = tabLayout.getChildAt(0) as? ViewGroup
             for (i in 0 until (strip?.childCount ?: 0)) {
                 val tabView = strip!!.getChildAt(i)
                 minWidth?.let { tabView.minimumWidth = (it * density).toInt() }
                 tabView.setPadding(
-                    ((paddingStart ?: 0) * density).toInt(), tabView.paddingTop,
-                    ((paddingEnd ?: 0) * density).toInt(), tabView.paddingBottom
+                    paddingStart?.let { (it * density).toInt() } ?: tabView.paddingLeft, tabView.paddingTop,
+                    paddingEnd?.let { (it * density).toInt() } ?: tabView.paddingRight, tabView.paddingBottom
                 )
             }
         }
@@ -106,11 +117,13 @@ object TabLayoutBindingAdapter {
         for (i in 0 until tabLayout.tabCount) {
             style(tabLayout.getTabAt(i), i == tabLayout.selectedTabPosition)
         }
-        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        val styleListener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) = style(tab, true)
             override fun onTabUnselected(tab: TabLayout.Tab?) = style(tab, false)
             override fun onTabReselected(tab: TabLayout.Tab?) {}
-        })
+        }
+        styleListeners.put(tabLayout, styleListener)?.let { tabLayout.removeOnTabSelectedListener(it) }
+        tabLayout.addOnTabSelectedListener(styleListener)
         selectedIndex?.let { setSelectedPosition(tabLayout, it) }
     }
 
