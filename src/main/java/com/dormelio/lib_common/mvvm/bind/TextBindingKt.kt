@@ -161,9 +161,9 @@ fun bindKeyHighlight(
 
   val spanned = SpannableString(current)
   try {
-    // The keyword is compiled as a regex, so characters such as "." or "(" act as regex syntax. If
+    // The keyword is quoted before compiling, so characters such as "." or "(" match literally. If
     // the pattern fails to compile, the catch highlights only the first literal match.
-    val matcher = Pattern.compile(keyWordLower).matcher(currentLower)
+    val matcher = Pattern.compile(Pattern.quote(keyWordLower)).matcher(currentLower)
     while (matcher.find()) {
       val span = ForegroundColorSpan(colorInt)
       spanned.setSpan(span, matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
