@@ -62,6 +62,7 @@ object ViewBindingAdapters {
         // MATCH_PARENT (-1) and WRAP_CONTENT (-2) keep their meaning.
         val h = if (height >= 0) height.dp else height
         v.layoutParams.height = h
+        v.requestLayout()
     }
 
     @JvmStatic
@@ -99,6 +100,7 @@ object ViewBindingAdapters {
         }
         (v.layoutParams as ConstraintLayout.LayoutParams).
             dimensionRatio = dimensionRatio
+        v.requestLayout()
     }
 
     @JvmStatic
@@ -274,7 +276,7 @@ object ViewBindingAdapters {
         val lp = v.layoutParams as? ViewGroup.MarginLayoutParams
         // Left, right and bottom margins are carried over from the current params, or become 0
         // when the params are not MarginLayoutParams.
-        v.setMargins2(lp?.leftMargin ?: 0, h, lp?.rightMargin ?: 0, lp?.bottomMargin ?: 0)
+        v.setMargins2(lp?.leftMargin?.px2dp ?: 0, h, lp?.rightMargin?.px2dp ?: 0, lp?.bottomMargin?.px2dp ?: 0)
     }
 
     @JvmStatic
