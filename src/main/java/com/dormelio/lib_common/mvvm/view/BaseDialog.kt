@@ -117,10 +117,10 @@ abstract class BaseDialog<DB : ViewDataBinding, VM : ViewModel> : DialogFragment
         if (viewModel != null) {
             // 已有 viewModel
             return
-        } else if (vmSuperclass.name == "BaseViewModel"
-            || vmSuperclass.name == "ToolbarViewModel"
-            || vmSuperclass.name == "RefreshViewModel"
-            || vmSuperclass.name == "RefreshPageViewModel"
+        } else if (vmSuperclass.simpleName == "BaseViewModel"
+            || vmSuperclass.simpleName == "ToolbarViewModel"
+            || vmSuperclass.simpleName == "RefreshViewModel"
+            || vmSuperclass.simpleName == "RefreshPageViewModel"
             || vmSuperclass.name == ViewModel::class.java.name
         ) {
             // viewModel 有泛型继承, 但是为抽象类
