@@ -103,11 +103,11 @@ class CommunityUserHelper {
                 }
             }
 
-            // Failure is treated like having nothing to request: the callback gets an empty bean
-            // and the same key is reset.
+            // Failure is treated like having nothing to request: the callback gets an empty bean,
+            // and the same key is reset only when the own account's info was requested.
             override fun onFailure(e: String?) {
                 onSuccess.invoke(CommunityUserInfoBean())
-                prefs.put("community_user_info_key", "")
+                if (StringUtils.isEmpty(accountId)) prefs.put("community_user_info_key", "")
             }
         })
 
