@@ -126,11 +126,17 @@ object CommunityUtils {
         }
 
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(media.realPath)
-        val metadata = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
-        // If the width key is absent, width becomes 0 and the resolution check passes.
-        var width = metadata?.toLong() ?: 0L
-        retriever.release()
+        var width = 0L
+        try {
+            retriever.setDataSource(media.realPath)
+            val metadata = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
+            // If the width key is absent, width becomes 0 and the resolution check passes.
+            width = metadata?.toLong() ?: 0L
+        } catch (e: Exception) {
+            return false
+        } finally {
+            retriever.release()
+        }
         // The cut-off is on width alone. A 3840x2160 video is rejected, while 2560 px wide passes.
         if (width >= 3840) { //4k视频
             ToastUtils.showShort("暂不支持高分辨率视频")
