@@ -43,7 +43,7 @@ class TipManyTextDialog(
         if (isNotEmpty()) append("\n\n")
         val start = length
         append(text)
-        setSpan(AbsoluteSizeSpan(size.toInt(), true), start, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        setSpan(AbsoluteSizeSpan(SizeUtils.sp2px(size)), start, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         setSpan(ForegroundColorSpan(color), start, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         if (bold) setSpan(StyleSpan(Typeface.BOLD), start, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
