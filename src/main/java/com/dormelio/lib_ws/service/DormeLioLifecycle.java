@@ -39,7 +39,7 @@ public class DormeLioLifecycle implements Application.ActivityLifecycleCallbacks
             PushControlService pushControlService =
                     PushServiceFactory.getPushControlService();
             boolean isWIFI = !DeviceUtils.isMobileNetwork();
-            if (DeviceUtils.isMobileNetwork() && !pushControlService.isConnected()) {
+            if (!pushControlService.isConnected()) {
                 if (isWIFI) {
                     pushControlService.reconnect();
                 } else {
