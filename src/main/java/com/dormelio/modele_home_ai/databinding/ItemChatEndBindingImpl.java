@@ -37,7 +37,7 @@ public class ItemChatEndBindingImpl extends ItemChatEndBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ItemChatEndBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
             , (android.widget.TextView) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.CheckBox) bindings[3]
@@ -109,6 +109,17 @@ public class ItemChatEndBindingImpl extends ItemChatEndBinding {
         switch (localFieldId) {
             case 0 :
                 return onEventChanged((MarkEvent) object, fieldId);
+            case 1 :
+                return onEventCheckChanged(fieldId);
+        }
+        return false;
+    }
+    private boolean onEventCheckChanged(int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
         }
         return false;
     }
@@ -130,7 +141,8 @@ public class ItemChatEndBindingImpl extends ItemChatEndBinding {
             mDirtyFlags = 0;
         }
         MarkEvent event = this.event;
-        if ((dirtyFlags & 0x3L) == 0) return;
+        if ((dirtyFlags & 0x7L) == 0) return;
+        updateRegistration(1, event != null ? event.isCheck() : null);
         String reports = event != null ? event.getReportChartText() : null;
         boolean checked = event != null && event.isCheck().get();
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reportText, reports);
@@ -142,5 +154,6 @@ public class ItemChatEndBindingImpl extends ItemChatEndBinding {
     /* flag mapping
         flag 0 (0x1L): event
         flag 1 (0x2L): invalidate all
+        flag 2 (0x4L): event.isCheck
     flag mapping end*/
 }

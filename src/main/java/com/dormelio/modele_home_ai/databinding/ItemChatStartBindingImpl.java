@@ -36,7 +36,7 @@ public class ItemChatStartBindingImpl extends ItemChatStartBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ItemChatStartBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.CheckBox) bindings[3]
@@ -106,6 +106,17 @@ public class ItemChatStartBindingImpl extends ItemChatStartBinding {
         switch (localFieldId) {
             case 0 :
                 return onEventChanged((MarkEvent) object, fieldId);
+            case 1 :
+                return onEventCheckChanged(fieldId);
+        }
+        return false;
+    }
+    private boolean onEventCheckChanged(int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
         }
         return false;
     }
@@ -127,7 +138,8 @@ public class ItemChatStartBindingImpl extends ItemChatStartBinding {
             mDirtyFlags = 0;
         }
         MarkEvent event = this.event;
-        if ((dirtyFlags & 0x3L) == 0) return;
+        if ((dirtyFlags & 0x7L) == 0) return;
+        updateRegistration(1, event != null ? event.isCheck() : null);
         String content = event != null ? event.getContent() : null;
         String time = event != null && event.getAnswer() != null ? event.getAnswer().getChatTime() : null;
         boolean checked = event != null && event.isCheck().get();
@@ -140,5 +152,6 @@ public class ItemChatStartBindingImpl extends ItemChatStartBinding {
     /* flag mapping
         flag 0 (0x1L): event
         flag 1 (0x2L): invalidate all
+        flag 2 (0x4L): event.isCheck
     flag mapping end*/
 }
