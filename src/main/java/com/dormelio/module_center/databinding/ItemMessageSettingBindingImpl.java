@@ -109,7 +109,7 @@ public class ItemMessageSettingBindingImpl extends ItemMessageSettingBinding {
     }
     private boolean onLiveDataSwitchState(androidx.lifecycle.MutableLiveData<java.lang.Boolean> LiveDataSwitchState, int fieldId) {
         // Only a switchState change marks the row dirty. Returning true asks for a rebind.
-        if (fieldId == binding.BR.switchState) {
+        if (fieldId == binding.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                     return true;
