@@ -106,7 +106,7 @@ public class ItemMessageSettingChildBindingImpl extends ItemMessageSettingChildB
     }
     private boolean onLiveDataSwitchState(androidx.lifecycle.MutableLiveData<java.lang.Boolean> LiveDataSwitchState, int fieldId) {
         // Only switchState changes mark the row dirty and request a rebind.
-        if (fieldId == binding.BR.switchState) {
+        if (fieldId == binding.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                     return true;
