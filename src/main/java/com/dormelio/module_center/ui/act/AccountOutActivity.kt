@@ -65,7 +65,8 @@ class AccountOutActivity : ToolbarActivity<ActAccountOutBinding, AccountOutViewM
                     }
                 } else {
                     ToastUtils.showShort("已撤回申请")
-                    viewModel?.showLoading()
+                    binding?.btnSubmit?.text = "申请注销"
+                    binding?.llAgree?.visibility = View.VISIBLE
                 }
             } else {
                 ToastUtils.showShort(data["msg"])
