@@ -38,11 +38,11 @@ class MessageDescForCommunityAct :
                 return viewModel?.tabNames?.size ?: 0
             }
         }
-        // attach needs the pager adapter already set, so this must stay after it. The empty
-        // callback leaves tab text unset, and `!!` throws if binding is null.
+        // attach needs the pager adapter already set, so this must stay after it. The
+        // callback sets each tab's text from tabNames, and `!!` throws if binding is null.
         TabLayoutMediator(
             binding?.tabLayout!!, binding?.viewPager!!
-        ) { _, _ -> }.attach()
+        ) { tab, position -> tab.text = viewModel?.tabNames?.get(position) }.attach()
     }
 
     fun isRefreshEnabled(): Boolean {
