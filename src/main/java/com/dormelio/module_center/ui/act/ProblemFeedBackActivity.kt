@@ -31,6 +31,7 @@ import util.DateUtils
 import app.util.DeviceUtils
 import util.StringUtils
 import java.io.File
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  *  功能描述：问题反馈界面
@@ -83,6 +84,7 @@ class ProblemFeedBackActivity : ToolbarActivity<ActProblemFeedBackBinding, Probl
 
     val mLocalImagePaths = ArrayList<String>()
     val mUploadImageUrls = ArrayList<String>()
+    private val mPendingUploads = AtomicInteger(0)
 
     override fun getLayoutRes() = R.layout.act_problem_feed_back
 
@@ -284,7 +286,7 @@ class ProblemFeedBackActivity : ToolbarActivity<ActProblemFeedBackBinding, Probl
                 }
 
                 // 最后一个上传请求回调后，再调用接口提交意见
-                if (uploadReqFinish) {
+                if (mPendingUploads.decrementAndGet() == 0) {
                     viewModel?.submitFeedBack(this@ProblemFeedBackActivity,
                             binding?.etContent?.text.toString(),
                             binding?.etExtra?.text.toString(), feedBackId, mUploadImageUrls)
@@ -314,6 +316,7 @@ class ProblemFeedBackActivity : ToolbarActivity<ActProblemFeedBackBinding, Probl
         }
 
         // 上传图片
+        mUploadImageUrls.clear()
         if (filePaths.isEmpty()) {
             // 上传无图片请求
             viewModel?.submitFeedBack(this, binding?.etContent?.text.toString(),
@@ -322,7 +325,8 @@ class ProblemFeedBackActivity : ToolbarActivity<ActProblemFeedBackBinding, Probl
             // 上传有图片请求
             val filePathSize = filePaths.size
             DialogUtils.showWaitDialog(this)
-            // Only the last index passes true, so exactly one callback triggers submission.
+            mPendingUploads.set(filePathSize)
+            // The last callback to finish, whatever its index, triggers submission.
             filePaths.indices.forEach { i -> uploadImage(filePaths[i], i == (filePathSize - 1))
             }
         }
