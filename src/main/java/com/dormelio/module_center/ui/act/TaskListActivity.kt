@@ -97,6 +97,7 @@ class TaskListActivity : BaseActivity<ActTaskListBinding, TaskListViewModel>() {
 
             binding?.tvTreasureTip?.text = SpanUtils().append("连续签到7天可开宝箱")
                 .create()
+            binding?.rvSign?.adapter?.notifyDataSetChanged()
         }
     }
 
