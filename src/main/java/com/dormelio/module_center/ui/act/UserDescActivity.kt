@@ -105,9 +105,9 @@ class UserDescActivity : ToolbarActivity<ActUserDescBinding, UserDescViewModel>(
             ToastUtils.showShort(result?.let { String.format(it, activity.title) })
 
             val binding = activity.binding
-            // The local copy takes the raw field text, newlines included, unlike the value sent in
+            // The local copy takes the field text with newlines removed, like the value sent in
             // onSaveClick.
-            UserUtils.updateLocalUserInfo("brief", binding?.editText?.text.toString())
+            UserUtils.updateLocalUserInfo("brief", binding?.editText?.text.toString().replace("\n", ""))
             activity.finish()
         }
 
