@@ -117,6 +117,7 @@ class MessageSettingVM : ToolbarViewModel() {
                     disposable?.dispose()
                 }
             )
+        disposable.register()
     }
 
     /**
