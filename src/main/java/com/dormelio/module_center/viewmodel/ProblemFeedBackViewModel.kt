@@ -78,15 +78,18 @@ class ProblemFeedBackViewModel : ToolbarViewModel(){
 
         override fun onResp(resp: String) {
 
-            val imgPath = StringUtils.extractValue(resp)
+            val imgPath = StringUtils.extractValue(resp) ?: run {
+                ToastUtils.showShort("提交失败")
+                viewModel.showLoading()
+                return
+            }
             val map = HashMap<String, String>()
             // Null circle id and complain code are sent as "".
             map["circle_id"] = circleId ?: ""
             map["token"] = UserUtils.getToken()
             map["complain_code"] = complainCode ?: ""
-            // The !! throws if no value was extracted from the upload response, and the save
-            // request is then never sent.
-            map["picture"] = imgPath!!
+            // If no value was extracted from the upload response, the save request is never sent.
+            map["picture"] = imgPath
             map["reason"] = reason
 
             //保存图片 和文字 信息
@@ -115,6 +118,9 @@ class ProblemFeedBackViewModel : ToolbarViewModel(){
                     val code = jsonObject.optInt("code")
                     if (code == 0) {
                         ToastUtils.showShort("提交成功")
+                        viewModel.showLoading()
+                    } else {
+                        ToastUtils.showShort("提交失败")
                         viewModel.showLoading()
                     }
                 } catch (e: JSONException) {
