@@ -39,10 +39,13 @@ class TodayCalendarViewModel : ToolbarViewModel() {
         // Calendar data is set before the login check, so guests still get it. Card info is
         // fetched only for logged-in users.
         viewModelScope.launch {
-            calendarData.value = repository.getTodayCalendarData().data
-            if (!UserUtils.isLogin()) return@launch
-            idCardInfo.value =
-                mCommonApi.getUserCardInfo().data
+            try {
+                calendarData.value = repository.getTodayCalendarData().data
+                if (!UserUtils.isLogin()) return@launch
+                idCardInfo.value =
+                    mCommonApi.getUserCardInfo().data
+            } catch (e: Exception) {
+            }
         }
     }
 
