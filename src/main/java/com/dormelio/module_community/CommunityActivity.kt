@@ -82,6 +82,9 @@ class CommunityActivity : ToolbarActivity<ActivityCommunityBinding, ToolbarViewM
 
     private fun showTab(position: Int) {
         val transaction = supportFragmentManager.beginTransaction()
+        for (i in fragments.indices) {
+            if (fragments[i] == null) fragments[i] = supportFragmentManager.findFragmentByTag("community_tab_$i")
+        }
         fragments.forEach { it?.let(transaction::hide) }
         val fragment = fragments[position] ?: when (position) {
             0 -> CommunityFollowFragment()
@@ -89,7 +92,7 @@ class CommunityActivity : ToolbarActivity<ActivityCommunityBinding, ToolbarViewM
             else -> CommunityRankFragment()
         }.also {
             fragments[position] = it
-            transaction.add(R.id.fragment_container, it)
+            transaction.add(R.id.fragment_container, it, "community_tab_$position")
         }
         transaction.show(fragment).commitAllowingStateLoss()
         binding?.tvSort?.visibility = if (position == 1) View.VISIBLE else View.GONE
