@@ -214,7 +214,7 @@ class CommunityPostPagingAdapter(
         upIcon.setOnClickListener { onLike() }
         likeCount.setOnClickListener { onLike() }
         downIcon.setOnClickListener {
-            DislikeClickAction(it, bean, this, 1, gif, upIcon, likeCount, downIcon).invoke()
+            DislikeClickAction(it, bean, this, position, gif, upIcon, likeCount, downIcon).invoke()
         }
         reply.setOnClickListener { CommentClickAction(true, bean, this, item).invoke() }
         share.setOnClickListener { ShareAction(bean, summary.ifBlank { titleText }, bean.postId, this).invoke() }
