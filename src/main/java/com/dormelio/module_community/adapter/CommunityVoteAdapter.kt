@@ -34,6 +34,7 @@ class CommunityVoteAdapter(
         // Each bean keeps its bound EditText so the delete handler can read the typed text back
         // into editValue.
         t?.editText = dataBinding?.optionInput
+        dataBinding?.optionInput?.removeTextChangedListener(textWatcher)
         dataBinding?.optionInput?.addTextChangedListener(textWatcher)
         dataBinding?.optionInput?.transformationMethod = SingleLineTransformationMethod.getInstance()
         dataBinding?.optionInput?.apply {

@@ -56,7 +56,8 @@ public class StockIndexSettingAdapter extends BaseViewTypeAdapter<StockIndexSett
                 StockIndexSettingItemLayoutBinding binding1 = (StockIndexSettingItemLayoutBinding) realBinding;
                 binding1.setData(data);
                 binding1.etValue.setOnEditorActionListener((v, actionId, event) -> onEditorAction(v, actionId, event));
-                binding1.etValue.addTextChangedListener(new TextWatcher() {
+                if (binding1.etValue.getTag() instanceof TextWatcher) binding1.etValue.removeTextChangedListener((TextWatcher) binding1.etValue.getTag());
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -84,7 +85,9 @@ public class StockIndexSettingAdapter extends BaseViewTypeAdapter<StockIndexSett
                             }
                         }
                     }
-                });
+                };
+                binding1.etValue.setTag(watcher);
+                binding1.etValue.addTextChangedListener(watcher);
                 binding1.btnPlus.setOnClickListener(v -> onPlusClicked(binding1, v));
                 binding1.btnMinus.setOnClickListener(v -> onMinusClicked(binding1, v));
                 break;
