@@ -98,4 +98,8 @@ public class BR {
   public static final int view = 47;
 
   public static final int indexBean = 48;
+
+  public static final int hotTopicViewModel = 49;
+
+  public static final int user = 50;
 }

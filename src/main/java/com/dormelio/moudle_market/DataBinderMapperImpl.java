@@ -3381,6 +3381,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       VARIABLE_NAMES.put(46, "minuteViewModel");
       VARIABLE_NAMES.put(47, "view");
       VARIABLE_NAMES.put(48, "indexBean");
+      VARIABLE_NAMES.put(49, "hotTopicViewModel");
+      VARIABLE_NAMES.put(50, "user");
     }
   }
 }

@@ -148,7 +148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Ids run from 0 to 47 with no gaps, which is why the capacity is 48. Id 0 is "_all".
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(49);
+    static final SparseArray<String> sKeys = new SparseArray<String>(51);
 
     static {
       sKeys.put(0, "_all");
@@ -200,6 +200,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(46, "minuteViewModel");
       sKeys.put(47, "view");
       sKeys.put(48, "indexBean");
+      sKeys.put(49, "hotTopicViewModel");
+      sKeys.put(50, "user");
     }
   }
 

@@ -98,6 +98,10 @@ public class ActivityHotTopicBindingImpl extends ActivityHotTopicBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        if (BR.hotTopicViewModel == variableId) {
+            setHotTopicViewModel((HotTopicViewModel) variable);
+            return true;
+        }
         return false;
     }
 
