@@ -104,6 +104,10 @@ public class ItemAttentionTopicListBindingImpl extends ItemAttentionTopicListBin
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIntroduce, item == null ? null : item.getIntroduce());
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.favorButton, item != null && item.getFavor_status() != null && item.getFavor_status() == 1 ? "已关注" : "+ 关注");
         if ((item == null ? null : item.getAvatar()) != null) com.bumptech.glide.Glide.with(this.topicIcon).load(item == null ? null : item.getAvatar()).into(this.topicIcon);
+        else {
+            com.bumptech.glide.Glide.with(this.topicIcon).clear(this.topicIcon);
+            this.topicIcon.setImageDrawable(null);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
