@@ -104,6 +104,10 @@ public class ItemCommunityRecommendBindingImpl extends ItemCommunityRecommendBin
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDesc, item == null ? null : item.getIntroduce());
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFollow, item != null && item.getFavor_status() != null && item.getFavor_status() == 1 ? "已关注" : "+ 关注");
         if ((item == null ? null : item.getAvatar()) != null) com.bumptech.glide.Glide.with(this.ivAvatar).load(item == null ? null : item.getAvatar()).into(this.ivAvatar);
+        else {
+            com.bumptech.glide.Glide.with(this.ivAvatar).clear(this.ivAvatar);
+            this.ivAvatar.setImageDrawable(null);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

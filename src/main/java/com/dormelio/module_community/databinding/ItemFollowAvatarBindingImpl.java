@@ -100,6 +100,10 @@ public class ItemFollowAvatarBindingImpl extends ItemFollowAvatarBinding {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUnread, item == null || item.getNo_read() == null || item.getNo_read() <= 0 ? null : String.valueOf(item.getNo_read()));
         this.tvUnread.setVisibility((item != null && item.getNo_read() != null && item.getNo_read() > 0) ? View.VISIBLE : View.GONE);
         if ((item == null ? null : item.getAvatar()) != null) com.bumptech.glide.Glide.with(this.ivAvatar).load(item == null ? null : item.getAvatar()).into(this.ivAvatar);
+        else {
+            com.bumptech.glide.Glide.with(this.ivAvatar).clear(this.ivAvatar);
+            this.ivAvatar.setImageDrawable(null);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
