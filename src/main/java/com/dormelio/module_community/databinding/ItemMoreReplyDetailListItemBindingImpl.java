@@ -122,6 +122,7 @@ public class ItemMoreReplyDetailListItemBindingImpl extends ItemMoreReplyDetailL
         this.ivContentImage.setVisibility((item != null && item.getContent_type() != null && item.getContent_type() == 2) ? View.VISIBLE : View.GONE);
         if ((item != null && item.getContent_type() != null && item.getContent_type() == 2 ? item.getContent() : null) != null) com.bumptech.glide.Glide.with(this.ivContentImage).load(item != null && item.getContent_type() != null && item.getContent_type() == 2 ? item.getContent() : null).into(this.ivContentImage);
         if ((item == null ? null : item.getAvatar()) != null) com.bumptech.glide.Glide.with(this.ivAvatar).load(item == null ? null : item.getAvatar()).into(this.ivAvatar);
+        else com.bumptech.glide.Glide.with(this.ivAvatar).clear(this.ivAvatar);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, item == null ? null : item.getInsert_time());
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLikeCount, item == null || item.getLike_amount() == null ? null : String.valueOf(item.getLike_amount()));
         this.ivLikeIcon.setSelected(item != null && item.getLike_status() != null && item.getLike_status() == 1);
