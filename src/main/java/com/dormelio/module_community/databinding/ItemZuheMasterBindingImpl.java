@@ -104,6 +104,7 @@ public class ItemZuheMasterBindingImpl extends ItemZuheMasterBinding {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReturn, item == null ? null : item.getTotal_return());
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnFollow, item != null && item.is_follower() != null && item.is_follower() == 1 ? "已关注" : "+ 关注");
         if ((item == null ? null : item.getAvatar()) != null) com.bumptech.glide.Glide.with(this.ivAvatar).load(item == null ? null : item.getAvatar()).into(this.ivAvatar);
+        else { com.bumptech.glide.Glide.with(this.ivAvatar).clear(this.ivAvatar); this.ivAvatar.setImageDrawable(null); }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
