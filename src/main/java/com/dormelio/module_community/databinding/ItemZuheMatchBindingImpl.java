@@ -99,6 +99,7 @@ public class ItemZuheMatchBindingImpl extends ItemZuheMatchBinding {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, item == null ? null : item.getName());
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNote, item == null ? null : item.getNoteText());
         if ((item == null ? null : item.getImg()) != null) com.bumptech.glide.Glide.with(this.ivMatch).load(item == null ? null : item.getImg()).into(this.ivMatch);
+        else { com.bumptech.glide.Glide.with(this.ivMatch).clear(this.ivMatch); this.ivMatch.setImageDrawable(null); }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
