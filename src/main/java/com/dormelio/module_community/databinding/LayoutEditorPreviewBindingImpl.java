@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dormelio.lib_common.bean.CommunityUserInfoBean;
+import binding.BR;
 import com.dormelio.module_community.R;
 
 public class LayoutEditorPreviewBindingImpl extends LayoutEditorPreviewBinding {
@@ -71,7 +72,12 @@ public class LayoutEditorPreviewBindingImpl extends LayoutEditorPreviewBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.user == variableId) {
+            setUser((CommunityUserInfoBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
