@@ -249,7 +249,7 @@ public class LayoutMoreReplyDetailListBindingImpl extends LayoutMoreReplyDetailL
                 // The count shown excludes the first record. For example, 5 records show 4.
                 replyListDataGetValueJavaLangObjectNullSizeReplyListDataGetValueJavaLangObjectNullSize11 = (replyListDataGetValueJavaLangObjectNullSize) - (1);
 
-                if (replyListDataGetValue != null) {
+                if (replyListDataGetValue != null && replyListDataGetValueJavaLangObjectNullSize > 0) {
                     // every record after the first one
                     replyListDataSubList = replyListDataGetValue.subList(1, replyListDataGetValueJavaLangObjectNullSize);
                 }
