@@ -116,6 +116,10 @@ public class TopicItemLayoutBindingImpl extends TopicItemLayoutBinding {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, item == null ? null : "#" + item.getName() + "#");
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, item == null || item.getPosts_pv() == null ? null : item.getPosts_pv() + " 帖子");
         if ((item == null ? null : item.getImg()) != null) com.bumptech.glide.Glide.with(this.ivTopic).load(item == null ? null : item.getImg()).into(this.ivTopic);
+        else {
+            com.bumptech.glide.Glide.with(this.ivTopic).clear(this.ivTopic);
+            this.ivTopic.setImageDrawable(null);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
