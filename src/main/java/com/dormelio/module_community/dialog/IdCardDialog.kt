@@ -1,5 +1,6 @@
 package com.dormelio.module_community.dialog
 
+import android.content.res.Resources
 import android.view.Gravity
 import com.dormelio.common.base.application.CommonApplication
 import com.dormelio.lib_common.mvvm.view.BaseDialog
@@ -23,10 +24,10 @@ class IdCardDialog(private var cardNumber: String? = null) : BaseDialog<DialogId
         viewModel?.loadDialogData()
     }
     /**
-     * Four fifths of CommonApplication.screenHeight with integer math, e.g. 2000 gives 1600.
+     * Four fifths of the display width in pixels with integer math, e.g. 1000 gives 800.
      */
     override fun getWindowWidth(): Int {
-        return CommonApplication.screenHeight * 4 / 5
+        return Resources.getSystem().displayMetrics.widthPixels * 4 / 5
     }
 
     override fun getGravity(): Int {
