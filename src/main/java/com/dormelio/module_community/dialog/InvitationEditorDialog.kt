@@ -79,7 +79,8 @@ class InvitationEditorDialog(private val fromType: Int? = null) : BaseBottomDial
     // 发视频
     private fun onPublishVideoClick(view: View) {
         // 获取本地视频文件
-        ImagePreviewHelper.selectVideo(requireActivity(), object : OnResultCallbackListener<LocalMedia> {
+        val hostActivity = requireActivity()
+        ImagePreviewHelper.selectVideo(hostActivity, object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(list: ArrayList<LocalMedia>?) {
                 // Only the first picked item is used; a null or empty result does nothing.
                 if (list != null && list.size > 0) {
@@ -87,7 +88,7 @@ class InvitationEditorDialog(private val fromType: Int? = null) : BaseBottomDial
                         ARouter.getInstance().build("/module_community/TailorVideoActivity").withString("video_path", list[0].realPath)
                                 .withInt("from_type", fromType ?: 1)
                                 .navigation()
-                        activity?.let { it.trackEvent("D0303", "发视频") }
+                        hostActivity.trackEvent("D0303", "发视频")
                         dismiss()
                     }
                 }
