@@ -5,6 +5,7 @@ import android.os.Handler
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.drawToBitmap
@@ -213,9 +214,12 @@ class VideoReplyListDialog : BaseRefreshDialog<DialogVidoeAllReplayBinding, Arti
                     binding.tvNickname.setOnClickListener { view -> openAvatarPage(t, view) }
 
                     // 监听内容显示完成
-                    binding.tvContent.viewTreeObserver?.addOnGlobalLayoutListener {
-                        updateExpandVisibility(binding)
-                    }
+                    binding.tvContent.viewTreeObserver?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                        override fun onGlobalLayout() {
+                            binding.tvContent.viewTreeObserver?.removeOnGlobalLayoutListener(this)
+                            updateExpandVisibility(binding)
+                        }
+                    })
 
                     binding.tvExpand.setOnClickListener { view -> onExpandClick(view) }
 
@@ -312,10 +316,16 @@ class VideoReplyListDialog : BaseRefreshDialog<DialogVidoeAllReplayBinding, Arti
                     ToastUtils.showShort(errorMsg)
                 }
                 throwable?.printStackTrace()
+                t.like_status = if (isLike == 1) 0 else 1
+                t.like_amount = (t.like_amount ?: 0) + if (isLike == 1) -1 else 1
+                recyclerView.adapter?.notifyItemChanged(i)
                 disposable?.dispose()
             }
         }) { e ->
             e?.printStackTrace()
+            t.like_status = if (isLike == 1) 0 else 1
+            t.like_amount = (t.like_amount ?: 0) + if (isLike == 1) -1 else 1
+            recyclerView.adapter?.notifyItemChanged(i)
             disposable?.dispose()
         }
 

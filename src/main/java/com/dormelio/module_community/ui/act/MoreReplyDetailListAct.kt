@@ -408,8 +408,7 @@ class MoreReplyDetailListAct :
                         )
                     }
                     // Unlike the header like, a list item flips its status and count and redraws
-                    // before the request is sent. ItemLikeObserver does not touch the record
-                    // afterwards.
+                    // before the request is sent; a failed request flips them back.
                     binding.llLike.setOnClickListener {
                         val likeStatus: Int
                         // Any non-null, non-zero like_status counts as liked.
@@ -424,11 +423,17 @@ class MoreReplyDetailListAct :
                         }
                         // i is the position captured when this item was bound.
                         recyclerView.adapter?.notifyItemChanged(i)
+                        val revert: () -> Unit = {
+                            record.like_status = if (likeStatus == 1) 0 else 1
+                            record.like_amount = (record.like_amount ?: 0) + if (likeStatus == 1) -1 else 1
+                            recyclerView.adapter?.notifyItemChanged(i)
+                        }
                         val disposable = arrayOfNulls<Disposable>(1)
                         disposable[0] = apiClient.likePost(record.id?.toLong(), 2, likeStatus)
                             .compose(RxSchedulers.ioMainTransformer())
-                            .subscribe(ItemLikeObserver(disposable)) { e ->
+                            .subscribe(ItemLikeObserver(disposable, revert)) { e ->
                                 e?.printStackTrace()
+                                revert()
                                 disposable[0]?.dispose()
                             }
                     }
@@ -449,7 +454,8 @@ class MoreReplyDetailListAct :
     }
 
     private class ItemLikeObserver(
-        private val disposable: Array<Disposable?>
+        private val disposable: Array<Disposable?>,
+        private val revert: () -> Unit
     ) : BaseObserver<Any>() {
 
         override fun onSuccess(bean: Any?) {
@@ -463,6 +469,7 @@ class MoreReplyDetailListAct :
                 ToastUtils.showShort(errorMsg)
             }
             e?.printStackTrace()
+            revert()
             disposable[0]?.dispose()
         }
     }
