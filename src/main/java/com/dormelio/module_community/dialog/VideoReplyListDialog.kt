@@ -547,9 +547,10 @@ class VideoReplyListDialog : BaseRefreshDialog<DialogVidoeAllReplayBinding, Arti
             binding?.btnReplyPost?.visibility = View.GONE
             binding?.btnCancelReply?.visibility = View.VISIBLE
             if (replyMode == 1) {
-                // With no author nickname the hint reads "@null". A reply to a comment uses "@ "
-                // followed by the name, with a space.
-                val accountName = "@" + viewModel?.getTopArticle()?.value?.author?.nickname
+                // The author's nickname, else nick_name; with neither the hint reads "@null". A
+                // reply to a comment uses "@ " followed by the name, with a space.
+                val author = viewModel?.getTopArticle()?.value?.author
+                val accountName = "@" + (author?.nickname ?: author?.nick_name)
                 bottomChart?.getBottomChart_editText()?.hint = accountName
 
             } else {

@@ -122,7 +122,7 @@ class ArticleDetailAct : ToolbarActivity<ActArticleDetailBinding, ArticleDetailV
         if (!CommunityUserHelper.getInstance().checkCommentPermission(this, bean?.reply_switch == 1)) return
         replyTo = record
         binding?.bottomChartLayout?.visibility = View.VISIBLE
-        binding?.bottomChartLayout?.getBottomChart_editText()?.hint = "@" + (record?.nick_name ?: bean?.author?.nickname)
+        binding?.bottomChartLayout?.getBottomChart_editText()?.hint = "@" + (record?.nick_name ?: bean?.author?.nickname ?: bean?.author?.nick_name)
         binding?.bottomChartLayout?.showInput()
     }
 
