@@ -3,6 +3,7 @@ package com.dormelio.module_community.ui.act
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.ImageView
 import androidx.core.view.drawToBitmap
 import androidx.databinding.ViewDataBinding
@@ -370,15 +371,18 @@ class MoreReplyDetailListAct :
                         bundle.putString("account_id", record.account_id.toString())
                         openRouteWithBundle("/module_community/MyArticleMainPageAct", bundle)
                     }
-                    binding.tvContent.viewTreeObserver?.addOnGlobalLayoutListener {
-                        // The expand toggle shows only when the content reaches 8 or more lines,
-                        // after layout has measured it.
-                        if (binding.tvContent.lineCount < 8) {
-                            binding.tvExpand.visibility = View.GONE
-                        } else {
-                            binding.tvExpand.visibility = View.VISIBLE
+                    binding.tvContent.viewTreeObserver?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                        override fun onGlobalLayout() {
+                            binding.tvContent.viewTreeObserver?.removeOnGlobalLayoutListener(this)
+                            // The expand toggle shows only when the content reaches 8 or more lines,
+                            // after layout has measured it.
+                            if (binding.tvContent.lineCount < 8) {
+                                binding.tvExpand.visibility = View.GONE
+                            } else {
+                                binding.tvExpand.visibility = View.VISIBLE
+                            }
                         }
-                    }
+                    })
                     binding.tvExpand.setOnClickListener {
                         toggleExpand(binding)
                     }
