@@ -79,6 +79,7 @@ class AssetAllocationFragment :
     private val matchAdapter1 = lazy { createMatchAdapter() }
     private val matchAdapter2 = lazy { createMatchAdapter() }
     private val matchAdapter3 = lazy { createMatchAdapter() }
+    private val matchAdapter4 = lazy { createMatchAdapter() }
 
     //app:杂志头高度
     private val expandedHeight = ScreenUtils.getAppScreenWidth() / 375f * 232
@@ -93,6 +94,7 @@ class AssetAllocationFragment :
         getMatchAdapter1().refresh()
         getMatchAdapter2().refresh()
         getMatchAdapter3().refresh()
+        matchAdapter4.value.refresh()
     }
 
 
@@ -237,6 +239,7 @@ class AssetAllocationFragment :
                                 when (position) {
                                     1 -> getMatchAdapter2()
                                     2 -> getMatchAdapter3()
+                                    3 -> matchAdapter4.value
                                     else -> getMatchAdapter1()
                                 }
                             )
