@@ -209,8 +209,16 @@ class ZuHeHomeFragment :
             val middle = dataBinding?.llMiddle?.drawToBitmapIfVisible()
 
             // Both snapshots must exist, since their heights size the canvas.
-            head ?: return@setOnClickListener
-            middle ?: return@setOnClickListener
+            if (head == null || middle == null) {
+                dataBinding?.run {
+                    ivAvatar.visibility = View.VISIBLE
+                    ivLogo.visibility = View.VISIBLE
+                    ivSearch.visibility = View.VISIBLE
+                    ivShare.visibility = View.VISIBLE
+                    btnCreate.visibility = View.VISIBLE
+                }
+                return@setOnClickListener
+            }
 
             // 底部分享标识图片，缩放至占满宽度
             val writeDrawable = QrShareHelper.scaleBitmapToWidth(
