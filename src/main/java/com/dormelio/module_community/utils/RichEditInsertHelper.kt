@@ -143,10 +143,11 @@ private fun replaceSelection(editableText: Editable?, sourceString: CharSequence
 
     if (api == true) {
         val placeholderSpans = editableText?.getSpans(0, editableText.length, WnrCharFilter::class.java)
-        if (editableText != null && placeholderSpans != null && placeholderSpans.isNotEmpty() && editableText.contains(placeholder)) {
+        val leadingSpan = placeholderSpans?.firstOrNull { editableText?.getSpanStart(it) == 0 }
+        if (editableText != null && leadingSpan != null && editableText.contains(placeholder)) {
             // The leading target text is removed only when the text also contains placeholder;
             // otherwise the new text is placed in front of it.
-            editableText.delete(0, editableText.getSpanEnd(placeholderSpans[0]))
+            editableText.delete(0, editableText.getSpanEnd(leadingSpan))
         }
         editableText?.replace(0, 0, sourceString)
     } else {
