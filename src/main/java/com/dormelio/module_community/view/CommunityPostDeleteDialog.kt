@@ -106,7 +106,7 @@ class CommunityPostDeleteDialog(
 
     override fun getGravity(): Int {
         // 水平方向：对齐到锚点
-        val horizontalGravity = if (isRight) Gravity.START else Gravity.END
+        val horizontalGravity = if (isRight) Gravity.END else Gravity.START
 
         // 垂直方向：显示在上方或下方
         val verticalGravity = if (isAbove) Gravity.TOP else Gravity.BOTTOM
