@@ -12,6 +12,8 @@ import android.widget.EditText
 import android.widget.ImageView
 
 import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 
 import com.alibaba.android.arouter.launcher.ARouter
@@ -233,9 +235,11 @@ class InvitationEditorView @JvmOverloads constructor(context: Context, attrs: At
                 // The target dialog opens only when isValid returns false for the content.
                 if (!NumberFormatUtils.isValid(content)){
                     val fragment = TargetEditorDialog(content, id)
-                    fragment.dialog?.setOnDismissListener{
-                        restoreInputFocus()
-                    }
+                    fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                        if (event == Lifecycle.Event.ON_DESTROY) {
+                            restoreInputFocus()
+                        }
+                    })
                     fragment.show(it.supportFragmentManager,TargetEditorDialog::class.simpleName)
                 }
             }
