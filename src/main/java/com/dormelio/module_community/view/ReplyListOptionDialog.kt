@@ -127,7 +127,7 @@ class ReplyListOptionDialog(
 
     override fun getGravity(): Int {
         // 水平方向：根据右侧距离判断是靠左还是靠右
-        val horizontalGravity = if (isRight) Gravity.START else Gravity.END
+        val horizontalGravity = if (isRight) Gravity.END else Gravity.START
 
         // 垂直方向：显示在上方或下方
         val verticalGravity = if (isAbove) Gravity.TOP else Gravity.BOTTOM
