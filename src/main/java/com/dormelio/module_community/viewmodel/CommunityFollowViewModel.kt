@@ -48,8 +48,13 @@ class CommunityFollowViewModel : RefreshViewModel() {
             .onSubscribe({ data ->
                 val list = data?.records.orEmpty()
                 // An empty batch starts over from the first page.
-                recommendPage = if (list.size < 4) 1 else recommendPage + 1
-                recommends.value = list.toMutableList<CommunityRecommendBean?>()
+                if (list.isEmpty() && recommendPage > 1) {
+                    recommendPage = 1
+                    refreshRecommend()
+                } else {
+                    recommendPage = if (list.size < 4) 1 else recommendPage + 1
+                    recommends.value = list.toMutableList<CommunityRecommendBean?>()
+                }
             })
     }
 
