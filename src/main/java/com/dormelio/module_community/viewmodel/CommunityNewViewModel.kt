@@ -51,12 +51,12 @@ class CommunityNewViewModel  : RefreshViewModel() {
             // fixed entries placed among the posts of the first page
             if(page == 1)list?.apply {
                 // Each add shifts later items, so the fixed entries end up at 0, 3, 6 and 9 with
-                // two posts between each: [A, p0, p1, B, p2, p3, C, p4, p5, D, p6…]. add(9) needs
-                // nine items already in the list, meaning at least six posts.
+                // two posts between each: [A, p0, p1, B, p2, p3, C, p4, p5, D, p6…]. With fewer
+                // than six posts, the entries that do not fit go to the end of the list.
                 add(0, EtfBestBean(628995))
-                add(3, EtfBestBean(628992))
-                add(6, EtfBestBean(628993))
-                add(9, EtfBestBean(628994))
+                add(minOf(3, size), EtfBestBean(628992))
+                add(minOf(6, size), EtfBestBean(628993))
+                add(minOf(9, size), EtfBestBean(628994))
             }
             list
         }
@@ -73,8 +73,8 @@ class CommunityNewViewModel  : RefreshViewModel() {
 
             // A refresh takes the server total as the new baseline and clears the loaded count.
             if (refresh) {
-                totalCountLiveData.value = total
-                loadedCountLiveData.value = 0
+                totalCountLiveData.postValue(total)
+                loadedCountLiveData.postValue(0)
             } else if (total != null) {
                 val netTotal = total
                 val memTotal = totalCountLiveData.value?:0
@@ -86,9 +86,9 @@ class CommunityNewViewModel  : RefreshViewModel() {
                     // A null total is read as -1, so it takes the loaded branch like any non-zero
                     // total. Only a stored 0 adopts the server total directly.
                     if ((totalCountLiveData.value ?: -1) != 0) {
-                        loadedCountLiveData.value = netTotal - (totalCountLiveData.value?:0)
+                        loadedCountLiveData.postValue(netTotal - (totalCountLiveData.value?:0))
                     } else
-                        totalCountLiveData.value = total
+                        totalCountLiveData.postValue(total)
                 }
             }
             ref.element?.dispose()
