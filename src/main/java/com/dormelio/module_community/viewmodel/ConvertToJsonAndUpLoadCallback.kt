@@ -93,7 +93,7 @@ internal class ConvertToJsonAndUpLoadCallback(
                 val jsonArray = JSONArray(content)
                 if (jsonArray.length() > 0) {
                     // Only the first child of the first block is checked for activity_id.
-                    jsonArray.optJSONObject(0).optJSONArray("children")?.optJSONObject(0)?.optString("activity_id")
+                    jsonArray.optJSONObject(0).optJSONArray("children")?.optJSONObject(0)?.optString("activity_id")?.takeIf { it.isNotEmpty() }
                         ?.let {
                             params.put("activity_id", it)
                         }
