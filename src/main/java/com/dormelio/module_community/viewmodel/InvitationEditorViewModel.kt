@@ -60,6 +60,7 @@ import navigation.OrgNavigator as JumpManager
 import android.text.TextUtils as TextUtil
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Future
 import org.json.JSONObject
 import app.ext.DensityUtils
 import app.ext.EmptyUtils
@@ -130,10 +131,12 @@ class InvitationEditorViewModel : ToolbarViewModel() {
         super.onCleared()
         // Cancels pending draft parsing so it doesn't post UI work after the view model is
         // cleared.
-        ThreadUtils.cancel(executor)
+        draftTask?.cancel(true)
     }
 
     private val executor = ThreadUtils.getCpuPool()
+
+    private var draftTask: Future<*>? = null
 
     @SuppressLint("CheckResult")
     fun saveDataToJson(mContent: RichEditText?, mTitle: TextInputEditText?, editorKey: String) {
@@ -257,7 +260,7 @@ class InvitationEditorViewModel : ToolbarViewModel() {
             // Block parsing runs on the executor so large drafts don't block the main thread.
             // Every view change inside is posted back to the UI thread, and the loading dialog is
             // dismissed last.
-            executor.submit(Runnable {
+            draftTask = executor.submit(Runnable {
                 val blockJsonArr = jsonObject.optJSONArray("richEditorBlock")
 
                 if (null != blockJsonArr && blockJsonArr.length() > 0) {
@@ -344,12 +347,12 @@ class InvitationEditorViewModel : ToolbarViewModel() {
                         object : TypeToken<List<PictureSelectBean>>() {}.type
                     )!!
                     if (imageList.isNotEmpty()) {
-                        pictureList.clear()
+                        val restored = arrayListOf<PictureSelectBean>()
                         imageList.forEach { subImg ->
                             if (subImg.itemType == 1) {
-                                pictureList.add(PictureSelectBean(1))
+                                restored.add(PictureSelectBean(1))
                             } else {
-                                pictureList.add(
+                                restored.add(
                                     PictureSelectBean(2).apply {
                                         filePath = subImg.filePath
                                         media = subImg.media
@@ -358,6 +361,8 @@ class InvitationEditorViewModel : ToolbarViewModel() {
                         }
                         // 要在主线程更新ui
                         ThreadUtils.runOnUiThread {
+                            pictureList.clear()
+                            pictureList.addAll(restored)
                             pictureAdapter?.notifyDataSetChanged()
                         }
                     }
@@ -448,8 +453,10 @@ class InvitationEditorViewModel : ToolbarViewModel() {
                         }
                     }
                 } else {
-                    ensureDefaultTopic()
-                    ensureDefaultSection()
+                    ThreadUtils.runOnUiThread {
+                        ensureDefaultTopic()
+                        ensureDefaultSection()
+                    }
                 }
 
                 // 在主线程最终关闭 loading 对话框
@@ -835,7 +842,7 @@ class InvitationEditorViewModel : ToolbarViewModel() {
                         return@setOnClickListener
                     }
                     // 提问补上问号
-                    if (question.last().toString() != "?" && question.last().toString() != "？") {
+                    if (question.isNotEmpty() && question.last().toString() != "?" && question.last().toString() != "？") {
                         binding?.etDynamicContent?.setText(question + "？")
                     }
                 }
