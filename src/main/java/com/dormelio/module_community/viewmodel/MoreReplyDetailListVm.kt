@@ -106,7 +106,7 @@ class MoreReplyDetailListVm : ToolbarViewModel() {
             extra1,
             extra2,
             target_type = if (subReplyMode) 2 else 1,
-            content_source = if (replySentEvent.value == true) 1 else 0,
+            content_source = if (aiTipEnabled.value == true) 1 else 0,
         ).compose(RxSchedulers.ioComputationTransformer()).subscribe(
             SendReplyObserver(disposable, this),
             { e ->
@@ -187,7 +187,7 @@ class MoreReplyDetailListVm : ToolbarViewModel() {
                 if (isResearchReport) {
                     extra.articleImages.postValue(data?.imagesEntity)
                 } else {
-                    extra.otherImages.value = data?.imagesEntity
+                    extra.otherImages.postValue(data?.imagesEntity)
                 }
             }
 
@@ -266,7 +266,7 @@ class MoreReplyDetailListVm : ToolbarViewModel() {
             }
 
             // This is posted after any successful response, whatever code handleReplyResult sees.
-            extra.replySentEvent.postValue(null)
+            extra.replySentEvent.postValue(true)
             disposable.element?.dispose()
         }
     }
