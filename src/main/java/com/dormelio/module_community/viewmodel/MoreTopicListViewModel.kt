@@ -123,7 +123,7 @@ class MoreTopicListViewModel : RefreshPageViewModel<TopicDetailsBean>() {
                                 it
                             }
 
-                            val actList = mTopicList as MutableList<TopicDetailsBean>
+                            val actList = mTopicList?.toMutableList() ?: mutableListOf()
 
                             val heCi = TopicDetailsBean.moreItemBean
                             // moreItemBean is always appended last, so actList holds at least one
@@ -295,7 +295,7 @@ class MoreTopicListViewModel : RefreshPageViewModel<TopicDetailsBean>() {
                         if (pendingClassifyName.isValidText()) {
                             classifyList.firstOrNull { it.name == pendingClassifyName }?.let {
                                 useDefaultList = false
-                                classifyList.lastOrNull()?.selected = false
+                                classifyList.firstOrNull()?.selected = false
                                 it.selected = true
                                 // A matched item with a null id falls back to -1, the "推荐" id,
                                 // while useDefaultList is already false, so the else branch of
@@ -307,7 +307,7 @@ class MoreTopicListViewModel : RefreshPageViewModel<TopicDetailsBean>() {
                         // The tab list is published before loadData so observers have it when the
                         // first page arrives. An empty or null records list skips both the tabs
                         // and the load.
-                        classifyLiveData.value = classifyList
+                        classifyLiveData.postValue(classifyList)
 
                         loadData()
                     }
