@@ -303,9 +303,9 @@ class MyMainPageVm : ToolbarViewModel() {
     /*荣誉数量*/
     class HonorCountObserver(private val vm : MyMainPageVm, private val disposable: () -> Disposable?) : BaseObserver<Any>() {
         override fun onSuccess(t: Any?) {
-            // A null result clears the cached count, which getUserInfo then copies into
-            // honorNumber.
+            // A null result clears the cached count, which is then copied into honorNumber.
             vm.honorCountLiveData.value = t as HonorCountBean?
+            vm.userInfoLiveData.value?.honorNumber = vm.honorCountLiveData.value?.number
             disposable()?.dispose()
         }
 
@@ -387,7 +387,10 @@ class MyMainPageVm : ToolbarViewModel() {
                 params["source"] = 6
                 // The result is ignored. The subscription is handed to vm.register and is not
                 // disposed here.
-                vm.viewModelScope.launch { runCatching { vm.communityApi.activeMatchCombination(JsonUtils.toRequestBody(GsonUtils.toJson(params))) } }
+                vm.viewModelScope.launch {
+                    runCatching { vm.communityApi.activeMatchCombination(JsonUtils.toRequestBody(GsonUtils.toJson(params))) }
+                    vm.loadingLiveData.postValue(false)
+                }
             }
             disposable()?.dispose()
         }
