@@ -183,8 +183,7 @@ class InvitationEditorViewModel : ToolbarViewModel() {
                         editorCache.put(editorKey, GsonUtils.toJson(localityEditorJsonBean))
                     }
                 },
-                {
-                })
+                { SaveDataToJsonErrorHandler(it) })
         )
     }
 

@@ -1,11 +1,14 @@
 package com.dormelio.module_community.viewmodel
 
+import android.util.Log
+
 /**
- * Swallows every throwable. Nothing is logged or shown, so a failed save stays silent.
+ * Handles every throwable by logging it. Nothing is shown to the user.
  */
 internal object SaveDataToJsonErrorHandler : (Throwable) -> Unit {
 
-    // errors are ignored
+    // errors are logged
     override fun invoke(throwable: Throwable) {
+        Log.e("SaveDataToJson", "Saving data to JSON failed", throwable)
     }
 }
