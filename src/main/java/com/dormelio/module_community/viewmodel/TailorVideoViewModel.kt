@@ -322,12 +322,12 @@ class TailorVideoViewModel : BaseViewModel() {
                     // edge of the range. For example, 300 px scrolled at 180 ms/px gives a
                     // timeOffset of 54000.
                     timeOffset = (averageMsPx * (getPadding() + scrollDistance)).toLong()
-
-                    leftProgress = rangeSeekBarView.selectedMinValue + timeOffset
-                    rightProgress = rangeSeekBarView.selectedMaxValue + timeOffset
-
-                    currentPosition.postValue(leftProgress)
                 }
+
+                leftProgress = rangeSeekBarView.selectedMinValue + timeOffset
+                rightProgress = rangeSeekBarView.selectedMaxValue + timeOffset
+
+                currentPosition.postValue(leftProgress)
 
                 scrollX = scrollDistance
             }
@@ -405,9 +405,9 @@ class TailorVideoViewModel : BaseViewModel() {
                 arrayOf(
                     "ffmpeg",
                     "-ss",
-                    (leftTime / 1000).toString(),
+                    (leftTime / 1000.0).toString(),
                     "-t",
-                    (clipDuration / 1000).toString(),
+                    (clipDuration / 1000.0).toString(),
                     "-i",
                     inputPath,
                     "-c",
@@ -542,5 +542,8 @@ class TailorVideoViewModel : BaseViewModel() {
         super.onDestroy()
         // Ends the RxFFmpeg instance when the view model is destroyed.
         RxFFmpegInvoke.getInstance().exit()
+        val oldRetriever = retriever
+        retriever = null
+        oldRetriever?.release()
     }
 }
