@@ -89,18 +89,22 @@ abstract class ChatBaseAdapter<M : Any>(
 
         // The position is read at click time, since one holder is reused for many positions.
         holder.itemView.setOnClickListener {
+            val position = holder.bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
             bindingParam.clickListener?.invoke(
-                getItem(holder.bindingAdapterPosition),
-                holder.bindingAdapterPosition,
+                getItem(position),
+                position,
                 holder
             )
         }
         holder.itemView.setOnLongClickListener {
             // The event is consumed only when a long-click listener exists.
             if (bindingParam.longClickListener != null) {
+                val position = holder.bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnLongClickListener false
                 bindingParam.longClickListener.invoke(
-                    getItem(holder.bindingAdapterPosition),
-                    holder.bindingAdapterPosition,
+                    getItem(position),
+                    position,
                     holder
                 )
                 return@setOnLongClickListener true
