@@ -12,10 +12,10 @@ internal class IdeaDetailActivityObserve7Action(
 
         // Targets are kept as a ';'-separated list
         val oldTarget = activity.getViewModel()?.idea?.value?.target ?: ""
-        // A separator is added only when the old target has none: "a" becomes "a;b", and an empty
+        // A separator is always added before the new entry: "a" becomes "a;b", and an empty
         // target becomes ";b".
         val newTarget = if (oldTarget.contains(';')){
-            oldTarget + pair.second
+            oldTarget + ";" + pair.second
         }else{
             oldTarget + ";" + pair.second
         }
