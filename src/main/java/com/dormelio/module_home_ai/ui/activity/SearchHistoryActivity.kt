@@ -153,7 +153,7 @@ class SearchHistoryActivity :
                         val ssb = SpannableStringBuilder(binding.label.text)
                         // Matches run on the rendered markdown text, not on bean.content, so the
                         // span offsets line up with what the label shows.
-                        Pattern.compile(Pattern.quote(keyword)).matcher(ssb).run {
+                        Pattern.compile(Pattern.quote(keyword)).matcher(ssb.toString().lowercase(Locale.getDefault())).run {
                             while (this.find()) {
                                 ssb.setSpan(ForegroundColorSpan(color), this.start(), this.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                             }
