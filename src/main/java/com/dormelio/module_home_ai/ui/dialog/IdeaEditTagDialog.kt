@@ -43,6 +43,7 @@ class IdeaEditTagDialog(private val tagsString: String? = null) :
                     var oldKeyword = item
                     var simpleAdapter: SimpleAdapter<SearchSymbolBean>? = null
                     var searchList: List<SearchSymbolBean>? = null
+                    var searchDisposable: Disposable? = null
 
                     fun hideSearchTag() {
                         itemBinding.clSearchTag.visibility = View.GONE
@@ -63,6 +64,7 @@ class IdeaEditTagDialog(private val tagsString: String? = null) :
                         if (oldKeyword == keyword) {
                             keyword = keyword.take(2)
                         }
+                        searchDisposable?.dispose()
                         if (keyword.isEmptyOrNullText()) {
                             return
                         }
@@ -93,6 +95,7 @@ class IdeaEditTagDialog(private val tagsString: String? = null) :
                                 error?.printStackTrace()
                                 disposable?.dispose()
                             }
+                        searchDisposable = disposable
                     }
 
                     itemBinding.root.setOnClickListener {
@@ -125,7 +128,10 @@ class IdeaEditTagDialog(private val tagsString: String? = null) :
                         updateSearchVisibility()
                         false
                     }
-                    itemBinding.etIdeaTag.addTextChangedListener(object : TextWatcher {
+                    (itemBinding.etIdeaTag.getTag(R.id.cl_search_tag) as? TextWatcher)?.let {
+                        itemBinding.etIdeaTag.removeTextChangedListener(it)
+                    }
+                    val watcher = object : TextWatcher {
                         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                         }
@@ -145,7 +151,9 @@ class IdeaEditTagDialog(private val tagsString: String? = null) :
                                 getSearchSymbolList()
                             }
                         }
-                    })
+                    }
+                    itemBinding.etIdeaTag.addTextChangedListener(watcher)
+                    itemBinding.etIdeaTag.setTag(R.id.cl_search_tag, watcher)
                     EditTextUtils.moveCursorToEnd(itemBinding.etIdeaTag)
                     getSearchSymbolList()
                 }
