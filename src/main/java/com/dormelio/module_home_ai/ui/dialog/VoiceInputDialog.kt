@@ -70,10 +70,15 @@ class VoiceInputDialog(private val initialText: String? = null) :
                 0 -> { viewModel?.text = viewModel?.textLiveData?.value }
                 else ->
                     viewModel?.textLiveData?.postValue(
-                        "${viewModel?.text}$next"
+                        "${viewModel?.text ?: ""}$next"
                     )
             }
         }
+    }
+
+    override fun onDestroyView() {
+        activity?.window?.let { KeyboardUtils.unregisterSoftInputChangedListener(it) }
+        super.onDestroyView()
     }
 
     /**
