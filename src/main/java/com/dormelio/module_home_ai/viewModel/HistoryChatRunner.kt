@@ -1,7 +1,11 @@
 package com.dormelio.module_home_ai.viewModel
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
+import kotlinx.coroutines.flow.Flow
+import java.lang.ref.WeakReference
+import java.util.WeakHashMap
 import app.ext.isValidText
 import app.ext.refreshValue
 import app.ext.setValueIfChanged
@@ -10,6 +14,12 @@ import util.StringUtils
 import com.dormelio.common_ai.bean.ChatDetailsBean
 import com.dormelio.common_ai.utils.markwon.MarkWonUtils
 import com.zalvarex.ai_shared.utils.ChatMemoryCacheUtils
+
+private val historyLiveDataCache = WeakHashMap<Flow<*>, WeakReference<LiveData<*>>>()
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> Flow<T>.historyLiveData(): LiveData<T> =
+    (historyLiveDataCache[this]?.get() ?: asLiveData().also { historyLiveDataCache[this] = WeakReference(it) }) as LiveData<T>
 
 /**
  * Replays stored chat entries into model events in list order, then reattaches to the session's
@@ -130,14 +140,14 @@ private class HistoryChatRunner(
 
             model.refreshListFor(listOf(startIndex, endIndex))
 
-            aiChat.newMessageEvent.asLiveData().removeObservers(owner)
-            aiChat.newMessageEvent.asLiveData().observe(owner, ChatViewModel.FunctionObserver(GetHistoryChatEventHandler(s,model,aiChat)))
+            aiChat.newMessageEvent.historyLiveData().removeObservers(owner)
+            aiChat.newMessageEvent.historyLiveData().observe(owner, ChatViewModel.FunctionObserver(GetHistoryChatEventHandler(s,model,aiChat)))
 
             aiChat.isRunning
-                .asLiveData()
+                .historyLiveData()
                 .removeObservers(owner)
             aiChat.isRunning
-                .asLiveData()
+                .historyLiveData()
                 .observe(owner, ChatViewModel.FunctionObserver(GetHistoryChatRunningHandler(s,model)))
         }
         // Runs whether or not the stream was reattached, refreshing everything from the first
