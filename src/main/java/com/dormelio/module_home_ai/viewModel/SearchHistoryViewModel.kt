@@ -36,6 +36,7 @@ class SearchHistoryViewModel : BaseViewModel() {
         val history = SPUtils.getInstance().getString(historyKey)
         if (history.isEmptyOrNullText()) {
             SPUtils.getInstance().put(historyKey, GsonUtils.toJson(listOf(keyword)))
+            historyLiveData.value = listOf(keyword!!)
         } else {
             val list = try {
                 val type = object : TypeToken<List<String>>() {}.type
@@ -54,7 +55,7 @@ class SearchHistoryViewModel : BaseViewModel() {
             list.add(0, keyword!!)
             val finalList = list.takeFirst(10)
             SPUtils.getInstance().put(historyKey, GsonUtils.toJson(finalList))
-            historyLiveData.value = list.distinct().toList()
+            historyLiveData.value = finalList.distinct().toList()
         }
     }
 
