@@ -34,6 +34,7 @@ class SearchIdeaViewModel : BaseViewModel() {
         val history = SPUtils.getInstance().getString(historyKey)
         if (history.isEmptyOrNullText()) {
             SPUtils.getInstance().put(historyKey, GsonUtils.toJson(listOf(keyword)))
+            historyLiveData.value = listOf(keyword!!)
         } else {
             val list = try {
                 val type = object : TypeToken<List<String>>() {}.type
@@ -51,7 +52,7 @@ class SearchIdeaViewModel : BaseViewModel() {
             list.add(0, keyword!!)
             val finalList = list.takeFirst(10)
             SPUtils.getInstance().put(historyKey, GsonUtils.toJson(finalList))
-            historyLiveData.value = list.distinct().toList()
+            historyLiveData.value = finalList.distinct().toList()
         }
     }
 
