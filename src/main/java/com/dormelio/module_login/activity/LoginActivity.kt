@@ -38,6 +38,8 @@ import inputfilter.WnrCharFilter
 @Route(path = "/module_login/LoginActivity")
 class LoginActivity : BaseActivity<LayoutLoginActivityBinding, LoginViewModel>() {
     private var oneKeyBinding: OneKeyLayoutBinding? = null
+    private var accountWatchersAdded = false
+    private var authCodeWatchersAdded = false
     /**
      * Readable from outside but only replaced in initView.
      */
@@ -246,7 +248,7 @@ class LoginActivity : BaseActivity<LayoutLoginActivityBinding, LoginViewModel>()
                 val account = accountBinding
                 if (account != null) {
                     account.forgetPasswordText.setOnClickListener { view: View -> onForgetPasswordClick(view) }
-                    account.phoneEditText.addTextChangedListener(object : TextWatcher {
+                    if (!accountWatchersAdded) account.phoneEditText.addTextChangedListener(object : TextWatcher {
                         override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
                         override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
                         override fun afterTextChanged(editable: Editable?) {
@@ -255,7 +257,7 @@ class LoginActivity : BaseActivity<LayoutLoginActivityBinding, LoginViewModel>()
                                     TextTrimUtils.trim(accountBinding?.authCodeEditText?.text.toString()), null)
                         }
                     })
-                    account.authCodeEditText.addTextChangedListener(object : TextWatcher {
+                    if (!accountWatchersAdded) account.authCodeEditText.addTextChangedListener(object : TextWatcher {
                         override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
                         override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
                         override fun afterTextChanged(editable: Editable?) {
@@ -264,6 +266,7 @@ class LoginActivity : BaseActivity<LayoutLoginActivityBinding, LoginViewModel>()
                                     TextTrimUtils.trim(accountBinding?.authCodeEditText?.text.toString()), null)
                         }
                     })
+                    accountWatchersAdded = true
 
                     binding.codeLoginView.setVisibility(View.GONE)
                     binding.passwordLoginView.setVisibility(View.GONE)
@@ -296,7 +299,7 @@ class LoginActivity : BaseActivity<LayoutLoginActivityBinding, LoginViewModel>()
 
             val authCode = authCodeBinding
             if (authCode != null) {
-                authCode.authCodeEditText.addTextChangedListener(object : TextWatcher {
+                if (!authCodeWatchersAdded) authCode.authCodeEditText.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                     }
@@ -310,7 +313,7 @@ class LoginActivity : BaseActivity<LayoutLoginActivityBinding, LoginViewModel>()
                                 TextTrimUtils.trim(authCodeBinding?.authCodeEditText?.text.toString()), null)
                     }
                 })
-                authCode.phoneEditText.addTextChangedListener(object : TextWatcher {
+                if (!authCodeWatchersAdded) authCode.phoneEditText.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                     }
@@ -342,6 +345,7 @@ class LoginActivity : BaseActivity<LayoutLoginActivityBinding, LoginViewModel>()
                         }
                     }
                 })
+                authCodeWatchersAdded = true
                 authCode.sendCodeButton.setOnClickListener { view: View -> onSendCodeClick(authCode, view) }
                 viewModel?.oneKeyLoginHelper?.setInputs(authCode.phoneEditText, authCode.authCodeEditText)
             }
