@@ -20,7 +20,7 @@ import callback.ResultCallback
 class LoginViewModel : BaseViewModel() {
 
 
-    val phoneNumber = MutableLiveData(AppUtils.getAppName())
+    val phoneNumber = MutableLiveData<String>()
     val password = MutableLiveData<String>()
     val captcha = MutableLiveData<String>()
     val carrier = MutableLiveData<String>()
