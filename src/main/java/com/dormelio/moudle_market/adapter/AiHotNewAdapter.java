@@ -97,12 +97,17 @@ public class AiHotNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         notifyDataSetChanged();
     }
 
+    @Override
+    public int getItemViewType(int position) {
+        return mode;
+    }
+
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // The layout is picked from mode, not viewType, so a holder is only valid for binding in
-        // the mode it was created under.
-        return helper.createHolder(parent, mode);
+        // The layout is picked from viewType, which carries the mode, so a holder is only reused
+        // for binding in the mode it was created under.
+        return helper.createHolder(parent, viewType);
     }
 
     @Override
@@ -150,8 +155,8 @@ public class AiHotNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (isPreAppraisal) {
                     contents[1] = String.format(contents[1], QuarterUtils.toQuarterText(bean.getReport_quarter()),
                             StringUtils.toText(bean.getExcess()));
-                    // If module is any other non-null value, the last template keeps its raw %s
-                    // placeholders and can still be picked below.
+                    // If module is any other value, the last template keeps its raw %s
+                    // placeholders and is kept out of the pick below.
                     if (bean.getModule() != null) {
                         if (bean.getModule().equals("互联互通")) {
                             contents[2] = String.format(contents[2], "北向", "增持" + StockUtils.formatVolumeRounded(bean.getSome_value()));
@@ -170,6 +175,8 @@ public class AiHotNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
 
                 int resClr = GGStyleUtils.getInstance().isLightMode() ? ColorUtils.getColor(R.color.t1_1) : ColorUtils.getColor(R.color.white);
+                // The last template is formatted only for the two known modules.
+                boolean lastFormatted = "互联互通".equals(bean.getModule()) || "融资融券".equals(bean.getModule());
 
                 // A template is picked at random on every bind, so the same row may show different
                 // text after a rebind. Math.random() is in [0, 1), which keeps the index below
@@ -179,7 +186,7 @@ public class AiHotNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         .setForegroundColor(resClr)
                         .setBold()
                         .append(" ")
-                        .append(contents[(int) (Math.random() * contents.length)])
+                        .append(contents[(int) (Math.random() * (lastFormatted ? contents.length : contents.length - 1))])
                         .setForegroundColor(GGStyleUtils.getInstance().isLightMode() ? ColorUtils.getColor(R.color.t3_7) : ColorUtils.getColor(R.color.stockRed))
                         .create();
 
@@ -200,7 +207,7 @@ public class AiHotNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 ItemAiHotStockNewExpandBinding binding = expandHolder.binding;
 
                 ViewGroup.LayoutParams layoutParams = binding.cardLayout.getLayoutParams();
-                layoutParams.width = CommonApplication.screenHeight - ConvertUtils.dp2px(30f);
+                layoutParams.width = CommonApplication.screenWidth - ConvertUtils.dp2px(30f);
                 binding.cardLayout.setLayoutParams(layoutParams);
 
                 //个股
@@ -280,8 +287,7 @@ public class AiHotNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     binding.valuesContainer.addView(inView, params);
                 }
 
-                // The position captured at bind time is what gets refreshed when the follow call
-                // returns.
+                // The row is looked up again when the follow call returns, so moves are followed.
                 binding.followButton.setOnClickListener(v -> onFollowClick(bean, position, v));
             }
             break;
@@ -306,7 +312,7 @@ public class AiHotNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * routeLabel 0 is a removal. A removal always ends with the stock marked not followed. An add
+     * routeLabel 0 is a removal. A removal marks the stock not followed only on code 200. An add
      * marks it followed only on code 200.
      */
     private void onFollowClick(NewAIHotStockBean itemBean, int position, View v) {
@@ -320,7 +326,7 @@ public class AiHotNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             // loadingLive.
                             ViewModels.getFragmentViewModel(fragment, MarketViewModel.class).loadingLive.postValue(true);
                         } else {
-                            itemBean.setIs_mystock(false);
+                            itemBean.setIs_mystock(true);
                         }
                     } else//添加
                     {
@@ -332,7 +338,8 @@ public class AiHotNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         }
                     }
                     // Rebinds just this row so its follow state shows the new value.
-                    notifyItemChanged(position);
+                    int index = stockList.indexOf(itemBean);
+                    if (index >= 0) notifyItemChanged(index);
                 });
     }
 
