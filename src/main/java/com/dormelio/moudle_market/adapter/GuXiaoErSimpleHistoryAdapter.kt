@@ -17,6 +17,8 @@ class GuXiaoErSimpleHistoryAdapter protected constructor() :
     BaseViewTypeAdapter<StockSearchBean>(null) {
     private var activity: AppCompatActivity? = null
     private var viewModel: SearchViewModel? = null
+    private val syncedBindings: MutableSet<SearchTotalHistoryItemBinding> =
+        java.util.Collections.newSetFromMap(java.util.WeakHashMap<SearchTotalHistoryItemBinding, Boolean>())
 
     override fun getItemType(item: StockSearchBean?): Int {
         // A null item or null searchItemType maps to view type 0.
@@ -40,8 +42,10 @@ class GuXiaoErSimpleHistoryAdapter protected constructor() :
             })
             // Re-reads the flow layout's state on every draw, so the label and delete icon follow
             // it after each relayout, not only after a tap.
-            binding.flHistory.viewTreeObserver.addOnDrawListener {
-                syncExpandState(binding)
+            if (syncedBindings.add(binding)) {
+                binding.flHistory.viewTreeObserver.addOnDrawListener {
+                    syncExpandState(binding)
+                }
             }
 
         }}
@@ -52,7 +56,7 @@ class GuXiaoErSimpleHistoryAdapter protected constructor() :
             // Back press and outside touches cannot dismiss the dialog.
             setCancelable(false)
             setOnConfirmListener(DeleteConfirmListener())
-        }.show(activity?.supportFragmentManager)
+        }.show((v.context as? AppCompatActivity ?: activity)?.supportFragmentManager)
     }
 
     private inner class DeleteConfirmListener: SearchTotalDeleteDialog.OnConfirmListener {

@@ -94,6 +94,8 @@ class StockMarketSearchAdapter(
      * BR.stateViewModel.
      */
     private val mState: StateViewModel by lazy { StateViewModel() }
+    private val syncedBindings: MutableSet<SearchTotalHistoryItemBinding> =
+        java.util.Collections.newSetFromMap(java.util.WeakHashMap<SearchTotalHistoryItemBinding, Boolean>())
 
     internal fun peekActivity(): AppCompatActivity = activity!!
 
@@ -280,8 +282,10 @@ class StockMarketSearchAdapter(
                 })
                 // Expand text and delete visibility depend on whether the flow exceeded its line
                 // limit. That is only known after layout, so they are recomputed on each draw.
-                binding.historyFlow.viewTreeObserver.addOnDrawListener {
-                    refreshHistoryExpand(binding)
+                if (syncedBindings.add(binding)) {
+                    binding.historyFlow.viewTreeObserver.addOnDrawListener {
+                        refreshHistoryExpand(binding)
+                    }
                 }
 
             }
