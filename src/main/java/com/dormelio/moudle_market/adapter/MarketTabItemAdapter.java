@@ -139,10 +139,10 @@ public class MarketTabItemAdapter extends BaseCommonAdapter<MarketTotalInfoBean,
                 for (int i = 0; i < viewHolder.binding.valueLayout.getChildCount(); i++) {
                     TextView textView = (TextView) viewHolder.binding.valueLayout.getChildAt(i);
 
-                    if (color != null && color.containsKey(titles[i])) {
-                        // A title mapped to a null color falls back to plain white here, whatever
-                        // the theme.
-                        textView.setTextColor(color.get(titles[i]) != null ? color.get(titles[i]) : Color.WHITE);
+                    if (color != null && color.get(titles[i]) != null) {
+                        // A title mapped to a null color falls back to the theme color, as when
+                        // cells are created.
+                        textView.setTextColor(color.get(titles[i]));
                     } else {
                         textView.setTextColor(ColorUtils.getColor(GGStyleUtils.c().b() ? com.dormelio.moudle_market.R.color.textColor_333333 : com.dormelio.moudle_market.R.color.white));
                     }
