@@ -67,6 +67,7 @@ class AppExtFormattingTest {
         assertEquals("abc", "abc".truncateWithEllipsis(3))
         assertEquals("abcd...ij", "abcdefghij".ellipsizeMiddle(6, 2))
         assertEquals("abc\ndef\ng", "abcdefg".wrapByLength(3))
+        assertEquals("abc\ndef\nghi", "abcdefghi".wrapByLength(3))
     }
 
     @Test
@@ -93,17 +94,19 @@ class AppExtFormattingTest {
         assertEquals("a!b!", listOf("a", "b").joinMapped { this + "!" })
         assertNull(listOf("a", "b").joinMapped { null })
 
-        val selector = object : MergeSelector<Pair<String, Double?>> {
-            override fun merge(t1: Pair<String, Double?>, t2: Pair<String, Double?>) = t2
-            override fun getKey(t: Pair<String, Double?>): Any? = t.first
-            override fun getSortValue(t: Pair<String, Double?>): Double? = t.second
+        val selector = object : MergeSelector<Pair<String?, Double?>> {
+            override fun merge(t1: Pair<String?, Double?>, t2: Pair<String?, Double?>) = t2
+            override fun getKey(t: Pair<String?, Double?>): Any? = t.first
+            override fun getSortValue(t: Pair<String?, Double?>): Double? = t.second
         }
         val main = listOf("a" to 1.0, "b" to 3.0)
         val merged = main.mergeAndSort(listOf("b" to 5.0, "c" to 2.0), null, true, selector)
         assertEquals(listOf("b" to 5.0, "c" to 2.0, "a" to 1.0), merged)
         assertEquals(listOf("a" to 1.0, "c" to 2.0), main.mergeAndSort(listOf("b" to 5.0, "c" to 2.0), 2, false, selector))
         assertEquals(listOf("a" to 1.0, "b" to 3.0), main)
-        assertTrue(emptyList<Pair<String, Double?>>().mergeAndSort(null, null, true, selector).isEmpty())
+        val withNullKey = listOf(null to 1.0, "a" to 2.0)
+        assertEquals(listOf(null to 1.0, "a" to 5.0), withNullKey.mergeAndSort(listOf("a" to 5.0), null, false, selector))
+        assertTrue(emptyList<Pair<String?, Double?>>().mergeAndSort(null, null, true, selector).isEmpty())
 
         assertEquals(listOf(1, 2), listOf(1, 2, 3).takeFirst(2))
         assertEquals(listOf(1, 2, 3), listOf(1, 2, 3).takeFirst(5))

@@ -16,4 +16,13 @@ class AppUtilRulesTest {
         assertEquals(0, VersionUtils.compareVersion("", "1.0"))
         assertEquals(0, VersionUtils.compareVersion(null, "1.0"))
     }
+
+    @Test
+    fun volumesTakeTheirUnitsAndLargeNumbersReadWithYi() {
+        assertEquals("20.00万亿", StockUtils.formatVolumeShort("2000000000"))
+        assertEquals("1万", StockUtils.formatVolumeRounded("10000"))
+        assertEquals("一亿", NumberUtils.toChineseNumber(100000000))
+        assertEquals("一亿零一十五", NumberUtils.toChineseNumber(100000015))
+        assertEquals("一万零一十五", NumberUtils.toChineseNumber(10015))
+    }
 }
