@@ -296,7 +296,7 @@ class IdeaJobsTest {
         assertTrue(settle { detail.supportFragmentManager.fragments.any { it is OptionAIDialog && it.view != null } })
     }
 
-    /** The assistant adds a security to the open idea's targets (intention I100006): the server keeps the joined targets. */
+    /** The assistant adds a security to the open idea's targets (intention I100006): the server keeps the joined targets, also when the idea holds two already. */
     @Test
     fun assistantAddsATargetToTheOpenIdea() {
         signIn()
@@ -315,5 +315,14 @@ class IdeaJobsTest {
         assertTrue(settle { detail.getViewModel()!!.idea.value!!.target == "瑞能新材;星河科技(600917.SH)" })
         val stored = IdeaDetailViewModel().apply { ideaId = myId; getIdeaInfo() }
         assertTrue(settle { stored.idea.value?.target == "瑞能新材;星河科技(600917.SH)" })
+
+        // a list that already holds two targets gets the third after a ";" too
+        AiActionRouter.route("创意工坊详情页", "I100006", """{"topic_id":"$myId","sec_name":"沪深300","sec_id":"000300.SH"}""")
+        val three = "瑞能新材;星河科技(600917.SH);沪深300(000300.SH)"
+        settle { detail.getViewModel()!!.idea.value!!.target == three }
+        assertEquals(three, detail.getViewModel()!!.idea.value!!.target)
+        val storedThree = IdeaDetailViewModel().apply { ideaId = myId; getIdeaInfo() }
+        assertTrue(settle { storedThree.idea.value != null })
+        assertEquals(three, storedThree.idea.value!!.target)
     }
 }
