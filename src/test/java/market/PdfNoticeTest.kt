@@ -1,5 +1,6 @@
 package market
 
+import android.content.Context
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -23,6 +24,7 @@ import net.UrlUtils
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -77,7 +79,7 @@ class PdfNoticeTest {
 
     private fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
-    private fun openPdf(from: FragmentActivity, data: PdfShareData): PdfDisplayActivity {
+    private fun openPdf(from: Context, data: PdfShareData): PdfDisplayActivity {
         WebRouter.openPdf(from, data)
         assertTrue(flow.settle(5_000) { flow.activityRequested() })
         return flow.follow() as PdfDisplayActivity
@@ -118,5 +120,20 @@ class PdfNoticeTest {
         flow.closeFinished()
         assertTrue(pdf.isFinishing)
         assertEquals(detail, flow.top())
+    }
+
+    /**
+     * A PDF the server doesn't have (HTTP 404 with its JSON error page): the page says the document
+     * doesn't exist, and no file is left where the PDF would be saved.
+     */
+    @Test
+    fun missingPdfLeavesNoFile() {
+        val url = base + "anno/missing.pdf"
+        pdfFile(url).delete()
+
+        openPdf(flow.app, PdfShareData(url, "原文"))
+        assertTrue("answered", flow.settle(10_000) { toast() != null })
+        assertEquals("pdf文档不存在", toast())
+        assertFalse("the 404 page is saved as the PDF", pdfFile(url).exists())
     }
 }
