@@ -70,6 +70,21 @@ class CommunityHomeTest : CommunityScreenTest() {
         assertTrue(settle { shownPosts(community).size == 8 })
     }
 
+    /** 最新 with a first page of fewer than six posts: the posts show, the fixed entries among and after them. */
+    @Test
+    fun shortFirstPageKeepsItsFixedEntries() {
+        // the demo user deletes its three posts, leaving five
+        flow.signIn(base, "13800000000", "123456")
+        val mine = post("v1/ft_community_posts/list_latest", mapOf("author_id" to "10001")).getJSONObject("data").getJSONArray("records")
+        for (i in 0 until mine.length()) post("v1/ft_community_posts/delete", mapOf("id" to mine.getJSONObject(i).getString("id")))
+        val community = openCommunity("300001")
+        assertTrue(settle { shownPosts(community).size == 5 })
+        val items = recyclers(community.findViewById(R.id.fragment_container)).mapNotNull { it.adapter as? androidx.recyclerview.widget.ConcatAdapter }
+            .flatMap { it.adapters }.filterIsInstance<CommunityPostPagingAdapter>().flatMap { it.snapshot().items }
+            .map { if (it.post != null) "post" else "${it.itemType}" }
+        assertEquals(listOf("628995", "post", "post", "628992", "post", "post", "628993", "post", "628994"), items)
+    }
+
     /** The shown row of the post whose text holds text. */
     private fun rowOf(activity: Activity, text: String): View? {
         val list = recyclers(activity.findViewById(R.id.fragment_container)).firstOrNull() ?: return null
