@@ -3,6 +3,7 @@ package com.dormelio.module_community.ui.act
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.ImageView
 import androidx.core.view.drawToBitmap
 import androidx.databinding.ViewDataBinding
@@ -370,15 +371,18 @@ class MoreReplyDetailListAct :
                         bundle.putString("account_id", record.account_id.toString())
                         openRouteWithBundle("/module_community/MyArticleMainPageAct", bundle)
                     }
-                    binding.tvContent.viewTreeObserver?.addOnGlobalLayoutListener {
-                        // The expand toggle shows only when the content reaches 8 or more lines,
-                        // after layout has measured it.
-                        if (binding.tvContent.lineCount < 8) {
-                            binding.tvExpand.visibility = View.GONE
-                        } else {
-                            binding.tvExpand.visibility = View.VISIBLE
+                    binding.tvContent.viewTreeObserver?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                        override fun onGlobalLayout() {
+                            binding.tvContent.viewTreeObserver?.removeOnGlobalLayoutListener(this)
+                            // The expand toggle shows only when the content reaches 8 or more lines,
+                            // after layout has measured it.
+                            if (binding.tvContent.lineCount < 8) {
+                                binding.tvExpand.visibility = View.GONE
+                            } else {
+                                binding.tvExpand.visibility = View.VISIBLE
+                            }
                         }
-                    }
+                    })
                     binding.tvExpand.setOnClickListener {
                         toggleExpand(binding)
                     }
@@ -408,8 +412,7 @@ class MoreReplyDetailListAct :
                         )
                     }
                     // Unlike the header like, a list item flips its status and count and redraws
-                    // before the request is sent. ItemLikeObserver does not touch the record
-                    // afterwards.
+                    // before the request is sent; a failed request flips them back.
                     binding.llLike.setOnClickListener {
                         val likeStatus: Int
                         // Any non-null, non-zero like_status counts as liked.
@@ -424,11 +427,17 @@ class MoreReplyDetailListAct :
                         }
                         // i is the position captured when this item was bound.
                         recyclerView.adapter?.notifyItemChanged(i)
+                        val revert: () -> Unit = {
+                            record.like_status = if (likeStatus == 1) 0 else 1
+                            record.like_amount = (record.like_amount ?: 0) + if (likeStatus == 1) -1 else 1
+                            recyclerView.adapter?.notifyItemChanged(i)
+                        }
                         val disposable = arrayOfNulls<Disposable>(1)
                         disposable[0] = apiClient.likePost(record.id?.toLong(), 2, likeStatus)
                             .compose(RxSchedulers.ioMainTransformer())
-                            .subscribe(ItemLikeObserver(disposable)) { e ->
+                            .subscribe(ItemLikeObserver(disposable, revert)) { e ->
                                 e?.printStackTrace()
+                                revert()
                                 disposable[0]?.dispose()
                             }
                     }
@@ -449,7 +458,8 @@ class MoreReplyDetailListAct :
     }
 
     private class ItemLikeObserver(
-        private val disposable: Array<Disposable?>
+        private val disposable: Array<Disposable?>,
+        private val revert: () -> Unit
     ) : BaseObserver<Any>() {
 
         override fun onSuccess(bean: Any?) {
@@ -463,6 +473,7 @@ class MoreReplyDetailListAct :
                 ToastUtils.showShort(errorMsg)
             }
             e?.printStackTrace()
+            revert()
             disposable[0]?.dispose()
         }
     }
