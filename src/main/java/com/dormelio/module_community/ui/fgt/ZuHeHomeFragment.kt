@@ -185,7 +185,7 @@ class ZuHeHomeFragment :
         // 分享按钮点击事件
         dataBinding?.ivShare?.setOnClickListener {
             // These views are hidden so they are left out of the captured head and middle images,
-            // then shown again once the image is handed to shareBitmap.
+            // then shown again once both are captured.
             dataBinding?.run {
                 ivAvatar.visibility = View.INVISIBLE
                 ivLogo.visibility = View.INVISIBLE
@@ -207,18 +207,17 @@ class ZuHeHomeFragment :
 
             val head = dataBinding?.clHead?.drawToBitmapIfVisible()
             val middle = dataBinding?.llMiddle?.drawToBitmapIfVisible()
+            dataBinding?.run {
+                ivAvatar.visibility = View.VISIBLE
+                ivLogo.visibility = View.VISIBLE
+                ivSearch.visibility = View.VISIBLE
+                ivShare.visibility = View.VISIBLE
+                btnCreate.visibility = View.VISIBLE
+            }
 
             // Both snapshots must exist, since their heights size the canvas.
-            if (head == null || middle == null) {
-                dataBinding?.run {
-                    ivAvatar.visibility = View.VISIBLE
-                    ivLogo.visibility = View.VISIBLE
-                    ivSearch.visibility = View.VISIBLE
-                    ivShare.visibility = View.VISIBLE
-                    btnCreate.visibility = View.VISIBLE
-                }
-                return@setOnClickListener
-            }
+            head ?: return@setOnClickListener
+            middle ?: return@setOnClickListener
 
             // 底部分享标识图片，缩放至占满宽度
             val writeDrawable = QrShareHelper.scaleBitmapToWidth(
@@ -257,14 +256,6 @@ class ZuHeHomeFragment :
             )
 
             QrShareHelper.shareBitmap(activity?.supportFragmentManager, bitmap)
-
-            dataBinding?.run {
-                ivAvatar.visibility = View.VISIBLE
-                ivLogo.visibility = View.VISIBLE
-                ivSearch.visibility = View.VISIBLE
-                ivShare.visibility = View.VISIBLE
-                btnCreate.visibility = View.VISIBLE
-            }
         }
 
         // 创建组合
