@@ -210,6 +210,7 @@ public class NewHkAdapter extends BaseViewTypeAdapter<MarketHuSenBean> {
                 }
             }
 
+            billboardLayoutBinding.tabLayout.clearOnTabSelectedListeners();
             billboardLayoutBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
