@@ -283,6 +283,7 @@ public class NewHuShenAdapter extends BaseCommonAdapter<NewHuShenBean, BaseViewH
 
                 // Once the pager has an adapter, only the page currently stored in indexPageIndex
                 // is rebuilt in place. The first bind instead attaches the adapter.
+                boolean attachIndexListener = indexHodler.binding.indexViewPager.getAdapter() == null;
                 if (indexHodler.binding.indexViewPager.getAdapter() != null) {
                     indexPagerAdapter.refreshPage(indexPageIndex, indexDataList, indexHodler.binding.indexViewPager);
                 } else {
@@ -290,6 +291,7 @@ public class NewHuShenAdapter extends BaseCommonAdapter<NewHuShenBean, BaseViewH
                     indexHodler.binding.indexViewPager.setAdapter(indexPagerAdapter);
                 }
 
+                if (attachIndexListener) {
                 indexHodler.binding.indexViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -306,6 +308,7 @@ public class NewHuShenAdapter extends BaseCommonAdapter<NewHuShenBean, BaseViewH
 
                     }
                 });
+                }
                 indexPagerAdapter.notifyDataSetChanged();
                 // Restores the page the user last selected, because the pager may be a recycled or
                 // newly created view.
@@ -892,6 +895,7 @@ public class NewHuShenAdapter extends BaseCommonAdapter<NewHuShenBean, BaseViewH
                 plateBankLists.clear();
                 plateBankLists.addAll(plateBankBeanLists);
 
+                boolean attachPlateListener = fundHodler.binding.viewPager.getAdapter() == null;
                 if (fundHodler.binding.viewPager.getAdapter() != null) {// viewpager 已经存在了的。
 
                     // The page is read back from the pager so that onGroupClick sees the page
@@ -905,6 +909,7 @@ public class NewHuShenAdapter extends BaseCommonAdapter<NewHuShenBean, BaseViewH
                     plateFundAdapter.notifyDataSetChanged();
                 }
 
+                if (attachPlateListener) {
                 fundHodler.binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -924,6 +929,7 @@ public class NewHuShenAdapter extends BaseCommonAdapter<NewHuShenBean, BaseViewH
 
                     }
                 });
+                }
                 break;
             }
         }
@@ -1098,7 +1104,7 @@ public class NewHuShenAdapter extends BaseCommonAdapter<NewHuShenBean, BaseViewH
      */
     private void bindTransactionText(TextView view, String type, String stockName, String time) {
         boolean empty = StringUtils.isEmpty(type);
-        int color = 0;
+        int color = GGStyleUtils.getInstance().isLightMode() ? ResourceUtils.getColor(R.color.textColor_333333) : ResourceUtils.getColor(R.color.white);
         String typeText;
         if (!empty) {
             switch (type) {
