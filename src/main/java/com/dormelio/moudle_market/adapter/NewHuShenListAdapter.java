@@ -114,6 +114,7 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
      * Last page shown in the index pager, restored on every bind.
      */
     private int currentPage;
+    private ViewPager.OnPageChangeListener indexPageListener;
     //当指数页面更新数据是清空所有更新数据
     private List<StockDataBean> indexDataList = new ArrayList<>();
     //当指数页面更新数据是清空所有分时图数据
@@ -804,7 +805,8 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
                     indexPagerAdapter.notifyDataSetChanged();
                     indexBinding.indexViewPager.setAdapter(indexPagerAdapter);
                 }
-                indexBinding.indexViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                indexBinding.indexViewPager.removeOnPageChangeListener(indexPageListener);
+                indexPageListener = new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -821,7 +823,8 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
                     public void onPageScrollStateChanged(int state) {
 
                     }
-                });
+                };
+                indexBinding.indexViewPager.addOnPageChangeListener(indexPageListener);
                 // This restores the remembered page, because a recycled pager would otherwise show
                 // whatever page it last held.
                 indexBinding.indexViewPager.setCurrentItem(currentPage);
