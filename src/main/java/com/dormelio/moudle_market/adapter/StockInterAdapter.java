@@ -63,7 +63,7 @@ public class StockInterAdapter extends BaseDataBindingAdapter<StockInteractBean,
         // Collapsed answers show 3 lines, and expanding removes the limit.
         binding.tvAnswer.setMaxLines(data.isExpand ? Integer.MAX_VALUE : 3);
 
-        binding.tvAnswer.setOnClickListener(v -> toggleExpand(data, position, v));
+        binding.tvAnswer.setOnClickListener(v -> toggleExpand(data, holder.getAdapterPosition(), v));
 
         binding.tvSource.setText(new SpanUtils()
                 .append("来自").append(data.sitename)
@@ -86,7 +86,7 @@ public class StockInterAdapter extends BaseDataBindingAdapter<StockInteractBean,
 
     /**
      * Does nothing without a top bar. The action icons are hidden and the answer is forced open
-     * first. The capture is posted so it runs after the row has been rebound and laid out. The
+     * first. The capture is posted so it runs after the row has been laid out with no line limit. The
      * answer stays expanded afterwards.
      */
     private void onShareClicked(StockInteractBean data, int position, ItemLayoutInteractBinding binding, View v) {
@@ -96,7 +96,7 @@ public class StockInterAdapter extends BaseDataBindingAdapter<StockInteractBean,
                             R.layout.share_interact_layout, null, false);
             topBarBinding.viewActions.setVisibility(View.GONE);
             data.isExpand = true;
-            notifyItemChanged(position);
+            binding.tvAnswer.setMaxLines(Integer.MAX_VALUE);
 
             topBarBinding.layoutTopBar.post(() -> shareContent(shareLayout, binding));
         }
