@@ -111,6 +111,9 @@ public class ItemIndexStockBindingImpl extends ItemIndexStockBinding {
         }
         com.dormelio.moudle_market.model.IndexStockBean item = mItem;
         if (item == null) {
+            for (TextView cell : cells) {
+                cell.setText(null);
+            }
             return;
         }
         cells[0].setText(format.NumberFormatUtils.nullToEmpty(item.getNameValue()));
