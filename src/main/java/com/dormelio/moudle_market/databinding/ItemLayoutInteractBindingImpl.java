@@ -100,7 +100,7 @@ public class ItemLayoutInteractBindingImpl extends ItemLayoutInteractBinding  {
             mDirtyFlags = 0;
         }
         com.dormelio.moudle_market.model.StockInteractBean data = mData;
-        if ((dirtyFlags & 0x1L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvQuestion, data != null ? data.question : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAnswer, data != null ? data.answer : null);
         }
