@@ -198,7 +198,7 @@ public class LayoutStockDetailBottomBindingImpl extends LayoutStockDetailBottomB
 
 
                 // read viewModel.stockData.getValue().getSymbolType() == "2"
-                viewDataSymbolType2 = (androidXReposApiStockStockDataStockDataBeanstockDataJavaSymbolType) == ("2");
+                viewDataSymbolType2 = "2".equals(androidXReposApiStockStockDataStockDataBeanstockDataJavaSymbolType);
             }
 
             // Read whenever any bit is set, because both the tool views and the click-view
@@ -255,7 +255,7 @@ public class LayoutStockDetailBottomBindingImpl extends LayoutStockDetailBottomB
 
 
             // read viewModel.stockData.getValue().getSymbolType() == "3"
-            viewDataSymbolType3 = (androidXReposApiStockStockDataStockDataBeanstockDataJavaSymbolType) == ("3");
+            viewDataSymbolType3 = "3".equals(androidXReposApiStockStockDataStockDataBeanstockDataJavaSymbolType);
         }
 
         if ((dirtyFlags & 0x3dL) != 0) {
