@@ -133,7 +133,7 @@ public class RecyclerHsItemChartLayoutBindingImpl extends RecyclerHsItemChartLay
             mDirtyFlags = 0;
         }
         com.dormelio.moudle_market.newmarket.bean.MarketTotalBean bean = mMarketTotalBean;
-        if ((dirtyFlags & 0x1L) != 0 && bean != null) {
+        if ((dirtyFlags & 0x5L) != 0 && bean != null) {
             titleText.setText("上涨 " + bean.getRose());
             subtitleText.setText("平盘 " + bean.getFlat());
             summaryText.setText("下跌 " + bean.getFall());
