@@ -105,7 +105,7 @@ public class StockDetailNewsItemBindingImpl extends StockDetailNewsItemBinding  
             mDirtyFlags = 0;
         }
         com.dormelio.moudle_market.model.infor.NewsDataBean data = mData;
-        if ((dirtyFlags & 0x1L) != 0) {
+        if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, data != null ? data.title : null);
         }
     }
