@@ -96,7 +96,7 @@ public class StockDetailYanbaoItemBindingImpl extends StockDetailYanbaoItemBindi
             mDirtyFlags = 0;
         }
         com.dormelio.moudle_market.model.infor.ReportDataBean data = mData;
-        if ((dirtyFlags & 0x1L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, data != null ? data.title : null);
         }
     }
