@@ -121,6 +121,6 @@ data class StockReportBean(var reportYear: Int?, var reportQuarter: Int?, var gr
 
     fun getStockNameSize(): Int {
         // Names longer than 6 characters use 13 instead of 15.
-        return SizeUtils.px2dp(if (this.sec_name != null && this.sec_name!!.length > 6) 13 else 15)
+        return SizeUtils.dp2px(if (this.sec_name != null && this.sec_name!!.length > 6) 13 else 15)
     }
 }
