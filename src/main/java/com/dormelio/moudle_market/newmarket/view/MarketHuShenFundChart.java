@@ -545,14 +545,14 @@ public class MarketHuShenFundChart extends View {
             } else {
                 barPaint.setStrokeWidth(strokeWidth * 2);
             }
-            // The zero axis sits at mid-height, but the scale spreads |max| + |min| over the full
-            // plot height. A bar therefore fits only while |value| is at most half that range, and
-            // longer bars are cut by the clamps below. Example: max 30, min -10 and a 200px plot
-            // give 5px per unit, so a bar of 30 wants 150px but only 100px is free above the axis.
+            // The zero axis sits at mid-height, and the scale fits the larger of |max| and |min|
+            // into half the plot height, so the longest bar on either side just reaches the plot
+            // edge. Example: max 30, min -10 and a 200px plot give 100 / 30 px per unit, so a bar
+            // of 30 takes the full 100px above the axis.
             // A range of 0 gives scale 0, and every bar collapses onto the axis.
-            float barRange = Math.abs(maxBarValue) + Math.abs(minBarValue);
+            float barRange = Math.max(Math.abs(maxBarValue), Math.abs(minBarValue));
             barScale = barRange <= 0 ? 0 :
-                    (chartHeight - chartTop - chartBottom) / (Math.abs(maxBarValue) + Math.abs(minBarValue));
+                    (chartHeight - chartTop - chartBottom) / 2f / barRange;
             //柱状图零轴位置
             float x = (chartHeight - chartBottom - chartTop) / 2 + chartTop;
             for (int i = 0; i < dataList.size(); i++) {
@@ -603,9 +603,9 @@ public class MarketHuShenFundChart extends View {
                     barPaint.setColor(ResourceUtils.getColor(R.color.stockGreen));
                     barTop = x + Math.abs(barValue) * barScale;
                 }
-                // Bar ends are clamped to the range chartTop to chartHeight - chartTop.
-                if (barTop > chartHeight - chartTop) {
-                    barTop = chartHeight - chartTop;
+                // Bar ends are clamped to the range chartTop to chartHeight - chartBottom.
+                if (barTop > chartHeight - chartBottom) {
+                    barTop = chartHeight - chartBottom;
                 }
                 if (barTop < chartTop) {
                     barTop = chartTop;
