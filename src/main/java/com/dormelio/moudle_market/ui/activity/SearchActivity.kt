@@ -403,6 +403,7 @@ class SearchActivity : BaseActivity<ActSearchBinding, SearchViewModel>() {
                             // after it.
                             it.etSearch.setText(talkContent)
                             it.etSearch.setSelection(talkContent.length)
+                            it.voiceStatusText.text = "点击开始说话"
                         }
                     }
                 }
