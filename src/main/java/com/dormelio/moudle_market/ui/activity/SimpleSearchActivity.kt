@@ -53,8 +53,7 @@ class SimpleSearchActivity : BaseActivity<ActSimpleSearchBinding, SimpleSearchVi
 
         binding?.viewPager?.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int {
-                // Falls back to one page until the tab titles arrive, because they are set with
-                // postValue and reach the LiveData only on a later main-thread pass.
+                // Falls back to one page until the tab titles are set.
                 return viewModel?.getTabTitles()?.value?.size ?: 1
             }
 
@@ -68,13 +67,15 @@ class SimpleSearchActivity : BaseActivity<ActSimpleSearchBinding, SimpleSearchVi
         //限制tab条目
         if (searchType != 3) {
             // Every searchType other than 3 gets all three tabs; 3 drops the last one.
-            viewModel?.getTabTitles()?.postValue(arrayOf("股票", "公募", "私募"))
+            viewModel?.getTabTitles()?.value = arrayOf("股票", "公募", "私募")
         } else {
-            viewModel?.getTabTitles()?.postValue(arrayOf("股票", "公募"))
+            viewModel?.getTabTitles()?.value = arrayOf("股票", "公募")
         }
 
-        // Attach only after the adapter is set. The empty strategy gives the tabs no text here.
-        TabLayoutMediator(binding?.tabLayout!!, binding?.viewPager!!, TabLayoutMediator.TabConfigurationStrategy { _, _ -> }).attach()
+        // Attach only after the adapter is set. Each tab takes its text from the tab titles.
+        TabLayoutMediator(binding?.tabLayout!!, binding?.viewPager!!, TabLayoutMediator.TabConfigurationStrategy { tab, position ->
+            tab.text = viewModel?.getTabTitles()?.value?.getOrNull(position)
+        }).attach()
 
         binding?.ivClear?.setOnClickListener {
             viewModel?.getSearchWord()?.postValue("")
