@@ -310,7 +310,7 @@ class StockCodeEditActivity : ToolbarActivity<ActivityEditStockCodeBinding, Stoc
                     )
             }
 
-            else -> {}
+            else -> LoadingDialogUtils.dismissDialog()
         }
 
     }
