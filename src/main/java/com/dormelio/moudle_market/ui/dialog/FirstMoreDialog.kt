@@ -7,6 +7,7 @@ import app.ext.SizeUtils
 import app.ext.setLayoutHeight
 import app.ext.setLayoutWidth
 import com.dormelio.lib_common.mvvm.view.BaseDialog
+import com.dormelio.moudle_market.R
 import com.dormelio.moudle_market.databinding.DialogFirstMoreBinding
 
 class FirstMoreDialog() : BaseDialog<DialogFirstMoreBinding, ViewModel>() {
@@ -15,7 +16,7 @@ class FirstMoreDialog() : BaseDialog<DialogFirstMoreBinding, ViewModel>() {
     private var imageHeight: Int = 0
     private var windowAnimStyle: Int = 0
 
-    override fun getLayoutId(): Int = windowAnimStyle
+    override fun getLayoutId(): Int = R.layout.dialog_first_more
 
     override fun initData() {
 
