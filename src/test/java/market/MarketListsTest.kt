@@ -262,8 +262,8 @@ class MarketListsTest {
     @Test
     fun fundTabListsFundsByPool() {
         val fragment = overview("基金")
-        assertTrue("list page", settle { fragment.parentFragmentManager.fragments.any { it is FundsFragment && it.view != null } })
-        val funds = fragment.parentFragmentManager.fragments.filterIsInstance<FundsFragment>().single()
+        assertTrue("list page", settle { fragment.childFragmentManager.fragments.any { it is FundsFragment && it.view != null } })
+        val funds = fragment.childFragmentManager.fragments.filterIsInstance<FundsFragment>().single()
         val view = funds.requireView()
         val list = view.findViewById<RecyclerView>(R.id.recycler_view)
         val sh = quote("""{"msg_code":8001,"sec_pool":"FD001","order":"price_change_rate","order_type":-1,"from":0,"limit":20}""")

@@ -37,7 +37,8 @@ class FundFragment : BaseFragment<FmFundBinding, BaseViewModel>() {
 	override fun initView() {
 		// Configures the embedded fund list with seven sort columns, eleven fields per row and
 		// five tabs. The first tab is selected and the top layout is shown.
-		parentFragmentManager.beginTransaction().add(R.id.fl_fund_layout, FundsFragment.newInstance(
+		if (childFragmentManager.findFragmentById(R.id.fl_fund_layout) != null) return
+		childFragmentManager.beginTransaction().add(R.id.fl_fund_layout, FundsFragment.newInstance(
 				MarketMoreListBean()
 						.setOrderValues(arrayOf("最新价", "涨跌幅", "金额", "量比", "涨速", "振幅", "内外盘比"))
 						.setSecPolls(arrayOf("FD001", "FD002", "FD003", "FD004", "FD007"))
