@@ -100,7 +100,7 @@ public class FundsFragment extends BaseLazyFragment<FundsChildFragmentBinding, F
                 int first = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && first >= 0 && first < adapter.rows.size()
                         && adapter.rows.get(first).getSec_id() == null) {
-                    viewModel.loadSortedList(pool(), poolType(), order(), sortType, first);
+                    viewModel.loadSortedList(pool(), poolType(), order(), sortColumn == null ? 0 : sortType, first);
                 }
             }
         });
