@@ -63,6 +63,7 @@ class HSGConnectFragment :
 
     override fun initObserve() {
         viewModel?.northHistory?.observe(this) { updateChart() }
+        viewModel?.southHistory?.observe(this) { updateChart() }
         viewModel?.northSouthFunds?.observe(this) {
             // Intraday data only redraws here when the intraday view is showing with rank tab 1.
             // Other combinations are redrawn by the two tab-index observers, which call
@@ -357,8 +358,8 @@ class HSGConnectFragment :
             if (rankTabIndex == 0) {
                 customMarker.setDataTitle1("季度净额 : ")
                 customMarker.setDataTitleColor1(ColorUtils.getColor(R.color.c_DF2D45))
-                customMarker.setDataList1(hsgConnectList?.mapNotNull {
-                    it.mf_value?.getWithPrecision()
+                customMarker.setDataList1(hsgConnectList?.map {
+                    it.mf_value?.getWithPrecision() ?: "--"
                 })
             } else {
                 customMarker.setDataTitle1("当日净额 : ")
@@ -467,7 +468,7 @@ class HSGConnectFragment :
                     it.market_deal
                 )
             })
-            customMarker.setDataTitle2(if (rankTabIndex == 0) "沪股通 : " else "深股通 : ")
+            customMarker.setDataTitle2(if (rankTabIndex == 0) "沪股通 : " else "港股通(沪) : ")
             customMarker.setDataTitleColor2(ColorUtils.getColor(R.color.c_EF542B))
             customMarker.setDataList2(fundsDayList.map {
                 String.format(
@@ -475,7 +476,7 @@ class HSGConnectFragment :
                     it.sh_hk_deal
                 )
             })
-            customMarker.setDataTitle3(if (rankTabIndex == 0) "港股通(沪) : " else "港股通(深) : ")
+            customMarker.setDataTitle3(if (rankTabIndex == 0) "深股通 : " else "港股通(深) : ")
             customMarker.setDataTitleColor3(ColorUtils.getColor(R.color.c_EFB02B))
             customMarker.setDataList3(fundsDayList.map {
                 String.format(
