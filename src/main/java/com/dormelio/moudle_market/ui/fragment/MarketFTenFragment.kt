@@ -343,7 +343,7 @@ class MarketFTenFragment(
         // Otherwise it keeps the fixed 0..1 range set above.
         if (lineTab0 == 0 && hasItems(list)) {
             val min = list.firstOrNull() ?: 0.0
-            val max = list.lastOrNull() ?: 1.0
+            val max = (list.lastOrNull() ?: 1.0).let { if (it > min) it else min + 1.0 }
             val delta = max - min
             // Each value sits at a rank of 20%, 40%, 60% or 80% in the sorted list, and each ratio
             // is its distance down from max as a share of max-min. For example, with ten values
