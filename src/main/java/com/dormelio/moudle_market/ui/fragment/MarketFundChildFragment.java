@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.dormelio.lib_common.utils.DiffUtils;
@@ -75,12 +76,13 @@ public class MarketFundChildFragment extends BaseLazyFragment<FragmentMarketFund
     private String selectedPeriod = "3个月";
     private int selectedPeriodIndex = 1;
     private ShareFundView shareHelper;
+    private Observer<Integer> chartObserver;
 
 
     /**
      * Maps the period index to a start date: 0 is 1 month back, 1 is 3 months, and any other index
-     * is 6 months. Each call registers a pageCount observer whose callback reloads the chart with
-     * that start date.
+     * is 6 months. Each call replaces the previous pageCount observer with one whose callback
+     * reloads the chart with that start date.
      */
     @SuppressLint("CheckResult")
     private void observeTimesChart(FundTimesChartView chart, int option) {
@@ -94,13 +96,17 @@ public class MarketFundChildFragment extends BaseLazyFragment<FragmentMarketFund
         }
         // Chooses the request family: full-code endpoints, or endpoints taking the code from
         // StockCodeUtils.getStockCode(fullCode).
+        if (chartObserver != null) {
+            viewModel.pageCount.removeObserver(chartObserver);
+        }
         if (viewModel.isBkBoard()) {
             String finalStartDate = startDate;
-            viewModel.pageCount.observe(this, integer -> loadFundChart(finalStartDate, chart, integer));
+            chartObserver = integer -> loadFundChart(finalStartDate, chart, integer);
         } else {
             String finalStartDate1 = startDate;
-            viewModel.pageCount.observe(this, integer -> loadFundChartByCode(finalStartDate1, chart, integer));
+            chartObserver = integer -> loadFundChartByCode(finalStartDate1, chart, integer);
         }
+        viewModel.pageCount.observe(this, chartObserver);
     }
 
     /**
@@ -377,7 +383,7 @@ public class MarketFundChildFragment extends BaseLazyFragment<FragmentMarketFund
                     public void onChildClick(MarketFundBean itemData, int position, int viewItemType, @Nullable Object payload) {
                         // The clicked row's child view is looked up by adapter position, to reach
                         // its chooser label and chart.
-                        View view = binding.recyclerView.getChildAt(position);
+                        View view = binding.recyclerView.getLayoutManager().findViewByPosition(position);
                         TextView chooseView = view.findViewById(R.id.fund_chart_choose);
                         FundTimesChartView chartView = view.findViewById(R.id.fund_chart_TimesChart);
 
