@@ -444,6 +444,7 @@ public class MarketKChartFragment extends BaseLazyFragment<FragmentKlineChartBin
                 if (UserUtils.isLogin()) {
                     binding.btnNine.setSelected(true);
                     binding.btnEmp.setSelected(false);
+                    inclineType = 1405;
                     binding.layoutNowTime.setVisibility(View.VISIBLE);
                     binding.btnChooseStock.setImageResource(R.mipmap.btn_nine_choose);
                     binding.btnChooseStock.setVisibility(View.VISIBLE);
@@ -463,6 +464,7 @@ public class MarketKChartFragment extends BaseLazyFragment<FragmentKlineChartBin
                 if (UserUtils.isLogin()) {
                     binding.btnEmp.setSelected(true);
                     binding.btnNine.setSelected(false);
+                    inclineType = 1406;
                     binding.layoutNowTime.setVisibility(View.GONE);
                     binding.btnChooseStock.setImageResource(R.mipmap.btn_emp_choose);
                     binding.btnChooseStock.setVisibility(View.VISIBLE);
