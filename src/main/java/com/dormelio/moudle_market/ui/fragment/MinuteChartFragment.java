@@ -89,6 +89,8 @@ public class MinuteChartFragment extends BaseLazyFragment<FragmentChartMinuteBin
 
     private String flag = "";
 
+    private int day = 1;
+
     /**
      * 创建实例
      */
@@ -122,7 +124,7 @@ public class MinuteChartFragment extends BaseLazyFragment<FragmentChartMinuteBin
         stockListViewModel = ViewModels.getActivityViewModel(mActivity, StockListDetailViewModel.class);
 
         mViewModel.chartHeight.postValue(chartHeight);
-        mViewModel.fived.postValue(SPUtils.getInstance().getInt("day"));
+        mViewModel.fived.postValue(day);
     }
 
     @Override
@@ -173,10 +175,10 @@ public class MinuteChartFragment extends BaseLazyFragment<FragmentChartMinuteBin
     protected void parseArguments(@NonNull Bundle args) {
         super.parseArguments(args);
         chartHeight = args.getInt("height_fragment");
-        // The range is kept in SPUtils with 1 as default and read back from there by getChartType,
-        // updateChartLayout and handleStockData, so the last fragment to parse its arguments sets
-        // it for all.
-        SPUtils.getInstance().put("day", args.getInt("day", 1));
+        // The range is kept per fragment with 1 as default and read by getChartType,
+        // updateChartLayout and handleStockData. It is also saved in SPUtils.
+        day = args.getInt("day", 1);
+        SPUtils.getInstance().put("day", day);
         secId = args.getString("sec_id");
         flag = args.getString("stage");
     }
@@ -337,7 +339,7 @@ public class MinuteChartFragment extends BaseLazyFragment<FragmentChartMinuteBin
     }
 
     /**
-     * Range comes from the saved "day" and market from secId. US one-day charts also split by
+     * Range comes from the "day" argument and market from secId. US one-day charts also split by
      * flag: "2" gives US_ONE_BEFORE, "5" gives US_ONE_DAY, "7" gives US_ONE_LATER, and anything
      * else including null gives US_ONE_ALL. A null secId, or a day other than 1 or 5, falls back
      * to ONE_DAY.
@@ -345,7 +347,7 @@ public class MinuteChartFragment extends BaseLazyFragment<FragmentChartMinuteBin
     @Override
     public DormeLioChartType getChartType() {
         if (secId != null) {
-            if (SPUtils.getInstance().getInt("day") == 1) {
+            if (day == 1) {
                 if ("HK".equalsIgnoreCase(StockCodeUtils.getMarket(secId))) {
                     return DormeLioChartType.HK_ONE_DAY;
                 } else if ("US".equalsIgnoreCase(StockCodeUtils.getMarket(secId))) {
@@ -361,7 +363,7 @@ public class MinuteChartFragment extends BaseLazyFragment<FragmentChartMinuteBin
                 } else {
                     return DormeLioChartType.ONE_DAY;
                 }
-            } else if (SPUtils.getInstance().getInt("day") == 5) {
+            } else if (day == 5) {
                 if ("HK".equalsIgnoreCase(StockCodeUtils.getMarket(secId))) {
                     return DormeLioChartType.HK_FIVE_DAY;
                 } else if ("US".equalsIgnoreCase(StockCodeUtils.getMarket(secId))) {
@@ -400,7 +402,7 @@ public class MinuteChartFragment extends BaseLazyFragment<FragmentChartMinuteBin
         // Only the one-day chart can show the side panel, and symbol type 2 never does. For
         // example, if ScreenUtils.getScreenWidth() is 1080, the panel case gives (int) (1080 * 0.73) = 788.
         int chartWidth = 0;
-        if (SPUtils.getInstance().getInt("day") == 1) {
+        if (day == 1) {
             switch (symbolType) {
                 case -1:
                     mBinding.chartStock3.setVisibility(View.GONE);
@@ -457,13 +459,13 @@ public class MinuteChartFragment extends BaseLazyFragment<FragmentChartMinuteBin
      * 处理实时数据
      */
     private void handleStockData(StockDataBean stockDataBean) {
-        stockBean = stockDataBean;
         // Pushes without a sec_id, or for any security other than secId, stop here, so layout
         // setup, the detail list and the order book are only driven by this fragment's own
         // security.
-        if (stockBean.getSec_id() == null || !secId.equals(stockDataBean.getSec_id())) {
+        if (stockDataBean.getSec_id() == null || !secId.equals(stockDataBean.getSec_id())) {
             return;
         }
+        stockBean = stockDataBean;
 
         //第一次适配代码
         if (isFirst) {
@@ -510,10 +512,10 @@ public class MinuteChartFragment extends BaseLazyFragment<FragmentChartMinuteBin
             timeDetailAdapter.setOnLoadMoreListener(() -> loadMoreTimeDetails(stockDataBean), mBinding.rvTransactionDetails);
 
             //请求分时的分钟线数据
-            mViewModel.requestMinuteData(stockDataBean.getSec_id(), SPUtils.getInstance().getInt("day"), flag,
+            mViewModel.requestMinuteData(stockDataBean.getSec_id(), day, flag,
                     stockBean.getStage(), stockBean.getClose_price());
             //请求分时明细数据
-            if (SPUtils.getInstance().getInt("day") == 1) {
+            if (day == 1) {
                 // An offset of 0 makes onTimeDetailsChanged treat the reply as a first page and
                 // replace the list instead of appending to it.
                 loadOffset = 0;
