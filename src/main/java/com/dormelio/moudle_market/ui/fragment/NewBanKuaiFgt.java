@@ -94,7 +94,7 @@ public class NewBanKuaiFgt extends BaseStockMarketFragment<MarketDetailRZRQBean>
             params.put("sec_pool_type", "3");
         }
         // The fields listed here must cover every field buildItems reads from the bean.
-        params.put("get_fields", "sec_name;sec_id;sec_code;sec_type;price;price_change_rate;price_change;turnover;total_turnover;turnover_rate;quantity_ratio;m5_rate;pe_ttm;pb;mcap;tcap");
+        params.put("get_fields", "sec_name;sec_id;sec_code;sec_type;price;price_change_rate;price_change;turnover;total_turnover;turnover_rate;quantity_ratio;m5_rate;pe_ttm;pb;mcap;tcap;symbol_type;source");
 
         return params;
     }
