@@ -380,6 +380,9 @@ public class OptNewTypeFragment extends RefreshFragment<FragmentOptTypeBinding, 
                     _stockBeanNew.setPrice_change_rate(_stockBeanOld.getPrice_change_rate());
                 }
                 _stockBeanNew.setSec_id(_stockBeanOld.getSec_id());
+                _stockBeanNew.setSource(_stockBeanOld.getSource());
+                _stockBeanNew.setStock_code(_stockBeanOld.getStock_code());
+                _stockBeanNew.setSymbolType(_stockBeanOld.getSymbolType());
                 _stockBeanNew.setSec_name(_stockBeanOld.getSec_name());
                 _stockBeanNew.setClose_price(_stockBeanOld.getClose_price());
                 _stockBeanNew.setFin_bal(_stockBeanOld.getFin_bal());
@@ -388,7 +391,7 @@ public class OptNewTypeFragment extends RefreshFragment<FragmentOptTypeBinding, 
                 _stockBeanNew.setStage(_stockBeanOld.getStage());
                 _stockBeanNew.setListed_status(_stockBeanOld.getListed_status());
                 _stockBeanNew.setStock_sort(_stockBeanOld.getStock_sort());
-                _stockBeanNew.setMarket_count(_stockBeanOld.getMarket_stock_num());
+                _stockBeanNew.setMarket_stock_num(_stockBeanOld.getMarket_stock_num());
                 _stockBeanNew.setTotal_score(_stockBeanOld.getTotal_score());
                 _stockBeanNew.setMarket_rank(_stockBeanOld.getMarket_rank());
 
@@ -668,10 +671,10 @@ public class OptNewTypeFragment extends RefreshFragment<FragmentOptTypeBinding, 
 
     @Override
     protected void onResetData(boolean isRefresh) {
-        // stockList is cleared in place. The reload starts 200 ms later, and only if the view
+        // stockList is replaced with a new empty list. The reload starts 200 ms later, and only if the view
         // binding still exists.
         if (stockList != null) {
-            stockList.clear();
+            stockList = new ArrayList<>();
         }
         if (binding != null)
             binding.getRoot().postDelayed(this::refreshData, 200);
