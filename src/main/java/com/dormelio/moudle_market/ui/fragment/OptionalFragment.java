@@ -166,8 +166,6 @@ public class OptionalFragment extends BaseLazyFragment<FragmentOptioalBinding, O
         } else {
             binding.layoutIndexTimePopWindow.llThemeWarn.setVisibility(View.GONE);
         }
-
-        ViewModels.getApplicationViewModel(StockDetailApplicationViewModel.class).marketClear.observe(this, this::onMarketClear);
     }
 
     private void showWeeklyReport(Double stat) {
@@ -330,6 +328,7 @@ public class OptionalFragment extends BaseLazyFragment<FragmentOptioalBinding, O
             binding.optIndexLinear.setVisibility(View.GONE);
         }
         viewModel.indexData.observe(this, this::bindIndexData);
+        ViewModels.getApplicationViewModel(StockDetailApplicationViewModel.class).marketClear.observe(this, this::onMarketClear);
     }
 
     @Override
@@ -743,6 +742,7 @@ public class OptionalFragment extends BaseLazyFragment<FragmentOptioalBinding, O
         if (getActivity() != null) {
             ft = getChildFragmentManager().beginTransaction();
             ft.replace(R.id.vp_times_index, indexInstance, indexInstance.getClass().getName());
+            eachTimesFragment = indexInstance;
         }
         return ft;
     }
