@@ -329,7 +329,7 @@ class OptionalFundsPrivateFragment : RefreshFragment<FmOptionalFundsPrivateBindi
     }
 
     override fun onVisibilityChanged(visible: Boolean) {
-        viewModel?.loginState?.value = visible
+        viewModel?.loginState?.value = UserUtils.isLogin()
         EventBus.dispatch(visible)
         // Runs on both show and hide.
         refreshData()
