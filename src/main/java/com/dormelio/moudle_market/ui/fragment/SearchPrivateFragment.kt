@@ -82,9 +82,10 @@ class SearchPrivateFragment : BaseLazyFragment<FmSearchPrivateBinding, SearchPri
             override fun getItemCount(): Int = viewModel?.tabTitles?.size ?: 1
         }
 
-        // The strategy leaves tabs unconfigured; attach() still keeps the tab count and selection
+        // The strategy sets each tab's text from tabTitles; attach() also keeps the tab count and selection
         // in step with the pager.
-        TabLayoutMediator(binding!!.tabLayout, binding!!.viewPager, TabLayoutMediator.TabConfigurationStrategy { _, _ ->
+        TabLayoutMediator(binding!!.tabLayout, binding!!.viewPager, TabLayoutMediator.TabConfigurationStrategy { tab, position ->
+            tab.text = viewModel?.tabTitles?.getOrNull(position)
         }).attach()
 
         binding?.recyclerView?.apply {
