@@ -141,7 +141,7 @@ public class StockDetailElementListFragment
         if (position >= pieBeans.size()) return;
 
         GridLayoutManager layoutManager = (GridLayoutManager) mBinding.rvPieInfo.getLayoutManager();
-        int childCount = mBinding.rvPieInfo.getChildCount();
+        int childCount = pieBeans.size();
         int spanCount = layoutManager.getSpanCount();
         int rowCount = (int) Math.ceil(childCount / (double) spanCount);
         int currentRowCount = (int) Math.ceil(((double)position + 1) / (double) spanCount);
@@ -152,8 +152,8 @@ public class StockDetailElementListFragment
             currentSpanCount = spanCount;
         }
         // 选中项所在行、列在整体中的相对位置
-        mViewModel.changeRate.postValue((float) (currentRowCount - 1) / (float)(rowCount - 1));
-        mViewModel.amount.postValue((float) (currentSpanCount - 1) / (float)(spanCount - 1));
+        mViewModel.changeRate.postValue(rowCount > 1 ? (float) (currentRowCount - 1) / (float)(rowCount - 1) : 0f);
+        mViewModel.amount.postValue(spanCount > 1 ? (float) (currentSpanCount - 1) / (float)(spanCount - 1) : 0f);
 
         PieBean pieBean = pieBeans.get(position);
         GradientDrawable drawable = new GradientDrawable();
