@@ -286,6 +286,7 @@ public class StockListDetailFragment extends RefreshFragment<FragmentStockDetail
             // Entries whose FULL_CODE is null or too short are skipped silently. currentIndex has
             // already moved, so the next swipe continues from the new position.
             if (fullCode != null && fullCode.length() > 2) {
+                this.fullCode = fullCode;
                 stockCode = StockCodeUtils.toStandardCode(fullCode);
                 loadStock(stockCode, true);
             }
@@ -305,6 +306,7 @@ public class StockListDetailFragment extends RefreshFragment<FragmentStockDetail
             String fullCode = (String) map.get("FULL_CODE");
 
             if (fullCode != null && fullCode.length() > 2) {
+                this.fullCode = fullCode;
                 stockCode = StockCodeUtils.toStandardCode(fullCode);
                 loadStock(stockCode, true);
             }
@@ -675,6 +677,7 @@ public class StockListDetailFragment extends RefreshFragment<FragmentStockDetail
     private void onTitleTagClick(View v) {
         // symbolType "3" always returns from this branch, so StockTitleDialog is never shown for
         // it. A dialog appears only if at least one ETF section was added.
+        if (stockData == null) return;
         if ("3".equals(stockData.getSymbolType())) {
             if (viewModel.etfScoreInfo.getValue() != null) {
                 ETFScoreInfoBean etfScoreInfoBean = viewModel.etfScoreInfo.getValue();
@@ -763,7 +766,7 @@ public class StockListDetailFragment extends RefreshFragment<FragmentStockDetail
 
     public boolean isBkBoard() {
         // True for "BK" or "bk" prefixes except those followed by 0. For example, "BK1234" gives
-        // true and "BK0001" gives false. This uses the fullCode read from the arguments.
+        // true and "BK0001" gives false. This uses the fullCode from the arguments or the last swipe.
         return fullCode != null && (fullCode.startsWith("BK") || fullCode.startsWith("bk")) && !(fullCode.startsWith("BK0") || fullCode.startsWith("bk0"));
     }
 
@@ -776,8 +779,10 @@ public class StockListDetailFragment extends RefreshFragment<FragmentStockDetail
             params.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL |
                     AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED);
             child.setLayoutParams(params);
-        } else
+        } else {
             params.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_NO_SCROLL);
+            child.setLayoutParams(params);
+        }
     }
 
 
