@@ -995,12 +995,15 @@ public class DormeLioKChart extends LinearLayout implements
                 || showType == 1416) {
             for (int i = 0; i < dataInfo.size(); i++) {
                 Map<String, Object> map = dataInfo.get(i);
+                if (map == null) {
+                    continue;
+                }
                 float fin_bal = map.get("fin_bal") == null ? 0 : (float) map.get("fin_bal");
                 float mrg_bal = map.get("mrg_bal") == null ? 0 : (float) map.get("mrg_bal");
                 float hold_mv = map.get("hold_mv") == null ? 0 : (float) map.get("hold_mv");
 
                 // labelMap maps each row index to that row's formatted balance for the selected
-                // type. Unlike the other loops, this one does not skip null rows.
+                // type. Like the other loops, this one skips null rows.
                 if (showType == 1414) {
                     labelMap.put(i, UnitFormatUtils.formatWithUnit(String.valueOf(fin_bal), showWithUnit));
                 } else if (showType == 1415) {
