@@ -172,6 +172,8 @@ public class FundTimesChartView extends View {
             dataList.addAll(chartBeans);
             priceScale = 0;
             holdScale = 0;
+            maxPositiveMf = 0;
+            maxNegativeMf = 0;
 
             // With a single bean the divisor is zero, and float division gives Infinity instead of
             // throwing. The pointsByX keys are built from this step, while xStep is reassigned
@@ -196,8 +198,7 @@ public class FundTimesChartView extends View {
 
                 double mfValue = StringUtils.parseDouble(chartBeans.get(i).getMf_value());
                 // A zero value goes to the negative branch. maxNegativeMf starts at 0 and so never
-                // rises above 0. Neither extreme is reset here, so both carry over between setData
-                // calls.
+                // rises above 0. Both extremes are reset at the start of each setData call.
                 if (mfValue > 0) {
                     maxPositiveMf = mfValue > maxPositiveMf ? (float) mfValue : maxPositiveMf;
                 } else {
