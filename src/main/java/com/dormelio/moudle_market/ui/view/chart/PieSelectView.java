@@ -64,6 +64,7 @@ public class PieSelectView extends View {
      */
     private void drawPie(Canvas canvas) {
         textPaint.setTextSize(textSize);
+        textPaint.setTextAlign(Paint.Align.LEFT);
         textPaint.setAntiAlias(true);
         textPaint.setColor(ResourceUtils.getColor(R.color.actionsheet_gray));
         Paint.FontMetrics fm = textPaint.getFontMetrics();
@@ -210,10 +211,9 @@ public class PieSelectView extends View {
                         }
                         textPaint.setTextAlign(Paint.Align.CENTER);
 
-                        // The title must be at least 5 characters long or substring throws. The
-                        // first five characters go above the centre and the rest below.
-                        canvas.drawText(title.substring(0, 5), centerX, centerY - textMiddleHeight * 1f / 3, textPaint);
-                        canvas.drawText(title.substring(5, title.length()), centerX, centerY + textMiddleHeight, textPaint);
+                        // Up to the first five characters go above the centre and the rest below.
+                        canvas.drawText(title.substring(0, Math.min(5, title.length())), centerX, centerY - textMiddleHeight * 1f / 3, textPaint);
+                        canvas.drawText(title.substring(Math.min(5, title.length()), title.length()), centerX, centerY + textMiddleHeight, textPaint);
                     }
                 }
             }
@@ -326,7 +326,7 @@ public class PieSelectView extends View {
                 // atan2 in screen coordinates runs clockwise from the right. Adding 90 moves 0 to
                 // the top, where drawing starts, so a press straight above the centre gives 0.
                 touchAngle = (touchAngle + 90) % 360;
-                final float scale = touchAngle / 360f;
+                final float scale = touchAngle / 360f * pieTotal;
                 float sum = 0;
                 for (int i = 0; i < pieList.size(); i++) {
                     final float value = pieList.get(i).getPieValue();
