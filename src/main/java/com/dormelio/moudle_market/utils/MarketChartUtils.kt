@@ -259,7 +259,7 @@ object MarketChartUtils {
         }
         // 按提示框中显示的数值取涨跌颜色
         markerView.color1 = { index ->
-            val value = redeemTextList?.getOrNull(index)?.toDoubleOrNull() ?: 0.0
+            val value = redeemTextList?.getOrNull(index)?.replace(',', '.')?.toDoubleOrNull() ?: 0.0
             // Color follows the text shown in the marker. A value that formats as "0.00" is not
             // above zero and gets c_0CAB38, like negatives.
             ColorUtils.getColor(if (value > 0.0) R.color.c_DF2D45 else R.color.c_0CAB38)
@@ -499,7 +499,7 @@ object MarketChartUtils {
             val minChange = noneEmptyRedeemList.minOfOrNull {
                 it?.redeem?.toFloat() ?: 0.0F
             } ?: return
-            val range = maxChange - minChange
+            val range = (maxChange - minChange).takeIf { it != 0F } ?: 1F
             // Each value is scaled into 0..1 of the min..max span for the seek bar background.
             // With min -50 and max 150, a value of 50 gives (50+50)/200 = 0.5.
             val barCharData = ArrayList<Float>().apply {
@@ -545,7 +545,7 @@ object MarketChartUtils {
                     it?.congestion?.toFloat() ?: 0.0F
                 }
                 min?.let { minChange ->
-                    val range = maxChange - minChange
+                    val range = (maxChange - minChange).takeIf { it != 0F } ?: 1F
                     val barCharData = ArrayList<Float>().apply {
                         noneEmptyCongestionList.forEach {
                             val ret = it?.congestion?.toFloat()?.let { congestion -> (congestion - minChange) / range } ?: 0.0F
