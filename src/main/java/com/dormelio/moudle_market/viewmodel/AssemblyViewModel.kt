@@ -29,7 +29,7 @@ class AssemblyViewModel : RefreshPageViewModel<PortfolioRankBean.Record>() {
                 override fun onSuccess(data: Any?) {
                     val rankBean = data as PortfolioRankBean?
                     handleResult(startIndex, rankBean?.records)
-                    // A null or zero total leaves the previous text in place; it is not cleared.
+                    // A null or zero total clears the previous text.
                     if ((rankBean?.total ?: 0) > 0) {
                         totalText.postValue(
                             SpanUtils()
@@ -41,6 +41,8 @@ class AssemblyViewModel : RefreshPageViewModel<PortfolioRankBean.Record>() {
                                 .setForegroundColor(ColorUtils.getColor(R.color.c_333333))
                                 .create()
                         )
+                    } else {
+                        totalText.postValue("")
                     }
                     disposable?.dispose()
                 }
@@ -53,6 +55,7 @@ class AssemblyViewModel : RefreshPageViewModel<PortfolioRankBean.Record>() {
                 }
             }, {
                 it?.printStackTrace()
+                handleResult(startIndex, mutableListOf())
                 disposable?.dispose()
             })
 
