@@ -134,6 +134,7 @@ class CombinationViewModel : RefreshPageViewModel<CombinationRecords>() {
                 }
             }, {
                 it?.printStackTrace()
+                handleResult(startIndex, emptyList())
                 disposable?.dispose()
             })
     }
