@@ -18,6 +18,7 @@ import app.ext.openHtml
 import app.helper.RxSchedulers
 import kotlin.jvm.internal.Ref.ObjectRef
 import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
 import app.util.StockUtils
 import util.StringUtils
 
@@ -42,6 +43,8 @@ class FundSurveyPositionViewModel : BaseViewModel() {
 
     val topHoldingsData = MutableLiveData<List<PositionStockListBean>>()
 
+    private val positionDisposables = CompositeDisposable()
+
     fun getFundPositionData(fundId: String) {
         this.fundId = fundId
         // Four requests start independently. A failure in one leaves the other LiveData values
@@ -59,6 +62,7 @@ class FundSurveyPositionViewModel : BaseViewModel() {
                 it?.printStackTrace()
                 disposable.element?.dispose()
             }
+        disposable.element?.let { positionDisposables.add(it) }
 
         val observable2 = MarketApiProvider.getMarketSntpRequest().getAssetHoldIndustry(fundId)
         val disposable2: ObjectRef<Disposable?> = ObjectRef()
@@ -68,6 +72,7 @@ class FundSurveyPositionViewModel : BaseViewModel() {
                 it?.printStackTrace()
                 disposable2.element?.dispose()
             }
+        disposable2.element?.let { positionDisposables.add(it) }
 
         val disposable3: ObjectRef<Disposable?> = ObjectRef()
         disposable3.element = MarketApiProvider.getMarketSntpRequest()
@@ -77,6 +82,7 @@ class FundSurveyPositionViewModel : BaseViewModel() {
                 it?.printStackTrace()
                 disposable3.element?.dispose()
             }
+        disposable3.element?.let { positionDisposables.add(it) }
 
         val disposable4: ObjectRef<Disposable?> = ObjectRef()
         disposable4.element = MarketApiProvider.getMarketSntpRequest()
@@ -86,6 +92,7 @@ class FundSurveyPositionViewModel : BaseViewModel() {
                 it?.printStackTrace()
                 disposable4.element?.dispose()
             }
+        disposable4.element?.let { positionDisposables.add(it) }
     }
 
     class FundAllocationObserver(
@@ -312,6 +319,11 @@ class FundSurveyPositionViewModel : BaseViewModel() {
      */
     fun openFundPortfolio(type: Int?) {
         openHtml("${AppConfig.baseUrl}/fund-portfolio?fund_id=$fundId&type=$type")
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        positionDisposables.dispose()
     }
 
 }
