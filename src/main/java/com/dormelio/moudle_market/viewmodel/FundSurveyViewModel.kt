@@ -86,6 +86,7 @@ class FundSurveyViewModel : BaseViewModel() {
                 // On error the subscription releases itself the same way the success path does.
                 overviewObserver.element?.dispose()
             })
+        register(overviewObserver.element)
     }
 
     /**
@@ -127,6 +128,7 @@ class FundSurveyViewModel : BaseViewModel() {
                             it.printStackTrace()
                             dstHeadObserver.element?.dispose()
                         })
+                register(dstHeadObserver.element)
 
                 // 基金经理
                 val fundMembersObserver = Ref.ObjectRef<Disposable>()
@@ -137,6 +139,7 @@ class FundSurveyViewModel : BaseViewModel() {
                             it.printStackTrace()
                             fundMembersObserver.element?.dispose()
                         })
+                register(fundMembersObserver.element)
 
                 // 最新规模
                 register(MarketApiProvider.getMarketSntpRequest().getFundScale(fundId).compose(RxSchedulers.ioComputationTransformer()).subscribe(Consumer { response ->
@@ -150,7 +153,7 @@ class FundSurveyViewModel : BaseViewModel() {
                             scale.postValue(data.optJSONObject(0).optString("latest_scale"))
                         }
                     }
-                }))
+                }, Consumer<Throwable> { it.printStackTrace() }))
 
 
                 // 阶段回报
@@ -216,7 +219,7 @@ class FundSurveyViewModel : BaseViewModel() {
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                    }))
+                    }, Consumer<Throwable> { it.printStackTrace() }))
 
 
                 // 历史净值
@@ -248,7 +251,7 @@ class FundSurveyViewModel : BaseViewModel() {
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                    }))
+                    }, Consumer<Throwable> { it.printStackTrace() }))
 
 
                 // 份额拆分
@@ -275,7 +278,7 @@ class FundSurveyViewModel : BaseViewModel() {
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                    }))
+                    }, Consumer<Throwable> { it.printStackTrace() }))
 
 
                 // 相关主题
@@ -287,6 +290,7 @@ class FundSurveyViewModel : BaseViewModel() {
                             it.printStackTrace()
                             aboutThemesObserver.element?.dispose()
                         })
+                register(aboutThemesObserver.element)
             }
             // The overview subscription is released only after all follow-up requests have been
             // started.
