@@ -123,9 +123,9 @@ public class FundsChildApiViewModel extends RefreshViewModel {
                             //接口的查询条数，为0时将不允查询
                             if (data.get(0).getCount() <= 0) return;
                             int count = data.get(0).getCount();
-                            // A positive maxRows replaces the server count outright, even when it
-                            // is larger; with the default of -1 the server count is used.
-                            if (maxRows > 0) {
+                            // A positive maxRows caps the server count but never raises it; with
+                            // the default of -1 the server count is used.
+                            if (maxRows > 0 && maxRows < count) {
                                 count = maxRows;
                             }
                             // Placeholder rows give the list its full length before any page

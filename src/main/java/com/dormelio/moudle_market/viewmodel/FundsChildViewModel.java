@@ -369,10 +369,9 @@ public class FundsChildViewModel extends RefreshViewModel {
                             // in place and sends no socket request.
                             fundList.clear();
 
-                            // A positive pageLimit replaces the server count even when it is
-                            // larger. A count of 3 with a pageLimit of 10 gives 10 placeholder
-                            // rows.
-                            if (pageLimit > 0) {
+                            // A positive pageLimit caps the server count but never raises it.
+                            // A count of 3 with a pageLimit of 10 gives 3 placeholder rows.
+                            if (pageLimit > 0 && pageLimit < count) {
                                 count = pageLimit;
                             }
 
