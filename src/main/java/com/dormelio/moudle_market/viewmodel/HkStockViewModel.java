@@ -293,9 +293,9 @@ public class HkStockViewModel extends RefreshViewModel {
                             StockDataBean stockDataBean = indexList.get(i);
                             Map<String, Object> item = tmp.get(stockDataBean.getSec_id());
                             if (item != null) {
-                                // A fresh bean replaces the old one. Only the name is carried
-                                // over, so other fields missing from the push end up unset.
-                                StockDataBean stockDataBean1 = new StockDataBean();
+                                // The existing bean is updated, so fields missing from the push
+                                // keep their earlier values.
+                                StockDataBean stockDataBean1 = stockDataBean;
                                 stockDataBean1.setSec_name(stockDataBean.getSec_name());
                                 fillBean(stockDataBean1, item);
                                 indexList.set(i, stockDataBean1);
