@@ -154,7 +154,7 @@ public class MarketFundChildViewModel extends BaseViewModel {
             marketFundBean.setCapitalData((CapitalData) ((List) capitalResponse.getData()).get(0));
             displayBeans.add(marketFundBean);
         }
-        if (turnoverResponse.getCode() == 0 && ((List) turnoverResponse.getData()).size() > 0) {
+        if (turnoverResponse.getCode() == 0 && turnoverResponse.getData() != null && ((List) turnoverResponse.getData()).size() > 0) {
             displayBeans.add(new MarketFundBean(1, "近5日资金流向", false));
             MarketFundBean marketFundBean = new MarketFundBean(3);
             marketFundBean.setMarketTuroverBeans((List) turnoverResponse.getData());
