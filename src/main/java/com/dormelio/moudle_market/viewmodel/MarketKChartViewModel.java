@@ -132,8 +132,8 @@ public class MarketKChartViewModel extends BaseViewModel {
                 LinkedTreeMap item = (LinkedTreeMap) branches.get(i);
                 Boolean isOpen = (Boolean) item.get("isOpen");
                 String targetTitle = (String) item.get("targetTitle");
-                if (null != targetTitle && targetTitle.equals(typeName(volumeType))) {
-                    current = i;
+                if (null != targetTitle && targetTitle.equals(typeName(volumeType)) && null != isOpen && isOpen) {
+                    current = selectItems.size();
                 }
                 if (null != isOpen && isOpen) {
                     selectItems.add(targetTitle);
@@ -180,8 +180,8 @@ public class MarketKChartViewModel extends BaseViewModel {
                 LinkedTreeMap item = (LinkedTreeMap) branches.get(i);
                 Boolean isOpen = (Boolean) item.get("isOpen");
                 String targetTitle = (String) item.get("targetTitle");
-                if (null != targetTitle && targetTitle.equals(typeName(inclineType))) {
-                    current = i;
+                if (null != targetTitle && targetTitle.equals(typeName(inclineType)) && null != isOpen && isOpen) {
+                    current = selectItems.size();
                 }
 
                 if (null != isOpen && isOpen) {
