@@ -56,10 +56,10 @@ class OptionalFundsPrivateEditVM : RefreshViewModel() {
                 override fun onSuccess(data: Any?) {
                     val response = data as PrivateProductBean?
                     setEmptyState(0)
-                    // The first load, or a load onto an empty list, takes the records as they are
-                    // and keeps whatever isChecked they carry.
+                    // The first load, or a load onto an empty list, stamps the records with the
+                    // requested group id and keeps whatever isChecked they carry.
                     if (CollectionUtils.isNullOrEmpty(products.value)) {
-                        products.value = response?.records
+                        products.value = response?.records?.onEach { it.groupId = id }
                         updateCheckedCount()
                     } else {
                         val oldProducts = products.value
