@@ -113,6 +113,9 @@ class OptionalFundsPrivateVM : RefreshPageViewModel<PrivateProductBean.PrivatePr
             .compose(RxSchedulers.ioComputationTransformer())
             .subscribe(RecordsObserver(disposable, this, mode, page, this)) { e: Throwable? ->
                 e?.printStackTrace()
+                setEmptyState(0)
+                DialogUtils.dismissLoading()
+                listData.value = ArrayList()
                 disposable.element?.dispose()
             }
     }
