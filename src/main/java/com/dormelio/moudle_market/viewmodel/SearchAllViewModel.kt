@@ -124,7 +124,7 @@ class SearchAllViewModel : BaseViewModel() {
         // A null query counts as length 0.
         val queryLength: Int = query?.length ?: 0
         // The matcher is built before the keyword check but used only in the last stage.
-        val matcher: Matcher = Pattern.compile("[0-9]*").matcher(query)
+        val matcher: Matcher = Pattern.compile("[0-9]*").matcher(query.orEmpty())
         // Each later stage repeats this check before sending its own requests. If the keyword
         // changes mid-chain, the remaining stages stop, but sections already posted for the old
         // query stay in searchLiveData.
@@ -238,7 +238,9 @@ class SearchAllViewModel : BaseViewModel() {
             // toList() posts a copy. Later stages keep appending to the same list, and this copy
             // keeps observers from seeing those appends. Each post holds every section built so
             // far, not only this stage's.
-            searchLiveData.postValue(dataList.toList())
+            if (keyword == query) {
+                searchLiveData.postValue(dataList.toList())
+            }
             // The list is the block's result, and the next stage's block appends to it.
             dataList
         }, { searchAllList2 ->
@@ -313,7 +315,9 @@ class SearchAllViewModel : BaseViewModel() {
                             searchAllList2.add(sectionEnd)
                         }
                     }
-                    searchLiveData.postValue(searchAllList2.toList())
+                    if (keyword == query) {
+                        searchLiveData.postValue(searchAllList2.toList())
+                    }
                     searchAllList2
                 }, { searchAllList3 ->
                     //用户、帖子、标签
@@ -400,7 +404,9 @@ class SearchAllViewModel : BaseViewModel() {
                                     searchAllList3.add(sectionEnd)
                                 }
                             }
-                            searchLiveData.postValue(searchAllList3.toList())
+                            if (keyword == query) {
+                                searchLiveData.postValue(searchAllList3.toList())
+                            }
                             searchAllList3
                         }, { searchAllList4 ->
                             //资讯：所有资讯、相关研报、相关图表、相关公告
@@ -508,9 +514,11 @@ class SearchAllViewModel : BaseViewModel() {
                                         }
                                         // Only this last stage goes through sectionList; the
                                         // earlier stages post a plain copy.
-                                        searchLiveData.postValue(
-                                            SortItemFactory.sectionList(searchAllList4)
-                                        )
+                                        if (keyword == query) {
+                                            searchLiveData.postValue(
+                                                SortItemFactory.sectionList(searchAllList4)
+                                            )
+                                        }
                                     })
                             }
                         })
