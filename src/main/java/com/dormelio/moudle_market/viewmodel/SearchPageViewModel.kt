@@ -179,9 +179,10 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
                 observer.disposable = marketApi.getFundsProductSearchData(page, pageSize, keyword.orEmpty())
                     .compose(RxSchedulers.ioMain())
                     .subscribe(observer) {
-                        // This callback only logs and disposes. Posting a result for requestId
-                        // happens in the observer.
+                        // This callback logs, posts the failure for requestId and disposes. Other
+                        // results for requestId are posted in the observer.
                         it?.printStackTrace()
+                        onError(it, null)
                         observer.disposable?.dispose()
                     }
             }
@@ -193,6 +194,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
                     .compose(RxSchedulers.ioMain())
                     .subscribe(observer) {
                         it?.printStackTrace()
+                        onError(it, null)
                         observer.disposable?.dispose()
                     }
             }
@@ -202,6 +204,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
                     .compose(RxSchedulers.ioMain())
                     .subscribe(observer) {
                         it?.printStackTrace()
+                        onError(it, null)
                         observer.disposable?.dispose()
                     }
             }
@@ -350,6 +353,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
                     .compose(RxSchedulers.ioMain())
                     .subscribe(observer) {
                         it?.printStackTrace()
+                        onError(it, null)
                         observer.disposable?.dispose()
                     }
             }
@@ -362,6 +366,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
                     .compose(RxSchedulers.ioMain())
                     .subscribe(observer) {
                         it?.printStackTrace()
+                        onError(it, null)
                         observer.disposable?.dispose()
                     }
             }
@@ -372,6 +377,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
                     .compose(RxSchedulers.ioMain())
                     .subscribe(observer) {
                         it?.printStackTrace()
+                        onError(it, null)
                         observer.disposable?.dispose()
                     }
             }
@@ -382,6 +388,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
                     .compose(RxSchedulers.ioMain())
                     .subscribe(observer) {
                         it?.printStackTrace()
+                        onError(it, null)
                         observer.disposable?.dispose()
                     }
             }
@@ -402,6 +409,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
                     .compose(RxSchedulers.ioMain())
                     .subscribe(observer) {
                         it?.printStackTrace()
+                        onError(it, null)
                         observer.disposable?.dispose()
                     }
             }
@@ -414,6 +422,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
                     .compose(RxSchedulers.ioMain())
                     .subscribe(observer) {
                         it?.printStackTrace()
+                        onError(it, null)
                         observer.disposable?.dispose()
                     }
             }
@@ -424,6 +433,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
                     .compose(RxSchedulers.ioMain())
                     .subscribe(observer) {
                         it?.printStackTrace()
+                        onError(it, null)
                         observer.disposable?.dispose()
                     }
             }
