@@ -40,6 +40,9 @@ class SearchViewModel : BaseViewModel() {
     private val marketApi = MarketApiProvider.provide()
     private val adApi = ApiFactory.provide().adApi()
 
+    // 当前联想请求
+    private var toolListDisposable: Disposable? = null
+
     // 加载状态
     val loading = MutableLiveData<Boolean>()
 
@@ -107,6 +110,7 @@ class SearchViewModel : BaseViewModel() {
 
     // 加载搜索工具列表
     fun loadToolList(keyword: String?) {
+        toolListDisposable?.dispose()
         // A null, empty or null-text keyword clears the suggestions without making a request.
         if (keyword.isNullOrEmptyOrNullText()) {
             toolList.value = null
@@ -122,6 +126,7 @@ class SearchViewModel : BaseViewModel() {
                     e?.printStackTrace()
                     ref.element?.dispose()
                 }
+        toolListDisposable = ref.element
     }
 
     // 保存搜索历史
