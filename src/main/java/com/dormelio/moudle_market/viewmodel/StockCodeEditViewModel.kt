@@ -135,9 +135,9 @@ class StockCodeEditViewModel : ToolbarViewModel() {
     }
 
     fun getSelectedCodes(): String? {
-        // Only a count of exactly 0 stops here. checkedCount must be kept in step with the rows'
+        // Only a count of 0, or no count yet, stops here. checkedCount must be kept in step with the rows'
         // isChecked through updateCheckedCount, selectAll or clearSelection.
-        if (checkedCount.value == 0) {
+        if ((checkedCount.value ?: 0) == 0) {
             showToast("请选择股票")
             return null
         }
