@@ -103,6 +103,8 @@ public abstract class BaseDataBindingAdapter<M, V extends ViewDataBinding>
     private DragListener<M> dragListener;
     private ItemTouchHelper itemTouchHelper;
     private RecyclerView recyclerView;
+    @Nullable
+    private List<M> pendingMoveList;
 
     public BaseDataBindingAdapter(@Nullable Context context, @Nullable DiffUtil.ItemCallback<M> diffCallback) {
         super(diffCallback != null ? diffCallback : new EqualsCallback<>());
@@ -150,11 +152,13 @@ public abstract class BaseDataBindingAdapter<M, V extends ViewDataBinding>
      */
     @Override
     public void submitList(@Nullable List<M> list) {
+        pendingMoveList = null;
         super.submitList(list == null ? null : new ArrayList<>(list));
     }
 
     @Override
     public void submitList(@Nullable List<M> list, @Nullable Runnable commitCallback) {
+        pendingMoveList = null;
         super.submitList(list == null ? null : new ArrayList<>(list), commitCallback);
     }
 
@@ -378,7 +382,7 @@ public abstract class BaseDataBindingAdapter<M, V extends ViewDataBinding>
         if (!isValidPosition(fromPosition) || !isValidPosition(toPosition) || fromPosition == toPosition) {
             return;
         }
-        List<M> list = new ArrayList<>(getCurrentList());
+        List<M> list = new ArrayList<>(pendingMoveList != null ? pendingMoveList : getCurrentList());
         if (fromPosition < toPosition) {
             for (int i = fromPosition; i < toPosition; i++) {
                 Collections.swap(list, i, i + 1);
@@ -388,7 +392,12 @@ public abstract class BaseDataBindingAdapter<M, V extends ViewDataBinding>
                 Collections.swap(list, i, i - 1);
             }
         }
-        submitList(list);
+        submitList(list, () -> {
+            if (pendingMoveList == list) {
+                pendingMoveList = null;
+            }
+        });
+        pendingMoveList = list;
         if (dragListener instanceof OnItemMoveListener) {
             ((OnItemMoveListener<M>) dragListener).onMoving(list, fromPosition, toPosition);
         }
@@ -399,7 +408,7 @@ public abstract class BaseDataBindingAdapter<M, V extends ViewDataBinding>
      */
     public void onDragEnded(int fromPosition, int toPosition) {
         if (dragListener != null) {
-            dragListener.onMoved(new ArrayList<>(getCurrentList()), fromPosition, toPosition);
+            dragListener.onMoved(new ArrayList<>(pendingMoveList != null ? pendingMoveList : getCurrentList()), fromPosition, toPosition);
         }
     }
 
