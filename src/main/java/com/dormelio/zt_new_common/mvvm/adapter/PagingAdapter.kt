@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import binding.BR
 
@@ -77,12 +78,14 @@ abstract class PagingAdapter<M : Any, V : ViewDataBinding>(
                     // The position is read at click time, relative to this adapter even inside a
                     // ConcatAdapter.
                     val bindingAdapterPosition: Int = bindingAdapterPosition
+                    if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@run
                     this(getItem(bindingAdapterPosition), bindingAdapterPosition, this@apply)
                 }
             }
             itemView.setOnLongClickListener {
                 onItemLongClick?.run {
                     val bindingAdapterPosition: Int = bindingAdapterPosition
+                    if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@run true
                     this(getItem(bindingAdapterPosition), bindingAdapterPosition, this@apply)
                     // Returning true consumes the long press; with no listener, false lets it pass
                     // on.

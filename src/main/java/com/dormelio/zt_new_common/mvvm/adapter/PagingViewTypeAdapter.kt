@@ -7,6 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
+import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.dormelio.common.R
 
@@ -91,6 +92,7 @@ open class PagingViewTypeAdapter<M : Any>(
             itemView.setOnClickListener {
                 bindingParam.clickAction?.run {
                     val bindingAdapterPosition: Int = bindingAdapterPosition
+                    if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@run
                     this(
                         getItem(bindingAdapterPosition), bindingAdapterPosition, this@apply
                     )
@@ -100,6 +102,7 @@ open class PagingViewTypeAdapter<M : Any>(
             itemView.setOnLongClickListener {
                 bindingParam.longClickAction?.run {
                     val bindingAdapterPosition: Int = bindingAdapterPosition
+                    if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@run true
                     this(
                         getItem(bindingAdapterPosition), bindingAdapterPosition, this@apply
                     )
