@@ -132,7 +132,7 @@ fun loadImage(
     //阿里的图片处理
     aliProcess?.let {
         if (it.isNotBlank()) {
-            optimizeUrl += "?x-oss-process=$aliProcess"
+            optimizeUrl += (if (url.contains("?")) "&" else "?") + "x-oss-process=$aliProcess"
         }
     }
 
@@ -219,7 +219,7 @@ fun loadImages(
  * × originalSize. Below 3:4 the box is originalSize by maxAspectSie.
  */
 private fun applyAspectLayout(width: Int, height: Int, view: ImageView) {
-    val ratio = width.toDouble() / height.toDouble() //宽高比
+    val ratio = if (height == 0) Double.NaN else width.toDouble() / height.toDouble() //宽高比
     val maxWidth = ScreenUtils.getAppScreenWidth() - 30.dpToPx() //最大宽度
     LogUtils.d("bindImagesAdapter","ratio = $ratio")
     val layoutParams = view.layoutParams
