@@ -226,12 +226,12 @@ fun setChildRenSpanText(
         // With a video color the body text is white and the tap highlight is made transparent.
         textview.setHighlightColor(ResourceUtils.getColor(R.color.transparent))
     }
-    val relateList : List<TopArticleDataBean.RelatedStock> = relatedStockList ?: ArrayList()
+    val relateList : List<TopArticleDataBean.RelatedStock> = relatedStockList?.toMutableList() ?: ArrayList()
 
     val ssbList = SpanUtils()
     // Each target child joins relateList, so its name is also matched as a keyword inside later
-    // text children. Without relatedStockList this is a fresh ArrayList; otherwise the additions
-    // go into the caller's list instance.
+    // text children. relateList is always a fresh mutable list, so the additions never reach the
+    // caller's list instance.
     textReal?.filter { it?.type == "target" }?.forEach {
         (relateList as MutableList<TopArticleDataBean.RelatedStock>).add(TopArticleDataBean.RelatedStock(it?.target_id , it?.target_name , it?.target_type))
     }
