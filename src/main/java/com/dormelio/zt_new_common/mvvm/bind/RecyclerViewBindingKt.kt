@@ -59,16 +59,20 @@ fun <T> bindRVSubmitList(
         adapter as SimpleViewTypeAdapter<T>
         val spanSizeProvider = adapter.getSpanSizeProvider()
         spanSizeProvider?.let {
-            // While a span size provider is set, every list submission replaces the current layout
-            // manager with a new GridLayoutManager.
-            val layoutManager = GridLayoutManager(view.context, it.getSpanCount())
+            // While a span size provider is set, list submissions use a GridLayoutManager, reusing
+            // the current one when there is one.
+            val layoutManager = view.layoutManager as? GridLayoutManager
+                ?: GridLayoutManager(view.context, it.getSpanCount())
+            layoutManager.spanCount = it.getSpanCount()
             layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
                     val viewType = adapter.getItemViewType(position)
                     return spanSizeProvider.getSpanSize(viewType)
                 }
             }
-            view.layoutManager = layoutManager
+            if (view.layoutManager !== layoutManager) {
+                view.layoutManager = layoutManager
+            }
         }
         if (top == true) {
             // The scroll is started from the commit callback and posted to the view's queue, so it
