@@ -128,11 +128,11 @@ public class TextViewBindingAdapters {
     } else {
       //不为空
       textView.setText(StockUtils.formatMoneyYiWan(value));
-      // The text is already set when this runs. Integer.parseInt throws on decimals such as "1.5"
-      // and on values outside the int range.
-      if(Integer.parseInt(value)<0){
+      // The text is already set when this runs. The sign is read as a double, so decimals and
+      // large values are accepted.
+      if(NumberFormatUtils.parseDouble(value).doubleValue()<0){
         textView.setTextColor(ResourceUtils.getColor(R.color.stock_green_market));
-      }else if(Integer.parseInt(value) == 0){
+      }else if(NumberFormatUtils.parseDouble(value).doubleValue() == 0){
         textView.setTextColor(ResourceUtils.getColor(R.color.gray_666));
       }else {
         textView.setTextColor(ResourceUtils.getColor(R.color.stock_red_market));
@@ -196,9 +196,10 @@ public class TextViewBindingAdapters {
         textView.setText(spanFinal);
 
       } catch (Exception e) {
-        // On failure the exception is only logged, and the TextView keeps whatever text it had
-        // before.
+        // On failure the exception is logged, and the TextView shows the original text without
+        // highlighting.
         LogUtils.e(e.getMessage());
+        textView.setText(originText);
       }
     } else {
       textView.setText(originText);
@@ -436,9 +437,9 @@ public class TextViewBindingAdapters {
 
   @BindingAdapter("bindViewBackGround")
   public static void setBackgroundByValue(View view, String value) {
-    // Float.parseFloat throws on null, empty or non-numeric input. Exactly zero, including -0.0,
+    // Null, empty or non-numeric input reads as zero and shows gray. Exactly zero, including -0.0,
     // falls through to gray.
-    float f = Float.parseFloat(value);
+    float f = NumberFormatUtils.parseDouble(value).floatValue();
     if (f > 0) {//红
       view.setBackgroundColor(ColorUtils.getColor(R.color.c_DF2D45));
 
@@ -454,12 +455,12 @@ public class TextViewBindingAdapters {
   //专用于只显示 较上周的标签
   @BindingAdapter(value ={"bindWeekTvTag"})
   public static void setWeekTag(TextView tvWeek, String textValue) {
-    // Empty input and any value of zero or above show the rise label; only a negative integer
-    // shows the fall label. Decimals make parseInt throw.
+    // Empty input and any value of zero or above show the rise label; only a negative value
+    // shows the fall label.
     if (NumberFormatUtils.isEmpty(textValue)) {
       tvWeek.setText("较上周上涨");
     } else {
-      if (Integer.parseInt(textValue) < 0) {//下跌
+      if (NumberFormatUtils.parseDouble(textValue).doubleValue() < 0) {//下跌
         tvWeek.setText("较上周下降");
       } else {
         tvWeek.setText("较上周上涨");
