@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.dormelio.common.adapter.BannerAdapter
 import com.dormelio.common.bean.BannerData
 import com.dormelio.common.ui.view.AutoScrollViewPager
+import java.util.WeakHashMap
 
 @BindingAdapter(
     value = ["bindASVPList", "bindASVPDelay", "bindASVPRadius"],
@@ -28,17 +29,19 @@ fun setBannerList(
     pager.startAutoScroll(delay ?: 3000)
 }
 
+private val originalTouchSlops = WeakHashMap<Any, Int>()
+
 @BindingAdapter("bindOldViewPagerTouchSlop")
 fun setOldViewPagerTouchSlop(pager: ViewPager?, slop: Int?) {
     if (pager == null) return
     if (slop != null) {
         try {
             // Reads the private touch slop by reflection and multiplies it, so slop 2 doubles it.
-            // Each binding multiplies the current value again. On failure the trace is printed and
+            // Each binding scales the original value. On failure the trace is printed and
             // the slop is unchanged.
             val mTouchSlopField = ViewPager::class.java.getDeclaredField("mTouchSlop")
             mTouchSlopField.isAccessible = true
-            val mTouchSlop = mTouchSlopField[pager] as Int
+            val mTouchSlop = originalTouchSlops.getOrPut(pager) { mTouchSlopField[pager] as Int }
             mTouchSlopField[pager] = mTouchSlop * slop
         } catch (e: Exception) {
             e.printStackTrace()
@@ -58,7 +61,7 @@ fun setViewPager2TouchSlop(pager: ViewPager2?, slop: Int?) {
 
             val mTouchSlopField = RecyclerView::class.java.getDeclaredField("mTouchSlop")
             mTouchSlopField.isAccessible = true
-            val mTouchSlop = mTouchSlopField[mRecyclerView] as Int
+            val mTouchSlop = originalTouchSlops.getOrPut(mRecyclerView) { mTouchSlopField[mRecyclerView] as Int }
             mTouchSlopField[mRecyclerView] = mTouchSlop * slop
         } catch (e: Exception) {
             e.printStackTrace()
