@@ -65,7 +65,7 @@ fun <T : Any> ConcatAdapter.extPagingDataAdapter():
         PagingDataAdapter<T, RecyclerView.ViewHolder>? =
     adapters.firstOrNull { adapter ->
         adapter is PagingDataAdapter<*, *>
-    } as PagingDataAdapter<T, RecyclerView.ViewHolder>
+    } as PagingDataAdapter<T, RecyclerView.ViewHolder>?
 
 /**
  * 获取本RecyclerView的分页适配器
