@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
 import com.dormelio.zt_new_common.net.observer.BaseResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -65,8 +66,6 @@ suspend fun <T> responseBuilder(
   builder: ResultBuilder<T>.() -> Unit
 ) {
   val bodyBuilder = ResultBuilder<T>().apply(builder)
-  // runCatching also catches CancellationException, so a cancelled request ends in onError and
-  // onComplete.
   runCatching {
     response()
   }.onSuccess { result ->
@@ -105,6 +104,8 @@ suspend fun <T> responseBuilder(
     // these callbacks are not caught here.
     bodyBuilder.onComplete()
   }.onFailure { error ->
+    // A cancelled request is passed on and reaches neither onError nor onComplete.
+    if (error is CancellationException) throw error
     if (AppUtils.isAppDebug()) {
       ToastUtils.showShort("${error}")
     }
