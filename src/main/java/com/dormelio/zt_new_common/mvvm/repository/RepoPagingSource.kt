@@ -23,11 +23,12 @@ class RepoPagingSource<T : Any>(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, T> {
         val page = params.key ?: startPage
         return try {
-            val data = (loader.onResponse(page, pageSize) ?: emptyList()).filterNotNull() as List<T>
+            val raw = loader.onResponse(page, pageSize) ?: emptyList()
+            val data = raw.filterNotNull() as List<T>
             LoadResult.Page(
                 data = data,
                 prevKey = if (page <= startPage) null else page - 1,
-                nextKey = if (data.isEmpty() || data.size < pageSize) null else page + 1
+                nextKey = if (raw.isEmpty() || raw.size < pageSize) null else page + 1
             )
         } catch (e: Exception) {
             LoadResult.Error(e)
