@@ -317,12 +317,11 @@ public abstract class BaseActivity<DB extends ViewDataBinding, VM extends BaseVi
       }
 
 
-      // Unless overridden, the nav bar takes the status bar colour. In full-screen mode that is
-      // statusBarColorRes unchanged by this method.
+      // Unless overridden, the nav bar takes navBarColorRes as worked out in step 1.
       if (getBarBackgroundColorRes() != -1) {
         applyBarBackgroundColor(getBarBackgroundColorRes());
       } else {
-        applyBarBackgroundColor(statusBarColorRes);
+        applyBarBackgroundColor(navBarColorRes);
       }
 
     }
@@ -515,12 +514,12 @@ public abstract class BaseActivity<DB extends ViewDataBinding, VM extends BaseVi
     for (int id : viewIds) {
       View view = findViewById(id);
       if (view == null) {
-        // A missing id ends the check with false and skips the remaining ids. Edge pixels count as
+        // A missing id is skipped and the remaining ids are still checked. Edge pixels count as
         // outside.
-        return false;
+        continue;
       }
 
-      view.getLocationOnScreen(location);
+      view.getLocationInWindow(location);
       int left = location[0];
       int top = location[1];
 
