@@ -1,6 +1,7 @@
 package com.dormelio.zt_new_common.mvvm.view
 
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.PagingData
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -23,6 +24,7 @@ class BaseListFragment<T : Any> : RefreshFragment<ActBaseListBinding, BaseListVi
     private var dataSource: Flow<PagingData<T>>? = null
     private var refreshEnable = true
     private var loadMoreEnable = true
+    private val loadStateListener: (CombinedLoadStates) -> Unit = { finishRefresh() }
 
     fun setAdapter(adapter: PagingDataAdapter<T, PagingAdapter.PagingViewHolder>?) {
         listAdapter = adapter
@@ -54,7 +56,8 @@ class BaseListFragment<T : Any> : RefreshFragment<ActBaseListBinding, BaseListVi
         val recyclerView = binding?.rvList ?: return
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.adapter = listAdapter
-        listAdapter?.addLoadStateListener { finishRefresh() }
+        listAdapter?.removeLoadStateListener(loadStateListener)
+        listAdapter?.addLoadStateListener(loadStateListener)
     }
 
     override fun loadData() {
