@@ -40,8 +40,8 @@ abstract class BaseRefreshDialog<DB : ViewDataBinding, VM : RefreshViewModel> : 
     private fun initRefreshObserve() {
         viewModel?.getRefreshLiveData()?.getRefreshing()?.observe(this) { resetNoMoreData() }
         viewModel?.getRefreshLiveData()?.getRefreshFinished()?.observe(this) { finishRefresh() }
-        viewModel?.getRefreshLiveData()?.getNoMoreData()?.observe(this) { finishLoadMore() }
-        viewModel?.getRefreshLiveData()?.getLoadMoreFinished()?.observe(this) { setEnableRefresh(it) }
+        viewModel?.getRefreshLiveData()?.getNoMoreData()?.observe(this) { refreshLayout?.finishLoadMoreWithNoMoreData() }
+        viewModel?.getRefreshLiveData()?.getLoadMoreFinished()?.observe(this) { finishLoadMore() }
         viewModel?.getRefreshLiveData()?.getHasMore()?.observe(this) { setEnableLoadMore(it) }
         viewModel?.getRefreshLiveData()?.getEmptyState()?.observe(this) { setXLayoutStatus(it) }
     }
@@ -188,27 +188,27 @@ abstract class BaseRefreshDialog<DB : ViewDataBinding, VM : RefreshViewModel> : 
         }
     }
 
-    protected fun isFooterFixed(): Boolean {
+    protected open fun isFooterFixed(): Boolean {
         return false
     }
 
-    protected fun isRefreshEnabled(): Boolean {
+    protected open fun isRefreshEnabled(): Boolean {
         return true
     }
 
-    protected fun isLoadMoreEnabled(): Boolean {
+    protected open fun isLoadMoreEnabled(): Boolean {
         return true
     }
 
-    protected fun createHeader(): RefreshHeader? {
+    protected open fun createHeader(): RefreshHeader? {
         return null
     }
 
-    protected fun createFooter(): RefreshFooter? {
+    protected open fun createFooter(): RefreshFooter? {
         return null
     }
 
-    protected fun createStatusLayout(): XLayout? {
+    protected open fun createStatusLayout(): XLayout? {
         return null
     }
 
