@@ -67,8 +67,11 @@ abstract class BaseView <DB : ViewDataBinding, VM : ViewModel> : FrameLayout , L
     }
 
     override fun onDetachedFromWindow() {
-        // Clears the store on detach, but mViewModel is not recreated on a later attach.
-        viewModelStore.clear()
+        // Clears the store only once the activity is going away, since mViewModel is not recreated
+        // on a later attach.
+        if (mActivity == null || mActivity.isFinishing || mActivity.isDestroyed) {
+            viewModelStore.clear()
+        }
         super.onDetachedFromWindow()
     }
 
