@@ -35,16 +35,16 @@ public abstract class RefreshFragment<DB extends ViewDataBinding, VM extends Ref
     private XLayout statusLayout;
 
     /**
-     * Observers use this fragment as lifecycle owner, so they stop with it. This is called only
-     * when a view model exists.
+     * Observers use this fragment's view lifecycle as owner, so they stop with the view. This is
+     * called only when a view model exists.
      */
     private void observeRefreshState() {
-        viewModel.getRefreshState().finishRefreshState().observe(this, this::onRefreshStateDone);
-        viewModel.getRefreshState().finishLoadMoreState().observe(this, this::onLoadMoreStateDone);
-        viewModel.getRefreshState().noMoreDataState().observe(this, this::onNoMoreDataState);
-        viewModel.getRefreshState().enableRefreshState().observe(this, this::updateRefreshEnabled);
-        viewModel.getRefreshState().enableLoadMoreState().observe(this, this::updateLoadMoreEnabled);
-        viewModel.getRefreshState().statusState().observe(this, this::updateStatus);
+        viewModel.getRefreshState().finishRefreshState().observe(getViewLifecycleOwner(), this::onRefreshStateDone);
+        viewModel.getRefreshState().finishLoadMoreState().observe(getViewLifecycleOwner(), this::onLoadMoreStateDone);
+        viewModel.getRefreshState().noMoreDataState().observe(getViewLifecycleOwner(), this::onNoMoreDataState);
+        viewModel.getRefreshState().enableRefreshState().observe(getViewLifecycleOwner(), this::updateRefreshEnabled);
+        viewModel.getRefreshState().enableLoadMoreState().observe(getViewLifecycleOwner(), this::updateLoadMoreEnabled);
+        viewModel.getRefreshState().statusState().observe(getViewLifecycleOwner(), this::updateStatus);
     }
 
     /**
@@ -108,7 +108,7 @@ public abstract class RefreshFragment<DB extends ViewDataBinding, VM extends Ref
      */
     protected void refreshData2() {
         if (viewModel == null) {
-            finishLoadMore();
+            finishRefresh();
             return;
         }
         // The layout may be null when findRefreshLayout returned null; the view model is still
