@@ -74,6 +74,11 @@ public abstract class ToolbarFragment<DB extends ViewDataBinding, VM extends Too
         noDataStub = root.findViewById(R.id.view_stub_no_data);
         netErrorStub = root.findViewById(R.id.view_stub_net_error);
 
+        initLoadingView = null;
+        transLoadingView = null;
+        noDataView = null;
+        netErrorView = null;
+
         if (isToolbarEnabled()) {
             stub.setLayoutResource(getToolbarLayoutId());
             bindToolbarViews(stub.inflate());
@@ -156,10 +161,10 @@ public abstract class ToolbarFragment<DB extends ViewDataBinding, VM extends Too
      * Called only when viewModel is non-null.
      */
     protected void observeToolbarState() {
-        viewModel.getToolbarState().initLoadingState().observe(this, this::showInitLoading);
-        viewModel.getToolbarState().transLoadingState().observe(this, this::showTransLoading);
-        viewModel.getToolbarState().noDataState().observe(this, this::showNoData);
-        viewModel.getToolbarState().netErrorState().observe(this, this::showNetError);
+        viewModel.getToolbarState().initLoadingState().observe(getViewLifecycleOwner(), this::showInitLoading);
+        viewModel.getToolbarState().transLoadingState().observe(getViewLifecycleOwner(), this::showTransLoading);
+        viewModel.getToolbarState().noDataState().observe(getViewLifecycleOwner(), this::showNoData);
+        viewModel.getToolbarState().netErrorState().observe(getViewLifecycleOwner(), this::showNetError);
     }
 
     /**
