@@ -27,7 +27,7 @@ abstract class RefreshViewModel : ToolbarViewModel() {
         startPage: Int = 1,
         onResponse: (suspend (page: Int, size: Int) -> List<T>?)
     ): Flow<PagingData<T>> {
-        // Each page load also posts refresh-finished and, for page 1, the empty state.
+        // Each page load also posts refresh-finished and, for the start page, the empty state.
         val list = Pager(
             config = PagingConfig(pageSize = pageSize),
             pagingSourceFactory = {
@@ -36,9 +36,9 @@ abstract class RefreshViewModel : ToolbarViewModel() {
                         val data = onResponse.invoke(page, size)?.toList()
                         // This is posted after every page, not only the first.
                         finishRefresh()
-                        // This checks for page number 1 whatever startPage is, so with another
-                        // startPage the empty state is never set here.
-                        if (page == 1) {
+                        // This checks for the start page, so the empty state is set for the first
+                        // page loaded.
+                        if (page == startPage) {
                             // 0 means data arrived and 1 means the first page was empty.
                             setEmptyState(if (!data.isNullOrEmpty()) 0 else 1)
                         }
@@ -128,7 +128,7 @@ abstract class RefreshViewModel : ToolbarViewModel() {
     }
 
     fun finishLoadMore() {
-        refreshLiveData?.getNoMoreData()?.postValue(true)
+        refreshLiveData?.getLoadMoreFinished()?.postValue(true)
     }
 
     fun finishRefresh() {
