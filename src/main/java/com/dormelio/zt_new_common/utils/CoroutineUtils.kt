@@ -5,6 +5,7 @@ import com.dormelio.zt_new_common.mvvm.extension.onResponseScope
 import com.dormelio.zt_new_common.net.observer.BaseResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 /**
@@ -12,7 +13,7 @@ import kotlinx.coroutines.launch
  * caller that started it.
  */
 class CoroutineUtils {
-    private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO);
+    private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO);
 
     companion object {
         @Volatile
