@@ -245,7 +245,7 @@ class UpLoadOSSUtils : VODUploadCallback() {
                     // Runs after callback.onResult, so the callback still sees the temporary files
                     // on disk.
                     for (file in newFileList) {
-                        if (!PictureMimeType.isUrlHasGif(file.absolutePath)) {
+                        if (addWatermark && !PictureMimeType.isUrlHasGif(file.absolutePath)) {
                             LogUtils.e("需要删除水印的图片地址" + file.absolutePath)
                             FileUtils.delete(file)
                         }
@@ -255,7 +255,7 @@ class UpLoadOSSUtils : VODUploadCallback() {
                         callback?.onResult(hashMapOf())
                         LogUtils.e("失败===" + throwable.message)
                         for (file in newFileList) {
-                            if (!PictureMimeType.isUrlHasGif(file.absolutePath)) {
+                            if (addWatermark && !PictureMimeType.isUrlHasGif(file.absolutePath)) {
                                 LogUtils.e("需要删除水印的图片地址" + file.absolutePath)
                                 FileUtils.delete(file)
                             }
@@ -449,7 +449,7 @@ class UpLoadOSSUtils : VODUploadCallback() {
                 .createService(AppConfig.BASE_URL, UploadService::class.java)
                 .getVideoAuth(videoId)
                 .compose(RxSchedulers.ioComputationTransformer())
-                .subscribe {
+                .subscribe({
                     var jsonObject = JsonUtils.getJSONObject(it.toString(), "data", JSONObject())
                     requestId = JsonUtils.getString(jsonObject, "RequestId")
                     videoId = JsonUtils.getString(jsonObject, "VideoId")
@@ -459,7 +459,9 @@ class UpLoadOSSUtils : VODUploadCallback() {
                     // The upload continues with the new credential instead of restarting, using
                     // the VideoId from the first request.
                     vodUploadClient.value.resumeWithAuth(uploadAuth)
-                }
+                }, { throwable ->
+                    Log.d("UpLoadOSSUtils", "onUploadTokenExpired: " + throwable.message)
+                })
         )
     }
 }
