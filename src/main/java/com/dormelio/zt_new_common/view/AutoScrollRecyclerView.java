@@ -106,6 +106,10 @@ public class AutoScrollRecyclerView extends RecyclerView {
         @Override
         public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
+            if (layoutManager != null) {
+                firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
+                lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
+            }
             // Horizontal-only movement does not mark the list as scrolling.
             if (dy == 0) return;
             isScrolling = true;
