@@ -70,10 +70,10 @@ public class AvatarView extends RoundedImageView {
                 dstRect.right = getWidth();
                 dstRect.bottom = getHeight();
                 if (scaledBitmap != null) {
-                    // Both coordinates come from the width, so the badge sits at the bottom-right
-                    // only when the view is square. For a 120px view, a 40px badge is drawn at
+                    // x comes from the width and y from the height, so the badge sits at the
+                    // bottom-right corner. For a 120px view, a 40px badge is drawn at
                     // (80, 80).
-                    canvas.drawBitmap(scaledBitmap, getWidth() - badgeSize, getWidth() - badgeSize, null);
+                    canvas.drawBitmap(scaledBitmap, getWidth() - badgeSize, getHeight() - badgeSize, null);
                 }
             }
         }
