@@ -1,5 +1,6 @@
 package com.dormelio.zt_new_common.view.dialog
 
+import android.util.Log
 import androidx.lifecycle.ViewModel
 import app.api.ApiFactory
 import app.helper.RxSchedulers
@@ -71,7 +72,7 @@ class MedalListDialog(private val postId: Long?) : BaseDialog<DialogMedalListBin
                 val award = resp?.data?.award
                 binding?.tvTitle?.text = "收到的奖章(${award?.total ?: 0})"
                 adapter?.submitList(award?.list?.filterNotNull())
-            }, { })
+            }, { e -> Log.e("MedalListDialog", "Failed to load medals for post $id", e) })
     }
 
     override fun onDestroyView() {
