@@ -4,6 +4,8 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import binding.BR
 import com.bumptech.glide.Glide
 import com.dormelio.common.R
@@ -170,9 +172,11 @@ class MedalSendDialog : BaseDialog<DialogMedalSendBinding, MedalSendViewModel>()
                     }
                 })
 
-                dialog?.setOnDismissListener {
-                    this@MedalSendDialog.viewModel?.refreshFreeStatus()
-                }
+                lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        this@MedalSendDialog.viewModel?.refreshFreeStatus()
+                    }
+                })
             }
     }
 
