@@ -10,8 +10,12 @@ import com.dormelio.lib_common.mvvm.view.BaseDialog
  * Plays imageUrl with a random caption and closes itself after 2000 ms.
  */
 class MedalShowDialog(
-    private val imageUrl: String?
+    private val imageUrl: String? = null
 ) : BaseDialog<DialogMedalShowBinding, ViewModel>() {
+
+    private val dismissHandler = Handler()
+
+    private val dismissRunnable = Runnable { dismiss() }
 
     private val messages = listOf("赠人奖章，手有余香", "小小心意，不成敬意", "社区有你，荣幸至极")
 
@@ -35,9 +39,12 @@ class MedalShowDialog(
         }
 
         // 2000 ms after the view is built, the dialog is dismissed.
-        Handler().postDelayed({
-            dismiss()
-        }, 2000)
+        dismissHandler.postDelayed(dismissRunnable, 2000)
+    }
+
+    override fun onDestroyView() {
+        dismissHandler.removeCallbacks(dismissRunnable)
+        super.onDestroyView()
     }
 
     override fun initListener() {
