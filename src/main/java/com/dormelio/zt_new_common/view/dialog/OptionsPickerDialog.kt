@@ -139,6 +139,10 @@ class OptionsPickerDialog : BaseDialog<DialogOptionsPickerBinding, ViewModel>() 
     val layoutManager = binding?.recyclerView?.layoutManager as PickerLayoutManager
     val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
     val firstItemView = layoutManager.findViewByPosition(firstVisibleItemPosition)
+    // The row height is taken from the row after the first visible one, which has no top spacer.
+    if (itemHeight == 0) {
+      itemHeight = layoutManager.findViewByPosition(firstVisibleItemPosition + 1)?.height ?: 0
+    }
     // y is negative once the first row is partly scrolled off, so its magnitude is used.
     val itemHeightOffset = abs(firstItemView?.y ?: 0f)
     // 中间的 item 位置为相对于第一可见的 item 偏移 2
