@@ -116,6 +116,11 @@ class SubscribeLiveDialog : BaseDialog<DialogSubscribeLiveBinding, ViewModel>() 
         }
     }
 
+    override fun onDestroyView() {
+        activity?.window?.let { KeyboardUtils.unregisterSoftInputChangedListener(it) }
+        super.onDestroyView()
+    }
+
     override fun getWindowWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun isFullscreen(): Boolean = true
