@@ -114,6 +114,11 @@ class SubscribePrivateDialog : BaseDialog<DialogSubscribeLiveBinding, ViewModel>
         }
     }
 
+    override fun onDestroyView() {
+        activity?.window?.let { KeyboardUtils.unregisterSoftInputChangedListener(it) }
+        super.onDestroyView()
+    }
+
     override fun getWindowWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun isFullscreen(): Boolean = true
