@@ -125,4 +125,9 @@ class SubscribeQsimuDialog : BaseDialog<DialogSubscribeLiveBinding, ViewModel>()
     override fun initData() {
 
     }
+
+    override fun onDestroyView() {
+        activity?.window?.let { KeyboardUtils.unregisterSoftInputChangedListener(it) }
+        super.onDestroyView()
+    }
 }
