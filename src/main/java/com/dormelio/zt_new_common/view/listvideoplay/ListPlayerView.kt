@@ -54,7 +54,7 @@ class ListPlayerView @JvmOverloads constructor(
     fun setPath(path: String?) {
         this.path = path
         prepared = false
-        videoView.setVideoPath(path)
+        if (path == null) videoView.stopPlayback() else videoView.setVideoPath(path)
         notifyInfo(0, 0)
     }
 
