@@ -30,8 +30,8 @@ class ListVideoView @JvmOverloads constructor(
 
         /**
          * Runs on the main looper and holds the view only weakly, so pending delayed messages do
-         * not keep the view alive. A message is dropped if the view is gone or postId or
-         * postDuration is null, and that also ends the tick loop.
+         * not keep the view alive. A message is dropped if the view is gone or postId is null,
+         * and that also ends the tick loop.
          */
         class VideoHandler(listVideoView: ListVideoView) : Handler(Looper.getMainLooper()) {
 
@@ -45,7 +45,7 @@ class ListVideoView @JvmOverloads constructor(
                 val duration = view.duration
                 val thresholdRetry = view.retryCount
                 val postId = view.postId ?: return
-                val postDuration = view.postDuration ?: return
+                val postDuration = view.postDuration
                 when (msg.what) {
                     1 -> {
                         // 播放前 3 秒内持续刷新剩余时长
@@ -71,8 +71,10 @@ class ListVideoView @JvmOverloads constructor(
                             // so that is what shows when it next becomes visible.
                             view.mBinding?.durationText.gone()
 
-                            view.mBinding?.durationText?.text =
-                                DurationFormatter.formatDuration(postDuration)
+                            if (postDuration != null) {
+                                view.mBinding?.durationText?.text =
+                                    DurationFormatter.formatDuration(postDuration)
+                            }
                         }
                     }
 
@@ -323,6 +325,7 @@ class ListVideoView @JvmOverloads constructor(
 
     fun onDestroy2() {
         LogUtils.d(TAG, "onDestroy() called")
+        mHandler.removeCallbacksAndMessages(null)
         mBinding?.videoView?.release()
     }
 
