@@ -71,7 +71,11 @@ class AudioTrackPlayer(
         // Calling start while already running does nothing. If setup fails, isRunning stays false.
         if (isRunning.get()) return
 
-        if (!setupAudioTrack()) return
+        if (!setupAudioTrack()) {
+            audioTrack?.release()
+            audioTrack = null
+            return
+        }
 
         // State is reset before the thread starts, so the render loop never sees counters from a
         // previous run.
@@ -109,8 +113,8 @@ class AudioTrackPlayer(
             .setBufferSizeInBytes(bufferSize)
             .setTransferMode(AudioTrack.MODE_STREAM)
             .build()
-        // Returns whether the track initialized; a built but uninitialized track stays in
-        // audioTrack until internalStop.
+        // Returns whether the track initialized; a built but uninitialized track is released by
+        // start.
         audioTrack?.state == AudioTrack.STATE_INITIALIZED
     } catch (e: Exception) {
         Log.e(TAG, "setupAudioTrack error: ${e.message}")
@@ -201,8 +205,10 @@ class AudioTrackPlayer(
             if (drained || (isFinishSend && audioQueue.isEmpty())) {
                 listener?.onPlayOver()
             }
-            // The render thread releases the track itself when the loop ends.
-            internalStop()
+            // The render thread releases the track itself when the loop ends, if it is still current.
+            synchronized(this) {
+                if (audioTrack === track) internalStop()
+            }
         }
     }
 
