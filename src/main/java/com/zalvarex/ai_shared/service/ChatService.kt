@@ -16,6 +16,7 @@ import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -238,7 +239,7 @@ class ChatService private constructor() {
         // Each call gets its own scope. The SupervisorJob keeps a failure in one stream from
         // affecting others.
         val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-        scope.launch {
+        scope.launch(start = CoroutineStart.UNDISPATCHED) {
             mapMutex.withLock {
                 // The stored job is this coroutine's job, which cancelChatStream cancels.
                 activeSessions[localId] =
@@ -268,16 +269,18 @@ class ChatService private constructor() {
                         callback?.onMessage(it)
                     }
                 }
+                val doneChatId = mapMutex.withLock { activeSessions[localId]?.chatId }
                 withContext(Dispatchers.Main) {
-                    callback?.onComplete(activeSessions[localId]?.chatId)
-                    ChatMemoryCacheUtils.markFinished(activeSessions[localId]?.chatId)
+                    callback?.onComplete(doneChatId)
+                    ChatMemoryCacheUtils.markFinished(doneChatId)
                 }
             } catch (e: Exception) {
                 // A cancelled stream produces neither onError nor onComplete.
                 if (e !is CancellationException) {
+                    val errChatId = mapMutex.withLock { activeSessions[localId]?.chatId }
                     withContext(Dispatchers.Main) {
-                        callback?.onError(e, activeSessions[localId]?.chatId)
-                        ChatMemoryCacheUtils.markFinished(activeSessions[localId]?.chatId)
+                        callback?.onError(e, errChatId)
+                        ChatMemoryCacheUtils.markFinished(errChatId)
                     }
                 }
             } finally {
