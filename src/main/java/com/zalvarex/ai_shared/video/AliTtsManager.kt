@@ -127,9 +127,9 @@ class AliTtsManager (
         while (remaining.length > maxLimit) {
             val chunk = remaining.take(maxLimit)
             val punctuations = listOf("。", "！", "？", ".", "!", "?", "\n")
-            val cutIndex = chunk.indexOfAny(punctuations)
+            val cutIndex = chunk.lastIndexOfAny(punctuations)
 
-            // Only the first punctuation mark in the chunk counts; with maxLimit 3000 it must sit
+            // Only the last punctuation mark in the chunk counts; with maxLimit 3000 it must sit
             // past index 1500, otherwise the chunk is cut hard at 3000.
             if (cutIndex != -1 && cutIndex > maxLimit * 0.5) {
                 // 如果在 50% 以后发现标点，带上标点一起切走
@@ -286,13 +286,11 @@ class AliTtsManager (
         currentGeneration.incrementAndGet()
         isTtsPlaying.value = false
         oncePlayBack = null
-        scope.launch {
-            while (textChannel.tryReceive().isSuccess);
-            audioPlayer.stop()
-            if (isNuiStarted.value) {
-                nuiBridge.stop()
-                isNuiStarted.value = false
-            }
+        while (textChannel.tryReceive().isSuccess);
+        audioPlayer.stop()
+        if (isNuiStarted.value) {
+            nuiBridge.stop()
+            isNuiStarted.value = false
         }
     }
 }
