@@ -82,7 +82,7 @@ class AliyunTokenService(
             // 5. 手动解析（不依赖反射）
             return if (response.status.isSuccess()) {
                 val id = jsonString.substringAfter("\"Id\":\"").substringBefore("\"")
-                val expiredStr = jsonString.substringAfter("\"ExpireTime\":").substringBefore("}")
+                val expiredStr = jsonString.substringAfter("\"ExpireTime\":").substringBefore("}").substringBefore(",")
                 // Only digits are kept, so 1527592757} gives 1527592757. If no digits are found,
                 // the value is 0.
                 val expiredTime = expiredStr.filter { it.isDigit() }.toLongOrNull() ?: 0L
