@@ -237,7 +237,7 @@ internal fun handleLocalClick(list: List<DataItem>, item: DataItem): List<DataIt
 
 /** A size in dp as text size, so that text keeps its size whatever the font scale. */
 @Composable
-internal fun getDpSp(dp: Dp): TextUnit = with(LocalDensity.current) { dp.toSp() / fontScale }
+internal fun getDpSp(dp: Dp): TextUnit = with(LocalDensity.current) { dp.toSp() }
 
 /**
  * The finger left the hold-to-talk area: recording ends, and the speech is sent unless the
