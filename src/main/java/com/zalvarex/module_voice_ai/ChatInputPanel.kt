@@ -151,7 +151,7 @@ class ChatInputPanel @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        (context as? LifecycleOwner)?.lifecycle?.removeObserver(this)
+        ((context as? LifecycleOwner) ?: ((context as? ContextWrapper)?.baseContext as? LifecycleOwner))?.lifecycle?.removeObserver(this)
         mActivity?.window?.let { KeyboardUtils.unregisterSoftInputChangedListener(it) }
     }
 
