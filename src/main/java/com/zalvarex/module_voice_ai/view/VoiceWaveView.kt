@@ -64,9 +64,9 @@ class VoiceWaveView @JvmOverloads constructor(
 
         // 平滑过渡
         val smoothFactor = 0.5f
-        // Each call keeps half the old amplitude and adds five times normalized. For example,
-        // starting from 0, volume 3277 gives normalized 10 and amplitude 50.
-        amplitude = amplitude * smoothFactor + normalized * (1 - smoothFactor) * 10
+        // Each call keeps half the old amplitude and adds half of normalized scaled to 0..1. For
+        // example, starting from 0, volume 3277 gives normalized 10 and amplitude 0.05.
+        amplitude = amplitude * smoothFactor + (normalized / 100f) * (1 - smoothFactor)
 
         // 当前最大音振幅高度
         val maxHeight = minBarHeight + (maxBarHeight - minBarHeight) * amplitude
