@@ -381,10 +381,15 @@ public class DialogUtils {
                     }
                 });
             }
+            View content = list;
             if (maxCount > 0 && adapter.getItemCount() > maxCount) {
                 list.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dp(activity, 50) * maxCount));
+                LinearLayout box = new LinearLayout(activity);
+                box.setOrientation(LinearLayout.VERTICAL);
+                box.addView(list);
+                content = box;
             }
-            builder.setView(list);
+            builder.setView(content);
         }
         AlertDialog[] holder = new AlertDialog[1];
         holder[0] = builder
