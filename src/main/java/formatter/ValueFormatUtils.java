@@ -20,6 +20,6 @@ public class ValueFormatUtils {
     }
 
     public static String formatValue(float value, int digits) {
-        return formatValue((double) value, digits);
+        return formatValue(Double.parseDouble(String.valueOf(value)), digits);
     }
 }
