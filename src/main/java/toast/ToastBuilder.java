@@ -76,7 +76,13 @@ public class ToastBuilder<X extends ToastBuilder<?>> {
         } else {
             params.topMargin = yOffset;
         }
-        params.leftMargin = xOffset;
+        int horizontal = Gravity.getAbsoluteGravity(gravity, decor.getLayoutDirection())
+                & Gravity.HORIZONTAL_GRAVITY_MASK;
+        if (horizontal == Gravity.RIGHT) {
+            params.rightMargin = xOffset;
+        } else {
+            params.leftMargin = xOffset;
+        }
         decor.addView(contentView, params);
         View shown = contentView;
         MAIN.postDelayed(() -> cancel(shown), duration);
