@@ -36,7 +36,12 @@ public class CacheUtils {
 
     public static void clearWebCache(Context context) {
         try {
-            new WebView(context).clearCache(true);
+            WebView webView = new WebView(context);
+            try {
+                webView.clearCache(true);
+            } finally {
+                webView.destroy();
+            }
             WebStorage.getInstance().deleteAllData();
         } catch (Exception e) {
             e.printStackTrace();
