@@ -51,7 +51,7 @@ public class DateUtils {
             return null;
         }
         String text = value.trim();
-        if (text.matches("\\d{11,13}")) {
+        if (text.matches("\\d{10,13}")) {
             long time = Long.parseLong(text);
             return new Date(text.length() <= 11 ? time * 1000 : time);
         }
