@@ -233,28 +233,27 @@ class StockMarketSearchAdapter(
                                     // navigates. Any other text only sets the search placeholder.
                                     if (txt == historyBean?.nameStr) {
                                         when (model) {
-                                            0 -> if (bean!!.sec_id != null) {
+                                            0 -> if (historyBean!!.sec_id != null) {
                                                 go2StockDetail2(
-                                                    bean.nameStr,
-                                                    bean.sec_id.toString()
+                                                    historyBean.nameStr,
+                                                    historyBean.sec_id.toString()
                                                 )
                                             }
-                                            1 -> UserUtils.doDiagnosis(activity, bean!!.codeStr, bean.nameStr)
+                                            1 -> UserUtils.doDiagnosis(activity, historyBean!!.codeStr, historyBean.nameStr)
                                             2 -> {
                                                 val map = HashMap<String, String?>()
-                                                map["stock_code"] = bean!!.codeStr
-                                                map["stock_name"] = bean.nameStr
-                                                bean.sec_id?.let { map["source"] = StockCodeUtils.getMarketCode(it) }
+                                                map["stock_code"] = historyBean!!.codeStr
+                                                map["stock_name"] = historyBean.nameStr
+                                                historyBean.sec_id?.let { map["source"] = StockCodeUtils.getMarketCode(it) }
                                                 val event = EventMessage("stock_info", map)
                                                 EventBus.getInstance().post("get_all_image", event)
                                             }
+                                            // Any other tab value opens the detail page.
+                                            else -> go2StockDetail2(
+                                                historyBean!!.nameStr,
+                                                historyBean.sec_id.toString()
+                                            )
                                         }
-                                        // Reached for every tab value once the name matched, after
-                                        // the tab-specific action above.
-                                        go2StockDetail2(
-                                            historyBean!!.nameStr,
-                                            historyBean.sec_id.toString()
-                                        )
                                     } else {
                                         searchViewModel!!.placeholder
                                             .postValue(historyBean?.nameStr)
