@@ -274,4 +274,17 @@ class MarketListsTest {
         val etf = quote("""{"msg_code":8001,"sec_pool":"FD003","order":"price_change_rate","order_type":-1,"from":0,"limit":20}""")
         assertTrue("ETF", settle { list.adapter?.itemCount == etf.size && fundRows(list) == etf.take(list.childCount).map { it.get("sec_name").asString to it.get("sec_id").asString } })
     }
+
+    /** 基金 shown again after the far 沪深 tab still holds one fund list, not one more per visit. */
+    @Test
+    fun fundTabShownAgainKeepsOneList() {
+        val fund = overview("基金")
+        // the lists the 基金 page added, beside it or inside it
+        val all = { (fund.parentFragmentManager.fragments + fund.childFragmentManager.fragments).filterIsInstance<FundsFragment>() }
+        assertTrue("list page", settle { all().any { it.view != null } })
+        overview("沪深")
+        overview("基金")
+        assertTrue("shown again", settle { fund.view != null && all().any { it.view != null } })
+        assertEquals(1, all().size)
+    }
 }
