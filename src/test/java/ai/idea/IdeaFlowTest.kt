@@ -95,6 +95,8 @@ class IdeaFlowTest : AiScreenTest() {
         assertTrue("the success sheet", flow.settle(5000) { dialogWith("订阅成功") != null })
         dialogWith("立即执行")!!.performClick()
         assertTrue("my copy", flow.settle(5000) { idea.ideaId != "9002" && idea.idea.value?.auth?.my_id == idea.ideaId })
+        // editing waits for the run's answer, as the page asks a user to
+        flow.settle(15_000) { ViewModels.getActivityViewModel(detail, ChatViewModel::class.java).answering.value != true }
 
         // a subscribed idea edits its targets only
         assertTrue(flow.tap(R.id.edit_button, "编辑"))
