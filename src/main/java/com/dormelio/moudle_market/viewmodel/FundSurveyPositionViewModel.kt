@@ -18,7 +18,6 @@ import app.ext.openHtml
 import app.helper.RxSchedulers
 import kotlin.jvm.internal.Ref.ObjectRef
 import io.reactivex.disposables.Disposable
-import io.reactivex.disposables.CompositeDisposable
 import app.util.StockUtils
 import util.StringUtils
 
@@ -43,8 +42,6 @@ class FundSurveyPositionViewModel : BaseViewModel() {
 
     val topHoldingsData = MutableLiveData<List<PositionStockListBean>>()
 
-    private val positionDisposables = CompositeDisposable()
-
     fun getFundPositionData(fundId: String) {
         this.fundId = fundId
         // Four requests start independently. A failure in one leaves the other LiveData values
@@ -62,7 +59,7 @@ class FundSurveyPositionViewModel : BaseViewModel() {
                 it?.printStackTrace()
                 disposable.element?.dispose()
             }
-        disposable.element?.let { positionDisposables.add(it) }
+        register(disposable.element)
 
         val observable2 = MarketApiProvider.getMarketSntpRequest().getAssetHoldIndustry(fundId)
         val disposable2: ObjectRef<Disposable?> = ObjectRef()
@@ -72,7 +69,7 @@ class FundSurveyPositionViewModel : BaseViewModel() {
                 it?.printStackTrace()
                 disposable2.element?.dispose()
             }
-        disposable2.element?.let { positionDisposables.add(it) }
+        register(disposable2.element)
 
         val disposable3: ObjectRef<Disposable?> = ObjectRef()
         disposable3.element = MarketApiProvider.getMarketSntpRequest()
@@ -82,7 +79,7 @@ class FundSurveyPositionViewModel : BaseViewModel() {
                 it?.printStackTrace()
                 disposable3.element?.dispose()
             }
-        disposable3.element?.let { positionDisposables.add(it) }
+        register(disposable3.element)
 
         val disposable4: ObjectRef<Disposable?> = ObjectRef()
         disposable4.element = MarketApiProvider.getMarketSntpRequest()
@@ -92,7 +89,7 @@ class FundSurveyPositionViewModel : BaseViewModel() {
                 it?.printStackTrace()
                 disposable4.element?.dispose()
             }
-        disposable4.element?.let { positionDisposables.add(it) }
+        register(disposable4.element)
     }
 
     class FundAllocationObserver(
@@ -319,11 +316,6 @@ class FundSurveyPositionViewModel : BaseViewModel() {
      */
     fun openFundPortfolio(type: Int?) {
         openHtml("${AppConfig.baseUrl}/fund-portfolio?fund_id=$fundId&type=$type")
-    }
-
-    override fun onCleared() {
-        super.onCleared()
-        positionDisposables.dispose()
     }
 
 }
