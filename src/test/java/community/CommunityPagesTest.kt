@@ -157,6 +157,8 @@ class CommunityPagesTest : CommunityScreenTest() {
         assertTrue(topics().all { it.isSearch })
 
         page.findViewById<android.widget.EditText>(R.id.et_search).setText("")
+        // the cleared search's own reload lands before the tab is picked
+        settle { topics().isNotEmpty() && topics().none { it.isSearch } }
         tabs.getTabAt(1)!!.select()
         // classify 1 (产业) ends with the "more topics" entry
         assertTrue(settle { topics().lastOrNull() == com.dormelio.module_community.bean.TopicDetailsBean.moreItemBean })
