@@ -360,7 +360,7 @@ class ChatViewModel : ViewModel() {
 
                 "thinkNode" -> {
                     val data = GsonUtils.fromJson(msg.data, AnswerData::class.java) ?: return
-                    val content = data.choices.joinToString("", transform = ContentSelector2)
+                    val content = data.choices.joinToString("", transform = ContentSelector)
                     val isFirst = lastEvent?.event == MarkEvent.ChatStart
                     val mark = createEventFor(content = content, tag = MarkEvent.ThinkNode, finish = false)
                     if (isFirst) mark?.isFirstNode = true
