@@ -475,7 +475,7 @@ class ChatViewModel : ViewModel() {
             .getHistoryDetails(chatId!!, AI_APP_ID)
             .anyData()
             .compose(RxSchedulers.io_computation())
-            .subscribe(HistoryChatObserver(ref, this, refresh, chatId, lifecycleOwner), ChatViewModelGetHistoryChatOnSuccess2(ref))
+            .subscribe(HistoryChatObserver(ref, this, refresh, chatId, lifecycleOwner), HistoryChatErrorHandler(ref))
     }
 
     /** An idea's recommended run: its stored question and answer, shown as one finished turn. */
