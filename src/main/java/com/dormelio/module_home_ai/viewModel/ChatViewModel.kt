@@ -545,7 +545,7 @@ class ChatViewModel : ViewModel() {
             .getChatReport(answerId)
             .anyData()
             .compose(RxSchedulers.io_computation())
-            .subscribe(RelatedReportsObserver(ref, answer, this), ChatViewModelGetChatReportOnSuccess2(ref))
+            .subscribe(RelatedReportsObserver(ref, answer, this), RelatedReportsErrorHandler(ref))
     }
 
     fun loadRelatedQuestions(answer: MarkEvent.AnswerData?) {

@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Ref
 import io.reactivex.disposables.Disposable
 
 @Suppress("unused")
-class ChatViewModelGetChatReportOnSuccess2(private val disposableRef: Ref.ObjectRef<Disposable?>) : Function1<Throwable?, Unit>  {
+class RelatedReportsErrorHandler(private val disposableRef: Ref.ObjectRef<Disposable?>) : Function1<Throwable?, Unit>  {
     /**
-     * Runs on success or failure: prints any error, then disposes the stored handle if set.
+     * Runs on failure: prints the error, then disposes the stored handle if set.
      */
     override operator fun invoke(e: Throwable?) {
         if (e != null) {
