@@ -661,12 +661,12 @@ class ChatViewModel : ViewModel() {
             .subscribe(ShareIdCallbackObserver(ref) { id -> id?.let(action) }, ShareMsgErrorHandler(ref))
     }
 
-    /** The rows of list that ChatViewModelGenerateLongBitmap2 keeps, as one picture; null when none draws. */
+    /** The rows of list that LongBitmapGenerator keeps, as one picture; null when none draws. */
     suspend fun generateLongBitmap(view: RecyclerView?, list: MutableList<MarkEvent>): Bitmap? {
         val recyclerView = view ?: return null
         val adapter = recyclerView.adapter ?: return null
         val width = Ref.IntRef().apply { element = recyclerView.width }
-        return ChatViewModelGenerateLongBitmap2(
+        return LongBitmapGenerator(
             list, adapter, recyclerView, width, recyclerView.layoutManager as? LinearLayoutManager, this,
             recyclerView, mutableListOf(), Ref.IntRef(), Color.WHITE, 0f
         ).invoke()

@@ -21,7 +21,7 @@ import kotlinx.coroutines.yield
 import kotlin.jvm.internal.Ref
 
 @Suppress("unused")
-internal class ChatViewModelGenerateLongBitmap2(
+internal class LongBitmapGenerator(
     private val events: MutableList<MarkEvent>,
     private val adapter: RecyclerView.Adapter<*>,
     private val recyclerView: RecyclerView,
