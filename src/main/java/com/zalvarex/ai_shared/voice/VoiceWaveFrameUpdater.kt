@@ -5,7 +5,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlin.jvm.internal.Ref
 import kotlin.math.sin
 
-private class VoiceWaveFrameLambda(
+private class VoiceWaveFrameUpdater(
     private val time: Ref.FloatRef,
     private val minBarPx: Float,
     private val maxBarPx: Float,
