@@ -64,7 +64,7 @@ class ChatInputPanel @JvmOverloads constructor(
             { i: Int, string: String ->
                 realListener?.invoke(i, string)
             },
-            { listener?.onStop2() }
+            { listener?.onStopAnswer() }
         )
     }
 
@@ -85,7 +85,7 @@ class ChatInputPanel @JvmOverloads constructor(
     interface ChatInputListener {
         fun onSend(query: String, voice: Boolean, dataPackages: String)
 
-        fun onStop2()
+        fun onStopAnswer()
     }
 
     fun setIsRunCharting(status: Boolean) {

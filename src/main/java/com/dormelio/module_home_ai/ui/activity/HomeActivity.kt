@@ -203,7 +203,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
             // Order matters: answering is cleared first, then the stream of the newest answer is
             // cancelled (chatId is null when there are no answers), and only then is thinking
             // finished and the last answer's think state updated.
-            override fun onStop2() {
+            override fun onStopAnswer() {
                 chatViewModel?.answering?.setValueIfChanged(false)
 
                 ChatStreamManager.getInstance()

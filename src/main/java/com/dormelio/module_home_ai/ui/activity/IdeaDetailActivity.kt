@@ -303,7 +303,7 @@ class IdeaDetailActivity : BaseActivity<ActivityIdeaDetailBinding, IdeaDetailVie
 
             // Same stop sequence as onSendClick. answering goes false first, then the stream is
             // cancelled for the first answer's chatId, which is null when there are no answers.
-            override fun onStop2() {
+            override fun onStopAnswer() {
                 chatViewModel?.answering?.setValueIfChanged(false)
                 // 停止当前流式输出
                 val messageId = chatViewModel?.answers?.firstOrNull()?.chatId

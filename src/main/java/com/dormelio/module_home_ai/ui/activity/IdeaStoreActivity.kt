@@ -81,7 +81,7 @@ class IdeaStoreActivity : ToolbarActivity<ActivityIdeaStoreBinding, IdeaStoreVie
     }
 
     class InputPanelListener : ChatInputPanel.ChatInputListener {
-        override fun onStop2() {
+        override fun onStopAnswer() {
 
         }
 

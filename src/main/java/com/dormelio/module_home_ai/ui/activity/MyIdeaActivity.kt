@@ -135,7 +135,7 @@ class MyIdeaActivity : ToolbarActivity<ActivityMyIdeaBinding, MyIdeaViewModel>()
             openRouteWithBundle("/module_ai_home/HomeActivity", arguments)
         }
 
-        override fun onStop2() {
+        override fun onStopAnswer() {
 
         }
     }
