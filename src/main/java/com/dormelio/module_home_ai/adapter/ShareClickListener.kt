@@ -19,7 +19,7 @@ internal class ShareClickListener(private val adapter: ChatAdapter, private val 
         val events = adapter.currentList
         // Sharing needs at least one checked row of item type 99701; otherwise a toast is shown
         // and nothing is shared.
-        val hasCheckOptions = events.any { it.itemType == 99701 && it.isCheck.get() }
+        val hasCheckOptions = events.any { it.itemType == MarkEvent.ChatStart && it.isCheck.get() }
         if (!hasCheckOptions) {
             showToast("请至少选择一项内容进行分享")
             return
@@ -38,7 +38,7 @@ internal class ShareClickListener(private val adapter: ChatAdapter, private val 
                 }
                 val content = StringBuilder()
                 copyList?.forEach {
-                    if (it.event == 99901) {
+                    if (it.event == MarkEvent.Answer) {
                         content.append(it.getAnswerText())
                     }
                 }
