@@ -14,7 +14,7 @@ internal suspend fun ChatAdapter.toggleAnswerPlayback(audioMode: Boolean, event:
         // Joins the text of every answer event that belongs to the same answer
         val text = withContext(Dispatchers.Default) {
             viewModel?.events?.value
-                ?.filter { it.event == 99901 && it.answer == event.answer }
+                ?.filter { it.event == MarkEvent.Answer && it.answer == event.answer }
                 ?.joinToString(separator = "") { it.getAnswerText() }
                 .orEmpty()
         }
