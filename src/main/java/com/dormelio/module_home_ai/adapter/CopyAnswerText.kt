@@ -21,7 +21,7 @@ suspend fun copyAnswerText(
         viewModel?.events?.value?.also {
             it.filter {
                 // Only events with code 99901 and the same answer are joined, in list order.
-                return@filter it.event == 99901 && it.answer == event?.answer
+                return@filter it.event == MarkEvent.Answer && it.answer == event?.answer
             }.forEach {
                     builder.append(it.getAnswerText())
 
