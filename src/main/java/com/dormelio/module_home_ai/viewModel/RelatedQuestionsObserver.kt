@@ -26,7 +26,7 @@ class RelatedQuestionsObserver(
         val events = model.markEventList.value
         if (events != null) {
             // 从后往前查找该回答对应的条目
-            val targetEvent = events.lastOrNull { it.itemType == 99702 && it.answer == answerData }
+            val targetEvent = events.lastOrNull { it.itemType == MarkEvent.ChatEnd && it.answer == answerData }
             // Only the latest matching event is refreshed. Unlike related reports, no footnote
             // data is updated.
             if (targetEvent != null) {
