@@ -28,7 +28,7 @@ class RelatedReportsObserver(
         val events = model.markEventList.value
         if (events != null) {
             // 从后往前查找该回答对应的条目
-            val targetEvent = events.lastOrNull { it.itemType == 99702 && it.answer == answerData }
+            val targetEvent = events.lastOrNull { it.itemType == MarkEvent.ChatEnd && it.answer == answerData }
             // Without a matching event, neither the refresh nor the footnote update happens.
             // Footnotes are taken from targetEvent.reportList, not from the list just received.
             if (targetEvent != null) {
