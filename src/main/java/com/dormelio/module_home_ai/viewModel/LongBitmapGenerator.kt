@@ -41,7 +41,7 @@ internal class LongBitmapGenerator(
         // up to the next 99701 are left out of the image.
         events.forEachIndexed { index, event ->
             var isDrawDiv: Boolean = false
-            if (event.itemType == 99701) {
+            if (event.itemType == MarkEvent.ChatStart) {
                 isDrawDiv = true
                 if (!event.isCheck.get()) {
                     skipBranch = true
