@@ -12,6 +12,7 @@ import app.ext.setValueIfChanged
 import app.ui.log
 import util.StringUtils
 import com.dormelio.common_ai.bean.ChatDetailsBean
+import com.dormelio.common_ai.utils.markwon.MarkEvent
 import com.dormelio.common_ai.utils.markwon.MarkWonUtils
 import com.zalvarex.ai_shared.utils.ChatMemoryCacheUtils
 
@@ -50,7 +51,7 @@ private class HistoryChatRunner(
                             questData.isIdeaSubFirst = true
                         }
                     }
-                    model.appendEventFor(null, false, this, 99701)
+                    model.appendEventFor(null, false, this, MarkEvent.ChatStart)
                 }
 
             } else if (itt?.role == "assistant") {
@@ -64,7 +65,7 @@ private class HistoryChatRunner(
                         "fastAnswer", "answer", "text" -> {
                             // Directly after a question event, content is trimmed and must pass
                             // isValidText; later segments are kept untrimmed if non-empty.
-                            if (model.lastEvent?.itemType == 99701) {
+                            if (model.lastEvent?.itemType == MarkEvent.ChatStart) {
 
                                 var content = value.answer?.content
                                 if (content == null) {
@@ -72,7 +73,7 @@ private class HistoryChatRunner(
                                 }
                                 if (isValidText(content)) {
                                     model.finishThinking(false)
-                                    model.createEventFor(content = content, tag = 99901, finish = false)
+                                    model.createEventFor(content = content, tag = MarkEvent.Answer, finish = false)
                                 }
                             } else {
                                 var content = value.answer?.content
@@ -81,7 +82,7 @@ private class HistoryChatRunner(
                                 }
                                 if (content.isNotEmpty()) {
                                     model.finishThinking(false)
-                                    model.createEventFor(content = content, tag = 99901, finish = false)
+                                    model.createEventFor(content = content, tag = MarkEvent.Answer, finish = false)
                                 }
                             }
 
@@ -91,10 +92,10 @@ private class HistoryChatRunner(
                             // Read before createEventFor, which would make the new node the last
                             // event.
                             val isFirst =
-                                model.events.value?.lastOrNull()?.event == 99701
+                                model.events.value?.lastOrNull()?.event == MarkEvent.ChatStart
                             val mark = model.createEventFor(
                                 content = content,
-                                tag = 99902,
+                                tag = MarkEvent.ThinkNode,
                                 finish = false
                             )
                             if (isFirst) mark?.isFirstNode = true
@@ -104,7 +105,7 @@ private class HistoryChatRunner(
                                 ?: value.reasoning?.content ?: ""
                             model.createEventFor(
                                 content = content,
-                                tag = 99903,
+                                tag = MarkEvent.ThinkAnswer,
                                 finish = false
                             )
                         }
@@ -114,7 +115,7 @@ private class HistoryChatRunner(
                 // event with the query and loading its report.
                 model.finishThinking(false)
                 model.mergeTableEndFor(false)
-                model.appendEventFor(null, false, model.lastAnswer?.query ?: "", 99702)
+                model.appendEventFor(null, false, model.lastAnswer?.query ?: "", MarkEvent.ChatEnd)
                 model.loadChatReportFor(model.lastAnswer)
             }
         }
@@ -127,7 +128,7 @@ private class HistoryChatRunner(
             model.answering.setValueIfChanged(true)
             if (!StringUtils.isEmpty(aiChat.userQuestion)) {
                 model.createAnswerFor(aiChat.userQuestion)
-                model.appendEventFor(null, false, aiChat.userQuestion, 99701)
+                model.appendEventFor(null, false, aiChat.userQuestion, MarkEvent.ChatStart)
 
             }
             // Indices before and after replay bound the range of events that processDataFor added.
