@@ -96,13 +96,13 @@ class OptionTranDialog(
             )
             // 添加文本类型的列表项绑定
             adapter.addBindingWithDefault(
-                99901,
+                OptionBean.Text,
                 R.layout.item_option_ai_text,
                 ItemOptionAiTextBinding::class.java
             )
             // 添加分隔线类型的列表项绑定
             adapter.addBindingWithDefault(
-                99902,
+                OptionBean.Divider,
                 R.layout.item_option_ai_divider,
                 ItemOptionAiDividerBinding::class.java
             )
