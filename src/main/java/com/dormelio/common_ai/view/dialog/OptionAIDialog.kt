@@ -45,8 +45,8 @@ class OptionAIDialog(
             )
             // These ids must equal the OptionBean.type values, because selectViewType returns
             // item.type unchanged.
-            adapter.addBindingWithDefault(99901, R.layout.item_option_ai_text, ItemOptionAiTextBinding::class.java)
-            adapter.addBindingWithDefault(99902, R.layout.item_option_ai_divider, ItemOptionAiDividerBinding::class.java)
+            adapter.addBindingWithDefault(OptionBean.Text, R.layout.item_option_ai_text, ItemOptionAiTextBinding::class.java)
+            adapter.addBindingWithDefault(OptionBean.Divider, R.layout.item_option_ai_divider, ItemOptionAiDividerBinding::class.java)
             adapter.setOnItemBindListener { binding, item, holder, position ->
                 if (binding is ItemOptionAiTextBinding) {
                     binding.root.setOnClickListener {
