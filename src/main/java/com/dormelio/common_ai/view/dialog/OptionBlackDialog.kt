@@ -96,7 +96,7 @@ class OptionBlackDialog(
             )
             // 添加文本类型的列表项绑定
             adapter.addBindingWithDefault(
-                99901,
+                OptionBean.Text,
                 R.layout.item_option_ai_text,
                 ItemOptionAiTextBinding::class.java
             )
