@@ -9,9 +9,9 @@ import com.dormelio.module_home_ai.viewModel.IdeaDetailViewModel
  */
 class IdeaDetailActivitySubSuccessListener(private val ideaModel:IdeaDetailViewModel?, val myId: String?, val chatModel: ChatViewModel?) :
     (Int) -> Unit {
-    override fun invoke(p1: Int) {
+    override fun invoke(choice: Int) {
         // 0 opens the idea store, 1 reloads both models for myId, and other values do nothing.
-        when (p1) {
+        when (choice) {
             0 -> {
                 openRoute("/module_ai_home/IdeaStoreActivity")
             }
