@@ -7,9 +7,9 @@ import com.dormelio.module_home_ai.ui.dialog.AIUpdateDialog
  */
 class IdeaDetailActivityAiUpdateClick(private val activity:IdeaDetailActivity) :
     (Int) -> Unit {
-    override fun invoke(p1: Int) {
+    override fun invoke(choice: Int) {
         // Choice 1 shows the update dialog; any other value does nothing.
-        if (p1 == 1) {
+        if (choice == 1) {
             val updateDialog = AIUpdateDialog()
             updateDialog.setOnChoiceListener(IdeaDetailActivityAiUpdateOpenMarket(activity))
             updateDialog.showDialog(activity)
