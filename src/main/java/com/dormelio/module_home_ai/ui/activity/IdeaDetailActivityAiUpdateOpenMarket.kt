@@ -6,9 +6,9 @@ import app.util.DeviceUtils
  * ai更新，打开应用市场
  */
 class IdeaDetailActivityAiUpdateOpenMarket(private val activity: IdeaDetailActivity) : (Int) -> Unit {
-    override fun invoke(p1: Int) {
+    override fun invoke(choice: Int) {
         // Only choice 1 opens the store page for this package.
-        if (p1 == 1) {
+        if (choice == 1) {
             DeviceUtils.openAppMarket(activity, activity.packageName)
         }
     }
