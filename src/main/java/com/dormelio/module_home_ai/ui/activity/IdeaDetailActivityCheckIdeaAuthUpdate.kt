@@ -7,9 +7,9 @@ import com.dormelio.module_home_ai.ui.dialog.AIUpdateDialog
  */
 class IdeaDetailActivityCheckIdeaAuthUpdate(private val activity: IdeaDetailActivity) :
     (Int) -> Unit {
-    override fun invoke(p1: Int) {
+    override fun invoke(choice: Int) {
         // Only choice 1 shows the update dialog, whose own choice 1 opens the app market.
-        if (p1 == 1) {
+        if (choice == 1) {
             val updateDialog = AIUpdateDialog()
             updateDialog.setOnChoiceListener(IdeaDetailActivityCheckIdeaAuthOpenMarket(activity))
             updateDialog.showDialog(activity)
