@@ -7,9 +7,9 @@ import app.util.DeviceUtils
  */
 class IdeaDetailActivityCheckIdeaAuthOpenMarket(private val activity: IdeaDetailActivity) :
     (Int) -> Unit {
-    override fun invoke(p1: Int) {
+    override fun invoke(choice: Int) {
         // Only choice 1 opens the store page for this app's package.
-        if (p1 == 1) {
+        if (choice == 1) {
             DeviceUtils.openAppMarket(activity, activity.packageName)
         }
     }
