@@ -12,11 +12,11 @@ import com.zalvarex.ai_shared.video.AliTtsFactory
  */
 class IdeaDetailActivityOptionSelected(private val activity:IdeaDetailActivity,private val dialog: OptionAIDialog) :
     (String?) -> Unit {
-    override fun invoke(p1: String?) {
+    override fun invoke(option: String?) {
         // No option acts without an IdeaDetailViewModel.
         val model = activity.getViewModel() as? IdeaDetailViewModel ?:return
         // Matches on label text; labels not listed here do nothing.
-        when (p1) {
+        when (option) {
             "删除" -> {
                 ConfirmTitleDialog("确认删除该创意？","删除后，该创意相关的全部记录将被永久删除请确认是否仍要删除？",IdeaDetailActivityDeleteAction(model)).showDialog((dialog.activity))
             }
