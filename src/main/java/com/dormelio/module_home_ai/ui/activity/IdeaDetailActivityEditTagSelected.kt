@@ -6,10 +6,10 @@ import com.dormelio.module_home_ai.viewModel.IdeaDetailViewModel
  * 编辑目标后更新创意
  */
 class IdeaDetailActivityEditTagSelected(private val activity: IdeaDetailActivity) : (String?) -> Unit {
-    override fun invoke(p1: String?) {
+    override fun invoke(target: String?) {
         val model = activity.getViewModel() as? IdeaDetailViewModel
-        // p1 may be null and reaches updateIdeaTarget unchanged.
-        model?.updateIdeaTarget(p1,IdeaDetailActivityCallAddNewIdeaRun(activity)
+        // target may be null and reaches updateIdeaTarget unchanged.
+        model?.updateIdeaTarget(target,IdeaDetailActivityCallAddNewIdeaRun(activity)
         )
     }
 
