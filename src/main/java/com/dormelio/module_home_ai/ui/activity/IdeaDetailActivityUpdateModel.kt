@@ -7,11 +7,11 @@ import com.dormelio.module_home_ai.viewModel.IdeaDetailViewModel
  */
 class IdeaDetailActivityUpdateModel(private val activity:IdeaDetailActivity) :
     (Int?, Int?, Int?, Int?, Int?) -> Unit {
-    override fun invoke(p1: Int?, p2: Int?, p3: Int?, p4: Int?, p5: Int?) {
+    override fun invoke(type: Int?, week: Int?, day: Int?, hour: Int?, minute: Int?) {
         val model = activity.getViewModel() as? IdeaDetailViewModel
         // All five values pass through in order, nulls included; nothing happens without an
         // IdeaDetailViewModel.
-        model?.updateIdeaAutoRun( p1,  p2, p3, p4, p5)
+        model?.updateIdeaAutoRun( type,  week, day, hour, minute)
     }
 
 }
