@@ -9,8 +9,8 @@ import io.reactivex.disposables.Disposable
 class RelatedQuestionsErrorHandler(
     private val ref: Ref.ObjectRef<Disposable?>
 ) : Function1<Throwable?, Unit> {
-    override fun invoke(p1: Throwable?) {
-        p1?.printStackTrace()
+    override fun invoke(e: Throwable?) {
+        e?.printStackTrace()
         ref.element?.dispose()
     }
 }
