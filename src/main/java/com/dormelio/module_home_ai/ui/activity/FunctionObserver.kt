@@ -18,7 +18,7 @@ internal class FunctionObserver(private val function: (Any?) -> Unit) : Observer
     }
 
     override fun hashCode() = getFunctionDelegate().hashCode()
-    override fun onChanged(p0: Any?) {
-        function.invoke(p0)
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
     }
 }
