@@ -148,7 +148,7 @@ class IdeaDetailActivity : BaseActivity<ActivityIdeaDetailBinding, IdeaDetailVie
                 return@observe
             }
             checkIdeaAuth {
-                IdeaDetailActivityObserve6Action(it, this).invoke()
+                IdeaDetailActivitySetTargetAction(it, this).invoke()
             }
         }
 

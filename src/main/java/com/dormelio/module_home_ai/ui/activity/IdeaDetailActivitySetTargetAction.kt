@@ -1,9 +1,9 @@
 package com.dormelio.module_home_ai.ui.activity
 
 /**
- * IdeaDetailActivity的Observe6Action类
+ * IdeaDetailActivity的SetTargetAction类
  */
-internal class IdeaDetailActivityObserve6Action(
+internal class IdeaDetailActivitySetTargetAction(
     private val pair: Pair<String, String>,
     private val activity: IdeaDetailActivity
 ) : () -> Unit {
