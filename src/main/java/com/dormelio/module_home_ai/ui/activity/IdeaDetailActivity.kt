@@ -167,7 +167,7 @@ class IdeaDetailActivity : BaseActivity<ActivityIdeaDetailBinding, IdeaDetailVie
                 return@observe
             }
             checkIdeaAuth {
-                IdeaDetailActivityObserve7Action(it, this).invoke()
+                IdeaDetailActivityAppendTargetAction(it, this).invoke()
             }
         }
 

@@ -1,9 +1,9 @@
 package com.dormelio.module_home_ai.ui.activity
 
 /**
- * IdeaDetailActivity的Observe7Action类
+ * IdeaDetailActivity的AppendTargetAction类
  */
-internal class IdeaDetailActivityObserve7Action(
+internal class IdeaDetailActivityAppendTargetAction(
     private val pair: Pair<String, String>,
     private val activity: IdeaDetailActivity
 ) : () -> Unit {
