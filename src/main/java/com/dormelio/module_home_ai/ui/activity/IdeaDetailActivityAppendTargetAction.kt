@@ -20,6 +20,6 @@ internal class IdeaDetailActivityAppendTargetAction(
             oldTarget + ";" + pair.second
         }
 
-        activity.getViewModel()?.updateIdeaTarget(newTarget,IdeaDetailActivityObserve7Callback(activity))
+        activity.getViewModel()?.updateIdeaTarget(newTarget,IdeaDetailActivityTargetUpdatedCallback(activity))
     }
 }

@@ -11,6 +11,6 @@ internal class IdeaDetailActivitySetTargetAction(
         // Skips pairs for another idea; with no view model the ids never match.
         if (pair.first != activity.getViewModel()?.ideaId) return
 
-        activity.getViewModel()?.updateIdeaTarget(pair.second,IdeaDetailActivityObserve6Callback(activity))
+        activity.getViewModel()?.updateIdeaTarget(pair.second,IdeaDetailActivityTargetUpdatedCallback(activity))
     }
 }
