@@ -12,7 +12,7 @@ internal class IdeaDetailActivityObserve8Callback(
         // Only update type 1 shows the dialog; its choice 1 then opens the app market.
         if (updateType == 1) {
             val dialog = AIUpdateDialog()
-            dialog.setOnChoiceListener(IdeaDetailActivityObserve8Listener(activity))
+            dialog.setOnChoiceListener(IdeaDetailActivityUpdateDialogOpenMarket(activity))
             dialog.showDialog(activity)
         }
     }

@@ -3,9 +3,9 @@ package com.dormelio.module_home_ai.ui.activity
 import app.util.DeviceUtils
 
 /**
- * IdeaDetailActivity的Observe8Listener类
+ * IdeaDetailActivity的UpdateDialogOpenMarket类
  */
-internal class IdeaDetailActivityObserve8Listener(
+internal class IdeaDetailActivityUpdateDialogOpenMarket(
     private val activity: IdeaDetailActivity
 ) : (Int) -> Unit {
     override fun invoke(choice: Int) {
