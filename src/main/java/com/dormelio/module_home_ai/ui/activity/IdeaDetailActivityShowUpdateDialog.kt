@@ -3,9 +3,9 @@ package com.dormelio.module_home_ai.ui.activity
 import com.dormelio.module_home_ai.ui.dialog.AIUpdateDialog
 
 /**
- * IdeaDetailActivity的Observe8Callback类
+ * IdeaDetailActivity的ShowUpdateDialog类
  */
-internal class IdeaDetailActivityObserve8Callback(
+internal class IdeaDetailActivityShowUpdateDialog(
     private val activity: IdeaDetailActivity
 ) : (Int) -> Unit {
     override fun invoke(updateType: Int) {
