@@ -734,11 +734,11 @@ class IdeaDetailActivity : BaseActivity<ActivityIdeaDetailBinding, IdeaDetailVie
         chatViewModel?.setInputPanel(null)
     }
 
-    override fun onActivityResult(i: Int, i2: Int, intent: Intent?) {
-        super.onActivityResult(i, i2, intent)
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        super.onActivityResult(requestCode, resultCode, intent)
         // A rerun needs both RESULT_OK and edit_success true. The idea info is reloaded before the
         // new run starts.
-        if (i == 628993 && i2 == RESULT_OK) {
+        if (requestCode == 628993 && resultCode == RESULT_OK) {
             if (intent?.getBooleanExtra("edit_success", false) == true) {
                 viewModel?.getIdeaInfo {
                     addNewIdeaRun()
