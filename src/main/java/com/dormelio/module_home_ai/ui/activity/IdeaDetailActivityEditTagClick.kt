@@ -1,7 +1,6 @@
 package com.dormelio.module_home_ai.ui.activity
 
 import com.dormelio.module_home_ai.ui.dialog.IdeaEditTagDialog
-import com.dormelio.module_home_ai.viewModel.IdeaDetailViewModel
 import app.ext.showToast
 
 /**
@@ -16,7 +15,7 @@ class IdeaDetailActivityEditTagClick(private val activity:IdeaDetailActivity) : 
             return
         }
         val target =
-            (activity.getViewModel() as? IdeaDetailViewModel)?.idea?.value?.target
+            activity.getViewModel()?.idea?.value?.target
         val editTagDialog = IdeaEditTagDialog(target)
         editTagDialog.setListener(IdeaDetailActivityEditTagSelected(activity))
         editTagDialog.showDialog(activity)
