@@ -4,7 +4,6 @@ import app.ext.openRoute
 import app.ext.showToast
 import com.dormelio.common_ai.view.dialog.ConfirmTitleDialog
 import com.dormelio.common_ai.view.dialog.OptionAIDialog
-import com.dormelio.module_home_ai.viewModel.IdeaDetailViewModel
 import com.zalvarex.ai_shared.video.AliTtsFactory
 
 /**
@@ -14,7 +13,7 @@ class IdeaDetailActivityOptionSelected(private val activity:IdeaDetailActivity,p
     (String?) -> Unit {
     override fun invoke(option: String?) {
         // No option acts without an IdeaDetailViewModel.
-        val model = activity.getViewModel() as? IdeaDetailViewModel ?:return
+        val model = activity.getViewModel() ?:return
         // Matches on label text; labels not listed here do nothing.
         when (option) {
             "删除" -> {
