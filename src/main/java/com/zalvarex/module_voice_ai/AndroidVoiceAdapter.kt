@@ -107,8 +107,7 @@ class AndroidVoiceAdapter(
      * Stored in SPUtils' default store, where a missing key yields default.
      */
     override fun getConfig(key: String, default: String): String {
-        val b = SPUtils.getInstance().getString(key, default)
-        return b
+        return SPUtils.getInstance().getString(key, default)
     }
 
     override fun saveConfig(key: String, value: String) {
