@@ -23,15 +23,15 @@ object AiActionRouter {
      * fields absent, the result is ["()"].
      */
     private fun getCodeName(json: String?): List<String> {
-        val key1 = "sec_name"
-        val key2 = "sec_id"
-        val key3 = ""
+        val nameKey = "sec_name"
+        val idKey = "sec_id"
+        val defaultValue = ""
 
-        val list1 = JsonUtils.getString(json, key1, key3).split(";")
-        val list2 = JsonUtils.getString(json, key2, key3).split(";")
+        val names = JsonUtils.getString(json, nameKey, defaultValue).split(";")
+        val ids = JsonUtils.getString(json, idKey, defaultValue).split(";")
 
-        return list1.mapIndexed { index, value ->
-            value + "(" + list2.getOrNull(index) + ")"
+        return names.mapIndexed { index, value ->
+            value + "(" + ids.getOrNull(index) + ")"
         }
     }
 
