@@ -31,7 +31,7 @@ class ChatStreamManager {
      * The id returned by the service is stored only once an "answerInfo" event arrives for a
      * chatId.
      */
-    fun startStream2(
+    fun startStream(
         isNormalStream:Boolean,
         sessionId: String?,
         questId: String?,

@@ -141,7 +141,7 @@ class ChatViewModel : ViewModel() {
         appendEventFor(null, false, question, MarkEvent.ChatStart)
         answering.setValueIfChanged(true)
         refreshListFor(listOf(lastEvent?.index))
-        ChatStreamManager.getInstance().startStream2(
+        ChatStreamManager.getInstance().startStream(
             hasTheme(),
             sessionId,
             questionId,

@@ -338,7 +338,7 @@ class IdeaDetailViewModel : BaseViewModel() {
         data.descTargetText?.let {
             val descTargetText = it
             ChatStreamManager.getInstance()
-                    .startStream2(
+                    .startStream(
                             true,
                             null,
                             null,
