@@ -159,7 +159,7 @@ class IdeaDetailViewModel : BaseViewModel() {
                 "re_num" to reNum,
                 "re_time" to reTime
         )
-        val map2 = mapOf(
+        val params = mapOf(
                 "id" to ideaId,
                 "desc" to data.desc,
                 "linked_type" to data.linked_type,
@@ -167,7 +167,7 @@ class IdeaDetailViewModel : BaseViewModel() {
                 "run_time" to map,
                 "sys_id" to data.id
         )
-        val body = RequestBodyUtils.toRequestBody(GsonUtils.toJson(map2))
+        val body = RequestBodyUtils.toRequestBody(GsonUtils.toJson(params))
         var disposable: Disposable? = null
         disposable = service.updateIdeaInfo(body)
                 .compose(RxSchedulers.io_computation())
@@ -240,7 +240,7 @@ class IdeaDetailViewModel : BaseViewModel() {
                 "re_num" to reNum,
                 "re_time" to reTime
         )
-        val map2 = mapOf(
+        val params = mapOf(
                 "id" to ideaId,
                 "desc" to data.desc,
                 "linked_type" to data.linked_type,
@@ -248,7 +248,7 @@ class IdeaDetailViewModel : BaseViewModel() {
                 "run_time" to map,
                 "sys_id" to data.id
         )
-        val body = RequestBodyUtils.toRequestBody(GsonUtils.toJson(map2))
+        val body = RequestBodyUtils.toRequestBody(GsonUtils.toJson(params))
         var disposable: Disposable? = null
         disposable = service.updateIdeaInfo(body)
                 .compose(RxSchedulers.io_computation())
