@@ -460,7 +460,7 @@ class ChatViewModel : ViewModel() {
             .addIdeaHistory(body)
             .anyData()
             .compose(RxSchedulers.io_computation())
-            .subscribe(IdeaDataObserver(ref), AddIdeaHistoryOnSuccess(ref))
+            .subscribe(IdeaDataObserver(ref), AddIdeaHistoryErrorHandler(ref))
     }
 
     /** Loads the stored turns of a chat and replays them; a running answer is followed on. */

@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable
 /**
  * Description: 添加 问答系统 AIChatHistory 处理
  */
-class AddIdeaHistoryOnSuccess(private val disposableRef: Ref.ObjectRef<*>) :
+class AddIdeaHistoryErrorHandler(private val disposableRef: Ref.ObjectRef<*>) :
     (Throwable?) -> Unit {
     /**
      * Also runs with a null throwable. Disposal happens in either case.
