@@ -43,7 +43,7 @@ import com.dormelio.modele_home_ai.databinding.ItemRelatedQuestionsBinding
 import com.dormelio.modele_home_ai.databinding.ItemThinkAnswerBinding
 import com.dormelio.modele_home_ai.databinding.ItemThinkNodeBinding
 import com.dormelio.module_home_ai.ui.dialog.ChatReportDialog
-import com.dormelio.module_home_ai.viewModel.AddChatReportListOnSuccess
+import com.dormelio.module_home_ai.viewModel.AddChatReportListResultHandler
 import com.dormelio.module_home_ai.viewModel.ChatViewModel
 import com.dormelio.zt_new_common.mvvm.adapter.SimpleAdapter
 import com.dormelio.zt_new_common.net.observer.BaseObserver
@@ -352,7 +352,7 @@ class ChatAdapter(
             val content = HistoryContentBean.Content(HistoryContentBean.ContentList(item.createDateList), HistoryContentBean.ContentList(item.scoreList))
             val body = mapOf("chat_id" to chatId, "a_id" to answerId, "type" to "reportlist", "content" to GsonUtils.toJson(content))
             val disposable = Ref.ObjectRef<Disposable?>()
-            val done = AddChatReportListOnSuccess(disposable)
+            val done = AddChatReportListResultHandler(disposable)
             disposable.element = ApiClient.getInstance().getAiIdeaApi().addChatContent(RequestBodyUtils.toRequestBody(GsonUtils.toJson(body)))
                 .compose(RxSchedulers.ioComputationTransformer())
                 .subscribe({ done(null) }, { done(it) })

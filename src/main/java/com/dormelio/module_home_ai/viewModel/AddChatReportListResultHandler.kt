@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable
 /**
  * Description: 添加聊天记录 报告列表 处理
  */
-class AddChatReportListOnSuccess(private val disposableRef: Ref.ObjectRef<*>) :
+class AddChatReportListResultHandler(private val disposableRef: Ref.ObjectRef<*>) :
     (Throwable?) -> Unit {
     /**
      * Disposes the referenced subscription whether or not a throwable was passed.
