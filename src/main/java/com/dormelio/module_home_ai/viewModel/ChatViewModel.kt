@@ -141,7 +141,7 @@ class ChatViewModel : ViewModel() {
         appendEventFor(null, false, question, MarkEvent.ChatStart)
         answering.setValueIfChanged(true)
         refreshListFor(listOf(lastEvent?.index))
-        ChatStreamManager.getInstance().startStream2(
+        ChatStreamManager.getInstance().startStream(
             hasTheme(),
             sessionId,
             questionId,
@@ -360,7 +360,7 @@ class ChatViewModel : ViewModel() {
 
                 "thinkNode" -> {
                     val data = GsonUtils.fromJson(msg.data, AnswerData::class.java) ?: return
-                    val content = data.choices.joinToString("", transform = ContentSelector2)
+                    val content = data.choices.joinToString("", transform = ContentSelector)
                     val isFirst = lastEvent?.event == MarkEvent.ChatStart
                     val mark = createEventFor(content = content, tag = MarkEvent.ThinkNode, finish = false)
                     if (isFirst) mark?.isFirstNode = true
@@ -460,7 +460,7 @@ class ChatViewModel : ViewModel() {
             .addIdeaHistory(body)
             .anyData()
             .compose(RxSchedulers.io_computation())
-            .subscribe(IdeaDataObserver(ref), AddIdeaHistoryOnSuccess(ref))
+            .subscribe(IdeaDataObserver(ref), AddIdeaHistoryErrorHandler(ref))
     }
 
     /** Loads the stored turns of a chat and replays them; a running answer is followed on. */
@@ -475,7 +475,7 @@ class ChatViewModel : ViewModel() {
             .getHistoryDetails(chatId!!, AI_APP_ID)
             .anyData()
             .compose(RxSchedulers.io_computation())
-            .subscribe(HistoryChatObserver(ref, this, refresh, chatId, lifecycleOwner), ChatViewModelGetHistoryChatOnSuccess2(ref))
+            .subscribe(HistoryChatObserver(ref, this, refresh, chatId, lifecycleOwner), HistoryChatErrorHandler(ref))
     }
 
     /** An idea's recommended run: its stored question and answer, shown as one finished turn. */
@@ -545,7 +545,7 @@ class ChatViewModel : ViewModel() {
             .getChatReport(answerId)
             .anyData()
             .compose(RxSchedulers.io_computation())
-            .subscribe(RelatedReportsObserver(ref, answer, this), ChatViewModelGetChatReportOnSuccess2(ref))
+            .subscribe(RelatedReportsObserver(ref, answer, this), RelatedReportsErrorHandler(ref))
     }
 
     fun loadRelatedQuestions(answer: MarkEvent.AnswerData?) {
@@ -661,12 +661,12 @@ class ChatViewModel : ViewModel() {
             .subscribe(ShareIdCallbackObserver(ref) { id -> id?.let(action) }, ShareMsgErrorHandler(ref))
     }
 
-    /** The rows of list that ChatViewModelGenerateLongBitmap2 keeps, as one picture; null when none draws. */
+    /** The rows of list that LongBitmapGenerator keeps, as one picture; null when none draws. */
     suspend fun generateLongBitmap(view: RecyclerView?, list: MutableList<MarkEvent>): Bitmap? {
         val recyclerView = view ?: return null
         val adapter = recyclerView.adapter ?: return null
         val width = Ref.IntRef().apply { element = recyclerView.width }
-        return ChatViewModelGenerateLongBitmap2(
+        return LongBitmapGenerator(
             list, adapter, recyclerView, width, recyclerView.layoutManager as? LinearLayoutManager, this,
             recyclerView, mutableListOf(), Ref.IntRef(), Color.WHITE, 0f
         ).invoke()

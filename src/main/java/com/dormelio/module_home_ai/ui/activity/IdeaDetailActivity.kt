@@ -148,7 +148,7 @@ class IdeaDetailActivity : BaseActivity<ActivityIdeaDetailBinding, IdeaDetailVie
                 return@observe
             }
             checkIdeaAuth {
-                IdeaDetailActivityObserve6Action(it, this).invoke()
+                IdeaDetailActivitySetTargetAction(it, this).invoke()
             }
         }
 
@@ -167,7 +167,7 @@ class IdeaDetailActivity : BaseActivity<ActivityIdeaDetailBinding, IdeaDetailVie
                 return@observe
             }
             checkIdeaAuth {
-                IdeaDetailActivityObserve7Action(it, this).invoke()
+                IdeaDetailActivityAppendTargetAction(it, this).invoke()
             }
         }
 
@@ -303,7 +303,7 @@ class IdeaDetailActivity : BaseActivity<ActivityIdeaDetailBinding, IdeaDetailVie
 
             // Same stop sequence as onSendClick. answering goes false first, then the stream is
             // cancelled for the first answer's chatId, which is null when there are no answers.
-            override fun onStop2() {
+            override fun onStopAnswer() {
                 chatViewModel?.answering?.setValueIfChanged(false)
                 // 停止当前流式输出
                 val messageId = chatViewModel?.answers?.firstOrNull()?.chatId
@@ -734,11 +734,11 @@ class IdeaDetailActivity : BaseActivity<ActivityIdeaDetailBinding, IdeaDetailVie
         chatViewModel?.setInputPanel(null)
     }
 
-    override fun onActivityResult(i: Int, i2: Int, intent: Intent?) {
-        super.onActivityResult(i, i2, intent)
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        super.onActivityResult(requestCode, resultCode, intent)
         // A rerun needs both RESULT_OK and edit_success true. The idea info is reloaded before the
         // new run starts.
-        if (i == 628993 && i2 == RESULT_OK) {
+        if (requestCode == 628993 && resultCode == RESULT_OK) {
             if (intent?.getBooleanExtra("edit_success", false) == true) {
                 viewModel?.getIdeaInfo {
                     addNewIdeaRun()

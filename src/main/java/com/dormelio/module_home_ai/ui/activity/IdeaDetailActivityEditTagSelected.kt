@@ -1,15 +1,13 @@
 package com.dormelio.module_home_ai.ui.activity
 
-import com.dormelio.module_home_ai.viewModel.IdeaDetailViewModel
-
 /**
  * 编辑目标后更新创意
  */
 class IdeaDetailActivityEditTagSelected(private val activity: IdeaDetailActivity) : (String?) -> Unit {
-    override fun invoke(p1: String?) {
-        val model = activity.getViewModel() as? IdeaDetailViewModel
-        // p1 may be null and reaches updateIdeaTarget unchanged.
-        model?.updateIdeaTarget(p1,IdeaDetailActivityCallAddNewIdeaRun(activity)
+    override fun invoke(target: String?) {
+        val model = activity.getViewModel()
+        // target may be null and reaches updateIdeaTarget unchanged.
+        model?.updateIdeaTarget(target,IdeaDetailActivityCallAddNewIdeaRun(activity)
         )
     }
 

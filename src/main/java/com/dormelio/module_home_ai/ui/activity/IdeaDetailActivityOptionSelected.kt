@@ -4,7 +4,6 @@ import app.ext.openRoute
 import app.ext.showToast
 import com.dormelio.common_ai.view.dialog.ConfirmTitleDialog
 import com.dormelio.common_ai.view.dialog.OptionAIDialog
-import com.dormelio.module_home_ai.viewModel.IdeaDetailViewModel
 import com.zalvarex.ai_shared.video.AliTtsFactory
 
 /**
@@ -12,11 +11,11 @@ import com.zalvarex.ai_shared.video.AliTtsFactory
  */
 class IdeaDetailActivityOptionSelected(private val activity:IdeaDetailActivity,private val dialog: OptionAIDialog) :
     (String?) -> Unit {
-    override fun invoke(p1: String?) {
+    override fun invoke(option: String?) {
         // No option acts without an IdeaDetailViewModel.
-        val model = activity.getViewModel() as? IdeaDetailViewModel ?:return
+        val model = activity.getViewModel() ?:return
         // Matches on label text; labels not listed here do nothing.
-        when (p1) {
+        when (option) {
             "删除" -> {
                 ConfirmTitleDialog("确认删除该创意？","删除后，该创意相关的全部记录将被永久删除请确认是否仍要删除？",IdeaDetailActivityDeleteAction(model)).showDialog((dialog.activity))
             }

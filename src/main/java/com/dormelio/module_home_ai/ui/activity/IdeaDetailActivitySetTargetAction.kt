@@ -1,9 +1,9 @@
 package com.dormelio.module_home_ai.ui.activity
 
 /**
- * IdeaDetailActivity的Observe6Action类
+ * IdeaDetailActivity的SetTargetAction类
  */
-internal class IdeaDetailActivityObserve6Action(
+internal class IdeaDetailActivitySetTargetAction(
     private val pair: Pair<String, String>,
     private val activity: IdeaDetailActivity
 ) : () -> Unit {
@@ -11,6 +11,6 @@ internal class IdeaDetailActivityObserve6Action(
         // Skips pairs for another idea; with no view model the ids never match.
         if (pair.first != activity.getViewModel()?.ideaId) return
 
-        activity.getViewModel()?.updateIdeaTarget(pair.second,IdeaDetailActivityObserve6Callback(activity))
+        activity.getViewModel()?.updateIdeaTarget(pair.second,IdeaDetailActivityTargetUpdatedCallback(activity))
     }
 }

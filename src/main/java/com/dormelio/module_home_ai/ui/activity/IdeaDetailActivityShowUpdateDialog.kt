@@ -3,16 +3,16 @@ package com.dormelio.module_home_ai.ui.activity
 import com.dormelio.module_home_ai.ui.dialog.AIUpdateDialog
 
 /**
- * IdeaDetailActivity的Observe8Callback类
+ * IdeaDetailActivity的ShowUpdateDialog类
  */
-internal class IdeaDetailActivityObserve8Callback(
+internal class IdeaDetailActivityShowUpdateDialog(
     private val activity: IdeaDetailActivity
 ) : (Int) -> Unit {
     override fun invoke(updateType: Int) {
         // Only update type 1 shows the dialog; its choice 1 then opens the app market.
         if (updateType == 1) {
             val dialog = AIUpdateDialog()
-            dialog.setOnChoiceListener(IdeaDetailActivityObserve8Listener(activity))
+            dialog.setOnChoiceListener(IdeaDetailActivityUpdateDialogOpenMarket(activity))
             dialog.showDialog(activity)
         }
     }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.yield
 import kotlin.jvm.internal.Ref
 
 @Suppress("unused")
-internal class ChatViewModelGenerateLongBitmap2(
+internal class LongBitmapGenerator(
     private val events: MutableList<MarkEvent>,
     private val adapter: RecyclerView.Adapter<*>,
     private val recyclerView: RecyclerView,
@@ -41,7 +41,7 @@ internal class ChatViewModelGenerateLongBitmap2(
         // up to the next 99701 are left out of the image.
         events.forEachIndexed { index, event ->
             var isDrawDiv: Boolean = false
-            if (event.itemType == 99701) {
+            if (event.itemType == MarkEvent.ChatStart) {
                 isDrawDiv = true
                 if (!event.isCheck.get()) {
                     skipBranch = true
