@@ -2,12 +2,13 @@ package chart.data;
 
 import java.util.List;
 
+import com.github.mikephil.charting.data.BarLineScatterCandleBubbleData;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 /**
- * Adds no behaviour; each constructor only forwards its sets to WnrCharFilter.
+ * Adds no behaviour; each constructor only forwards its sets to BarLineScatterCandleBubbleData.
  */
-public class BarData extends WnrCharFilter<IBarDataSet> {
+public class BarData extends BarLineScatterCandleBubbleData<IBarDataSet> {
 
     /**
      * default constructor
