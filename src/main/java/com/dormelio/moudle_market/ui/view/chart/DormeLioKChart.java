@@ -45,7 +45,7 @@ import formatter.ValueFormatUtils;
 import gesture.ChartListener;
 import gesture.ChartTouchListener;
 import gesture.ValueSelectListener;
-import gesture.WnrCharFilter;
+import gesture.LinkedChartGestureListener;
 import marker.GoGoalMarkerView;
 import renderer.KChartRenderer;
 import renderer.KXAxisRenderer;
@@ -72,7 +72,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * describe: K 线图
  */
 public class DormeLioKChart extends LinearLayout implements
-        ValueSelectListener.Listener, WnrCharFilter.Listener {
+        ValueSelectListener.Listener, LinkedChartGestureListener.Listener {
 
     private DormeLioCombinedChart upCombinedChart;
     private DormeLioCombinedChart downCombinedChart;
@@ -119,8 +119,8 @@ public class DormeLioKChart extends LinearLayout implements
     private float zoomScale = 0.0f;
 
     private boolean showWithUnit;
-    private WnrCharFilter upGestureListener;
-    private WnrCharFilter downGestureListener;
+    private LinkedChartGestureListener upGestureListener;
+    private LinkedChartGestureListener downGestureListener;
     /**
      * Holds the close-price entries that the up gesture listener shows when zoomed out.
      */
@@ -364,7 +364,7 @@ public class DormeLioKChart extends LinearLayout implements
         upCombinedChart.setAutoScaleMinMaxEnabled(chartListener.isAutoScaleEnabled());
         downCombinedChart.setAutoScaleMinMaxEnabled(chartListener.isAutoScaleEnabled());
 
-        upGestureListener = new WnrCharFilter(this, upCombinedChart, downCombinedChart) {
+        upGestureListener = new LinkedChartGestureListener(this, upCombinedChart, downCombinedChart) {
             @Override
             public void onChartScale(MotionEvent me, float scaleX, float scaleY) {
                 // The up chart's viewport value r() goes through String.valueOf and then
@@ -389,7 +389,7 @@ public class DormeLioKChart extends LinearLayout implements
             }
         };
 
-        downGestureListener = new WnrCharFilter(this, downCombinedChart, upCombinedChart);
+        downGestureListener = new LinkedChartGestureListener(this, downCombinedChart, upCombinedChart);
 
         upCombinedChart.setOnChartGestureListener(upGestureListener);
         downCombinedChart.setOnChartGestureListener(downGestureListener);

@@ -12,7 +12,7 @@ import com.github.mikephil.charting.listener.OnChartGestureListener;
  * both show the same x range, and the owner is told the first visible x and whether the left end
  * of the data has come into view.
  */
-public class WnrCharFilter implements OnChartGestureListener {
+public class LinkedChartGestureListener implements OnChartGestureListener {
 
     public interface Listener {
 
@@ -28,7 +28,7 @@ public class WnrCharFilter implements OnChartGestureListener {
     private final CombinedChart other;
     private boolean dragEnded;
 
-    public WnrCharFilter(Listener owner, CombinedChart self, CombinedChart other) {
+    public LinkedChartGestureListener(Listener owner, CombinedChart self, CombinedChart other) {
         this.owner = owner;
         this.self = self;
         this.other = other;
