@@ -13,7 +13,7 @@ class MarketApiFactory private constructor() {
 
     fun countApi(): MarketApi = MarketApiProvider.getMarketApi()
 
-    fun createWnrCharFilter(): MarketApi = MarketApiProvider.getMarketApi()
+    fun fundsApi(): MarketApi = MarketApiProvider.getMarketApi()
 
     companion object {
         @JvmField

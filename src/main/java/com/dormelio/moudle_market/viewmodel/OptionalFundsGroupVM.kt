@@ -6,7 +6,7 @@ import com.dormelio.zt_new_common.mvvm.viewmodel.RefreshViewModel
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import io.reactivex.disposables.Disposable
 import marketapi.MarketApiFactory
-import app.market.api.MarketApi as WnrCharFilter
+import app.market.api.MarketApi
 import app.helper.RxSchedulers
 import app.api.ApiFactory
 import app.ext.showToast
@@ -21,7 +21,7 @@ import io.reactivex.Observable
  * delete request for them, so those change the list held here.
  */
 class OptionalFundsGroupVM : RefreshViewModel() {
-    private val fundsApi: WnrCharFilter = MarketApiFactory.getInstance().createWnrCharFilter()
+    private val fundsApi: MarketApi = MarketApiFactory.getInstance().fundsApi()
     private val mainApi = ApiFactory.getMainApi()
 
     private var groupType: Int = 2

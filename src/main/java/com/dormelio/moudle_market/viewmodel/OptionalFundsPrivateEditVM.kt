@@ -9,7 +9,7 @@ import com.dormelio.zt_new_common.bean.PrivateProductBean.PrivateProduct
 import com.dormelio.zt_new_common.mvvm.viewmodel.RefreshViewModel
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import marketapi.MarketApiFactory
-import app.market.api.MarketApi as WnrCharFilter
+import app.market.api.MarketApi
 import io.reactivex.disposables.Disposable
 import community.api.CommunityApi as AdApi
 import app.api.ApiFactory
@@ -18,7 +18,7 @@ import app.ext.CollectionUtils
 import app.ext.showToast
 
 class OptionalFundsPrivateEditVM : RefreshViewModel() {
-    private val fundsApi: WnrCharFilter = MarketApiFactory.getInstance().createWnrCharFilter()
+    private val fundsApi: MarketApi = MarketApiFactory.getInstance().fundsApi()
     private val privateProductApi: AdApi = ApiFactory.getInstance().createAdApi()
 
     val products = MutableLiveData<List<PrivateProduct>>(ArrayList())
