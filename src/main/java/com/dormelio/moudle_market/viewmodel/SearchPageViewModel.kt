@@ -51,18 +51,18 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
             1 -> {
                 // The overview ignores page and pageSize. It always asks for page 1 with 6 rows,
                 // one more than it shows, so a sixth row means a "more" item is needed.
-                val h1 = marketApi.getFundsProductSearchData(1, 6, keyword.orEmpty())
+                val productsRequest = marketApi.getFundsProductSearchData(1, 6, keyword.orEmpty())
                 // This search takes no paging arguments. Its list is cut to 5 rows below the same
                 // way.
-                val h2 = marketApi.fundGetStaff(keyword.orEmpty())
-                val h3 = marketApi.getFundsInstitutionSearchData(1, 6, keyword.orEmpty())
+                val managersRequest = marketApi.fundGetStaff(keyword.orEmpty())
+                val institutionsRequest = marketApi.getFundsInstitutionSearchData(1, 6, keyword.orEmpty())
                 // The three lists are combined into one, in the fixed order products, managers,
                 // institutions. Rows are posted once, after all three sections are built.
-                subscribeZipThree(h1, h2, h3) { t1, t2, t3 ->
+                subscribeZipThree(productsRequest, managersRequest, institutionsRequest) { productsResult, managersResult, institutionsResult ->
                     val result = ArrayList<StockSearchBean>()
                     // The section header is added even when the list is empty. The community
                     // overview instead adds its headers only for non-empty lists.
-                    t1.handle { products ->
+                    productsResult.handle { products ->
                         result.add(StockSearchBean().apply {
                             // Type 33 is the header row shared by all three fund sections.
                             // FundSearchBean's first argument (1, 2 or 3) tells the sections
@@ -102,7 +102,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
                             }
                         }
                     }
-                    t2.handle { managers ->
+                    managersResult.handle { managers ->
                         result.add(StockSearchBean().apply {
                             searchItemType = 33
                             fundSearchBean = FundSearchBean(
@@ -135,7 +135,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
                             }
                         }
                     }
-                    t3.handle { institutions ->
+                    institutionsResult.handle { institutions ->
                         result.add(StockSearchBean().apply {
                             searchItemType = 33
                             fundSearchBean = FundSearchBean(
@@ -212,16 +212,16 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
             8 -> {
                 // Each section asks for one row more than it shows, so an extra row triggers its
                 // "more" item: topics 3 for 2, tags 4 for 3, authors 3 for 2, posts 4 for 3.
-                val h1 = portfolioApi.getClassifyDetailTopicByKeyWord(1, 3, keyword)
+                val topicsRequest = portfolioApi.getClassifyDetailTopicByKeyWord(1, 3, keyword)
                 // The same arguments as tab 21, except that paging is fixed to page 1 with 4 rows.
-                val h2 = portfolioApi.searchTags(keyword, "hot_vol", -1, 1, 4)
-                val h3 = portfolioApi.searchUsers(1, 3, keyword)
-                val h4 = portfolioApi.searchPosts(1, 4, keyword)
+                val tagsRequest = portfolioApi.searchTags(keyword, "hot_vol", -1, 1, 4)
+                val usersRequest = portfolioApi.searchUsers(1, 3, keyword)
+                val postsRequest = portfolioApi.searchPosts(1, 4, keyword)
                 // The four sections are added in the order topics, tags, users, posts, and the
                 // rows are posted once after all four.
-                subscribeZipFour(h1, h2, h3, h4) { p1, p2, p3, p4 ->
+                subscribeZipFour(topicsRequest, tagsRequest, usersRequest, postsRequest) { topicsResult, tagsResult, usersResult, postsResult ->
                     val list = arrayListOf<StockSearchBean>()
-                    p1.handle { topicWrapper ->
+                    topicsResult.handle { topicWrapper ->
                         val records = topicWrapper.records
                         // A header is added only when the section has records, so an empty or null
                         // list adds no rows at all.
@@ -251,7 +251,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
                             list.add(SearchListHelper.emptyItem())
                         }
                     }
-                    p2.handle { tagsWrapper ->
+                    tagsResult.handle { tagsWrapper ->
                         val records = tagsWrapper.records
                         takeIf { records?.isNotEmpty() == true }?.let {
                             list.add(SearchListHelper.sectionHeader("标签"))
@@ -277,7 +277,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
                             list.add(SearchListHelper.emptyItem())
                         }
                     }
-                    p3.handle { userWrapper ->
+                    usersResult.handle { userWrapper ->
                         val records = userWrapper.records
                         takeIf { records?.isNotEmpty() == true }?.let {
                             list.add(SearchListHelper.sectionHeader("用户"))
@@ -303,7 +303,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
                             list.add(SearchListHelper.emptyItem())
                         }
                     }
-                    p4.handle { postWrapper ->
+                    postsResult.handle { postWrapper ->
                         val records = postWrapper.records
                         takeIf { records?.isNotEmpty() == true }?.let {
                             list.add(SearchListHelper.sectionHeader("社区内容"))
