@@ -295,10 +295,9 @@ public class HkStockViewModel extends RefreshViewModel {
                             if (item != null) {
                                 // The existing bean is updated, so fields missing from the push
                                 // keep their earlier values.
-                                StockDataBean stockDataBean1 = stockDataBean;
-                                stockDataBean1.setSec_name(stockDataBean.getSec_name());
-                                fillBean(stockDataBean1, item);
-                                indexList.set(i, stockDataBean1);
+                                stockDataBean.setSec_name(stockDataBean.getSec_name());
+                                fillBean(stockDataBean, item);
+                                indexList.set(i, stockDataBean);
                             }
                         }
                     }
