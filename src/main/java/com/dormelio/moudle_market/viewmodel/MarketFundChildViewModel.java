@@ -423,15 +423,15 @@ public class MarketFundChildViewModel extends BaseViewModel {
         lyLeftTrade.removeAllViews();
         lyRightTrade.removeAllViews();
 
-        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        LinearLayout.LayoutParams leftParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The right column aligns right and puts the text before the tier icon, mirroring the left
         // column.
-        LinearLayout.LayoutParams rayoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        rayoutParams2.gravity = Gravity.RIGHT;//从右开始显示
-        layoutParams2.gravity = Gravity.LEFT;
+        LinearLayout.LayoutParams rightParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        rightParams.gravity = Gravity.RIGHT;//从右开始显示
+        leftParams.gravity = Gravity.LEFT;
 
-        layoutParams2.weight = 1;
-        rayoutParams2.weight = 1;
+        leftParams.weight = 1;
+        rightParams.weight = 1;
 
         if (moneyTrades.size() > 0) {
             for (int i = 0; i < moneyTrades.size(); i++) {
@@ -451,11 +451,11 @@ public class MarketFundChildViewModel extends BaseViewModel {
                 if (i < moneyTrades.size() / 2) {
                     leftChartBeans.add(new ChartBean(moneyTrade.getColor(), (float) moneyTrade.getTradeNum()));
                     textView.setText(spanUtils.appendImage(TextBitmaps.createDefaultBitmap(moneyTrade.getTradeType(), ConvertUtils.dp2px(12), moneyTrade.getColor())).append("  ").append(type == 0 ? (moneyTrade.getTradeEachPer()) : StockUtils.formatAmountCn("" + moneyTrade.getTradeNum(), true)).setForegroundColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.tab_text_color_normal)).create());
-                    lyLeftTrade.addView(textView, layoutParams2);
+                    lyLeftTrade.addView(textView, leftParams);
                 } else {
                     rightChartBeans.add(new ChartBean(moneyTrade.getColor(), (float) moneyTrade.getTradeNum()));
                     textView.setText(spanUtils.append(type == 0 ? (moneyTrade.getTradeEachPer() + "  ") : (StockUtils.formatAmountCn("" + moneyTrade.getTradeNum(), true) + "  ")).setForegroundColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.tab_text_color_normal)).appendImage(TextBitmaps.createDefaultBitmap(moneyTrade.getTradeType(), ConvertUtils.dp2px(12), moneyTrade.getColor())).create());
-                    lyRightTrade.addView(textView, rayoutParams2);
+                    lyRightTrade.addView(textView, rightParams);
                 }
             }
             String title = "主力净流入" + StockUtils.formatCapitalAmount(capitalData.getMain_direction(), true) + "元";
