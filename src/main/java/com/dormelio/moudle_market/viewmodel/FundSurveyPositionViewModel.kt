@@ -46,50 +46,50 @@ class FundSurveyPositionViewModel : BaseViewModel() {
         this.fundId = fundId
         // Four requests start independently. A failure in one leaves the other LiveData values
         // untouched.
-        val observable = MarketApiProvider.getMarketSntpRequest().getAssetConfig(fundId)
+        val allocationRequest = MarketApiProvider.getMarketSntpRequest().getAssetConfig(fundId)
 
         //保存订阅返回的Disposable，以便在回调中取消订阅
-        val disposable: ObjectRef<Disposable?> = ObjectRef()
+        val allocationDisposable: ObjectRef<Disposable?> = ObjectRef()
         // The holder is filled only after subscribe returns, so every callback can dispose its own
         // subscription. If a callback ran before the assignment, element is still null and the ?.
         // skips the dispose.
-        disposable.element = observable
+        allocationDisposable.element = allocationRequest
             .compose(RxSchedulers.ioComputationTransformer())
-            .subscribe(FundAllocationObserver(disposable, this)) {
+            .subscribe(FundAllocationObserver(allocationDisposable, this)) {
                 it?.printStackTrace()
-                disposable.element?.dispose()
+                allocationDisposable.element?.dispose()
             }
-        register(disposable.element)
+        register(allocationDisposable.element)
 
-        val observable2 = MarketApiProvider.getMarketSntpRequest().getAssetHoldIndustry(fundId)
-        val disposable2: ObjectRef<Disposable?> = ObjectRef()
-        disposable2.element = observable2
+        val holdingsRequest = MarketApiProvider.getMarketSntpRequest().getAssetHoldIndustry(fundId)
+        val holdingsDisposable: ObjectRef<Disposable?> = ObjectRef()
+        holdingsDisposable.element = holdingsRequest
             .compose(RxSchedulers.ioComputationTransformer())
-            .subscribe(FundHoldingsObserver(disposable2, this)) {
+            .subscribe(FundHoldingsObserver(holdingsDisposable, this)) {
                 it?.printStackTrace()
-                disposable2.element?.dispose()
+                holdingsDisposable.element?.dispose()
             }
-        register(disposable2.element)
+        register(holdingsDisposable.element)
 
-        val disposable3: ObjectRef<Disposable?> = ObjectRef()
-        disposable3.element = MarketApiProvider.getMarketSntpRequest()
+        val topHoldingsDisposable: ObjectRef<Disposable?> = ObjectRef()
+        topHoldingsDisposable.element = MarketApiProvider.getMarketSntpRequest()
             .getFundPosition(fundId)
             .compose(RxSchedulers.ioComputationTransformer())
-            .subscribe(FundTopHoldingsObserver(disposable3, this)) {
+            .subscribe(FundTopHoldingsObserver(topHoldingsDisposable, this)) {
                 it?.printStackTrace()
-                disposable3.element?.dispose()
+                topHoldingsDisposable.element?.dispose()
             }
-        register(disposable3.element)
+        register(topHoldingsDisposable.element)
 
-        val disposable4: ObjectRef<Disposable?> = ObjectRef()
-        disposable4.element = MarketApiProvider.getMarketSntpRequest()
+        val distributionDisposable: ObjectRef<Disposable?> = ObjectRef()
+        distributionDisposable.element = MarketApiProvider.getMarketSntpRequest()
             .getFundDistribution(fundId)
             .compose(RxSchedulers.ioComputationTransformer())
-            .subscribe(FundDistributionObserver(disposable4, this)) {
+            .subscribe(FundDistributionObserver(distributionDisposable, this)) {
                 it?.printStackTrace()
-                disposable4.element?.dispose()
+                distributionDisposable.element?.dispose()
             }
-        register(disposable4.element)
+        register(distributionDisposable.element)
     }
 
     class FundAllocationObserver(
