@@ -192,7 +192,7 @@ class FundSurveyPositionViewModel : BaseViewModel() {
 
         override fun onSuccess(model: Any?) {
             (model as List<FundSurveyPositionHoldBean>?).run {
-                val halves2 = mutableListOf<FundFerForBean>()
+                val slices = mutableListOf<FundFerForBean>()
                 this?.let {
                     // At most the first four industries get their own slice. The first one is
                     // marked 1.
@@ -215,13 +215,13 @@ class FundSurveyPositionViewModel : BaseViewModel() {
                             mark = if (index == 0) 1 else 0,
                             color = ColorUtils.string2Int(color)
                         )
-                        halves2.add(item)
+                        slices.add(item)
                     }
                 }
                 // Reaching four slices means the input had at least four items. Everything from
                 // index 4 on is summed into 其他. With exactly four items that range is empty, so 其他
                 // shows zero amount and 0%.
-                if (halves2.size >= 4) {
+                if (slices.size >= 4) {
                     var mkv = 0.0
                     var accnetMkt = 0.0
                     this?.let {
@@ -236,9 +236,9 @@ class FundSurveyPositionViewModel : BaseViewModel() {
                         "其他", StockUtils.formatMoneyYiWan(mkv.toString()), "${StringUtils.toDecimalString(accnetMkt * 100)}%",
                         accnetMkt.toString(), null, 0, color = ColorUtils.string2Int("#ff859EFF")
                     )
-                    halves2.add(items)
+                    slices.add(items)
                 }
-                viewModel.holdingsData.postValue(halves2)
+                viewModel.holdingsData.postValue(slices)
                 disposable.element?.dispose()
             }
         }
@@ -281,7 +281,7 @@ class FundSurveyPositionViewModel : BaseViewModel() {
 
         override fun onSuccess(model: Any?) {
             (model as List<FundDistBean>?).run {
-                val halves2 = mutableListOf<FundFerForBean>()
+                val slices = mutableListOf<FundFerForBean>()
                 this?.let {
                     // Every region is listed with no cap, and all are marked 1. Indexes past 3
                     // reuse the first color.
@@ -302,10 +302,10 @@ class FundSurveyPositionViewModel : BaseViewModel() {
                             mark = 1,
                             color = ColorUtils.string2Int(color)
                         )
-                        halves2.add(item)
+                        slices.add(item)
                     }
                 }
-                viewModel.distributionData.postValue(halves2)
+                viewModel.distributionData.postValue(slices)
                 disposable.element?.dispose()
             }
         }
