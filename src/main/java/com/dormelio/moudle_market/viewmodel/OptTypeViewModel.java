@@ -147,19 +147,19 @@ public class OptTypeViewModel extends RefreshViewModel {
                                        List<StockDataBean> list = new ArrayList<>();
                                        if (dataBean != null) {
                                            for (FavorFundBean bean : dataBean) {
-                                               StockDataBean bean1 = new StockDataBean();
-                                               bean1.setSec_name(bean.getFund_name());
-                                               bean1.setSec_id(bean.getSec_id());
-                                               bean1.setPrice(bean.getPriceText());
-                                               bean1.setPrice_change(bean.getPriceChangeText());
-                                               bean1.setPrice_change_rate(bean.getPriceChangeRateText());
-                                               bean1.setStock_sort(bean.getStockSort());
-                                               bean1.setSource(StockCodeUtils.getMarketCode(bean.getSec_id()));
-                                               bean1.setStock_code(StockCodeUtils.getStockCode(bean.getSec_id()));
-                                               bean1.setSec_type("103");
-                                               bean1.setSpill_rate(bean.getSpill_rate());
-                                               bean1.setIs_t_plus_0(bean.is_t_plus_0());
-                                               list.add(bean1);
+                                               StockDataBean stockBean = new StockDataBean();
+                                               stockBean.setSec_name(bean.getFund_name());
+                                               stockBean.setSec_id(bean.getSec_id());
+                                               stockBean.setPrice(bean.getPriceText());
+                                               stockBean.setPrice_change(bean.getPriceChangeText());
+                                               stockBean.setPrice_change_rate(bean.getPriceChangeRateText());
+                                               stockBean.setStock_sort(bean.getStockSort());
+                                               stockBean.setSource(StockCodeUtils.getMarketCode(bean.getSec_id()));
+                                               stockBean.setStock_code(StockCodeUtils.getStockCode(bean.getSec_id()));
+                                               stockBean.setSec_type("103");
+                                               stockBean.setSpill_rate(bean.getSpill_rate());
+                                               stockBean.setIs_t_plus_0(bean.is_t_plus_0());
+                                               list.add(stockBean);
                                            }
                                        }
 
@@ -239,22 +239,22 @@ public class OptTypeViewModel extends RefreshViewModel {
                                        List<StockDataBean> list = new ArrayList<>();
                                        if (dataBean != null) {
                                            for (FavorFundBean bean : dataBean) {
-                                               StockDataBean bean1 = new StockDataBean();
-                                               bean1.setSec_name(bean.getFund_name());
-                                               bean1.setSec_id(bean.getSec_id());
-                                               bean1.setPrice(bean.getPriceText());
-                                               bean1.setPrice_change(bean.getPriceChangeText());
-                                               bean1.setPrice_change_rate(bean.getPriceChangeRateText());
-                                               bean1.setStock_sort(bean.getStockSort());
-                                               bean1.setSource(StockCodeUtils.getMarketCode(bean.getSec_id()));
-                                               bean1.setStock_code(StockCodeUtils.getStockCode(bean.getSec_id()));
-                                               bean1.setSec_type("103");
-                                               bean1.setSpill_rate(bean.getSpill_rate());
-                                               bean1.setIs_t_plus_0(bean.is_t_plus_0());
-                                               bean1.setHold_deal_day(bean.getHold_deal_day());
-                                               bean1.setInsert_date(bean.getSelect_date());
-                                               bean1.setYield_rate(bean.getYield_rate());
-                                               list.add(bean1);
+                                               StockDataBean stockBean = new StockDataBean();
+                                               stockBean.setSec_name(bean.getFund_name());
+                                               stockBean.setSec_id(bean.getSec_id());
+                                               stockBean.setPrice(bean.getPriceText());
+                                               stockBean.setPrice_change(bean.getPriceChangeText());
+                                               stockBean.setPrice_change_rate(bean.getPriceChangeRateText());
+                                               stockBean.setStock_sort(bean.getStockSort());
+                                               stockBean.setSource(StockCodeUtils.getMarketCode(bean.getSec_id()));
+                                               stockBean.setStock_code(StockCodeUtils.getStockCode(bean.getSec_id()));
+                                               stockBean.setSec_type("103");
+                                               stockBean.setSpill_rate(bean.getSpill_rate());
+                                               stockBean.setIs_t_plus_0(bean.is_t_plus_0());
+                                               stockBean.setHold_deal_day(bean.getHold_deal_day());
+                                               stockBean.setInsert_date(bean.getSelect_date());
+                                               stockBean.setYield_rate(bean.getYield_rate());
+                                               list.add(stockBean);
                                            }
                                        }
 
@@ -743,7 +743,7 @@ public class OptTypeViewModel extends RefreshViewModel {
     }
 
     /** 自选订阅(修改stockList值) */
-    public void subscribeQuotes(List<String> request, List<StockDataBean> stockList1) {
+    public void subscribeQuotes(List<String> request, List<StockDataBean> stocks) {
 
         // A null request becomes an empty list. An empty request is filled in place with the codes
         // of the whole list, so the caller's list is mutated. If there are still no codes, nothing
@@ -751,7 +751,7 @@ public class OptTypeViewModel extends RefreshViewModel {
         if (request == null) request = new ArrayList<>();
 
         if (request.isEmpty()) {
-            request.addAll(collectVisibleCodes(null, stockList1));
+            request.addAll(collectVisibleCodes(null, stocks));
         }
         if (request.isEmpty()) return;
 
@@ -768,7 +768,7 @@ public class OptTypeViewModel extends RefreshViewModel {
         params.put("sec_id", SocketManager.getInstance().joinWithSemicolon(request));
         params.put("module", "自选股列表");
 
-        final List<StockDataBean> stockDataBeanList = stockList1 == null ? new ArrayList<>() : stockList1;
+        final List<StockDataBean> stockDataBeanList = stocks == null ? new ArrayList<>() : stocks;
         // The push handler works on its own copy. Each push replaces entries with new beans, so
         // the caller's list and marketViewModel.stockList are never modified. The copy lives as
         // long as the subscription, so later pushes build on values merged by earlier ones.
@@ -780,7 +780,7 @@ public class OptTypeViewModel extends RefreshViewModel {
             public void onSuccess(Object pushData) {
                 if (pushData instanceof List && generation == quoteGeneration) {
                     List<Map> socketList = (List<Map>) pushData;
-                    Map<String, Map<String, Object>> changeRateMap1 = new HashMap<>();
+                    Map<String, Map<String, Object>> rateChanges = new HashMap<>();
 
                     Map<String, Map> realResponseMap = new HashMap<>();
                     for (int i = 0; i < socketList.size(); i++) {
@@ -850,7 +850,7 @@ public class OptTypeViewModel extends RefreshViewModel {
                                 // "index" is the row position in the snapshot taken at subscribe
                                 // time. It matches the adapter only while the displayed list keeps
                                 // that order.
-                                changeRateMap1.put(mStockList.get(i).getSec_id(), temMap);
+                                rateChanges.put(mStockList.get(i).getSec_id(), temMap);
                             } else {
                                 cacheBean.setPrice_change_rate(stockDataBean.getPrice_change_rate());
                             }
@@ -863,7 +863,7 @@ public class OptTypeViewModel extends RefreshViewModel {
                     // baseline.
                     if (!firstLoad && (optType == 65537 ||
                             optType == 65540)) {
-                        changeRateMap.postValue(changeRateMap1);
+                        changeRateMap.postValue(rateChanges);
                     }
                     // The merged snapshot is posted on every push, including the first, even when
                     // rate changes are withheld.
