@@ -280,11 +280,11 @@ public class StockDetailNewsViewModel extends RefreshPageViewModel<Object> {
         //机构预测section
         Map<String, Object> institutionPredict = new HashMap<>();
         if (!StringUtils.isEmpty(forecastResponse.toString())) {
-            JSONObject jsonObject1 = new JSONObject(forecastResponse.toString());
+            JSONObject forecastJson = new JSONObject(forecastResponse.toString());
             // Read as a string, so a missing code gives an empty string and the card is skipped.
-            String code = jsonObject1.optString("code");
+            String code = forecastJson.optString("code");
             if (code != null && code.equals("0")) {
-                JSONObject data = jsonObject1.optJSONObject("data");
+                JSONObject data = forecastJson.optJSONObject("data");
                 institutionPredict.put("org_num", data.optInt("org_num"));
                 institutionPredict.put("con_eps_y1", data.optString("con_eps_y1"));
                 institutionPredict.put("con_eps_yoy_y1", data.optString("con_eps_yoy_y1"));
@@ -300,10 +300,10 @@ public class StockDetailNewsViewModel extends RefreshPageViewModel<Object> {
         StringBuffer sbStr = new StringBuffer();
         Map<String, Object> mapGuanDian = new HashMap<>();
         if (!StringUtils.isEmpty(keywordResponse.toString())) {
-            JSONObject jsonObject1 = new JSONObject(keywordResponse.toString());
-            String code = jsonObject1.optString("code");
+            JSONObject keywordJson = new JSONObject(keywordResponse.toString());
+            String code = keywordJson.optString("code");
             if (code != null && code.equals("0")) {
-                JSONObject data = jsonObject1.optJSONObject("data");
+                JSONObject data = keywordJson.optJSONObject("data");
                 JSONArray optJSONArray = data.optJSONArray("default_system_keyword");
                 // Takes up to three labels joined by "、"; labels A, B, C, D give "A、B、C".
                 int min = 3;
