@@ -363,8 +363,8 @@ public class FundsChildViewModel extends RefreshViewModel {
                         if (code == 0) {
                             JSONArray jsonArray = object.optJSONArray("data");
                             // The total row count is read from the first element of data.
-                            JSONObject object1 = jsonArray.getJSONObject(0);
-                            int count = object1.optInt("count");
+                            JSONObject firstRow = jsonArray.getJSONObject(0);
+                            int count = firstRow.optInt("count");
                             // Cleared only on a zero code. Any other code leaves the previous rows
                             // in place and sends no socket request.
                             fundList.clear();
