@@ -301,11 +301,11 @@ class SearchAllViewModel : BaseViewModel() {
                             searchAllList2.add(sectionHeader)
                             it.records?.forEachIndexed { index, topic ->
                                 if (index < 2) {
-                                    val stockSearchBean1 = StockSearchBean()
-                                    stockSearchBean1.allTabItem = true
-                                    stockSearchBean1.searchItemType = 68
-                                    stockSearchBean1.communityTopicBean = topic
-                                    searchAllList2.add(stockSearchBean1)
+                                    val stockSearchBean = StockSearchBean()
+                                    stockSearchBean.allTabItem = true
+                                    stockSearchBean.searchItemType = 68
+                                    stockSearchBean.communityTopicBean = topic
+                                    searchAllList2.add(stockSearchBean)
                                 } else if (index == 2) {
                                     val moreItem = SortItemFactory.moreItem(4, 1)
                                     searchAllList2.add(moreItem)
@@ -476,11 +476,11 @@ class SearchAllViewModel : BaseViewModel() {
                                                 searchAllList4.add(sectionHeader)
                                                 it.forEachIndexed { index, reportImage ->
                                                     if (index < 2) {
-                                                        val stockSearchBean1 = StockSearchBean()
-                                                        stockSearchBean1.searchItemType = 99
-                                                        stockSearchBean1.allTabItem = true
-                                                        stockSearchBean1.reportImageBean = reportImage
-                                                        searchAllList4.add(stockSearchBean1)
+                                                        val stockSearchBean = StockSearchBean()
+                                                        stockSearchBean.searchItemType = 99
+                                                        stockSearchBean.allTabItem = true
+                                                        stockSearchBean.reportImageBean = reportImage
+                                                        searchAllList4.add(stockSearchBean)
                                                     }
                                                 }
                                                 if (it.size > 2) {
