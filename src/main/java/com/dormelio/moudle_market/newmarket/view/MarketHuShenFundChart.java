@@ -195,7 +195,7 @@ public class MarketHuShenFundChart extends View {
         // gridCount 5 gives 4 columns and 4 rows. Example: chartWidth 1000 gives colWidth 250,
         // with dashes at 250, 500 and 750.
         int colWidth = chartWidth / (gridCount - 1);
-        float rowHeight = (float) (chartHeight - chartTop - chartBottom) / (float) (gridCount - 1);
+        float rowHeight = (chartHeight - chartTop - chartBottom) / (float) (gridCount - 1);
 
         //画竖向虚线
         for (int i = 0; i < gridCount - 2; i++) {
@@ -205,8 +205,8 @@ public class MarketHuShenFundChart extends View {
             }
 
             //画横向分隔线
-            canvas.drawLine(chartLeft, chartTop + (float) rowHeight * (i + 1),
-                    chartWidth, chartTop + (float) rowHeight * (i + 1), gridPaint);
+            canvas.drawLine(chartLeft, chartTop + rowHeight * (i + 1),
+                    chartWidth, chartTop + rowHeight * (i + 1), gridPaint);
         }
     }
 
@@ -343,7 +343,7 @@ public class MarketHuShenFundChart extends View {
                         textPaint.setColor(ResourceUtils.getColor(R.color.white));
                         canvas.drawText(infoValues.get(j), infoNameTextLeft, infoNameTextTop, textPaint);
                     }
-                    infoNameTextTop = (int) (infoNameTextTop + DeviceUtils.dp2px(10));
+                    infoNameTextTop = infoNameTextTop + DeviceUtils.dp2px(10);
                 }
             } else {
                 //气泡放在左侧
@@ -365,7 +365,7 @@ public class MarketHuShenFundChart extends View {
                         textPaint.setColor(ResourceUtils.getColor(R.color.white));
                         canvas.drawText(infoValues.get(j), lineX - DeviceUtils.dp2px(105), infoNameTextTop, textPaint);
                     }
-                    infoNameTextTop = (int) (infoNameTextTop + DeviceUtils.dp2px(10));
+                    infoNameTextTop = infoNameTextTop + DeviceUtils.dp2px(10);
                 }
             }
         } catch (Exception e) {
@@ -468,7 +468,7 @@ public class MarketHuShenFundChart extends View {
                     barLabelWidth = textPaint.measureText(barLabel);
                     legendPaint.setColor(colorDown);
                     legendPaint.setStyle(Paint.Style.FILL);
-                    canvas.drawRect(new Rect((int) chartLeft, (int) DeviceUtils.dp2px(2),
+                    canvas.drawRect(new Rect((int) chartLeft, DeviceUtils.dp2px(2),
                             (int) (chartLeft + DeviceUtils.dp2px(4)), (int) (chartLeft + DeviceUtils.dp2px(6))), legendPaint);
                     canvas.drawText(barLabel, chartLeft + DeviceUtils.dp2px(8), chartTop / 2, textPaint);
                 }
@@ -736,7 +736,7 @@ public class MarketHuShenFundChart extends View {
         double rightStep = 0;
         Paint.FontMetrics metrics = textPaint.getFontMetrics();
         float h1 = metrics.descent - metrics.ascent;
-        float gridHeight = (float) (chartHeight - chartTop - chartBottom) / (float) (gridCount - 1);
+        float gridHeight = (chartHeight - chartTop - chartBottom) / (float) (gridCount - 1);
         if (chartType == 1) {
             leftStep = (double) (maxValue - minValue) / (gridCount > 1 ? gridCount - 1 : 1);
         } else {
