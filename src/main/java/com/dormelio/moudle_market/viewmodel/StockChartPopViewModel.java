@@ -82,7 +82,7 @@ public class StockChartPopViewModel extends BaseViewModel {
 
         TimeChartBeans openPrice = new TimeChartBeans(2);
         openPrice.setKeyTv("开盘");
-        openPrice.setValueTv(NumberFormatUtils.formatPrice(String.valueOf((float) entry.get("open_price")), (int) accuracy, market));
+        openPrice.setValueTv(NumberFormatUtils.formatPrice(String.valueOf((float) entry.get("open_price")), accuracy, market));
         openPrice.setClour(ColorUtils.getColor(StockUtils.getChangeColorRes(((float) entry.get("open_price")) - l_close_price)));
 
         TimeChartBeans turnOver = new TimeChartBeans(2);
@@ -92,12 +92,12 @@ public class StockChartPopViewModel extends BaseViewModel {
         turnOver.setClour(ColorUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
         TimeChartBeans price_Change = new TimeChartBeans(2);
         price_Change.setKeyTv("涨跌额");
-        price_Change.setValueTv(NumberFormatUtils.formatPrice(String.valueOf((float) entry.get("price_change")), (int) accuracy, market));
+        price_Change.setValueTv(NumberFormatUtils.formatPrice(String.valueOf((float) entry.get("price_change")), accuracy, market));
         price_Change.setClour(ColorUtils.getColor(StockUtils.getChangeColorRes((float) entry.get("price_change"))));
 
         TimeChartBeans topPrice = new TimeChartBeans(2);
         topPrice.setKeyTv("最高");
-        topPrice.setValueTv(NumberFormatUtils.formatPrice(String.valueOf((float) entry.get("high_price")), (int) accuracy, market));
+        topPrice.setValueTv(NumberFormatUtils.formatPrice(String.valueOf((float) entry.get("high_price")), accuracy, market));
         topPrice.setClour(ColorUtils.getColor(StockUtils.getChangeColorRes(((float) entry.get("high_price")) - l_close_price)));
 
         TimeChartBeans turnOverRate = new TimeChartBeans(2);
@@ -154,7 +154,7 @@ public class StockChartPopViewModel extends BaseViewModel {
 
         TimeChartBeans tcb0 = new TimeChartBeans(2);
         tcb0.setKeyTv("价格");
-        tcb0.setValueTv(NumberFormatUtils.formatPrice(stockMinuteData.getPrice(), (int) accuracy, market));
+        tcb0.setValueTv(NumberFormatUtils.formatPrice(stockMinuteData.getPrice(), accuracy, market));
         // The price is red only when it is strictly above preClose. An equal price is shown green.
         if (preClose < NumberFormatUtils.parseDouble(stockMinuteData.getPrice())) {
             tcb0.setClour(ColorUtils.getColor(R.color.stockRed));
@@ -177,12 +177,12 @@ public class StockChartPopViewModel extends BaseViewModel {
 
         TimeChartBeans tcbEvAGPrice = new TimeChartBeans(2);
         tcbEvAGPrice.setKeyTv("均价");
-        tcbEvAGPrice.setValueTv(NumberFormatUtils.formatPrice(stockMinuteData.getAvg_price(), (int) accuracy, market));
+        tcbEvAGPrice.setValueTv(NumberFormatUtils.formatPrice(stockMinuteData.getAvg_price(), accuracy, market));
         tcbEvAGPrice.setClour(ColorUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
 
         TimeChartBeans tcb3 = new TimeChartBeans(2);
         tcb3.setKeyTv("涨跌额");
-        tcb3.setValueTv(NumberFormatUtils.formatPrice(stockMinuteData.getPrice_change(), (int) accuracy, market));
+        tcb3.setValueTv(NumberFormatUtils.formatPrice(stockMinuteData.getPrice_change(), accuracy, market));
         tcb3.setClour(ColorUtils.getColor(StockUtils.getChangeColorRes(stockMinuteData.getPrice_change())));
 
         TimeChartBeans tcb4 = new TimeChartBeans(2);
