@@ -16,7 +16,7 @@ public class CombinedData extends ChartData<IBarLineDataSet>  {
     public Entry getEntryForHighlight(Highlight h) {
         // The data set index selects the set, and the truncated x is the entry index within that
         // set.
-        return ((IBarLineDataSet)getDataSetByIndex(h.getDataSetIndex()))
+        return getDataSetByIndex(h.getDataSetIndex())
                 .getEntryForIndex((int) h.getX());
     }
 }
