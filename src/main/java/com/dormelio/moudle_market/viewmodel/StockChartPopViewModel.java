@@ -152,51 +152,51 @@ public class StockChartPopViewModel extends BaseViewModel {
             time.setDate(formatDate);
         }
 
-        TimeChartBeans tcb0 = new TimeChartBeans(2);
-        tcb0.setKeyTv("价格");
-        tcb0.setValueTv(NumberFormatUtils.formatPrice(stockMinuteData.getPrice(), accuracy, market));
+        TimeChartBeans price = new TimeChartBeans(2);
+        price.setKeyTv("价格");
+        price.setValueTv(NumberFormatUtils.formatPrice(stockMinuteData.getPrice(), accuracy, market));
         // The price is red only when it is strictly above preClose. An equal price is shown green.
         if (preClose < NumberFormatUtils.parseDouble(stockMinuteData.getPrice())) {
-            tcb0.setClour(ColorUtils.getColor(R.color.stockRed));
+            price.setClour(ColorUtils.getColor(R.color.stockRed));
         } else {
-            tcb0.setClour(ColorUtils.getColor(R.color.stockGreen));
+            price.setClour(ColorUtils.getColor(R.color.stockGreen));
         }
 
-        TimeChartBeans tcb1 = new TimeChartBeans(2);
-        tcb1.setKeyTv("涨跌幅");
+        TimeChartBeans changeRate = new TimeChartBeans(2);
+        changeRate.setKeyTv("涨跌幅");
         // price_change_rate arrives as a fraction text and is shown multiplied by 100. For
         // example, "0.015" becomes 1.5%.
-        tcb1.setValueTv(NumberFormatUtils.formatNumber(100 * NumberFormatUtils.parseDouble(stockMinuteData.getPrice_change_rate())) + "%");
-        tcb1.setClour(ColorUtils.getColor(StockUtils.getChangeColorResText(stockMinuteData.getPrice_change_rate())));
+        changeRate.setValueTv(NumberFormatUtils.formatNumber(100 * NumberFormatUtils.parseDouble(stockMinuteData.getPrice_change_rate())) + "%");
+        changeRate.setClour(ColorUtils.getColor(StockUtils.getChangeColorResText(stockMinuteData.getPrice_change_rate())));
 
-        TimeChartBeans tcb2 = new TimeChartBeans(2);
-        tcb2.setKeyTv("成交量");
-        tcb2.setValueTv(AmountFormatUtils.formatVolume(stockMinuteData.getVolume() + "",
+        TimeChartBeans volume = new TimeChartBeans(2);
+        volume.setKeyTv("成交量");
+        volume.setValueTv(AmountFormatUtils.formatVolume(stockMinuteData.getVolume() + "",
                 !"HK".equalsIgnoreCase(market) && !"US".equalsIgnoreCase(market)));
-        tcb2.setClour(ColorUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
+        volume.setClour(ColorUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
 
         TimeChartBeans tcbEvAGPrice = new TimeChartBeans(2);
         tcbEvAGPrice.setKeyTv("均价");
         tcbEvAGPrice.setValueTv(NumberFormatUtils.formatPrice(stockMinuteData.getAvg_price(), accuracy, market));
         tcbEvAGPrice.setClour(ColorUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
 
-        TimeChartBeans tcb3 = new TimeChartBeans(2);
-        tcb3.setKeyTv("涨跌额");
-        tcb3.setValueTv(NumberFormatUtils.formatPrice(stockMinuteData.getPrice_change(), accuracy, market));
-        tcb3.setClour(ColorUtils.getColor(StockUtils.getChangeColorRes(stockMinuteData.getPrice_change())));
+        TimeChartBeans priceChange = new TimeChartBeans(2);
+        priceChange.setKeyTv("涨跌额");
+        priceChange.setValueTv(NumberFormatUtils.formatPrice(stockMinuteData.getPrice_change(), accuracy, market));
+        priceChange.setClour(ColorUtils.getColor(StockUtils.getChangeColorRes(stockMinuteData.getPrice_change())));
 
-        TimeChartBeans tcb4 = new TimeChartBeans(2);
-        tcb4.setKeyTv("成交额");
-        tcb4.setValueTv(StockUtils.formatTurnover(stockMinuteData.getTurnover(), true));
-        tcb4.setClour(ColorUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
+        TimeChartBeans turnOver = new TimeChartBeans(2);
+        turnOver.setKeyTv("成交额");
+        turnOver.setValueTv(StockUtils.formatTurnover(stockMinuteData.getTurnover(), true));
+        turnOver.setClour(ColorUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
 
         timeChartBeans.add(time);
-        timeChartBeans.add(tcb0);
-        timeChartBeans.add(tcb1);
-        timeChartBeans.add(tcb2);
+        timeChartBeans.add(price);
+        timeChartBeans.add(changeRate);
+        timeChartBeans.add(volume);
         timeChartBeans.add(tcbEvAGPrice);
-        timeChartBeans.add(tcb3);
-        timeChartBeans.add(tcb4);
+        timeChartBeans.add(priceChange);
+        timeChartBeans.add(turnOver);
 
         chartItems.postValue(timeChartBeans);
     }
