@@ -139,7 +139,7 @@ object MarketChartUtils {
              lineData?.let { add(it) }
         }
         //线图表
-        val lineChartData1  = LineData(lineCharts)
+        val lineChartData  = LineData(lineCharts)
 
         //配置图表参数
         binding?.run {
@@ -193,7 +193,7 @@ object MarketChartUtils {
                 congestionChart.setOnChartGestureListener(ChartDragListener(congestionChart))
 
                 val combinedData = CombinedData().apply {
-                    setData(lineChartData1)
+                    setData(lineChartData)
                 }
                 congestionChart.data =combinedData
                 congestionChart.invalidate()
@@ -310,7 +310,7 @@ object MarketChartUtils {
             lineData?.let { add(it) }
         }
         //线图表
-        val lineChartData1  = LineData(lineCharts)
+        val lineChartData  = LineData(lineCharts)
 
         //配置图表参数
         binding?.run {
@@ -363,7 +363,7 @@ object MarketChartUtils {
                     // CombinedData keeps bar and line data side by side. Both are bound to the
                     // left axis, so they share one y scale.
                     setData(barSetData)
-                    setData(lineChartData1)
+                    setData(lineChartData)
                 }
                 redeemChart.data =combinedData
                 redeemChart.invalidate()
