@@ -261,10 +261,10 @@ class OptionalFundsPrivateEditVM : RefreshViewModel() {
     //移动基金到指定位置
     fun moveFund(from: Int, to: Int) {
         // An out-of-range position gives a null sort, which is passed to the request as it is.
-        val sort1 = products.value?.getOrNull(from)?.sort
-        val sort2 = products.value?.getOrNull(to)?.sort
+        val fromSort = products.value?.getOrNull(from)?.sort
+        val toSort = products.value?.getOrNull(to)?.sort
         var disposable: Disposable? = null
-        disposable = fundsApi.moveETFStockSort(1, "${getSelectedGroup()?.groupId ?: 0}", sort1, sort2)
+        disposable = fundsApi.moveETFStockSort(1, "${getSelectedGroup()?.groupId ?: 0}", fromSort, toSort)
             .compose(RxSchedulers.ioComputationTransformer())
             .subscribe(object : BaseObserver<Any?>() {
                 override fun onFailure(e: Throwable?, errorMsg: String?) {
@@ -293,11 +293,11 @@ class OptionalFundsPrivateEditVM : RefreshViewModel() {
             return
         }
 
-        val sort1 = itemData.sort
+        val fromSort = itemData.sort
         // The item is moved to the position held by the current first item's sort value.
-        val sort2 = products.value?.firstOrNull()?.sort
+        val toSort = products.value?.firstOrNull()?.sort
         var disposable: Disposable? = null
-        disposable = fundsApi.moveETFStockSort(1, "${getSelectedGroup()?.groupId ?: 0}", sort1, sort2)
+        disposable = fundsApi.moveETFStockSort(1, "${getSelectedGroup()?.groupId ?: 0}", fromSort, toSort)
             .compose(RxSchedulers.ioComputationTransformer())
             .subscribe(object : BaseObserver<Any?>() {
                 override fun onFailure(e: Throwable?, errorMsg: String?) {
