@@ -24,7 +24,6 @@ import app.market.api.MarketApiProvider;
 import app.market.sort.MarketSortUtils;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
@@ -169,10 +168,10 @@ public class FundsChildApiViewModel extends RefreshViewModel {
                     List list = new ArrayList();
                     //取出所有非空数据
                     if (data1.hasData()) {
-                        list.addAll((Collection) data1.getData());
+                        list.addAll(data1.getData());
                     }
                     if (data2.hasData()) {
-                        list.addAll((Collection) data2.getData());
+                        list.addAll(data2.getData());
                     }
                     return list;
                 }
