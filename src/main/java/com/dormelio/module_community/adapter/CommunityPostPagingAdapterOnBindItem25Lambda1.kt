@@ -21,7 +21,7 @@ internal class CommunityPostPagingAdapterOnBindItem25Lambda1(
                 .setPrivateFollow(postId, if (follow) 0 else 1)
                 .compose(RxSchedulers.ioComputationTransformer())
                 .subscribe(
-                    CommunityPostPagingAdapterOnBindItem25Lambda1Observer(ref, etfBest, follow, adapter, position),
+                    PrivateFollowObserver(ref, etfBest, follow, adapter, position),
                     CommunityPostPagingAdapterOnBindItem25Lambda1OnSuccess2(ref)
                 );
     }

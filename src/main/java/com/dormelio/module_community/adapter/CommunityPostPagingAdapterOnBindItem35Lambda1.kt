@@ -20,7 +20,7 @@ internal class CommunityPostPagingAdapterOnBindItem35Lambda1(
                 .setPrivateFollow(etfBest?.post?.id?.toLong(), if (follow) 0 else 1)
                 .compose(RxSchedulers.ioComputationTransformer())
                 .subscribe(
-                    CommunityPostPagingAdapterOnBindItem35Lambda1Observer(ref, etfBest, follow, adapter, position),
+                    PrivateFollowObserver(ref, etfBest, follow, adapter, position),
                     CommunityPostPagingAdapterOnBindItem35Lambda1OnSuccess2(ref)
                 );
     }

@@ -14,7 +14,7 @@ import model.EtfBestBean
  * Handles the follow toggle result. follow is the state before the click, so true means the
  * request unfollowed.
  */
-class CommunityPostPagingAdapterOnBindItem25Lambda1Observer(
+class PrivateFollowObserver(
     val ref: Ref.ObjectRef<Disposable?>,
     val etfBest: EtfBestBean?,
     val follow: Boolean,
