@@ -22,7 +22,7 @@ internal class CommunityPostPagingAdapterOnBindItem25Lambda1(
                 .compose(RxSchedulers.ioComputationTransformer())
                 .subscribe(
                     PrivateFollowObserver(ref, etfBest, follow, adapter, position),
-                    CommunityPostPagingAdapterOnBindItem25Lambda1OnSuccess2(ref)
+                    PrivateFollowErrorHandler(ref)
                 );
     }
 }

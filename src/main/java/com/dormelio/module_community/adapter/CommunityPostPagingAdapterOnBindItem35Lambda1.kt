@@ -21,7 +21,7 @@ internal class CommunityPostPagingAdapterOnBindItem35Lambda1(
                 .compose(RxSchedulers.ioComputationTransformer())
                 .subscribe(
                     PrivateFollowObserver(ref, etfBest, follow, adapter, position),
-                    CommunityPostPagingAdapterOnBindItem35Lambda1OnSuccess2(ref)
+                    PrivateFollowErrorHandler(ref)
                 );
     }
 }

@@ -3,7 +3,7 @@ package com.dormelio.module_community.adapter
 import kotlin.jvm.internal.Ref
 import io.reactivex.disposables.Disposable
 
-class CommunityPostPagingAdapterOnBindItem25Lambda1OnSuccess2(
+class PrivateFollowErrorHandler(
     val ref: Ref.ObjectRef<Disposable?>,
 ) : (Throwable?) -> Unit {
     /**
