@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.ext.openRouteWithBundle
 import model.EtfBestBean
 
-internal class CommunityPostPagingAdapterOnBindItem27Lambda1(
+internal class ToFollowListAction(
     val etfBest: EtfBestBean?,
 ) : Function0<Unit> {
     override fun invoke() {
