@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 import io.reactivex.disposables.Disposable
 import model.EtfBestBean
 
-internal class CommunityPostPagingAdapterOnBindItem25Lambda1(
+internal class PrivateFollowByIdAction(
     val adapter: CommunityPostPagingAdapter,
     val postId: Long?,
     val follow: Boolean,
