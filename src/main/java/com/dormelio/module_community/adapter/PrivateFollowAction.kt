@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 import io.reactivex.disposables.Disposable
 import model.EtfBestBean
 
-internal class CommunityPostPagingAdapterOnBindItem35Lambda1(
+internal class PrivateFollowAction(
     val adapter: CommunityPostPagingAdapter,
     val etfBest: EtfBestBean?,
     val follow: Boolean,
