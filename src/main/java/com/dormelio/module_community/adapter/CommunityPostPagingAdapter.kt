@@ -51,7 +51,7 @@ class CommunityPostPagingAdapter(
 
     val medalSendDialog by lazy { MedalSendDialog() }
 
-    private val mState by lazy(CommunityPostPagingAdapterMState2)
+    private val mState by lazy(StateViewModelInitializer)
 
     /** Entries for the first page's slots, by the keys CommunityNewViewModel fills. */
     private val entities = mutableMapOf<String, EtfBestBean>()

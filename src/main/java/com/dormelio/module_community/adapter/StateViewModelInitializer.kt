@@ -7,7 +7,7 @@ import com.dormelio.common.viewmodel.StateViewModel
  * Initializer that returns the StateViewModel from getApplicationViewModel each time it is
  * invoked.
  */
-internal object CommunityPostPagingAdapterMState2 : Function0<StateViewModel> {
+internal object StateViewModelInitializer : Function0<StateViewModel> {
     override fun invoke(): StateViewModel {
         return getApplicationViewModel<StateViewModel>(StateViewModel::class.java);
     }
