@@ -22,6 +22,6 @@ internal class CommunityPostPagingAdapterInitLikeView2Lambda1(
      * index are passed on so that action can update this row.
      */
     override fun invoke() {
-        LoginUtils.runIfLoggedInOrRegister(view.context, CommunityPostPagingAdapterInitLikeView2Lambda1Lambda1(bean, adapter, index, gifView, iconView, countView, badgeView));
+        LoginUtils.runIfLoggedInOrRegister(view.context, LikeAfterLoginAction(bean, adapter, index, gifView, iconView, countView, badgeView));
     }
 }

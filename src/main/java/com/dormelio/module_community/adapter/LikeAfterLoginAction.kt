@@ -8,7 +8,7 @@ import pl.droidsonroids.gif.GifImageView
 /**
  * The like itself, once logged in: a like request on the post (source type 1).
  */
-internal class CommunityPostPagingAdapterInitLikeView2Lambda1Lambda1(
+internal class LikeAfterLoginAction(
     val bean: CommunityPostBean?,
     val adapter: CommunityPostPagingAdapter,
     val index: Int,
