@@ -210,7 +210,7 @@ class CommunityPostPagingAdapter(
         share.visibility = if (item.canShare) View.VISIBLE else View.GONE
 
         updateLikeView(bean, likeCount, upIcon, downIcon)
-        val onLike = CommunityPostPagingAdapterInitLikeView2Lambda1(view, bean, this, position, gif, upIcon, likeCount, downIcon)
+        val onLike = LikeClickAction(view, bean, this, position, gif, upIcon, likeCount, downIcon)
         upIcon.setOnClickListener { onLike() }
         likeCount.setOnClickListener { onLike() }
         downIcon.setOnClickListener {

@@ -7,7 +7,7 @@ import app.ext.LoginUtils
 import com.dormelio.zt_new_common.bean.CommunityPostBean
 import pl.droidsonroids.gif.GifImageView
 
-internal class CommunityPostPagingAdapterInitLikeView2Lambda1(
+internal class LikeClickAction(
     val view: View,
     val bean: CommunityPostBean?,
     val adapter: CommunityPostPagingAdapter,
