@@ -15,6 +15,6 @@ internal class CommunityPostPagingAdapterInitMedalView1Lambda1(
      * context.
      */
     override fun invoke() {
-        LoginUtils.runIfLoggedInOrRegister(view.context, CommunityPostPagingAdapterInitMedalView1Lambda1Lambda1(isSelf, adapter, bean));
+        LoginUtils.runIfLoggedInOrRegister(view.context, MedalSendAction(isSelf, adapter, bean));
     }
 }

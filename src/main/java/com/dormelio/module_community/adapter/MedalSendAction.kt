@@ -4,7 +4,7 @@ import app.ext.showToast
 import app.ext.trackEvent
 import com.dormelio.zt_new_common.bean.CommunityPostBean
 
-internal class CommunityPostPagingAdapterInitMedalView1Lambda1Lambda1(
+internal class MedalSendAction(
     val isSelf: Boolean,
     val adapter: CommunityPostPagingAdapter,
     val bean: CommunityPostBean?,
