@@ -4,7 +4,7 @@ import android.view.View
 import app.ext.LoginUtils
 import com.dormelio.zt_new_common.bean.CommunityPostBean
 
-internal class CommunityPostPagingAdapterInitMedalView1Lambda1(
+internal class MedalClickAction(
     val view: View,
     val isSelf: Boolean,
     val adapter: CommunityPostPagingAdapter,
