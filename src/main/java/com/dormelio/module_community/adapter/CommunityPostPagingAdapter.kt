@@ -205,7 +205,7 @@ class CommunityPostPagingAdapter(
         bindVote(view.findViewById(R.id.ll_vote), bean, position)
         topic.text = bean.topic?.name?.let { "#$it#" } ?: ""
         topic.visibility = if (bean.topic?.name.isNullOrEmpty()) View.GONE else View.VISIBLE
-        topic.setOnClickListener { CommunityPostPagingAdapterOnBindItem11Lambda1(item).invoke() }
+        topic.setOnClickListener { ToTopicDetailsAction(item).invoke() }
         reply.text = bean.reply_pv?.takeIf { it > 0 }?.toString() ?: "评论"
         share.visibility = if (item.canShare) View.VISIBLE else View.GONE
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.ext.openRouteWithBundle
 import model.EtfBestBean
 
-internal class CommunityPostPagingAdapterOnBindItem11Lambda1(
+internal class ToTopicDetailsAction(
     val etfBest: EtfBestBean?,
 ) : Function0<Unit> {
     override fun invoke() {
