@@ -1,6 +1,6 @@
 package com.dormelio.module_community.adapter
 
-internal class CommunityPostPagingAdapterOnBindItem19Lambda1Lambda1Lambda2(
+internal class NotifyMutedAction(
     val adapter: CommunityPostPagingAdapter,
 ) : Function0<Unit> {
     override fun invoke() {
