@@ -9,11 +9,9 @@ internal class ToFollowListAction(
 ) : Function0<Unit> {
     override fun invoke() {
         val bundle = Bundle();
-        val bundle2 = bundle;
         // This is the key read by the follow list screen. The post id is passed as a string.
-        val string = "/module_community/FollowListActivity_id";
         val id = etfBest?.post?.id;
-        bundle2.putString(string, id.toString());
-        openRouteWithBundle("/module_community/FollowListActivity", bundle2);
+        bundle.putString("/module_community/FollowListActivity_id", id.toString());
+        openRouteWithBundle("/module_community/FollowListActivity", bundle);
     }
 }
