@@ -9,11 +9,9 @@ internal class ToTopicDetailsAction(
 ) : Function0<Unit> {
     override fun invoke() {
         val bundle = Bundle();
-        val bundle2 = bundle;
         // This is the key the topic details screen reads. A missing topic id is stored as null.
-        val string = "/module_community/TopicDetailsActivity_Id";
         val topicId = etfBest?.topicPost?.topic?.topic_id?.toString();
-        bundle2.putString(string, topicId);
-        openRouteWithBundle("/module_community/TopicDetailsActivity", bundle2);
+        bundle.putString("/module_community/TopicDetailsActivity_Id", topicId);
+        openRouteWithBundle("/module_community/TopicDetailsActivity", bundle);
     }
 }
