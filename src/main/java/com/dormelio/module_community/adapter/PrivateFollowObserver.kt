@@ -30,8 +30,8 @@ class PrivateFollowObserver(
     }
 
     override fun onSuccess(`object`: Any?) {
-        val obj = `object` as CodeBean?;
-        if (obj?.code == 200) {
+        val codeBean = `object` as CodeBean?;
+        if (codeBean?.code == 200) {
             etfBest?.post?.apply {
                 // Example: follow true sets status 0, and 10 followers become 9. A null count
                 // stays null.
@@ -46,7 +46,7 @@ class PrivateFollowObserver(
             };
             adapter.notifyItemChanged(position);
         } else {
-            val message = obj?.message;
+            val message = codeBean?.message;
             showToast(message);
         };
         ref.element?.dispose();
