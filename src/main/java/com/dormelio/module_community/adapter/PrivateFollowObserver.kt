@@ -46,8 +46,7 @@ class PrivateFollowObserver(
             };
             adapter.notifyItemChanged(position);
         } else {
-            val message = codeBean?.message;
-            showToast(message);
+            showToast(codeBean?.message);
         };
         ref.element?.dispose();
     }
