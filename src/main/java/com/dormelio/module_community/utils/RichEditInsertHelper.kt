@@ -70,7 +70,7 @@ private fun createToolsView(context: Context): View {
 }
 
 // 插入可点击的目标文本，点击时按 targetType 跳转
-fun insertBreakString2(richEditText: EditText?, targetName: CharSequence?, targetId: String?, targetType: String?, insertFirst: Boolean? = false) {
+fun insertBreakString(richEditText: EditText?, targetName: CharSequence?, targetId: String?, targetType: String?, insertFirst: Boolean? = false) {
 
     Log.d("insertBreakString", "insertBreakString() called with: richEditText = $richEditText, targetName = $targetName, targetId = $targetId, targetType = $targetType, insertFirst = $insertFirst")
     // A null or empty name inserts nothing.

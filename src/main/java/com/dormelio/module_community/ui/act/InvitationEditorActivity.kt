@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.dormelio.module_community.R
 import com.dormelio.module_community.bean.PictureSelectBean
 import com.dormelio.module_community.databinding.ActivityEditorInvitationBinding
-import com.dormelio.module_community.utils.insertBreakString2
+import com.dormelio.module_community.utils.insertBreakString
 import com.dormelio.module_community.utils.insertVote
 import com.dormelio.module_community.utils.placeholder
 import com.dormelio.module_community.viewmodel.InvitationEditorViewModel
@@ -51,7 +51,7 @@ class InvitationEditorActivity : ToolbarActivity<ActivityEditorInvitationBinding
         }
         stateViewModel.activityParams.observe(this) { activity ->
             activity?.get("activity_name")?.let {
-                insertBreakString2(richText(), "$placeholder $it", activity["activity_id"], null, true)
+                insertBreakString(richText(), "$placeholder $it", activity["activity_id"], null, true)
             }
         }
     }
