@@ -74,7 +74,7 @@ class CommunityPostPagingAdapter(
         owner.lifecycleScope.launch { submitData(data) }
     }
 
-    fun setIntegralEntity2(bean: EtfBestBean?) {
+    fun setIntegralEntity(bean: EtfBestBean?) {
         if (bean == null) entities.remove(KEY_INTEGRAL) else entities[KEY_INTEGRAL] = bean
         notifyDataSetChanged()
     }

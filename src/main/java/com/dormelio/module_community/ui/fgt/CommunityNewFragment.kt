@@ -114,7 +114,7 @@ class CommunityNewFragment : RefreshFragment<FmCommunityNewBinding, CommunityNew
     }
 
     viewModel?.integralLiveData?.observe(this) {
-      pagingAdapter.setIntegralEntity2(it)
+      pagingAdapter.setIntegralEntity(it)
     }
 
     viewModel?.entityMapLiveData?.observe(this) {
