@@ -79,7 +79,7 @@ class CommunityPostPagingAdapter(
         notifyDataSetChanged()
     }
 
-    fun setMoreEntityData2(map: Map<String, EtfBestBean>?) {
+    fun setMoreEntityData(map: Map<String, EtfBestBean>?) {
         map?.let { entities.putAll(it) }
         notifyDataSetChanged()
     }

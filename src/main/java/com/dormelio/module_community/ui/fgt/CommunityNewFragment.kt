@@ -118,7 +118,7 @@ class CommunityNewFragment : RefreshFragment<FmCommunityNewBinding, CommunityNew
     }
 
     viewModel?.entityMapLiveData?.observe(this) {
-      pagingAdapter.setMoreEntityData2(it)
+      pagingAdapter.setMoreEntityData(it)
     }
 
     viewModel?.labelLiveData?.observe(this) { bean ->
