@@ -112,7 +112,7 @@ class MessageDescActivity :
                     }
                     is ItemMessageDescCombinationBinding->{
                         binding.containerLayout.setOnClickListener { onCombinationItemClick(bean,this) }
-                        binding.avatarView.setOnClickListener { onCombinationClick1(bean) }
+                        binding.avatarView.setOnClickListener { onCombinationAvatarClick(bean) }
                         binding.nicknameView.setOnClickListener { onCombinationClick2(bean) }
                         binding.timeView.setOnClickListener { onCombinationClick3(bean) }
                         binding.communityView.setOnClickListener { onJumpClick(bean) }
@@ -204,7 +204,7 @@ class MessageDescActivity :
         openAccountPage(bean)
     }
 
-    private fun onCombinationClick1(bean:NoticeMsgBean?) {
+    private fun onCombinationAvatarClick(bean:NoticeMsgBean?) {
         openAccountPage(bean)
     }
 
