@@ -113,7 +113,7 @@ class MessageDescActivity :
                     is ItemMessageDescCombinationBinding->{
                         binding.containerLayout.setOnClickListener { onCombinationItemClick(bean,this) }
                         binding.avatarView.setOnClickListener { onCombinationAvatarClick(bean) }
-                        binding.nicknameView.setOnClickListener { onCombinationClick2(bean) }
+                        binding.nicknameView.setOnClickListener { onCombinationNameClick(bean) }
                         binding.timeView.setOnClickListener { onCombinationClick3(bean) }
                         binding.communityView.setOnClickListener { onJumpClick(bean) }
                     }
@@ -200,7 +200,7 @@ class MessageDescActivity :
         openAccountPage(bean)
     }
 
-    private fun onCombinationClick2(bean:NoticeMsgBean?) {
+    private fun onCombinationNameClick(bean:NoticeMsgBean?) {
         openAccountPage(bean)
     }
 
