@@ -114,7 +114,7 @@ class MessageDescActivity :
                         binding.containerLayout.setOnClickListener { onCombinationItemClick(bean,this) }
                         binding.avatarView.setOnClickListener { onCombinationAvatarClick(bean) }
                         binding.nicknameView.setOnClickListener { onCombinationNameClick(bean) }
-                        binding.timeView.setOnClickListener { onCombinationClick3(bean) }
+                        binding.timeView.setOnClickListener { onCombinationTimeClick(bean) }
                         binding.communityView.setOnClickListener { onJumpClick(bean) }
                     }
                 }
@@ -196,7 +196,7 @@ class MessageDescActivity :
         openMessageCode(bean,view)
     }
 
-    private fun onCombinationClick3(bean:NoticeMsgBean?) {
+    private fun onCombinationTimeClick(bean:NoticeMsgBean?) {
         openAccountPage(bean)
     }
 
