@@ -146,10 +146,10 @@ class AppSettingActivity : ToolbarActivity<ActAppSettingBinding, ToolbarViewMode
                             // The first character of both version strings is dropped before
                             // comparing. For example, "V2.1.0" against "V2.0.5" compares "2.1.0"
                             // with "2.0.5".
-                            val substring = newAppVersion.substring(1)
+                            val newVersion = newAppVersion.substring(1)
                             val appVersion = AppUtils.getAppVersionName()
-                            val substring1 = appVersion.substring(1)
-                            val compareVersion = VersionUtils.compareVersion(substring, substring1)
+                            val currentVersion = appVersion.substring(1)
+                            val compareVersion = VersionUtils.compareVersion(newVersion, currentVersion)
                             // Only a result of 1 marks the row; equal or lower versions leave it
                             // as laid out.
                             if (compareVersion == 1) {
