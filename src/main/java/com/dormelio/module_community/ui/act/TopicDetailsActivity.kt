@@ -395,9 +395,9 @@ class TopicDetailsActivity : BaseActivity<ActTopicDetailsBinding, TopicDetailsVi
                     return@loginToBoolean
                 }
 
-                val status1 = getFavorStatus()
+                val favorStatus = getFavorStatus()
                 // Applying requires an active follow (favor_status 1).
-                if (status1 != 1) {
+                if (favorStatus != 1) {
                         showToast("关注后才可以申请")
                     return@loginToBoolean
                 }
