@@ -582,13 +582,13 @@ class TopicDetailsActivity : BaseActivity<ActTopicDetailsBinding, TopicDetailsVi
     }
 
     private fun showFloatingView() {
-        val view2 = FloatingViewManager.getInstance().attachToActivity(this)
+        val floatingView = FloatingViewManager.getInstance().attachToActivity(this)
             .setIconGifUrl(null)
             .setMarginBottom(ConvertUtils.dp2px(80f))
             .setIconBitmap(ResourceUtils.getBitmap(R.mipmap.icon_push_community))
             .show()
         // The listener is set again each time the button is shown, in initView and onResume.
-        view2.setListener(object : MagnetViewListener() {
+        floatingView.setListener(object : MagnetViewListener() {
             override fun onMagnetClick(magnetView: FloatingMagnetView) {
                 loginToBoolean {
                     // Posting requires following. A non-member is followed automatically first,
