@@ -35,14 +35,14 @@ class UserCollectViewModel : RefreshPageViewModel<CollectBean>() {
                 }
             })
         } else {
-            val params2 = HashMap<String, String>()
-            params2["page"] = page.toString()
-            params2["rows"] = rows.toString()
-            params2["token"] = UserUtils.getToken()
+            val params = HashMap<String, String>()
+            params["page"] = page.toString()
+            params["rows"] = rows.toString()
+            params["token"] = UserUtils.getToken()
             // favor_type is sent only when type is non-null. A null type omits the parameter.
-            type?.let { params2["favor_type"] = it }
+            type?.let { params["favor_type"] = it }
 
-            HttpClient2.request("v1/ft_info/list_myfavor", params2, object : ListCallback<List<CollectBean>>() {
+            HttpClient2.request("v1/ft_info/list_myfavor", params, object : ListCallback<List<CollectBean>>() {
                 override fun onResult(code: Int, body: List<CollectBean>?) = handleResult(startPage, body)
                 override fun parse(json: String?): List<CollectBean> {
                     return GsonUtils.fromJson(json, ListOfJson(CollectBean::class.java))
