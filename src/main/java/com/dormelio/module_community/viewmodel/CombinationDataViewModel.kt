@@ -70,14 +70,14 @@ class CombinationDataViewModel : BaseViewModel() {
     //获取Banner数据
     fun loadBanners() {
         AdBannerLoader.loadBanners("241010", object : ResultCallback<List<BannerData>> {
-            override fun onFailer(p0: String?) {
+            override fun onFailer(msg: String?) {
 
             }
 
-            override fun onResp(p0: List<BannerData>?) {
+            override fun onResp(banners: List<BannerData>?) {
                 // A null or empty banner list is ignored, so banners already posted stay shown.
-                if (p0.isNullOrEmpty()) return
-                getBannerData().postValue(p0)
+                if (banners.isNullOrEmpty()) return
+                getBannerData().postValue(banners)
             }
 
         })
