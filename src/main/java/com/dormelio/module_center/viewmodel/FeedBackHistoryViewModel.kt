@@ -27,16 +27,16 @@ class FeedBackHistoryViewModel : RefreshViewModel() {
             put("token", UserUtils.getToken())
         }
         HttpClient2.post("v1/ft_gg_reply/history", map, object : ListCallback<List<FeedBackHistoryBean>>(){
-            override fun onSuccess(p0: Int, p1: List<FeedBackHistoryBean>?) {
+            override fun onSuccess(tag: Int, data: List<FeedBackHistoryBean>?) {
                 // postValue works from any thread; a null list is posted as null.
-                history.postValue(p1)
+                history.postValue(data)
             }
 
-            override fun parse(p0: String?): List<FeedBackHistoryBean> {
+            override fun parse(json: String?): List<FeedBackHistoryBean> {
                 // ListOfJson gives GsonUtils the element type, and the result is cast to a list of
                 // FeedBackHistoryBean unchecked.
                 return GsonUtils.fromJson(
-                    p0,
+                    json,
                     ListOfJson(FeedBackHistoryBean::class.java)
                 ) as List<FeedBackHistoryBean>
             }
