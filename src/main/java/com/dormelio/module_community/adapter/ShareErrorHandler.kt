@@ -9,8 +9,8 @@ class ShareErrorHandler(
     /**
      * Logs and releases the held handle; the user sees nothing on failure.
      */
-    override fun invoke(p1: Throwable?) {
-        p1?.printStackTrace()
+    override fun invoke(throwable: Throwable?) {
+        throwable?.printStackTrace()
         ref.element?.dispose()
     }
 }
