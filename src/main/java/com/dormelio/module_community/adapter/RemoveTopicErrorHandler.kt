@@ -10,8 +10,8 @@ class RemoveTopicErrorHandler(
      * Only logs and disposes; the null check covers a failure arriving before the holder is
      * filled.
      */
-    override fun invoke(p1: Throwable?) {
-        p1?.printStackTrace()
+    override fun invoke(throwable: Throwable?) {
+        throwable?.printStackTrace()
         ref.element?.dispose()
     }
 }
