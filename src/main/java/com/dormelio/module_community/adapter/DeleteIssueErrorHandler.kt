@@ -9,8 +9,8 @@ class DeleteIssueErrorHandler(
     /**
      * Logs the failure and disposes the held handle; no toast is shown.
      */
-    override fun invoke(p1: Throwable?) {
-        p1?.printStackTrace()
+    override fun invoke(throwable: Throwable?) {
+        throwable?.printStackTrace()
         ref.element?.dispose()
     }
 }
