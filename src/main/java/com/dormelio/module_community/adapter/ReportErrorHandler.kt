@@ -9,8 +9,8 @@ class ReportErrorHandler(
     /**
      * Logs and disposes the held handle without telling the user.
      */
-    override fun invoke(p1: Throwable?) {
-        p1?.printStackTrace()
+    override fun invoke(throwable: Throwable?) {
+        throwable?.printStackTrace()
         ref.element?.dispose()
     }
 }
