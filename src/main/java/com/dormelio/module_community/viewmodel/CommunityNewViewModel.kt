@@ -53,10 +53,10 @@ class CommunityNewViewModel  : RefreshViewModel() {
                 // Each add shifts later items, so the fixed entries end up at 0, 3, 6 and 9 with
                 // two posts between each: [A, p0, p1, B, p2, p3, C, p4, p5, D, p6…]. With fewer
                 // than six posts, the entries that do not fit go to the end of the list.
-                add(0, EtfBestBean(628995))
-                add(minOf(3, size), EtfBestBean(628992))
-                add(minOf(6, size), EtfBestBean(628993))
-                add(minOf(9, size), EtfBestBean(628994))
+                add(0, EtfBestBean(EtfBestBean.SLOT_INTEGRAL))
+                add(minOf(3, size), EtfBestBean(EtfBestBean.SLOT_TOPICS))
+                add(minOf(6, size), EtfBestBean(EtfBestBean.SLOT_AD))
+                add(minOf(9, size), EtfBestBean(EtfBestBean.SLOT_OTHER))
             }
             list
         }
