@@ -12,7 +12,7 @@ class ToArticleDetailsAction(
         // Type 18 takes its id from linkedPost; 6, 7, 9 and 16 use questionPost under
         // q_article_id; type 1, every other type and a null item use articlePost.
         when (item?.itemType) {
-            1 -> {
+            EtfBestBean.TYPE_POST -> {
                 val bundle = Bundle()
                 // A null post id is stored as the string "null", not left out.
                 bundle.putString("article_id", item?.articlePost?.postId.toString())
@@ -22,7 +22,7 @@ class ToArticleDetailsAction(
                 }
                 openRouteWithBundle("/module_community/ArticleDetailAct", bundle)
             }
-            18 -> {
+            EtfBestBean.TYPE_LINKED_POST -> {
                 val bundle = Bundle()
                 bundle.putString("article_id", item?.linkedPost?.postId.toString())
                 if (skipToReply) {
@@ -30,7 +30,7 @@ class ToArticleDetailsAction(
                 }
                 openRouteWithBundle("/module_community/ArticleDetailAct", bundle)
             }
-            6, 7, 9, 16 -> {
+            EtfBestBean.TYPE_QUESTION, 7, 9, 16 -> {
                 val bundle = Bundle()
                 bundle.putString("q_article_id", item?.questionPost?.postId.toString())
                 if (skipToReply) {
