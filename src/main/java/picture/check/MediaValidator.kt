@@ -2,6 +2,7 @@ package picture.check
 
 import android.graphics.BitmapFactory
 import app.ext.showToast
+import com.blankj.utilcode.constant.MemoryConstants
 import com.blankj.utilcode.util.ConvertUtils
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
@@ -26,12 +27,12 @@ object MediaValidator {
         // GIFs get a stricter size limit. Checks run in order, and the first failure shows its
         // toast and returns false.
         if (PictureMimeType.isUrlHasGif(media.realPath)) {
-            if (ConvertUtils.byte2MemorySize(media.size, 1048576) > 1) {
+            if (ConvertUtils.byte2MemorySize(media.size, MemoryConstants.MB) > 1) {
                 showToast("动图大小不能超过1M")
                 return false
             }
         }
-        if (ConvertUtils.byte2MemorySize(media.size, 1048576) > 20) {
+        if (ConvertUtils.byte2MemorySize(media.size, MemoryConstants.MB) > 20) {
             showToast("图片大小不能超过20M")
             return false
         }
