@@ -3,7 +3,7 @@ package com.dormelio.module_community.adapter
 import kotlin.jvm.internal.Ref
 import io.reactivex.disposables.Disposable
 
-class UpdatePostErrorHandlerA(
+class UpdatePostErrorHandler(
     private val disposable: Ref.ObjectRef<Disposable?>
 ) : (Throwable?) -> Unit {
     /**
