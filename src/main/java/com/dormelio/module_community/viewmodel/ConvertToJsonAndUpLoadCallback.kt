@@ -59,9 +59,8 @@ internal class ConvertToJsonAndUpLoadCallback(
                     return
                 }
 
-                val text = titleText
-                if (!StringUtils.isEmpty(text)) {
-                    params["title"] = text
+                if (!StringUtils.isEmpty(titleText)) {
+                    params["title"] = titleText
                 }
 
                 // Skips an empty array "[]", which is two characters, so no empty content is sent.
