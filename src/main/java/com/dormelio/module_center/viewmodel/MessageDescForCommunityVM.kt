@@ -91,10 +91,9 @@ class MessageDescForCommunityVM : RefreshPageViewModel<NoticeMsgBean>() {
                             // Throws if listData has never had a value. A new list is posted so
                             // the current value is not changed in place.
                             val list = ArrayList(listData.value!!)
-                            val oldBean = bean
                             // Every element equal to bean by equals is replaced with a copy that
                             // has has_read = 1. The passed bean itself stays unchanged.
-                            Collections.replaceAll(list, oldBean, bean.copy().also { it.has_read = 1 })
+                            Collections.replaceAll(list, bean, bean.copy().also { it.has_read = 1 })
                             listData.postValue(list)
                             mDisposable?.dispose()
                         }
