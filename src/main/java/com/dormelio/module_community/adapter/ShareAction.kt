@@ -36,12 +36,10 @@ class ShareAction(
                 thumbImg = bean.video?.cover_url
                 // postId fills the id query; a null postId renders as "id=null".
                 miniProgramPageUrl = "pages/post/post?id=%s".format(postId)
-                val desc0 = text?.let { it.ifBlank { "【视频】" }.replace("<img>", "") }
-                val image0 = bean.video?.cover_url
                 val extra = WXShareWebData.MiniProgramParams(
                     miniProgramPageUrl  = miniProgramPageUrl,
-                    description         = desc0,
-                    thumbData           = image0
+                    description         = text?.let { it.ifBlank { "【视频】" }.replace("<img>", "") },
+                    thumbData           = bean.video?.cover_url
                 )
                 QrShareHelper.shareMiniProgramPage(adapter.activityOf()?.supportFragmentManager, WXShareWebData(title, description, webpageUrl, thumbImg, extra))
             }
@@ -55,12 +53,10 @@ class ShareAction(
                 webpageUrl = "${AppConfig.answerShareBase()}${postId}"
                 thumbImg = bean.imagesEntity.getImage(0)
                 miniProgramPageUrl = "pages/answer/answer?id=%s".format(postId)
-                val title = ShareTextFormatter.formatTitle(bean.title)
-                val image0 = bean.imagesEntity.getImage(0)
                 val extra = WXShareWebData.MiniProgramParams(
                     miniProgramPageUrl  = miniProgramPageUrl,
                     description         = title,
-                    thumbData           = image0
+                    thumbData           = bean.imagesEntity.getImage(0)
                 )
                 QrShareHelper.shareMiniProgramPage(adapter.activityOf()?.supportFragmentManager, WXShareWebData(title, description, webpageUrl, thumbImg, extra))
             }
@@ -73,12 +69,10 @@ class ShareAction(
                 webpageUrl = "${AppConfig.postShareBase()}${postId}"
                 thumbImg = bean.imagesEntity.getImage(0)
                 miniProgramPageUrl = "pages/post/post?id=%s".format(postId)
-                val title1 = bean.title
-                val image0 = bean.imagesEntity.getImage(0)
                 val extra = WXShareWebData.MiniProgramParams(
                     miniProgramPageUrl  = miniProgramPageUrl,
-                    description         = title1,
-                    thumbData           = image0
+                    description         = bean.title,
+                    thumbData           = bean.imagesEntity.getImage(0)
                 )
                 QrShareHelper.shareMiniProgramPage(adapter.activityOf()?.supportFragmentManager, WXShareWebData(title0, description, webpageUrl, thumbImg, extra))
             }
@@ -92,13 +86,10 @@ class ShareAction(
                 webpageUrl = "${AppConfig.postShareBase()}${postId}"
                 thumbImg = bean?.imagesEntity?.getImage(0)
                 miniProgramPageUrl = "pages/post/post?id=%s".format(postId)
-                val desc0 =
-                    if (text.isNullOrBlank()) { "【投票】".takeIf { bean?.vote?.item?.isNotEmpty() == true } ?: "【图片】" } else text.replace("<img>", "")
-                val image0 = bean?.imagesEntity?.getImage(0)
                 val extra = WXShareWebData.MiniProgramParams(
                     miniProgramPageUrl  = miniProgramPageUrl,
-                    description         = desc0,
-                    thumbData           = image0
+                    description         = if (text.isNullOrBlank()) { "【投票】".takeIf { bean?.vote?.item?.isNotEmpty() == true } ?: "【图片】" } else text.replace("<img>", ""),
+                    thumbData           = bean?.imagesEntity?.getImage(0)
                 )
                 QrShareHelper.shareMiniProgramPage(adapter.activityOf()?.supportFragmentManager, WXShareWebData(title, description, webpageUrl, thumbImg, extra))
             }
