@@ -268,12 +268,12 @@ class VideoReplyListDialog : BaseRefreshDialog<DialogVidoeAllReplayBinding, Arti
         // This is only called from the DetailListItemBinding branch of the bind listener, so the
         // cast holds.
         binding as DetailListItemBinding
-        val d = binding.ivMoreTag
+        val moreTagView = binding.ivMoreTag
         // Ownership is decided by comparing account_id as text with the current account id. The
         // result picks the option set shown in the popup.
         val isAccount = t.account_id.toString() == UserUtils.getAccountId()
         //更多操作
-        thisOwner.showPopup(t, d, isAccount, thisOwner.viewModel, t.nick_name, binding.ivContentImage, binding.ivAvatar, i)
+        thisOwner.showPopup(t, moreTagView, isAccount, thisOwner.viewModel, t.nick_name, binding.ivContentImage, binding.ivAvatar, i)
     }
 
     private fun toggleLike(thisOwner: VideoReplyListDialog, t: CommunityListReplyBean.Record, recyclerView: RecyclerView, i: Int, it: View) {
