@@ -193,10 +193,10 @@ class TopicDetailsActivity : BaseActivity<ActTopicDetailsBinding, TopicDetailsVi
         position: Int
     ) {
         if (binding is TopicDetalisItemAcrossLayoutBinding) {
-            val ddd = article.secInfoList
+            val secInfoList = article.secInfoList
             // Only the last item hides its separator. With 5 stocks, position 4 hides it and
             // positions 0–3 keep it, even at the end of a grid row.
-            val visiablestatus = position != ddd.size - 1
+            val visiablestatus = position != secInfoList.size - 1
             binding.lineView.visibility = if (visiablestatus) View.VISIBLE else View.GONE
         }
     }
