@@ -298,11 +298,11 @@ class VideoReplyListDialog : BaseRefreshDialog<DialogVidoeAllReplayBinding, Arti
         }
         recyclerView.adapter?.notifyItemChanged(i)
         // isLike matches the like_status just written: 1 sends a like and 0 withdraws it.
-        val h = thisOwner.apiService.likePost(t.id?.toLong(), 2, isLike)
+        val request = thisOwner.apiService.likePost(t.id?.toLong(), 2, isLike)
         var disposable: Disposable? = null
         // The subscription result is kept so that each callback can dispose it after its first
         // outcome. The safe calls allow for disposable still being null when a callback runs.
-        disposable = h.compose(RxSchedulers.ioToMain()).subscribe(object: BaseObserver<CommunityLikeBean>() {
+        disposable = request.compose(RxSchedulers.ioToMain()).subscribe(object: BaseObserver<CommunityLikeBean>() {
 
             override fun onSuccess(bean: CommunityLikeBean?) {
                 ArticleHelpUtil.getInstance().checkCode(bean?.code){
@@ -593,9 +593,9 @@ class VideoReplyListDialog : BaseRefreshDialog<DialogVidoeAllReplayBinding, Arti
             if (string == "其他") {
                 val reportDialog = getReportDialog()
                 reportDialog.setOnSubmitListener {
-                    val h = apiService.reportPost(replyId, string, it, type)
+                    val request = apiService.reportPost(replyId, string, it, type)
                     var disposable: Disposable? = null
-                    disposable = h.compose(RxSchedulers.ioToMain()).subscribe(object : BaseObserver<CodeBean>() {
+                    disposable = request.compose(RxSchedulers.ioToMain()).subscribe(object : BaseObserver<CodeBean>() {
                         override fun onFailure(throwable: Throwable?, errorMsg: String?) {
                             if (AppUtils.isAppDebug()) {
                                 ToastUtils.showShort(errorMsg)
@@ -617,9 +617,9 @@ class VideoReplyListDialog : BaseRefreshDialog<DialogVidoeAllReplayBinding, Arti
                 }
                 reportDialog.showDialog(instance.activity)
             } else {
-                val h = apiService.reportPost(replyId, string,null, type)
+                val request = apiService.reportPost(replyId, string,null, type)
                 var disposable: Disposable? = null
-                disposable = h.compose(RxSchedulers.ioToMain()).subscribe(object : BaseObserver<CodeBean>() {
+                disposable = request.compose(RxSchedulers.ioToMain()).subscribe(object : BaseObserver<CodeBean>() {
                     override fun onFailure(throwable: Throwable?, errorMsg: String?) {
                         if (AppUtils.isAppDebug()) {
                             ToastUtils.showShort(errorMsg)
