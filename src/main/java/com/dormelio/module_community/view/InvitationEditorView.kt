@@ -127,8 +127,8 @@ class InvitationEditorView @JvmOverloads constructor(context: Context, attrs: At
                     }
                     // Once the editor text no longer contains the shown target label, replyParams
                     // falls back to the placeholder map, which also drops any sec_id.
-                    val b = richEditText?.text?.toString()?.contains(mBinding?.tvTarget?.text?.toString() ?: "")
-                    if (b != true){
+                    val containsTarget = richEditText?.text?.toString()?.contains(mBinding?.tvTarget?.text?.toString() ?: "")
+                    if (containsTarget != true){
                         mState.replyParams.value = hashMapOf(
                             Pair(
                                 "sec_name",
