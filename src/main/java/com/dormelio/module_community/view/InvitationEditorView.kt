@@ -219,8 +219,8 @@ class InvitationEditorView @JvmOverloads constructor(context: Context, attrs: At
                 KeyboardUtils.hideSoftInput(it)
                 // The placeholder label stands for "no stock selected", so the id is then empty.
                 // It is also empty when replyParams has no sec_id.
-                val b = (mBinding?.tvTarget?.text.toString() == getViewString(R.string.editor_target))
-                val id = if (!b){
+                val isPlaceholder = (mBinding?.tvTarget?.text.toString() == getViewString(R.string.editor_target))
+                val id = if (!isPlaceholder){
                     mState.replyParams.value?.get("sec_id") ?: ""
                 }else{
                     ""
