@@ -98,11 +98,11 @@ class InvitationEditorView @JvmOverloads constructor(context: Context, attrs: At
         // Deferred by 200 ms. The text watcher below is attached only when this runs, so
         // bindEditors must have set richEditText by then or the watcher is never added.
         postDelayed({
-            var f = EmojiFragment.newInstance(1)
+            var emojiFragment = EmojiFragment.newInstance(1)
             val fragment = mActivity?.supportFragmentManager?.beginTransaction()
-            fragment?.replace(R.id.editor_emoji, f ?: EmojiFragment.newInstance(1))
+            fragment?.replace(R.id.editor_emoji, emojiFragment ?: EmojiFragment.newInstance(1))
             fragment?.commit()
-            f?.setDelViewListener{
+            emojiFragment?.setDelViewListener{
                 bottomEmojiDel = it
                 bottomEmojiDel?.setOnClickListener {
                     // 模拟软键盘的删除键
@@ -113,7 +113,7 @@ class InvitationEditorView @JvmOverloads constructor(context: Context, attrs: At
                     richEditText?.dispatchKeyEvent(event)
                 }
             }
-            f?.setEmojiClickListener{emName, emPath ->
+            emojiFragment?.setEmojiClickListener{emName, emPath ->
                 val editable = richEditText?.text
                 // Inserts at the cursor, or at 0 when there is no editor.
                 editable?.insert(richEditText?.selectionStart ?: 0, emName)
