@@ -7,14 +7,14 @@ import kotlin.jvm.internal.Ref
 import io.reactivex.disposables.Disposable
 
 class NoticeStateObserver(
-    private val d: Ref.ObjectRef<Disposable?>,
+    private val ref: Ref.ObjectRef<Disposable?>,
     private val vm: MessageCenterVM
 ) : BaseObserver<Any>() {
     /**
      * On failure both LiveData values stay as they were.
      */
     override fun onFailure(e: Throwable?, msg: String?) {
-        d.element?.dispose()
+        ref.element?.dispose()
     }
 
     /**
@@ -44,6 +44,6 @@ class NoticeStateObserver(
             vm.getNoticeStates().postValue(subList)
             vm.getNoticeTitles().postValue(subList.map { it.name }.toTypedArray())
         }
-        d.element?.dispose()
+        ref.element?.dispose()
     }
 }
