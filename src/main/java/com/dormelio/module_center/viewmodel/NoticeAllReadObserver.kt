@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 import io.reactivex.disposables.Disposable
 
 class NoticeAllReadObserver(
-    private val d: Ref.ObjectRef<Disposable?>,
+    private val ref: Ref.ObjectRef<Disposable?>,
     private val type: Int?,
     private val vm: MessageCenterVM
 ) : BaseObserver<Any>() {
@@ -17,7 +17,7 @@ class NoticeAllReadObserver(
             ToastUtils.showShort(msg)
         }
         e?.printStackTrace()
-        d.element?.dispose()
+        ref.element?.dispose()
     }
 
     override fun onSuccess(t: Any?) {
@@ -27,6 +27,6 @@ class NoticeAllReadObserver(
         }
         // This uses value, not postValue, so it has to run on the main thread.
         vm.getAllReadState().value = true
-        d.element?.dispose()
+        ref.element?.dispose()
     }
 }
