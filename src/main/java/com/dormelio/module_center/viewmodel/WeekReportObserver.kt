@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable
  * created.
  */
 class WeekReportObserver(
-        private val d: Ref.ObjectRef<Disposable?>,
+        private val ref: Ref.ObjectRef<Disposable?>,
         private val vm: CreatorWeekReportVm,
         private val page: Int
 ) : BaseObserver<Any>() {
@@ -22,13 +22,13 @@ class WeekReportObserver(
             ToastUtils.showShort(msg)
         }
         e?.printStackTrace()
-        d.element?.dispose()
+        ref.element?.dispose()
     }
 
     override fun onSuccess(t: Any?) {
         // A null body goes on as null records, not as a failure.
         val response = t as WeekReportListBean?
         vm.onRecordsLoaded(page, response?.records)
-        d.element?.dispose()
+        ref.element?.dispose()
     }
 }
