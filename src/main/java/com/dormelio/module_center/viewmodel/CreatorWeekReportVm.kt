@@ -18,11 +18,11 @@ class CreatorWeekReportVm : RefreshPageViewModel<WeekReportListBean.Record>() {
     override fun requestPage(id: Int, page: Int, size: Int) {
         val verifyModelObservable = api.getWeekReportList(page, size)
         // holds the subscription so both callbacks can dispose it when done
-        val d = Ref.ObjectRef<Disposable?>()
+        val ref = Ref.ObjectRef<Disposable?>()
         // The error lambda only logs and disposes, without calling handleResult.
-        d.element = verifyModelObservable.compose(RxSchedulers.ioComputationTransformer()).subscribe(WeekReportObserver(d, this, id), {
+        ref.element = verifyModelObservable.compose(RxSchedulers.ioComputationTransformer()).subscribe(WeekReportObserver(ref, this, id), {
             it?.printStackTrace()
-            d.element?.dispose()
+            ref.element?.dispose()
         })
     }
 
