@@ -33,13 +33,13 @@ class MessageCenterVM : ToolbarViewModel() {
         val observable =
             api.getNoticeState(UserUtils.getToken())
         // holds the subscription so both callbacks can dispose it when done
-        val d = Ref.ObjectRef<Disposable?>()
+        val ref = Ref.ObjectRef<Disposable?>()
         // Errors are only logged and disposed; both LiveData values keep what they held before.
-        d.element = observable.compose(RxSchedulers.ioComputationTransformer()).subscribe(
-            NoticeStateObserver(d, this),
+        ref.element = observable.compose(RxSchedulers.ioComputationTransformer()).subscribe(
+            NoticeStateObserver(ref, this),
             {
                 it?.printStackTrace()
-                d.element?.dispose()
+                ref.element?.dispose()
             }
         )
     }
@@ -51,12 +51,12 @@ class MessageCenterVM : ToolbarViewModel() {
         val observable =
             api.setNoticeAllRead(UserUtils.getToken(), type)
         // holds the subscription so both callbacks can dispose it when done
-        val d = Ref.ObjectRef<Disposable?>()
-        d.element = observable.compose(RxSchedulers.ioComputationTransformer()).subscribe(
-            NoticeAllReadObserver(d, type, this),
+        val ref = Ref.ObjectRef<Disposable?>()
+        ref.element = observable.compose(RxSchedulers.ioComputationTransformer()).subscribe(
+            NoticeAllReadObserver(ref, type, this),
             {
                 it?.printStackTrace()
-                d.element?.dispose()
+                ref.element?.dispose()
             }
         )
     }
