@@ -413,7 +413,7 @@ class VideoReplyListDialog : BaseRefreshDialog<DialogVidoeAllReplayBinding, Arti
                     }
                 }
 
-                override fun onPinChanged(isReport: Boolean) {
+                override fun onPinChanged(shouldPin: Boolean) {
 
                 }
 
