@@ -669,7 +669,7 @@ class MoreReplyDetailListAct :
                 showReportDialog(id)
             }
 
-            override fun onPinChanged(value: Boolean) {
+            override fun onPinChanged(shouldPin: Boolean) {
                 TODO("Not yet implemented")
             }
 
