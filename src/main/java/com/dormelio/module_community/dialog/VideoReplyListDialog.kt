@@ -254,17 +254,17 @@ class VideoReplyListDialog : BaseRefreshDialog<DialogVidoeAllReplayBinding, Arti
         openRouteWithBundle("/module_community/MoreReplyDetailListAct", bundle)
     }
 
-    private fun replyTo(thisOwner: VideoReplyListDialog, t: CommunityListReplyBean.Record, i: Int, it: View) {
+    private fun replyTo(thisOwner: VideoReplyListDialog, t: CommunityListReplyBean.Record, position: Int, it: View) {
         thisOwner.replyToId = t.id.toString()
         thisOwner.replyToName = t.nick_name
-        thisOwner.replyPosition = i
+        thisOwner.replyPosition = position
         //设置是回复评论
         thisOwner.replyMode = 0
         //更新
         thisOwner.updateInputHint()
     }
 
-    private fun onMoreClick(thisOwner: VideoReplyListDialog, t: CommunityListReplyBean.Record, binding: ViewDataBinding, i: Int, it: View) {
+    private fun onMoreClick(thisOwner: VideoReplyListDialog, t: CommunityListReplyBean.Record, binding: ViewDataBinding, position: Int, it: View) {
         // This is only called from the DetailListItemBinding branch of the bind listener, so the
         // cast holds.
         binding as DetailListItemBinding
@@ -273,10 +273,10 @@ class VideoReplyListDialog : BaseRefreshDialog<DialogVidoeAllReplayBinding, Arti
         // result picks the option set shown in the popup.
         val isAccount = t.account_id.toString() == UserUtils.getAccountId()
         //更多操作
-        thisOwner.showPopup(t, moreTagView, isAccount, thisOwner.viewModel, t.nick_name, binding.ivContentImage, binding.ivAvatar, i)
+        thisOwner.showPopup(t, moreTagView, isAccount, thisOwner.viewModel, t.nick_name, binding.ivContentImage, binding.ivAvatar, position)
     }
 
-    private fun toggleLike(thisOwner: VideoReplyListDialog, t: CommunityListReplyBean.Record, recyclerView: RecyclerView, i: Int, it: View) {
+    private fun toggleLike(thisOwner: VideoReplyListDialog, t: CommunityListReplyBean.Record, recyclerView: RecyclerView, position: Int, it: View) {
         var isLike = 0
         //判断是否登录
         if (!UserUtils.isLogin()) {
@@ -296,7 +296,7 @@ class VideoReplyListDialog : BaseRefreshDialog<DialogVidoeAllReplayBinding, Arti
             t.like_status = 1
             t.like_amount = (t.like_amount ?: 0) + 1
         }
-        recyclerView.adapter?.notifyItemChanged(i)
+        recyclerView.adapter?.notifyItemChanged(position)
         // isLike matches the like_status just written: 1 sends a like and 0 withdraws it.
         val request = thisOwner.apiService.likePost(t.id?.toLong(), 2, isLike)
         var disposable: Disposable? = null
@@ -318,14 +318,14 @@ class VideoReplyListDialog : BaseRefreshDialog<DialogVidoeAllReplayBinding, Arti
                 throwable?.printStackTrace()
                 t.like_status = if (isLike == 1) 0 else 1
                 t.like_amount = (t.like_amount ?: 0) + if (isLike == 1) -1 else 1
-                recyclerView.adapter?.notifyItemChanged(i)
+                recyclerView.adapter?.notifyItemChanged(position)
                 disposable?.dispose()
             }
         }) { e ->
             e?.printStackTrace()
             t.like_status = if (isLike == 1) 0 else 1
             t.like_amount = (t.like_amount ?: 0) + if (isLike == 1) -1 else 1
-            recyclerView.adapter?.notifyItemChanged(i)
+            recyclerView.adapter?.notifyItemChanged(position)
             disposable?.dispose()
         }
 
