@@ -369,7 +369,7 @@ class VideoReplyListDialog : BaseRefreshDialog<DialogVidoeAllReplayBinding, Arti
     }
 
     private fun showPopup(t: CommunityListReplyBean.Record, view: ImageView, isPerson: Boolean, viewModel: ArticleDetailViewModel?,
-                          authorName: String?, imageView2: ImageView?, imageView: ImageView?, position: Int) {
+                          authorName: String?, contentImageView: ImageView?, avatarView: ImageView?, position: Int) {
         val titleSpan = SpanUtils()
         // A null entity list also passes this check, and its forEach is then skipped. Only
         // "target" and "text" entities add text; other types are dropped.
@@ -460,9 +460,9 @@ class VideoReplyListDialog : BaseRefreshDialog<DialogVidoeAllReplayBinding, Arti
                     }
 
                     //分享
-                    CommunityShareUtils.getInstance().setUserName(t.nick_name).setAvataredBitmap(imageView?.drawToBitmap()).setAvatarUrl(t.attr?.toString())
+                    CommunityShareUtils.getInstance().setUserName(t.nick_name).setAvataredBitmap(avatarView?.drawToBitmap()).setAvatarUrl(t.attr?.toString())
                         .setQrCodeContent(AppConfig.getShareBaseUrl() + getPostId())
-                        .setCreateTime(t.insert_time).setFallbackText(if ((t.content_type ?: 1) == 2) null else t.content).setContentBitmap(if (t.content_type == 2) imageView2?.drawToBitmap() else null)
+                        .setCreateTime(t.insert_time).setFallbackText(if ((t.content_type ?: 1) == 2) null else t.content).setContentBitmap(if (t.content_type == 2) contentImageView?.drawToBitmap() else null)
                         .setTitleText(contentTypeText).setMaxLines(if (isEmployeeMode) null else 2).share(getHostActivity() as AppCompatActivity?, 3)
                 }
 
