@@ -4,16 +4,14 @@ import android.os.Bundle
 import app.ext.openRouteWithBundle
 import model.EtfBestBean
 
-internal class CommunityPostPagingAdapterOnBindItem11Lambda1(
+internal class ToTopicDetailsAction(
     val etfBest: EtfBestBean?,
 ) : Function0<Unit> {
     override fun invoke() {
         val bundle = Bundle();
-        val bundle2 = bundle;
         // This is the key the topic details screen reads. A missing topic id is stored as null.
-        val string = "/module_community/TopicDetailsActivity_Id";
         val topicId = etfBest?.topicPost?.topic?.topic_id?.toString();
-        bundle2.putString(string, topicId);
-        openRouteWithBundle("/module_community/TopicDetailsActivity", bundle2);
+        bundle.putString("/module_community/TopicDetailsActivity_Id", topicId);
+        openRouteWithBundle("/module_community/TopicDetailsActivity", bundle);
     }
 }

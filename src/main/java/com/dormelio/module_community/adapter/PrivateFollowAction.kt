@@ -5,24 +5,23 @@ import kotlin.jvm.internal.Ref
 import io.reactivex.disposables.Disposable
 import model.EtfBestBean
 
-internal class CommunityPostPagingAdapterOnBindItem25Lambda1(
+internal class PrivateFollowAction(
     val adapter: CommunityPostPagingAdapter,
-    val postId: Long?,
-    val follow: Boolean,
     val etfBest: EtfBestBean?,
+    val follow: Boolean,
     val position: Int,
 ) : Function0<Unit> {
     override fun invoke() {
         // The disposable is kept in a ref so both callbacks can dispose their own subscription
         // once the call ends.
         val ref = Ref.ObjectRef<Disposable?>();
-        // Sends 0 when currently following and 1 otherwise, so the request flips the follow state.
+        // The post id is widened to Long. Sends 0 when currently following and 1 otherwise.
         ref.element = adapter.repository
-                .setPrivateFollow(postId, if (follow) 0 else 1)
+                .setPrivateFollow(etfBest?.post?.id?.toLong(), if (follow) 0 else 1)
                 .compose(RxSchedulers.ioComputationTransformer())
                 .subscribe(
-                    CommunityPostPagingAdapterOnBindItem25Lambda1Observer(ref, etfBest, follow, adapter, position),
-                    CommunityPostPagingAdapterOnBindItem25Lambda1OnSuccess2(ref)
+                    PrivateFollowObserver(ref, etfBest, follow, adapter, position),
+                    PrivateFollowErrorHandler(ref)
                 );
     }
 }

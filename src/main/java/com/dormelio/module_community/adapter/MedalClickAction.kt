@@ -4,7 +4,7 @@ import android.view.View
 import app.ext.LoginUtils
 import com.dormelio.zt_new_common.bean.CommunityPostBean
 
-internal class CommunityPostPagingAdapterInitMedalView1Lambda1(
+internal class MedalClickAction(
     val view: View,
     val isSelf: Boolean,
     val adapter: CommunityPostPagingAdapter,
@@ -15,6 +15,6 @@ internal class CommunityPostPagingAdapterInitMedalView1Lambda1(
      * context.
      */
     override fun invoke() {
-        LoginUtils.runIfLoggedInOrRegister(view.context, CommunityPostPagingAdapterInitMedalView1Lambda1Lambda1(isSelf, adapter, bean));
+        LoginUtils.runIfLoggedInOrRegister(view.context, MedalSendAction(isSelf, adapter, bean));
     }
 }

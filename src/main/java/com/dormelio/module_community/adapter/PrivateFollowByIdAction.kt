@@ -5,23 +5,24 @@ import kotlin.jvm.internal.Ref
 import io.reactivex.disposables.Disposable
 import model.EtfBestBean
 
-internal class CommunityPostPagingAdapterOnBindItem35Lambda1(
+internal class PrivateFollowByIdAction(
     val adapter: CommunityPostPagingAdapter,
-    val etfBest: EtfBestBean?,
+    val postId: Long?,
     val follow: Boolean,
+    val etfBest: EtfBestBean?,
     val position: Int,
 ) : Function0<Unit> {
     override fun invoke() {
         // The disposable is kept in a ref so both callbacks can dispose their own subscription
         // once the call ends.
         val ref = Ref.ObjectRef<Disposable?>();
-        // The post id is widened to Long. Sends 0 when currently following and 1 otherwise.
+        // Sends 0 when currently following and 1 otherwise, so the request flips the follow state.
         ref.element = adapter.repository
-                .setPrivateFollow(etfBest?.post?.id?.toLong(), if (follow) 0 else 1)
+                .setPrivateFollow(postId, if (follow) 0 else 1)
                 .compose(RxSchedulers.ioComputationTransformer())
                 .subscribe(
-                    CommunityPostPagingAdapterOnBindItem35Lambda1Observer(ref, etfBest, follow, adapter, position),
-                    CommunityPostPagingAdapterOnBindItem35Lambda1OnSuccess2(ref)
+                    PrivateFollowObserver(ref, etfBest, follow, adapter, position),
+                    PrivateFollowErrorHandler(ref)
                 );
     }
 }

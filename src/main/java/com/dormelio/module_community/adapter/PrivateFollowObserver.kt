@@ -14,7 +14,7 @@ import model.EtfBestBean
  * Handles the follow toggle result. follow is the state before the click, so true means the
  * request unfollowed.
  */
-class CommunityPostPagingAdapterOnBindItem25Lambda1Observer(
+class PrivateFollowObserver(
     val ref: Ref.ObjectRef<Disposable?>,
     val etfBest: EtfBestBean?,
     val follow: Boolean,
@@ -30,8 +30,8 @@ class CommunityPostPagingAdapterOnBindItem25Lambda1Observer(
     }
 
     override fun onSuccess(`object`: Any?) {
-        val obj = `object` as CodeBean?;
-        if (obj?.code == 200) {
+        val codeBean = `object` as CodeBean?;
+        if (codeBean?.code == 200) {
             etfBest?.post?.apply {
                 // Example: follow true sets status 0, and 10 followers become 9. A null count
                 // stays null.
@@ -46,8 +46,7 @@ class CommunityPostPagingAdapterOnBindItem25Lambda1Observer(
             };
             adapter.notifyItemChanged(position);
         } else {
-            val message = obj?.message;
-            showToast(message);
+            showToast(codeBean?.message);
         };
         ref.element?.dispose();
     }
