@@ -555,7 +555,7 @@ class MarketFTenFragment(
         )
         // Value selection is handled here while drag highlighting is off, so highlights come only
         // from the touch listener.
-        combinedChart.setOnChartValueSelectedListener(ChartTouchListener2(combinedChart))
+        combinedChart.setOnChartValueSelectedListener(ValueSelectTouchListener(combinedChart))
 
         val combineData = CombinedData()
         combineData.setData(lineData)
@@ -731,7 +731,7 @@ class MarketFTenFragment(
                 LineVisibilityListener2(lineData)
             )
         )
-        combinedChart.setOnChartValueSelectedListener(ChartTouchListener22(combinedChart))
+        combinedChart.setOnChartValueSelectedListener(ValueSelectTouchListener(combinedChart))
 
         val combineData = CombinedData()
         combineData.setData(lineData)

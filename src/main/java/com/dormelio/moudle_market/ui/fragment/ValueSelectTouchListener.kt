@@ -8,7 +8,7 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 /**
  * Keeps the chart's parent from intercepting touches while a value is selected.
  */
-class ChartTouchListener2 (val chart: CombinedChart) : OnChartValueSelectedListener{
+class ValueSelectTouchListener (val chart: CombinedChart) : OnChartValueSelectedListener{
     /**
      * Set on selection and cleared in onNothingSelected, so the parent intercepts touches again afterwards.
      */
