@@ -728,7 +728,7 @@ class MarketFTenFragment(
         combinedChart.setOnTouchListener(
             ChartTouchListener(
                 combinedChart,
-                LineVisibilityListener2(lineData)
+                LineVisibilityListener(lineData)
             )
         )
         combinedChart.setOnChartValueSelectedListener(ValueSelectTouchListener(combinedChart))
