@@ -1,8 +1,8 @@
 package com.dormelio.moudle_market.ui.fragment
 
-object UpdateChart0Color2 : (Int) -> Int {
+object FirstLineColor : (Int) -> Int {
     /**
-     * The index is ignored, and the value matches UpdateChart1Color2.
+     * The index is ignored.
      */
     override fun invoke(p1: Int): Int {
         return -13074945
