@@ -191,8 +191,7 @@ class MarketFTenFragment(
         }
         binding?.btnCongestionInfo?.setOnClickListener {
             val b = viewModel?.statInfo()?.value
-            val p1 = "当前拥挤度：${formatPercent(b?.period_index_congestion)}"
-            val message = p1
+            val message = "当前拥挤度：${formatPercent(b?.period_index_congestion)}"
             TipManyTextDialog(
                 b?.traLabel,
                 16f,
