@@ -147,10 +147,10 @@ class MarketFTenFragment(
             val b = viewModel?.statInfo()?.value
             val result = viewModel?.currentPe()?.value
             // With no current PE, only the 3-year percentile line is shown.
-            val p1 = if (result == null) ""
+            val currentLine = if (result == null) ""
             else "当前PE：${formatDecimal(result)}，"
-            val p2 = "近3年分位：${formatPercent(b?.pe_ttm_percent_y3)}"
-            val message = p1 + p2
+            val percentileLine = "近3年分位：${formatPercent(b?.pe_ttm_percent_y3)}"
+            val message = currentLine + percentileLine
             TipManyTextDialog(
                 b?.estLabel,
                 16f,
@@ -170,10 +170,10 @@ class MarketFTenFragment(
             val b = viewModel?.statInfo()?.value
             val result = viewModel?.currentRoe()?.value
             // With no current ROE, only the market rank line is shown.
-            val p1 = if (result == null) ""
+            val currentLine = if (result == null) ""
             else "当前ROE：${formatPercent(result)}，"
-            val p2 = "市场排名：${formatPercent(b?.roe_mk_rank_rate)}"
-            val message = p1 + p2
+            val rankLine = "市场排名：${formatPercent(b?.roe_mk_rank_rate)}"
+            val message = currentLine + rankLine
             TipManyTextDialog(
                 b?.earLabel,
                 16f,
