@@ -73,7 +73,7 @@ class OptionalFundsEditActivity : ToolbarActivity<ActOptionalFundsPublicEditBind
     private fun showGroups(onSwitch: (Int, FundsGroupBean) -> Unit) {
         FundsPublicGroupSwitchDialog(viewModel?.groups?.value?.toMutableList()).apply {
             listener = object : FundsPublicGroupSwitchDialog.OnSwitchListener {
-                override fun onSwitch2(position: Int, fundGroupBean: FundsGroupBean) = onSwitch(position, fundGroupBean)
+                override fun onSwitch(position: Int, fundGroupBean: FundsGroupBean) = onSwitch(position, fundGroupBean)
 
                 override fun onCancel() {}
             }

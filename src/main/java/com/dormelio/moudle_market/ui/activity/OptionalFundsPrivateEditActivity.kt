@@ -86,7 +86,7 @@ class OptionalFundsPrivateEditActivity : ToolbarActivity<ActOptionalFundsPrivate
         FundsPublicGroupSwitchDialog(viewModel?.fundsGroups?.value?.toMutableList()).apply {
             cancelText = cancel
             listener = object : FundsPublicGroupSwitchDialog.OnSwitchListener {
-                override fun onSwitch2(position: Int, fundGroupBean: FundsGroupBean) = onSwitch(position, fundGroupBean)
+                override fun onSwitch(position: Int, fundGroupBean: FundsGroupBean) = onSwitch(position, fundGroupBean)
 
                 override fun onCancel() {}
             }

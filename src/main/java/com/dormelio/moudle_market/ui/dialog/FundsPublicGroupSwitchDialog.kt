@@ -43,7 +43,7 @@ class FundsPublicGroupSwitchDialog(private var groups: MutableList<FundsGroupBea
 				LogUtils.d(simpleName, "onSwitch() called with: itemData = $itemData")
 				// The item is asserted non-null, so a null item throws here before the listener is
 				// told or the dialog closes.
-				listener?.onSwitch2(position, itemData!!)
+				listener?.onSwitch(position, itemData!!)
 				dismiss()
 			}, null)
 			recyclerView.adapter = adapter
@@ -65,7 +65,7 @@ class FundsPublicGroupSwitchDialog(private var groups: MutableList<FundsGroupBea
 	}
 
 	interface OnSwitchListener {
-		fun onSwitch2(position: Int, fundGroupBean: FundsGroupBean)
+		fun onSwitch(position: Int, fundGroupBean: FundsGroupBean)
 		fun onCancel()
 	}
 }

@@ -156,7 +156,7 @@ class OptionalFundsPrivateFragment : RefreshFragment<FmOptionalFundsPrivateBindi
             getGroupSwitchDialog().apply {
                 cancelText = "编辑分组"
                 listener = object : FundsPublicGroupSwitchDialog.OnSwitchListener {
-                    override fun onSwitch2(position: Int, group: FundsGroupBean) {
+                    override fun onSwitch(position: Int, group: FundsGroupBean) {
                         this@OptionalFundsPrivateFragment.viewModel?.setGroupIndex(position)
                     }
 
@@ -239,7 +239,7 @@ class OptionalFundsPrivateFragment : RefreshFragment<FmOptionalFundsPrivateBindi
         private val fragment: OptionalFundsPrivateFragment,
         private val product: PrivateProductBean.PrivateProduct
     ) : FundsPublicGroupSwitchDialog.OnSwitchListener {
-        override fun onSwitch2(position: Int, group: FundsGroupBean) {
+        override fun onSwitch(position: Int, group: FundsGroupBean) {
             fragment.viewModel?.moveFund(product.fund_id.toString(), group.groupId)
         }
 

@@ -138,7 +138,7 @@ class OptionalFundsPublicFragment :
                                     val dialog = groupSwitchDialog
                                     dialog.cancelText = "取消"
                                     dialog.listener = (object : FundsPublicGroupSwitchDialog.OnSwitchListener {
-                                        override fun onSwitch2(pos: Int, value: FundsGroupBean) {
+                                        override fun onSwitch(pos: Int, value: FundsGroupBean) {
                                             viewModel?.moveFund(bean.fund_id.toString(), value._id)
                                         }
 
@@ -172,7 +172,7 @@ class OptionalFundsPublicFragment :
                     }
                 }
 
-                override fun onSwitch2(pos: Int, value: FundsGroupBean) {
+                override fun onSwitch(pos: Int, value: FundsGroupBean) {
                     viewModel?.selectGroup(pos)
                 }
             })
