@@ -1371,9 +1371,9 @@ public class NewHuShenAdapter extends BaseCommonAdapter<NewHuShenBean, BaseViewH
             StockDataBean bean = list.get(i);
             String stockName = bean.getSec_name();
             String stockCode = bean.getSec_id();
-            View rootView2 = LayoutInflater.from(activity).inflate(R.layout.item_index_number_view, null);
+            View itemView = LayoutInflater.from(activity).inflate(R.layout.item_index_number_view, null);
 
-            IndexNumberViewHolder holder = new IndexNumberViewHolder(rootView2);
+            IndexNumberViewHolder holder = new IndexNumberViewHolder(itemView);
             holder.binding.itemIndexNumberStockName.setText(bean.getSec_name());
             holder.binding.itemIndexNumberStockName.setTextColor(ColorUtils.getColor(GGStyleUtils.getInstance().isLightMode() ? R.color.c_333333 : R.color.white));
 
@@ -1462,7 +1462,7 @@ public class NewHuShenAdapter extends BaseCommonAdapter<NewHuShenBean, BaseViewH
                 holder.itemView.setOnClickListener(v -> openStock(stockName, stockCode, v));
             }
 
-            rootView.addView(rootView2, layoutParams);
+            rootView.addView(itemView, layoutParams);
         } catch (Exception e) {
             LogUtils.e(e.getMessage());
         }
@@ -1508,9 +1508,9 @@ public class NewHuShenAdapter extends BaseCommonAdapter<NewHuShenBean, BaseViewH
      *
      * @param mStockName
      * @param mStockCode
-     * @param v1
+     * @param view
      */
-    private void openStock(String mStockName, String mStockCode, View v1) {
+    private void openStock(String mStockName, String mStockCode, View view) {
         RouteNavigator.openStockDetail(activity, mStockName, mStockCode);
     }
 
