@@ -120,16 +120,16 @@ class SearchActivity : BaseActivity<ActSearchBinding, SearchViewModel>() {
         }
 
         /*设置展示占位符*/
-        viewModel?.placeholder?.observe(this) { str: String? ->
-            binding?.etSearch?.setText(str)
+        viewModel?.placeholder?.observe(this) { placeholder: String? ->
+            binding?.etSearch?.setText(placeholder)
             binding?.etSearch?.moveCursorToEnd()
         }
 
         /*上滑时收起键盘*/
-        viewModel?.refreshEvent?.observe(this) { o: Any -> hideKeyboard(this, o) }
+        viewModel?.refreshEvent?.observe(this) { event: Any -> hideKeyboard(this, event) }
 
-        viewModel?.searchText?.observe(this) { str: String? ->
-            viewModel?.loadToolList(str)
+        viewModel?.searchText?.observe(this) { text: String? ->
+            viewModel?.loadToolList(text)
         }
     }
 
@@ -548,7 +548,7 @@ class SearchActivity : BaseActivity<ActSearchBinding, SearchViewModel>() {
         AiFragmentManager.getInstance().removeFragment(this)
     }
 
-    private fun hideKeyboard(activity: SearchActivity, o: Any) {
+    private fun hideKeyboard(activity: SearchActivity, event: Any) {
         binding?.let {
             KeyboardUtils.hideSoftInput(it.etSearch)
         }
