@@ -62,20 +62,20 @@ public class AllWordAdapter extends BaseCommonAdapter<AllWorldIndexBean, BaseVie
     protected void convert(BaseViewHolder baseViewHolder, AllWorldIndexBean item) {
         switch (baseViewHolder.getItemViewType()) {
             case 1:
-                WordItemGroupLayoutBinding worldIndexGroupBinding = (WordItemGroupLayoutBinding) DataBindingUtil.bind(baseViewHolder.itemView);
+                WordItemGroupLayoutBinding worldIndexGroupBinding = DataBindingUtil.bind(baseViewHolder.itemView);
                 worldIndexGroupBinding.dividerView.setBackgroundColor(ColorUtils.getColor(
                         GGStyleUtils.getInstance().isLightMode() ? R.color.c_F2F2F2 : R.color.c_black));
                 worldIndexGroupBinding.setItem(item);
                 break;
 
             case 3:
-                WordItemGridLayoutBinding worldIndexBinding = (WordItemGridLayoutBinding) DataBindingUtil.bind(baseViewHolder.itemView);
+                WordItemGridLayoutBinding worldIndexBinding = DataBindingUtil.bind(baseViewHolder.itemView);
                 worldIndexBinding.setItem(item);
                 break;
 
             case 2:
             case 4:
-                MarketItemQuanqiuViewholderBinding binding = (MarketItemQuanqiuViewholderBinding) DataBindingUtil.bind(baseViewHolder.itemView);
+                MarketItemQuanqiuViewholderBinding binding = DataBindingUtil.bind(baseViewHolder.itemView);
 
                 binding.dividerView.setBackgroundColor(ColorUtils.getColor(GGStyleUtils.getInstance().isLightMode() ? R.color.c_F2F2F2 : R.color.c_black));
 
@@ -148,7 +148,7 @@ public class AllWordAdapter extends BaseCommonAdapter<AllWorldIndexBean, BaseVie
 
         public AllWorlderContentHodler(View itemView) {
             super(itemView);
-            binding = (MarketItemQuanqiuViewholderBinding) DataBindingUtil.bind(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 
