@@ -194,8 +194,8 @@ public class NewHkAdapter extends BaseViewTypeAdapter<MarketHuSenBean> {
             if (billboardLayoutBinding.tabLayout.getTabCount() == 0) {
                 for (int i = 0; i < bean.tabName_billboard.length; i++) {
                     View tabView = LayoutInflater.from(context).inflate(R.layout.layout_tab_item, null);
-                    TextView title_billboard = (TextView) tabView.findViewById(R.id.tv_name);
-                    TextView tv_indicator = (TextView) tabView.findViewById(R.id.tv_indicator);
+                    TextView title_billboard = tabView.findViewById(R.id.tv_name);
+                    TextView tv_indicator = tabView.findViewById(R.id.tv_indicator);
 
                     tv_indicator.setVisibility(i == 0 ? View.VISIBLE : View.INVISIBLE);
 
@@ -217,8 +217,8 @@ public class NewHkAdapter extends BaseViewTypeAdapter<MarketHuSenBean> {
                     // Every tab here is added with a custom view holding tv_name and tv_indicator.
                     // Tabs added any other way would fail here.
                     View customView = tab.getCustomView();
-                    TextView tabItemTitleTextTv = (TextView) customView.findViewById(R.id.tv_name);
-                    TextView tv_indicator = (TextView) customView.findViewById(R.id.tv_indicator);
+                    TextView tabItemTitleTextTv = customView.findViewById(R.id.tv_name);
+                    TextView tv_indicator = customView.findViewById(R.id.tv_indicator);
 
                     // billboardTabName is stored before the listener runs, so "more" reflects the
                     // latest selection. isHot is false for billboard tabs.
@@ -234,8 +234,8 @@ public class NewHkAdapter extends BaseViewTypeAdapter<MarketHuSenBean> {
                 @Override
                 public void onTabUnselected(TabLayout.Tab tab) {
                     View customView = tab.getCustomView();
-                    TextView tabItemTitleTextTv = (TextView) customView.findViewById(R.id.tv_name);
-                    TextView tv_indicator = (TextView) customView.findViewById(R.id.tv_indicator);
+                    TextView tabItemTitleTextTv = customView.findViewById(R.id.tv_name);
+                    TextView tv_indicator = customView.findViewById(R.id.tv_indicator);
                     tabItemTitleTextTv.setTextColor(ResourceUtils.getColor(R.color.c_666F83));
                     tabItemTitleTextTv.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                     tv_indicator.setVisibility(View.INVISIBLE);
