@@ -575,7 +575,7 @@ public class MinuteChartFragment extends BaseLazyFragment<FragmentChartMinuteBin
 
                     // Index 0 is the newest row. Its volume is used when the push carries no
                     // transaction_volume, and the mergeTimeDetail result goes back in at index 0.
-                    TimeDetailBean timeDetail = (TimeDetailBean) timeDetailAdapter.getData().get(0);
+                    TimeDetailBean timeDetail = timeDetailAdapter.getData().get(0);
                     String volume = NumberFormatUtils.isEmpty(stockDataBean.getTransaction_volume()) ?
                             timeDetail.getVolume() : stockDataBean.getTransaction_volume();
 
@@ -593,7 +593,7 @@ public class MinuteChartFragment extends BaseLazyFragment<FragmentChartMinuteBin
             } else {
                 // Same insertion as the US branch but always from the regular-session fields, with
                 // no stage check.
-                TimeDetailBean timeDetail = (TimeDetailBean) timeDetailAdapter.getData().get(0);
+                TimeDetailBean timeDetail = timeDetailAdapter.getData().get(0);
                 String volume = NumberFormatUtils.isEmpty(stockDataBean.getTransaction_volume()) ?
                         timeDetail.getVolume() : stockDataBean.getTransaction_volume();
 
