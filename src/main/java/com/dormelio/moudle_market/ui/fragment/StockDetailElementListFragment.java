@@ -227,7 +227,7 @@ public class StockDetailElementListFragment
 
         // 设置饼图绘制样式
         mBinding.pie.setNeedInnerCircle(true);
-        mBinding.pie.setTextSize(DeviceUtils.dpToPx((float) 12f));
+        mBinding.pie.setTextSize(DeviceUtils.dpToPx(12f));
         mBinding.pie.setInnerCirclePercent(0.6f);
 
         // 设置饼图的点击事件
