@@ -82,7 +82,7 @@ public class StockDetailFinanceFragment
         // An empty reply, or an adapter with no rows yet, leaves the row unchanged.
         if (adapter.getCurrentList().size() > 0 && data.size() > 0) {
             //如果切换了报告期、半年报/年报，更新其余列数据
-            StockDetailFinanceBean viewHolderItem = (StockDetailFinanceBean) adapter.getCurrentList().get(currentPosition);
+            StockDetailFinanceBean viewHolderItem = adapter.getCurrentList().get(currentPosition);
             if (viewHolderItem != null) {
                 viewHolderItem.setFinanceByReport(data);
                 // The bean is updated in place, so only this row is redrawn instead of submitting
