@@ -1126,7 +1126,7 @@ public class DormeLioKChart extends LinearLayout implements
             // Only line sets are walked here. Sets whose label has no start index are skipped,
             // such as the unlabeled close-price line that the up gesture listener swaps in when
             // zoomed out.
-            Iterator<ILineDataSet> upValues = ((CombinedData) upCombinedChart.getData()).getLineData().getDataSets().iterator();
+            Iterator<ILineDataSet> upValues = upCombinedChart.getData().getLineData().getDataSets().iterator();
             while (upValues.hasNext()) {
                 LineDataSet set = (LineDataSet) upValues.next();
                 // The start index maps a chart x value back to a position in the set, because sets
