@@ -1,10 +1,10 @@
 package app.layout
 
 /**
- * Equality and hash come from the wrapped Size2, so keys for equal sizes match.
+ * Equality and hash come from the wrapped Size, so keys for equal sizes match.
  */
 class SizeKey(
-    private val size: Size2
+    private val size: Size
 ) : Key {
 
     override fun equals(other: Any?): Boolean {

@@ -1,22 +1,22 @@
 package app.layout
 
-class Size2(
+class Size(
     private val width: Dimension,
     private val height: Dimension
 ) {
 
     companion object {
         @JvmField
-        val UNDEFINED = Size2(Dimension.Undefined, Dimension.Undefined)
+        val UNDEFINED = Size(Dimension.Undefined, Dimension.Undefined)
     }
 
     /**
-     * Only width and height are compared, so UNDEFINED equals any Size2 built from two Undefined
+     * Only width and height are compared, so UNDEFINED equals any Size built from two Undefined
      * values.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is Size2) return false
+        if (other !is Size) return false
         if (width != other.width) return false
         if (height != other.height) return false
 
