@@ -50,7 +50,7 @@ import http.HttpClient2;
 import app.util.AnalyticsTracker;
 import app.util.DeviceUtils;
 import app.util.ImagePicker;
-import app.util.KeyboardUtils2;
+import app.util.KeyboardUtils;
 import app.util.PermissionHelper;
 
 import app.image.ImageLoader;
@@ -554,7 +554,7 @@ public class BottomChartAiLayout extends RelativeLayout {
                 bottomChart_editText.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        KeyboardUtils2.hideKeyboard(bottomChart_editText, activity);
+                        KeyboardUtils.hideKeyboard(bottomChart_editText, activity);
 
                     }
                 }, isDefaultMode ? 50 : 200);
@@ -569,7 +569,7 @@ public class BottomChartAiLayout extends RelativeLayout {
                         bottomChart_editText.setCursorVisible(true);
                         if (isLiveRoom)
                             bottomChart_sendRecycler.setVisibility(View.VISIBLE);
-                        KeyboardUtils2.showKeyboard(bottomChart_editText, activity);
+                        KeyboardUtils.showKeyboard(bottomChart_editText, activity);
                     }
                 }, isDefaultMode ? 50 : 200);
                 bottomChart_moreLayout.setVisibility(View.GONE);
@@ -597,7 +597,7 @@ public class BottomChartAiLayout extends RelativeLayout {
                 bottomChart_emoji.setImageResource(R.mipmap.bottom_chart_emoji);
                 bottomChart_RecyclerView.setLayoutManager(new GridLayoutManager(activity, 4));
                 bottomChart_RecyclerView.setAdapter(new ToolAdapter(activity, toolItems));
-                KeyboardUtils2.hideKeyboard(bottomChart_editText, activity);//立即关闭软键盘
+                KeyboardUtils.hideKeyboard(bottomChart_editText, activity);//立即关闭软键盘
                 break;
             case 3:
                 constrain_reply.setVisibility(GONE);
@@ -616,7 +616,7 @@ public class BottomChartAiLayout extends RelativeLayout {
                 bottomChart_video_tv.setVisibility(View.GONE);
                 bottomChart_video.setImageResource(R.mipmap.bottom_chart_video);
                 bottomChart_emoji.setImageResource(R.mipmap.bbs_lives_keybody);
-                KeyboardUtils2.hideKeyboard(bottomChart_editText, activity);//立即关闭软键盘
+                KeyboardUtils.hideKeyboard(bottomChart_editText, activity);//立即关闭软键盘
                 break;
             case 4:
                 if (isDefaultMode) {
@@ -630,7 +630,7 @@ public class BottomChartAiLayout extends RelativeLayout {
                 bottomChart_emojiLayout.setVisibility(View.GONE);
                 bottomChart_video.setImageResource(R.mipmap.bbs_lives_keybody);
                 bottomChart_emoji.setImageResource(R.mipmap.bottom_chart_emoji);
-                KeyboardUtils2.hideKeyboard(bottomChart_editText, activity);//立即关闭软键盘
+                KeyboardUtils.hideKeyboard(bottomChart_editText, activity);//立即关闭软键盘
                 bottomChart_editText.setCursorVisible(false);
                 if (isLiveRoom) {
                     bottomChart_sendRecycler.setVisibility(View.VISIBLE);
@@ -657,7 +657,7 @@ public class BottomChartAiLayout extends RelativeLayout {
                         bottomChart_editText.setCursorVisible(true);
                         bottomChart_sendRecycler.setVisibility(View.GONE);
                         constrain_reply.setVisibility(View.VISIBLE);
-                        KeyboardUtils2.showKeyboard(bottomChart_editText, activity);
+                        KeyboardUtils.showKeyboard(bottomChart_editText, activity);
                     }
                 }, 200);
                 bottomChart_moreLayout.setVisibility(View.GONE);

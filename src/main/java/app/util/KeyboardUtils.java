@@ -12,7 +12,7 @@ import com.dormelio.common.base.application.CommonApplication;
  * 键盘工具类。
  *
  */
-public final class KeyboardUtils2 {
+public final class KeyboardUtils {
 
     /**
      * 隐藏输入框中的软键盘
