@@ -52,7 +52,7 @@ import app.helper.TimerHelper;
 import app.helper.WindowInsetsHelper;
 import app.helper.ViewModels;
 
-import contract.BaseView2;
+import contract.BaseView;
 
 import dialog.DialogUtils;
 
@@ -62,7 +62,7 @@ import bus.EventBus;
  * Subclasses supply bindLayout and doBusiness; onCreate is final, so setup order is fixed here and
  * preInit is the only hook that runs before the layout is inflated.
  */
-public abstract class BaseActivity extends AppCompatActivity implements BaseView2 {
+public abstract class BaseActivity extends AppCompatActivity implements BaseView {
     public final String TAG = getClass().getSimpleName();
 
     protected Window window;

@@ -21,7 +21,7 @@ import com.dormelio.common.viewmodel.StateViewModel;
 
 import app.helper.ViewModels;
 
-import contract.BaseView2;
+import contract.BaseView;
 
 import dialog.DialogUtils;
 
@@ -29,7 +29,7 @@ import dialog.DialogUtils;
  * onCreateView is final. The bus is registered for each created view and unregistered in
  * onDestroyView, so the two stay paired.
  */
-public abstract class BaseFragment extends Fragment implements BaseView2,DefaultLifecycleObserver {
+public abstract class BaseFragment extends Fragment implements BaseView,DefaultLifecycleObserver {
     public static final String TAG = BaseFragment.class.getSimpleName();
     protected StateViewModel stateViewModel = ViewModels.getApplicationViewModel(StateViewModel.class);
     protected View rootView;

@@ -18,14 +18,14 @@ import bus.EventBus;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dormelio.common.common.UserUtils;
 
-import contract.BaseView2;
+import contract.BaseView;
 
 import dialog.DialogUtils;
 
 /**
  * doBusiness is deferred until the view exists and the fragment is shown.
  */
-public abstract class BaseLazyFragment extends Fragment implements BaseView2 {
+public abstract class BaseLazyFragment extends Fragment implements BaseView {
     public final String TAG = getClass().getSimpleName();
     private boolean firstLoadPending = true;
     private boolean viewCreated;

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * The two steps of a base page: its layout, then its work once the view is there.
  */
-public interface BaseView2 {
+public interface BaseView {
 
     int bindLayout();
 
