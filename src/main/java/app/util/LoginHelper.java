@@ -54,9 +54,9 @@ public class LoginHelper {
         /**
          * The argument is the login type that was attempted. The shown code passes 1 or 4.
          */
-        void failed(int i);
+        void failed(int loginType);
 
-        void success(int i);
+        void success(int loginType);
     }
 
     public LoginHelper(AppCompatActivity activity) {
@@ -132,11 +132,11 @@ public class LoginHelper {
         new Handler().post(() -> openHomeActivityAfterBind());
     }
 
-    private void handleLoginSuccess(JSONObject jSONObject, String str) {
+    private void handleLoginSuccess(JSONObject userInfo, String pageId) {
         UserPrefs.resetOnLogout();
         // The login type is read back from preferences, so each caller must write "login_type"
         // before calling this. The fallback is 1 when nothing is stored.
-        UserUtils.saveUserInfo(jSONObject, SPUtils.getInstance().getInt("login_type", 1));
+        UserUtils.saveUserInfo(userInfo, SPUtils.getInstance().getInt("login_type", 1));
         SpHelper.getInstance().clear();
         // Home navigation waits until the stock group manager is ready, then is posted to a
         // Handler rather than run inline.
@@ -146,46 +146,46 @@ public class LoginHelper {
     /**
      * Every error toast also clears the loading dialog, so error paths need no separate dismiss.
      */
-    private void showToast(String str) {
+    private void showToast(String message) {
         DialogUtils.dismissLoading();
-        ToastUtils.showShort(str);
+        ToastUtils.showShort(message);
     }
 
-    private void loginByWechatCode(String str) {
+    private void loginByWechatCode(String authCode) {
         // A blank auth code sends no request, and the listener is not notified.
-        if (StringUtils.isBlank(str)) {
+        if (StringUtils.isBlank(authCode)) {
             showToast("微信鉴权失败");
             return;
         }
         // Stored before the request because the registration route reads it after the response
         // arrives.
-        this.wxCode = str;
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("third", "wx");
-        hashMap.put("application", "159");
-        hashMap.put("wx_code", str);
-        hashMap.put("app_id", "YOUR_WECHAT_APP_ID");
-        hashMap.put("is_register", "1");
-        HttpClient2.post("v1/ft_account_login/by_third", hashMap, new HttpCallbacks.HttpCallback() {
+        this.wxCode = authCode;
+        HashMap<String, String> params = new HashMap<>();
+        params.put("third", "wx");
+        params.put("application", "159");
+        params.put("wx_code", authCode);
+        params.put("app_id", "YOUR_WECHAT_APP_ID");
+        params.put("is_register", "1");
+        HttpClient2.post("v1/ft_account_login/by_third", params, new HttpCallbacks.HttpCallback() {
             @Override // http.HttpCallbacks.HttpCallback
-            public void onFailure(String str) {
+            public void onFailure(String error) {
                 showToast("微信登录失败");
                 LoginTrackReporter.reportPageLog(activity, "20", "2004", true, "100", "F", "微信登录失败");
             }
 
             @Override // http.HttpCallbacks.HttpCallback
-            public void onSuccess(String str) {
+            public void onSuccess(String response) {
                 try {
-                    JSONObject jSONObject = new JSONObject(str).getJSONObject("data");
+                    JSONObject data = new JSONObject(response).getJSONObject("data");
                     // Only the "code" inside "data" is checked here. A missing "data" or "code"
                     // throws and ends in the catch below.
-                    if (jSONObject.getInt("code") == 0) {
+                    if (data.getInt("code") == 0) {
                         SPUtils.getInstance().put("login_type", 4);
-                        handlePostLoginRoute(jSONObject);
-                        LoginTrackReporter.reportPageLog(activity, "20", "2004", true, jSONObject.getString("code"), "S", "微信登录成功");
+                        handlePostLoginRoute(data);
+                        LoginTrackReporter.reportPageLog(activity, "20", "2004", true, data.getString("code"), "S", "微信登录成功");
                         return;
-                    } else if (jSONObject.has("message")) {
-                        showToast(jSONObject.getString("message"));
+                    } else if (data.has("message")) {
+                        showToast(data.getString("message"));
                         LoginTrackReporter.reportPageLog(activity, "20", "2004", true, "100", "F", "微信登录失败");
                     } else {
                         showToast("微信登录失败");
@@ -206,9 +206,9 @@ public class LoginHelper {
         });
     }
 
-    private void handlePostLoginRoute(JSONObject jSONObject) {
+    private void handlePostLoginRoute(JSONObject userInfo) {
         UserPrefs.resetOnLogout();
-        UserUtils.saveUserInfo(jSONObject, 4);
+        UserUtils.saveUserInfo(userInfo, 4);
         SpHelper.getInstance().clear();
         // A blank token after saving means the WeChat account is not registered yet. The stored
         // wxCode is forwarded to registration, which is why loginByWechatCode stores it before
@@ -246,11 +246,11 @@ public class LoginHelper {
      * plus SMS code, 3 is account plus password, and 4 is WeChat. Any other value does nothing.
      * Types 2 and 3 read the inputs, so setInputs must be called first.
      */
-    public void loginByType(int i) {
-        if (i != 1) {
-            if (i != 2) {
-                if (i != 3) {
-                    if (i == 4) {
+    public void loginByType(int loginType) {
+        if (loginType != 1) {
+            if (loginType != 2) {
+                if (loginType != 3) {
+                    if (loginType == 4) {
                         IWXAPI wxApi = CommonApplication.wxApi;
                         // Stops early when the WeChat API was never created or the app is not
                         // installed.
@@ -261,15 +261,15 @@ public class LoginHelper {
                         DialogUtils.showLoading(activity);
                         WeChatManager.getInstanceWithContext(activity).loginWeChat(new WechatAuthListener() {
                             @Override // app.share.WechatAuthListener
-                            public void onResult(int code, String str, String str2) {
-                                // Only code 100 continues. In that case str is taken as the WeChat
-                                // auth code; otherwise str2 is shown as the error.
+                            public void onResult(int code, String authCode, String msg) {
+                                // Only code 100 continues. In that case authCode is the WeChat
+                                // auth code; otherwise msg is shown as the error.
                                 if (code == 100) {
-                                    loginByWechatCode(str);
+                                    loginByWechatCode(authCode);
                                 } else {
-                                    showToast(str2);
+                                    showToast(msg);
                                     if (resultListener != null) {
-                                        resultListener.failed(i);
+                                        resultListener.failed(loginType);
                                     }
                                 }
                             }
@@ -283,15 +283,15 @@ public class LoginHelper {
                     DialogUtils.showLoading(activity);
                     UserUtils.loginByAccount(accountInput.getText().toString().trim(), passwordOrCodeInput.getText().toString().trim(), new JsonResultCallback<JSONObject>() {
                         @Override // callback.JsonResultCallback
-                        public void onError(int i, String str) {
-                            showToast(str);
-                            LoginTrackReporter.reportPageLog(activity, "20", "2003", true, String.valueOf(i), "F", str);
+                        public void onError(int code, String msg) {
+                            showToast(msg);
+                            LoginTrackReporter.reportPageLog(activity, "20", "2003", true, String.valueOf(code), "F", msg);
                         }
 
                         @Override // callback.JsonResultCallback
-                        public void onSuccess(int i, JSONObject jSONObject) {
+                        public void onSuccess(int code, JSONObject userInfo) {
                             SPUtils.getInstance().put("login_type", 3);
-                            handleLoginSuccess(jSONObject, "2003");
+                            handleLoginSuccess(userInfo, "2003");
                         }
                     });
                 }
@@ -303,43 +303,43 @@ public class LoginHelper {
                 showToast("请填写验证码");
             } else {
                 DialogUtils.showLoading(activity);
-                Map<String, String> hashMap = new HashMap<>();
-                hashMap.put("mobile", this.accountInput.getText().toString().trim());
-                hashMap.put("captcha", this.passwordOrCodeInput.getText().toString().trim());
-                hashMap.put("application", "159");
-                hashMap.put("is_register", "1");
-                HttpClient2.post("v1/ft_account_login/login_by_mobile", hashMap, new HttpCallbacks.HttpCallback() {
+                Map<String, String> params = new HashMap<>();
+                params.put("mobile", this.accountInput.getText().toString().trim());
+                params.put("captcha", this.passwordOrCodeInput.getText().toString().trim());
+                params.put("application", "159");
+                params.put("is_register", "1");
+                HttpClient2.post("v1/ft_account_login/login_by_mobile", params, new HttpCallbacks.HttpCallback() {
                     @Override // http.HttpCallbacks.HttpCallback
-                    public void onFailure(String str) {
+                    public void onFailure(String error) {
                         showToast("请求出错，请检查网络");
-                        reportLoginResult("100", str, "2002");
+                        reportLoginResult("100", error, "2002");
                     }
 
                     @Override // http.HttpCallbacks.HttpCallback
-                    public void onSuccess(String str) {
+                    public void onSuccess(String response) {
                         try {
-                            JSONObject jSONObject = new JSONObject(str);
+                            JSONObject json = new JSONObject(response);
                             // The inner try catches missing fields in a parsed response: getInt,
                             // getString and getJSONObject throw when a key is absent. The outer
                             // catch only handles a body that is not JSON.
                             try {
-                                if (jSONObject.has("code") && jSONObject.getInt("code") == 0) {
-                                    JSONObject jSONObject2 = jSONObject.getJSONObject("data");
-                                    if (jSONObject2.has("code") && jSONObject2.getInt("code") == 0) {
+                                if (json.has("code") && json.getInt("code") == 0) {
+                                    JSONObject data = json.getJSONObject("data");
+                                    if (data.has("code") && data.getInt("code") == 0) {
                                         SPUtils.getInstance().put("login_type", 2);
-                                        handleLoginSuccess(jSONObject2, "2002");
-                                    } else if (jSONObject2.has("message")) {
-                                        showToast(jSONObject2.getString("message"));
-                                        reportLoginResult(jSONObject2.getString("code"), jSONObject2.getString("message"), "2002");
+                                        handleLoginSuccess(data, "2002");
+                                    } else if (data.has("message")) {
+                                        showToast(data.getString("message"));
+                                        reportLoginResult(data.getString("code"), data.getString("message"), "2002");
                                     } else {
                                         showToast("登录失败");
-                                        reportLoginResult(jSONObject2.getString("code"), "登录失败", "2002");
+                                        reportLoginResult(data.getString("code"), "登录失败", "2002");
                                     }
                                 } else {
                                     // Reached when the top-level code is missing or non-zero. A
                                     // missing "message" throws and is reported as "100".
                                     showToast("请求出错,请稍后重试");
-                                    reportLoginResult(jSONObject.getString("code"), jSONObject.getString("message"), "2002");
+                                    reportLoginResult(json.getString("code"), json.getString("message"), "2002");
                                 }
                             } catch (Exception e) {
                                 showToast("请求出错,请稍后重试");
@@ -355,48 +355,48 @@ public class LoginHelper {
             }
         } else {
             DialogUtils.showLoading(activity);
-            Map<String, String> hashMap2 = new HashMap<>();
-            hashMap2.put("access_token", this.accessToken);
-            hashMap2.put("application", "159");
-            HttpClient2.post("v1/ft_account_login/by_mobile_onekey", hashMap2, new HttpCallbacks.HttpCallback() {
+            Map<String, String> params = new HashMap<>();
+            params.put("access_token", this.accessToken);
+            params.put("application", "159");
+            HttpClient2.post("v1/ft_account_login/by_mobile_onekey", params, new HttpCallbacks.HttpCallback() {
                 @Override // http.HttpCallbacks.HttpCallback
-                public void onFailure(String str) {
+                public void onFailure(String error) {
                     showToast("请求出错，请检查网络");
-                    reportLoginResult("100", str, "2007");
+                    reportLoginResult("100", error, "2007");
                     if (resultListener != null) {
                         resultListener.failed(1);
                     }
                 }
 
                 @Override // http.HttpCallbacks.HttpCallback
-                public void onSuccess(String str) {
+                public void onSuccess(String response) {
                     try {
-                        JSONObject jSONObject = new JSONObject(str);
+                        JSONObject json = new JSONObject(response);
                         try {
-                            if (jSONObject.has("code") && jSONObject.getInt("code") == 0) {
-                                JSONObject jSONObject2 = jSONObject.getJSONObject("data");
-                                if (jSONObject2.has("code") && jSONObject2.getInt("code") == 0) {
+                            if (json.has("code") && json.getInt("code") == 0) {
+                                JSONObject data = json.getJSONObject("data");
+                                if (data.has("code") && data.getInt("code") == 0) {
                                     SPUtils.getInstance().put("login_type", 1);
-                                    handleLoginSuccess(jSONObject2, "2007");
+                                    handleLoginSuccess(data, "2007");
                                     // Navigation is posted, so the listener's success(1) runs
                                     // before the home activity opens.
                                     if (resultListener != null) {
                                         resultListener.success(1);
                                     }
                                     return;
-                                } else if (jSONObject2.has("message")) {
-                                    showToast(jSONObject2.getString("message"));
-                                    reportLoginResult(jSONObject2.getString("code"), jSONObject2.getString("message"), "2007");
+                                } else if (data.has("message")) {
+                                    showToast(data.getString("message"));
+                                    reportLoginResult(data.getString("code"), data.getString("message"), "2007");
                                 } else {
                                     showToast("登录失败");
-                                    reportLoginResult(jSONObject2.getString("code"), "登录失败", "2007");
+                                    reportLoginResult(data.getString("code"), "登录失败", "2007");
                                 }
                                 if (resultListener != null) {
                                     resultListener.failed(1);
                                 }
                             } else {
                                 showToast("请求出错,请稍后重试");
-                                reportLoginResult(jSONObject.getString("code"), jSONObject.getString("message"), "2007");
+                                reportLoginResult(json.getString("code"), json.getString("message"), "2007");
                                 if (resultListener != null) {
                                     resultListener.failed(1);
                                 }
@@ -422,10 +422,10 @@ public class LoginHelper {
     }
 
     public void sendVerificationCode(final CountDownButton countDownButton) {
-        String obj = this.accountInput.getText().toString();
-        if (TextUtils.isEmpty(obj)) {
+        String phone = this.accountInput.getText().toString();
+        if (TextUtils.isEmpty(phone)) {
             showToast("请填写手机号");
-        } else if (!StringUtils.isPhoneNumber(obj)) {
+        } else if (!StringUtils.isPhoneNumber(phone)) {
             showToast(com.blankj.utilcode.util.StringUtils.getString(R.string.mobile_phone_number_is_not_correct));
         } else {
             // Focus moves to the code field before the request, so the user can type once the code
@@ -435,41 +435,41 @@ public class LoginHelper {
             passwordOrCodeInput.setFocusable(true);
             passwordOrCodeInput.setFocusableInTouchMode(true);
             passwordOrCodeInput.requestFocus();
-            UserUtils.newSendCode(obj, "1", true, new JsonResultCallback<String>() {
+            UserUtils.newSendCode(phone, "1", true, new JsonResultCallback<String>() {
                 @Override // callback.JsonResultCallback
-                public void onError(int i, String str) {
-                    showToast(str);
+                public void onError(int code, String msg) {
+                    showToast(msg);
                     countDownButton.setText(com.blankj.utilcode.util.StringUtils.getString(R.string.new_login_reset_get_code));
                 }
 
                 @Override // callback.JsonResultCallback
-                public void onSuccess(int i, String str) {
+                public void onSuccess(int code, String msg) {
                     DialogUtils.dismissLoading();
-                    ToastUtils.showShort(str);
+                    ToastUtils.showShort(msg);
                     countDownButton.startCountDown();
                 }
             });
         }
     }
 
-    public void setInputs(EditText editText, EditText editText2) {
-        this.accountInput = editText;
-        this.passwordOrCodeInput = editText2;
+    public void setInputs(EditText accountInput, EditText passwordOrCodeInput) {
+        this.accountInput = accountInput;
+        this.passwordOrCodeInput = passwordOrCodeInput;
     }
 
     public void setResultListener(LoginResultListener loginResultListener) {
         this.resultListener = loginResultListener;
     }
 
-    public void setAccessToken(String str) {
-        this.accessToken = str;
+    public void setAccessToken(String accessToken) {
+        this.accessToken = accessToken;
     }
 
     /**
      * Arguments are (code, message, page id), while reportPageLog takes the page id before the
      * code. The result is always reported as "F".
      */
-    public void reportLoginResult(String str, String str2, String str3) {
-        LoginTrackReporter.reportPageLog(activity, "20", str3, true, str, "F", str2);
+    public void reportLoginResult(String code, String message, String pageId) {
+        LoginTrackReporter.reportPageLog(activity, "20", pageId, true, code, "F", message);
     }
 }
