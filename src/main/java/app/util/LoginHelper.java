@@ -197,9 +197,8 @@ public class LoginHelper {
                 } catch (Exception e) {
                     showToast("微信登录失败");
                     LoginTrackReporter.reportPageLog(activity, "20", "2004", true, "100", "F", "微信登录失败");
-                    LoginResultListener loginResultListener = resultListener;
-                    if (loginResultListener != null) {
-                        loginResultListener.failed(4);
+                    if (resultListener != null) {
+                        resultListener.failed(4);
                     }
                 }
             }
@@ -215,17 +214,16 @@ public class LoginHelper {
         // sending the request.
         if (StringUtils.isBlank(UserUtils.getToken())) {
             DialogUtils.dismissLoading();
-            Activity activity2 = this.activity;
-            if (activity2 != null) {
-                // -1 is Activity.RESULT_OK for the caller that started this activity.
-                activity2.setResult(-1);
+            if (this.activity != null) {
+                // RESULT_OK for the caller that started this activity.
+                this.activity.setResult(Activity.RESULT_OK);
             }
             ARouter.getInstance().build("/module_login/RegisterActivity").withString("wx_code", this.wxCode).navigation();
         } else if (StringUtils.isBlank(UserUtils.getPhone())) {
             showBindPhoneDialog();
         } else {
             if (this.activity != null) {
-                this.activity.setResult(-1);
+                this.activity.setResult(Activity.RESULT_OK);
                 // Home is opened only while an activity is still attached.
                 StockGroupManager.getInstance().runOnReady(() -> postOpenHomeActivityAfterBind());
             }
