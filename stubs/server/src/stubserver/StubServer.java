@@ -95,7 +95,7 @@ public final class StubServer {
         Watch.register(this);
         AskPdf.register(this);
         Rows.register(this);
-        Market3.register(this);
+        StockResearch.register(this);
         Speech.register(this);
         MarketTotal.register(this, data);
         quoteSocket = QuoteSocket.register(this);

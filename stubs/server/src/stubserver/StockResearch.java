@@ -22,19 +22,19 @@ import static stubserver.Store.s;
  * mlist_etfs.json) for its 同类 page; a stock's investor Q&A (v1/ft_info_investor_qa/list, sec_id),
  * latest answer first.
  */
-final class Market3 {
+final class StockResearch {
     private final List<JsonObject> research = new ArrayList<>();
     private final Market market;
     private final List<JsonObject> etfs = new ArrayList<>();
 
-    private Market3(StubServer s) throws IOException {
+    private StockResearch(StubServer s) throws IOException {
         market = s.market;
         for (JsonElement e : s.store.readArray("market3_research.json")) research.add(e.getAsJsonObject());
         for (JsonElement e : s.store.readArray("mlist_etfs.json")) etfs.add(e.getAsJsonObject());
     }
 
     static void register(StubServer s) throws IOException {
-        Market3 m = new Market3(s);
+        StockResearch m = new StockResearch(s);
         StubServer.Handler news = s.routes.get("v1/ft_news/list");
         s.routes.put("v1/ft_news/list", r -> r.str("stock_code") == null ? news.handle(r) : m.news(r));
         StubServer.Handler reports = s.routes.get("v1/ft_report/list_user_report");
