@@ -227,8 +227,7 @@ public class BitmapUtils {
             image.compress(Bitmap.CompressFormat.JPEG, quality, baos);
             quality -= 10;//每次都减少10
         }
-        Bitmap bitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(baos.toByteArray()));
-        return bitmap;
+        return BitmapFactory.decodeStream(new ByteArrayInputStream(baos.toByteArray()));
     }
 
     //******************************对外通用的方法或抽出来的方法*****************************//
