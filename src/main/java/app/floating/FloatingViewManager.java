@@ -110,8 +110,7 @@ public class FloatingViewManager {
         }
         try {
             // android.R.id.content is the FrameLayout that holds the Activity's content view.
-            FrameLayout content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
-            return content;
+            return activity.getWindow().getDecorView().findViewById(android.R.id.content);
 
         } catch (Exception e) {
             e.printStackTrace();
