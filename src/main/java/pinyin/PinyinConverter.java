@@ -62,8 +62,7 @@ public final class PinyinConverter {
         }
         //  3. Look up the pinyin table.
         else {
-            String pinyin = PinyinNameTable.names[getPinyinIndex(ch)];
-            return pinyin;
+            return PinyinNameTable.names[getPinyinIndex(ch)];
         }
     }
 
