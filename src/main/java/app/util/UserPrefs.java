@@ -99,7 +99,7 @@ public class UserPrefs {
 
     public static synchronized void init(Context context) {
         if (prefs == null)
-            prefs = context.getSharedPreferences("zt_preferences", 0);
+            prefs = context.getSharedPreferences("zt_preferences", Context.MODE_PRIVATE);
         initialized = true;
     }
 
