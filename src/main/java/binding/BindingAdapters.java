@@ -1230,94 +1230,94 @@ public class BindingAdapters {
         if (stockSearchBean.getSec_id() == null) return;
         if (stockSearchBean.getSec_id() instanceof String) {
             //未匹配到的类型保留市场前缀
-            String str = StockCodeUtils.getMarketPrefix(stockSearchBean.getSec_id());
+            String label = StockCodeUtils.getMarketPrefix(stockSearchBean.getSec_id());
             switch (Integer.parseInt(stockSearchBean.getSec_type())) {
                 case 101:
-                    switch (str) {
+                    switch (label) {
                         case "sh":
-                            str = "沪A";
+                            label = "沪A";
                             break;
                         case "sz":
-                            str = "深A";
+                            label = "深A";
                             break;
                     }
                     break;
                 case 102:
-                    switch (str) {
+                    switch (label) {
                         case "sh":
-                            str = "沪指";
+                            label = "沪指";
                             break;
                         case "sz":
-                            str = "深指";
+                            label = "深指";
                             break;
                     }
                     break;
                 case 103:
-                    switch (str) {
+                    switch (label) {
                         case "sh":
-                            str = "沪基";
+                            label = "沪基";
                             break;
                         case "sz":
-                            str = "深基";
+                            label = "深基";
                             break;
                     }
                     break;
                 case 104:
-                    switch (str) {
+                    switch (label) {
                         case "sh":
-                            str = "沪债";
+                            label = "沪债";
                             break;
                         case "sz":
-                            str = "深债";
+                            label = "深债";
                             break;
                     }
                     break;
                 case 105:
-                    switch (str) {
+                    switch (label) {
                         case "sh":
-                            str = "沪B";
+                            label = "沪B";
                             break;
                         case "sz":
-                            str = "深B";
+                            label = "深B";
                             break;
                     }
                     break;
                 case 201:
-                    str = "板块";
+                    label = "板块";
                     break;
                 case 202:
-                    str = "申万Ⅰ";
+                    label = "申万Ⅰ";
                     break;
                 case 203:
-                    str = "申万Ⅱ";
+                    label = "申万Ⅱ";
                     break;
                 case 204:
-                    str = "申万Ⅲ";
+                    label = "申万Ⅲ";
                     break;
                 case 301:
-                    str = "港股";
+                    label = "港股";
                     break;
                 case 302:
-                    str = "港指";
+                    label = "港指";
                     break;
                 case 303:
-                    str = "港基";
+                    label = "港基";
                     break;
                 case 304:
-                    str = "港债";
+                    label = "港债";
                     break;
                 case 305:
                 case 306:
-                    str = "港期";
+                    label = "港期";
                     break;
                 case 701:
-                    str = "美股";
+                    label = "美股";
                     break;
                 case 401:
                 case 801:
                 case 802:
                 case 803:
-                    str = "指数";
+                    label = "指数";
                     break;
                 default:
                     break;
@@ -1326,7 +1326,7 @@ public class BindingAdapters {
             // match_type 4 overrides both label and colour, whatever the sec type.
             if (stockSearchBean.getMatch_type() == 4) {
                 color = R.color.c_AEAEAE;
-                str = "曾用";
+                label = "曾用";
             } else {
                 // default shares the first group, so any sec type not listed is drawn in
                 // R.color.c_DF2D45.
@@ -1360,10 +1360,10 @@ public class BindingAdapters {
             gradientDrawable.setCornerRadius(DimenUtils.dpToPx(4));
             gradientDrawable.setStroke(DimenUtils.dpToPxInt(0.5f), ColorUtils.getColor(color));
             // An empty or null label hides the view.
-            if (!StringExtKt.isEmptyOrNullText(str)) {
+            if (!StringExtKt.isEmptyOrNullText(label)) {
                 tv.setVisibility(View.VISIBLE);
                 tv.setTextColor(ColorUtils.getColor(color));
-                tv.setText(str);
+                tv.setText(label);
                 tv.setBackground(gradientDrawable);
             } else {
                 tv.setVisibility(View.GONE);
