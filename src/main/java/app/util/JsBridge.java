@@ -619,7 +619,7 @@ public class JsBridge {
                     break;
                 }
                 case "getNotifySwitchStatus": {
-                    boolean areNotificationsEnabled = NotificationHelper.areNotificationsEnabled2(activityRef.get());// :true开启 | false:关闭
+                    boolean areNotificationsEnabled = NotificationHelper.areNotificationsEnabled(activityRef.get());// :true开启 | false:关闭
                     String isOpen = areNotificationsEnabled ? "1" : "0";// 1:开启 | 0:关闭
 
                     Map<String, String> map = new HashMap<>();

@@ -58,7 +58,7 @@ public class NotificationHelper {
     public static void showMessagePushDialog(AppCompatActivity activity, String messagePush) {
         // The prompt is only for logged-in users whose notifications are off.
         if (!UserUtils.isLogin()) return;
-        if (areNotificationsEnabled2(activity)) return;
+        if (areNotificationsEnabled(activity)) return;
         // The timestamp is stored per account; 0 means the prompt has never been shown to that
         // account.
         long lastAttentionTime = SPUtils.getInstance().getLong(UserUtils.getAccountId() + "message_push_attention_tag", 0L);
@@ -92,7 +92,7 @@ public class NotificationHelper {
         }
     }
 
-    public static boolean areNotificationsEnabled2(Context context) {
+    public static boolean areNotificationsEnabled(Context context) {
         return NotificationManagerCompat.from(context).areNotificationsEnabled();
     }
 }

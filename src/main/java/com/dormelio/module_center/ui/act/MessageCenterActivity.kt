@@ -75,7 +75,7 @@ class MessageCenterActivity : ToolbarActivity<ActMessageCenterBinding, MessageCe
         }
 
         //第一次才显示
-        if (UserPrefs.getBoolean("is_first_show_notify_dialog", true) && !NotificationHelper.areNotificationsEnabled2(this)) {
+        if (UserPrefs.getBoolean("is_first_show_notify_dialog", true) && !NotificationHelper.areNotificationsEnabled(this)) {
             val notifyCationDialog = NotifyCationDialog()
             notifyCationDialog.attach(this)
             notifyCationDialog.show(this)

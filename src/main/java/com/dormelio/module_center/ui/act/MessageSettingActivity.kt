@@ -225,7 +225,7 @@ class MessageSettingActivity :
         super.onResume()
         //判断通知是否开启
         val areNotificationsEnabled =
-            NotificationHelper.areNotificationsEnabled2(this)
+            NotificationHelper.areNotificationsEnabled(this)
         // Set on every resume, so a change made in system settings reaches the switches when the
         // user comes back.
         viewModel?.switchState?.value = areNotificationsEnabled
