@@ -35,7 +35,7 @@ public class DeviceUtils {
     }
 
     @SuppressLint({"MissingPermission", "HardwareIds"})
-    public static String getSubscriberId2(Context context) {
+    public static String getSubscriberId(Context context) {
         // A null context or any exception from the telephony service gives "".
         if (context == null) return "";
         try {

@@ -55,7 +55,7 @@ public class LogReporter {
     public static void sendLog(Context context, String pageId, String accessType, boolean hasResult, String code, String result, String resultDes) {
         // The device id is the 16-character short MD5 of the device id joined with the subscriber
         // id.
-        String deviceId = Md5Utils.md5Short16(DeviceUtils.getDeviceId() + DeviceUtils.getSubscriberId2(context));
+        String deviceId = Md5Utils.md5Short16(DeviceUtils.getDeviceId() + DeviceUtils.getSubscriberId(context));
         Map<String, String> map = new HashMap<>();
         map.put("device_id", deviceId);
         // account_id is sent only for a non-empty account. channel_id is sent only with a non-null
