@@ -32,7 +32,7 @@ object WindowInsetsHelper {
      * @param activity 当前 Activity
      * @param value Boolean
      */
-    fun setFitsSystemWindows2(activity: Activity, value: Boolean) {
+    fun setFitsSystemWindows(activity: Activity, value: Boolean) {
         // Changes only the inner content view; the decor view and the content frame keep their own
         // setting.
         getContentView(activity).fitsSystemWindows = value

@@ -190,7 +190,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
      */
     protected void setStatusBarColor(@ColorRes int colorPrimary) {
         statusBar.statusBarColor(colorPrimary).init();
-        WindowInsetsHelper.INSTANCE.setFitsSystemWindows2(this, true);
+        WindowInsetsHelper.INSTANCE.setFitsSystemWindows(this, true);
     }
 
     @Override

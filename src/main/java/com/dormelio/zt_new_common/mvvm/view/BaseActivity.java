@@ -576,7 +576,7 @@ public abstract class BaseActivity<DB extends ViewDataBinding, VM extends BaseVi
     StatusBarUtils.setStatusBarVisibility(this, false);
     StatusBarUtils.setNavBarVisibility(this, false);
     // Both bars are hidden and fitsSystemWindows is turned off, so content fills the screen.
-    WindowInsetsHelper.INSTANCE.setFitsSystemWindows2(this, false);
+    WindowInsetsHelper.INSTANCE.setFitsSystemWindows(this, false);
   }
 
   private void applyBarBackgroundColor(@ColorRes int colorRes) {
@@ -588,13 +588,13 @@ public abstract class BaseActivity<DB extends ViewDataBinding, VM extends BaseVi
     StatusBarUtils.setStatusBarColor(this, ColorUtils.getColor(colorRes));
     // With a coloured status bar, content is kept below the system bars; the transparent variant
     // lets content extend under the status bar.
-    WindowInsetsHelper.INSTANCE.setFitsSystemWindows2(this, true);
+    WindowInsetsHelper.INSTANCE.setFitsSystemWindows(this, true);
   }
 
   private void applyTransparentStatusBar() {
 
     StatusBarUtils.transparentStatusBar(this);
-    WindowInsetsHelper.INSTANCE.setFitsSystemWindows2(this, false);
+    WindowInsetsHelper.INSTANCE.setFitsSystemWindows(this, false);
   }
 
 }
