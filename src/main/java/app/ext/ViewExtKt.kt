@@ -44,7 +44,7 @@ fun View.getScreenTop(): Int {
 /**
  * 设置布局的四个方向的 margin
  */
-fun View.setMargins2(left: Int, top: Int, right: Int, bottom: Int) {
+fun View.setMargins(left: Int, top: Int, right: Int, bottom: Int) {
     // With no layout params yet, nothing happens. Arguments are in dp and converted with dpToPx.
     // Reassigning layoutParams requests a new layout.
     val params = layoutParams ?: return

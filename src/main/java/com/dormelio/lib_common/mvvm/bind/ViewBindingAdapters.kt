@@ -10,7 +10,7 @@ import app.ext.dp
 import app.ext.dp2px
 import app.ext.isValidText
 import app.ext.px2dp
-import app.ext.setMargins2
+import app.ext.setMargins
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ClickUtils
@@ -142,7 +142,7 @@ object ViewBindingAdapters {
         v ?: return
         // Missing attributes arrive as 0 because requireAll is false. Fractions are truncated, so
         // 12.7 becomes 12.
-        v.setMargins2(left.toInt(), top.toInt(), right.toInt(), bottom.toInt())
+        v.setMargins(left.toInt(), top.toInt(), right.toInt(), bottom.toInt())
     }
 
     @JvmStatic
@@ -276,7 +276,7 @@ object ViewBindingAdapters {
         val lp = v.layoutParams as? ViewGroup.MarginLayoutParams
         // Left, right and bottom margins are carried over from the current params, or become 0
         // when the params are not MarginLayoutParams.
-        v.setMargins2(lp?.leftMargin?.px2dp ?: 0, h, lp?.rightMargin?.px2dp ?: 0, lp?.bottomMargin?.px2dp ?: 0)
+        v.setMargins(lp?.leftMargin?.px2dp ?: 0, h, lp?.rightMargin?.px2dp ?: 0, lp?.bottomMargin?.px2dp ?: 0)
     }
 
     @JvmStatic

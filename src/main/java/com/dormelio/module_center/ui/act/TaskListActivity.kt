@@ -30,7 +30,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import app.util.RouteNavigator
 import app.util.TaskRewardManager
 import app.ext.openRoute
-import app.ext.setMargins2
+import app.ext.setMargins
 import app.ext.startActivity
 import app.ext.trackEvent
 
@@ -189,11 +189,11 @@ class TaskListActivity : BaseActivity<ActTaskListBinding, TaskListViewModel>() {
                 // Only the final item drops the right margin and shows the last-day view instead
                 // of the points text.
                 if (day == mAdapter.currentList.size) {
-                    binding.itemLayout.setMargins2(0, 0, 0, 0)
+                    binding.itemLayout.setMargins(0, 0, 0, 0)
                     binding.lastDayView.visibility = View.VISIBLE
                     binding.tvPoints.visibility = View.GONE
                 } else {
-                    binding.itemLayout.setMargins2(0, 0, 12, 0)
+                    binding.itemLayout.setMargins(0, 0, 12, 0)
                     binding.lastDayView.visibility = View.GONE
                     binding.tvPoints.visibility = View.VISIBLE
                 }

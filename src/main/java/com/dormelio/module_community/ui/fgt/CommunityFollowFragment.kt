@@ -30,7 +30,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import app.ext.DimenUtils
 import app.ext.LoginUtils
 import app.ext.openRouteWithBundle
-import app.ext.setMargins2
+import app.ext.setMargins
 import app.ext.visible
 
 class CommunityFollowFragment :
@@ -248,10 +248,10 @@ class CommunityFollowFragment :
                         // odd ones 34 on the right, the first two 20 on top, the last two 20 at
                         // the bottom. Later positions are left untouched.
                         when (position) {
-                            0 -> binding.recommendCard.setMargins2(34, 20, 8, 15)
-                            1 -> binding.recommendCard.setMargins2(8, 20, 34, 15)
-                            2 -> binding.recommendCard.setMargins2(34, 5, 8, 20)
-                            3 -> binding.recommendCard.setMargins2(8, 5, 34, 20)
+                            0 -> binding.recommendCard.setMargins(34, 20, 8, 15)
+                            1 -> binding.recommendCard.setMargins(8, 20, 34, 15)
+                            2 -> binding.recommendCard.setMargins(34, 5, 8, 20)
+                            3 -> binding.recommendCard.setMargins(8, 5, 34, 20)
                         }
                     }
                 }
