@@ -278,7 +278,7 @@ class MarketListSocketTest {
     /** Watch-list column sort: the column title names the field; rows without a value stay last in either direction. */
     @Test
     fun watchListSortKeepsRowsWithoutValueLast() {
-        val field = MarketSortUtils.getSocketOrder2("涨跌幅")
+        val field = MarketSortUtils.getSocketOrder("涨跌幅")
         assertEquals("price_change_rate", field)
         val beans = listOf(stock("A", "0.5"), stock("B", ""), stock("C", "2.1"), stock("D", "-1"), stock("E", null))
         assertEquals(listOf("C", "A", "D", "B", "E"), sorted(field, -1, beans))

@@ -29,7 +29,7 @@ public class MarketSortUtils extends StockCodeUtils {
     /**
      * Maps a column title to the order field used by the socket request.
      */
-    public static String getSocketOrder2(String title) {
+    public static String getSocketOrder(String title) {
         LogUtils.d("OptSocketUtils", "getSocketOrder() called with: title = [" + title + "]");
 
         // A null title and an unmatched title both return the empty string, so callers cannot tell

@@ -75,7 +75,7 @@ public class FundsApiFragment extends BaseLazyFragment<FundsChildApiFragmentBind
     private void load() {
         viewModel.loadMarketList(config.getTabs()[tab], config.getSecPolls()[tab],
                 config.getPollTypes() == null ? 0 : config.getPollTypes()[tab],
-                MarketSortUtils.getSocketOrder2(sortColumn), sortType, 0);
+                MarketSortUtils.getSocketOrder(sortColumn), sortType, 0);
     }
 
     /** Another tab or order: the list is counted and loaded again. */

@@ -126,7 +126,7 @@ public class FundsFragment extends BaseLazyFragment<FundsChildFragmentBinding, F
     }
 
     private String order() {
-        return sortColumn == null ? null : MarketSortUtils.getSocketOrder2(sortColumn);
+        return sortColumn == null ? null : MarketSortUtils.getSocketOrder(sortColumn);
     }
 
     private void load() {
