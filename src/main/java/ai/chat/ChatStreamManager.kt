@@ -127,7 +127,7 @@ class ChatStreamManager {
                                                 initService(isNormalStream)
                                             }
 
-                                            override fun onFailure2(msg: String?) {
+                                            override fun onFailure(msg: String?) {
                                                 UserUtils.logout()
                                             }
                                         })

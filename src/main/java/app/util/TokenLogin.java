@@ -31,7 +31,7 @@ public class TokenLogin {
                 handleFailure("100");
                 //登录失败
                 if (callback != null) {
-                    callback.onFailure2("100");
+                    callback.onFailure("100");
                 }
             }
 
@@ -52,20 +52,20 @@ public class TokenLogin {
                         } else {
                             handleFailure(jsonObject.optString("code"));
                             if (callback != null) {
-                                callback.onFailure2(jsonObject.optString("code"));
+                                callback.onFailure(jsonObject.optString("code"));
                             }
                         }
                     } else {
                         handleFailure("100");
                         if (callback != null) {
-                            callback.onFailure2("100");
+                            callback.onFailure("100");
                         }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     handleFailure("100");
                     if (callback != null) {
-                        callback.onFailure2("100");
+                        callback.onFailure("100");
                     }
                 }
             }
@@ -99,7 +99,7 @@ public class TokenLogin {
     }
 
     public interface LoginCallback {
-        void onFailure2(String code);
+        void onFailure(String code);
 
         void onSuccess(String code);
 
