@@ -291,7 +291,7 @@ public class FloatAudioPlayer implements View.OnClickListener {
             audioView.setState(2);
             playButton.setSelected(true);
             if (listener != null) {
-                listener.onPause2();
+                listener.onPause();
             }
         }
 
@@ -405,7 +405,7 @@ public class FloatAudioPlayer implements View.OnClickListener {
     public interface PlayStateListener {
         void onPlay();
 
-        void onPause2();
+        void onPause();
 
         void onComplete();
 

@@ -967,7 +967,7 @@ public class JsBridge {
             }
 
             @Override
-            public void onPause2() {
+            public void onPause() {
                 try {
                     String code = FloatAudioPlayer.getInstance(activityRef.get()).getCode();
                     jsonObject1.put("playStatus", false);
