@@ -28,7 +28,7 @@ public class ImagePicker{
     }
 
     public interface PickCallback {
-        void onCancel2();
+        void onCancel();
 
         void onFiles(List<File> files);
     }
@@ -60,7 +60,7 @@ public class ImagePicker{
                 @Override
                 public void onCancel() {
                     if (callback != null) {
-                        callback.onCancel2();
+                        callback.onCancel();
                     }
                 }
             });
@@ -82,7 +82,7 @@ public class ImagePicker{
                 @Override
                 public void onCancel() {
                     if (callback != null) {
-                        callback.onCancel2();
+                        callback.onCancel();
                     }
                 }
             });

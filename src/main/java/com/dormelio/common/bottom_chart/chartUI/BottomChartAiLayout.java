@@ -698,7 +698,7 @@ public class BottomChartAiLayout extends RelativeLayout {
     private void getCamearPic() {
         ImagePicker.getInstance().pick(34, new ImagePicker.PickCallback() {
             @Override
-            public void onCancel2() {
+            public void onCancel() {
                 ToastUtils.showShort("拍摄照片出错");
             }
 
@@ -723,7 +723,7 @@ public class BottomChartAiLayout extends RelativeLayout {
     private void getPhotoPic() {
         ImagePicker.getInstance().pick(17, new ImagePicker.PickCallback() {
             @Override
-            public void onCancel2() {
+            public void onCancel() {
                 ToastUtils.showShort("选择照片出错");
             }
 
