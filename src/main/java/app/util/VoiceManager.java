@@ -147,7 +147,7 @@ public class VoiceManager implements SynthesizerListener {
         void onPartialResult(String result);
 
         // 音量大小回调
-        void onVolumeChanged2(int volume);
+        void onVolumeChanged(int volume);
 
 
         // 语音识别结果回调
@@ -238,7 +238,7 @@ public class VoiceManager implements SynthesizerListener {
                 @Override
                 public void onVolumeChanged(int i, byte[] bytes) {
                     if (recognitionCallback != null)
-                        recognitionCallback.onVolumeChanged2(i);
+                        recognitionCallback.onVolumeChanged(i);
                 }
 
                 @Override

@@ -42,7 +42,7 @@ public class AudioRecordHelper {
                 }
 
                 @Override
-                public void onVolumeChanged2(int volume) {
+                public void onVolumeChanged(int volume) {
                 }
 
                 @Override

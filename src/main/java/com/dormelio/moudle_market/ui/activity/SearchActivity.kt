@@ -408,7 +408,7 @@ class SearchActivity : BaseActivity<ActSearchBinding, SearchViewModel>() {
                     }
                 }
 
-                override fun onVolumeChanged2(volume: Int) {
+                override fun onVolumeChanged(volume: Int) {
                     updateWaveHeight(volume)
                 }
 
