@@ -23,7 +23,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.BarUtils;
-import com.blankj.utilcode.util.DebugUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.StatusBarUtils;
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -406,7 +406,7 @@ public abstract class BaseActivity<DB extends ViewDataBinding, VM extends BaseVi
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    if (DebugUtils.isAppDebug()) {
+    if (AppUtils.isAppDebug()) {
       LogUtils.d(tag, "onCreate() called ");
     }
     // Injection runs first so that extras are available to initViewModels and everything after it.
@@ -443,7 +443,7 @@ public abstract class BaseActivity<DB extends ViewDataBinding, VM extends BaseVi
     DialogUtils.dismissPending();
     ToastUtils.cancel();
     fixInputMethodManagerLeak(this);
-    if (DebugUtils.isAppDebug()) {
+    if (AppUtils.isAppDebug()) {
       LogUtils.d(tag, "onDestroy() called ");
     }
   }
@@ -457,7 +457,7 @@ public abstract class BaseActivity<DB extends ViewDataBinding, VM extends BaseVi
     if (isFinishing()) {
       releaseResources();
     }
-    if (DebugUtils.isAppDebug()) {
+    if (AppUtils.isAppDebug()) {
       LogUtils.d(tag, "onPause() called ");
     }
   }
@@ -466,7 +466,7 @@ public abstract class BaseActivity<DB extends ViewDataBinding, VM extends BaseVi
   protected void onResume() {
     super.onResume();
 
-    if (DebugUtils.isAppDebug()) {
+    if (AppUtils.isAppDebug()) {
       LogUtils.d(tag, "onResume() called ");
     }
 
@@ -562,7 +562,7 @@ public abstract class BaseActivity<DB extends ViewDataBinding, VM extends BaseVi
   }
 
   private void onLoginStateChange2(Boolean v) {
-    if (DebugUtils.isAppDebug()) {
+    if (AppUtils.isAppDebug()) {
       LogUtils.d(tag, "onLoginStateChange() isLogin " + v);
     }
     // A null emission would fail when unboxed to boolean.
