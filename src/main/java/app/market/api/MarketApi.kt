@@ -603,7 +603,7 @@ interface MarketApi {
     ): Observable<BaseResponse<List<NewsDataBean>>>
 
     /**
-     * getFinAppAnnouncemet2 calls the same endpoint. This method parses the reply into
+     * getFinAppAnnouncemetJson calls the same endpoint. This method parses the reply into
      * NoticeDataBean, while that one returns the raw JsonObject.
      */
     @GET("v1/ft_fin_app_etf_related/etf_announcement")
@@ -615,7 +615,7 @@ interface MarketApi {
      * This is the same endpoint as getFinAppAnnouncemet, returned as raw JsonObject.
      */
     @GET("v1/ft_fin_app_etf_related/etf_announcement")
-    fun getFinAppAnnouncemet2(
+    fun getFinAppAnnouncemetJson(
         @QueryMap map: Map<String, String>
     ): Observable<JsonObject>
 
