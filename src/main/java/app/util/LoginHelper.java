@@ -103,19 +103,12 @@ public class LoginHelper {
         }
     }
 
-    class LoginHomeNavCallbackAlt extends NavCallback {
-        @Override
-        public void onArrival(Postcard postcard) {
-            PortfolioNavigator.getInstance(0).finishActivitiesToMain();
-        }
-    }
-
     private void openHomeActivity() {
         // This variant dismisses the loading dialog itself. The after-bind variant relies on
         // handlePostLoginRoute dismissing it.
         DialogUtils.dismissLoading();
         ARouter.getInstance().build("/module_ai_home/HomeActivity")
-                .navigation(activity, new LoginHomeNavCallbackAlt());
+                .navigation(activity, new LoginHomeNavCallback());
     }
 
     private void postOpenHomeActivity() {
