@@ -236,9 +236,9 @@ public class VoiceManager implements SynthesizerListener {
             recognizer.startListening(new RecognizerListener() {
 
                 @Override
-                public void onVolumeChanged(int i, byte[] bytes) {
+                public void onVolumeChanged(int volume, byte[] bytes) {
                     if (recognitionCallback != null)
-                        recognitionCallback.onVolumeChanged(i);
+                        recognitionCallback.onVolumeChanged(volume);
                 }
 
                 @Override
