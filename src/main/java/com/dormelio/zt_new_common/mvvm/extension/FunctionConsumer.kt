@@ -5,6 +5,6 @@ import io.reactivex.functions.Consumer
 /**
  * Forwards every accept call, null included, to the wrapped lambda unchanged.
  */
-class FunctionConsumer26(private val function: (Any?) -> Unit) : Consumer<Any?> {
+class FunctionConsumer(private val function: (Any?) -> Unit) : Consumer<Any?> {
     override fun accept(t: Any?) = function(t)
 }
