@@ -8,7 +8,7 @@ import center.api.CenterApiProvider
 import com.blankj.utilcode.util.ToastUtils
 import com.dormelio.module_center.R
 import com.dormelio.module_center.bean.CreatorWeekReportDetailBean
-import com.dormelio.zt_new_common.mvvm.extension.ConsumerAdapter33
+import com.dormelio.zt_new_common.mvvm.extension.SubscribeErrorHandler
 import com.dormelio.zt_new_common.mvvm.view.BaseActivity
 import com.dormelio.zt_new_common.mvvm.viewmodel.BaseViewModel
 import dialog.DialogUtils
@@ -46,7 +46,7 @@ class CreatorWeekReportViewModel : BaseViewModel() {
                 val latestReportSubscribe = Ref.ObjectRef<Disposable?>()
                 latestReportSubscribe.element = repository.getWeekReportDetail()
                     .compose(RxSchedulers.ioComputationTransformer())
-                    .subscribe(LatestReportObserver(latestReportSubscribe, this), ConsumerAdapter33 { t ->
+                    .subscribe(LatestReportObserver(latestReportSubscribe, this), SubscribeErrorHandler { t ->
                         t?.run { t.printStackTrace() }
                         latestReportSubscribe.element?.dispose()
                     })
@@ -56,7 +56,7 @@ class CreatorWeekReportViewModel : BaseViewModel() {
                 val specifiedReportSubscribe = Ref.ObjectRef<Disposable?>()
                 specifiedReportSubscribe.element = repository.getCreatorWeeklyReport(reportId.toString())
                     .compose(RxSchedulers.ioComputationTransformer())
-                    .subscribe(ReportByIdObserver(specifiedReportSubscribe, this), ConsumerAdapter33 { t ->
+                    .subscribe(ReportByIdObserver(specifiedReportSubscribe, this), SubscribeErrorHandler { t ->
                         t?.run { t.printStackTrace() }
                         specifiedReportSubscribe.element?.dispose()
                     })
@@ -68,7 +68,7 @@ class CreatorWeekReportViewModel : BaseViewModel() {
             val latestReportSubscribe = Ref.ObjectRef<Disposable?>()
             latestReportSubscribe.element = repository.getWeekReportList(1, 20)
                 .compose(RxSchedulers.ioComputationTransformer())
-                .subscribe(WeekReportListObserver(latestReportSubscribe, this), ConsumerAdapter33 { t ->
+                .subscribe(WeekReportListObserver(latestReportSubscribe, this), SubscribeErrorHandler { t ->
                     t?.run { t.printStackTrace() }
                     latestReportSubscribe.element?.dispose()
                 })

@@ -3,7 +3,7 @@ package com.dormelio.module_community.adapter
 import android.widget.ImageView
 import android.widget.TextView
 import com.dormelio.zt_new_common.bean.CommunityPostBean
-import com.dormelio.zt_new_common.mvvm.extension.FunctionConsumer31
+import com.dormelio.zt_new_common.mvvm.extension.SubscribeErrorHandler
 import io.reactivex.disposables.Disposable
 import kotlin.jvm.internal.Ref
 import pl.droidsonroids.gif.GifImageView
@@ -42,6 +42,6 @@ class DislikeRequestAction(
                 imageView,
                 textView,
                 badgeView),
-                FunctionConsumer31(DislikeFailureHandler(disposableRef)))
+                SubscribeErrorHandler(DislikeFailureHandler(disposableRef)))
     }
 }

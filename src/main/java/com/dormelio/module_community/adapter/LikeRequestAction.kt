@@ -3,7 +3,7 @@ package com.dormelio.module_community.adapter
 import android.widget.ImageView
 import android.widget.TextView
 import com.dormelio.zt_new_common.bean.CommunityPostBean
-import com.dormelio.zt_new_common.mvvm.extension.FunctionConsumer36
+import com.dormelio.zt_new_common.mvvm.extension.SubscribeErrorHandler
 import io.reactivex.disposables.Disposable
 import kotlin.jvm.internal.Ref
 import pl.droidsonroids.gif.GifImageView
@@ -41,6 +41,6 @@ class LikeRequestAction(
                 imageView,
                 textView,
                 badgeView),
-                FunctionConsumer36(LikeFailureHandler(disposableRef)))
+                SubscribeErrorHandler(LikeFailureHandler(disposableRef)))
     }
 }

@@ -8,7 +8,7 @@ import com.dormelio.module_community.bean.TopicClassifyItem
 import com.dormelio.module_community.bean.TopicDetailsBean
 import com.dormelio.module_community.bean.TopicListBean
 import com.dormelio.zt_new_common.bean.CodeBean
-import com.dormelio.zt_new_common.mvvm.extension.ConsumerAdapter26
+import com.dormelio.zt_new_common.mvvm.extension.SubscribeErrorHandler
 import com.dormelio.zt_new_common.mvvm.viewmodel.RefreshPageViewModel
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import community.ApiHolder
@@ -69,7 +69,7 @@ class MoreTopicListViewModel : RefreshPageViewModel<TopicDetailsBean>() {
                             handleResult(page, mTopicList)
                             mD?.dispose()
                         }
-                    }, ConsumerAdapter26({
+                    }, SubscribeErrorHandler({
                         it?.printStackTrace()
                         mD?.dispose()
                     }))
@@ -95,7 +95,7 @@ class MoreTopicListViewModel : RefreshPageViewModel<TopicDetailsBean>() {
                             handleResult(page, mTopicList)
                             mD?.dispose()
                         }
-                    }, ConsumerAdapter26({
+                    }, SubscribeErrorHandler({
                         it?.printStackTrace()
                         mD?.dispose()
                     }))
@@ -138,7 +138,7 @@ class MoreTopicListViewModel : RefreshPageViewModel<TopicDetailsBean>() {
                             setEmptyState(if (CollectionUtils.isNotEmpty(actList)) 0 else 1)
                             mD?.dispose()
                         }
-                    }, ConsumerAdapter26({
+                    }, SubscribeErrorHandler({
                         it?.printStackTrace()
                         mD?.dispose()
                     }))
@@ -165,7 +165,7 @@ class MoreTopicListViewModel : RefreshPageViewModel<TopicDetailsBean>() {
                             handleResult(page, mTopicList)
                             mD?.dispose()
                         }
-                    }, ConsumerAdapter26({
+                    }, SubscribeErrorHandler({
                         it?.printStackTrace()
                         mD?.dispose()
                     }))
@@ -224,7 +224,7 @@ class MoreTopicListViewModel : RefreshPageViewModel<TopicDetailsBean>() {
                                         val result = any as CodeBean?
                                         favorDisposable?.dispose()
                                     }
-                                }, ConsumerAdapter26({
+                                }, SubscribeErrorHandler({
                                     it?.printStackTrace()
                                     favorDisposable?.dispose()
                                 }))
@@ -253,7 +253,7 @@ class MoreTopicListViewModel : RefreshPageViewModel<TopicDetailsBean>() {
                     onRefresh()
                     mD?.dispose()
                 }
-            }, ConsumerAdapter26({
+            }, SubscribeErrorHandler({
                 it?.printStackTrace()
                 mD?.dispose()
             }))
@@ -313,7 +313,7 @@ class MoreTopicListViewModel : RefreshPageViewModel<TopicDetailsBean>() {
                     }
                     mD?.dispose()
                 }
-            }, ConsumerAdapter26({
+            }, SubscribeErrorHandler({
                 it?.printStackTrace()
                 mD?.dispose()
             }))
