@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.dormelio.common.bean.CommunityLabelBean
 import com.dormelio.common.common.UserUtils
 import com.dormelio.common.viewmodel.StateViewModel
-import com.dormelio.zt_new_common.mvvm.extension.OnSubscribeWrapper
+import com.dormelio.zt_new_common.mvvm.extension.SubscribeErrorHandler
 import com.dormelio.zt_new_common.utils.UpLoadOSSUtils
 import app.ext.isValidText
 import app.ext.optValue
@@ -190,7 +190,7 @@ internal class ConvertToJsonAndUpLoadCallback(
                                 dialog,
                                 dialog
                             ),
-                            OnSubscribeWrapper(ConvertToJsonAndUpLoadTextOnSubscribe(disposableRef))
+                            SubscribeErrorHandler(ConvertToJsonAndUpLoadTextOnSubscribe(disposableRef))
                         )
                     // The subscription is handed to the model so it can be disposed with it.
                     model.register(disposableRef.element)
@@ -216,7 +216,7 @@ internal class ConvertToJsonAndUpLoadCallback(
                                 dialog,
                                 dialog
                             ),
-                            OnSubscribeWrapper(ConvertToJsonAndUpLoadImageOnSubscribe(disposableRef))
+                            SubscribeErrorHandler(ConvertToJsonAndUpLoadImageOnSubscribe(disposableRef))
                         )
                     model.register(disposableRef.element)
                 }
