@@ -903,7 +903,7 @@ public class UserUtils {
         int tempUserDiagCount = getDiagnosisCount();
 
         UserPrefs.resetOnLogout();
-        CommunityUserHelper.Companion.getInstance2().getPrefs().clear();
+        CommunityUserHelper.Companion.getInstance().getPrefs().clear();
 
         HashMap<String, Object> map = new HashMap<>();
         map.put("time_mill", System.currentTimeMillis());
@@ -998,7 +998,7 @@ public class UserUtils {
         // happens only when ActivityUtils.getTopActivity() is non-null.
         int tempUserDiagCount = getDiagnosisCount();
 
-        CommunityUserHelper.Companion.getInstance2().getPrefs().clear();
+        CommunityUserHelper.Companion.getInstance().getPrefs().clear();
         UserPrefs.resetOnLogout();
 
         HashMap<String, Object> map = new HashMap<>();

@@ -272,9 +272,6 @@ class CommunityUserHelper {
         @JvmStatic
         fun getInstance(): CommunityUserHelper = get()
 
-        @JvmStatic
-        fun getInstance2(): CommunityUserHelper = get()
-
         @get:JvmName("instanceValue")
         val instance: CommunityUserHelper
             get() = get()

@@ -19,8 +19,8 @@ object CommunityUtils {
         if (UserUtils.isLogin()) {
             // Permission is checked only inside the fetchUserInfo callback, so navigation may
             // happen after a delay. Tracking is skipped when activity is null.
-            CommunityUserHelper.getInstance2().fetchUserInfo(null) {
-                if (CommunityUserHelper.getInstance2().checkPostPermission(activity)) {
+            CommunityUserHelper.getInstance().fetchUserInfo(null) {
+                if (CommunityUserHelper.getInstance().checkPostPermission(activity)) {
                     // invitation_type 1 opens the dynamic editor. openEssay uses 2, and every
                     // entry point here passes from_type 1.
                     ARouter.getInstance().build("/module_community/InvitationEditorActivity")
@@ -42,8 +42,8 @@ object CommunityUtils {
 
     private fun openEssay(activity: AppCompatActivity?) {
         if (UserUtils.isLogin()) {
-            CommunityUserHelper.getInstance2().fetchUserInfo(null) {
-                if (CommunityUserHelper.getInstance2().checkPostPermission(activity)) {
+            CommunityUserHelper.getInstance().fetchUserInfo(null) {
+                if (CommunityUserHelper.getInstance().checkPostPermission(activity)) {
                     ARouter.getInstance().build("/module_community/InvitationEditorActivity")
                         .withInt("invitation_type", 2).withInt("from_type", 1)
                         .navigation()
@@ -62,8 +62,8 @@ object CommunityUtils {
 
     private fun openVideo(activity: AppCompatActivity?) {
         if (UserUtils.isLogin()) {
-            CommunityUserHelper.getInstance2().fetchUserInfo(null) {
-                if (CommunityUserHelper.getInstance2().checkPostPermission(activity)) {
+            CommunityUserHelper.getInstance().fetchUserInfo(null) {
+                if (CommunityUserHelper.getInstance().checkPostPermission(activity)) {
                     ImagePreviewHelper.selectVideo(activity!!,object : OnResultCallbackListener<LocalMedia>{
                         override fun onResult(result: ArrayList<LocalMedia>?) {
                             // Only the first selected item is used, and an empty or null result

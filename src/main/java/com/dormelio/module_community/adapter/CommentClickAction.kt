@@ -34,7 +34,7 @@ class CommentClickAction(
         // With no replies yet, login is required and reply_switch must be 1. Posts that already
         // have replies open the details page regardless of reply_switch.
         if (bean?.reply_pv == null || bean.reply_pv == 0) {
-            if (CommunityUserHelper.getInstance2()
+            if (CommunityUserHelper.getInstance()
                     .checkCommentPermission(activityOf(adapter))) {
                 if (bean?.reply_switch != 1) {
                     showToast("该帖子不允许评论")

@@ -115,7 +115,7 @@ class MyMainPageVm : ToolbarViewModel() {
                     disposable?.dispose()
                 })
 
-        CommunityUserHelper.getInstance2().fetchUserInfo(accountId) { bean: CommunityUserInfoBean? ->
+        CommunityUserHelper.getInstance().fetchUserInfo(accountId) { bean: CommunityUserInfoBean? ->
             bean?.honorNumber = honorCountLiveData.value?.number
 
             userInfoLiveData.value = bean
@@ -197,7 +197,7 @@ class MyMainPageVm : ToolbarViewModel() {
             /*分享*/
             R.id.iv_share -> {
                 var desc : String?
-                if (CommunityUserHelper.getInstance2().matchUser == "1") {
+                if (CommunityUserHelper.getInstance().matchUser == "1") {
                     desc = if (StringUtils.isEmpty(userInfoLiveData.value?.attr_dsc)) "投资顾问" else userInfoLiveData.value?.attr_dsc
                 } else {
                     desc = userInfoLiveData?.value?.brief

@@ -66,7 +66,7 @@ class TaskListActivity : BaseActivity<ActTaskListBinding, TaskListViewModel>() {
 
         // Only account type "2" gets the third creator tab. Every other value, including null,
         // gets two tabs.
-        if ("2" != CommunityUserHelper.getInstance2().accountType) {
+        if ("2" != CommunityUserHelper.getInstance().accountType) {
             viewModel?.tabTitles?.postValue(arrayOf("新手任务", "每日任务"))
 
         } else {
