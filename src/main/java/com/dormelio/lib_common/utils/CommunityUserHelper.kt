@@ -51,7 +51,7 @@ class CommunityUserHelper {
 
     val account_type get() = accountType
 
-    val muted2: String?
+    val muted: String?
         get() = userInfo.muted
 
     // 获取社区用户信息并保存到本地
@@ -173,7 +173,7 @@ class CommunityUserHelper {
             // accountType is null when account_type is missing, so that case takes the creator
             // prompt below.
             if (accountType == "2") {
-                if (muted2 == "1") {
+                if (muted == "1") {
                     DialogUtils.showConfirmDialog(
                         context,
                         SpanUtils()
@@ -219,7 +219,7 @@ class CommunityUserHelper {
         }
 
         if (stateViewModel.pageIndex.value in arrayOf(1, 2) || !hasPhoneLoginFlag()) {
-            if (muted2 == "1") {
+            if (muted == "1") {
                 DialogUtils.showConfirmDialog(
                     context,
                     SpanUtils()
