@@ -112,13 +112,13 @@ class CommunityUserHelper {
         })
 
         // The token is added only when logged in, but mobile is always put in.
-        val params180 = hashMapOf<String, String?>().apply {
+        val latestDateParams = hashMapOf<String, String?>().apply {
             if (UserUtils.isLogin()) this["token"] = UserUtils.getToken()
             this["mobile"] = UserUtils.getPhone()
         }
 
         HttpClient2.request("v1/ft_community_user/get_login_latest_date",
-            params180,
+            latestDateParams,
             object : HttpCallback {
                 override fun onSuccess(response: String?) {
                     response?.let {
