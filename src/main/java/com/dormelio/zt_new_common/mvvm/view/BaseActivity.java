@@ -331,7 +331,7 @@ public abstract class BaseActivity<DB extends ViewDataBinding, VM extends BaseVi
   private void observeLoginState() {
     UserVM userVM = getAppViewModel(UserVM.class);
     // UserVM is app-scoped, so every activity sees the same login state.
-    userVM.isLoginState.observe(this, this::onLoginStateChange2);
+    userVM.isLoginState.observe(this, this::onLoginStateChange);
   }
 
   /**
@@ -561,7 +561,7 @@ public abstract class BaseActivity<DB extends ViewDataBinding, VM extends BaseVi
     onBackPressed();
   }
 
-  private void onLoginStateChange2(Boolean v) {
+  private void onLoginStateChange(Boolean v) {
     if (DebugUtils.isAppDebug()) {
       LogUtils.d(tag, "onLoginStateChange() isLogin " + v);
     }
