@@ -56,7 +56,7 @@ class ScreenShareManager(val activity: FragmentActivity = ActivityUtils.getTopAc
     /**
      * 显示即将分享的图片
      */
-    private fun showShareDialog2(screenBitmap: Bitmap) {
+    private fun showShareDialog(screenBitmap: Bitmap) {
         //拼接分享图
         LogUtils.d("ScreenShareManager", "showShareDialog() called with: screenBitmap = $screenBitmap")
         val className = activity.componentName.className
@@ -118,7 +118,7 @@ class ScreenShareManager(val activity: FragmentActivity = ActivityUtils.getTopAc
         }
 
         LogUtils.d("ScreenShareManager"," showShareDialog: ")
-        showShareDialog2(screenBitmap)
+        showShareDialog(screenBitmap)
     }
 
     companion object{
