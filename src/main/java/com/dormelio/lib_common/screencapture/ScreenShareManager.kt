@@ -94,7 +94,7 @@ class ScreenShareManager(val activity: FragmentActivity = ActivityUtils.getTopAc
      * 截图
      * @param screenBitmap Bitmap
      */
-    fun cropScreenBitmap2(screenBitmap: Bitmap) {
+    fun cropScreenBitmap(screenBitmap: Bitmap) {
         // The parameter is shadowed so that each clip below replaces the working bitmap and the
         // trims stack.
         var screenBitmap = screenBitmap
@@ -145,7 +145,7 @@ class ScreenShareManager(val activity: FragmentActivity = ActivityUtils.getTopAc
                 // the screenshot is ignored.
                 val bitmap = ImageUtils.getBitmap(imagePath)
                 bitmap?.let {
-                    screenShareManager.cropScreenBitmap2(bitmap)
+                    screenShareManager.cropScreenBitmap(bitmap)
                 }
             }
 
@@ -170,7 +170,7 @@ class ScreenShareManager(val activity: FragmentActivity = ActivityUtils.getTopAc
             LogUtils.d("ScreenShareManager","生命周期正确 currentState: ${owner.lifecycle.currentState}")
             val screenBitmap = ImageUtils.getBitmap(imageFilePath)
             if (screenBitmap != null) {
-                cropScreenBitmap2(screenBitmap)
+                cropScreenBitmap(screenBitmap)
             } else {
                 //图片解析失败时，延迟后重试
                 val handler: Handler = ShareHandler(this)
