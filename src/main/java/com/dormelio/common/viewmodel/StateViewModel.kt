@@ -166,7 +166,7 @@ class StateViewModel : ViewModel() {
     val vipLevel: MutableLiveData<Int?> = MutableLiveData(1)
 
     /** The match list tab the portfolio home opens: 1 and 2 pick tabs 3 and 1, anything else tab 0. */
-    val baseViewModel2: MutableLiveData<Int?> = MutableLiveData()
+    val matchListTab: MutableLiveData<Int?> = MutableLiveData()
 
     private val cityName: MutableLiveData<String?> = MutableLiveData()
 

@@ -140,7 +140,7 @@ class ZuHeHomeFragment :
 
         // A change here reloads the match list, which is also the value the match button reads to
         // pick its tab.
-        stateViewModel.baseViewModel2.observe(this, Observer {
+        stateViewModel.matchListTab.observe(this, Observer {
             it ?: return@Observer
             dataBinding?.rvMatch?.refreshAndScrollToTop()
         })
@@ -352,7 +352,7 @@ class ZuHeHomeFragment :
             LoginUtils.runIfLoggedInFragment(this) {
                 // The stored value picks the tab in the match list page: 1 opens tab 3, 2 opens
                 // tab 1, anything else, null included, opens tab 0.
-                when (stateViewModel.baseViewModel2.value) {
+                when (stateViewModel.matchListTab.value) {
                     1 -> openHtml("${AppConfig.h5BaseUrl()}/fs-match/list?tab=3")
                     2 -> openHtml("${AppConfig.h5BaseUrl()}/fs-match/list?tab=1")
                     else -> openHtml("${AppConfig.h5BaseUrl()}/fs-match/list?tab=0")
