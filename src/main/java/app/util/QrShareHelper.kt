@@ -103,7 +103,7 @@ object QrShareHelper {
             this.pngMetaInfo = pair
         }
         // The two flags follow whether a bitmap and mini program params were given.
-        dialog.setData2(shareType, bitmap, bitmap != null, data, data?.miniProgramParams != null)
+        dialog.setData(shareType, bitmap, bitmap != null, data, data?.miniProgramParams != null)
         dialog.showDialog(manager)
     }
 

@@ -63,7 +63,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * A bottom share sheet. Call setData2 before showDialog. The tapped item's share type picks the
+ * A bottom share sheet. Call setData before showDialog. The tapped item's share type picks the
  * action in handleShare.
  */
 class ShareDialog : DialogFragment() {
@@ -78,7 +78,7 @@ class ShareDialog : DialogFragment() {
 
     private var adapter: ShareAdapter? = null //分享适配器
     /**
-     * This is filled only by setData2, which clears it first.
+     * This is filled only by setData, which clears it first.
      */
     val shareItems: MutableList<ShareItemData> = ArrayList() //分享项数据
 
@@ -128,7 +128,7 @@ class ShareDialog : DialogFragment() {
         shareLayout = v.findViewById<View>(R.id.share_cl) as ConstraintLayout
         menuLayout = v.findViewById<View>(R.id.share_menu_cl) as ConstraintLayout
         bitmapScrollView = v.findViewById<View>(R.id.share_bitmap_sv) as ScrollView
-        // setData2 must run before the view is created. shareItems is read once here to pick the
+        // setData must run before the view is created. shareItems is read once here to pick the
         // column count and to decide whether an adapter is attached at all. With no items, the
         // grid stays empty. The column count is the item count capped at 4: 6 items give 4 columns
         // in 2 rows, and 3 items give 3 columns.
@@ -413,7 +413,7 @@ class ShareDialog : DialogFragment() {
      * @param shareWebData  微信分享的数据实体类
      * @param isWxMini  是否小程序
      */
-    fun setData2(shareType: String?, bitmap: Bitmap?, isShowSavePicture: Boolean,shareWebData: WXShareWebData?,isWxMini: Boolean) {
+    fun setData(shareType: String?, bitmap: Bitmap?, isShowSavePicture: Boolean,shareWebData: WXShareWebData?,isWxMini: Boolean) {
         // The list is rebuilt from scratch on every call. "保存相册" (type 7) is always appended last,
         // after the type-specific items.
         shareItems.clear()
