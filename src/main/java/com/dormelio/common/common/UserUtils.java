@@ -211,8 +211,7 @@ public class UserUtils {
             return new JSONObject();
         }
         try {
-            JSONObject userInfo = new JSONObject(str);
-            return userInfo;
+            return new JSONObject(str);
         } catch (Exception e) {
             return new JSONObject();
         }
@@ -309,8 +308,7 @@ public class UserUtils {
         // has_mobile true gives "true".
         JSONObject userInfo = getUserInfo();
         try {
-            String value = userInfo.getString(key);
-            return value;
+            return userInfo.getString(key);
         } catch (Exception e) {
             return "";
         }
@@ -661,63 +659,51 @@ public class UserUtils {
      * 获取 个人信息
      */
     public static String getFullName() {
-        String fullName = UserUtils.getUserParams("full_name");
-        return fullName;
+        return UserUtils.getUserParams("full_name");
     }
 
     public static String getTrueName() {
-        String trueName = UserUtils.getUserParams("real_name");
-        return trueName;
+        return UserUtils.getUserParams("real_name");
     }
 
     public static String getNickName() {
-        String nickName = UserUtils.getUserParams("nickname");
-        return nickName;
+        return UserUtils.getUserParams("nickname");
     }
 
     public static String getSex() {
-        String sex = UserUtils.getUserParams("sex");
-        return sex;
+        return UserUtils.getUserParams("sex");
     }
 
     public static String getAvatar() {
-        String avatar = UserUtils.getUserParams("avatar");
-        return avatar;
+        return UserUtils.getUserParams("avatar");
     }
 
     public static String getBirthDay() {
-        String birthDay = UserUtils.getUserParams("birth");
-        return birthDay;
+        return UserUtils.getUserParams("birth");
     }
 
     public static String getDuty() {
-        String duty = UserUtils.getUserParams("duty");
-        return duty;
+        return UserUtils.getUserParams("duty");
     }
 
     public static String getCity() {
-        String city = UserUtils.getUserParams("city");
-        return city;
+        return UserUtils.getUserParams("city");
     }
 
     public static String getOrganizationName() {
-        String company = UserUtils.getUserParams("company");
-        return company;
+        return UserUtils.getUserParams("company");
     }
 
     public static String getOrgId() {
-        String org_id = UserUtils.getUserParams("org_id");
-        return org_id;
+        return UserUtils.getUserParams("org_id");
     }
 
     public static String getOrganizationAddress() {
-        String work_address = UserUtils.getUserParams("work_address");
-        return work_address;
+        return UserUtils.getUserParams("work_address");
     }
 
     public static String getBrief() {
-        String brief = UserUtils.getUserParams("brief");
-        return brief;
+        return UserUtils.getUserParams("brief");
     }
 
     /**
@@ -732,8 +718,7 @@ public class UserUtils {
     }
 
     public static String getAddress() {
-        String address = UserUtils.getUserParams("address");
-        return address;
+        return UserUtils.getUserParams("address");
     }
 
     public static boolean getIsAuth() {
@@ -745,13 +730,11 @@ public class UserUtils {
     }
 
     public static String getAccountId() {
-        String accountId = UserUtils.getUserParams("account_id");
-        return accountId;
+        return UserUtils.getUserParams("account_id");
     }
 
     public static String getAccountName() {
-        String accountName = UserUtils.getUserParams("account_name");
-        return accountName;
+        return UserUtils.getUserParams("account_name");
     }
 
     /**
@@ -970,8 +953,7 @@ public class UserUtils {
     }
 
     public static String getWXstate() {
-        String trueName = UserUtils.getUserParams("has_wx");
-        return trueName;
+        return UserUtils.getUserParams("has_wx");
     }
 
     public static void saveTouristToken(String touristInfo) {
