@@ -1063,10 +1063,10 @@ public class WebActivity extends BaseActivity {
 
     String currentPageUrl;
 
-    public void loadWebContent(boolean bool) {
-        webView.setVisibility(bool ? View.VISIBLE : View.GONE);
-        netWorkLayout.setVisibility(bool ? View.GONE : View.VISIBLE);
-        if (bool) {
+    public void loadWebContent(boolean networkAvailable) {
+        webView.setVisibility(networkAvailable ? View.VISIBLE : View.GONE);
+        netWorkLayout.setVisibility(networkAvailable ? View.GONE : View.VISIBLE);
+        if (networkAvailable) {
             if (!StringUtils.isEmpty(webUrl)) {
                 //灰度环境下切换到 canary 域名
                 if (AppConfig.INSTANCE.isCanary()) {
