@@ -201,7 +201,7 @@ class ListVideoView @JvmOverloads constructor(
         mBinding?.videoView?.path?.let { SPUtils.getInstance().remove(it) }
     }
 
-    private fun saveCurrentPosition2() {
+    private fun saveCurrentPosition() {
         LogUtils.d(TAG, "saveCurrentPosition() called duration : ${currentPosition}")
         // A zero position is never written.
         if (currentPosition == 0L) {
@@ -274,7 +274,7 @@ class ListVideoView @JvmOverloads constructor(
                         if (duration != 0L && 0 < currentPosition.toDouble() / duration && currentPosition
                                 .toDouble() / duration < 0.95
                         ) {
-                            saveCurrentPosition2()
+                            saveCurrentPosition()
                         } else {
                             // Resumes at most initialRetry (2) times, then releases the player.
                             // The saved position is cleared on both branches.
