@@ -374,32 +374,32 @@ class UpLoadOSSUtils : VODUploadCallback() {
                 // Extend拓展字段，上传视频时作为参数传给服务器
                 val Extend = HashMap<String, Any>()
 
-                val map1 = HashMap<String, Any>()
-                val map2 = HashMap<String, String?>()
+                val extendParams = HashMap<String, Any>()
+                val watermark = HashMap<String, String?>()
                 // The server gets either an image URL or the user's name as the watermark, never
                 // both.
                 if (!NumberFormatUtils.isEmpty(maskUrl)) {
-                    map2 += Pair("file_url", maskUrl)
+                    watermark += Pair("file_url", maskUrl)
                 } else {
-                    map2 += Pair(
+                    watermark += Pair(
                         "content",
                         if (!NumberFormatUtils.isEmpty(UserUtils.getNickName())) UserUtils.getNickName() else UserUtils.getAccountName()
                     )
                 }
-                map1["watermark"] = map2
+                extendParams["watermark"] = watermark
 
 
-                val map3 = HashMap<String, Any>()
+                val videoInfo = HashMap<String, Any>()
                 // Duration arrives in milliseconds, e.g. 15500 becomes 15.5 seconds.
-                map3["duration"] = (duration?.toFloat() ?: 0f) / 1000 //单位为秒
-                map3["height"] = height ?: 0L
-                map3["width"] = width ?: 0L
-                map1["video_info"] = map3
+                videoInfo["duration"] = (duration?.toFloat() ?: 0f) / 1000 //单位为秒
+                videoInfo["height"] = height ?: 0L
+                videoInfo["width"] = width ?: 0L
+                extendParams["video_info"] = videoInfo
 
 
                 // The resulting JSON has the shape
                 // {"Extend":{"watermark":{...},"video_info":{"duration":..,"height":..,"width":..}}}.
-                Extend["Extend"] = map1
+                Extend["Extend"] = extendParams
                 val userData = GsonUtils.toJson(Extend)
                 // Stored before the upload starts so that onUploadSucceed can post the same params
                 // back with the SUCCESS state.
