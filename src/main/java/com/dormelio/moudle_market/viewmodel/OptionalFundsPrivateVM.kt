@@ -51,7 +51,7 @@ class OptionalFundsPrivateVM : RefreshPageViewModel<PrivateProductBean.PrivatePr
     /**
      * The list is always loaded as one page.
      */
-    override fun hasMore2(): Boolean {
+    override fun isPaged(): Boolean {
         return false
     }
 

@@ -189,7 +189,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
             3 -> {
                 val observer = FundManagerObserver(this, requestId, onError)
                 // This request has no page arguments, so each page asks for the same list.
-                // hasMore2 returns false for tab 3.
+                // isPaged returns false for tab 3.
                 observer.disposable = marketApi.fundGetStaff(keyword.orEmpty())
                     .compose(RxSchedulers.ioMain())
                     .subscribe(observer) {
@@ -444,7 +444,7 @@ class SearchPageViewModel : RefreshPageViewModel<StockSearchBean>() {
      * Returns false for tabs 1 and 8, which are one-shot overviews, and for tab 3, whose request
      * takes no page. Tab 5 has no branch in requestPage.
      */
-    override fun hasMore2(): Boolean =
+    override fun isPaged(): Boolean =
         tabType != 1 &&
                 tabType != 3 &&
                 tabType != 5 &&

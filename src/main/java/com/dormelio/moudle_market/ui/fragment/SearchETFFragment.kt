@@ -46,7 +46,7 @@ class SearchETFFragment : RefreshFragment<FmSearchPageBinding, SearchETFFragment
     class EtfPageViewModel : RefreshPageViewModel<StockSearchBean>() {
         var keyword: String? = null
 
-        override fun hasMore2(): Boolean = false
+        override fun isPaged(): Boolean = false
 
         override fun requestPage(type: Int, page: Int, pageSize: Int) {
             val word = keyword ?: return handleResult(type, null)

@@ -72,7 +72,7 @@ public abstract class RefreshPageViewModel<T> extends RefreshViewModel {
                 finishLoadMore();
                 // 加载更多接口没有当记录返回null时也要做有更多记录判断处理
                 if (data == null || data.isEmpty()) {
-                    if (!hasMore2()) return;
+                    if (!isPaged()) return;
                     // onRefresh pre-increments the page, so stepping back makes the next load-more
                     // ask for the same page again.
                     currentPage--;
@@ -87,7 +87,7 @@ public abstract class RefreshPageViewModel<T> extends RefreshViewModel {
                 } else {
                     // With pageSize 20, a page of 20 items counts as "more" and a page of 19 does
                     // not.
-                    boolean hasMore = data.size() >= pageSize || !hasMore2();
+                    boolean hasMore = data.size() >= pageSize || !isPaged();
                     setHasMoreState(hasMore);
                     List<T> list = listData.getValue();
                     if (list == null) {
@@ -111,7 +111,7 @@ public abstract class RefreshPageViewModel<T> extends RefreshViewModel {
                 finishLoadMore();
                 // An empty or null refresh result always sets hasMore to false and shows the empty
                 // state.
-                boolean hasMore = data != null && !data.isEmpty() && (data.size() >= pageSize || !hasMore2());
+                boolean hasMore = data != null && !data.isEmpty() && (data.size() >= pageSize || !isPaged());
                 setHasMoreState(hasMore);
                 if (!hasMore && getFooterItem() != null && data != null && data.size() > 0) {
                     data.add(getFooterItem());
@@ -154,7 +154,7 @@ public abstract class RefreshPageViewModel<T> extends RefreshViewModel {
         return null;
     }
 
-    protected boolean hasMore2() {
+    protected boolean isPaged() {
         return true;
     }
 }
