@@ -99,9 +99,9 @@ public class GGPhoneNumberUtils{
                 // page closed here. The WeChat path (type 4) closes the page before calling
                 // loginByType(4).
                 switch (type) {
-                    case 4:
+                    case UserUtils.REGISTER_LOGIN_WECHAT:
                         break;
-                    case 1:
+                    case UserUtils.REGISTER_LOGIN_ONE_KEY:
                         if (mPhoneNumberAuthHelper != null) {
                             //一键登录成功，销毁一键登录相关资源
                             mPhoneNumberAuthHelper.quitLoginPage();//销毁授权页面
@@ -213,19 +213,19 @@ public class GGPhoneNumberUtils{
                                 // These match the login_type values read below.
                                 findViewById(R.id.authCode_login).setOnClickListener(v -> {
                                     mPhoneNumberAuthHelper.quitLoginPage();
-                                    ARouter.getInstance().build("/module_login/LoginActivity").withInt("loginType", 2).navigation();
+                                    ARouter.getInstance().build("/module_login/LoginActivity").withInt("loginType", UserUtils.REGISTER_LOGIN_PHONE_CODE).navigation();
                                 });
 
                                 findViewById(R.id.account_login).setOnClickListener(v -> {
                                     mPhoneNumberAuthHelper.quitLoginPage();
-                                    ARouter.getInstance().build("/module_login/LoginActivity").withInt("loginType", 3).navigation();
+                                    ARouter.getInstance().build("/module_login/LoginActivity").withInt("loginType", UserUtils.REGISTER_LOGIN_PASSWORD).navigation();
                                 });
 
 
                                 findViewById(R.id.weChart_login).setOnClickListener(v -> {
                                     if (isChecked) {
                                         mPhoneNumberAuthHelper.quitLoginPage();
-                                        loginUtils.loginByType(4);
+                                        loginUtils.loginByType(UserUtils.REGISTER_LOGIN_WECHAT);
                                     } else {
                                         ToastUtils.showShort( "请阅读并同意相关协议");
                                     }
@@ -239,19 +239,19 @@ public class GGPhoneNumberUtils{
                                 // The default -1, or any unknown value, hides all three markers.
                                 int lastType = SPUtils.getInstance().getInt("login_type", -1);
                                 switch (lastType) {
-                                    case 2:
+                                    case UserUtils.REGISTER_LOGIN_PHONE_CODE:
                                         accountLastView.setVisibility(View.INVISIBLE);
                                         weChartLastView.setVisibility(View.INVISIBLE);
                                         authCodeLastView.setVisibility(View.VISIBLE);
                                         break;
 
-                                    case 3:
+                                    case UserUtils.REGISTER_LOGIN_PASSWORD:
                                         accountLastView.setVisibility(View.VISIBLE);
                                         weChartLastView.setVisibility(View.INVISIBLE);
                                         authCodeLastView.setVisibility(View.INVISIBLE);
                                         break;
 
-                                    case 4:
+                                    case UserUtils.REGISTER_LOGIN_WECHAT:
                                         accountLastView.setVisibility(View.INVISIBLE);
                                         weChartLastView.setVisibility(View.VISIBLE);
                                         authCodeLastView.setVisibility(View.INVISIBLE);
@@ -325,7 +325,7 @@ public class GGPhoneNumberUtils{
                         if ("600000".equals(tokenRet.getCode())) {
                             LogUtils.i("TAG", "获取token成功：" + result);
                             loginUtils.setAccessToken(tokenRet.getToken());
-                            loginUtils.loginByType(1);
+                            loginUtils.loginByType(UserUtils.REGISTER_LOGIN_ONE_KEY);
                             mPhoneNumberAuthHelper.setAuthListener(null);
 
                         }
