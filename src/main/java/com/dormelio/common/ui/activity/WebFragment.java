@@ -323,14 +323,14 @@ public class WebFragment extends BaseFragment {
                     return;
                 }
                 try {
-                    JSONObject data1     = new JSONObject(data);
-                    int        showIndex = data1.optInt("index", 0);
-                    JSONArray  jsonArray = data1.getJSONArray("data");
+                    JSONObject dataJson  = new JSONObject(data);
+                    int        showIndex = dataJson.optInt("index", 0);
+                    JSONArray  jsonArray = dataJson.getJSONArray("data");
 
                     ArrayList<String> images = new ArrayList<>();
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        JSONObject obj = (JSONObject) jsonArray.get(i);
-                        images.add(obj.getString("image_url"));
+                        JSONObject image = (JSONObject) jsonArray.get(i);
+                        images.add(image.getString("image_url"));
                     }
                     ImagePreviewHelper.INSTANCE.showImages(mContext, images, showIndex, true, false);
                 } catch (Exception e) {
