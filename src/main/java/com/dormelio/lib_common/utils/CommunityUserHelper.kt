@@ -51,7 +51,7 @@ class CommunityUserHelper {
 
     val account_type get() = accountType
 
-    val muted2: String?
+    val muted: String?
         get() = userInfo.muted
 
     // 获取社区用户信息并保存到本地
@@ -112,13 +112,13 @@ class CommunityUserHelper {
         })
 
         // The token is added only when logged in, but mobile is always put in.
-        val params180 = hashMapOf<String, String?>().apply {
+        val latestDateParams = hashMapOf<String, String?>().apply {
             if (UserUtils.isLogin()) this["token"] = UserUtils.getToken()
             this["mobile"] = UserUtils.getPhone()
         }
 
         HttpClient2.request("v1/ft_community_user/get_login_latest_date",
-            params180,
+            latestDateParams,
             object : HttpCallback {
                 override fun onSuccess(response: String?) {
                     response?.let {
@@ -173,7 +173,7 @@ class CommunityUserHelper {
             // accountType is null when account_type is missing, so that case takes the creator
             // prompt below.
             if (accountType == "2") {
-                if (muted2 == "1") {
+                if (muted == "1") {
                     DialogUtils.showConfirmDialog(
                         context,
                         SpanUtils()
@@ -219,7 +219,7 @@ class CommunityUserHelper {
         }
 
         if (stateViewModel.pageIndex.value in arrayOf(1, 2) || !hasPhoneLoginFlag()) {
-            if (muted2 == "1") {
+            if (muted == "1") {
                 DialogUtils.showConfirmDialog(
                     context,
                     SpanUtils()
@@ -271,9 +271,6 @@ class CommunityUserHelper {
 
         @JvmStatic
         fun getInstance(): CommunityUserHelper = get()
-
-        @JvmStatic
-        fun getInstance2(): CommunityUserHelper = get()
 
         @get:JvmName("instanceValue")
         val instance: CommunityUserHelper
