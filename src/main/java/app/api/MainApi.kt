@@ -19,7 +19,7 @@ import com.dormelio.common.bean.StockGroupBean
 import com.dormelio.zt_new_common.bean.TopicDetailBean
 import com.dormelio.zt_new_common.net.observer.BaseResponse
 import com.google.gson.JsonObject
-import io.reactivex.Observable as Observable2
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -55,13 +55,13 @@ interface MainApi {
         @Query("sec_id") sec_id: String,
         @Query("fields") fields: String = "belong_group;",
         @Query("token") token: String? = UserUtils.getTokenOrNull()
-    ): Observable2<BaseResponse<BelongGroupBean>>
+    ): Observable<BaseResponse<BelongGroupBean>>
 
     @GET("v1/ft_mystock/get_stock_groups") //获取个股所属分组
     fun getStockGroups(
         @Query("sec_id") sec_id: String,
         @Query("token") token: String? = UserUtils.getTokenOrNull()
-    ): Observable2<BaseResponse<BelongGroupBean>>
+    ): Observable<BaseResponse<BelongGroupBean>>
 
     /**
      * Fund calls take singular sec_id and group_id with type defaulting to 3. The stock calls take
@@ -73,14 +73,14 @@ interface MainApi {
         @Query("group_id") group_id: String,
         @Query("type") type: Int? = 3,
         @Query("token") token: String? = UserUtils.getTokenOrNull()
-    ): Observable2<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @GET("v1/ft_mystock/add_stock") //添加个股，到自选股分组
     fun addStockToGroups(
         @Query("sec_ids") sec_ids: String,
         @Query("group_ids") group_ids: String,
         @Query("token") token: String? = UserUtils.getTokenOrNull()
-    ): Observable2<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
 
     @GET("v1/ft_mystock/del_stock") //删除个股，到自选股分组
@@ -88,7 +88,7 @@ interface MainApi {
         @Query("sec_ids") sec_ids: String,
         @Query("group_ids") group_ids: String,
         @Query("token") token: String? = UserUtils.getTokenOrNull()
-    ): Observable2<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @GET("v1/sf_faa_general_favor/del") //删除基金，私投到自选股分组
     fun delETFStockToGroups(
@@ -96,7 +96,7 @@ interface MainApi {
         @Query("group_id") group_id: String,
         @Query("type") type: Int? = 3,
         @Query("token") token: String? = UserUtils.getTokenOrNull()
-    ): Observable2<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     /**
      * device_type stays fixed in the path, and Retrofit appends the queries after it. Both token
@@ -106,7 +106,7 @@ interface MainApi {
     fun getNoticeFlag(
         @Query("token") token: String,
         @Query("user_type") user_type: Int
-    ): Observable2<BaseResponse<FlagBean>>
+    ): Observable<BaseResponse<FlagBean>>
 
     /**
      * Same endpoint as getNoticeFlag, but it reads the token and user type itself and adds
@@ -117,7 +117,7 @@ interface MainApi {
         @Query("token") token: String? = UserUtils.getTokenOrNull(),
         @Query("user_type") user_type: Int = UserUtils.getUserType(),
         @Query("product_line") product_line: String = "159"
-    ): Observable2<BaseResponse<FlagBean>>
+    ): Observable<BaseResponse<FlagBean>>
 
 
 
@@ -127,7 +127,7 @@ interface MainApi {
         @Query("type") type: Int? = 3,
         @Query("name") name: String,
         @Query("token") token: String? = UserUtils.getTokenOrNull()
-    ): Observable2<BaseResponse<CreateGroupBean>>
+    ): Observable<BaseResponse<CreateGroupBean>>
 
     /**
      * Returns raw JSON instead of BaseResponse, so callers unwrap the envelope themselves. get_sum
@@ -136,14 +136,14 @@ interface MainApi {
     @GET("v1/ft_mystock/list_mystk_group?get_sum=1") //查询自选股所有分组
     fun getStockGroupSummary(
         @Query("token") token: String
-    ): Observable2<JsonObject>
+    ): Observable<JsonObject>
 
 
     @GET("v1/ft_mystock/add_group") //新建个股自选股分组
     fun createStockGroup(
         @Query("group_name") group_name: String,
         @Query("token") token: String? = UserUtils.getTokenOrNull(),
-    ): Observable2<BaseResponse<CreateGroupBean>>
+    ): Observable<BaseResponse<CreateGroupBean>>
 
     /**
      * Same endpoint as getStockGroupSummary, but get_sum is a parameter, and passing null leaves
@@ -153,7 +153,7 @@ interface MainApi {
     fun getStockGroupList(
         @Query("get_sum") get_sum: Int? = 1,
         @Query("token") token: String? = UserUtils.getTokenOrNull(),
-    ): Observable2<BaseResponse<List<StockGroupBean>>>
+    ): Observable<BaseResponse<List<StockGroupBean>>>
 
     /**
      * token uses getToken instead of getTokenOrNull, so this request always sends a token
@@ -163,7 +163,7 @@ interface MainApi {
     fun getETFStockGroupList(
         @Query("type") type: Int? = 3,
         @Query("token") token: String = UserUtils.getToken(),
-    ): Observable2<BaseResponse<List<FundsGroupBean>>>
+    ): Observable<BaseResponse<List<FundsGroupBean>>>
 
     /**
      * Every paging and filter argument is nullable, and a null one is left out of the query.
@@ -178,7 +178,7 @@ interface MainApi {
         @Query("add_new_behavior") add_new_behavior: Int?,
         @Query("add_member") add_member: Int?,
         @Query("token") token: String? = UserUtils.getTokenOrNull()
-    ): Observable2<BaseResponse<RecordsBean<CommunityPostBean.Topic>>>
+    ): Observable<BaseResponse<RecordsBean<CommunityPostBean.Topic>>>
 
 
 
@@ -186,32 +186,32 @@ interface MainApi {
     fun delStockGroupId(
         @Query("group_id") group_id: String,
         @Query("token") token: String? = UserUtils.getTokenOrNull(),
-    ): Observable2<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @GET("v1/ft_mystock/update_group") //编辑自选股分组
     fun upDateGroup(
         @Query("group_name") group_name: String,
         @Query("group_id") group_id: String,
         @Query("token") token: String? = UserUtils.getTokenOrNull(),
-    ): Observable2<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     @GET("v1/ft_community_topic/get") //获取话题详情
     fun getTopicDetails(
         @Query("id") id: Int?,
         @Query("token") token: String? = UserUtils.getTokenOrNull(),
-    ): Observable2<BaseResponse<TopicDetailBean>>
+    ): Observable<BaseResponse<TopicDetailBean>>
 
     @GET("v1/ft_portfolio_follower/follower_portfolio") //关注牛人组合
     fun followerPortfolio(
         @Query("portfolio_id") portfolio_id: Int?,
         @Query("token") token: String? = UserUtils.getTokenOrNull(),
-    ): Observable2<BaseResponse<CodeBean>>
+    ): Observable<BaseResponse<CodeBean>>
 
     @GET("v1/ft_portfolio_follower/cancel_follower_portfolio") //取关牛人组合
     fun cancelFollowerPortfolio(
         @Query("portfolio_id") portfolio_id: Int?,
         @Query("token") token: String? = UserUtils.getTokenOrNull(),
-    ): Observable2<BaseResponse<CodeBean>>
+    ): Observable<BaseResponse<CodeBean>>
 
     @GET("v1/ft_live/list_live")
     suspend fun getPrivateLiveList(
@@ -229,13 +229,13 @@ interface MainApi {
     @GET("v1/ft_forecast_market/get_integral_porp?product_line=105") //获取市场促进者积分目标
     fun getIntegralCount(
         @Query("token") token: String? = UserUtils.getTokenOrNull(),
-    ): Observable2<BaseResponse<IntegralCountBean>>
+    ): Observable<BaseResponse<IntegralCountBean>>
 
     /**
      * There is no token parameter, so only the fixed product_line is sent.
      */
     @GET("v1/ft_forecast_market/list_record?product_line=105") //获取积分记录
-    fun getIntegralRecords(): Observable2<BaseResponse<List<IntegralRecordBean>>>
+    fun getIntegralRecords(): Observable<BaseResponse<List<IntegralRecordBean>>>
 
     @GET("v1/ft_community_user/apply") //申请合格投资者
     fun setQsiMuConfim(
@@ -243,7 +243,7 @@ interface MainApi {
         @Query("mobile") mobile: String,
         @Query("boutique") boutique: Int? = null,
         @Query("token") token: String? = UserUtils.getTokenOrNull(),
-    ): Observable2<BaseResponse<CodeBean>>
+    ): Observable<BaseResponse<CodeBean>>
 
     @GET("v1/ft_community_user/favor_apply") //关注社区个人申请关注
     fun sendFavorApply(
@@ -251,7 +251,7 @@ interface MainApi {
         @Query("apply_reason") apply_reason: String,
         @Query("target_type") target_type: Int? = 2,
         @Query("token") token: String? = UserUtils.getTokenOrNull(),
-    ): Observable2<BaseResponse<CodeBean>>
+    ): Observable<BaseResponse<CodeBean>>
 
     /**
      * No token is sent here, and date and market_code are both required.
@@ -260,14 +260,14 @@ interface MainApi {
     fun getDealStatus(
         @Query("date") date: String,
         @Query("market_code") market_code: String,
-    ): Observable2<BaseResponse<IsDealBean>>
+    ): Observable<BaseResponse<IsDealBean>>
 
     @GET("v1/ft_live/book") //设置私募直播间预约
     fun setSubscribeLive(
         @Query("nickname") nickname: String,
         @Query("mobile") mobile: String,
         @Query("token") token: String? = UserUtils.getTokenOrNull(),
-    ): Observable2<BaseResponse<CodeBean>>
+    ): Observable<BaseResponse<CodeBean>>
 
     /**
      * verify_reason defaults to null and is left out unless given. target_type defaults to 2, as
@@ -281,20 +281,20 @@ interface MainApi {
         @Query("verify_reason") verify_reason: String? = null,
         @Query("target_type") target_type: Int? = 2,
         @Query("token") token: String? = UserUtils.getTokenOrNull(),
-    ): Observable2<BaseResponse<CodeBean>>
+    ): Observable<BaseResponse<CodeBean>>
 
     @GET("v1/ft_community_posts/get") //获取围观详情
     fun getPostDetailData(
         @Query("id") id: String,
         @Query("award_version") award_version: Int? = 2,
         @Query("token") token: String? = UserUtils.getTokenOrNull(),
-    ): Observable2<BaseResponse<CommunityPostBean>>
+    ): Observable<BaseResponse<CommunityPostBean>>
 
 
     @GET("v1/ft_gg_survey/get_user_record?survey_id=3") //查询用户是否提交过权益认证问卷
     fun getIsAuthInvestors(
         @Query("asset_manager") assetManager: Int? = 1,
         @Query("token") token: String? = UserUtils.getTokenOrNull(),
-    ): Observable2<BaseResponse<AuthInvestorsBean>>
+    ): Observable<BaseResponse<AuthInvestorsBean>>
 
 }

@@ -17,7 +17,7 @@ import com.dormelio.zt_new_common.bean.TotalBean
 import com.dormelio.zt_new_common.net.observer.BaseResponse
 import com.blankj.utilcode.util.AppUtils
 import com.google.gson.JsonObject
-import io.reactivex.Observable as Observable2
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
@@ -50,7 +50,7 @@ interface CenterApi {
         accountId: String? = UserUtils.getAccountId(),
         @Query("product_line")
         productLine: String? = "159",
-    ): Observable2<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     /**
      * 任务中心列表
@@ -66,14 +66,14 @@ interface CenterApi {
         @Query("version_source") versionSource: Int? = 2,
         @Query("token") token: String? = UserUtils.getTokenOrNull(),
     ):
-            Observable2<BaseResponse<TaskBean>>
+            Observable<BaseResponse<TaskBean>>
 
     /**
      * 任务列表详情历史列表
      */
     @GET("v1/ft_points_done_tasks/list?business_type=2")
     fun getTaskDetailsList(@QueryMap paramsMap: HashMap<String, String>):
-            Observable2<BaseResponse<List<TaskDetailsBean>>>
+            Observable<BaseResponse<List<TaskDetailsBean>>>
 
     /**
      * 获取用户通知开关列表
@@ -84,7 +84,7 @@ interface CenterApi {
                             token: String?,
                             @Query("product_line")
                             productLine: String = "159"):
-            Observable2<BaseResponse<List<NoticeSwitchBean>>>
+            Observable<BaseResponse<List<NoticeSwitchBean>>>
 
     /**
      * 设置通知开关状态
@@ -104,7 +104,7 @@ interface CenterApi {
             subscribe: Int?,
             @Query("product_line")
             productLine: String? = "159",
-    ): Observable2<BaseResponse<CodeBean>>
+    ): Observable<BaseResponse<CodeBean>>
 
     /**
      * 检查用户账号是否已申请注销
@@ -112,7 +112,7 @@ interface CenterApi {
      * @return
      */
     @GET("v1/ft_gg_cancel/is_apply")
-    fun checkCancelApply(@Query("token") token: String): Observable2<BaseResponse<JsonObject>>
+    fun checkCancelApply(@Query("token") token: String): Observable<BaseResponse<JsonObject>>
 
 
     /**
@@ -127,7 +127,7 @@ interface CenterApi {
             token: String?,
             @Query("type")
             type: Int?,
-    ): Observable2<BaseResponse<JsonObject>>
+    ): Observable<BaseResponse<JsonObject>>
 
     /**
      * 获取公告列表
@@ -170,7 +170,7 @@ interface CenterApi {
                                   type: Int?= 7,
                                   @Query("product_line")
                                   productLine: String? = "159"):
-            Observable2<BaseResponse<List<NoticeMsgBean>>>
+            Observable<BaseResponse<List<NoticeMsgBean>>>
 
     /**
      * 获取公告状态
@@ -183,7 +183,7 @@ interface CenterApi {
                        token: String?,
                        @Query("product_line")
                        productLine: String =
-                               "159"): Observable2<BaseResponse<List<NoticeStateBean>>>
+                               "159"): Observable<BaseResponse<List<NoticeStateBean>>>
 
     /**
      * 设置单条公告通知已读
@@ -206,7 +206,7 @@ interface CenterApi {
             publishTime: String?,
             @Query("product_line")
             productLine: String = "159",
-    ): Observable2<BaseResponse<FlagBean>>
+    ): Observable<BaseResponse<FlagBean>>
 
     /**
      * 设置-置所有公告消息已读
@@ -223,7 +223,7 @@ interface CenterApi {
             subType: Int?,
             @Query("product_line")
             productLine: String = "159",
-    ): Observable2<BaseResponse<CodeBean>>
+    ): Observable<BaseResponse<CodeBean>>
 
     /**
      * 查询版本升级列表
@@ -263,7 +263,7 @@ interface CenterApi {
         rows: Int?,
         @Query("account_id")
         accountId: String? = UserUtils.getAccountId()
-    ): Observable2<BaseResponse<WeekReportListBean>>
+    ): Observable<BaseResponse<WeekReportListBean>>
 
     /**
      * 获取周报详情
@@ -274,7 +274,7 @@ interface CenterApi {
     fun getWeekReportDetail(
         @Query("account_id")
         accountId: String? = UserUtils.getAccountId()
-    ): Observable2<BaseResponse<CreatorWeekReportDetailBean>>
+    ): Observable<BaseResponse<CreatorWeekReportDetailBean>>
 
 
     /**
@@ -285,7 +285,7 @@ interface CenterApi {
     fun getCreatorWeeklyReport(
         @Query("id")
         id: String
-    ): Observable2<BaseResponse<CreatorWeekReportDetailBean>>
+    ): Observable<BaseResponse<CreatorWeekReportDetailBean>>
 
     /**
      * Same endpoint as setNoticeSwitchState, with an extra required code query parameter.
@@ -298,7 +298,7 @@ interface CenterApi {
         @Query("code") code: String,
         @Query("subscribe") subscribe: Int?,
         @Query("product_line") productLine: String = "159",
-    ): Observable2<BaseResponse<CodeBean>>
+    ): Observable<BaseResponse<CodeBean>>
     /**
      * 获取etf评论分页数据
      * @param accountId
@@ -326,5 +326,5 @@ interface CenterApi {
             commentId: String,
             @Query("account_id")
             accountId: String? = UserUtils.getAccountId()
-    ): Observable2<BaseResponse<CodeBean>>
+    ): Observable<BaseResponse<CodeBean>>
 }

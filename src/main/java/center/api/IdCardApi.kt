@@ -1,7 +1,7 @@
 package center.api
 
 import com.google.gson.JsonObject
-import io.reactivex.Observable as Observable2
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -14,6 +14,6 @@ interface IdCardApi {
     fun verifyIdCard(@Query("token")           token: String?,
                     @Query("real_name")        realName: String?,
                     @Query("id_card")          idCard: String?,
-                    @Query("application")      application: String): Observable2<JsonObject>
+                    @Query("application")      application: String): Observable<JsonObject>
 
 }

@@ -17,7 +17,7 @@ import app.helper.RxSchedulers
 import kotlin.jvm.internal.Ref
 import mainthread.MainScheduler
 import resource.ResourceUtils
-import io.reactivex.Observable as Observable2
+import io.reactivex.Observable
 import schedulers.IoScheduler
 import app.util.DeviceUtils
 import app.util.QrShareHelper
@@ -93,7 +93,7 @@ class CreatorWeekReportViewModel : BaseViewModel() {
         } else {
             // The flag overlay runs on the IO scheduler. The share dialog opens on the main
             // thread.
-            Observable2.just(shotBitmap).map {
+            Observable.just(shotBitmap).map {
                 QrShareHelper.overlayFlagAtBottom(shotBitmap, ResourceUtils.getBitmap(R.drawable.share_write_flag))
             }.subscribeOn(IoScheduler.io()).observeOn(MainScheduler.main()).subscribe({ clipBitmap ->
                 DialogUtils.hideLoading()
