@@ -57,7 +57,7 @@ import format.DateFormatUtils
 import app.util.TargetJumpUtils
 import app.util.WebJumpUtils
 import navigation.OrgNavigator as JumpManager
-import android.text.TextUtils as TextUtil
+import android.text.TextUtils
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Future
@@ -340,7 +340,7 @@ class InvitationEditorViewModel : ToolbarViewModel() {
                 val imageJson = if (imageArr != null) imageArr.toString() else null
                 // Draft images are restored only when the state view model has no image selection
                 // yet. Images passed in from outside take precedence.
-                if (stateViewModel.exportFile.value == null && (!TextUtil.isEmpty(imageJson))) {
+                if (stateViewModel.exportFile.value == null && (!TextUtils.isEmpty(imageJson))) {
                     val imageList = GsonUtils.fromJson<List<PictureSelectBean>>(
                         imageJson,
                         object : TypeToken<List<PictureSelectBean>>() {}.type
@@ -872,7 +872,7 @@ class InvitationEditorViewModel : ToolbarViewModel() {
             }
 
             // 获取存放的数据
-            if (!TextUtil.isEmpty(cacheKey)) {
+            if (!TextUtils.isEmpty(cacheKey)) {
                 loadEditorData(
                     binding?.etDynamicContent,
                     binding?.etTitle,
@@ -1089,7 +1089,7 @@ class InvitationEditorViewModel : ToolbarViewModel() {
             //动态 问答
             if (publishType == 1 || publishType == 4) {
                 model.pictureList.forEach {
-                    if (!TextUtil.isEmpty(it.filePath)) {
+                    if (!TextUtils.isEmpty(it.filePath)) {
                         val options = BitmapFactory.Options()
                         // Decoding with inJustDecodeBounds reads only the width and height into
                         // options. No pixel data is loaded.
@@ -1322,7 +1322,7 @@ class InvitationEditorViewModel : ToolbarViewModel() {
                     // A paragraph whose only child is an empty text node is dropped from the
                     // published JSON. Headings and paragraphs with more than one child are always
                     // kept.
-                    if (childData.size == 1 && childData[0].containsKey("text") && TextUtil.isEmpty(
+                    if (childData.size == 1 && childData[0].containsKey("text") && TextUtils.isEmpty(
                             childData[0]["text"].toString()
                         )
                     ) {
