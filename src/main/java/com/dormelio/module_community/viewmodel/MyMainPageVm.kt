@@ -34,7 +34,6 @@ import config.AppConfig
 import ai.service.ApiClient
 import community.api.CommunityApi
 import api.RepositoryProvider
-import community.api.CommunityApi as WnrCharFilter
 import navigation.OrgNavigator
 import net.JsonUtils
 import io.reactivex.disposables.Disposable
@@ -50,7 +49,7 @@ import kotlin.collections.mutableListOf
 @Suppress("UNCHECKED_CAST")
 class MyMainPageVm : ToolbarViewModel() {
     private val userApi: CommunityApi
-    private val communityApi: WnrCharFilter
+    private val communityApi: CommunityApi
     var keyword : String ?= null // 初始选中的tab
     var accountId : String ?= null // 当前查询的 accountId
         private set
