@@ -31,7 +31,7 @@ import com.google.gson.JsonObject;
 import app.helper.RxSchedulers;
 import app.helper.StockCodeUtils;
 import app.market.api.MarketApiProvider;
-import app.support.WnrCharFilter;
+import app.support.HistoryEndDate;
 import app.util.DeviceUtils;
 import app.util.StockUtils;
 import util.StringUtils;
@@ -77,7 +77,7 @@ public class MarketFundChildViewModel extends BaseViewModel {
     private Observable<BaseResponse<List<MarketTuroverBean>>> fetchTurnover(String bkCode) {
         // Unlike the board capital and in-flow calls, this and the capital and ETF calls first
         // convert the code with toStandardCode.
-        return MarketApiProvider.getApi().getMarketTurnoverHistory(StockCodeUtils.toStandardCode(bkCode), WnrCharFilter.value()).compose(RxSchedulers.ioComputationTransformer());
+        return MarketApiProvider.getApi().getMarketTurnoverHistory(StockCodeUtils.toStandardCode(bkCode), HistoryEndDate.value()).compose(RxSchedulers.ioComputationTransformer());
     }
 
     private Observable<BaseResponse<List<CapitalData>>> fetchCapitalHistory(String bkCode) {
@@ -388,15 +388,15 @@ public class MarketFundChildViewModel extends BaseViewModel {
     }
 
     public Observable<JsonObject> fetchFlowDetail(String bkCode, String days) {
-        return MarketApiProvider.getApi().getIcIndustryHistory(days, WnrCharFilter.value(), bkCode).compose(RxSchedulers.ioComputationTransformer());
+        return MarketApiProvider.getApi().getIcIndustryHistory(days, HistoryEndDate.value(), bkCode).compose(RxSchedulers.ioComputationTransformer());
     }
 
     public Observable<JsonObject> fetchMarginDetail(String bkCode, String days) {
-        return MarketApiProvider.getApi().getFtMarginIndustryHistoryTrend(days, WnrCharFilter.value(), bkCode).compose(RxSchedulers.ioComputationTransformer());
+        return MarketApiProvider.getApi().getFtMarginIndustryHistoryTrend(days, HistoryEndDate.value(), bkCode).compose(RxSchedulers.ioComputationTransformer());
     }
 
     public Observable<JsonObject> fetchTurnoverDetail(String code, String days) {
-        return MarketApiProvider.getApi().getFtMarginSkfdHistoryTrend(days, WnrCharFilter.value(), code).compose(RxSchedulers.ioComputationTransformer());
+        return MarketApiProvider.getApi().getFtMarginSkfdHistoryTrend(days, HistoryEndDate.value(), code).compose(RxSchedulers.ioComputationTransformer());
     }
 
     /**
@@ -480,7 +480,7 @@ public class MarketFundChildViewModel extends BaseViewModel {
     }
 
     public Observable<JsonObject> fetchFlowPage(String bkCode, String days) {
-        return MarketApiProvider.getApi().getFtIcStockHistoryMf(days, WnrCharFilter.value(), bkCode).compose(RxSchedulers.ioComputationTransformer());
+        return MarketApiProvider.getApi().getFtIcStockHistoryMf(days, HistoryEndDate.value(), bkCode).compose(RxSchedulers.ioComputationTransformer());
     }
 
 
