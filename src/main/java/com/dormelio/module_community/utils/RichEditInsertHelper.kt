@@ -39,7 +39,7 @@ import layout.layoutView
 import org.json.JSONObject
 import binding.BR
 import picture.check.MediaValidator
-import span.WnrCharFilter
+import span.TargetClickableSpan
 import util.DateUtils
 import app.util.RouteNavigator
 import app.util.StockNavigator
@@ -81,7 +81,7 @@ fun insertBreakString(richEditText: EditText?, targetName: CharSequence?, target
     }
 
     val editableText = richEditText?.editableText
-    val showText = WnrCharFilter(targetName, targetId, targetType, ColorUtils.getColor(R.color.c_5878B4)) { targetName2, targetId2, targetType3 ->
+    val showText = TargetClickableSpan(targetName, targetId, targetType, ColorUtils.getColor(R.color.c_5878B4)) { targetName2, targetId2, targetType3 ->
         when (targetType) {
             "1" -> StockNavigator.openStock(targetId)
             "2" -> {
@@ -142,7 +142,7 @@ private fun replaceSelection(editableText: Editable?, sourceString: CharSequence
     }
 
     if (api == true) {
-        val placeholderSpans = editableText?.getSpans(0, editableText.length, WnrCharFilter::class.java)
+        val placeholderSpans = editableText?.getSpans(0, editableText.length, TargetClickableSpan::class.java)
         val leadingSpan = placeholderSpans?.firstOrNull { editableText?.getSpanStart(it) == 0 }
         if (editableText != null && leadingSpan != null && editableText.contains(placeholder)) {
             // The leading target text is removed only when the text also contains placeholder;

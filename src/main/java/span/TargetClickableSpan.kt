@@ -10,7 +10,7 @@ import androidx.annotation.ColorInt
 /**
  * 编辑器中可点击的目标文字（股票、产品、活动）：以 [color] 显示，点击时回调名称、id 与类型
  */
-class WnrCharFilter(
+class TargetClickableSpan(
     val targetName: CharSequence?,
     val targetId: String?,
     val targetType: String?,
@@ -23,7 +23,7 @@ class WnrCharFilter(
      */
     val spannable: SpannableString
         get() = SpannableString(targetName ?: "").apply {
-            setSpan(this@WnrCharFilter, 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            setSpan(this@TargetClickableSpan, 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 
     override fun onClick(widget: View) {
