@@ -86,7 +86,7 @@ import app.util.TextBitmaps;
 import format.PermissionUtils;
 import format.StockFormatUtils;
 import format.NumberFormatUtils;
-import format.WnrCharFilter;
+import format.DateTextUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -163,8 +163,8 @@ public class BindingAdapters {
                     // deduplicated by formatted day, so each distinct day appears once, in the
                     // order first met.
                     if (minuteData.getDay() == 5) {
-                        if (!formatDates.contains(WnrCharFilter.formatDate("yyyyMMddHHmm", "yyyy-MM-dd", minuteData.getDate())))
-                            formatDates.add(WnrCharFilter.formatDate("yyyyMMddHHmm", "yyyy-MM-dd", minuteData.getDate()));
+                        if (!formatDates.contains(DateTextUtils.formatDate("yyyyMMddHHmm", "yyyy-MM-dd", minuteData.getDate())))
+                            formatDates.add(DateTextUtils.formatDate("yyyyMMddHHmm", "yyyy-MM-dd", minuteData.getDate()));
                     }
 
                     int colour;//颜色
@@ -290,14 +290,14 @@ public class BindingAdapters {
                         // A null tdate adds a value without a label, so strings can end up shorter
                         // than values.
                         if (companyBean.getTdate() != null) {
-                            strings.add(WnrCharFilter.formatShortDate("MM-dd", companyBean.getTdate()));
+                            strings.add(DateTextUtils.formatShortDate("MM-dd", companyBean.getTdate()));
                         }
                     } catch (Exception e) {
                         LogUtils.e(e.getMessage());
                     }
                 } else {
                     if (companyBean.getTdate() != null) {
-                        strings.add(WnrCharFilter.formatShortDate("MM-dd", companyBean.getTdate()));
+                        strings.add(DateTextUtils.formatShortDate("MM-dd", companyBean.getTdate()));
                     }
                     // An empty direction still takes a bar slot and is plotted as 0.
                     values.add(0.0f);
@@ -391,14 +391,14 @@ public class BindingAdapters {
                 tv.setText(new SpanUtils()
                         .append(title)
                         .append(" ")
-                        .append(WnrCharFilter.formatTime(timeStamp))
+                        .append(DateTextUtils.formatTime(timeStamp))
                         .create());
                 break;
             case 2:
                 tv.setText(new SpanUtils()
                         .append("巨潮资讯网")
                         .append(" ")
-                        .append(WnrCharFilter.formatTime(timeStamp))
+                        .append(DateTextUtils.formatTime(timeStamp))
                         .create());
                 break;
 
@@ -881,11 +881,11 @@ public class BindingAdapters {
             // Types 17 and 18 show the date only, and 19 shows date and time. Other types, or a
             // null value, leave the text unchanged.
             if (type == 17) {
-                tv.setText(WnrCharFilter.formatNewsDate(value));
+                tv.setText(DateTextUtils.formatNewsDate(value));
             } else if (type == 19) {
-                tv.setText(WnrCharFilter.formatNewsDateTime(value));
+                tv.setText(DateTextUtils.formatNewsDateTime(value));
             } else if (type == 18) {
-                tv.setText(WnrCharFilter.formatNewsDate(value));
+                tv.setText(DateTextUtils.formatNewsDate(value));
             }
         }
     }
@@ -1672,7 +1672,7 @@ public class BindingAdapters {
             textView.setVisibility(View.VISIBLE);
             // Values longer than ten characters go through formatTime; shorter ones are shown as
             // they are. Both are wrapped in parentheses.
-            textView.setText(String.format("(%s)", value.length() > 10 ? WnrCharFilter.formatTime(value) : value));
+            textView.setText(String.format("(%s)", value.length() > 10 ? DateTextUtils.formatTime(value) : value));
         } else {
             textView.setVisibility(View.GONE);
         }
@@ -1811,7 +1811,7 @@ public class BindingAdapters {
                 textTime_tv.setTextColor(ResourceUtils.getColor(R.color.t1_1));
                 textMsg_tv.setTextColor(ResourceUtils.getColor(R.color.t1_1));
                 TextView textlevel_tv = oneView.findViewById(R.id.finance_inner_right);
-                textTime_tv.setText(WnrCharFilter.formatDate("yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd", oneValue.get("tdate")));
+                textTime_tv.setText(DateTextUtils.formatDate("yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd", oneValue.get("tdate")));
                 textMsg_tv.setText(NumberFormatUtils.nullToEmpty(oneValue.get("label_name")));
                 // Levels "1" to "5" each pick their own background colour. Other non-empty levels
                 // keep the layout's background.
@@ -1986,7 +1986,7 @@ public class BindingAdapters {
                 // x values are indexes into statistic_date. Anything outside that list gets no
                 // label.
                 if (ratioBean.getStatistic_date() != null && value >= 0 && value < ratioBean.getStatistic_date().size()) {
-                    return WnrCharFilter.formatDate("yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd", ratioBean.getStatistic_date().get((int) value));
+                    return DateTextUtils.formatDate("yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd", ratioBean.getStatistic_date().get((int) value));
                 } else {
                     return "";
                 }
@@ -2035,7 +2035,7 @@ public class BindingAdapters {
                     relativeLayout.setVisibility(View.VISIBLE);
                 }
             } else {
-                if (!WnrCharFilter.isTradingDay(s1)) {
+                if (!DateTextUtils.isTradingDay(s1)) {
                     if (isHk) {
                         if (isHkLive != 1) {
                             relativeLayout.setVisibility(View.VISIBLE);
@@ -2377,12 +2377,12 @@ public class BindingAdapters {
                 // typePosition 17 always shows the short date. Otherwise trading days show a time
                 // and other days a short date.
                 if (typePosition == 17) {
-                    tv.setText(WnrCharFilter.formatDateShort(rootBean.gettDate()));
+                    tv.setText(DateTextUtils.formatDateShort(rootBean.gettDate()));
                 } else {
-                    if (WnrCharFilter.isTradingDay(rootBean.gettDate())) {
-                        tv.setText(WnrCharFilter.formatTradeTime(rootBean.gettDate()));
+                    if (DateTextUtils.isTradingDay(rootBean.gettDate())) {
+                        tv.setText(DateTextUtils.formatTradeTime(rootBean.gettDate()));
                     } else {
-                        tv.setText(WnrCharFilter.formatDateShort(rootBean.gettDate()));
+                        tv.setText(DateTextUtils.formatDateShort(rootBean.gettDate()));
                     }
                 }
                 break;

@@ -18,7 +18,7 @@ import com.google.gson.internal.LinkedTreeMap;
 
 import util.DataCache;
 import format.NumberFormatUtils;
-import format.WnrCharFilter;
+import format.DateTextUtils;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import app.socket.SocketManager;
@@ -441,7 +441,7 @@ public class MarketKChartViewModel extends BaseViewModel {
                 //默认值不需要处理
                 break;
         }
-        result = WnrCharFilter.convertFormat(format, target, date);
+        result = DateTextUtils.convertFormat(format, target, date);
         return result;
     }
 

@@ -19,7 +19,7 @@ import app.helper.RxSchedulers;
 import app.market.api.MarketApiProvider;
 import app.socket.SocketManager;
 import format.NumberFormatUtils;
-import format.WnrCharFilter;
+import format.DateTextUtils;
 
 /**
  * 分时: the page state of the minute chart fragment (chart height, five-day switch, full screen),
@@ -67,7 +67,7 @@ public class MinuteViewModel extends BaseViewModel {
                             m.addProperty("price", String.valueOf(row.get("price")));
                             m.addProperty("avg_price", String.valueOf(row.get("avg_price")));
                             m.addProperty("day", day);
-                            m.addProperty("date", WnrCharFilter.formatDate("yyyy-MM-dd HH:mm:ss", "yyyyMMddHHmm", String.valueOf(row.get("minute"))));
+                            m.addProperty("date", DateTextUtils.formatDate("yyyy-MM-dd HH:mm:ss", "yyyyMMddHHmm", String.valueOf(row.get("minute"))));
                             m.addProperty("volume", Math.round(NumberFormatUtils.toDoubleValue(row.get("volume"))));
                             if (row.get("turnover") != null) m.addProperty("turnover", String.valueOf(row.get("turnover")));
                             if (close > 0) {

@@ -11,7 +11,7 @@ import com.dormelio.zt_new_common.mvvm.viewmodel.BaseViewModel;
 
 import app.util.StockUtils;
 
-import format.WnrCharFilter;
+import format.DateTextUtils;
 import format.AmountFormatUtils;
 import format.NumberFormatUtils;
 
@@ -53,9 +53,9 @@ public class StockChartPopViewModel extends BaseViewModel {
         if (isHour) {
             // Hour bars reformat "yyyy-MM-dd HH:mm" as month, day and time. Other bars are
             // formatted as "yyyy.MM.dd".
-            time.setDate(WnrCharFilter.convertDate("yyyy-MM-dd HH:mm", "MM月dd日 HH:mm", (String) entry.get("date")));
+            time.setDate(DateTextUtils.convertDate("yyyy-MM-dd HH:mm", "MM月dd日 HH:mm", (String) entry.get("date")));
         } else {
-            time.setDate(WnrCharFilter.formatDate("yyyy.MM.dd", (String) entry.get("date")));
+            time.setDate(DateTextUtils.formatDate("yyyy.MM.dd", (String) entry.get("date")));
         }
         time.setItemType(3);
         time.setClour(ColorUtils.getColor(GGStyleUtils.getInstance().isDayMode() ? R.color.textColor_333333 : R.color.white));
@@ -145,9 +145,9 @@ public class StockChartPopViewModel extends BaseViewModel {
         List<TimeChartBeans> timeChartBeans = new ArrayList<>();
         TimeChartBeans time = new TimeChartBeans(1);
         if (circum) {
-            time.setDate(WnrCharFilter.convertDate("yyyyMMddHHmm", "HH:mm", stockMinuteData.getDate()));
+            time.setDate(DateTextUtils.convertDate("yyyyMMddHHmm", "HH:mm", stockMinuteData.getDate()));
         } else {
-            String formatDate = WnrCharFilter.convertDate("yyyyMMddHHmm", "MM月dd日 HH:mm",
+            String formatDate = DateTextUtils.convertDate("yyyyMMddHHmm", "MM月dd日 HH:mm",
                     stockMinuteData.getDate());
             time.setDate(formatDate);
         }

@@ -41,7 +41,7 @@ import com.dormelio.zt_new_common.mvvm.view.BaseLazyFragment;
 import app.util.DeviceUtils;
 import app.util.StockUtils;
 
-import format.WnrCharFilter;
+import format.DateTextUtils;
 import format.VolumeUtils;
 import format.NumberFormatUtils;
 
@@ -295,11 +295,11 @@ public class MinuteChartFragment extends BaseLazyFragment<FragmentChartMinuteBin
             // day are added.
             if (mViewModel.fived.getValue() == 1) {
                 //时间
-                list.add(new GoGoalMarkerBean("时间:", WnrCharFilter.formatDate("yyyyMMddHHmm", "HH:mm",
+                list.add(new GoGoalMarkerBean("时间:", DateTextUtils.formatDate("yyyyMMddHHmm", "HH:mm",
                         stockMinuteData.getDate()), ColorUtils.getColor(GGStyleUtils.getInstance().isDarkStyle() ? R.color.textColor_333333 : R.color.white)));
             } else {
                 //时间
-                list.add(new GoGoalMarkerBean("时间:", WnrCharFilter.formatDate("yyyyMMddHHmm", "MM月dd日 HH:mm",
+                list.add(new GoGoalMarkerBean("时间:", DateTextUtils.formatDate("yyyyMMddHHmm", "MM月dd日 HH:mm",
                         stockMinuteData.getDate()), ColorUtils.getColor(GGStyleUtils.getInstance().isDarkStyle() ? R.color.textColor_333333 : R.color.white)));
             }
             //价格
@@ -580,7 +580,7 @@ public class MinuteChartFragment extends BaseLazyFragment<FragmentChartMinuteBin
                             timeDetail.getVolume() : stockDataBean.getTransaction_volume();
 
                     TimeDetailBean detailBean = new TimeDetailBean(price, stockDataBean.getTrade_id(), stockDataBean.getTransaction_type(),
-                            WnrCharFilter.formatDate("yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss", time), volume, priceRate);
+                            DateTextUtils.formatDate("yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss", time), volume, priceRate);
 
                     timeDetailAdapter.addData(0, mViewModel.mergeTimeDetail(timeDetail, detailBean));
 
@@ -598,7 +598,7 @@ public class MinuteChartFragment extends BaseLazyFragment<FragmentChartMinuteBin
                         timeDetail.getVolume() : stockDataBean.getTransaction_volume();
 
                 TimeDetailBean detailBean = new TimeDetailBean(stockDataBean.getPrice(), stockDataBean.getTrade_id(), stockDataBean.getTransaction_type(),
-                        WnrCharFilter.formatDate("yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss", stockDataBean.getHq_time()), volume, stockDataBean.getPrice_change());
+                        DateTextUtils.formatDate("yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss", stockDataBean.getHq_time()), volume, stockDataBean.getPrice_change());
 
                 timeDetailAdapter.addData(0, mViewModel.mergeTimeDetail(timeDetail, detailBean));
 

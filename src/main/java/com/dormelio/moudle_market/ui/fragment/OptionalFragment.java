@@ -36,7 +36,7 @@ import app.util.StockUtils;
 import util.EventTracker;
 import app.util.WebRouter;
 
-import format.WnrCharFilter;
+import format.DateTextUtils;
 import format.NumberFormatUtils;
 
 import java.util.ArrayList;
@@ -162,7 +162,7 @@ public class OptionalFragment extends BaseLazyFragment<FragmentOptioalBinding, O
             } else {
                 binding.layoutIndexTimePopWindow.tvThemeWarn.setTextColor(ColorUtils.getColor(R.color.stockGreen));
             }
-            binding.layoutIndexTimePopWindow.tvThemeWarnTime.setText(WnrCharFilter.filter((String) indexThemeWarn.get("updateTime")));
+            binding.layoutIndexTimePopWindow.tvThemeWarnTime.setText(DateTextUtils.filter((String) indexThemeWarn.get("updateTime")));
         } else {
             binding.layoutIndexTimePopWindow.llThemeWarn.setVisibility(View.GONE);
         }

@@ -7,7 +7,7 @@ import util.DateUtils;
 /**
  * 日期文字的显示（解析规则见 DateUtils）；为空时显示 ""
  */
-public class WnrCharFilter {
+public class DateTextUtils {
 
     /**
      * fromPattern 的日期文字转为 toPattern
