@@ -2019,7 +2019,7 @@ public class BindingAdapters {
             relativeLayout.setVisibility(View.GONE);
         } else {
             // A code whose text starts with "港" takes the isHk path. The bar is hidden when a
-            // value is stored under topTitleTag and isTradingDay holds for it. Otherwise isHk
+            // value is stored under topTitleTag and isToday holds for it. Otherwise isHk
             // codes show it unless isHkLive is 1, and all others show it.
             boolean isHk = stockCode.substring(0, 1).equals("港");
             String s1 = SPUtils.getInstance().getString(HkStockViewModel.topTitleTag);
@@ -2035,7 +2035,7 @@ public class BindingAdapters {
                     relativeLayout.setVisibility(View.VISIBLE);
                 }
             } else {
-                if (!DateTextUtils.isTradingDay(s1)) {
+                if (!DateTextUtils.isToday(s1)) {
                     if (isHk) {
                         if (isHkLive != 1) {
                             relativeLayout.setVisibility(View.VISIBLE);
@@ -2379,7 +2379,7 @@ public class BindingAdapters {
                 if (typePosition == 17) {
                     tv.setText(DateTextUtils.formatDateShort(rootBean.gettDate()));
                 } else {
-                    if (DateTextUtils.isTradingDay(rootBean.gettDate())) {
+                    if (DateTextUtils.isToday(rootBean.gettDate())) {
                         tv.setText(DateTextUtils.formatTradeTime(rootBean.gettDate()));
                     } else {
                         tv.setText(DateTextUtils.formatDateShort(rootBean.gettDate()));

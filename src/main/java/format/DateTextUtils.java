@@ -77,7 +77,7 @@ public class DateTextUtils {
     /**
      * 日期是今天
      */
-    public static boolean isTradingDay(String value) {
+    public static boolean isToday(String value) {
         Date date = DateUtils.parse(value);
         return date != null && DateUtils.isToday(date.getTime());
     }
