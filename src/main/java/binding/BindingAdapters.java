@@ -86,7 +86,7 @@ import app.util.TextBitmaps;
 import format.PermissionUtils;
 import format.StockFormatUtils;
 import format.NumberFormatUtils;
-import format.WnrCharFilter;
+import format.DateTextUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -163,8 +163,8 @@ public class BindingAdapters {
                     // deduplicated by formatted day, so each distinct day appears once, in the
                     // order first met.
                     if (minuteData.getDay() == 5) {
-                        if (!formatDates.contains(WnrCharFilter.formatDate("yyyyMMddHHmm", "yyyy-MM-dd", minuteData.getDate())))
-                            formatDates.add(WnrCharFilter.formatDate("yyyyMMddHHmm", "yyyy-MM-dd", minuteData.getDate()));
+                        if (!formatDates.contains(DateTextUtils.formatDate("yyyyMMddHHmm", "yyyy-MM-dd", minuteData.getDate())))
+                            formatDates.add(DateTextUtils.formatDate("yyyyMMddHHmm", "yyyy-MM-dd", minuteData.getDate()));
                     }
 
                     int colour;//颜色
@@ -290,14 +290,14 @@ public class BindingAdapters {
                         // A null tdate adds a value without a label, so strings can end up shorter
                         // than values.
                         if (companyBean.getTdate() != null) {
-                            strings.add(WnrCharFilter.formatShortDate("MM-dd", companyBean.getTdate()));
+                            strings.add(DateTextUtils.formatShortDate("MM-dd", companyBean.getTdate()));
                         }
                     } catch (Exception e) {
                         LogUtils.e(e.getMessage());
                     }
                 } else {
                     if (companyBean.getTdate() != null) {
-                        strings.add(WnrCharFilter.formatShortDate("MM-dd", companyBean.getTdate()));
+                        strings.add(DateTextUtils.formatShortDate("MM-dd", companyBean.getTdate()));
                     }
                     // An empty direction still takes a bar slot and is plotted as 0.
                     values.add(0.0f);
@@ -391,14 +391,14 @@ public class BindingAdapters {
                 tv.setText(new SpanUtils()
                         .append(title)
                         .append(" ")
-                        .append(WnrCharFilter.formatTime(timeStamp))
+                        .append(DateTextUtils.formatTime(timeStamp))
                         .create());
                 break;
             case 2:
                 tv.setText(new SpanUtils()
                         .append("巨潮资讯网")
                         .append(" ")
-                        .append(WnrCharFilter.formatTime(timeStamp))
+                        .append(DateTextUtils.formatTime(timeStamp))
                         .create());
                 break;
 
@@ -881,11 +881,11 @@ public class BindingAdapters {
             // Types 17 and 18 show the date only, and 19 shows date and time. Other types, or a
             // null value, leave the text unchanged.
             if (type == 17) {
-                tv.setText(WnrCharFilter.formatNewsDate(value));
+                tv.setText(DateTextUtils.formatNewsDate(value));
             } else if (type == 19) {
-                tv.setText(WnrCharFilter.formatNewsDateTime(value));
+                tv.setText(DateTextUtils.formatNewsDateTime(value));
             } else if (type == 18) {
-                tv.setText(WnrCharFilter.formatNewsDate(value));
+                tv.setText(DateTextUtils.formatNewsDate(value));
             }
         }
     }
@@ -1230,94 +1230,94 @@ public class BindingAdapters {
         if (stockSearchBean.getSec_id() == null) return;
         if (stockSearchBean.getSec_id() instanceof String) {
             //未匹配到的类型保留市场前缀
-            String str = StockCodeUtils.getMarketPrefix(stockSearchBean.getSec_id());
+            String label = StockCodeUtils.getMarketPrefix(stockSearchBean.getSec_id());
             switch (Integer.parseInt(stockSearchBean.getSec_type())) {
                 case 101:
-                    switch (str) {
+                    switch (label) {
                         case "sh":
-                            str = "沪A";
+                            label = "沪A";
                             break;
                         case "sz":
-                            str = "深A";
+                            label = "深A";
                             break;
                     }
                     break;
                 case 102:
-                    switch (str) {
+                    switch (label) {
                         case "sh":
-                            str = "沪指";
+                            label = "沪指";
                             break;
                         case "sz":
-                            str = "深指";
+                            label = "深指";
                             break;
                     }
                     break;
                 case 103:
-                    switch (str) {
+                    switch (label) {
                         case "sh":
-                            str = "沪基";
+                            label = "沪基";
                             break;
                         case "sz":
-                            str = "深基";
+                            label = "深基";
                             break;
                     }
                     break;
                 case 104:
-                    switch (str) {
+                    switch (label) {
                         case "sh":
-                            str = "沪债";
+                            label = "沪债";
                             break;
                         case "sz":
-                            str = "深债";
+                            label = "深债";
                             break;
                     }
                     break;
                 case 105:
-                    switch (str) {
+                    switch (label) {
                         case "sh":
-                            str = "沪B";
+                            label = "沪B";
                             break;
                         case "sz":
-                            str = "深B";
+                            label = "深B";
                             break;
                     }
                     break;
                 case 201:
-                    str = "板块";
+                    label = "板块";
                     break;
                 case 202:
-                    str = "申万Ⅰ";
+                    label = "申万Ⅰ";
                     break;
                 case 203:
-                    str = "申万Ⅱ";
+                    label = "申万Ⅱ";
                     break;
                 case 204:
-                    str = "申万Ⅲ";
+                    label = "申万Ⅲ";
                     break;
                 case 301:
-                    str = "港股";
+                    label = "港股";
                     break;
                 case 302:
-                    str = "港指";
+                    label = "港指";
                     break;
                 case 303:
-                    str = "港基";
+                    label = "港基";
                     break;
                 case 304:
-                    str = "港债";
+                    label = "港债";
                     break;
                 case 305:
                 case 306:
-                    str = "港期";
+                    label = "港期";
                     break;
                 case 701:
-                    str = "美股";
+                    label = "美股";
                     break;
                 case 401:
                 case 801:
                 case 802:
                 case 803:
-                    str = "指数";
+                    label = "指数";
                     break;
                 default:
                     break;
@@ -1326,7 +1326,7 @@ public class BindingAdapters {
             // match_type 4 overrides both label and colour, whatever the sec type.
             if (stockSearchBean.getMatch_type() == 4) {
                 color = R.color.c_AEAEAE;
-                str = "曾用";
+                label = "曾用";
             } else {
                 // default shares the first group, so any sec type not listed is drawn in
                 // R.color.c_DF2D45.
@@ -1360,10 +1360,10 @@ public class BindingAdapters {
             gradientDrawable.setCornerRadius(DimenUtils.dpToPx(4));
             gradientDrawable.setStroke(DimenUtils.dpToPxInt(0.5f), ColorUtils.getColor(color));
             // An empty or null label hides the view.
-            if (!StringExtKt.isEmptyOrNullText(str)) {
+            if (!StringExtKt.isEmptyOrNullText(label)) {
                 tv.setVisibility(View.VISIBLE);
                 tv.setTextColor(ColorUtils.getColor(color));
-                tv.setText(str);
+                tv.setText(label);
                 tv.setBackground(gradientDrawable);
             } else {
                 tv.setVisibility(View.GONE);
@@ -1672,7 +1672,7 @@ public class BindingAdapters {
             textView.setVisibility(View.VISIBLE);
             // Values longer than ten characters go through formatTime; shorter ones are shown as
             // they are. Both are wrapped in parentheses.
-            textView.setText(String.format("(%s)", value.length() > 10 ? WnrCharFilter.formatTime(value) : value));
+            textView.setText(String.format("(%s)", value.length() > 10 ? DateTextUtils.formatTime(value) : value));
         } else {
             textView.setVisibility(View.GONE);
         }
@@ -1811,7 +1811,7 @@ public class BindingAdapters {
                 textTime_tv.setTextColor(ResourceUtils.getColor(R.color.t1_1));
                 textMsg_tv.setTextColor(ResourceUtils.getColor(R.color.t1_1));
                 TextView textlevel_tv = oneView.findViewById(R.id.finance_inner_right);
-                textTime_tv.setText(WnrCharFilter.formatDate("yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd", oneValue.get("tdate")));
+                textTime_tv.setText(DateTextUtils.formatDate("yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd", oneValue.get("tdate")));
                 textMsg_tv.setText(NumberFormatUtils.nullToEmpty(oneValue.get("label_name")));
                 // Levels "1" to "5" each pick their own background colour. Other non-empty levels
                 // keep the layout's background.
@@ -1986,7 +1986,7 @@ public class BindingAdapters {
                 // x values are indexes into statistic_date. Anything outside that list gets no
                 // label.
                 if (ratioBean.getStatistic_date() != null && value >= 0 && value < ratioBean.getStatistic_date().size()) {
-                    return WnrCharFilter.formatDate("yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd", ratioBean.getStatistic_date().get((int) value));
+                    return DateTextUtils.formatDate("yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd", ratioBean.getStatistic_date().get((int) value));
                 } else {
                     return "";
                 }
@@ -2019,7 +2019,7 @@ public class BindingAdapters {
             relativeLayout.setVisibility(View.GONE);
         } else {
             // A code whose text starts with "港" takes the isHk path. The bar is hidden when a
-            // value is stored under topTitleTag and isTradingDay holds for it. Otherwise isHk
+            // value is stored under topTitleTag and isToday holds for it. Otherwise isHk
             // codes show it unless isHkLive is 1, and all others show it.
             boolean isHk = stockCode.substring(0, 1).equals("港");
             String s1 = SPUtils.getInstance().getString(HkStockViewModel.topTitleTag);
@@ -2035,7 +2035,7 @@ public class BindingAdapters {
                     relativeLayout.setVisibility(View.VISIBLE);
                 }
             } else {
-                if (!WnrCharFilter.isTradingDay(s1)) {
+                if (!DateTextUtils.isToday(s1)) {
                     if (isHk) {
                         if (isHkLive != 1) {
                             relativeLayout.setVisibility(View.VISIBLE);
@@ -2377,12 +2377,12 @@ public class BindingAdapters {
                 // typePosition 17 always shows the short date. Otherwise trading days show a time
                 // and other days a short date.
                 if (typePosition == 17) {
-                    tv.setText(WnrCharFilter.formatDateShort(rootBean.gettDate()));
+                    tv.setText(DateTextUtils.formatDateShort(rootBean.gettDate()));
                 } else {
-                    if (WnrCharFilter.isTradingDay(rootBean.gettDate())) {
-                        tv.setText(WnrCharFilter.formatTradeTime(rootBean.gettDate()));
+                    if (DateTextUtils.isToday(rootBean.gettDate())) {
+                        tv.setText(DateTextUtils.formatTradeTime(rootBean.gettDate()));
                     } else {
-                        tv.setText(WnrCharFilter.formatDateShort(rootBean.gettDate()));
+                        tv.setText(DateTextUtils.formatDateShort(rootBean.gettDate()));
                     }
                 }
                 break;

@@ -31,7 +31,7 @@ class ChatStreamManager {
      * The id returned by the service is stored only once an "answerInfo" event arrives for a
      * chatId.
      */
-    fun startStream2(
+    fun startStream(
         isNormalStream:Boolean,
         sessionId: String?,
         questId: String?,
@@ -127,7 +127,7 @@ class ChatStreamManager {
                                                 initService(isNormalStream)
                                             }
 
-                                            override fun onFailure2(msg: String?) {
+                                            override fun onFailure(msg: String?) {
                                                 UserUtils.logout()
                                             }
                                         })

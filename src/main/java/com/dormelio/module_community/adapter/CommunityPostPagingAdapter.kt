@@ -51,7 +51,7 @@ class CommunityPostPagingAdapter(
 
     val medalSendDialog by lazy { MedalSendDialog() }
 
-    private val mState by lazy(CommunityPostPagingAdapterMState2)
+    private val mState by lazy(StateViewModelInitializer)
 
     /** Entries for the first page's slots, by the keys CommunityNewViewModel fills. */
     private val entities = mutableMapOf<String, EtfBestBean>()
@@ -74,12 +74,12 @@ class CommunityPostPagingAdapter(
         owner.lifecycleScope.launch { submitData(data) }
     }
 
-    fun setIntegralEntity2(bean: EtfBestBean?) {
+    fun setIntegralEntity(bean: EtfBestBean?) {
         if (bean == null) entities.remove(KEY_INTEGRAL) else entities[KEY_INTEGRAL] = bean
         notifyDataSetChanged()
     }
 
-    fun setMoreEntityData2(map: Map<String, EtfBestBean>?) {
+    fun setMoreEntityData(map: Map<String, EtfBestBean>?) {
         map?.let { entities.putAll(it) }
         notifyDataSetChanged()
     }
@@ -205,12 +205,12 @@ class CommunityPostPagingAdapter(
         bindVote(view.findViewById(R.id.ll_vote), bean, position)
         topic.text = bean.topic?.name?.let { "#$it#" } ?: ""
         topic.visibility = if (bean.topic?.name.isNullOrEmpty()) View.GONE else View.VISIBLE
-        topic.setOnClickListener { CommunityPostPagingAdapterOnBindItem11Lambda1(item).invoke() }
+        topic.setOnClickListener { ToTopicDetailsAction(item).invoke() }
         reply.text = bean.reply_pv?.takeIf { it > 0 }?.toString() ?: "评论"
         share.visibility = if (item.canShare) View.VISIBLE else View.GONE
 
         updateLikeView(bean, likeCount, upIcon, downIcon)
-        val onLike = CommunityPostPagingAdapterInitLikeView2Lambda1(view, bean, this, position, gif, upIcon, likeCount, downIcon)
+        val onLike = LikeClickAction(view, bean, this, position, gif, upIcon, likeCount, downIcon)
         upIcon.setOnClickListener { onLike() }
         likeCount.setOnClickListener { onLike() }
         downIcon.setOnClickListener {

@@ -254,29 +254,29 @@ class VideoReplyListDialog : BaseRefreshDialog<DialogVidoeAllReplayBinding, Arti
         openRouteWithBundle("/module_community/MoreReplyDetailListAct", bundle)
     }
 
-    private fun replyTo(thisOwner: VideoReplyListDialog, t: CommunityListReplyBean.Record, i: Int, it: View) {
+    private fun replyTo(thisOwner: VideoReplyListDialog, t: CommunityListReplyBean.Record, position: Int, it: View) {
         thisOwner.replyToId = t.id.toString()
         thisOwner.replyToName = t.nick_name
-        thisOwner.replyPosition = i
+        thisOwner.replyPosition = position
         //设置是回复评论
         thisOwner.replyMode = 0
         //更新
         thisOwner.updateInputHint()
     }
 
-    private fun onMoreClick(thisOwner: VideoReplyListDialog, t: CommunityListReplyBean.Record, binding: ViewDataBinding, i: Int, it: View) {
+    private fun onMoreClick(thisOwner: VideoReplyListDialog, t: CommunityListReplyBean.Record, binding: ViewDataBinding, position: Int, it: View) {
         // This is only called from the DetailListItemBinding branch of the bind listener, so the
         // cast holds.
         binding as DetailListItemBinding
-        val d = binding.ivMoreTag
+        val moreTagView = binding.ivMoreTag
         // Ownership is decided by comparing account_id as text with the current account id. The
         // result picks the option set shown in the popup.
         val isAccount = t.account_id.toString() == UserUtils.getAccountId()
         //更多操作
-        thisOwner.showPopup(t, d, isAccount, thisOwner.viewModel, t.nick_name, binding.ivContentImage, binding.ivAvatar, i)
+        thisOwner.showPopup(t, moreTagView, isAccount, thisOwner.viewModel, t.nick_name, binding.ivContentImage, binding.ivAvatar, position)
     }
 
-    private fun toggleLike(thisOwner: VideoReplyListDialog, t: CommunityListReplyBean.Record, recyclerView: RecyclerView, i: Int, it: View) {
+    private fun toggleLike(thisOwner: VideoReplyListDialog, t: CommunityListReplyBean.Record, recyclerView: RecyclerView, position: Int, it: View) {
         var isLike = 0
         //判断是否登录
         if (!UserUtils.isLogin()) {
@@ -296,13 +296,13 @@ class VideoReplyListDialog : BaseRefreshDialog<DialogVidoeAllReplayBinding, Arti
             t.like_status = 1
             t.like_amount = (t.like_amount ?: 0) + 1
         }
-        recyclerView.adapter?.notifyItemChanged(i)
+        recyclerView.adapter?.notifyItemChanged(position)
         // isLike matches the like_status just written: 1 sends a like and 0 withdraws it.
-        val h = thisOwner.apiService.likePost(t.id?.toLong(), 2, isLike)
+        val request = thisOwner.apiService.likePost(t.id?.toLong(), 2, isLike)
         var disposable: Disposable? = null
         // The subscription result is kept so that each callback can dispose it after its first
         // outcome. The safe calls allow for disposable still being null when a callback runs.
-        disposable = h.compose(RxSchedulers.ioToMain()).subscribe(object: BaseObserver<CommunityLikeBean>() {
+        disposable = request.compose(RxSchedulers.ioToMain()).subscribe(object: BaseObserver<CommunityLikeBean>() {
 
             override fun onSuccess(bean: CommunityLikeBean?) {
                 ArticleHelpUtil.getInstance().checkCode(bean?.code){
@@ -318,14 +318,14 @@ class VideoReplyListDialog : BaseRefreshDialog<DialogVidoeAllReplayBinding, Arti
                 throwable?.printStackTrace()
                 t.like_status = if (isLike == 1) 0 else 1
                 t.like_amount = (t.like_amount ?: 0) + if (isLike == 1) -1 else 1
-                recyclerView.adapter?.notifyItemChanged(i)
+                recyclerView.adapter?.notifyItemChanged(position)
                 disposable?.dispose()
             }
         }) { e ->
             e?.printStackTrace()
             t.like_status = if (isLike == 1) 0 else 1
             t.like_amount = (t.like_amount ?: 0) + if (isLike == 1) -1 else 1
-            recyclerView.adapter?.notifyItemChanged(i)
+            recyclerView.adapter?.notifyItemChanged(position)
             disposable?.dispose()
         }
 
@@ -369,7 +369,7 @@ class VideoReplyListDialog : BaseRefreshDialog<DialogVidoeAllReplayBinding, Arti
     }
 
     private fun showPopup(t: CommunityListReplyBean.Record, view: ImageView, isPerson: Boolean, viewModel: ArticleDetailViewModel?,
-                          authorName: String?, imageView2: ImageView?, imageView: ImageView?, position: Int) {
+                          authorName: String?, contentImageView: ImageView?, avatarView: ImageView?, position: Int) {
         val titleSpan = SpanUtils()
         // A null entity list also passes this check, and its forEach is then skipped. Only
         // "target" and "text" entities add text; other types are dropped.
@@ -413,7 +413,7 @@ class VideoReplyListDialog : BaseRefreshDialog<DialogVidoeAllReplayBinding, Arti
                     }
                 }
 
-                override fun onPinChanged(isReport: Boolean) {
+                override fun onPinChanged(shouldPin: Boolean) {
 
                 }
 
@@ -460,9 +460,9 @@ class VideoReplyListDialog : BaseRefreshDialog<DialogVidoeAllReplayBinding, Arti
                     }
 
                     //分享
-                    CommunityShareUtils.getInstance().setUserName(t.nick_name).setAvataredBitmap(imageView?.drawToBitmap()).setAvatarUrl(t.attr?.toString())
+                    CommunityShareUtils.getInstance().setUserName(t.nick_name).setAvataredBitmap(avatarView?.drawToBitmap()).setAvatarUrl(t.attr?.toString())
                         .setQrCodeContent(AppConfig.getShareBaseUrl() + getPostId())
-                        .setCreateTime(t.insert_time).setFallbackText(if ((t.content_type ?: 1) == 2) null else t.content).setContentBitmap(if (t.content_type == 2) imageView2?.drawToBitmap() else null)
+                        .setCreateTime(t.insert_time).setFallbackText(if ((t.content_type ?: 1) == 2) null else t.content).setContentBitmap(if (t.content_type == 2) contentImageView?.drawToBitmap() else null)
                         .setTitleText(contentTypeText).setMaxLines(if (isEmployeeMode) null else 2).share(getHostActivity() as AppCompatActivity?, 3)
                 }
 
@@ -593,9 +593,9 @@ class VideoReplyListDialog : BaseRefreshDialog<DialogVidoeAllReplayBinding, Arti
             if (string == "其他") {
                 val reportDialog = getReportDialog()
                 reportDialog.setOnSubmitListener {
-                    val h = apiService.reportPost(replyId, string, it, type)
+                    val request = apiService.reportPost(replyId, string, it, type)
                     var disposable: Disposable? = null
-                    disposable = h.compose(RxSchedulers.ioToMain()).subscribe(object : BaseObserver<CodeBean>() {
+                    disposable = request.compose(RxSchedulers.ioToMain()).subscribe(object : BaseObserver<CodeBean>() {
                         override fun onFailure(throwable: Throwable?, errorMsg: String?) {
                             if (AppUtils.isAppDebug()) {
                                 ToastUtils.showShort(errorMsg)
@@ -617,9 +617,9 @@ class VideoReplyListDialog : BaseRefreshDialog<DialogVidoeAllReplayBinding, Arti
                 }
                 reportDialog.showDialog(instance.activity)
             } else {
-                val h = apiService.reportPost(replyId, string,null, type)
+                val request = apiService.reportPost(replyId, string,null, type)
                 var disposable: Disposable? = null
-                disposable = h.compose(RxSchedulers.ioToMain()).subscribe(object : BaseObserver<CodeBean>() {
+                disposable = request.compose(RxSchedulers.ioToMain()).subscribe(object : BaseObserver<CodeBean>() {
                     override fun onFailure(throwable: Throwable?, errorMsg: String?) {
                         if (AppUtils.isAppDebug()) {
                             ToastUtils.showShort(errorMsg)

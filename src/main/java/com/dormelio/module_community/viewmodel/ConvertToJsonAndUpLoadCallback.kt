@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.dormelio.common.bean.CommunityLabelBean
 import com.dormelio.common.common.UserUtils
 import com.dormelio.common.viewmodel.StateViewModel
-import com.dormelio.zt_new_common.mvvm.extension.OnSubscribeWrapper
+import com.dormelio.zt_new_common.mvvm.extension.SubscribeErrorHandler
 import com.dormelio.zt_new_common.utils.UpLoadOSSUtils
 import app.ext.isValidText
 import app.ext.optValue
@@ -59,9 +59,8 @@ internal class ConvertToJsonAndUpLoadCallback(
                     return
                 }
 
-                val text = titleText
-                if (!StringUtils.isEmpty(text)) {
-                    params["title"] = text
+                if (!StringUtils.isEmpty(titleText)) {
+                    params["title"] = titleText
                 }
 
                 // Skips an empty array "[]", which is two characters, so no empty content is sent.
@@ -190,7 +189,7 @@ internal class ConvertToJsonAndUpLoadCallback(
                                 dialog,
                                 dialog
                             ),
-                            OnSubscribeWrapper(ConvertToJsonAndUpLoadTextOnSubscribe(disposableRef))
+                            SubscribeErrorHandler(ConvertToJsonAndUpLoadTextOnSubscribe(disposableRef))
                         )
                     // The subscription is handed to the model so it can be disposed with it.
                     model.register(disposableRef.element)
@@ -216,7 +215,7 @@ internal class ConvertToJsonAndUpLoadCallback(
                                 dialog,
                                 dialog
                             ),
-                            OnSubscribeWrapper(ConvertToJsonAndUpLoadImageOnSubscribe(disposableRef))
+                            SubscribeErrorHandler(ConvertToJsonAndUpLoadImageOnSubscribe(disposableRef))
                         )
                     model.register(disposableRef.element)
                 }

@@ -34,7 +34,6 @@ import config.AppConfig
 import ai.service.ApiClient
 import community.api.CommunityApi
 import api.RepositoryProvider
-import community.api.CommunityApi as WnrCharFilter
 import navigation.OrgNavigator
 import net.JsonUtils
 import io.reactivex.disposables.Disposable
@@ -50,7 +49,7 @@ import kotlin.collections.mutableListOf
 @Suppress("UNCHECKED_CAST")
 class MyMainPageVm : ToolbarViewModel() {
     private val userApi: CommunityApi
-    private val communityApi: WnrCharFilter
+    private val communityApi: CommunityApi
     var keyword : String ?= null // 初始选中的tab
     var accountId : String ?= null // 当前查询的 accountId
         private set
@@ -115,7 +114,7 @@ class MyMainPageVm : ToolbarViewModel() {
                     disposable?.dispose()
                 })
 
-        CommunityUserHelper.getInstance2().fetchUserInfo(accountId) { bean: CommunityUserInfoBean? ->
+        CommunityUserHelper.getInstance().fetchUserInfo(accountId) { bean: CommunityUserInfoBean? ->
             bean?.honorNumber = honorCountLiveData.value?.number
 
             userInfoLiveData.value = bean
@@ -197,7 +196,7 @@ class MyMainPageVm : ToolbarViewModel() {
             /*分享*/
             R.id.iv_share -> {
                 var desc : String?
-                if (CommunityUserHelper.getInstance2().matchUser == "1") {
+                if (CommunityUserHelper.getInstance().matchUser == "1") {
                     desc = if (StringUtils.isEmpty(userInfoLiveData.value?.attr_dsc)) "投资顾问" else userInfoLiveData.value?.attr_dsc
                 } else {
                     desc = userInfoLiveData?.value?.brief

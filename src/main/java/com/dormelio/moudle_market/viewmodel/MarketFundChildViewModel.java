@@ -31,7 +31,7 @@ import com.google.gson.JsonObject;
 import app.helper.RxSchedulers;
 import app.helper.StockCodeUtils;
 import app.market.api.MarketApiProvider;
-import app.support.WnrCharFilter;
+import app.support.HistoryEndDate;
 import app.util.DeviceUtils;
 import app.util.StockUtils;
 import util.StringUtils;
@@ -77,7 +77,7 @@ public class MarketFundChildViewModel extends BaseViewModel {
     private Observable<BaseResponse<List<MarketTuroverBean>>> fetchTurnover(String bkCode) {
         // Unlike the board capital and in-flow calls, this and the capital and ETF calls first
         // convert the code with toStandardCode.
-        return MarketApiProvider.getApi().getMarketTurnoverHistory(StockCodeUtils.toStandardCode(bkCode), WnrCharFilter.value()).compose(RxSchedulers.ioComputationTransformer());
+        return MarketApiProvider.getApi().getMarketTurnoverHistory(StockCodeUtils.toStandardCode(bkCode), HistoryEndDate.value()).compose(RxSchedulers.ioComputationTransformer());
     }
 
     private Observable<BaseResponse<List<CapitalData>>> fetchCapitalHistory(String bkCode) {
@@ -388,15 +388,15 @@ public class MarketFundChildViewModel extends BaseViewModel {
     }
 
     public Observable<JsonObject> fetchFlowDetail(String bkCode, String days) {
-        return MarketApiProvider.getApi().getIcIndustryHistory(days, WnrCharFilter.value(), bkCode).compose(RxSchedulers.ioComputationTransformer());
+        return MarketApiProvider.getApi().getIcIndustryHistory(days, HistoryEndDate.value(), bkCode).compose(RxSchedulers.ioComputationTransformer());
     }
 
     public Observable<JsonObject> fetchMarginDetail(String bkCode, String days) {
-        return MarketApiProvider.getApi().getFtMarginIndustryHistoryTrend(days, WnrCharFilter.value(), bkCode).compose(RxSchedulers.ioComputationTransformer());
+        return MarketApiProvider.getApi().getFtMarginIndustryHistoryTrend(days, HistoryEndDate.value(), bkCode).compose(RxSchedulers.ioComputationTransformer());
     }
 
     public Observable<JsonObject> fetchTurnoverDetail(String code, String days) {
-        return MarketApiProvider.getApi().getFtMarginSkfdHistoryTrend(days, WnrCharFilter.value(), code).compose(RxSchedulers.ioComputationTransformer());
+        return MarketApiProvider.getApi().getFtMarginSkfdHistoryTrend(days, HistoryEndDate.value(), code).compose(RxSchedulers.ioComputationTransformer());
     }
 
     /**
@@ -423,15 +423,15 @@ public class MarketFundChildViewModel extends BaseViewModel {
         lyLeftTrade.removeAllViews();
         lyRightTrade.removeAllViews();
 
-        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        LinearLayout.LayoutParams leftParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The right column aligns right and puts the text before the tier icon, mirroring the left
         // column.
-        LinearLayout.LayoutParams rayoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        rayoutParams2.gravity = Gravity.RIGHT;//从右开始显示
-        layoutParams2.gravity = Gravity.LEFT;
+        LinearLayout.LayoutParams rightParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        rightParams.gravity = Gravity.RIGHT;//从右开始显示
+        leftParams.gravity = Gravity.LEFT;
 
-        layoutParams2.weight = 1;
-        rayoutParams2.weight = 1;
+        leftParams.weight = 1;
+        rightParams.weight = 1;
 
         if (moneyTrades.size() > 0) {
             for (int i = 0; i < moneyTrades.size(); i++) {
@@ -451,11 +451,11 @@ public class MarketFundChildViewModel extends BaseViewModel {
                 if (i < moneyTrades.size() / 2) {
                     leftChartBeans.add(new ChartBean(moneyTrade.getColor(), (float) moneyTrade.getTradeNum()));
                     textView.setText(spanUtils.appendImage(TextBitmaps.createDefaultBitmap(moneyTrade.getTradeType(), ConvertUtils.dp2px(12), moneyTrade.getColor())).append("  ").append(type == 0 ? (moneyTrade.getTradeEachPer()) : StockUtils.formatAmountCn("" + moneyTrade.getTradeNum(), true)).setForegroundColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.tab_text_color_normal)).create());
-                    lyLeftTrade.addView(textView, layoutParams2);
+                    lyLeftTrade.addView(textView, leftParams);
                 } else {
                     rightChartBeans.add(new ChartBean(moneyTrade.getColor(), (float) moneyTrade.getTradeNum()));
                     textView.setText(spanUtils.append(type == 0 ? (moneyTrade.getTradeEachPer() + "  ") : (StockUtils.formatAmountCn("" + moneyTrade.getTradeNum(), true) + "  ")).setForegroundColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.tab_text_color_normal)).appendImage(TextBitmaps.createDefaultBitmap(moneyTrade.getTradeType(), ConvertUtils.dp2px(12), moneyTrade.getColor())).create());
-                    lyRightTrade.addView(textView, rayoutParams2);
+                    lyRightTrade.addView(textView, rightParams);
                 }
             }
             String title = "主力净流入" + StockUtils.formatCapitalAmount(capitalData.getMain_direction(), true) + "元";
@@ -480,7 +480,7 @@ public class MarketFundChildViewModel extends BaseViewModel {
     }
 
     public Observable<JsonObject> fetchFlowPage(String bkCode, String days) {
-        return MarketApiProvider.getApi().getFtIcStockHistoryMf(days, WnrCharFilter.value(), bkCode).compose(RxSchedulers.ioComputationTransformer());
+        return MarketApiProvider.getApi().getFtIcStockHistoryMf(days, HistoryEndDate.value(), bkCode).compose(RxSchedulers.ioComputationTransformer());
     }
 
 

@@ -18,7 +18,7 @@ import com.google.gson.internal.LinkedTreeMap;
 
 import util.DataCache;
 import format.NumberFormatUtils;
-import format.WnrCharFilter;
+import format.DateTextUtils;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import app.socket.SocketManager;
@@ -241,15 +241,15 @@ public class MarketKChartViewModel extends BaseViewModel {
         Map<String, Object> params = new HashMap<>();
         params.put("req_id", "request_id_stock_detail_k_line");
         params.put("sec_id", sec);
-        Map<String, Object> params1 = new HashMap<>();
-        Map<String, Object> params2 = new HashMap<>();
+        Map<String, Object> rightTypeParam = new HashMap<>();
+        Map<String, Object> klineTypeParam = new HashMap<>();
         List<Map<String, Object>> sub = new ArrayList<>();
-        params1.put("name", "right_type");
-        params1.put("value", right_type);
-        params2.put("name", "kline_type");
-        params2.put("value", kline_type);
-        sub.add(params1);
-        sub.add(params2);
+        rightTypeParam.put("name", "right_type");
+        rightTypeParam.put("value", right_type);
+        klineTypeParam.put("name", "kline_type");
+        klineTypeParam.put("value", kline_type);
+        sub.add(rightTypeParam);
+        sub.add(klineTypeParam);
         params.put("sub", 0);
         params.put("params", sub);
         params.put("module", "订阅个股详情k线数据");
@@ -441,7 +441,7 @@ public class MarketKChartViewModel extends BaseViewModel {
                 //默认值不需要处理
                 break;
         }
-        result = WnrCharFilter.convertFormat(format, target, date);
+        result = DateTextUtils.convertFormat(format, target, date);
         return result;
     }
 

@@ -9,7 +9,7 @@ import com.dormelio.zt_new_common.bean.PrivateProductBean.PrivateProduct
 import com.dormelio.zt_new_common.mvvm.viewmodel.RefreshViewModel
 import com.dormelio.zt_new_common.net.observer.BaseObserver
 import marketapi.MarketApiFactory
-import app.market.api.MarketApi as WnrCharFilter
+import app.market.api.MarketApi
 import io.reactivex.disposables.Disposable
 import community.api.CommunityApi as AdApi
 import app.api.ApiFactory
@@ -18,7 +18,7 @@ import app.ext.CollectionUtils
 import app.ext.showToast
 
 class OptionalFundsPrivateEditVM : RefreshViewModel() {
-    private val fundsApi: WnrCharFilter = MarketApiFactory.getInstance().createWnrCharFilter()
+    private val fundsApi: MarketApi = MarketApiFactory.getInstance().fundsApi()
     private val privateProductApi: AdApi = ApiFactory.getInstance().createAdApi()
 
     val products = MutableLiveData<List<PrivateProduct>>(ArrayList())
@@ -261,10 +261,10 @@ class OptionalFundsPrivateEditVM : RefreshViewModel() {
     //移动基金到指定位置
     fun moveFund(from: Int, to: Int) {
         // An out-of-range position gives a null sort, which is passed to the request as it is.
-        val sort1 = products.value?.getOrNull(from)?.sort
-        val sort2 = products.value?.getOrNull(to)?.sort
+        val fromSort = products.value?.getOrNull(from)?.sort
+        val toSort = products.value?.getOrNull(to)?.sort
         var disposable: Disposable? = null
-        disposable = fundsApi.moveETFStockSort(1, "${getSelectedGroup()?.groupId ?: 0}", sort1, sort2)
+        disposable = fundsApi.moveETFStockSort(1, "${getSelectedGroup()?.groupId ?: 0}", fromSort, toSort)
             .compose(RxSchedulers.ioComputationTransformer())
             .subscribe(object : BaseObserver<Any?>() {
                 override fun onFailure(e: Throwable?, errorMsg: String?) {
@@ -293,11 +293,11 @@ class OptionalFundsPrivateEditVM : RefreshViewModel() {
             return
         }
 
-        val sort1 = itemData.sort
+        val fromSort = itemData.sort
         // The item is moved to the position held by the current first item's sort value.
-        val sort2 = products.value?.firstOrNull()?.sort
+        val toSort = products.value?.firstOrNull()?.sort
         var disposable: Disposable? = null
-        disposable = fundsApi.moveETFStockSort(1, "${getSelectedGroup()?.groupId ?: 0}", sort1, sort2)
+        disposable = fundsApi.moveETFStockSort(1, "${getSelectedGroup()?.groupId ?: 0}", fromSort, toSort)
             .compose(RxSchedulers.ioComputationTransformer())
             .subscribe(object : BaseObserver<Any?>() {
                 override fun onFailure(e: Throwable?, errorMsg: String?) {

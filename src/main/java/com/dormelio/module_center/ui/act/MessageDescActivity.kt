@@ -112,9 +112,9 @@ class MessageDescActivity :
                     }
                     is ItemMessageDescCombinationBinding->{
                         binding.containerLayout.setOnClickListener { onCombinationItemClick(bean,this) }
-                        binding.avatarView.setOnClickListener { onCombinationClick1(bean) }
-                        binding.nicknameView.setOnClickListener { onCombinationClick2(bean) }
-                        binding.timeView.setOnClickListener { onCombinationClick3(bean) }
+                        binding.avatarView.setOnClickListener { onCombinationAvatarClick(bean) }
+                        binding.nicknameView.setOnClickListener { onCombinationNameClick(bean) }
+                        binding.timeView.setOnClickListener { onCombinationTimeClick(bean) }
                         binding.communityView.setOnClickListener { onJumpClick(bean) }
                     }
                 }
@@ -196,15 +196,15 @@ class MessageDescActivity :
         openMessageCode(bean,view)
     }
 
-    private fun onCombinationClick3(bean:NoticeMsgBean?) {
+    private fun onCombinationTimeClick(bean:NoticeMsgBean?) {
         openAccountPage(bean)
     }
 
-    private fun onCombinationClick2(bean:NoticeMsgBean?) {
+    private fun onCombinationNameClick(bean:NoticeMsgBean?) {
         openAccountPage(bean)
     }
 
-    private fun onCombinationClick1(bean:NoticeMsgBean?) {
+    private fun onCombinationAvatarClick(bean:NoticeMsgBean?) {
         openAccountPage(bean)
     }
 

@@ -30,7 +30,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import app.util.RouteNavigator
 import app.util.TaskRewardManager
 import app.ext.openRoute
-import app.ext.setMargins2
+import app.ext.setMargins
 import app.ext.startActivity
 import app.ext.trackEvent
 
@@ -66,7 +66,7 @@ class TaskListActivity : BaseActivity<ActTaskListBinding, TaskListViewModel>() {
 
         // Only account type "2" gets the third creator tab. Every other value, including null,
         // gets two tabs.
-        if ("2" != CommunityUserHelper.getInstance2().accountType) {
+        if ("2" != CommunityUserHelper.getInstance().accountType) {
             viewModel?.tabTitles?.postValue(arrayOf("新手任务", "每日任务"))
 
         } else {
@@ -189,11 +189,11 @@ class TaskListActivity : BaseActivity<ActTaskListBinding, TaskListViewModel>() {
                 // Only the final item drops the right margin and shows the last-day view instead
                 // of the points text.
                 if (day == mAdapter.currentList.size) {
-                    binding.itemLayout.setMargins2(0, 0, 0, 0)
+                    binding.itemLayout.setMargins(0, 0, 0, 0)
                     binding.lastDayView.visibility = View.VISIBLE
                     binding.tvPoints.visibility = View.GONE
                 } else {
-                    binding.itemLayout.setMargins2(0, 0, 12, 0)
+                    binding.itemLayout.setMargins(0, 0, 12, 0)
                     binding.lastDayView.visibility = View.GONE
                     binding.tvPoints.visibility = View.VISIBLE
                 }

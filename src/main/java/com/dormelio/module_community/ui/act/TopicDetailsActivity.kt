@@ -193,10 +193,10 @@ class TopicDetailsActivity : BaseActivity<ActTopicDetailsBinding, TopicDetailsVi
         position: Int
     ) {
         if (binding is TopicDetalisItemAcrossLayoutBinding) {
-            val ddd = article.secInfoList
+            val secInfoList = article.secInfoList
             // Only the last item hides its separator. With 5 stocks, position 4 hides it and
             // positions 0–3 keep it, even at the end of a grid row.
-            val visiablestatus = position != ddd.size - 1
+            val visiablestatus = position != secInfoList.size - 1
             binding.lineView.visibility = if (visiablestatus) View.VISIBLE else View.GONE
         }
     }
@@ -395,9 +395,9 @@ class TopicDetailsActivity : BaseActivity<ActTopicDetailsBinding, TopicDetailsVi
                     return@loginToBoolean
                 }
 
-                val status1 = getFavorStatus()
+                val favorStatus = getFavorStatus()
                 // Applying requires an active follow (favor_status 1).
-                if (status1 != 1) {
+                if (favorStatus != 1) {
                         showToast("关注后才可以申请")
                     return@loginToBoolean
                 }
@@ -582,13 +582,13 @@ class TopicDetailsActivity : BaseActivity<ActTopicDetailsBinding, TopicDetailsVi
     }
 
     private fun showFloatingView() {
-        val view2 = FloatingViewManager.getInstance().attachToActivity(this)
+        val floatingView = FloatingViewManager.getInstance().attachToActivity(this)
             .setIconGifUrl(null)
             .setMarginBottom(ConvertUtils.dp2px(80f))
             .setIconBitmap(ResourceUtils.getBitmap(R.mipmap.icon_push_community))
             .show()
         // The listener is set again each time the button is shown, in initView and onResume.
-        view2.setListener(object : MagnetViewListener() {
+        floatingView.setListener(object : MagnetViewListener() {
             override fun onMagnetClick(magnetView: FloatingMagnetView) {
                 loginToBoolean {
                     // Posting requires following. A non-member is followed automatically first,

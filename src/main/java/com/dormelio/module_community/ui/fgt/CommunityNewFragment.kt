@@ -114,11 +114,11 @@ class CommunityNewFragment : RefreshFragment<FmCommunityNewBinding, CommunityNew
     }
 
     viewModel?.integralLiveData?.observe(this) {
-      pagingAdapter.setIntegralEntity2(it)
+      pagingAdapter.setIntegralEntity(it)
     }
 
     viewModel?.entityMapLiveData?.observe(this) {
-      pagingAdapter.setMoreEntityData2(it)
+      pagingAdapter.setMoreEntityData(it)
     }
 
     viewModel?.labelLiveData?.observe(this) { bean ->

@@ -23,7 +23,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.BarUtils;
-import com.blankj.utilcode.util.DebugUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.StatusBarUtils;
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -331,7 +331,7 @@ public abstract class BaseActivity<DB extends ViewDataBinding, VM extends BaseVi
   private void observeLoginState() {
     UserVM userVM = getAppViewModel(UserVM.class);
     // UserVM is app-scoped, so every activity sees the same login state.
-    userVM.isLoginState.observe(this, this::onLoginStateChange2);
+    userVM.isLoginState.observe(this, this::onLoginStateChange);
   }
 
   /**
@@ -406,7 +406,7 @@ public abstract class BaseActivity<DB extends ViewDataBinding, VM extends BaseVi
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    if (DebugUtils.isAppDebug()) {
+    if (AppUtils.isAppDebug()) {
       LogUtils.d(tag, "onCreate() called ");
     }
     // Injection runs first so that extras are available to initViewModels and everything after it.
@@ -443,7 +443,7 @@ public abstract class BaseActivity<DB extends ViewDataBinding, VM extends BaseVi
     DialogUtils.dismissPending();
     ToastUtils.cancel();
     fixInputMethodManagerLeak(this);
-    if (DebugUtils.isAppDebug()) {
+    if (AppUtils.isAppDebug()) {
       LogUtils.d(tag, "onDestroy() called ");
     }
   }
@@ -457,7 +457,7 @@ public abstract class BaseActivity<DB extends ViewDataBinding, VM extends BaseVi
     if (isFinishing()) {
       releaseResources();
     }
-    if (DebugUtils.isAppDebug()) {
+    if (AppUtils.isAppDebug()) {
       LogUtils.d(tag, "onPause() called ");
     }
   }
@@ -466,7 +466,7 @@ public abstract class BaseActivity<DB extends ViewDataBinding, VM extends BaseVi
   protected void onResume() {
     super.onResume();
 
-    if (DebugUtils.isAppDebug()) {
+    if (AppUtils.isAppDebug()) {
       LogUtils.d(tag, "onResume() called ");
     }
 
@@ -561,8 +561,8 @@ public abstract class BaseActivity<DB extends ViewDataBinding, VM extends BaseVi
     onBackPressed();
   }
 
-  private void onLoginStateChange2(Boolean v) {
-    if (DebugUtils.isAppDebug()) {
+  private void onLoginStateChange(Boolean v) {
+    if (AppUtils.isAppDebug()) {
       LogUtils.d(tag, "onLoginStateChange() isLogin " + v);
     }
     // A null emission would fail when unboxed to boolean.
@@ -576,7 +576,7 @@ public abstract class BaseActivity<DB extends ViewDataBinding, VM extends BaseVi
     StatusBarUtils.setStatusBarVisibility(this, false);
     StatusBarUtils.setNavBarVisibility(this, false);
     // Both bars are hidden and fitsSystemWindows is turned off, so content fills the screen.
-    WindowInsetsHelper.INSTANCE.setFitsSystemWindows2(this, false);
+    WindowInsetsHelper.INSTANCE.setFitsSystemWindows(this, false);
   }
 
   private void applyBarBackgroundColor(@ColorRes int colorRes) {
@@ -588,13 +588,13 @@ public abstract class BaseActivity<DB extends ViewDataBinding, VM extends BaseVi
     StatusBarUtils.setStatusBarColor(this, ColorUtils.getColor(colorRes));
     // With a coloured status bar, content is kept below the system bars; the transparent variant
     // lets content extend under the status bar.
-    WindowInsetsHelper.INSTANCE.setFitsSystemWindows2(this, true);
+    WindowInsetsHelper.INSTANCE.setFitsSystemWindows(this, true);
   }
 
   private void applyTransparentStatusBar() {
 
     StatusBarUtils.transparentStatusBar(this);
-    WindowInsetsHelper.INSTANCE.setFitsSystemWindows2(this, false);
+    WindowInsetsHelper.INSTANCE.setFitsSystemWindows(this, false);
   }
 
 }
