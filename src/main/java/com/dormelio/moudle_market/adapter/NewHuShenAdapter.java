@@ -473,7 +473,7 @@ public class NewHuShenAdapter extends BaseCommonAdapter<NewHuShenBean, BaseViewH
                     @Override
                     public TabIndicator getIndicator(Context context) {
                         LineTabIndicator indicatorView = new LineTabIndicator(context);
-                        indicatorView.setMode(2);
+                        indicatorView.setMode(LineTabIndicator.MODE_EXACTLY);
                         indicatorView.setLineHeight(DeviceUtils.dpToPx(2));
                         indicatorView.setLineWidth(DeviceUtils.dpToPx(30));
                         indicatorView.setRoundRadius(DeviceUtils.dpToPx(2));

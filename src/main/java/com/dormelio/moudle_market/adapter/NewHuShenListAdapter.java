@@ -1665,7 +1665,7 @@ public class NewHuShenListAdapter extends BaseViewTypeAdapter<NewHuShenBean> imp
                     @Override
                     public TabIndicator getIndicator(Context context) {
                         LineTabIndicator livingIndicator = new LineTabIndicator(context);
-                        livingIndicator.setMode(2);
+                        livingIndicator.setMode(LineTabIndicator.MODE_EXACTLY);
                         livingIndicator.setLineHeight(DeviceUtils.dpToPx(2.0f));
                         livingIndicator.setLineWidth(DeviceUtils.dpToPx(28.0f));
                         livingIndicator.setRoundRadius(DeviceUtils.dpToPx(2.0f));

@@ -107,7 +107,7 @@ public class MessageGroupFragment extends BaseFragment<FragmentMessageGroupBindi
             @Override
             public TabIndicator getIndicator(Context context) {
                 LineTabIndicator titleView = new LineTabIndicator(context);
-                titleView.setMode(2);
+                titleView.setMode(LineTabIndicator.MODE_EXACTLY);
                 titleView.setLineHeight(ConvertUtils.dp2px(2));
                 titleView.setLineWidth(ConvertUtils.dp2px(20));
                 titleView.setColors(ColorUtils.getColor(R.color.colorAccent));
