@@ -32,11 +32,12 @@ fun RecyclerView.scrollToBottomEnd() {
             // The last item is already visible, so scroll by the pixels left instead of by
             // position.
             if (position == lastVisibleItem) {
-                val range = computeVerticalScrollRange()
+                val horizontal = layoutManager.orientation == 0
+                val range = if (horizontal) computeHorizontalScrollRange() else computeVerticalScrollRange()
                 if (range == 0) return
-                val extent = computeVerticalScrollExtent()
+                val extent = if (horizontal) computeHorizontalScrollExtent() else computeVerticalScrollExtent()
                 if (extent == 0) return
-                val offset = computeVerticalScrollOffset()
+                val offset = if (horizontal) computeHorizontalScrollOffset() else computeVerticalScrollOffset()
                 val dy = range - extent - offset + 1
                 // 0 and 1 are LinearLayoutManager's HORIZONTAL and VERTICAL. Any other value
                 // scrolls nothing.
