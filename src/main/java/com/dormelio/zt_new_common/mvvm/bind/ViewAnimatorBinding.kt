@@ -55,7 +55,7 @@ fun ObjectAnimatorBinding(
 ) {
     if (view == null) return
     // These two calls stop a view Animation and a ViewPropertyAnimator. An ObjectAnimator started
-    // by an earlier binding of this view is not referenced here and keeps running.
+    // by an earlier binding of this view is cancelled when one starts on the same property.
     view.clearAnimation()
     view.animate().cancel()
     // Duration is given in milliseconds as an Int and widened to Long. For example, @{10000} makes
@@ -400,6 +400,7 @@ private fun startAnimator(
         // Linear timing keeps the rate constant. For example, 90° to 270° over 10 s turns 18° per
         // second.
         this.interpolator = LinearInterpolator()
+        setAutoCancel(true)
     }
     objectAnimator.start()
 }
