@@ -4,7 +4,9 @@ import android.animation.ValueAnimator
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import com.dormelio.zt_new_common.bean.OptionsBlackBean
 import com.dormelio.zt_new_common.mvvm.bind.ObjectAnimatorBinding
+import com.dormelio.zt_new_common.view.dialog.OptionsBlackDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Common views: an animator binding run again on its view. */
+/** Common views: an animator binding run again on its view, the dark options popup's offsets. */
 @RunWith(RobolectricTestRunner::class)
 class CommonViewsTest {
 
@@ -25,5 +27,16 @@ class CommonViewsTest {
         ObjectAnimatorBinding(view, 3, 100, 0, null, 90f, 90f)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(550))
         assertEquals(90f, view.rotation, 0f)
+    }
+
+    @Test
+    fun optionsPopupTakesItsHorizontalAndVerticalOffsets() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dialog = OptionsBlackDialog(listOf(OptionsBlackBean("删除")), offsetX = 20, offsetY = 300)
+        dialog.showDialog(activity)
+        shadowOf(Looper.getMainLooper()).idle()
+        val attributes = dialog.dialog!!.window!!.attributes
+        assertEquals(20, attributes.x)
+        assertEquals(300, attributes.y)
     }
 }

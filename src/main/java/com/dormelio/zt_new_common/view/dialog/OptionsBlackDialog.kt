@@ -73,11 +73,11 @@ class OptionsBlackDialog(
     }
 
     override fun getWindowX(): Int? {
-        return offsetY
+        return offsetX
     }
 
     override fun getWindowY(): Int? {
-        return offsetX
+        return offsetY
     }
 
     override fun getGravity(): Int {
