@@ -12,6 +12,9 @@ import com.dormelio.module_home_ai.ui.activity.CreateIdeaActivity
 import com.dormelio.module_home_ai.ui.activity.IdeaStoreActivity
 import com.dormelio.module_home_ai.ui.activity.IdeaDetailActivity
 import com.dormelio.common_ai.view.dialog.OptionAIDialog
+import com.dormelio.common_ai.view.dialog.OptionTargetDialog
+import android.view.Gravity
+import androidx.fragment.app.DialogFragment
 import android.content.Intent
 import ai.chat.AiActionRouter
 import com.dormelio.module_home_ai.ui.activity.MyIdeaActivity
@@ -294,6 +297,31 @@ class IdeaJobsTest {
 
         detail.getBinding()!!.moreButton.performClick()
         assertTrue(settle { detail.supportFragmentManager.fragments.any { it is OptionAIDialog && it.view != null } })
+    }
+
+    /** The detail's target picker and its menu open at the top end of the screen, by the offsets the detail gives. */
+    @Test
+    fun optionPopupsOpenAtTheTopEnd() {
+        signIn()
+        val store = IdeaDetailViewModel()
+        store.ideaId = "9003"
+        store.initData()
+        assertTrue(settle { store.idea.value != null })
+        var myId: String? = null
+        store.subscribeIdea { myId = store.idea.value?.auth?.my_id }
+        assertTrue(settle { myId != null })
+        val intent = Intent().putExtra("/module_ai_home/IdeaDetailActivity_Id", myId)
+        val detail = Robolectric.buildActivity(IdeaDetailActivity::class.java, intent).setup().also { opened += it }.get()
+        assertTrue("three targets", settle { detail.getViewModel()?.idea?.value?.targetMoreOne == true })
+        fun shown(type: Class<*>) = detail.supportFragmentManager.fragments.firstOrNull { type.isInstance(it) && (it as DialogFragment).dialog?.isShowing == true } as DialogFragment?
+
+        detail.getBinding()!!.targetLayout.performClick()
+        assertTrue(settle { shown(OptionTargetDialog::class.java) != null })
+        assertEquals(Gravity.END or Gravity.TOP, shown(OptionTargetDialog::class.java)!!.dialog!!.window!!.attributes.gravity)
+        shown(OptionTargetDialog::class.java)!!.dismiss()
+        detail.getBinding()!!.moreButton.performClick()
+        assertTrue(settle { shown(OptionAIDialog::class.java) != null })
+        assertEquals(Gravity.END or Gravity.TOP, shown(OptionAIDialog::class.java)!!.dialog!!.window!!.attributes.gravity)
     }
 
     /** The assistant adds a security to the open idea's targets (intention I100006): the server keeps the joined targets, also when the idea holds two already. */

@@ -26,7 +26,7 @@ class OptionAIDialog(
     override fun getLayoutId(): Int = R.layout.dialog_option_ai
     override fun getDimAmount(): Float = dimAmount2
 
-    override fun getThemeStyle(): Int = gravity
+    override fun getGravity(): Int = gravity
 
     override fun getWindowX(): Int? = width
 

@@ -28,7 +28,7 @@ class OptionTargetDialog(
 
     override fun getDimAmount(): Float = dimAmount3
 
-    override fun getThemeStyle(): Int = gravity
+    override fun getGravity(): Int = gravity
 
     override fun getWindowX(): Int? = width
 
