@@ -1,6 +1,7 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -104,6 +105,15 @@ public class StartFlowTest {
     }
 
     @Test
+    public void agreeingOnceIsNotAskedAgain() {
+        flow = new StartFlow(null, null);
+        flow.launch(StartFlow.SPLASH, null);
+        flow.settle(2000, () -> !flow.dialogs().isEmpty());
+        assertTrue(flow.tap(R.id.cancel_text, "agree"));
+        assertFalse("the privacy dialog shows again", flow.settle(3000, () -> !flow.dialogs().isEmpty()));
+    }
+
+    @Test
     public void laterLaunchOpensTheAiHomeAfterTheAdvert() throws Exception {
         flow = new StartFlow(null, null);
         StartFlow.storeReturningUser(AppUtils.getAppVersionCode());
@@ -138,5 +148,6 @@ public class StartFlowTest {
         assertTrue(flow.tap(R.id.cancel_text, "agree"));
         flow.settle(3000, flow::activityRequested);
         assertEquals(StartFlow.GUIDE, flow.requestedActivity());
+        assertFalse("the privacy dialog shows again", flow.settle(3000, () -> !flow.dialogs().isEmpty()));
     }
 }

@@ -47,9 +47,9 @@ public class PrivacyAgreementPresenter {
     }
 
     private static void agreePrivacy(PrivacyDialog mPrivacyDialog, AppCompatActivity activity, NoPrivacyDialog mNoPrivacyDialog, PrivacyCallback callback, View v) {
-        mPrivacyDialog.dismiss();
         SPUtils.getInstance().put("GO_GOAL_PRIVACY", false);
         fetchProtocolStatus(activity, mPrivacyDialog, mNoPrivacyDialog);
+        mPrivacyDialog.dismiss();
         callback.onComplete();
     }
 
@@ -63,9 +63,9 @@ public class PrivacyAgreementPresenter {
     }
 
     private static void acceptFromNoPrivacy(NoPrivacyDialog mNoPrivacyDialog, AppCompatActivity activity, PrivacyDialog mPrivacyDialog, PrivacyCallback callback, View v) {
-        mNoPrivacyDialog.dismiss();
         SPUtils.getInstance().put("GO_GOAL_PRIVACY", false);
         fetchProtocolStatus(activity, mPrivacyDialog, mNoPrivacyDialog);
+        mNoPrivacyDialog.dismiss();
         callback.onComplete();
     }
 
@@ -78,8 +78,8 @@ public class PrivacyAgreementPresenter {
      * 获取协议状态
      */
     private static void fetchProtocolStatus(AppCompatActivity activity, PrivacyDialog mPrivacyDialog, NoPrivacyDialog mNoPrivacyDialog) {
-        boolean isPass = mPrivacyDialog.getDialog() != null && mPrivacyDialog.getDialog().isShowing();
         boolean isVisible = mNoPrivacyDialog.getDialog() != null && mNoPrivacyDialog.getDialog().isShowing();
+        boolean isPass = isVisible || mPrivacyDialog.getDialog() != null && mPrivacyDialog.getDialog().isShowing();
         Map<String, String> params = new HashMap<>();
         params.put("pid", "4");
         params.put("product_line", "159");
