@@ -80,4 +80,18 @@ class OptTypeListTest {
         val headers = (page.findViewById<View>(R.id.view_divider).parent as android.view.ViewGroup).let { StartFlow.texts(it) }
         assertTrue(headers.toString(), headers.any { it.startsWith("涨跌幅") } && headers.any { it.startsWith("最新价") })
     }
+
+    /** A pull on the stock page while the device holds no codes ends its refresh. */
+    @Test
+    fun emptyWatchListRefreshEnds() {
+        flow.launch(StartFlow.HOME, null)
+        assertTrue(flow.tap(com.dormelio.modele_home_ai.R.id.market_button, "行情"))
+        flow.settle(5000) { flow.activityRequested() }
+        val market = flow.follow() as AppCompatActivity
+        val page = fragments(market.supportFragmentManager).filterIsInstance<OptNewTypeFragment>().first { it.isResumed }.requireView()
+        fun find(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { find(g.getChildAt(it)) } } ?: emptyList())
+        val pull = find(page).filterIsInstance<com.scwang.smartrefresh.layout.SmartRefreshLayout>().first()
+        pull.autoRefresh()
+        assertTrue(flow.settle(3000) { pull.state == com.scwang.smartrefresh.layout.constant.RefreshState.None })
+    }
 }

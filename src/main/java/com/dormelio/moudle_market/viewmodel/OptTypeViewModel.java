@@ -306,6 +306,8 @@ public class OptTypeViewModel extends RefreshViewModel {
                         //未登录
                         postStockList(new ArrayList<>());
                     }
+                    finishRefresh();
+                    DialogUtils.dismissLoading();
                     return;
                 }
             }
