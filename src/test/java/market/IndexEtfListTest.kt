@@ -68,6 +68,21 @@ class IndexEtfListTest {
         assertEquals("许清和", rows()[0].findViewById<TextView>(R.id.item_fund_manager).text.toString())
     }
 
+    /** The list made again by the system (a rotation: no-argument constructor, then the saved arguments) lists the same ETFs. */
+    @Test
+    fun etfListMadeAgainKeepsItsIndex() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), IndexFundMoreActivity::class.java)
+            .putExtra("sec_id", "399006.SZ").putExtra("sec_name", "创业板指").putExtra("sec_type", "102")
+        val activity = Robolectric.buildActivity(IndexFundMoreActivity::class.java, intent).setup().get()
+        val fm = activity.supportFragmentManager
+        val shown = fm.findFragmentById(R.id.fm_community)!!
+        val again = fm.fragmentFactory.instantiate(activity.classLoader, shown.javaClass.name).apply { arguments = shown.arguments }
+        fm.beginTransaction().replace(R.id.fm_community, again).commitNow()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        fun names() = (0 until list.childCount).map { (list.getChildAt(it).findViewById<ViewGroup?>(R.id.item_fund_name)?.getChildAt(0) as TextView?)?.text.toString() }
+        assertTrue(names().toString(), settle { names() == listOf("创业成长ETF", "创业先锋ETF") })
+    }
+
     /** An index's linked ETFs: the funds tracking it, biggest scale first, with their company. */
     @Test
     fun linkedEtfsListByScaleWithTheirCompany() {

@@ -1,6 +1,7 @@
 package com.dormelio.moudle_market.ui.fragment
 
 import android.content.Intent
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ActivityUtils
@@ -23,12 +24,23 @@ import app.helper.ViewInflater
 import app.util.StockNavigator
 
 class IndexFundETFFragment(
-	private val secType: String? = null,
-	private val secId: String? = null,
-	private val secName: String? = null,
-	private val listType: Int? = 0,
-	private val fromType: Int? = 0 //来自指数 基金 ETF 模块
+	secType: String? = null,
+	secId: String? = null,
+	secName: String? = null,
+	listType: Int? = 0,
+	fromType: Int? = 0 //来自指数 基金 ETF 模块
 ) : RefreshFragment<FragmentIndexFundEtfBinding, IndexFundETFViewModel>() {
+
+	// Kept in the arguments, which the system gives back to the fragment it makes again.
+	init {
+		arguments = bundleOf("sec_type" to secType, "sec_id" to secId, "sec_name" to secName, "list_type" to listType, "from_type" to fromType)
+	}
+
+	private val secType get() = arguments?.getString("sec_type")
+	private val secId get() = arguments?.getString("sec_id")
+	private val secName get() = arguments?.getString("sec_name")
+	private val listType get() = arguments?.get("list_type") as Int?
+	private val fromType get() = arguments?.get("from_type") as Int?
 
 	private var scrollX: Int = 0
 	private var adapter: SimpleAdapter<FundETFBean>? = null
