@@ -1,6 +1,7 @@
 package com.dormelio.moudle_market.ui.fragment
 
 import android.util.Log
+import androidx.core.os.bundleOf
 import com.dormelio.moudle_market.R
 import com.dormelio.moudle_market.adapter.StockMarketSearchAdapter
 import com.dormelio.moudle_market.databinding.FmSearchPageBinding
@@ -13,8 +14,15 @@ import events.LoadingEvents
 /**
  *@desc:首页搜索的内容页，内容按 pageType 区分。
  */
-open class SearchPageFragment(private val pageType: Int? = null) :
+open class SearchPageFragment(pageType: Int? = null) :
     RefreshFragment<FmSearchPageBinding, SearchPageViewModel>() {
+
+    // Kept in the arguments, which the system gives back to the fragment it makes again.
+    init {
+        arguments = bundleOf("page_type" to pageType)
+    }
+
+    private val pageType get() = arguments?.get("page_type") as Int?
 
     private val activityViewModel by lazy {
         getActivityViewModel(SearchViewModel::class.java)
