@@ -19,8 +19,9 @@ public class AHStockAdapter extends BaseDataBindingAdapter<AHDataBean, ItemLayou
 
     private StockListDetailFragment fragment;
 
-    protected AHStockAdapter() {
+    protected AHStockAdapter(StockListDetailFragment fragment) {
         super(null, null);
+        this.fragment = fragment;
     }
 
     @Override
