@@ -2,6 +2,7 @@ package com.dormelio.moudle_market.ui.fragment
 
 import android.content.Intent
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ActivityUtils
 import app.ext.openHtml
@@ -23,7 +24,16 @@ import config.AppConfig
 /**
  * Desc    : 指数关联基金-关联ETF
  */
-class IndexLinkFundETFFragment(private val secId: String? = null, private val secName: String? = null, private val fundType: Int? = 0) : RefreshFragment<FragmentIndexLinkFundEtfBinding, IndexLinkFundETFViewModel>() {
+class IndexLinkFundETFFragment(secId: String? = null, secName: String? = null, fundType: Int? = 0) : RefreshFragment<FragmentIndexLinkFundEtfBinding, IndexLinkFundETFViewModel>() {
+
+    // Kept in the arguments, which the system gives back to the fragment it makes again.
+    init {
+        arguments = bundleOf("sec_id" to secId, "sec_name" to secName, "fund_type" to fundType)
+    }
+
+    private val secId get() = arguments?.getString("sec_id")
+    private val secName get() = arguments?.getString("sec_name")
+    private val fundType get() = arguments?.get("fund_type") as Int?
 
     private var adapter: SimpleAdapter<LinkFundETFBean>? = null
 
