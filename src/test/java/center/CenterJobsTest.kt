@@ -3,6 +3,7 @@ package center
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -152,6 +153,21 @@ class CenterJobsTest {
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(settle { unreadFlag() == 0 })
+    }
+
+    @Test
+    fun messageCentreRestoredKeepsEachTabsType() {
+        login()
+        val first = Robolectric.buildActivity(MessageCenterActivity::class.java).setup().visible()
+        assertTrue(settle { first.get().supportFragmentManager.fragments.isNotEmpty() })
+        // the process dies in the background: the system makes the tab's fragment again through
+        // its no-arg constructor, from the saved state
+        val saved = Bundle()
+        first.saveInstanceState(saved).pause().stop().destroy()
+        val activity = Robolectric.buildActivity(MessageCenterActivity::class.java).setup(saved).visible().get()
+        val list = { activity.supportFragmentManager.fragments.firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
+        assertTrue(settle { list()?.let { texts(it).contains("您关注的观点有更新") } == true })
+        assertFalse(texts(list()!!).contains("欢迎使用用户中心"))
     }
 
     @Test

@@ -33,8 +33,13 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
  * 消息浏览
  */
 @Route(path = "/module_center/MessageDescActivity")
-class MessageDescFragment(val messageType: Int? = 0) :
+class MessageDescFragment(messageType: Int? = 0) :
     RefreshFragment<ActMessageDescBinding, MessageDescVM>() {
+
+    // Kept in the arguments, which a fragment the system recreates through the no-arg constructor
+    // gets back.
+    init { arguments = Bundle().apply { putSerializable("messageType", messageType) } }
+    val messageType: Int? get() = arguments?.getSerializable("messageType") as Int?
 
     /**
      * Holds the most recent PagingData emitted by noticeList, so the read-state observer can
