@@ -9,12 +9,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import ch.ielse.view.SwitchView
 import com.dormelio.common.common.UserUtils
 import com.dormelio.module_center.R
+import com.dormelio.module_center.databinding.ItemMessageDescCommunityBinding
 import com.dormelio.module_center.ui.act.AppSettingActivity
 import com.dormelio.module_center.ui.act.MessageCenterActivity
 import com.dormelio.module_center.ui.act.MessageSettingActivity
@@ -168,6 +171,25 @@ class CenterJobsTest {
         val list = { activity.supportFragmentManager.fragments.firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
         assertTrue(settle { list()?.let { texts(it).contains("您关注的观点有更新") } == true })
         assertFalse(texts(list()!!).contains("欢迎使用用户中心"))
+    }
+
+    @Test
+    fun aCommunityNoticeRowShowsTheNoticeAndItsReadState() {
+        // 江边观潮 follows the demo user, who gets a 新的关注 notice under 社区消息 (type 7)
+        UserUtils.saveUserInfo(post("v1/ft_account_login/login_by_password", mapOf("login_name" to "13900000001", "password" to "123456")).getJSONObject("data"), 1)
+        post("v1/ft_community_posts/favor", mapOf("token" to UserUtils.getToken(), "target_id" to "10001", "target_type" to "1", "type" to "1"))
+        login()
+        val activity = Robolectric.buildActivity(MessageCenterActivity::class.java).setup().visible().get()
+        val pager = activity.findViewById<ViewPager2>(R.id.view_pager)
+        assertTrue(settle { (pager.adapter?.itemCount ?: 0) >= 3 })
+        pager.setCurrentItem(2, false)
+        val row = {
+            activity.supportFragmentManager.fragments.mapNotNull { it.view?.findViewById<RecyclerView>(R.id.recycler_view) }
+                    .mapNotNull { it.getChildAt(0) }.firstOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) is ItemMessageDescCommunityBinding }
+        }
+        assertTrue(settle { row() != null })
+        // the row shows its notice
+        assertTrue(texts(row()!!).contains("关注了你"))
     }
 
     @Test

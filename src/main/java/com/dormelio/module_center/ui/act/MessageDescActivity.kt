@@ -27,6 +27,7 @@ import app.ext.SizeUtils
 import app.ext.openHtml
 import app.ext.openRouteWithBundle
 import app.helper.RouteDispatcher
+import binding.BR
 
 @Route(path = "/module_center/MessageDescActivity")
 class MessageDescActivity :
@@ -104,6 +105,8 @@ class MessageDescActivity :
                         binding.root.setOnClickListener { onItemClick(bean,this,recycler) }
                     }
                     is ItemMessageDescCommunityBinding->{
+                        // This row's layout takes the notice as bean, not as the adapter's item.
+                        binding.setVariable(BR.bean, bean)
                         binding.avatarView.setOnClickListener { onCommunityAvatarClick(bean) }
                         binding.nicknameView.setOnClickListener { onCommunityNameClick(bean) }
                         binding.timeView.setOnClickListener { onCommunityCountClick(bean) }
@@ -111,6 +114,7 @@ class MessageDescActivity :
 
                     }
                     is ItemMessageDescCombinationBinding->{
+                        binding.setVariable(BR.bean, bean)
                         binding.containerLayout.setOnClickListener { onCombinationItemClick(bean,this) }
                         binding.avatarView.setOnClickListener { onCombinationAvatarClick(bean) }
                         binding.nicknameView.setOnClickListener { onCombinationNameClick(bean) }

@@ -10,6 +10,7 @@ import app.ext.SizeUtils
 import app.ext.openHtml
 import app.ext.openRouteWithBundle
 import app.helper.RouteDispatcher
+import binding.BR
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dormelio.common.ui.view.XLayout
 import com.dormelio.module_center.R
@@ -120,6 +121,8 @@ class MessageDescFragment(messageType: Int? = 0) :
                     }
 
                     is ItemMessageDescCommunityBinding -> {
+                        // This row's layout takes the notice as bean, not as the adapter's item.
+                        binding.setVariable(BR.bean, bean)
                         binding.titleView.setTextColor(0xFF333333.toInt())
                         binding.contentView.setTextColor(0xFF666666.toInt())
                         binding.nicknameView.setTextColor(0xFF333333.toInt())
@@ -140,6 +143,7 @@ class MessageDescFragment(messageType: Int? = 0) :
                         }
                     }
                     is ItemMessageDescCombinationBinding -> {
+                        binding.setVariable(BR.bean, bean)
                         binding.communityTitleView.setTextColor(0xFF333333.toInt())
                         binding.contentView.setTextColor(0xFF666666.toInt())
                         binding.digestView.setTextColor(0xFF666F83.toInt())
