@@ -190,6 +190,11 @@ class CenterJobsTest {
         assertTrue(settle { row() != null })
         // the row shows its notice
         assertTrue(texts(row()!!).contains("关注了你"))
+        // the unread dot of the community row goes once the tap reports the notice read
+        val dot = { ((row() as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(2) }
+        assertEquals(View.VISIBLE, dot().visibility)
+        row()!!.performClick()
+        assertTrue(settle { dot().visibility != View.VISIBLE })
     }
 
     @Test

@@ -61,12 +61,12 @@ class MessageDescActivity :
                     ?.submitPagingData(this,
                         pagingData?.map { item ->
                             if (item.uuid == bean?.uuid) {
-                                // The flag is set on the item object itself, which is then passed
-                                // through. Items with other uuids are returned unchanged.
-                                item.has_read = 1
-                            }
-                            item
-                        }
+                                // A copy carries the flag, so the diff sees the row changed and
+                                // redraws it. Items with other uuids are returned unchanged, and the
+                                // mapped data is kept so a later read keeps this one.
+                                item.copy(has_read = 1)
+                            } else item
+                        }.also { pagingData = it }
                     )
             }
         }

@@ -72,15 +72,15 @@ class MessageDescFragment(messageType: Int? = 0) :
 
         // 已读通知回来后，把列表中对应的消息标记为已读
         viewModel?.getNoticeReadLiveData()?.observe(this) {
-            // Re-submits the last cached paging snapshot, setting has_read to 1 on the bean whose
-            // uuid matches the one just reported read. The bean is changed in place, so the list
-            // updates without a reload.
+            // Re-submits the last cached paging snapshot, with a copy whose has_read is 1 for the
+            // bean whose uuid matches the one just reported read. The copy differs from the shown
+            // bean, so the row redraws without a reload; the mapped snapshot is kept so a later read
+            // keeps this one.
             binding?.recyclerView?.submitPagingData(this, pagingData?.map { noticeMsgBean ->
                 if (noticeMsgBean?.uuid == it?.uuid) {
-                    noticeMsgBean?.has_read = 1
-                }
-                noticeMsgBean
-            })
+                    noticeMsgBean.copy(has_read = 1)
+                } else noticeMsgBean
+            }.also { data -> pagingData = data })
         }
     }
 
