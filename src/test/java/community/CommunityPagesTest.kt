@@ -235,6 +235,17 @@ class CommunityPagesTest : CommunityScreenTest() {
     }
 
     @Test
+    fun theNewPhonesCodeStartsTheCountdownOnceSent() {
+        val change = openRoute("/module_community/ChangIdCardServerCountsAct", Bundle().apply { putString("change_phone", "13800000000") })
+        change.findViewById<android.widget.EditText>(R.id.edit_phone).setText("13900001111")
+        val send = change.findViewById<com.dormelio.common.ui.view.CountDownButton>(R.id.tv_send_key)
+        send.performClick()
+        // the server sends the code: the button counts down before another can be asked for
+        assertTrue(settle { send.isCounting })
+        assertEquals(false, send.isEnabled)
+    }
+
+    @Test
     fun theVideoCutterOpensByItsRouteAndHandsTheCutToTheVideoEditor() {
         val video = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "picked.mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
         // the device's media store knows the video as ten seconds long

@@ -153,12 +153,13 @@ class ChangIdCardServerCountsAct :
             com.blankj.utilcode.util.ToastUtils.showShort(s)
             DialogUtils.dismissLoading()
             button?.setText(ResourceUtils.getString(R.string.new_login_reset_get_code))
+            button?.startCountDown()
         }
 
         override fun onFailure(i: Int, s: String?) {
             DialogUtils.dismissLoading()
             com.blankj.utilcode.util.ToastUtils.showShort(s)
-            button?.startCountDown()
+            button?.setText(ResourceUtils.getString(R.string.new_login_reset_get_code))
         }
     }
 
