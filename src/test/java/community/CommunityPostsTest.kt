@@ -58,4 +58,11 @@ class CommunityPostsTest {
         assertEquals(false, activity.findViewById<com.scwang.smartrefresh.layout.SmartRefreshLayout>(com.dormelio.module_community.R.id.refresh_layout).isEnableLoadMore)
         controller.destroy()
     }
+
+    @Test
+    fun theBackArrowClosesTheBoard() {
+        val activity = Robolectric.buildActivity(HotTopicActivity::class.java).setup().get()
+        activity.findViewById<android.view.View>(com.dormelio.module_community.R.id.back_image).performClick()
+        assertEquals(true, activity.isFinishing)
+    }
 }

@@ -170,7 +170,7 @@ class HotTopicActivity : RefreshActivity<ActivityHotTopicBinding, HotTopicViewMo
             it.adapter = stringAdapter
         }
         binding?.backImage?.setOnClickListener {
-            viewModel?.showLoading();
+            finish()
         }
         trackEvent("D04", "示例应用-话题榜单页")
     }
