@@ -25,7 +25,7 @@ import start.StartFlow
  * fans; a topic followed from its link, then listed under the followed topics; the topic list's search
  * and classifies; the own ID card's settings; the video cutter handing the cut to the video editor; the
  * latest list's sort menu and its order by the latest comment, the rank tab's boards, its hot topics and one joined
- * from there; a topic's sort menu.
+ * from there; a topic's sort menu and its stocks.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommunityPagesTest : CommunityScreenTest() {
@@ -243,6 +243,26 @@ class CommunityPagesTest : CommunityScreenTest() {
         // the server sends the code: the button counts down before another can be asked for
         assertTrue(settle { send.isCounting })
         assertEquals(false, send.isEnabled)
+    }
+
+    @Test
+    fun aTopicsPageListsItsStocks() {
+        flow.signIn(base, "13800000000", "123456")
+        val home = flow.launch(StartFlow.HOME, null)
+        // 芯片国产化 has three stocks: a grid; 新能源周期 two: a list
+        PortfolioNavigator.getInstance(0).dispatch("300006", null, "501", null, null, null, null, home)
+        val topic = followRoute()
+        val stocks = topic.findViewById<RecyclerView>(R.id.rv_across)
+        assertTrue(settle { texts(stocks).size == 3 })
+        assertEquals(listOf("星河科技", "晨曦微电", "青辰软件"), texts(stocks))
+        flow.back()
+        flow.closeFinished()
+        PortfolioNavigator.getInstance(0).dispatch("300006", null, "502", null, null, null, null, home)
+        val other = followRoute().findViewById<RecyclerView>(R.id.rv_across)
+        assertTrue(settle { texts(other).contains("瑞能新材") })
+        @Suppress("UNCHECKED_CAST")
+        val rows = (other.adapter as com.dormelio.zt_new_common.mvvm.adapter.BaseDataBindingAdapter<com.dormelio.module_community.bean.TopicDetailsBean.SecInFoBean, *>).data
+        assertEquals(listOf("瑞能新材", "华曦光伏"), rows.map { it.sec_name })
     }
 
     @Test

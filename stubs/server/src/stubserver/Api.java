@@ -641,7 +641,10 @@ final class Api {
         m.put("v1/ft_community_topic/get", r -> {
             JsonObject t = r.str("source_sec_id") != null ? st.first("topics", eq("source_sec_id", r.str("source_sec_id"))) : st.first("topics", eq("id", r.str("id")));
             if (t == null) throw new StubServer.Fail(404, "话题不存在");
-            return topicView(s, t, r.uidOr0());
+            // the page's stocks: the topic's sec_ids with their quotes
+            JsonArray secs = new JsonArray();
+            if (t.has("sec_ids")) for (JsonElement e : t.getAsJsonArray("sec_ids")) secs.add(s.market.quote(s.market.find(e.getAsString())));
+            return Store.put(topicView(s, t, r.uidOr0()), "sec_info", secs);
         });
         m.put("v1/ft_community_topic/classify", r -> page(st.find("topic_classify", x -> true), r));
         m.put("v1/ft_community_user/list_fans_attention", r -> {

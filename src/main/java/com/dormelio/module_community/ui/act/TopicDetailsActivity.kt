@@ -155,6 +155,7 @@ class TopicDetailsActivity : BaseActivity<ActTopicDetailsBinding, TopicDetailsVi
                     adapter.setOnItemClick { item, position ->
                         onAcrossItemClick(item, position)
                     }
+                    adapter.submitList(bean.secInfoList)
 
                     it.adapter = adapter
                 } else {
@@ -166,6 +167,7 @@ class TopicDetailsActivity : BaseActivity<ActTopicDetailsBinding, TopicDetailsVi
                     adapter.setOnItemClick { item, position ->
                         onVerticalItemClick(item, position)
                     }
+                    adapter.submitList(bean.secInfoList)
 
                     it.adapter = adapter
                 }
