@@ -10,6 +10,7 @@ import app.ext.SizeUtils
 import app.ext.openHtml
 import app.ext.openRouteWithBundle
 import app.helper.RouteDispatcher
+import binding.BR
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dormelio.common.ui.view.XLayout
 import com.dormelio.module_center.R
@@ -33,8 +34,13 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
  * 消息浏览
  */
 @Route(path = "/module_center/MessageDescActivity")
-class MessageDescFragment(val messageType: Int? = 0) :
+class MessageDescFragment(messageType: Int? = 0) :
     RefreshFragment<ActMessageDescBinding, MessageDescVM>() {
+
+    // Kept in the arguments, which a fragment the system recreates through the no-arg constructor
+    // gets back.
+    init { arguments = Bundle().apply { putSerializable("messageType", messageType) } }
+    val messageType: Int? get() = arguments?.getSerializable("messageType") as Int?
 
     /**
      * Holds the most recent PagingData emitted by noticeList, so the read-state observer can
@@ -66,15 +72,15 @@ class MessageDescFragment(val messageType: Int? = 0) :
 
         // 已读通知回来后，把列表中对应的消息标记为已读
         viewModel?.getNoticeReadLiveData()?.observe(this) {
-            // Re-submits the last cached paging snapshot, setting has_read to 1 on the bean whose
-            // uuid matches the one just reported read. The bean is changed in place, so the list
-            // updates without a reload.
+            // Re-submits the last cached paging snapshot, with a copy whose has_read is 1 for the
+            // bean whose uuid matches the one just reported read. The copy differs from the shown
+            // bean, so the row redraws without a reload; the mapped snapshot is kept so a later read
+            // keeps this one.
             binding?.recyclerView?.submitPagingData(this, pagingData?.map { noticeMsgBean ->
                 if (noticeMsgBean?.uuid == it?.uuid) {
-                    noticeMsgBean?.has_read = 1
-                }
-                noticeMsgBean
-            })
+                    noticeMsgBean.copy(has_read = 1)
+                } else noticeMsgBean
+            }.also { data -> pagingData = data })
         }
     }
 
@@ -115,6 +121,8 @@ class MessageDescFragment(val messageType: Int? = 0) :
                     }
 
                     is ItemMessageDescCommunityBinding -> {
+                        // This row's layout takes the notice as bean, not as the adapter's item.
+                        binding.setVariable(BR.bean, bean)
                         binding.titleView.setTextColor(0xFF333333.toInt())
                         binding.contentView.setTextColor(0xFF666666.toInt())
                         binding.nicknameView.setTextColor(0xFF333333.toInt())
@@ -135,6 +143,7 @@ class MessageDescFragment(val messageType: Int? = 0) :
                         }
                     }
                     is ItemMessageDescCombinationBinding -> {
+                        binding.setVariable(BR.bean, bean)
                         binding.communityTitleView.setTextColor(0xFF333333.toInt())
                         binding.contentView.setTextColor(0xFF666666.toInt())
                         binding.digestView.setTextColor(0xFF666F83.toInt())
