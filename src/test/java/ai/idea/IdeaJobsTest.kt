@@ -85,6 +85,18 @@ class IdeaJobsTest {
     }
 
     /** Signs in as the server's seed user and keeps the session where the app keeps it. */
+    /** Subscribes to the server's idea of this id and gives the id of the user's copy. */
+    private fun subscribe(ideaId: String): String {
+        val store = IdeaDetailViewModel()
+        store.ideaId = ideaId
+        store.initData()
+        assertTrue(settle { store.idea.value != null })
+        var myId: String? = null
+        store.subscribeIdea { myId = store.idea.value?.auth?.my_id }
+        assertTrue(settle { myId != null })
+        return myId!!
+    }
+
     private fun signIn(): String {
         val body = OkHttpClient().newCall(Request.Builder()
             .url("http://127.0.0.1:${server.port()}/v1/ft_account_login/login_by_password?login_name=13800000000&password=123456")
@@ -247,13 +259,7 @@ class IdeaJobsTest {
     @Test
     fun editTargetsSheetJoinsTheRows() {
         signIn()
-        val store = IdeaDetailViewModel()
-        store.ideaId = "9003"
-        store.initData()
-        assertTrue(settle { store.idea.value != null })
-        var myId: String? = null
-        store.subscribeIdea { myId = store.idea.value?.auth?.my_id }
-        assertTrue(settle { myId != null })
+        val myId = subscribe("9003")
         val intent = Intent().putExtra("/module_ai_home/IdeaDetailActivity_Id", myId)
         val detail = Robolectric.buildActivity(IdeaDetailActivity::class.java, intent).setup().also { opened += it }.get()
         assertTrue(settle { detail.getViewModel()?.idea?.value != null })
@@ -282,14 +288,7 @@ class IdeaJobsTest {
     @Test
     fun detailOpensOnMyIdea() {
         signIn()
-        val store = IdeaDetailViewModel()
-        store.ideaId = "9002"
-        store.initData()
-        assertTrue(settle { store.idea.value != null })
-        var myId: String? = null
-        store.subscribeIdea { myId = store.idea.value?.auth?.my_id }
-        assertTrue(settle { myId != null })
-
+        val myId = subscribe("9002")
         val intent = Intent().putExtra("/module_ai_home/IdeaDetailActivity_Id", myId)
         val detail = Robolectric.buildActivity(IdeaDetailActivity::class.java, intent).setup().also { opened += it }.get()
         assertTrue("idea shown", settle { detail.getViewModel()?.idea?.value != null })
@@ -303,13 +302,7 @@ class IdeaJobsTest {
     @Test
     fun optionPopupsOpenAtTheTopEnd() {
         signIn()
-        val store = IdeaDetailViewModel()
-        store.ideaId = "9003"
-        store.initData()
-        assertTrue(settle { store.idea.value != null })
-        var myId: String? = null
-        store.subscribeIdea { myId = store.idea.value?.auth?.my_id }
-        assertTrue(settle { myId != null })
+        val myId = subscribe("9003")
         val intent = Intent().putExtra("/module_ai_home/IdeaDetailActivity_Id", myId)
         val detail = Robolectric.buildActivity(IdeaDetailActivity::class.java, intent).setup().also { opened += it }.get()
         assertTrue("three targets", settle { detail.getViewModel()?.idea?.value?.targetMoreOne == true })
@@ -328,13 +321,7 @@ class IdeaJobsTest {
     @Test
     fun assistantAddsATargetToTheOpenIdea() {
         signIn()
-        val store = IdeaDetailViewModel()
-        store.ideaId = "9002"
-        store.initData()
-        assertTrue(settle { store.idea.value != null })
-        var myId: String? = null
-        store.subscribeIdea { myId = store.idea.value?.auth?.my_id }
-        assertTrue(settle { myId != null })
+        val myId = subscribe("9002")
         val intent = Intent().putExtra("/module_ai_home/IdeaDetailActivity_Id", myId)
         val detail = Robolectric.buildActivity(IdeaDetailActivity::class.java, intent).setup().also { opened += it }.get()
         assertTrue(settle { detail.getViewModel()?.idea?.value != null && detail.getViewModel()?.auth?.value != null })
