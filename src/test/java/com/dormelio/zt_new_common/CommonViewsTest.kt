@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Common views: an animator binding run again on its view, the dark options popup's offsets. */
+/** Common views: animator bindings, the dark options popup's offsets. */
 @RunWith(RobolectricTestRunner::class)
 class CommonViewsTest {
 
@@ -27,6 +27,16 @@ class CommonViewsTest {
         ObjectAnimatorBinding(view, 3, 100, 0, null, 90f, 90f)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(550))
         assertEquals(90f, view.rotation, 0f)
+    }
+
+    @Test
+    fun aByPropertyCodeMovesItsBasePropertyFromWhereItStands() {
+        val view = View(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
+        view.translationX = 20f
+        // 106: translationX by 0..50
+        ObjectAnimatorBinding(view, 106, 100, 0, null, 0f, 50f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(70f, view.translationX, 0f)
     }
 
     @Test

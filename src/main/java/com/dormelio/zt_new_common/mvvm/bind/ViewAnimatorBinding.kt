@@ -1,6 +1,7 @@
 package com.dormelio.zt_new_common.mvvm.bind
 
 import android.animation.ObjectAnimator
+import android.util.Property
 import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.databinding.BindingAdapter
@@ -67,7 +68,7 @@ fun ObjectAnimatorBinding(
     val cacheValueTo = valueTo ?: 0F
     // The property codes are: 0–2 x/y/z, 3–5 rotation/rotationX/rotationY, 6–8 translationX/Y/Z,
     // 9–10 scaleX/Y, 11 alpha, and 12 both scales at once. Adding 100 to codes 0–11 picks the same
-    // name with a "By" suffix.
+    // name with a "By" suffix, which moves that property by valueFrom..valueTo from its current value.
     when (propertyCode) {
         //移动
         0 -> {
@@ -81,8 +82,7 @@ fun ObjectAnimatorBinding(
                 "x"
             )
         }
-        // ObjectAnimator resolves a setter from the property name, so "xBy" needs a setXBy(float)
-        // method on the view's class.
+        // View has no setXBy(float): startAnimator animates "x" from x + valueFrom to x + valueTo.
         100 -> {
             startAnimator(
                 view,
@@ -387,7 +387,11 @@ private fun startAnimator(
     repeatMode: Int,
     propertyName: String
 ) {
-    val objectAnimator = ObjectAnimator.ofFloat(view, propertyName, valueFrom, valueTo).apply {
+    // A "By" name animates its base property, offset by the value it has when the animation starts.
+    val baseName = propertyName.removeSuffix("By")
+    val current = if (baseName == propertyName) 0f
+    else Property.of(View::class.java, Float::class.javaObjectType, baseName).get(view)
+    val objectAnimator = ObjectAnimator.ofFloat(view, baseName, current + valueFrom, current + valueTo).apply {
         //动画持续时间、重复次数、重复模式
         this.duration = duration
         // Repeat count counts the runs after the first one. A value of 3 plays four times, so the
