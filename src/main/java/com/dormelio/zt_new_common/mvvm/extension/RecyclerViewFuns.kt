@@ -110,7 +110,9 @@ fun <M : Any> RecyclerView.setupDragAndSwipe(
         }
 
         override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
-            adapter?.notifyItemRemoved(viewHolder.bindingAdapterPosition)
+            // The swiped row leaves the adapter's data; submitting the shorter list notifies the removal.
+            val position = viewHolder.bindingAdapterPosition
+            dataAdapter?.run { submitList(currentList.filterIndexed { index, _ -> index != position }) }
         }
 
         override fun isLongPressDragEnabled(): Boolean {
