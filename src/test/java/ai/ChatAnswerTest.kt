@@ -27,6 +27,9 @@ import com.blankj.utilcode.util.SPUtils
 import start.StartFlow
 import stubserver.StubServer
 import app.helper.ViewModels
+import ai.chat.ChatStreamManager
+import com.zalvarex.ai_shared.model.EventSourceMessage
+import com.zalvarex.ai_shared.service.ChatService
 
 /**
  * A question sent from the AI home's input panel is answered over the chat stream of the
@@ -57,8 +60,8 @@ class ChatAnswerTest {
         server.stop()
     }
 
-    private fun settle(done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 15_000
+    private fun settle(timeoutMs: Long = 15_000, done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + timeoutMs
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -94,5 +97,21 @@ class ChatAnswerTest {
         assertTrue(shown.toString(), shown.any { it.contains("星河科技近期走势如何") })
         assertTrue(shown.toString(), shown.any { it.contains("星河科技") && it.contains("最新价") })
         assertEquals(chat.events.value!!.size, recycler.adapter!!.itemCount)
+    }
+
+    /** With the server out of reach every attempt fails: after the last one the stream reports the error, not an end. */
+    @Test
+    fun streamThatNeverConnectsEndsInAnError() {
+        val closed = java.net.ServerSocket(0).use { it.localPort }
+        System.setProperty(AppConfig.SERVER_PROPERTY, "http://127.0.0.1:$closed/")
+        var ended: String? = null
+        ChatStreamManager.getInstance().initService(false).parseEventStreamWithCallback("星河科技近期走势如何", "{}", object : ChatService.ChatStreamCallback {
+            override fun onMessage(message: EventSourceMessage) {}
+            override fun onComplete(chatId: String?) { ended = "complete" }
+            override fun onError(error: Exception, chatId: String?) { ended = "error: $error" }
+        })
+        // 11 attempts, 55 s of back-off between them
+        assertTrue(settle(80_000) { ended != null })
+        assertTrue(ended!!, ended!!.startsWith("error: java.net.ConnectException"))
     }
 }

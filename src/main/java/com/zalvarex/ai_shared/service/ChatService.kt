@@ -205,11 +205,12 @@ class ChatService private constructor() {
             } catch (e: Exception) {
                 // Only timeouts and I/O errors are retried, with a linear back-off, so the third
                 // retry waits 3 s. Cancellation and server errors are rethrown. With maxRetries =
-                // 10 and the <= check, at most 11 attempts are made. After that the loop ends and
-                // the flow completes without an error.
+                // 10 and the <= check, at most 11 attempts are made. The last attempt's error is
+                // rethrown, so the caller gets onError.
                 when (e) {
                     is SocketTimeoutException, is ConnectTimeoutException, is IOException -> {
                         retryCount++
+                        if (retryCount > maxRetries) throw e
                         delay(retryCount * 1000L)
                     }
 
