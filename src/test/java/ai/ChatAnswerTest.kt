@@ -28,8 +28,14 @@ import start.StartFlow
 import stubserver.StubServer
 import app.helper.ViewModels
 import ai.chat.ChatStreamManager
+import com.zalvarex.ai_shared.AndroidNuiBridge
+import com.zalvarex.ai_shared.AndroidStorage
 import com.zalvarex.ai_shared.model.EventSourceMessage
 import com.zalvarex.ai_shared.service.ChatService
+import com.zalvarex.ai_shared.video.AliTtsManager
+import com.zalvarex.ai_shared.video.AliyunTokenService
+import com.zalvarex.ai_shared.video.IAudioPlayer
+import org.robolectric.RuntimeEnvironment
 
 /**
  * A question sent from the AI home's input panel is answered over the chat stream of the
@@ -113,5 +119,44 @@ class ChatAnswerTest {
         // 11 attempts, 55 s of back-off between them
         assertTrue(settle(80_000) { ended != null })
         assertTrue(ended!!, ended!!.startsWith("error: java.net.ConnectException"))
+    }
+
+    /**
+     * A player as AudioTrackPlayer plays: it ends once the speech is all sent, and one stopped in
+     * its tail reports its end too, from its render thread, before it plays again.
+     */
+    private class Player : IAudioPlayer {
+        @Volatile var starts = 0
+        private var playing = false
+        private var stopped: Thread? = null
+        private var ended: () -> Unit = {}
+        override fun setOnPlayCompletedListener(listener: () -> Unit) { ended = listener }
+        override fun setFinishSend(finish: Boolean) { if (finish && playing) { playing = false; ended() } }
+        override fun enqueueData(data: ByteArray) {}
+        override fun start() { stopped?.join(); if (!playing) { playing = true; starts++ } }
+        override fun stop() { if (playing) { playing = false; stopped = Thread { Thread.sleep(50); ended() }.apply { start() } } }
+        override fun isRunning() = playing
+    }
+
+    /** An answer read aloud while another plays (ChatAdapter.restartTts): the one stopped does not end the new one. */
+    @Test
+    fun readingAloudIsNotEndedByTheReadingItStopped() {
+        val app = RuntimeEnvironment.getApplication()
+        val player = Player()
+        val tts = AliTtsManager(player, AndroidNuiBridge(app), AndroidStorage(app), "k", AliyunTokenService("id", "secret"))
+        val ended = mutableListOf<String>()
+        tts.onceStartAI("星河科技近期走势如何") { ended += "first" }
+        // (the main looper is left alone here: the speech stand-in ends its task through it)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (player.starts < 1 && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        tts.stopAI()
+        tts.onceStartAI("瑞能新材公司概况") { ended += "second" }
+        while (player.starts < 2 && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        Thread.sleep(300)
+        assertEquals(emptyList<String>(), ended)
+        // it ends when its own playback ends: the stand-in's task ends, so the sending has ended
+        assertTrue(settle { ended.isNotEmpty() })
+        assertEquals(listOf("second"), ended)
+        tts.release()
     }
 }

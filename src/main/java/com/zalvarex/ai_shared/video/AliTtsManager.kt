@@ -28,7 +28,9 @@ class AliTtsManager (
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     private val currentGeneration = atomic(0)
-    private var oncePlayBack : (() -> Unit)? = null
+    // The generation the player was last started for; its end belongs to that generation.
+    @Volatile private var playGeneration = 0
+    @Volatile private var oncePlayBack : (() -> Unit)? = null
     private var cachedToken: String = ""
     private var tokenExpireTime: Long = 0L
     private val textChannel = Channel<TtsTask>(capacity = Channel.UNLIMITED)
@@ -52,6 +54,8 @@ class AliTtsManager (
 
     init {
         audioPlayer.setOnPlayCompletedListener {
+            // A player stopped by stopAI may still report its end; it ends nothing started since.
+            if (playGeneration != currentGeneration.value) return@setOnPlayCompletedListener
             scope.launch{
                 isTtsPlaying.value = false // 告诉 UI：喇叭彻底冷却了！
                 // Invoked after isTtsPlaying is cleared, so the callback sees playback as
@@ -205,6 +209,7 @@ class AliTtsManager (
                             // during the token fetch.
                             if (isNuiStarted.value && currentGeneration.value == taskGeneration) {
                                 audioPlayer.start()
+                                playGeneration = taskGeneration
 
                                 // Sent on a separate coroutine so the loop keeps receiving tasks
                                 // while long text is sent.
@@ -245,8 +250,8 @@ class AliTtsManager (
 
     fun onceStartAI(text: String, callback:()->Unit){
         if (text.isEmpty()) return
-        // One-shot callback: it runs on the next play completion, then is cleared; startAI or
-        // stopAI also clears it.
+        // One-shot callback: it runs on the next play completion of this generation, then is
+        // cleared; startAI or stopAI also clears it.
         oncePlayBack = callback
         scope.launch {
             textChannel.send(TtsTask(text,true))
