@@ -137,4 +137,34 @@ class IdeaFlowTest : AiScreenTest() {
         val started = generateSequence { shadowOf(flow.app).nextStartedActivity }.map { it.component?.className }.toList()
         assertEquals(listOf(StartFlow.HOME), started)
     }
+
+    /** A finger on a store idea's target row, off its targets: a tap opens the idea once, a swipe opens nothing. */
+    @Test
+    fun targetRowTapOpensTheIdeaOnceAndASwipeNothing() {
+        flow.signIn(base, "13800000000", "123456")
+        flow.launch(StartFlow.HOME, null)
+        assertTrue(flow.tap(R.id.idea_store_button, "策略广场 更多"))
+        val store = opens("com.dormelio.module_home_ai.ui.activity.IdeaStoreActivity")
+        assertTrue(flow.settle(5000) { store.findViewById<RecyclerView>(R.id.idea_list).childCount > 0 })
+        val row = store.findViewById<View>(R.id.hsv_target_list)
+        repeat(10) { if (row.rootView.isLayoutRequested) flow.advance(java.time.Duration.ofMillis(16)) }
+        val shown = android.graphics.Rect().also { row.getGlobalVisibleRect(it) }
+        // the row's end: its one target sits at its start
+        val x = shown.right - 20f
+        val y = shown.exactCenterY()
+        fun finger(moves: Int) {
+            val down = android.os.SystemClock.uptimeMillis()
+            fun send(action: Int, dx: Float, t: Long) =
+                row.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + t, action, x - dx, y, 0))
+            send(android.view.MotionEvent.ACTION_DOWN, 0f, 0)
+            for (i in 1..moves) send(android.view.MotionEvent.ACTION_MOVE, i * 40f, i * 20L)
+            send(android.view.MotionEvent.ACTION_UP, moves * 40f, moves * 20L + 20)
+            flow.settle(300)
+        }
+        fun started() = generateSequence { shadowOf(flow.app).nextStartedActivity }.map { it.component?.className }.toList()
+        finger(0)
+        assertEquals(listOf(IdeaDetailActivity::class.java.name), started())
+        finger(8)
+        assertEquals(emptyList<String>(), started())
+    }
 }

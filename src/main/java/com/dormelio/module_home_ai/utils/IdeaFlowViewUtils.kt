@@ -2,6 +2,7 @@ package com.dormelio.module_home_ai.utils
 
 import android.annotation.SuppressLint
 import android.graphics.drawable.GradientDrawable
+import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
 import androidx.core.view.isGone
@@ -27,12 +28,12 @@ import app.ext.isValidText
 object IdeaFlowViewUtils {
 
     /**
-     * Returning true consumes every touch on the scroll area, so the scroll view never handles it
-     * and each event runs onClick.
+     * Every touch on the scroll area goes on to the scroll view, so it scrolls; the detector runs
+     * onClick once for a tap.
      */
-    private fun handleTouch(onClick: () -> Unit, view: View, event: MotionEvent): Boolean {
-        onClick.invoke()
-        return true
+    private fun handleTouch(tapDetector: GestureDetector, view: View, event: MotionEvent): Boolean {
+        tapDetector.onTouchEvent(event)
+        return false
     }
 
     private fun bindItem(
@@ -106,7 +107,13 @@ object IdeaFlowViewUtils {
             else -> 439710719
         }
 
-        binding.targetScroll.setOnTouchListener { v, event -> handleTouch(onClick, v, event) }
+        val tapDetector = GestureDetector(binding.root.context, object : GestureDetector.SimpleOnGestureListener() {
+            override fun onSingleTapUp(e: MotionEvent): Boolean {
+                onClick.invoke()
+                return true
+            }
+        })
+        binding.targetScroll.setOnTouchListener { v, event -> handleTouch(tapDetector, v, event) }
 
         val adapter = SimpleAdapter<String, ViewDataBinding>(R.layout.item_idea_target)
         adapter.setOnBindItemListener(
