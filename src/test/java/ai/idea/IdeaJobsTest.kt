@@ -126,6 +126,16 @@ class IdeaJobsTest {
         assertEquals(0xFF666666.toInt(), activity.findViewById<TextView>(R.id.tv_group1).currentTextColor)
     }
 
+    /** A group tab tapped while the store's list can't come (no network): nothing to scroll to, the tab is chosen. */
+    @Test
+    fun groupTabWithoutTheList() {
+        System.setProperty(AppConfig.SERVER_PROPERTY, "http://127.0.0.1:${java.net.ServerSocket(0).use { it.localPort }}/")
+        val activity = open(IdeaStoreActivity::class.java)
+        repeat(25) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        activity.findViewById<View>(R.id.ll_group3).performClick()
+        assertEquals(0xFF3573FF.toInt(), activity.findViewById<TextView>(R.id.tv_group3).currentTextColor)
+    }
+
     /** An idea written on the create screen shows among my ideas, under "mine" and not under "subscribed". */
     @Test
     fun createdIdeaShowsInMyIdeas() {

@@ -140,10 +140,10 @@ class IdeaStoreActivity : ToolbarActivity<ActivityIdeaStoreBinding, IdeaStoreVie
         }
 
         val adapter = binding?.ideaList?.adapter as SimpleAdapter<IdeaBean>
-        // indexOfFirst gives -1 when no item of this group shows a title; that -1 is passed to
-        // scrollToTop unchanged.
+        // indexOfFirst gives -1 when no item of this group shows a title, as before the list has
+        // come; then nothing scrolls.
         val index = adapter.currentList.indexOfFirst { it.group == group && it.showTitle }
-        binding?.ideaList?.scrollToTop(index)
+        binding?.ideaList?.scrollToTop(index.takeIf { it >= 0 })
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
