@@ -7,10 +7,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util.UserPrefs
+import cache.CacheType
+import cache.DataCache
 import com.dormelio.common.common.UserUtils
 import com.dormelio.lib_ws.GGWebSocketUtils
 import com.dormelio.moudle_market.R
+import com.dormelio.moudle_market.adapter.OptTypeAdapter
 import com.dormelio.moudle_market.ui.fragment.OptNewTypeFragment
+import com.dormelio.zt_new_common.bean.StockDataBean
 import config.AppConfig
 import dialog.DialogUtils
 import org.junit.After
@@ -93,5 +97,37 @@ class OptTypeListTest {
         val pull = find(page).filterIsInstance<com.scwang.smartrefresh.layout.SmartRefreshLayout>().first()
         pull.autoRefresh()
         assertTrue(flow.settle(3000) { pull.state == com.scwang.smartrefresh.layout.constant.RefreshState.None })
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun openStockPage(): View {
+        flow.launch(StartFlow.HOME, null)
+        assertTrue(flow.tap(com.dormelio.modele_home_ai.R.id.market_button, "行情"))
+        flow.settle(5000) { flow.activityRequested() }
+        val market = flow.follow() as AppCompatActivity
+        return fragments(market.supportFragmentManager).filterIsInstance<OptNewTypeFragment>().first { it.isResumed }.requireView()
+    }
+
+    /** With a sort column set, an answer of no stocks on a pull empties the list and its kept copy. */
+    @Test
+    fun sortedListAnsweredWithNoStocksIsEmptied() {
+        StockGroupManager.getInstance().addStock(mapOf("FULL_CODE" to "sh600917"), "-1", "我的自选")
+        StockGroupManager.getInstance().addStock(mapOf("FULL_CODE" to "sz300871"), "-1", "我的自选")
+        val page = openStockPage()
+        val adapter = page.findViewById<RecyclerView>(R.id.rv_my_stock).adapter as OptTypeAdapter
+        assertTrue(flow.settle(10_000) { adapter.currentList.size == 2 })
+        views(page).filterIsInstance<TextView>().first { it.text.startsWith("最新价") }.performClick()
+        flow.settle(1000)
+
+        // the server answers the watch list with no data
+        @Suppress("UNCHECKED_CAST")
+        val routes = StubServer::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(server) as MutableMap<String, Any?>
+        val handler = Class.forName("stubserver.StubServer\$Handler", true, StubServer::class.java.classLoader)
+        routes["v1/ft_mystock/list_app"] = java.lang.reflect.Proxy.newProxyInstance(handler.classLoader, arrayOf(handler)) { _, _, _ -> null }
+        views(page).filterIsInstance<com.scwang.smartrefresh.layout.SmartRefreshLayout>().first().autoRefresh()
+
+        fun kept() = DataCache.getInstance().getObject("SAVE_DATA_OPT_STOCK" + UserUtils.getAccountId(), object : CacheType<List<StockDataBean>>() {})
+        assertTrue("kept: ${kept()?.map { it.sec_id }}", flow.settle(5000) { adapter.currentList.isEmpty() && kept()?.isEmpty() == true })
     }
 }

@@ -329,7 +329,7 @@ public class OptTypeViewModel extends RefreshViewModel {
                             DialogUtils.dismissLoading();
 
                             //数据异常或者排序后数据问题
-                            if (marketViewModel.marketTitle == null ||
+                            if (dataBeans == null || marketViewModel.marketTitle == null ||
                                     marketViewModel.stockList.isEmpty() ||
                                     marketViewModel.stockList.size() != dataBeans.size()) {
 
