@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util.UserPrefs
 import cache.CacheType
@@ -24,6 +25,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import start.StartFlow
 import stock.StockGroupManager
 import stubserver.StubServer
@@ -107,6 +109,33 @@ class OptTypeListTest {
         flow.settle(5000) { flow.activityRequested() }
         val market = flow.follow() as AppCompatActivity
         return fragments(market.supportFragmentManager).filterIsInstance<OptNewTypeFragment>().first { it.isResumed }.requireView()
+    }
+
+    /** Sorted by 最新价, the rows fully on the screen are quoted live: the last of them (not the list's last row) too. */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
+    fun lastFullyVisibleRowIsQuotedAfterSort() {
+        for (code in listOf("sh601100", "sz002141", "sh601174", "sz301287", "sh601248", "sz002305", "sh601322", "sz301403",
+                "sh601396", "sz002469", "sh601470", "sz301519")) {
+            StockGroupManager.getInstance().setNotifyChange(false).addStock(mapOf("FULL_CODE" to code), "-1", "我的自选")
+        }
+        val page = openStockPage()
+        val list = page.findViewById<RecyclerView>(R.id.rv_my_stock)
+        val adapter = list.adapter as OptTypeAdapter
+        assertTrue(flow.settle(10_000) { adapter.currentList.size == 12 })
+        views(page).filterIsInstance<TextView>().first { it.text.startsWith("最新价") }.performClick()
+        // the sorted rows come back with the quotes of the subscription the sort sends
+        assertTrue(flow.settle(10_000) { adapter.currentList.map { it.price!!.toDouble() }.let { it == it.sortedDescending() } })
+        // the page scrolls the sorted list back to its top
+        flow.advance(Duration.ofMillis(200))
+        flow.settle(1000)
+
+        val last = (list.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition()
+        val row = adapter.currentList[last]
+        assertTrue("$last", last in 1 until 11)
+        val moved = "%.2f".format(row.price!!.toDouble() + 0.01)
+        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url("http://127.0.0.1:${server.port()}/v1/stub/move?sec_id=${row.sec_id}&price=$moved").build()).execute().close()
+        assertTrue(row.sec_name, flow.settle(5000) { adapter.currentList[last].price!!.toDouble() == moved.toDouble() })
     }
 
     /** With a sort column set, an answer of no stocks on a pull empties the list and its kept copy. */

@@ -685,8 +685,8 @@ public class OptTypeViewModel extends RefreshViewModel {
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
                 int first = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
                 int last = linearLayoutManager.findLastCompletelyVisibleItemPosition();
-                //最后一个完全可见的是列表末项时，截止到列表长度
-                last = (last + 1) == dataBeanList.size() ? dataBeanList.size() : last;
+                //截止到最后一个完全可见项之后，该项也在请求内
+                last = last + 1;
 
                 for (int i = first; i < Math.min(dataBeanList.size(), last); i++) {
                     // findFirstCompletelyVisibleItemPosition returns -1 when no row is fully
