@@ -212,7 +212,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     /**
      * Order matters. Injection happens before preInit, binding after setContentView so the views
      * exist, and doBusiness after statusBar and inputManager are set. The default status bar color
-     * is applied after doBusiness.
+     * is applied before doBusiness, so a color the subclass sets there stays.
      */
     @SuppressLint("CheckResult")
     @Override
@@ -229,8 +229,8 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         inputManager = (InputMethodManager)
                 this.getSystemService(Context.INPUT_METHOD_SERVICE);
         statusBar = LoadingDialog.with(this);
-        doBusiness(this);
         setStatusBarColor(R.color.colorPrimary);
+        doBusiness(this);
         // Posted, so it runs on a later main-thread message after onCreate returns.
         getWindow().getDecorView().post(this::resetState);
         // Recorded after doBusiness. onResume then calls onLoginSuccess once if the user has
