@@ -1,6 +1,9 @@
 package ai
 
+import app.helper.ViewModels
+import app.util.RouteNavigator
 import com.dormelio.common.ui.activity.WebActivity
+import com.dormelio.common.viewmodel.StateViewModel
 import com.dormelio.modele_home_ai.R
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -63,5 +66,36 @@ class WebPageTest : AiScreenTest() {
         assertEquals("com.dormelio.module_home_ai.ui.activity.IdeaDetailActivity", flow.requestedActivity())
         val detail = flow.follow()!!
         assertEquals("9001", detail.intent.getStringExtra("/module_ai_home/IdeaDetailActivity_Id"))
+    }
+
+    /**
+     * A page opened over the web page by a link leaves the web page its own address: when the
+     * network comes back the web page loads again where the user was, not the other page.
+     */
+    @Test
+    fun theWebPageReloadsItsOwnPageAfterAnotherWasOpenedOverIt() {
+        flow.signIn(base, "13800000000", "123456")
+        flow.launch(StartFlow.HOME, null)
+        assertTrue(flow.tap(R.id.web_button, "网页版"))
+        flow.settle(3000) { flow.activityRequested() }
+        val web = flow.follow() as WebActivity
+        val shadow = shadowOf(web.webView)
+        // the user moves on inside the page
+        shadow.webViewClient.onPageFinished(web.webView, base + "home?tab=2")
+        val network = ViewModels.getApplicationViewModel(StateViewModel::class.java).startPage
+        try {
+            // the network drops; a link opens another web page, and the user comes back
+            network.value = 0
+            RouteNavigator.openWebPage(web, base + "news/detail", "")
+            flow.settle(3000) { flow.activityRequested() }
+            assertTrue(flow.follow() is WebActivity)
+            assertTrue(flow.back())
+            flow.closeFinished()
+            network.value = 1
+            flow.idle()
+            assertEquals(base + "home?tab=2", shadow.lastLoadedUrl)
+        } finally {
+            network.value = 1
+        }
     }
 }

@@ -146,6 +146,7 @@ public class WebActivity extends BaseActivity {
         boolean networkAvailable = state != null && state == 1;
         if (networkAvailable) {
             if (pendingNetworkReload) {
+                webUrl = currentPageUrl;
                 loadWebContent(true);
             }
             pendingNetworkReload = false;
@@ -160,7 +161,7 @@ public class WebActivity extends BaseActivity {
 
     private void syncLocalStorage(Map map) {
         if (map == null || map.isEmpty()) return;
-        Object keyObj = UrlUtils.parseQuery(webUrl).get("tableDetailId");
+        Object keyObj = UrlUtils.parseQuery(currentPageUrl).get("tableDetailId");
         if (keyObj == null) return;
         String keyName = keyObj.toString();
         String value = (String) map.get(keyName);
@@ -215,7 +216,7 @@ public class WebActivity extends BaseActivity {
         JsBridge.getInstance(getSelf())
                 .setNativeListener(new WebShareCallback());
         JsBridge.getInstance(getSelf())
-                .dispatchJsCall(webUrl, args, callback);
+                .dispatchJsCall(currentPageUrl, args, callback);
     }
 
     private void openWirelessSettings(View widget) {
@@ -1204,6 +1205,10 @@ public class WebActivity extends BaseActivity {
 
     WebSaveBean webSaveBean;
 
+    /**
+     * Shared by every web page (the bridge's WebViewClient sets it at each finished page): a page
+     * opened over this one changes it. This page's own address is currentPageUrl.
+     */
     public static String webUrl = "";
 
     private WebActivity getActivity() {
