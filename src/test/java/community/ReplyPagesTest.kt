@@ -14,6 +14,7 @@ import com.dormelio.module_community.databinding.LayoutMoreReplyDetailListBindin
 import com.dormelio.module_community.dialog.VideoReplyListDialog
 import com.dormelio.module_community.ui.act.ArticleDetailAct
 import com.dormelio.module_community.ui.act.MoreReplyDetailListAct
+import com.dormelio.module_community.view.ReplyListOptionDialog
 import com.dormelio.zt_new_common.mvvm.adapter.BaseDataBindingAdapter
 import app.util.UserPrefs
 import config.AppConfig
@@ -154,6 +155,24 @@ class ReplyPagesTest {
         binding.tvSort.performClick()
         assertTrue(settle { rows(binding).first() == "较新的回复" })
         assertEquals(listOf("较新的回复", "较早的回复"), rows(binding))
+    }
+
+    @Test
+    fun theCommentsOptionsOpenBesideItsMoreIcon() {
+        login()
+        val postId = newPost("选项帖子")
+        val main = reply(postId, "主评论")
+        val (activity, binding) = openMoreReplies(postId, main)
+        assertTrue(settle { binding.tvContent.text.toString() == "主评论" })
+
+        // the more icon sits at the row's right end: the menu opens to its left, its arrow on the right
+        binding.ivMore.performClick()
+        val dialog = { activity.supportFragmentManager.fragments.filterIsInstance<ReplyListOptionDialog>().firstOrNull() }
+        assertTrue(settle { dialog()?.binding != null })
+        val menu = dialog()!!.binding!!
+        assertEquals(android.view.View.VISIBLE, menu.layoutTopRight.visibility)
+        assertEquals(android.view.View.GONE, menu.layoutTopLeft.visibility)
+        assertEquals(android.view.Gravity.END, dialog()!!.dialog!!.window!!.attributes.gravity and android.view.Gravity.END)
     }
 
     @Test

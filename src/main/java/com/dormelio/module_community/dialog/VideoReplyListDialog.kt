@@ -405,7 +405,7 @@ class VideoReplyListDialog : BaseRefreshDialog<DialogVidoeAllReplayBinding, Arti
         // 10 dp.
         val topOffset = location[1] - BarUtils.getStatusBarHeight() + DensityUtils.dp2px(10)
 
-        val dialog = ReplyListOptionDialog(isPerson, topOffset, false, false).also {
+        val dialog = ReplyListOptionDialog(isPerson, topOffset, false, false, location[0]).also {
             it.setOptionListener(object : ReplyListOptionDialog.ReplyOptionListener {
                 override fun onDelete() {
                     DialogUtils.showConfirmDialog(getHostActivity(), "删除后将清除该帖子和相关数据，确认删除吗？", "确认", "取消") { clickedView ->

@@ -21,17 +21,16 @@ class ReplyListOptionDialog(
     private val isOwner: Boolean,
     private val topOffset: Int,
     private val isCommentPinned: Boolean,
-    private val isPostPinned: Boolean
+    private val isPostPinned: Boolean,
+    // 水平锚点位置：锚点在屏幕上的 x
+    private val anchorX: Int
 ) : BaseDialog<PopupWindowMoreSettingBinding, ViewModel>() {
-
-    // 水平锚点位置，未被赋值时为 0
-    private var anchorX = 0
 
     // 根据锚点位置决定气泡方向
     private val isAbove = topOffset < ScreenUtils.getScreenHeight() * 0.7
     /**
-     * Evaluated once at construction with anchorX still 0, so on any screen wider than the window
-     * this is false.
+     * True when the room right of the anchor is narrower than the window: the window then ends
+     * at the anchor's side instead of starting there.
      */
     private val isRight = ScreenUtils.getScreenWidth() - anchorX < getWindowWidth()
     private val margin = SizeUtils.dp2px(5) // 垂直间距
@@ -110,7 +109,7 @@ class ReplyListOptionDialog(
     override fun getWindowWidth() = SizeUtils.dp2px(184)
 
     override fun getWindowX(): Int? {
-        // With anchorX 0 and 3x density, x is 0 - 69 = -69, which is clamped to 0.
+        // Measured from the right edge when isRight (gravity END); a negative x is clamped to 0.
         val x = (if (isRight) ScreenUtils.getScreenWidth() - anchorX else anchorX) - SizeUtils.dp2px(23)
         return if (x > 0) x else 0
     }

@@ -638,7 +638,7 @@ class MoreReplyDetailListAct :
         }
         val location = IntArray(2)
         anchorView?.getLocationOnScreen(location)
-        val dialog = ReplyListOptionDialog(isAuthor, y, false, false)
+        val dialog = ReplyListOptionDialog(isAuthor, y, false, false, location[0])
         dialog.setOptionListener(object : ReplyListOptionDialog.ReplyOptionListener {
             override fun onDelete() {
                 val act = this@MoreReplyDetailListAct
