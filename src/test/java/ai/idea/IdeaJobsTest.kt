@@ -97,6 +97,12 @@ class IdeaJobsTest {
         return myId!!
     }
 
+    /** The detail screen on my copy of an idea, its id given as the route extra. */
+    private fun openDetail(myId: String): IdeaDetailActivity {
+        val intent = Intent().putExtra("/module_ai_home/IdeaDetailActivity_Id", myId)
+        return Robolectric.buildActivity(IdeaDetailActivity::class.java, intent).setup().also { opened += it }.get()
+    }
+
     private fun signIn(): String {
         val body = OkHttpClient().newCall(Request.Builder()
             .url("http://127.0.0.1:${server.port()}/v1/ft_account_login/login_by_password?login_name=13800000000&password=123456")
@@ -270,8 +276,7 @@ class IdeaJobsTest {
     fun editTargetsSheetJoinsTheRows() {
         signIn()
         val myId = subscribe("9003")
-        val intent = Intent().putExtra("/module_ai_home/IdeaDetailActivity_Id", myId)
-        val detail = Robolectric.buildActivity(IdeaDetailActivity::class.java, intent).setup().also { opened += it }.get()
+        val detail = openDetail(myId)
         assertTrue(settle { detail.getViewModel()?.idea?.value != null })
 
         detail.getBinding()!!.editButton.performClick()
@@ -299,8 +304,7 @@ class IdeaJobsTest {
     fun detailOpensOnMyIdea() {
         signIn()
         val myId = subscribe("9002")
-        val intent = Intent().putExtra("/module_ai_home/IdeaDetailActivity_Id", myId)
-        val detail = Robolectric.buildActivity(IdeaDetailActivity::class.java, intent).setup().also { opened += it }.get()
+        val detail = openDetail(myId)
         assertTrue("idea shown", settle { detail.getViewModel()?.idea?.value != null })
         assertTrue(!detail.getViewModel()!!.idea.value!!.isTop())
 
@@ -313,8 +317,7 @@ class IdeaJobsTest {
     fun optionPopupsOpenAtTheTopEnd() {
         signIn()
         val myId = subscribe("9003")
-        val intent = Intent().putExtra("/module_ai_home/IdeaDetailActivity_Id", myId)
-        val detail = Robolectric.buildActivity(IdeaDetailActivity::class.java, intent).setup().also { opened += it }.get()
+        val detail = openDetail(myId)
         assertTrue("three targets", settle { detail.getViewModel()?.idea?.value?.targetMoreOne == true })
         fun shown(type: Class<*>) = detail.supportFragmentManager.fragments.firstOrNull { type.isInstance(it) && (it as DialogFragment).dialog?.isShowing == true } as DialogFragment?
 
@@ -332,8 +335,7 @@ class IdeaJobsTest {
     fun assistantAddsATargetToTheOpenIdea() {
         signIn()
         val myId = subscribe("9002")
-        val intent = Intent().putExtra("/module_ai_home/IdeaDetailActivity_Id", myId)
-        val detail = Robolectric.buildActivity(IdeaDetailActivity::class.java, intent).setup().also { opened += it }.get()
+        val detail = openDetail(myId)
         assertTrue(settle { detail.getViewModel()?.idea?.value != null && detail.getViewModel()?.auth?.value != null })
 
         AiActionRouter.route("创意工坊详情页", "I100006", """{"topic_id":"$myId","sec_name":"星河科技","sec_id":"600917.SH"}""")
