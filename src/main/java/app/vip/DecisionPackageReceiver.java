@@ -40,9 +40,10 @@ public class DecisionPackageReceiver {
             public void onSuccess(String response) {
                 int code;
                 try {
-                    code = new JSONObject(response).optInt("code", -1);
+                    code = new JSONObject(response).getInt("code");
                 } catch (Exception e) {
-                    code = -1;
+                    onFailure(String.valueOf(e.getMessage()));
+                    return;
                 }
                 if (code == 0) {
                     ToastUtils.showShort("已领取" + packageName);
