@@ -20,6 +20,7 @@ import com.dormelio.module_center.R
 import com.dormelio.module_center.databinding.ItemMessageDescCommunityBinding
 import com.dormelio.module_center.ui.act.AppSettingActivity
 import com.dormelio.module_center.ui.act.MessageCenterActivity
+import com.dormelio.module_center.ui.act.MessageDescForCommunityAct
 import com.dormelio.module_center.ui.act.MessageSettingActivity
 import com.dormelio.module_center.ui.act.ProblemFeedBackActivity
 import com.dormelio.module_center.ui.act.UserCenterActivity
@@ -195,6 +196,27 @@ class CenterJobsTest {
         assertEquals(View.VISIBLE, dot().visibility)
         row()!!.performClick()
         assertTrue(settle { dot().visibility != View.VISIBLE })
+    }
+
+    @Test
+    fun communityMessagesRestoredKeepTheSelectedTabsType() {
+        // 江边观潮 follows the demo user and comments on one of the demo user's posts
+        UserUtils.saveUserInfo(post("v1/ft_account_login/login_by_password", mapOf("login_name" to "13900000001", "password" to "123456")).getJSONObject("data"), 1)
+        post("v1/ft_community_posts/favor", mapOf("token" to UserUtils.getToken(), "target_id" to "10001", "target_type" to "1", "type" to "1"))
+        val all = post("v1/ft_community_posts/list_latest", mapOf("rows" to "20")).getJSONObject("data").getJSONArray("records")
+        val mine = (0 until all.length()).map { all.getJSONObject(it) }.first { it.getString("summary").contains("新手定投一年") }
+        post("v1/ft_community_posts/reply", mapOf("token" to UserUtils.getToken(), "posts_id" to mine.getString("id"), "content" to "坚持就好"))
+        login()
+        val first = Robolectric.buildActivity(MessageDescForCommunityAct::class.java).setup().visible()
+        first.get().findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(1, false)
+        assertTrue(settle { first.get().supportFragmentManager.findFragmentByTag("f1") != null })
+        // the process dies with 被评论 selected: the system makes its fragment again from the saved state
+        val saved = Bundle()
+        first.saveInstanceState(saved).pause().stop().destroy()
+        val activity = Robolectric.buildActivity(MessageDescForCommunityAct::class.java).setup(saved).visible().get()
+        val list = { activity.supportFragmentManager.findFragmentByTag("f1")?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
+        assertTrue(settle { list()?.let { texts(it).contains("坚持就好") } == true })
+        assertFalse(texts(list()!!).contains("关注了你"))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.dormelio.module_center.ui.fgt
 
+import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
 import binding.BR
 import com.dormelio.common.ui.view.XLayout
@@ -15,8 +16,15 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
  * 社区消息: the notices of one tab (its position is the view model's type index); tapping a row
  * marks it read.
  */
-class MessageCommunityFgt(private val position: Int = 0) :
+class MessageCommunityFgt(position: Int = 0) :
     RefreshFragment<FgtMessageDescForCommunityBinding, MessageDescForCommunityVM>() {
+
+    // Kept in the arguments, which the system gives back to the fragment it makes again.
+    init {
+        arguments = bundleOf("position" to position)
+    }
+
+    private val position get() = arguments?.getInt("position") ?: 0
 
     override fun getLayoutId(): Int = R.layout.fgt_message_desc_for_community
 
