@@ -222,6 +222,26 @@ class MarketListsTest {
         assertTrue(rate, rate.endsWith(String.format("%.2f%%", Math.abs(row.get("main_direction_rate").asDouble))))
     }
 
+    /** 沪深's 主力资金 tab: 主力强度 opens its explanation, which keeps its title when the page is made again. */
+    @Test
+    fun mainStrengthExplanationOutlivesRecreation() {
+        val list = overview("沪深").requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val adapter = list.adapter as NewHuShenListAdapter
+        assertTrue("fund tabs", settle { adapter.currentList.any { it.itemType == 7 && it.isFund } })
+        val tabsAt = adapter.currentList.indexOfFirst { it.itemType == 7 && it.isFund }
+        (list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(tabsAt, 0)
+        flow.idle()
+        find(DataBindingUtil.getBinding<RecyclerHsItemTabLayoutBinding>(list.findViewHolderForAdapterPosition(tabsAt)!!.itemView)!!.magicIndicator, "主力资金")!!.performClick()
+        val fund = { list.show(5)?.let { DataBindingUtil.getBinding<RecyclerHsItemFundLayoutBinding>(it) } }
+        assertTrue("main money", settle { fund()?.fundSummary?.firstLabel?.text?.toString() == "主力流入" })
+        fund()!!.fundSummary.secondLabel.performClick()
+        flow.idle()
+        market.recreate()
+        flow.idle()
+        val shown = flow.dialogs().flatMap { texts(it.window!!.decorView) }
+        assertTrue(shown.toString(), shown.contains("主力强度"))
+    }
+
     private fun fundRows(list: RecyclerView): List<Pair<String, String>> = (0 until list.childCount).map {
         val row = DataBindingUtil.getBinding<MarketChildFundsItemLayoutBinding>(list.getChildAt(it))!!
         row.tvName.text.toString() to row.tvCode.text.toString()
