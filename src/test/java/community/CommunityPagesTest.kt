@@ -25,7 +25,7 @@ import start.StartFlow
  * fans; a topic followed from its link, then listed under the followed topics; the topic list's search
  * and classifies; the own ID card's settings; the video cutter handing the cut to the video editor; the
  * latest list's sort menu and its order by the latest comment, the rank tab's boards, its hot topics and one joined
- * from there; a topic's sort menu and its stocks.
+ * from there; a topic's sort menu, its stocks, and its tabs' posts when the page is made again.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommunityPagesTest : CommunityScreenTest() {
@@ -213,6 +213,26 @@ class CommunityPagesTest : CommunityScreenTest() {
         assertTrue(settle { flow.dialogs().isNotEmpty() })
         assertTrue(flow.tapText("最新评论"))
         assertTrue(settle { sort.text.toString() == "最新评论" })
+    }
+
+    @Test
+    fun aTopicsHotAndLatestTabsListItsPostsAgainWhenThePageIsMadeAgain() {
+        flow.signIn(base, "13800000000", "123456")
+        val home = flow.launch(StartFlow.HOME, null)
+        PortfolioNavigator.getInstance(0).dispatch("300006", null, "502", null, null, null, null, home)
+        var topic = followRoute()
+        fun shows(tab: Int): Boolean {
+            topic.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).getTabAt(tab)!!.select()
+            return settle { postTexts(topic.window.decorView).any { it.contains("瑞能新材今天放量") } }
+        }
+        assertTrue(shows(0) && shows(1))
+        // the system makes the page and its tabs again: each tab still lists the topic's post
+        topic.recreate()
+        flow.idle()
+        topic = flow.top()!!
+        assertTrue(settle { texts(topic.window.decorView).contains("新能源周期") })
+        assertTrue("latest", shows(1))
+        assertTrue("hot", shows(0))
     }
 
     @Test

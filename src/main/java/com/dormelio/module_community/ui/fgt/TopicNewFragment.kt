@@ -1,5 +1,6 @@
 package com.dormelio.module_community.ui.fgt
 
+import androidx.core.os.bundleOf
 import com.dormelio.common.ui.view.XLayout
 import com.dormelio.module_community.R
 import com.dormelio.module_community.adapter.CommunityPostPagingAdapter
@@ -18,11 +19,19 @@ import model.EtfBestBean
 /**
  * A topic's posts, newest first or by the latest comment as the page's sort label picks (a tab of TopicDetailsActivity).
  */
-class TopicNewFragment(private val topicId: Int? = null) : RefreshFragment<FmPostListBinding, PostListViewModel>() {
+class TopicNewFragment(topicId: Int? = null) : RefreshFragment<FmPostListBinding, PostListViewModel>() {
 
+    // Kept in the arguments, which the system gives back to the fragment it makes again.
+    init {
+        arguments = bundleOf("topic_id" to topicId)
+    }
+
+    private val topicId get() = arguments?.get("topic_id") as Int?
+
+    // this.topicId, the argument: in this initializer the bare name is the constructor's parameter
     private val pagingAdapter by lazy {
         CommunityPostPagingAdapter(mActivity, viewLifecycleOwner, viewModel?.getPagingData { page, rows ->
-            CommunityApiHolder.instance.community_api.getTopicPostListPaging(topicId, page, rows, stateViewModel.shareText.value ?: "show_time")
+            CommunityApiHolder.instance.community_api.getTopicPostListPaging(this.topicId, page, rows, stateViewModel.shareText.value ?: "show_time")
                 .data?.records?.mapNotNull { EtfBestBean.fromPost(it) }.orEmpty()
         })
     }
