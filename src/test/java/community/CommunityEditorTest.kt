@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import start.StartFlow
 import java.io.File
 
@@ -111,6 +112,25 @@ class CommunityEditorTest : CommunityScreenTest() {
         assertEquals(false, editor.isFinishing)
         assertEquals(before, post("v1/ft_community_user/list_dyna", mapOf("target_id" to "10002")).getJSONObject("data").getInt("total"))
     }
+
+    /** A question (3) or an answer (4) sent while the server can't be reached. */
+    private fun publishWithoutTheServer(invitationType: Int) {
+        flow.signIn(base, "13900000001", "123456")
+        flow.launch(StartFlow.HOME, null)
+        ARouter.getInstance().build("/module_community/InvitationEditorActivity").withInt("invitation_type", invitationType).navigation()
+        val editor = followRoute() as InvitationEditorActivity
+        assertTrue(settle { editor.supportFragmentManager.findFragmentById(R.id.editor_emoji) != null })
+        editor.findViewById<EditText>(R.id.et_dynamic_content).setText("储能还能涨吗？")
+        server.stop()
+        editor.findViewById<View>(CommonR.id.toolbar_right_text).performClick()
+        // the upload dialog closes with a toast; the editor stays open with the text
+        assertTrue(settle { ShadowDialog.getLatestDialog()?.isShowing == false })
+        assertEquals("系统错误,请再试一次", ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString())
+        assertEquals(false, editor.isFinishing)
+    }
+
+    @Test
+    fun aQuestionThatCannotReachTheServerClosesTheUploadDialogAndSaysSo() = publishWithoutTheServer(3)
 
     @Test
     fun aVoteMadeOnTheVotePageGoesWithThePostAndTakesAVote() {

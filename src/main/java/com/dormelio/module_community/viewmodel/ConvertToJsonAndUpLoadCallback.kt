@@ -189,7 +189,7 @@ internal class ConvertToJsonAndUpLoadCallback(
                                 dialog,
                                 dialog
                             ),
-                            SubscribeErrorHandler(ConvertToJsonAndUpLoadTextOnSubscribe(disposableRef))
+                            SubscribeErrorHandler(ConvertToJsonAndUpLoadTextOnSubscribe(disposableRef, dialog))
                         )
                     // The subscription is handed to the model so it can be disposed with it.
                     model.register(disposableRef.element)
