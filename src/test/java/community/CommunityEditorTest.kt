@@ -29,7 +29,8 @@ import java.io.File
 
 /**
  * Writing a post from the community's home: the editor button opens the post editor, where the text,
- * a stock lit from it and a picture are published; the post then heads the latest list.
+ * a stock lit from it and a picture are published; the post then heads the latest list. A question or
+ * an answer sent while the server can't be reached closes the upload dialog with a toast.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommunityEditorTest : CommunityScreenTest() {
@@ -131,6 +132,9 @@ class CommunityEditorTest : CommunityScreenTest() {
 
     @Test
     fun aQuestionThatCannotReachTheServerClosesTheUploadDialogAndSaysSo() = publishWithoutTheServer(3)
+
+    @Test
+    fun anAnswerThatCannotReachTheServerClosesTheUploadDialogAndSaysSo() = publishWithoutTheServer(4)
 
     @Test
     fun aVoteMadeOnTheVotePageGoesWithThePostAndTakesAVote() {

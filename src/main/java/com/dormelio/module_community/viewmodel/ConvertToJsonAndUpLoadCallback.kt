@@ -215,7 +215,7 @@ internal class ConvertToJsonAndUpLoadCallback(
                                 dialog,
                                 dialog
                             ),
-                            SubscribeErrorHandler(ConvertToJsonAndUpLoadImageOnSubscribe(disposableRef))
+                            SubscribeErrorHandler(ConvertToJsonAndUpLoadImageOnSubscribe(disposableRef, dialog))
                         )
                     model.register(disposableRef.element)
                 }

@@ -62,9 +62,11 @@ internal class ConvertToJsonAndUpLoadImageSubscriber(
     override fun accept(t: BaseResponse<Any>) = published(t, model, 4, dialog, loading, disposableRef)
 }
 
-internal class ConvertToJsonAndUpLoadImageOnSubscribe(private val disposableRef: Ref.ObjectRef<Disposable>) : (Throwable?) -> Unit {
+internal class ConvertToJsonAndUpLoadImageOnSubscribe(private val disposableRef: Ref.ObjectRef<Disposable>, private val dialog: Dialog) : (Throwable?) -> Unit {
     override fun invoke(e: Throwable?) {
         e?.printStackTrace()
+        dialog.dismiss()
+        ToastUtils.showShort("系统错误,请再试一次")
         disposableRef.element?.dispose()
     }
 }
