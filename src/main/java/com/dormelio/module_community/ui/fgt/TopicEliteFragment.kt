@@ -1,5 +1,6 @@
 package com.dormelio.module_community.ui.fgt
 
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import app.ext.SizeUtils
 import com.dormelio.common.ui.view.XLayout
@@ -16,9 +17,16 @@ import com.dormelio.zt_new_common.view.itemDecoration.CenterItemDecoration
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
 class TopicEliteFragment(
-    private val categoryId: Int? = null
+    categoryId: Int? = null
 ) :
     RefreshFragment<FmTopicEliteBinding, TopicEliteViewModel>() {
+
+    // Kept in the arguments, which the system gives back to the fragment it makes again.
+    init {
+        arguments = bundleOf("category_id" to categoryId)
+    }
+
+    private val categoryId get() = arguments?.get("category_id") as Int?
 
     private val activityViewModel: TopicDetailsViewModel by lazy {
         // Receives the scroll direction posted by this fragment's list.
