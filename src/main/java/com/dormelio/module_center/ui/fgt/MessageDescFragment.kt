@@ -2,6 +2,7 @@ package com.dormelio.module_center.ui.fgt
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.paging.PagingData
 import androidx.paging.map
 import androidx.recyclerview.widget.RecyclerView
@@ -37,10 +38,12 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 class MessageDescFragment(messageType: Int? = 0) :
     RefreshFragment<ActMessageDescBinding, MessageDescVM>() {
 
-    // Kept in the arguments, which a fragment the system recreates through the no-arg constructor
-    // gets back.
-    init { arguments = Bundle().apply { putSerializable("messageType", messageType) } }
-    val messageType: Int? get() = arguments?.getSerializable("messageType") as Int?
+    // Kept in the arguments, which the system gives back to the fragment it makes again.
+    init {
+        arguments = bundleOf("messageType" to messageType)
+    }
+
+    val messageType get() = arguments?.get("messageType") as Int?
 
     /**
      * Holds the most recent PagingData emitted by noticeList, so the read-state observer can
